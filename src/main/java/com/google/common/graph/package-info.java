@@ -1,0 +1,10 @@
+/**
+ * Error Prone flags ignored return values of methods declared in this package.
+ */
+@CheckReturnValue
+@j
+package com.google.common.graph;
+
+import com.google.errorprone.annotations.CheckReturnValue;
+
+import javax.annotation.j;

@@ -1,0 +1,18 @@
+package com.microblink.blinkid.entities.recognizers.blinkid.generic;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class DriverLicenseDetailedInfoCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(final Parcel parcel) {
+        // Reading is left to DriverLicenseDetailedInfo's parcel constructor. The 0 fills its int
+        // argument.
+        return new DriverLicenseDetailedInfo(parcel, 0);
+    }
+
+    @Override
+    public final Object[] newArray(final int i) {
+        return new DriverLicenseDetailedInfo[i];
+    }
+}

@@ -1,0 +1,21 @@
+package com.microblink.blinkid.entities.recognizers.blinkid.generic.barcode;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Raw Parcelable.Creator: createFromParcel returns Object, and newArray returns an all-null
+ * BarcodeVehicleClassInfo[] that callers can cast.
+ */
+public final class BarcodeVehicleClassInfoCreator implements Parcelable.Creator {
+    
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        return new BarcodeVehicleClassInfo(parcel, 0);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new BarcodeVehicleClassInfo[i];
+    }
+}

@@ -1,0 +1,5 @@
+package com.microblink.blinkid.entities.settings;
+
+// Marker interface for settings entities
+public interface SettingsMarker {
+}

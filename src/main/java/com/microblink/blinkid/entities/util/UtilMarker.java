@@ -1,0 +1,5 @@
+package com.microblink.blinkid.entities.util;
+
+// Marker interface for utility entities
+public interface UtilMarker {
+}

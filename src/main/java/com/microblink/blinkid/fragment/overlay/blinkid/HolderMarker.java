@@ -1,0 +1,7 @@
+package com.microblink.blinkid.fragment.overlay.blinkid;
+
+/**
+ * Marker with no members; CallbackHolder implements it.
+ */
+interface HolderMarker {
+}

@@ -1,0 +1,7 @@
+package com.microblink.blinkid.fragment.overlay.blinkid.settings.options;
+
+/**
+ * Declares no methods, and the type parameter T is not used inside the interface.
+ */
+public interface SettingOption<T> {
+}

@@ -1,0 +1,29 @@
+package com.microblink.blinkid.view;
+
+import androidx.annotation.M;
+
+import com.microblink.blinkid.hardware.camera.CameraFrameListener;
+
+/**
+ * Listener which is invoked on change of camera state (e.g. when camera becomes active)
+ */
+@M
+public interface CameraStateListener extends CameraFrameListener {
+
+    /**
+     * Called when exceptional state occurs for camera.
+     *
+     * @param throwable the exception that occurred when operating upon camera
+     */
+    void onError(Throwable throwable);
+
+    /**
+     * Called when camera becomes inactive.
+     */
+    void onCameraInactive();
+
+    /**
+     * Called when camera becomes active.
+     */
+    void onCameraActive();
+}

@@ -1,0 +1,15 @@
+package com.microblink.blinkid.view;
+
+import androidx.annotation.M;
+
+/**
+ * Extended listener for state of the camera, which is also informed when camera gets reset.
+ */
+@M
+public interface ExtendedCameraStateListener extends CameraStateListener {
+
+    /**
+     * Called when camera gets reset.
+     */
+    void onCameraReset();
+}

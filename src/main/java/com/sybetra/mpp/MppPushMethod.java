@@ -1,0 +1,7 @@
+package com.sybetra.mpp;
+
+public enum MppPushMethod {
+    ANDROID,
+    IOS,
+    WEB
+}

@@ -1,0 +1,6 @@
+package com.sybetra.mpp;
+
+/* package */ enum OemType {
+    GOOGLE_PAY,
+    SAMSUNG_PAY
+}

@@ -1,0 +1,45 @@
+package de.talrato.android.sofortident.core.di.modules;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.e;
+import dagger.internal.t;
+import dagger.internal.u;
+
+import de.talrato.android.sofortident.core.pages.entry.data.mapper.EntryResponseInfoDialogMapper;
+
+/**
+ * Supplies EntryResponseInfoDialogMapper without inputs. It is the third dependency pulled when
+ * the entry response mapper is assembled.
+ */
+@e
+@t
+@u
+public final class MapperModule_ProvideEntryResponseInfoDialogMapperFactory implements Factory<EntryResponseInfoDialogMapper> {
+  private final MapperModule module;
+
+  public MapperModule_ProvideEntryResponseInfoDialogMapperFactory(MapperModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public EntryResponseInfoDialogMapper get() {
+    return provideEntryResponseInfoDialogMapper(module);
+  }
+
+  public static MapperModule_ProvideEntryResponseInfoDialogMapperFactory create(
+      MapperModule module) {
+    return new MapperModule_ProvideEntryResponseInfoDialogMapperFactory(module);
+  }
+
+  /**
+   * Static form of get(): it asks the module once per call and returns that result unchanged, with
+   * no caching here.
+   */
+  public static EntryResponseInfoDialogMapper provideEntryResponseInfoDialogMapper(
+      MapperModule instance) {
+    EntryResponseInfoDialogMapper infoDialogMapper = instance.provideEntryResponseInfoDialogMapper();
+    Preconditions.b(infoDialogMapper);
+    return infoDialogMapper;
+  }
+}

@@ -1,0 +1,43 @@
+package de.talrato.android.sofortident.core.di.modules;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.e;
+import dagger.internal.t;
+import dagger.internal.u;
+
+import de.talrato.android.sofortident.core.pages.entry.data.mapper.EntryStepsResponseMapper;
+
+/**
+ * The factory says "Step" but the mapper type is EntryStepsResponseMapper. Search for both
+ * spellings when renaming.
+ */
+@e
+@t
+@u
+public final class MapperModule_ProvideEntryStepResponseMapperFactory implements Factory<EntryStepsResponseMapper> {
+  private final MapperModule module;
+
+  public MapperModule_ProvideEntryStepResponseMapperFactory(MapperModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public EntryStepsResponseMapper get() {
+    return provideEntryStepResponseMapper(module);
+  }
+
+  public static MapperModule_ProvideEntryStepResponseMapperFactory create(MapperModule module) {
+    return new MapperModule_ProvideEntryStepResponseMapperFactory(module);
+  }
+
+  /**
+   * Calls the module afresh on each invocation; this result feeds the first argument of the entry
+   * response mapper.
+   */
+  public static EntryStepsResponseMapper provideEntryStepResponseMapper(MapperModule instance) {
+    EntryStepsResponseMapper stepsMapper = instance.provideEntryStepResponseMapper();
+    Preconditions.b(stepsMapper);
+    return stepsMapper;
+  }
+}

@@ -1,0 +1,40 @@
+package de.talrato.android.sofortident.core.pages.eid.entry.domain;
+
+import dagger.internal.Factory;
+import dagger.internal.e;
+import dagger.internal.t;
+import dagger.internal.u;
+
+import de.talrato.android.sofortident.core.pages.eid.domain.EidWorkflow;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies StartEidAuthenticationUseCase. Its only dependency is EidWorkflow, with no repository
+ * involved.
+ */
+@e
+@t
+@u
+public final class StartEidAuthenticationUseCase_Factory implements Factory<StartEidAuthenticationUseCase> {
+  private final Provider<EidWorkflow> eidWorkflowProvider;
+
+  public StartEidAuthenticationUseCase_Factory(Provider<EidWorkflow> eidWorkflowProvider) {
+    this.eidWorkflowProvider = eidWorkflowProvider;
+  }
+
+  @Override
+  public StartEidAuthenticationUseCase get() {
+    // A new use case is created per call from whatever the workflow provider returns.
+    return newInstance(eidWorkflowProvider.get());
+  }
+
+  public static StartEidAuthenticationUseCase_Factory create(
+      Provider<EidWorkflow> eidWorkflowProvider) {
+    return new StartEidAuthenticationUseCase_Factory(eidWorkflowProvider);
+  }
+
+  public static StartEidAuthenticationUseCase newInstance(EidWorkflow eidWorkflow) {
+    return new StartEidAuthenticationUseCase(eidWorkflow);
+  }
+}

@@ -1,0 +1,57 @@
+package de.talrato.android.sofortident.core.pages.eid.nfcdataconfirm.domain.usecase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import de.talrato.android.sofortident.core.pages.eid.nfcdataconfirm.domain.repository.EidNfcDataConfirmRepository;
+import de.talrato.android.sofortident.core.shared.domain.GetCaseIdUseCase;
+
+import javax.inject.Provider;
+
+/**
+ * Builds GetEidNfcTermsAndConditionsUseCase from the same two dependencies as the other use cases
+ * here: the repository and a GetCaseIdUseCase.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class GetEidNfcTermsAndConditionsUseCase_Factory implements Factory<GetEidNfcTermsAndConditionsUseCase> {
+  private final Provider<EidNfcDataConfirmRepository> eidNfcDataConfirmRepositoryProvider;
+
+  private final Provider<GetCaseIdUseCase> getCaseIdUseCaseProvider;
+
+  public GetEidNfcTermsAndConditionsUseCase_Factory(
+      Provider<EidNfcDataConfirmRepository> eidNfcDataConfirmRepositoryProvider,
+      Provider<GetCaseIdUseCase> getCaseIdUseCaseProvider) {
+    this.eidNfcDataConfirmRepositoryProvider = eidNfcDataConfirmRepositoryProvider;
+    this.getCaseIdUseCaseProvider = getCaseIdUseCaseProvider;
+  }
+
+  @Override
+  public GetEidNfcTermsAndConditionsUseCase get() {
+    // Both providers are read on every get(), and no scope is set, so each call returns a new use
+    // case.
+    return newInstance(eidNfcDataConfirmRepositoryProvider.get(), getCaseIdUseCaseProvider.get());
+  }
+
+  public static GetEidNfcTermsAndConditionsUseCase_Factory create(
+      Provider<EidNfcDataConfirmRepository> eidNfcDataConfirmRepositoryProvider,
+      Provider<GetCaseIdUseCase> getCaseIdUseCaseProvider) {
+    return new GetEidNfcTermsAndConditionsUseCase_Factory(eidNfcDataConfirmRepositoryProvider, getCaseIdUseCaseProvider);
+  }
+
+  // Argument order follows the constructor, repository first. Use this to build the use case from
+  // ready instances without providers.
+  public static GetEidNfcTermsAndConditionsUseCase newInstance(
+      EidNfcDataConfirmRepository eidNfcDataConfirmRepository, GetCaseIdUseCase getCaseIdUseCase) {
+    return new GetEidNfcTermsAndConditionsUseCase(eidNfcDataConfirmRepository, getCaseIdUseCase);
+  }
+}

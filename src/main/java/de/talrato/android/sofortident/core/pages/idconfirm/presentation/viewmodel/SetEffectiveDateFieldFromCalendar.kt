@@ -1,0 +1,15 @@
+package de.talrato.android.sofortident.core.pages.idconfirm.presentation.viewmodel
+
+import de.talrato.android.sofortident.core.pages.idconfirm.presentation.DataEditField
+
+/**
+ * Replaces the effective-date field wholesale. CalendarFieldUpdater supplies a field whose errors
+ * are already cleared.
+ */
+internal class SetEffectiveDateFieldFromCalendar(
+    private val field: DataEditField<Long>,
+) : (State.UiState) -> State.UiState {
+    override fun invoke(uiState: State.UiState) = uiState.copy(
+        effectiveDate = field,
+    )
+}

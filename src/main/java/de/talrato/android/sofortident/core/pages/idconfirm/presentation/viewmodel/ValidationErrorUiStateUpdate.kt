@@ -1,0 +1,30 @@
+package de.talrato.android.sofortident.core.pages.idconfirm.presentation.viewmodel
+
+import de.talrato.android.sofortident.core.pages.idconfirm.domain.usecase.ValidateEditFieldsUseCase
+
+/**
+ * Replaces every field's error with the result's value, so errors from an earlier attempt don't
+ * linger. Clears both busy flags so input is accepted again. updateError is left unchanged.
+ */
+internal class ValidationErrorUiStateUpdate(
+    private val result: ValidateEditFieldsUseCase.ValidationResult.Invalid,
+) : (State.UiState) -> State.UiState {
+    override fun invoke(uiState: State.UiState): State.UiState {
+        return uiState.copy(
+            isLoading = false,
+            isSubmitting = false,
+            documentNumber = uiState.documentNumber.copy(
+                error = result.documentNumberError,
+            ),
+            dateOfIssue = uiState.dateOfIssue.copy(
+                error = result.dateOfIssueError,
+            ),
+            effectiveDate = uiState.effectiveDate.copy(
+                error = result.effectiveDateError,
+            ),
+            issuingAuthority = uiState.issuingAuthority.copy(
+                error = result.issuingAuthorityError,
+            ),
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package de.talrato.android.sofortident.core.pages.phoneverification.domain.usecase
+
+import de.talrato.android.sofortident.core.pages.entry.data.repository.DefaultPhoneVerificationRepository
+
+import javax.inject.Inject
+
+/**
+ * Counterpart of IsSecurityCodeRequestedUseCase, and both use the same repository.
+ */
+class SetSecurityCodeRequestedUseCase @Inject constructor(private val phoneVerificationRepository: DefaultPhoneVerificationRepository) {
+    fun launch(value: Boolean) = phoneVerificationRepository.setSecurityCodeRequested(value)
+}

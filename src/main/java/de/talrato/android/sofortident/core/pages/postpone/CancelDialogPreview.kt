@@ -1,0 +1,84 @@
+package de.talrato.android.sofortident.core.pages.postpone
+
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.icons.filled.a_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.PreviewLightDark
+import androidx.compose.ui.unit.A
+import de.talrato.android.sofortident.core.pages.postpone.domain.model.CancelDialogButton
+import de.talrato.android.sofortident.core.pages.postpone.domain.model.CancelDialogOption
+import de.talrato.android.sofortident.core.pages.postpone.domain.model.ContactInfo
+
+/**
+ * PreviewLightDark renders this preview in both light and dark mode, alongside whatever
+ * PreviewThemes adds.
+ */
+@Composable
+@PreviewLightDark
+@PreviewThemes
+private fun CancelDialogPreview() {
+    MaterialTheme {
+        // Dialog host with a no-op dismiss callback
+        A.a({}) {
+            val buttons = listOf(
+                CancelDialogButton("1", "weitermachen"),
+                CancelDialogButton("2", "unterbrechen"),
+            )
+            // One option per Type (CONTACT, SIMPLE, OPTIONAL) so every row variant is rendered.
+            // Only the CONTACT option carries contactOptions, and it is the only checked,
+            // non-crossed-out one, matching selectedOptionId "ZERO".
+            val options = listOf(
+                CancelProcessViewModel.UiCancelOption(
+                    "ZERO",
+                    isChecked = true,
+                    title = "Zero opt",
+                    isCrossedOut = false,
+                    type = CancelDialogOption.Type.CONTACT,
+                    contactOptions = ContactInfo(
+                        email = "ggg@fff.dd",
+                        address = "+39 031 3123456",
+                        additionalText = "Additional text",
+                        hours = "12:00-14:00",
+                        phone = "+123 123 123123123",
+                        emailText = "Send a email",
+                    ),
+                ),
+                CancelProcessViewModel.UiCancelOption(
+                    "FIST",
+                    isChecked = false,
+                    title = "Fist opt",
+                    isCrossedOut = true,
+                    type = CancelDialogOption.Type.SIMPLE,
+                ),
+                CancelProcessViewModel.UiCancelOption(
+                    "SECOND",
+                    isChecked = false,
+                    title = "Second opt",
+                    isCrossedOut = true,
+                    type = CancelDialogOption.Type.OPTIONAL,
+                ),
+            )
+            // Every callback is a no-op, so taps in the preview change nothing; the state shown is
+            // fixed.
+            CancelDialogInternal(
+                uiState = a_2.g0(
+                    CancelProcessViewModel.UiState(
+                        false,
+                        title = "Demo title",
+                        message = "Long demo message for the cancel reaasons dialog",
+                        selectedOptionId = "ZERO",
+                        buttons = buttons,
+                        options = options,
+                    ),
+                ),
+                Modifier,
+                {},
+                {},
+                { _, _ -> },
+                {},
+                {},
+            )
+        }
+    }
+}

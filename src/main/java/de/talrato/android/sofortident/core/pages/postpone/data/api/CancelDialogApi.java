@@ -1,0 +1,28 @@
+package de.talrato.android.sofortident.core.pages.postpone.data.api;
+
+import de.talrato.android.sofortident.core.pages.genericError.api.model.BasicGenericErrorNetworkModel;
+import de.talrato.android.sofortident.core.pages.postpone.data.model.CancelDialogEntity;
+import de.talrato.android.sofortident.core.shared.data.NetworkResponse;
+
+import kotlin.Metadata;
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Path;
+
+@Metadata
+public interface CancelDialogApi {
+  /**
+   * caseId fills the first path segment, relative to the Retrofit base URL. By default Retrofit
+   * percent-encodes the value, so a '/' in it stays within that segment.
+   */
+  @GET("{caseId}/cancel-dialog")
+  @Headers({"Content-Type: application/json"})
+  @Nullable
+  public Object getCancelDialog(@Path("caseId") @NotNull String caseId,
+      @NotNull Continuation<? super NetworkResponse<CancelDialogEntity, BasicGenericErrorNetworkModel>> $completion);
+}

@@ -1,0 +1,22 @@
+package de.talrato.android.sofortident.core.pages.referencepayment.presentation;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Q0;
+
+/**
+ * Forwards each result to the screen's cancel-dialog handler together with the held view model.
+ * The string argument moves ahead of the bundle in that call.
+ */
+public final class ReferencePaymentResultListener implements Q0 {
+    public final ReferencePaymentViewModel viewModel;
+
+    public ReferencePaymentResultListener(ReferencePaymentViewModel referencePaymentViewModel) {
+        this.viewModel = referencePaymentViewModel;
+    }
+
+    @Override
+    public final void i(Bundle bundle, String str) {
+        ReferencePaymentScreenKt$ReferencePaymentScreen$2.invoke$handleCancelDialogResult(this.viewModel, str, bundle);
+    }
+}

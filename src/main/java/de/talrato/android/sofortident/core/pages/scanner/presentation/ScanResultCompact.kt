@@ -1,0 +1,149 @@
+package de.talrato.android.sofortident.core.pages.scanner.presentation
+
+import android.graphics.Bitmap
+import android.util.Base64
+import com.microblink.blinkid.entities.recognizers.blinkid.generic.BlinkIdMultiSideRecognizer
+import com.microblink.blinkid.entities.recognizers.blinkid.generic.DateResult
+import com.microblink.blinkid.entities.recognizers.blinkid.generic.StringResult
+import de.talrato.android.sofortident.core.pages.scanner.data.ScanNetworkModel
+import de.talrato.android.sofortident.core.shared.presentation.ktx.toServerFormat
+import java.io.ByteArrayOutputStream
+import java.util.Calendar
+
+/**
+ * JPEG quality runs from 0 to 100; 100 gives the largest output.
+ */
+private const val SCAN_QUALITY = 100
+
+/**
+ * Flattens the recognizer result into strings only: missing strings become "" and missing dates ""
+ * (see readDate).
+ */
+internal fun BlinkIdMultiSideRecognizer.Result.toScanResultCompact(): ScanResultCompact {
+  val documentType = E().d().ordinal.toString()
+  val issuingCountry = E().b()
+
+  val frontImageOutputStream = ByteArrayOutputStream()
+  val backImageOutputStream = ByteArrayOutputStream()
+
+  // If either call returns null, nothing is written, so the Base64 stays empty and the data URI is
+  // only its prefix.
+  Y()?.a()?.compress(Bitmap.CompressFormat.JPEG, SCAN_QUALITY, frontImageOutputStream)
+  W()?.a()?.compress(Bitmap.CompressFormat.JPEG, SCAN_QUALITY, backImageOutputStream)
+
+  val frontRawBytes = frontImageOutputStream.toByteArray()
+  val backRawBytes = backImageOutputStream.toByteArray()
+
+  // DEFAULT inserts line breaks every 76 characters and at the end, so the encoded text spans
+  // lines.
+  val frontImageBase64 = Base64.encodeToString(frontRawBytes, Base64.DEFAULT)
+  val backImageBase64 = Base64.encodeToString(backRawBytes, Base64.DEFAULT)
+
+  // The bytes are JPEG but are labelled as generic octet-stream.
+  val frontImageWithPrefix = "data:application/octet-stream;base64,$frontImageBase64"
+
+  val backImageWithPrefix = "data:application/octet-stream;base64,$backImageBase64"
+
+  // Uppercased so dataMatch does not depend on the case of the text form.
+  val matchResult = F().a.toString().uppercase()
+
+  val firstName = L().toSafeString()
+  val lastName = h0().toSafeString()
+  val fullName = b0().toSafeString()
+  val additionalNameInformation = t().toSafeString()
+  val dateOfBirth = G().readDate()
+  val dateOfIssue = J().readDate()
+  val dateOfExpiry = I().readDate()
+  val placeOfBirth = k0().toSafeString()
+  val address = z().toSafeString()
+  val documentNumber = K().toSafeString()
+  val issuingAuthority = d0().toSafeString()
+  val nationality = j0().b()
+  val sanitizedDocumentCode = j0().a()
+
+  // scanningFirstSideDone is always true for results built here.
+  return ScanResultCompact(
+    scanningFirstSideDone = true,
+    firstName = firstName,
+    lastName = lastName,
+    fullName = fullName,
+    additionalNameInformation = additionalNameInformation,
+    dateOfBirth = dateOfBirth,
+    placeOfBirth = placeOfBirth,
+    address = address,
+    documentType = documentType,
+    documentNumber = documentNumber,
+    nationality = nationality,
+    sanitizedDocumentCode = sanitizedDocumentCode,
+    issuingCountry = issuingCountry,
+    dateOfIssue = dateOfIssue,
+    dateOfExpiry = dateOfExpiry,
+    issuingAuthority = issuingAuthority,
+    fullDocumentFrontImage = frontImageWithPrefix,
+    fullDocumentBackImage = backImageWithPrefix,
+    dataMatch = matchResult
+  )
+}
+
+private fun StringResult?.toSafeString(): String {
+  return this?.toString() ?: ""
+}
+
+// Formats the parsed date at start of day; falls back to the raw date text if that fails.
+private fun DateResult?.readDate(): String {
+  val dateString = this?.run {
+    val tempCalendar = Calendar.getInstance()
+
+    a?.run {
+      // Calendar.set takes (year, month, day) with zero-based months, so b - 1 turns 3 into index
+      // 2, March.
+      tempCalendar.set(c, b - 1, a)
+      // Clears the time fields, which getInstance fills with the current time, so the date sits at
+      // start of day.
+      tempCalendar.set(Calendar.HOUR_OF_DAY, tempCalendar.getActualMinimum(Calendar.HOUR_OF_DAY))
+      tempCalendar.set(Calendar.MINUTE, tempCalendar.getActualMinimum(Calendar.MINUTE))
+      tempCalendar.set(Calendar.SECOND, tempCalendar.getActualMinimum(Calendar.SECOND))
+      tempCalendar.set(
+        Calendar.MILLISECOND,
+        tempCalendar.getActualMinimum(Calendar.MILLISECOND)
+      )
+
+      val date = tempCalendar.time
+      // Returns from readDate directly; it only falls through when a is null or formatting yields
+      // null.
+      date.toServerFormat()?.let { return it }
+    }
+
+    b.toString().toServerFormat()
+  } ?: ""
+  return dateString
+}
+
+/**
+ * Arguments are positional and mostly Strings, so their order must match ScanNetworkModel's
+ * constructor or fields swap silently.
+ */
+fun ScanResultCompact.toNetworkModel(appId: String): ScanNetworkModel {
+  return ScanNetworkModel(
+    appId,
+    scanningFirstSideDone,
+    firstName,
+    lastName,
+    fullName,
+    additionalNameInformation,
+    dateOfBirth,
+    placeOfBirth,
+    address,
+    documentType,
+    documentNumber,
+    nationality,
+    sanitizedDocumentCode,
+    issuingCountry,
+    dateOfIssue,
+    dateOfExpiry,
+    issuingAuthority,
+    fullDocumentFrontImage,
+    fullDocumentBackImage,
+    dataMatch
+  )
+}

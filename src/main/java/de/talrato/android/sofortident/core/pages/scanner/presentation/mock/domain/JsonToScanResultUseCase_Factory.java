@@ -1,0 +1,41 @@
+package de.talrato.android.sofortident.core.pages.scanner.presentation.mock.domain;
+
+import dagger.internal.Factory;
+import dagger.internal.e;
+import dagger.internal.t;
+import dagger.internal.u;
+
+import javax.inject.Provider;
+
+import kotlinx.serialization.json.Json;
+
+/**
+ * Dagger factory for JsonToScanResultUseCase; the Json dependency is pulled from the provider on
+ * every get().
+ */
+@e
+@t
+@u
+public final class JsonToScanResultUseCase_Factory implements Factory<JsonToScanResultUseCase> {
+  private final Provider<Json> jsonProvider;
+
+  public JsonToScanResultUseCase_Factory(Provider<Json> jsonProvider) {
+    this.jsonProvider = jsonProvider;
+  }
+
+  @Override
+  public JsonToScanResultUseCase get() {
+    return newInstance(jsonProvider.get());
+  }
+
+  public static JsonToScanResultUseCase_Factory create(Provider<Json> jsonProvider) {
+    return new JsonToScanResultUseCase_Factory(jsonProvider);
+  }
+
+  /**
+   * Builds the use case straight from a Json instance, for callers that already hold one.
+   */
+  public static JsonToScanResultUseCase newInstance(Json json) {
+    return new JsonToScanResultUseCase(json);
+  }
+}

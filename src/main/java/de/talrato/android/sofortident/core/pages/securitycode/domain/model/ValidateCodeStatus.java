@@ -1,0 +1,28 @@
+package de.talrato.android.sofortident.core.pages.securitycode.domain.model;
+
+import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils;
+
+import kotlin.Metadata;
+import kotlin.enums.EnumEntries;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Outcome of checking a submitted code; EXPIRED is kept apart from INVALID.
+ */
+@Metadata
+public enum ValidateCodeStatus {
+   VALID,
+   EXPIRED,
+   INVALID;
+
+   /**
+    * Built once at class load from values(); getEntries() returns that same instance.
+    */
+   private static final EnumEntries $ENTRIES = CoroutineUtils.enumEntries(values());
+
+   @NotNull
+   public static EnumEntries<ValidateCodeStatus> getEntries() {
+      return $ENTRIES;
+   }
+}

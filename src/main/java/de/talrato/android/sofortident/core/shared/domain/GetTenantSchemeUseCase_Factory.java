@@ -1,0 +1,42 @@
+package de.talrato.android.sofortident.core.shared.domain;
+
+import dagger.internal.Factory;
+import dagger.internal.e;
+import dagger.internal.t;
+import dagger.internal.u;
+
+import de.talrato.android.sofortident.core.shared.data.CurrentCaseRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new use case on every get(). The field is named caseRepositoryProvider, but it holds
+ * the same CurrentCaseRepository type the other factories use.
+ */
+@e
+@t
+@u
+public final class GetTenantSchemeUseCase_Factory implements Factory<GetTenantSchemeUseCase> {
+   private final Provider<CurrentCaseRepository> caseRepositoryProvider;
+
+   public GetTenantSchemeUseCase_Factory(Provider<CurrentCaseRepository> caseRepositoryProvider) {
+      this.caseRepositoryProvider = caseRepositoryProvider;
+   }
+
+   @Override
+   public GetTenantSchemeUseCase get() {
+      return newInstance(caseRepositoryProvider.get());
+   }
+
+   public static GetTenantSchemeUseCase_Factory create(
+       Provider<CurrentCaseRepository> caseRepositoryProvider) {
+      return new GetTenantSchemeUseCase_Factory(caseRepositoryProvider);
+   }
+
+   /**
+    * Lets callers build the use case directly, without a provider.
+    */
+   public static GetTenantSchemeUseCase newInstance(CurrentCaseRepository caseRepository) {
+      return new GetTenantSchemeUseCase(caseRepository);
+   }
+}

@@ -1,0 +1,15 @@
+package de.talrato.android.sofortident.core.shared.domain
+
+import de.talrato.android.sofortident.core.shared.domain.repository.DebugMenuRepository
+import javax.inject.Inject
+
+class IsConnectionAllowedUseCase @Inject constructor(
+    private val debugMenuRepository: DebugMenuRepository
+) {
+    /**
+     * Always returns true, whatever the debug menu holds.
+     */
+    fun launch(): Boolean{
+        return true
+    }
+}

@@ -1,0 +1,44 @@
+package de.talrato.android.sofortident.core.shared.domain;
+
+import dagger.internal.Factory;
+import dagger.internal.e;
+import dagger.internal.t;
+import dagger.internal.u;
+
+import de.talrato.android.sofortident.core.shared.domain.repository.DebugMenuRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new use case on every get(). Its only input is the debug menu repository, which is read
+ * from its provider at that moment.
+ */
+@e
+@t
+@u
+public final class IsDebugCaseConfigEnabledUseCase_Factory implements Factory<IsDebugCaseConfigEnabledUseCase> {
+   private final Provider<DebugMenuRepository> debugMenuRepositoryProvider;
+
+   public IsDebugCaseConfigEnabledUseCase_Factory(
+       Provider<DebugMenuRepository> debugMenuRepositoryProvider) {
+      this.debugMenuRepositoryProvider = debugMenuRepositoryProvider;
+   }
+
+   @Override
+   public IsDebugCaseConfigEnabledUseCase get() {
+      return newInstance(debugMenuRepositoryProvider.get());
+   }
+
+   public static IsDebugCaseConfigEnabledUseCase_Factory create(
+       Provider<DebugMenuRepository> debugMenuRepositoryProvider) {
+      return new IsDebugCaseConfigEnabledUseCase_Factory(debugMenuRepositoryProvider);
+   }
+
+   /**
+    * Lets callers build the use case directly, without a provider.
+    */
+   public static IsDebugCaseConfigEnabledUseCase newInstance(
+       DebugMenuRepository debugMenuRepository) {
+      return new IsDebugCaseConfigEnabledUseCase(debugMenuRepository);
+   }
+}

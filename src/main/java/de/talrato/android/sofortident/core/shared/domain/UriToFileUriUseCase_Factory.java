@@ -1,0 +1,42 @@
+package de.talrato.android.sofortident.core.shared.domain;
+
+import dagger.internal.Factory;
+import dagger.internal.e;
+import dagger.internal.t;
+import dagger.internal.u;
+
+import de.talrato.android.sofortident.core.shared.domain.repository.FileProviderRepository;
+
+import javax.inject.Provider;
+
+/**
+ * This factory depends on FileProviderRepository rather than CurrentCaseRepository. Each get()
+ * builds a new UriToFileUriUseCase.
+ */
+@e
+@t
+@u
+public final class UriToFileUriUseCase_Factory implements Factory<UriToFileUriUseCase> {
+    private final Provider<FileProviderRepository> fileProviderRepositoryProvider;
+
+    public UriToFileUriUseCase_Factory(Provider<FileProviderRepository> fileProviderRepositoryProvider) {
+        this.fileProviderRepositoryProvider = fileProviderRepositoryProvider;
+    }
+
+    public static UriToFileUriUseCase_Factory create(Provider<FileProviderRepository> fileProviderRepositoryProvider) {
+        return new UriToFileUriUseCase_Factory(fileProviderRepositoryProvider);
+    }
+
+    /**
+     * Static path for callers that already have a FileProviderRepository and do not need a
+     * Provider.
+     */
+    public static UriToFileUriUseCase newInstance(FileProviderRepository fileProviderRepository) {
+        return new UriToFileUriUseCase(fileProviderRepository);
+    }
+
+    @Override
+    public UriToFileUriUseCase get() {
+        return newInstance(this.fileProviderRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,28 @@
+package de.talrato.android.sofortident.core.shared.qes.domain.model;
+
+import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils;
+
+import kotlin.Metadata;
+import kotlin.enums.EnumEntries;
+import kotlin.g;
+
+import org.jetbrains.annotations.NotNull;
+
+@Metadata
+@g
+public enum ResendSmsState {
+    CanResend,
+    Sending,
+    Sent,
+    CannotResend;
+
+    /**
+     * Built once when the enum class loads; getEntries returns this same object on every call.
+     */
+    private static final EnumEntries $ENTRIES = CoroutineUtils.enumEntries(values());
+
+    @NotNull
+    public static EnumEntries<ResendSmsState> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,36 @@
+package de.talrato.android.sofortident.core.shared.utils;
+
+import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils;
+
+import kotlin.Metadata;
+import kotlin.enums.EnumEntries;
+
+import org.jetbrains.annotations.NotNull;
+
+@Metadata
+public enum CookieDomain {
+   /**
+    * Each value keeps its leading dot. getDomain returns the string unchanged, dot included.
+    */
+   Production(".portal.example"),
+   Integration(".portal-int.example"),
+   Staging(".portal-test.example");
+
+   private static final EnumEntries $ENTRIES = CoroutineUtils.enumEntries(values());
+   @NotNull
+   private final String domain;
+
+   private CookieDomain(String domain) {
+      this.domain = domain;
+   }
+
+   @NotNull
+   public final String getDomain() {
+      return this.domain;
+   }
+
+   @NotNull
+   public static EnumEntries<CookieDomain> getEntries() {
+      return $ENTRIES;
+   }
+}

@@ -1,0 +1,41 @@
+package de.talrato.android.sofortident.core.shared.utils.logger.data
+
+import de.talrato.android.sofortident.core.shared.utils.LoggerLevel
+import de.talrato.android.sofortident.core.shared.utils.logger.db.dao.GraylogMessageDao
+import de.talrato.android.sofortident.core.shared.utils.logger.db.model.GraylogMessage
+import de.talrato.android.sofortident.core.shared.utils.logger.domain.repository.LocalGraylogMessageRepository
+import javax.inject.Inject
+
+internal class LocalGraylogMessageRepositoryImpl @Inject constructor(
+    private val graylogMessageDao: GraylogMessageDao
+) : LocalGraylogMessageRepository {
+
+    override suspend fun getMessages(): List<GraylogMessage> = graylogMessageDao.getAllMessages()
+
+    /**
+     * The timestamp is taken when the message is stored, and the jwt is saved with it so that
+     * deleteMessages can select rows by that same value.
+     */
+    override suspend fun storeMessage(jwt: String, level: LoggerLevel, message: String) {
+        val currentTime = System.currentTimeMillis()
+        graylogMessageDao.insertGraylogMessage(
+            GraylogMessage(
+                timestamp = currentTime,
+                logLevel = level.level,
+                message = message,
+                jwt = jwt
+            )
+        )
+    }
+
+    override suspend fun deleteMessages(jwt: String) {
+        graylogMessageDao.deleteItems(jwt)
+    }
+
+    /**
+     * Removes a single row given as an entity, such as one returned by getMessages.
+     */
+    override suspend fun deleteMessage(message: GraylogMessage) {
+        graylogMessageDao.deleteItem(message)
+    }
+}

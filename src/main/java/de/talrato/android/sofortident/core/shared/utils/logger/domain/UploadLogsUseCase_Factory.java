@@ -1,0 +1,54 @@
+package de.talrato.android.sofortident.core.shared.utils.logger.domain;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.e;
+import dagger.internal.t;
+import dagger.internal.u;
+
+import de.talrato.android.sofortident.core.shared.data.DispatcherManager;
+
+import javax.inject.Provider;
+
+/**
+ * Creates an UploadLogsUseCase on each get(). The Context is whatever the appContext binding
+ * provides.
+ */
+@e
+@t
+@u
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class UploadLogsUseCase_Factory implements Factory<UploadLogsUseCase> {
+  private final Provider<Context> appContextProvider;
+
+  private final Provider<DispatcherManager> dispatcherManagerProvider;
+
+  public UploadLogsUseCase_Factory(Provider<Context> appContextProvider,
+      Provider<DispatcherManager> dispatcherManagerProvider) {
+    this.appContextProvider = appContextProvider;
+    this.dispatcherManagerProvider = dispatcherManagerProvider;
+  }
+
+  @Override
+  public UploadLogsUseCase get() {
+    // Context and dispatcher manager are resolved at call time, in constructor order, with nothing
+    // kept between calls.
+    return newInstance(appContextProvider.get(), dispatcherManagerProvider.get());
+  }
+
+  public static UploadLogsUseCase_Factory create(Provider<Context> appContextProvider,
+      Provider<DispatcherManager> dispatcherManagerProvider) {
+    return new UploadLogsUseCase_Factory(appContextProvider, dispatcherManagerProvider);
+  }
+
+  public static UploadLogsUseCase newInstance(Context appContext,
+      DispatcherManager dispatcherManager) {
+    return new UploadLogsUseCase(appContext, dispatcherManager);
+  }
+}

@@ -1,0 +1,10 @@
+package de.talrato.android.sofortident.sdk.ui.pdfview
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Calls ownerProducer again on every invoke and caches nothing itself.
+ */
+private class PdfViewerOwnerProvider(private val ownerProducer: () -> ViewModelStoreOwner) : Function0<ViewModelStoreOwner> {
+    override fun invoke(): ViewModelStoreOwner = ownerProducer()
+}

@@ -1,0 +1,21 @@
+package de.talrato.c24
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import de.c24.bankapp.R
+
+public data class ActionNavigateToLoanOverview(
+  public val loanContractUuid: String
+) : NavDirections {
+  public override val actionId: Int = R.id.action_navigateToLoanOverview
+
+  /**
+   * A new Bundle is built on every read; the key matches the destination's argument name.
+   */
+  public override val arguments: Bundle
+    get() {
+      val result = Bundle()
+      result.putString("loanContractUuid", this.loanContractUuid)
+      return result
+    }
+}

@@ -1,0 +1,19 @@
+package de.talrato.c24
+
+import android.content.ComponentCallbacks
+import de.talrato.c24.base.crashreporting.CrashReporter
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * The lookup is deferred to each invoke, which resolves CrashReporter with the stored qualifier
+ * and parameters.
+ */
+public class CrashReporterKoinProvider(
+  private val callbacks: ComponentCallbacks,
+  private val qualifier: Qualifier?,
+  private val parametersProvider: Function0<*>?
+) : Function0<Any?> {
+  // Resolves the instance from the Koin scope of the component callbacks
+  public override fun invoke(): Any? = kotlinx.serialization.descriptors.y.o(callbacks).a(
+      parametersProvider, CrashReporter::class, qualifier)
+}

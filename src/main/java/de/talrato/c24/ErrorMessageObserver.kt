@@ -1,0 +1,26 @@
+package de.talrato.c24
+
+import de.talrato.c24.base.data.ErrorData
+import de.talrato.c24.base.lifecycle.ConsumableValue
+
+class ErrorMessageObserver(
+	private val activity: MainActivity,
+): (ConsumableValue<ErrorData>) -> Unit {
+
+	override fun invoke(it: ConsumableValue<ErrorData>) {
+		// Consumed is set before use, so a re-delivered value shows no second snackbar.
+		if (!it.consumed) {
+			it.consumed = true
+			activity.apply {
+				val error = it.value
+				crashReporter.logD("error observed message = ${error.errorMessage}, code = ${error.errorCode}")
+
+				showErrorSnackbar(
+					errorCode = error.errorCode,
+					errorMessage = error.errorMessage,
+					isActivityErrorSnackbar = error.isActivityErrorSnackBar,
+				)
+			}
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package de.talrato.c24
+
+import android.content.ComponentCallbacks
+import de.talrato.c24.base.util.HasLiveData
+import org.koin.core.qualifier.Qualifier
+
+public class HasLiveDataProvider(
+  val callbacks: ComponentCallbacks,
+  val qualifier: Qualifier?,
+  val parametersProvider: (() -> Any?)?
+) : () -> Any? {
+  /**
+   * Each call resolves a new HasLiveData with the given qualifier and parameters; nothing is
+   * cached.
+   */
+  override fun invoke(): Any? {
+    val scope = kotlinx.serialization.descriptors.y.o(callbacks)
+    return scope.a(parametersProvider, HasLiveData::class, qualifier)
+  }
+}

@@ -1,0 +1,22 @@
+package de.talrato.c24
+
+import android.content.ComponentCallbacks
+import de.talrato.c24.base.util.VersionInfo
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+import kotlinx.serialization.descriptors.y
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class KoinDependencyProviderTwo(
+    val callbacks: ComponentCallbacks,
+    val qualifier: Qualifier?,
+    val block: (() -> ParametersHolder)?,
+) : Lambda<Any?>(0), Function0<Any?> {
+    /**
+     * Each invoke looks up VersionInfo. The qualifier and block are forwarded as given, even when
+     * null.
+     */
+    override fun invoke(): Any? =
+        y.o(callbacks).a(block, VersionInfo::class, qualifier)
+}

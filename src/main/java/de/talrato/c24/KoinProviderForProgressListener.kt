@@ -1,0 +1,20 @@
+package de.talrato.c24
+
+import android.content.ComponentCallbacks
+import de.talrato.c24.base.util.ProgressListener
+import org.koin.android.ext.android.get
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Lazy provider that resolves ProgressListener from Koin through the given callbacks. Each invoke
+ * performs a fresh lookup with the stored qualifier and parameters.
+ */
+class KoinProviderForProgressListener(
+        private val callbacks: ComponentCallbacks,
+        private val qualifier: Qualifier?,
+        private val initializer: (() -> ParametersHolder)?) :
+        () -> ProgressListener {
+    override fun invoke(): ProgressListener = callbacks.get(qualifier, initializer)
+
+}

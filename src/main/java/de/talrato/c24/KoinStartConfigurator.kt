@@ -1,0 +1,72 @@
+package de.talrato.c24
+
+import de.talrato.c24.account.di.AccountNetworkModule
+import de.talrato.c24.base.di.KoinModuleFive
+import de.talrato.c24.di.MapperModule2
+import de.talrato.c24.documentcenter.di.DocumentCenterKoinModule4
+import de.talrato.c24.friendreferral.di.FriendReferralDomainModuleHolder
+import de.talrato.c24.globalsearch.di.GlobalSearchCoreModule
+import de.talrato.c24.helpcenter.di.NetworkModule2
+import de.talrato.c24.insights.di.ServiceModule
+import de.talrato.c24.investmentoffering.di.MapperKoinModule
+import de.talrato.c24.jointAccounts.di.JointAccountsModule
+import de.talrato.c24.kws.di.DetailsKoinModule
+import de.talrato.c24.loan.di.LoanUseCaseModule
+import de.talrato.c24.multibanking.di.multibankingModule
+import de.talrato.c24.payment.di.GpayVerificationModule
+import de.talrato.c24.platform.di.UseCaseModule
+import de.talrato.c24.sca.di.ScaModule
+import de.talrato.c24.security.di.ExceptionKoinModules
+import de.talrato.c24.signup.di.SignupRepositoryModule
+import de.talrato.c24.sso.di.SsoFlowKoinModule
+import de.talrato.c24.startpage.di.StartpageModule
+import de.talrato.c24.story.di.StoryNetworkModule
+import de.talrato.c24.weblogin.di.WebLoginCoreModule
+import de.talrato.googlepay.di.GooglePayModule2
+import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidLogger
+import org.koin.core.KoinApplication
+import org.koin.core.logger.Level
+
+public class KoinStartConfigurator(
+  private val application: C24Application,
+) : (KoinApplication) -> Unit {
+  /**
+   * Only ERROR-level log output is kept. The application context is registered before the module
+   * list is loaded.
+   */
+  public override fun invoke(app: KoinApplication) {
+    app.androidLogger(Level.ERROR)
+    app.androidContext(this.application)
+    // CoroutineScopeModule is a (Module) -> Unit rather than a Module, so it goes through y.r
+    // instead of being listed directly. A definition that none of these modules provide fails only
+    // when it is first requested.
+    app.modules(listOf(
+          y.r(CoroutineScopeModule),
+          AccountNetworkModule,
+          MapperModule2,
+          KoinModuleFive,
+          GooglePayModule2,
+          ServiceModule,
+          DetailsKoinModule,
+          GpayVerificationModule,
+          UseCaseModule,
+          ScaModule,
+          ExceptionKoinModules,
+          StartpageModule,
+          SsoFlowKoinModule,
+          SignupRepositoryModule,
+          WebLoginCoreModule,
+          multibankingModule,
+          FriendReferralDomainModuleHolder,
+          StoryNetworkModule,
+          MapperKoinModule,
+          DocumentCenterKoinModule4,
+          JointAccountsModule,
+          GlobalSearchCoreModule,
+          LoanUseCaseModule,
+          NetworkModule2,
+        ))
+  }
+}

@@ -1,0 +1,20 @@
+package de.talrato.c24
+
+import android.content.ComponentCallbacks
+import de.talrato.c24.base.util.LiveDataHolder
+import org.koin.core.qualifier.Qualifier
+
+public class LiveDataHolderProvider(
+  val callbacks: ComponentCallbacks,
+  val qualifier: Qualifier?,
+  val parametersProvider: (() -> Any?)?
+) : () -> Any? {
+  /**
+   * Each call resolves a new LiveDataHolder with the current qualifier and parameters; nothing is
+   * kept.
+   */
+  override fun invoke(): Any? {
+    val scope = kotlinx.serialization.descriptors.y.o(callbacks)
+    return scope.a(parametersProvider, LiveDataHolder::class, qualifier)
+  }
+}

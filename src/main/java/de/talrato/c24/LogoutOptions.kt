@@ -1,0 +1,13 @@
+package de.talrato.c24
+
+import androidx.annotation.IdRes
+import de.talrato.c24.pages.login.paired.PairedLoginFragmentArgs
+
+/**
+ * Start destination to navigate to on logout, plus optional arguments required by that
+ * destination.
+ */
+internal data class LogoutOptions(
+    @IdRes val startDestination: Int,
+    val navigationArgs: PairedLoginFragmentArgs? = null,
+)

@@ -1,0 +1,14 @@
+package de.talrato.c24
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+import kotlinx.serialization.json.o
+
+class MainActivityBindingRootProvider(
+    val activity: MainActivity,
+) : Lambda<Any?>(0), Function0<Any?> {
+    /**
+     * activity.binding is read on each invoke, not when this object is built.
+     */
+    override fun invoke(): Any? = o.r(activity.binding)
+}

@@ -1,0 +1,18 @@
+package de.talrato.c24
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import de.c24.bankapp.R
+
+data class NavigateToHelpCenterAction(
+    val searchQuery: String? = null
+) : NavDirections {
+    override fun getActionId() = R.id.action_navigateToHelpCenter
+
+    override fun getArguments() = Bundle().apply {
+        // A null query is still stored, so the key is always present.
+        putString("searchQuery", searchQuery)
+    }
+
+    override fun toString() = "ActionNavigateToHelpCenter(searchQuery=$searchQuery)"
+}

@@ -1,0 +1,18 @@
+package de.talrato.c24
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import de.c24.bankapp.R
+
+/**
+ * Shows the back button by default, unlike the Gold Club information action.
+ */
+data class NavigateToTransactionTemplateAction(val hasBackButton: Boolean = true) : NavDirections {
+    override fun getActionId() = R.id.action_navigateToTransactionTemplate
+
+    override fun getArguments() = Bundle().apply {
+        putBoolean("hasBackButton", hasBackButton)
+    }
+
+    override fun toString() = "ActionNavigateToTransactionTemplate(hasBackButton=$hasBackButton)"
+}

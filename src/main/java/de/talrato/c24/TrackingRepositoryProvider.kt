@@ -1,0 +1,23 @@
+package de.talrato.c24
+
+import android.content.ComponentCallbacks
+import de.talrato.c24.pages.tracking.repository.TrackingRepository
+import kotlinx.serialization.descriptors.y
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class TrackingRepositoryProvider<T>(
+    private val componentCallbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parametersProvider: (() -> ParametersHolder)?,
+) : () -> T {
+    /**
+     * The requested class is always TrackingRepository, whatever T is. Qualifier and parameters
+     * provider are passed on unchanged and may be null.
+     */
+    override fun invoke(): T = y.o(componentCallbacks).a(
+        parametersProvider,
+        TrackingRepository::class,
+        qualifier,
+    )
+}

@@ -1,0 +1,6 @@
+package de.talrato.c24.account
+
+/**
+ * With a private constructor and no members, nothing can create an instance.
+ */
+public class AccountNavigationInternals private constructor()

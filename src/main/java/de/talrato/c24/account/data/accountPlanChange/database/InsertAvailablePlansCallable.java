@@ -1,0 +1,31 @@
+package de.talrato.c24.account.data.accountPlanChange.database;
+
+import androidx.room.RoomDatabase;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class InsertAvailablePlansCallable implements Callable {
+  public final AvailableAccountPlanDao_Impl dao;
+
+  public final List entities;
+
+  public InsertAvailablePlansCallable(AvailableAccountPlanDao_Impl dao, List entities) {
+    this.dao = dao;
+    this.entities = entities;
+  }
+
+  @Override
+  public final Object call() {
+    RoomDatabase roomDatabase = this.dao.database;
+    roomDatabase.beginTransaction();
+    try {
+      List<Long> insertAndReturnIdsList = this.dao.insertionAdapter.insertAndReturnIdsList(this.entities);
+      roomDatabase.setTransactionSuccessful();
+      return insertAndReturnIdsList;
+    } finally {
+      roomDatabase.endTransaction();
+    }
+  }
+}

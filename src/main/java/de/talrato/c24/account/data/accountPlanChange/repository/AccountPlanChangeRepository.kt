@@ -1,0 +1,40 @@
+package de.talrato.c24.account.data.accountPlanChange.repository
+
+import androidx.lifecycle.LiveData
+import de.talrato.c24.account.data.accountPlanChange.data.GetAccountPlansResponse
+import de.talrato.c24.account.data.accountPlanChange.database.AvailableAccountPlansEntity
+import de.talrato.c24.account.data.accountPlanChange.database.SellingPropositionsEntity
+import de.talrato.c24.account.data.accountPlanChange.enums.AccountPlanChangeState
+import de.talrato.c24.base.data.accountPlan.AccountPlan
+import kotlinx.coroutines.flow.Flow
+
+interface AccountPlanChangeRepository {
+
+    fun getSellingPropositions(): Flow<List<SellingPropositionsEntity>>
+    /**
+     * In the implementation this yields true on success, and failures throw rather than returning
+     * false.
+     */
+    suspend fun refreshSellingPropositions(): Boolean
+    fun getAvailablePlans(): LiveData<AvailableAccountPlansEntity>
+    /**
+     * Returns the fetched plans after caching them, or null when the response had no body.
+     */
+    suspend fun refreshAvailablePlans(): GetAccountPlansResponse?
+    suspend fun getPlansWithChanges(): List<AccountPlan>?
+    suspend fun startPlanChange(planId: Int): Unit?
+    suspend fun clearAvailablePlans(): Any?
+    suspend fun cancelPendingDowngrade(): Boolean
+    suspend fun completePlanChange(
+        customerId: String,
+        planId: Int,
+        contractId: String,
+        reference: String,
+        channel: String,
+        source: String,
+        bankCode: String,
+        address: String,
+        notes: String,
+        postcode: String,
+        city:String): AccountPlanChangeState
+}

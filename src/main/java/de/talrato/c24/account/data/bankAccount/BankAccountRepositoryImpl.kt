@@ -1,0 +1,278 @@
+package de.talrato.c24.account.data.bankAccount
+
+import androidx.lifecycle.LiveData
+import de.talrato.c24.account.data.contract.service.AccountContractService
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatDateDotted
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import de.talrato.c24.base.data.account.AccountDao2
+import de.talrato.c24.base.data.banking.BankingProviderStatus
+import de.talrato.c24.base.data.banking.BankingService
+import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
+import de.talrato.c24.base.data.banking.bankingprovider.BankingProviderType
+import de.talrato.c24.base.data.banking.transactiondetail.TransactionDetailDto
+import de.talrato.c24.base.exceptions.BaseResponseException
+import de.talrato.c24.base.pockets.enums.PocketType
+import de.talrato.c24.base.tracking.MatomoTracker
+import de.talrato.c24.base.util.CoroutineDispatchers
+import de.talrato.c24.base.util.PreferenceStore
+import de.talrato.c24.base.util.TokenProvider
+import de.talrato.c24.signup.composables.promocodeBottomSheet.readOnlyStateFlow
+import de.talrato.c24.signup.composables.promocodeBottomSheet.withDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import org.koin.core.component.KoinComponent
+import java.util.Date
+
+/**
+ * Repository over the local account DAO and the banking service. DAO and network calls run on the
+ * io dispatcher; the observe methods return flows or LiveData without switching threads.
+ */
+class BankAccountRepositoryImpl(
+    val schedulerProvider: CoroutineDispatchers,
+    val tokenReceiver: TokenProvider,
+    val prefsUtil: PreferenceStore,
+    val bankAccountDao: AccountDao2,
+    val bankingService: BankingService,
+    val tracker: MatomoTracker,
+    val contractService: AccountContractService,
+) : BankAccountRepository,
+    KoinComponent {
+
+    /**
+     * These observables are created once when the repository is built, so every caller of an
+     * observe method gets the same instance.
+     */
+    private val accountsFlow = bankAccountDao.observeActiveAccounts()
+    private val externalAccountsFlow = bankAccountDao.observeClosedAccounts()
+    private val transactionsFlow = bankAccountDao.observeAllAccounts()
+    private val savingsFlow = bankAccountDao.observeDailyLimit()
+    private val liveAccounts = bankAccountDao.getAccountsQuery()
+    private val liveTransactions = bankAccountDao.getAllAccountsQuery()
+
+    /**
+     * Null means no status has been reported yet. The outage check below treats null like "up".
+     */
+    private val providerStatus = MutableStateFlow<BankingProviderStatus?>(value = null)
+    private val providerStatusFlow = providerStatus.readOnlyStateFlow()
+
+    override fun observeAccounts() = externalAccountsFlow
+    override fun observePaymentAccounts() = savingsFlow
+    override fun observeAccountStates() = accountsFlow
+    override fun observeVisibleAccounts() = transactionsFlow
+    override fun observeBalances() = liveTransactions
+    override fun observeAccountsLiveData() = liveAccounts
+
+    override fun observeAccountById(accountNumber: String) = bankAccountDao.getAccountQuery(accountNumber)
+
+    /**
+     * Emits true while the DAO count is zero.
+     */
+    override fun observeAccountChanges(): Flow<Boolean> =
+        bankAccountDao.observeDefaultAccount()
+            .map { count -> count == 0 }
+
+    /**
+     * Returns an empty string until invalidateAccounts has stored a value under this key.
+     */
+    override fun getSelectedAccountId(): String {
+        return prefsUtil.getString("lastRefreshingExternalAccounts", "")
+    }
+
+    /**
+     * Stores today's date, dot-formatted, under the same key that getSelectedAccountId reads.
+     */
+    override fun invalidateAccounts(): Unit = prefsUtil.putString(
+        "lastRefreshingExternalAccounts",
+        Date().formatDateDotted(),
+    )
+
+    /**
+     * Only FinApi is handled. Other provider types neither track an event nor change the stored
+     * status.
+     */
+    override suspend fun updateProviderStatus(bankingProviderType: BankingProviderType, providerStatus: BankingProviderStatus) {
+        when (bankingProviderType) {
+            BankingProviderType.FinApi -> {
+                // The active accounts are loaded first because no outage is tracked for a user
+                // without accounts.
+                val accounts = refreshAccounts()
+                val hasAccounts = accounts.isNotEmpty()
+                // Track an outage only when the provider goes down from an up or unknown state
+                if (!providerStatus.isUp && this.providerStatus.value?.isUp != false && hasAccounts) {
+                    tracker.trackMatomoEvent("finAPIDown", "none", "finAPIDown")
+                }
+                // The update comes after the check so the check compares against the previous
+                // status. Otherwise a down-to-down report would look like a new outage.
+                this.providerStatus.update { providerStatus }
+            }
+            else -> {}
+        }
+    }
+
+    override fun observeSelectedAccount(): StateFlow<BankingProviderStatus?> = providerStatusFlow
+
+    override suspend fun getAccountStateById(accountId: String) = withDispatcher(schedulerProvider.io()) {
+        bankAccountDao.getAccount(accountId)
+    }
+
+    override suspend fun getAccountBalance(iban: String) = withDispatcher(schedulerProvider.io()) {
+        bankAccountDao.getAccountBalance(iban)
+    }
+
+    override suspend fun getAccountsForProvider(bankingProviderType: BankingProviderType) =
+        withDispatcher(schedulerProvider.io()) {
+            bankAccountDao.getAccountIdsForProvider(bankingProviderType)
+        }
+
+    /**
+     * The list may hold null connection ids; they are passed to the DAO as given.
+     */
+    override suspend fun updateAccountList(finApiConnectionId: List<String?>) = withDispatcher(schedulerProvider.io()) {
+        bankAccountDao.deleteActiveAccountsByConnection(finApiConnectionId)
+    }
+
+    /**
+     * Deletes the stored account for this number through the DAO.
+     */
+    override suspend fun findAccountById(accountNumber: String) = withDispatcher(schedulerProvider.io()) {
+        bankAccountDao.deleteAccount(accountNumber)
+    }
+
+    override suspend fun getAllAccounts(): List<String> = withDispatcher(schedulerProvider.io()) {
+        bankAccountDao.getSelectedAccountId()
+    }
+
+    override suspend fun renameAccount(accountId: String, name: String?) = withDispatcher(schedulerProvider.io()) {
+        bankAccountDao.updateCustomName(accountId = accountId, customName = name)
+    }
+
+    override suspend fun setAccountHidden(accountId: String, isHidden: Boolean) = withDispatcher(schedulerProvider.io()) {
+        bankAccountDao.updateHiddenState(isHidden, accountId)
+    }
+
+    override suspend fun setAccountPaymentEnabled(accountId: String, isPaymentEnabled: Boolean) =
+        withDispatcher(schedulerProvider.io()) {
+            bankAccountDao.updatePaymentEnabledState(isPaymentEnabled, accountId)
+        }
+
+    override suspend fun hasLinkedAccounts() = withDispatcher(schedulerProvider.io()) { bankAccountDao.getPrimaryAccountId() }
+
+    override suspend fun updateAccountDetails(accountNumber: String, defaultPayIn: Boolean, customName: String?) =
+        withDispatcher(schedulerProvider.io()) {
+            bankAccountDao.updateAccountDetails(accountNumber, defaultPayIn, customName)
+        }
+
+    override suspend fun syncAccounts() = withDispatcher(schedulerProvider.io()) {
+        bankAccountDao.getAccountsWithContractId()
+    }
+
+    override suspend fun refreshAccounts() = withDispatcher(schedulerProvider.io()) {
+        bankAccountDao.getActiveAccounts()
+    }
+
+    override suspend fun getPlannedTransactionsFor() = withDispatcher(schedulerProvider.io()) {
+        bankAccountDao.getAccountPairs()
+    }
+
+    override suspend fun getAccountsForPayIn() = withDispatcher(schedulerProvider.io()) {
+        bankAccountDao.getPayInAccounts()
+    }
+
+    override suspend fun loadAllAccounts() = withDispatcher(schedulerProvider.io()) {
+        bankAccountDao.getAllActiveAccounts()
+    }
+
+    /**
+     * Reads the same account detail query as syncTransactions.
+     */
+    override suspend fun selectAccount(accountNumber: String) = withDispatcher(schedulerProvider.io()) {
+        bankAccountDao.getAccountDetail(accountNumber)
+    }
+
+    override suspend fun syncTransactions(accountNumber: String) = withDispatcher(schedulerProvider.io()) {
+        bankAccountDao.getAccountDetail(accountNumber)
+    }
+
+    override suspend fun getDefaultAccount(): String? = withDispatcher(schedulerProvider.io()) {
+        bankAccountDao.getDefaultAccount()
+    }
+
+    /**
+     * A successful response with a body returns that body. A 404 throws BaseResponseException. Any
+     * other failure, or a success with an empty body, returns null.
+     */
+    override suspend fun getTransactionsForAccount(transactionId: String): TransactionDetailDto? =
+        withDispatcher(schedulerProvider.io()) {
+            // The token is fetched before every request rather than cached here.
+            val token = tokenReceiver.getToken()
+            bankingService.getAuthorizationHoldDetailData(token, transactionId).let { response ->
+                if (response.isSuccessful && response.body() != null) {
+                    response.body()
+                } else {
+                    if (response.code() == 404) {
+                        throw BaseResponseException()
+                    }
+                    null
+                }
+            }
+        }
+
+    override suspend fun clearAccountCache() = withDispatcher(schedulerProvider.io()) {
+        bankAccountDao.getAccountsForSelection()
+    }
+
+    /**
+     * Loads the account details for this number from the DAO.
+     */
+    override suspend fun deleteAccount(accountNumber: String) = withDispatcher(schedulerProvider.io()) {
+        bankAccountDao.getAccountDetails(accountNumber)
+    }
+
+    override suspend fun clearAccounts() = withDispatcher(schedulerProvider.io()) {
+        bankAccountDao.getAllAccounts()
+    }
+
+    override suspend fun getAccountsPrimary() = withDispatcher(schedulerProvider.io()) {
+        bankAccountDao.getAccountsOrderedByNumber()
+    }
+
+    /**
+     * The DAO is keyed by the pocket's name, not by the enum itself.
+     */
+    override suspend fun transferPocketMoney(pocketId: PocketType) = withDispatcher(schedulerProvider.io()) {
+        bankAccountDao.getSelectableAccounts(pocketId.pocketName)
+    }
+
+    /**
+     * replace = true deletes the given ids and inserts nothing. replace = false inserts them. An
+     * empty list is passed through either way.
+     */
+    override suspend fun storeAccounts(accounts: List<String>, replace: Boolean) = withDispatcher(schedulerProvider.io()) {
+        @Suppress("CascadeIf")
+        if (replace) {
+            bankAccountDao.deleteAccounts(accounts)
+        } else {
+            bankAccountDao.insertAccounts(accounts)
+        }
+    }
+
+    override suspend fun createAccount(contractId: String, bankAccountId: String?, isActive: Boolean) =
+        withDispatcher(schedulerProvider.io()) {
+            bankAccountDao.setContractAndBankingDetails(contractId, bankAccountId, isActive)
+        }
+
+    /**
+     * Any non-successful response, 404 included, throws BaseResponseException. The local DAO rows
+     * are left as they are.
+     */
+    override suspend fun removeAccount(accountNumber: String) = withDispatcher(schedulerProvider.io()) {
+        val token = tokenReceiver.getToken()
+        val response = bankingService.deleteBankAccount(token, accountNumber)
+        if (!response.isSuccessful) {
+            throw BaseResponseException()
+        }
+    }
+}

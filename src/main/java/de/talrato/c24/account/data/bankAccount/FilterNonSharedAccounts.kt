@@ -1,0 +1,15 @@
+package de.talrato.c24.account.data.bankAccount
+
+import de.talrato.c24.base.data.account.BankAccount
+
+class FilterNonSharedAccounts(
+  private val repository: BankAccountRepository
+) {
+  suspend operator fun invoke(): List<BankAccount> {
+    // Keeps accounts without shared data, or where getMe() is null or returns the owner.
+    return repository.bankAccountDao.getAccountIds().filter { account ->
+      val customer = account.sharedAccountData?.getMe()
+      customer == null || customer.isOwner()
+    }
+  }
+}

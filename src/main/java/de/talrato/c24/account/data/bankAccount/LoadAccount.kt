@@ -1,0 +1,12 @@
+package de.talrato.c24.account.data.bankAccount
+
+class LoadAccount(
+  private val repository: BankAccountRepository,
+  private val accountId: String,
+) {
+  /**
+   * Result is nullable, so callers must handle a missing account plan.
+   */
+  suspend operator fun invoke() =
+    repository.bankAccountDao.findAccountPlan(accountId)
+}

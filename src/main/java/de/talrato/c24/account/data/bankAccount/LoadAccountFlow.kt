@@ -1,0 +1,11 @@
+package de.talrato.c24.account.data.bankAccount
+
+class LoadAccountFlow(
+  private val repository: BankAccountRepository
+) {
+  /**
+   * Same dao call the filter classes use before they filter accounts.
+   */
+  suspend operator fun invoke() =
+    repository.bankAccountDao.getAccountIds()
+}

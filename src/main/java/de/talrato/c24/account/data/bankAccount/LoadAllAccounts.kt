@@ -1,0 +1,11 @@
+package de.talrato.c24.account.data.bankAccount
+
+class LoadAllAccounts(
+  private val repository: BankAccountRepository
+) {
+  /**
+   * Reads only the local dao; nothing is fetched from the banking service.
+   */
+  suspend operator fun invoke() =
+    repository.bankAccountDao.getAccountState()
+}

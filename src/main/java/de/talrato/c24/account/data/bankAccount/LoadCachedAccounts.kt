@@ -1,0 +1,11 @@
+package de.talrato.c24.account.data.bankAccount
+
+class LoadCachedAccounts(
+  private val repository: BankAccountRepository
+) {
+  /**
+   * Local dao read only; it does not refresh from the banking service.
+   */
+  suspend operator fun invoke() =
+    repository.bankAccountDao.fetchAccounts()
+}

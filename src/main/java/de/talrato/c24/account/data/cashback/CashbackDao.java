@@ -1,0 +1,24 @@
+package de.talrato.c24.account.data.cashback;
+
+import androidx.room.F1;
+
+import de.talrato.c24.account.globalsearch.cashback.CashbackSearchContinuation;
+import de.talrato.c24.base.database.InsertRetryStore;
+
+import java.util.ArrayList;
+
+import kotlinx.coroutines.flow.X0;
+
+/**
+ * Abstract DAO for cashback transactions built on InsertRetryStore; concrete subclasses supply
+ * every method below.
+ */
+public abstract class CashbackDao extends InsertRetryStore {
+    public abstract void insertTransactions(ArrayList arrayList);
+
+    public abstract X0 observeTransactions();
+
+    public abstract Object searchTransactions(String str, CashbackSearchContinuation cashbackSearchContinuation);
+
+    public abstract F1 clearTransactions();
+}

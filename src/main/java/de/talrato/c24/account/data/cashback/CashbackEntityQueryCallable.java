@@ -1,0 +1,122 @@
+package de.talrato.c24.account.data.cashback;
+
+import android.database.Cursor;
+
+import androidx.room.C1;
+import androidx.room.RoomDatabase;
+
+import de.talrato.c24.base.data.ConverterUtils;
+import de.talrato.c24.base.data.GraphicUrl;
+import de.talrato.c24.base.data.cashback.partner.CashbackPartnerCategory;
+import de.talrato.c24.base.data.cashback.partner.CashbackPartnerEntity;
+import de.talrato.c24.base.data.cashback.partner.CashbackPartnerParent;
+import de.talrato.c24.base.data.cashback.partner.CashbackPartnerRule;
+import de.talrato.c24.base.database.DatabaseConverters;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps every row of statement to a CashbackPartnerEntity. Columns are read by fixed position 0-13,
+ * so the SELECT must return them in exactly this order.
+ */
+public final class CashbackEntityQueryCallable implements Callable {
+    public final CashbackPartnerDaoImpl dao;
+    public final C1 statement;
+
+    public CashbackEntityQueryCallable(CashbackPartnerDaoImpl cashbackPartnerDaoImpl, C1 c1) {
+        this.dao = cashbackPartnerDaoImpl;
+        this.statement = c1;
+    }
+
+    @Override
+    public final Object call() {
+        String graphicUrlsJson;
+        String categoryJson;
+        boolean z;
+        String parentJson;
+        CashbackPartnerDaoImpl cashbackPartnerDaoImpl = this.dao;
+        RoomDatabase roomDatabase = cashbackPartnerDaoImpl.database;
+        DatabaseConverters databaseConverters = cashbackPartnerDaoImpl.converters;
+        Cursor cursor = androidx.compose.ui.unit.A.U(roomDatabase, this.statement, false);
+        try {
+            // Sized to the row count so the list does not grow while it fills.
+            List<CashbackPartnerEntity> arrayList = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                int i = cursor.getInt(0);
+                String string = cursor.getString(1);
+                String string2 = cursor.getString(2);
+                String graphicUrlJson = null;
+                if (cursor.isNull(3)) {
+                    graphicUrlsJson = null;
+                } else {
+                    graphicUrlsJson = cursor.getString(3);
+                }
+                databaseConverters.getClass();
+                // Graphic URLs, category and rule are required: if the converter returns null for
+                // any of them, the whole call fails with IllegalStateException instead of skipping
+                // the row. The finally block still closes the cursor.
+                List<GraphicUrl> parseValueList = DatabaseConverters.parseValueList(graphicUrlsJson);
+                if (parseValueList != null) {
+                    if (!cursor.isNull(4)) {
+                        // Column 4 is read only after the URL list parsed; a NULL there reaches
+                        // jsonToGraphicUrl as null.
+                        graphicUrlJson = cursor.getString(4);
+                    }
+                    cashbackPartnerDaoImpl.urlConverter.getClass();
+                    GraphicUrl jsonToGraphicUrl = ConverterUtils.jsonToGraphicUrl(graphicUrlJson);
+                    String string3 = cursor.getString(5);
+                    String string4 = cursor.getString(6);
+                    int i2 = cursor.getInt(7);
+                    // Any nonzero value counts as true, so 2 becomes true.
+                    if (i2 != 0) {
+                        z = true;
+                    } else {
+                        z = false;
+                    }
+                    if (cursor.isNull(8)) {
+                        parentJson = null;
+                    } else {
+                        parentJson = cursor.getString(8);
+                    }
+                    // The parent is optional and may stay null.
+                    CashbackPartnerParent parseCashbackPartnerParent = DatabaseConverters.parseCashbackPartnerParent(parentJson);
+                    if (cursor.isNull(9)) {
+                        categoryJson = null;
+                    } else {
+                        categoryJson = cursor.getString(9);
+                    }
+                    CashbackPartnerCategory parseCashbackPartnerCategory = DatabaseConverters.parseCashbackPartnerCategory(categoryJson);
+                    if (parseCashbackPartnerCategory != null) {
+                        CashbackPartnerRule parseCashbackPartnerRule = DatabaseConverters.parseCashbackPartnerRule(cursor.isNull(10) ? null : cursor.getString(10));
+                        if (parseCashbackPartnerRule == null) {
+                            throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.cashback.partner.CashbackPartnerRule', but it was NULL.");
+                        }
+                        int i3 = cursor.getInt(11);
+                        int i4 = cursor.getInt(12);
+                        int i5 = cursor.getInt(13);
+                        arrayList.add(new CashbackPartnerEntity(i, string, string2, parseValueList, jsonToGraphicUrl, string3, string4, z, parseCashbackPartnerParent, parseCashbackPartnerCategory, parseCashbackPartnerRule, i3, i4, i5));
+                    } else {
+                        throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.cashback.partner.CashbackPartnerCategory', but it was NULL.");
+                    }
+                } else {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.List<de.talrato.c24.base.data.GraphicUrl>', but it was NULL.");
+                }
+            }
+            return arrayList;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * The statement is released only when this callable is garbage-collected, so the query can run
+     * more than once through the same callable. Release depends on finalization, which the JVM
+     * does not promise to run promptly.
+     */
+    @Override
+    public final void finalize() {
+        this.statement.release();
+    }
+}

@@ -1,0 +1,133 @@
+package de.talrato.c24.account.data.cashback;
+
+import androidx.room.B1;
+import androidx.room.F1;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.t1;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import de.talrato.c24.account.globalsearch.cashback.CashbackSearchContinuation;
+import de.talrato.c24.account.data.accountPlanChange.database.DaoDispatchFunction;
+import de.talrato.c24.base.data.ConverterUtils;
+import de.talrato.c24.base.data.cashback.partner.CashbackPartnerEntity;
+import de.talrato.c24.base.database.DatabaseConverters;
+import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.X0;
+
+/**
+ * DAO for cashback_partners. The try methods insert and skip existing ids, while the fallback
+ * methods overwrite rows by id.
+ */
+public final class CashbackPartnerDaoImpl extends CashbackDao {
+    public final RoomDatabase __db;
+    public final CashbackPartnerInsertAdapter insertionAdapter;
+    public final CashbackPartnerUpdateAdapter updateAdapter;
+    public final DatabaseConverters converters = new DatabaseConverters();
+    public final ConverterUtils urlConverter = new ConverterUtils();
+
+    public CashbackPartnerDaoImpl(@androidx.annotation.P RoomDatabase roomDatabase) {
+        this.__db = roomDatabase;
+        this.insertionAdapter = new CashbackPartnerInsertAdapter(this, roomDatabase);
+        new CashbackPartnerDeleteAdapter(this, roomDatabase);
+        this.updateAdapter = new CashbackPartnerUpdateAdapter(this, roomDatabase);
+    }
+
+    /**
+     * CashbackPartnerListLoader reads this SELECT's columns by position, so the two must stay in
+     * step.
+     */
+    @Override
+    public final X0 observePartners() {
+        RoomSQLiteQuery query = B1.a(0, "SELECT `cashback_partners`.`id` AS `id`, `cashback_partners`.`name` AS `name`, `cashback_partners`.`key` AS `key`, `cashback_partners`.`images` AS `images`, `cashback_partners`.`icon` AS `icon`, `cashback_partners`.`text` AS `text`, `cashback_partners`.`link` AS `link`, `cashback_partners`.`is_sub_partner` AS `is_sub_partner`, `cashback_partners`.`parent` AS `parent`, `cashback_partners`.`category` AS `category`, `cashback_partners`.`rule` AS `rule`, `cashback_partners`.`accumulated_points` AS `accumulated_points`, `cashback_partners`.`transactions_used` AS `transactions_used`, `cashback_partners`.`sort_id` AS `sort_id` FROM cashback_partners ORDER BY sort_id ");
+        return androidx.room.Z.a(this.__db, new String[]{"cashback_partners"}, new CashbackPartnerListLoader(this, query));
+    }
+
+    /**
+     * This is a substring match. The text is wrapped in % on both sides, so % or _ inside it also
+     * act as wildcards, and an empty text matches every row with a non-null name. SQLite LIKE
+     * ignores case for ASCII letters only.
+     */
+    @Override
+    public final Object searchAll(String searchText, CashbackSearchContinuation cashbackSearchContinuation) {
+        RoomSQLiteQuery query = androidx.work.impl.model.e.g(RoomSQLiteQuery.i, "SELECT * FROM cashback_partners WHERE name LIKE '%' || ? || '%' ORDER BY sort_id", 1, 1, searchText);
+        return androidx.room.Z.b(this.__db, androidx.compose.ui.unit.A.n(), new CashbackPartnerSearchLoader(this, query), cashbackSearchContinuation);
+    }
+
+    @Override
+    public final F1 clearAll() {
+        RoomSQLiteQuery.i.getClass();
+        CashbackPartnerClearLoader cashbackPartnerClearLoader = new CashbackPartnerClearLoader(this, B1.a(0, "SELECT `cashback_partners`.`id` AS `id`, `cashback_partners`.`name` AS `name`, `cashback_partners`.`key` AS `key`, `cashback_partners`.`images` AS `images`, `cashback_partners`.`icon` AS `icon`, `cashback_partners`.`text` AS `text`, `cashback_partners`.`link` AS `link`, `cashback_partners`.`is_sub_partner` AS `is_sub_partner`, `cashback_partners`.`parent` AS `parent`, `cashback_partners`.`category` AS `category`, `cashback_partners`.`rule` AS `rule`, `cashback_partners`.`accumulated_points` AS `accumulated_points`, `cashback_partners`.`transactions_used` AS `transactions_used`, `cashback_partners`.`sort_id` AS `sort_id` FROM cashback_partners ORDER BY sort_id "));
+        return this.__db.getInvalidationTracker().b(new String[]{"cashback_partners"}, cashbackPartnerClearLoader);
+    }
+
+    /** Deletes every partner whose id is not in the given list. */
+    @Override
+    public final void insertAll(ArrayList arrayList) {
+        RoomDatabase roomDatabase = this.__db;
+        // Ids are bound at positions 1 to n in list order. A null element throws on intValue
+        // before anything is deleted.
+        SupportSQLiteStatement statement = MobileNumberVerificationHelpers.compileInQuery(arrayList,
+                MobileNumberVerificationHelpers.newQueryBuilder(roomDatabase, "DELETE FROM cashback_partners WHERE ID NOT IN ("), ")", roomDatabase);
+        int i = 1;
+        for (Integer num : (ArrayList<Integer>) arrayList) {
+            statement.bindLong(i, num.intValue());
+            i++;
+        }
+        // The statement is compiled and bound outside the transaction; only the delete itself runs
+        // inside it.
+        roomDatabase.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+
+    /**
+     * The list is cast to ArrayList, so any other List type throws ClassCastException.
+     */
+    @Override
+    public final Object saveAllInTransaction(List list, Continuation continuation) {
+        DaoDispatchFunction dispatchFunction = new DaoDispatchFunction(this, (ArrayList) list, 5);
+        return t1.a(this.__db, dispatchFunction, continuation);
+    }
+
+    /**
+     * Uses INSERT OR IGNORE: existing ids are left unchanged and reported as -1.
+     */
+    @Override
+    public final Object tryInsertAll(List list, Continuation continuation) {
+        return androidx.room.Z.c(this.__db, new CashbackPartnerListInsertCallable(this, list), continuation);
+    }
+
+    @Override
+    public final Object tryInsertOne(Object obj, Continuation continuation) {
+        CashbackPartnerEntity cashbackPartnerEntity = (CashbackPartnerEntity) obj;
+        return androidx.room.Z.c(this.__db, new CashbackPartnerInsertCallable(this, cashbackPartnerEntity), continuation);
+    }
+
+    /**
+     * Runs UPDATE rather than INSERT. It overwrites rows by id and adds no row for an unknown id.
+     */
+    @Override
+    public final Object fallbackInsertAll(List list, Continuation continuation) {
+        return androidx.room.Z.c(this.__db, new CashbackPartnerListUpdateCallable(this, list), continuation);
+    }
+
+    /**
+     * Same UPDATE path for a single entity: only an existing id is overwritten.
+     */
+    @Override
+    public final Object fallbackInsertOne(Object obj, Continuation continuation) {
+        CashbackPartnerEntity cashbackPartnerEntity = (CashbackPartnerEntity) obj;
+        return androidx.room.Z.c(this.__db, new CashbackPartnerUpdateCallable(this, cashbackPartnerEntity), continuation);
+    }
+}

@@ -1,0 +1,120 @@
+package de.talrato.c24.account.data.cashback;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.google.gson.Gson;
+import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
+
+import de.talrato.c24.base.data.ConverterUtils;
+import de.talrato.c24.base.data.GraphicUrl;
+import de.talrato.c24.base.data.cashback.partner.CashbackPartnerCategory;
+import de.talrato.c24.base.data.cashback.partner.CashbackPartnerEntity;
+import de.talrato.c24.base.data.cashback.partner.CashbackPartnerParent;
+import de.talrato.c24.base.data.cashback.partner.CashbackPartnerRule;
+import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers;
+
+import java.util.List;
+
+/**
+ * Binds a partner for INSERT OR IGNORE. Parameter indices 1 to 14 follow the column list in
+ * createQuery.
+ */
+public final class CashbackPartnerInsertAdapter extends EntityInsertionAdapter {
+    public final CashbackPartnerDaoImpl dao;
+
+    public CashbackPartnerInsertAdapter(CashbackPartnerDaoImpl cashbackPartnerDaoImpl, RoomDatabase roomDatabase) {
+        super(roomDatabase);
+        this.dao = cashbackPartnerDaoImpl;
+    }
+
+    @Override
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
+        CashbackPartnerEntity cashbackPartnerEntity = (CashbackPartnerEntity) obj;
+        String imagesJson;
+        String parentJson;
+        String categoryJson;
+        String ruleJson;
+        statement.bindLong(1, cashbackPartnerEntity.id);
+        // name, key, text and link go through bindString with no NULL branch, so they must be
+        // non-null.
+        statement.bindString(2, cashbackPartnerEntity.name);
+        statement.bindString(3, cashbackPartnerEntity.key);
+        this.dao.converters.getClass();
+        List<GraphicUrl> list = cashbackPartnerEntity.images;
+        // A null list is stored as NULL, but both loaders throw on NULL images, so such a row
+        // makes later reads fail.
+        if (list != null) {
+            imagesJson = MobileNumberVerificationHelpers.toJson(list);
+        } else {
+            imagesJson = null;
+        }
+        if (imagesJson == null) {
+            statement.bindNull(4);
+        } else {
+            statement.bindString(4, imagesJson);
+        }
+        ConverterUtils converterUtils = this.dao.urlConverter;
+        GraphicUrl graphicUrl = cashbackPartnerEntity.icon;
+        converterUtils.getClass();
+        // A null result is stored as NULL, which the loaders accept for icon.
+        String iconJson = ConverterUtils.fromGraphicUrl(graphicUrl);
+        if (iconJson == null) {
+            statement.bindNull(5);
+        } else {
+            statement.bindString(5, iconJson);
+        }
+        statement.bindString(6, cashbackPartnerEntity.text);
+        statement.bindString(7, cashbackPartnerEntity.link);
+        // Stored as 1 or 0; readers treat any nonzero value as true.
+        statement.bindLong(8, cashbackPartnerEntity.isSubPartner ? 1L : 0L);
+        this.dao.converters.getClass();
+        CashbackPartnerParent cashbackPartnerParent = cashbackPartnerEntity.parent;
+        if (cashbackPartnerParent != null) {
+            parentJson = GsonInstrumentation.toJson(new Gson(), cashbackPartnerParent);
+        } else {
+            parentJson = null;
+        }
+        if (parentJson == null) {
+            statement.bindNull(9);
+        } else {
+            statement.bindString(9, parentJson);
+        }
+        // Like images, a NULL category or rule is rejected by the loaders on read.
+        CashbackPartnerCategory cashbackPartnerCategory = cashbackPartnerEntity.category;
+        if (cashbackPartnerCategory != null) {
+            categoryJson = GsonInstrumentation.toJson(new Gson(), cashbackPartnerCategory);
+        } else {
+            categoryJson = null;
+        }
+        if (categoryJson == null) {
+            statement.bindNull(10);
+        } else {
+            statement.bindString(10, categoryJson);
+        }
+        CashbackPartnerRule cashbackPartnerRule = cashbackPartnerEntity.rule;
+        if (cashbackPartnerRule != null) {
+            ruleJson = GsonInstrumentation.toJson(new Gson(), cashbackPartnerRule);
+        } else {
+            ruleJson = null;
+        }
+        if (ruleJson == null) {
+            statement.bindNull(11);
+        } else {
+            statement.bindString(11, ruleJson);
+        }
+        statement.bindLong(12, cashbackPartnerEntity.accumulatedPoints);
+        statement.bindLong(13, cashbackPartnerEntity.transactionsUsed);
+        statement.bindLong(14, cashbackPartnerEntity.sortId);
+    }
+
+    /**
+     * On an id conflict the existing row is kept unchanged and no error is raised. The insert then
+     * reports row id -1.
+     */
+    @Override
+    public final String createQuery() {
+        return "INSERT OR IGNORE INTO `cashback_partners` (`id`,`name`,`key`,`images`,`icon`,`text`,`link`,`is_sub_partner`,`parent`,`category`,`rule`,`accumulated_points`,`transactions_used`,`sort_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+    }
+}

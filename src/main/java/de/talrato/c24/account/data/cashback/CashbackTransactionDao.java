@@ -1,0 +1,24 @@
+package de.talrato.c24.account.data.cashback;
+
+import de.talrato.c24.base.database.InsertRetryStore;
+
+import java.util.ArrayList;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.X0;
+
+/**
+ * Extends InsertRetryStore. Suspend-style methods take a Continuation and hand back their result
+ * as Object.
+ */
+public abstract class CashbackTransactionDao extends InsertRetryStore {
+
+  public abstract X0 observeTransactions();
+
+  public abstract Object loadTransactions(
+      Continuation $completion);
+
+  public abstract Object removeTransactions(
+      ArrayList transactions, Continuation $completion);
+}

@@ -1,0 +1,130 @@
+package de.talrato.c24.account.data.cashback;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import de.talrato.c24.base.data.ConverterUtils;
+import de.talrato.c24.base.data.transaction.CashbackMonthlyTransactionEntity;
+import de.talrato.c24.base.database.DatabaseConverters;
+
+/**
+ * Binds a CashbackMonthlyTransactionEntity to the INSERT below. Parameter indexes 1-18 follow the
+ * column list in createQuery one to one, so adding or reordering a column means changing both
+ * places together.
+ */
+public final class CashbackTransactionInsertAdapter extends EntityInsertionAdapter {
+    public final CashbackDatabaseImpl database;
+
+    public CashbackTransactionInsertAdapter(CashbackDatabaseImpl cashbackDatabaseImpl, RoomDatabase roomDatabase) {
+        super(roomDatabase);
+        this.database = cashbackDatabaseImpl;
+    }
+
+    @Override
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
+        CashbackMonthlyTransactionEntity cashbackMonthlyTransactionEntity = (CashbackMonthlyTransactionEntity) obj;
+        // monthId, id, key, instructedId, accountNumber and amount are bound without a null check,
+        // so the entity must always supply them.
+        statement.bindString(1, cashbackMonthlyTransactionEntity.monthId);
+        statement.bindString(2, cashbackMonthlyTransactionEntity.id);
+        statement.bindString(3, cashbackMonthlyTransactionEntity.key);
+        statement.bindString(4, cashbackMonthlyTransactionEntity.instructedId);
+        // Only dereferences the converters instance; the conversion itself is a static call.
+        this.database.converters.getClass();
+        String singleTransactionTypeToName = DatabaseConverters.singleTransactionTypeToName(cashbackMonthlyTransactionEntity.type);
+        // A null result from the converter is stored as SQL NULL.
+        if (singleTransactionTypeToName == null) {
+            statement.bindNull(5);
+        } else {
+            statement.bindString(5, singleTransactionTypeToName);
+        }
+        this.database.converters.getClass();
+        String singleTransactionSubTypeToName = DatabaseConverters.singleTransactionSubTypeToName(cashbackMonthlyTransactionEntity.subtype);
+        if (singleTransactionSubTypeToName == null) {
+            statement.bindNull(6);
+        } else {
+            statement.bindString(6, singleTransactionSubTypeToName);
+        }
+        statement.bindString(7, cashbackMonthlyTransactionEntity.accountNumber);
+        String accountName = cashbackMonthlyTransactionEntity.accountName;
+        if (accountName == null) {
+            statement.bindNull(8);
+        } else {
+            statement.bindString(8, accountName);
+        }
+        String counterpart = cashbackMonthlyTransactionEntity.counterpart;
+        if (counterpart == null) {
+            statement.bindNull(9);
+        } else {
+            statement.bindString(9, counterpart);
+        }
+        statement.bindString(10, cashbackMonthlyTransactionEntity.amount);
+        this.database.timestampConverters.getClass();
+        // Dates are stored as long values from ConverterUtils.toTimestamp; a null result becomes
+        // SQL NULL, so all three date columns can hold NULL.
+        Long timestamp = ConverterUtils.toTimestamp(cashbackMonthlyTransactionEntity.bookingDate);
+        if (timestamp == null) {
+            statement.bindNull(11);
+        } else {
+            statement.bindLong(11, timestamp.longValue());
+        }
+        Long timestamp2 = ConverterUtils.toTimestamp(cashbackMonthlyTransactionEntity.bookingDateFormat);
+        if (timestamp2 == null) {
+            statement.bindNull(12);
+        } else {
+            statement.bindLong(12, timestamp2.longValue());
+        }
+        Long timestamp3 = ConverterUtils.toTimestamp(cashbackMonthlyTransactionEntity.sortDate);
+        if (timestamp3 == null) {
+            statement.bindNull(13);
+        } else {
+            statement.bindLong(13, timestamp3.longValue());
+        }
+        Boolean allowTransfer = cashbackMonthlyTransactionEntity.allowTransfer;
+        // allowTransfer keeps three states: true is stored as 1, false as 0, null as SQL NULL.
+        Integer allowTransferFlag;
+        if (allowTransfer == null) {
+            allowTransferFlag = null;
+        } else {
+            allowTransferFlag = allowTransfer.booleanValue() ? 1 : 0;
+        }
+        if (allowTransferFlag == null) {
+            statement.bindNull(14);
+        } else {
+            statement.bindLong(14, allowTransferFlag.intValue());
+        }
+        String transactionTypeToName = DatabaseConverters.transactionTypeToName(cashbackMonthlyTransactionEntity.internalTransactionType);
+        if (transactionTypeToName == null) {
+            statement.bindNull(15);
+        } else {
+            statement.bindString(15, transactionTypeToName);
+        }
+        // The icon map is stored as a single JSON string.
+        String mapToJson = DatabaseConverters.mapToJson(cashbackMonthlyTransactionEntity.icon);
+        if (mapToJson == null) {
+            statement.bindNull(16);
+        } else {
+            statement.bindString(16, mapToJson);
+        }
+        Integer points = cashbackMonthlyTransactionEntity.points;
+        if (points == null) {
+            statement.bindNull(17);
+        } else {
+            statement.bindLong(17, points.intValue());
+        }
+        String categoryId = cashbackMonthlyTransactionEntity.categoryId;
+        if (categoryId == null) {
+            statement.bindNull(18);
+        } else {
+            statement.bindString(18, categoryId);
+        }
+    }
+
+    @Override
+    public final String createQuery() {
+        // OR IGNORE makes SQLite skip a row that would break a constraint, such as an existing
+        // key, instead of failing; the row already stored stays unchanged.
+        return "INSERT OR IGNORE INTO `new_cashback_transactions` (`monthId`,`id`,`key`,`instructed_id`,`type`,`subtype`,`account_number`,`account_name`,`counterpart`,`amount`,`booking_date`,`booking_date_formatted`,`sort_date`,`allow_transfer`,`internal_transaction_type`,`icon`,`points`,`category_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+    }
+}

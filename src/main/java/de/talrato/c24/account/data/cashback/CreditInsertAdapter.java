@@ -1,0 +1,83 @@
+package de.talrato.c24.account.data.cashback;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import de.talrato.c24.base.data.ConverterUtils;
+import de.talrato.c24.base.data.cashback.CashbackCreditsAndCancellationsEntity;
+
+/**
+ * Binds a credit entity for insertion into the v2 table. Positions 1 to 7 follow the column list
+ * in createQuery.
+ */
+public final class CreditInsertAdapter extends EntityInsertionAdapter<CashbackCreditsAndCancellationsEntity> {
+  public final CashbackTransactionDaoImpl dao;
+
+  public CreditInsertAdapter(CashbackTransactionDaoImpl dao, RoomDatabase database) {
+    super(database);
+    this.dao = dao;
+  }
+
+  @Override
+  public final String createQuery() {
+    // OR IGNORE leaves an existing row with the same id untouched and reports -1 as its row id.
+    return "INSERT OR IGNORE INTO `cashback_credits_and_cancellations_v2` (`id`,`points`,`date`,`max_points_limit_reached`,`actual_transferable_points`,`negative_points_previous_month`,`is_preliminary`) VALUES (?,?,?,?,?,?,?)";
+  }
+
+  @Override
+  public final void bind(SupportSQLiteStatement statement, CashbackCreditsAndCancellationsEntity value) {
+    // id is bound without a null branch. The delete and update adapters match rows on it.
+    statement.bindString(1, value.id);
+    if (value.points == null) {
+      statement.bindNull(2);
+    } else {
+      statement.bindLong(2, value.points);
+    }
+    final Long _tmp;
+    dao.converter.getClass();
+    _tmp = ConverterUtils.toTimestamp(value.date);
+    if (_tmp == null) {
+      statement.bindNull(3);
+    } else {
+      statement.bindLong(3, _tmp);
+    }
+    final Integer _tmp_1;
+    if (value.maxPointsLimitReached == null) {
+      _tmp_1 = null;
+    }
+    else {
+      // Booleans are written as 1 or 0, and null stays NULL. This matches how
+      // CreditCancellationLoader reads them back.
+      _tmp_1 = value.maxPointsLimitReached ? 1 : 0;
+    }
+    if (_tmp_1 == null) {
+      statement.bindNull(4);
+    } else {
+      statement.bindLong(4, _tmp_1);
+    }
+    if (value.actualTransferablePoints == null) {
+      statement.bindNull(5);
+    } else {
+      statement.bindLong(5, value.actualTransferablePoints);
+    }
+    if (value.negativePointsPreviousMonth == null) {
+      statement.bindNull(6);
+    } else {
+      statement.bindLong(6, value.negativePointsPreviousMonth);
+    }
+    final Integer _tmp_2;
+    if (value.isPreliminary == null) {
+      _tmp_2 = null;
+    }
+    else {
+      _tmp_2 = value.isPreliminary ? 1 : 0;
+    }
+    if (_tmp_2 == null) {
+      statement.bindNull(7);
+    } else {
+      statement.bindLong(7, _tmp_2);
+    }
+  }
+}

@@ -1,0 +1,53 @@
+package de.talrato.c24.account.data.exemptionOrder
+
+import androidx.lifecycle.LiveData
+import de.talrato.c24.base.data.AccountRepository
+import de.talrato.c24.base.data.exemptionOrder.ExemptionOrder
+import de.talrato.c24.base.data.exemptionOrder.ExemptionOrderDao
+import de.talrato.c24.base.data.exemptionOrder.ExemptionOrderRepository
+import de.talrato.c24.base.data.exemptionOrder.ExemptionOrderService
+import de.talrato.c24.base.util.SchedulerProvider
+import de.talrato.c24.base.util.TokenProvider
+import kotlinx.coroutines.withContext
+
+internal class ExemptionOrderRepositoryImpl(
+    private val userRepository: AccountRepository,
+    private val exemptionOrderDao: ExemptionOrderDao,
+    private val schedulerProvider: SchedulerProvider,
+    private val tokenReceiver: TokenProvider,
+    private val exemptionOrderService: ExemptionOrderService
+):ExemptionOrderRepository{
+    override val exemptionOrderLiveData: LiveData<ExemptionOrder?> = exemptionOrderDao.observeExemptionOrder()
+
+    override suspend fun loadExemptionOrder(): ExemptionOrder? {
+        return withContext(schedulerProvider.getDefaultDispatcher()) {
+            return@withContext exemptionOrderDao.getExemptionOrder()
+        }
+    }
+    /**
+     * Returns null only when no user uuid is available. A failed request still returns Unit and
+     * leaves the stored order unchanged.
+     */
+    override suspend fun saveExemptionOrder(): Unit? {
+            return withContext(schedulerProvider.getDefaultDispatcher()) {
+                val userUuid = userRepository.refreshUser()?.user?.uuid
+                val token = tokenReceiver.getToken()
+                if (userUuid == null) return@withContext null
+
+                val response = exemptionOrderService.requestExemptionOrder(token, userUuid)
+                if (response.isSuccessful) {
+                    val responseBody = response.body()
+                    // A successful response with no body clears every stored order.
+                    if (responseBody == null) {
+                        exemptionOrderDao.deleteAll()
+                    } else {
+                        // The order is inserted before deleteNotIn, so the new row survives and
+                        // only this id remains.
+                        exemptionOrderDao.insertOne(responseBody.toEntity())
+                        exemptionOrderDao.deleteNotIn(responseBody.id)
+                    }
+                }
+                Unit
+        }
+    }
+}

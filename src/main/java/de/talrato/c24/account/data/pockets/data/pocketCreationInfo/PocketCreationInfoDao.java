@@ -1,0 +1,19 @@
+package de.talrato.c24.account.data.pockets.data.pocketCreationInfo;
+
+import de.talrato.c24.base.database.InsertRetryStore;
+
+import java.util.ArrayList;
+
+import kotlinx.coroutines.flow.X0;
+
+/**
+ * insertAll and getAll use raw lists, so element types are not checked at compile time.
+ */
+public abstract class PocketCreationInfoDao extends InsertRetryStore {
+
+    public abstract void insertAll(ArrayList entities);
+
+    public abstract X0 observeAll();
+
+    public abstract ArrayList getAll();
+}

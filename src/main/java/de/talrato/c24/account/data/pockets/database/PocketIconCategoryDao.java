@@ -1,0 +1,88 @@
+package de.talrato.c24.account.data.pockets.database;
+
+import androidx.annotation.NonNull;
+import androidx.room.B1;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.Z;
+import androidx.room.t1;
+
+import de.talrato.c24.account.data.accountPlanChange.database.DaoTransactionBlock;
+import de.talrato.c24.base.pockets.data.PocketIconCategoryEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Room DAO for the pocket_icon_category table, keyed by name.
+ */
+public final class PocketIconCategoryDao extends PocketIconCategoryDaoBase {
+    public final PocketJsonConverter converter = new PocketJsonConverter();
+
+    public final RoomDatabase __db;
+
+    public final PocketIconCategoryInsertAdapter __insertAdapterOfPocketIconCategoryEntity;
+
+    public final PocketIconCategoryUpdateAdapter __updateAdapterOfPocketIconCategoryEntity;
+
+    public PocketIconCategoryDao(@NonNull RoomDatabase __db) {
+        this.__db = __db;
+        this.__insertAdapterOfPocketIconCategoryEntity = new PocketIconCategoryInsertAdapter(this, __db);
+        new PocketIconCategoryDeleteAdapter(this, __db);
+        this.__updateAdapterOfPocketIconCategoryEntity = new PocketIconCategoryUpdateAdapter(this, __db);
+    }
+
+    @Override
+    public final Object insert(Object entity, Continuation $completion) {
+        // The cast throws ClassCastException for any entity type other than
+        // PocketIconCategoryEntity.
+        final PocketIconCategoryEntity value = (PocketIconCategoryEntity) entity;
+        final InsertIconCategoryCallable callable = new InsertIconCategoryCallable(this, value);
+        return Z.c(__db, callable, $completion);
+    }
+
+    @Override
+    public final Object insertAll(List entities, Continuation $completion) {
+        final InsertIconCategoriesCallable callable = new InsertIconCategoriesCallable(this, entities);
+        return Z.c(__db, callable, $completion);
+    }
+
+    /**
+     * update and updateAll go through the Delete callables, which run the update adapter.
+     */
+    @Override
+    public final Object update(Object entity, Continuation $completion) {
+        final PocketIconCategoryEntity value = (PocketIconCategoryEntity) entity;
+        final DeleteIconCategoryCallable callable = new DeleteIconCategoryCallable(this, value);
+        return Z.c(__db, callable, $completion);
+    }
+
+    @Override
+    public final Object updateAll(List entities, Continuation $completion) {
+        final DeleteIconCategoriesCallable callable = new DeleteIconCategoriesCallable(this, entities);
+        return Z.c(__db, callable, $completion);
+    }
+
+    @Override
+    public final Object insertOrUpdateAll(List entities, Continuation $completion) {
+        // The cast requires callers to pass an ArrayList; any other List implementation throws
+        // ClassCastException.
+        final DaoTransactionBlock block = new DaoTransactionBlock(this, (ArrayList) entities, 8);
+        return t1.a(__db, block, $completion);
+    }
+
+    @Override
+    public final Flow<List<PocketIconCategoryEntity>> observeAll() {
+        // The select order (name, then icons) must match the fixed indices 0 and 1 in
+        // IconCategoryListCallable.
+        final String _sql = "SELECT `pocket_icon_category`.`name` AS `name`, `pocket_icon_category`.`icons` AS `icons` from pocket_icon_category";
+        final RoomSQLiteQuery _statement = B1.a(0, _sql);
+        final String[] _tables = {"pocket_icon_category"};
+        final IconCategoryListCallable callable = new IconCategoryListCallable(this, _statement);
+        return Z.a(__db, _tables, callable);
+    }
+}

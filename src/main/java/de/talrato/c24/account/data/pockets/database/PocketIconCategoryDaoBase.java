@@ -1,0 +1,17 @@
+package de.talrato.c24.account.data.pockets.database;
+
+import de.talrato.c24.base.database.InsertRetryStore;
+import de.talrato.c24.base.pockets.data.PocketIconCategoryEntity;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Base for the icon category DAO. It adds the observeAll query to the write calls inherited from
+ * InsertRetryStore.
+ */
+public abstract class PocketIconCategoryDaoBase
+        extends InsertRetryStore {
+    public abstract Flow<List<PocketIconCategoryEntity>> observeAll();
+}

@@ -1,0 +1,91 @@
+package de.talrato.c24.account.data.pockets.database;
+
+import androidx.annotation.NonNull;
+import androidx.room.B1;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.Z;
+import androidx.room.t1;
+
+import de.talrato.c24.account.data.AccountJsonParser;
+import de.talrato.c24.account.data.accountPlanChange.database.DaoTransactionBlock;
+import de.talrato.c24.base.pockets.data.PocketInterestAdditionalBarEntity;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Room DAO for the pocket_interest_additional_bar_info table. Each write runs a callable that
+ * opens its own transaction.
+ */
+public final class PocketInterestAdditionalBarInfoDao extends PocketInterestAdditionalBarInfoDaoBase {
+    public final AccountJsonParser converter = new AccountJsonParser();
+
+    public final RoomDatabase __db;
+
+    public final PocketInterestInsertAdapter __insertAdapterOfPocketInterestAdditionalBarEntity;
+
+    public final PocketInterestUpdateAdapter __updateAdapterOfPocketInterestAdditionalBarEntity;
+
+    public PocketInterestAdditionalBarInfoDao(@NonNull RoomDatabase __db) {
+        this.__db = __db;
+        this.__insertAdapterOfPocketInterestAdditionalBarEntity = new PocketInterestInsertAdapter(this, __db);
+        new PocketInterestDeleteAdapter(this, __db);
+        this.__updateAdapterOfPocketInterestAdditionalBarEntity = new PocketInterestUpdateAdapter(this, __db);
+    }
+
+    @Override
+    public final Object insert(Object entity, Continuation $completion) {
+        // The cast throws ClassCastException if anything other than a
+        // PocketInterestAdditionalBarEntity is passed. The insert yields -1 when the id already
+        // exists, because the insert ignores conflicts.
+        final PocketInterestAdditionalBarEntity value = (PocketInterestAdditionalBarEntity) entity;
+        final InsertPocketInterestInfoCallable callable = new InsertPocketInterestInfoCallable(this, value);
+        return Z.c(__db, callable, $completion);
+    }
+
+    @Override
+    public final Object insertAll(List entities, Continuation $completion) {
+        final InsertPocketInterestInfoListCallable callable = new InsertPocketInterestInfoListCallable(this, entities);
+        return Z.c(__db, callable, $completion);
+    }
+
+    /**
+     * update and updateAll go through the Delete callables, which run the update adapter, not the
+     * delete adapter.
+     */
+    @Override
+    public final Object update(Object entity, Continuation $completion) {
+        final PocketInterestAdditionalBarEntity value = (PocketInterestAdditionalBarEntity) entity;
+        final DeletePocketInterestInfoCallable callable = new DeletePocketInterestInfoCallable(this, value);
+        return Z.c(__db, callable, $completion);
+    }
+
+    @Override
+    public final Object updateAll(List entities, Continuation $completion) {
+        final DeletePocketInterestInfoListCallable callable = new DeletePocketInterestInfoListCallable(this, entities);
+        return Z.c(__db, callable, $completion);
+    }
+
+    @Override
+    public final Object insertOrUpdate(Object entity, Continuation $completion) {
+        final PocketInterestAdditionalBarEntity value = (PocketInterestAdditionalBarEntity) entity;
+        final DaoTransactionBlock block = new DaoTransactionBlock(this, value, 9);
+        return t1.a(__db, block, $completion);
+    }
+
+    @Override
+    public final Flow<List<PocketInterestAdditionalBarEntity>> observeAll() {
+        // _tables must list every table this query reads. Here that is only
+        // pocket_interest_additional_bar_info.
+        final String _sql = "SELECT `pocket_interest_additional_bar_info`.`id` AS `id`, `pocket_interest_additional_bar_info`.`info` AS `info`, `pocket_interest_additional_bar_info`.`tagline` AS `tagline` from pocket_interest_additional_bar_info";
+        // The query has no ? placeholders, so no arguments are bound.
+        final RoomSQLiteQuery _statement = B1.a(0, _sql);
+        final String[] _tables = {"pocket_interest_additional_bar_info"};
+        final PocketInterestAdditionalBarCallable callable = new PocketInterestAdditionalBarCallable(this, _statement);
+        return Z.a(__db, _tables, callable);
+    }
+}

@@ -1,0 +1,6 @@
+package de.talrato.c24.account.data.pockets.repository
+
+/**
+ * Load all stored pockets.
+ */
+suspend fun PocketRepositoryImpl.getAllPockets() = pocketDao.getAll()

@@ -1,0 +1,6 @@
+package de.talrato.c24.account.data.sharedAccounts
+
+/**
+ * Holds one SharedAccountRepository as a read-only constructor property.
+ */
+class SharedAccountRepositoryHolder(val sharedAccountRepository : SharedAccountRepository)

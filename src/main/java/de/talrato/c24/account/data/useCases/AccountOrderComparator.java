@@ -1,0 +1,15 @@
+package de.talrato.c24.account.data.useCases;
+
+import de.talrato.c24.base.data.account.Account;
+
+import java.util.Comparator;
+
+/**
+ * Compares only getSortOrder(); an argument that is not an Account throws ClassCastException.
+ */
+public final class AccountOrderComparator implements Comparator {
+    @Override
+    public final int compare(Object left, Object right) {
+        return kotlin.comparisons.a_2.b(((Account) left).getSortOrder(), ((Account) right).getSortOrder());
+    }
+}

@@ -1,0 +1,87 @@
+package de.talrato.c24.account.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.P;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import de.c24.bankapp.R;
+import de.talrato.c24.commonui.views.fullscreenLoading.FullScreenLoadingView;
+import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
+
+/**
+ * Binds the card selection screen: a RecyclerView of cards, a toolbar, a message text and a
+ * loading overlay under a CoordinatorLayout root.
+ */
+public final class CardSelectionBinding2 implements ViewBinding {
+    public final RecyclerView cardSelectionRecyclerView;
+
+    public final C24ToolbarView customToolbar;
+
+    public final FullScreenLoadingView loadingOverlay;
+
+    public final CoordinatorLayout rootLayout;
+
+    public final TextView selectionMessage;
+
+    private CardSelectionBinding2(@P CoordinatorLayout rootLayout,
+                                  @P RecyclerView cardSelectionRecyclerView, @P C24ToolbarView customToolbar, @P LinearLayout linearLayout, @P FullScreenLoadingView loadingOverlay, @P TextView selectionMessage) {
+        this.rootLayout = rootLayout;
+        this.cardSelectionRecyclerView = cardSelectionRecyclerView;
+        this.customToolbar = customToolbar;
+        this.loadingOverlay = loadingOverlay;
+        this.selectionMessage = selectionMessage;
+    }
+
+    /**
+     * Checks cardSelectionRecyclerView, customToolbar, linearLayout, loadingOverlay and
+     * selectionMessage in that order. The first null result ends the method with
+     * NullPointerException naming that ID.
+     */
+    public static CardSelectionBinding2 bind(View rootView) {
+        // Set before each lookup so that the reported ID is the first failing one, not the last
+        // one checked.
+        int resourceId;
+        resourceId = R.id.cardSelectionRecyclerView;
+        RecyclerView cardSelectionRecyclerView = ViewBindings.a(R.id.cardSelectionRecyclerView, rootView);
+        if (cardSelectionRecyclerView != null) {
+            resourceId = R.id.customToolbar;
+            C24ToolbarView customToolbar = ViewBindings.a(R.id.customToolbar, rootView);
+            if (customToolbar != null) {
+                resourceId = R.id.linearLayout;
+                LinearLayout linearLayout = ViewBindings.a(R.id.linearLayout, rootView);
+                if (linearLayout != null) {
+                    resourceId = R.id.loadingOverlay;
+                    FullScreenLoadingView loadingOverlay = ViewBindings.a(R.id.loadingOverlay, rootView);
+                    if (loadingOverlay != null) {
+                        resourceId = R.id.selectionMessage;
+                        TextView selectionMessage = ViewBindings.a(R.id.selectionMessage, rootView);
+                        if (selectionMessage != null) {
+                            // The cast runs only after every lookup succeeds. A root that is not a
+                            // CoordinatorLayout throws ClassCastException rather than the
+                            // missing-ID message.
+                            return new CardSelectionBinding2((CoordinatorLayout) rootView,
+                                    cardSelectionRecyclerView,
+                                    customToolbar,
+                                    linearLayout,
+                                    loadingOverlay,
+                                    selectionMessage );
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. resourceId still holds that lookup's ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(resourceId)) );
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,73 @@
+package de.talrato.c24.account.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.P;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import de.c24.bankapp.R;
+import de.talrato.c24.commonui.views.loadingbutton.LoadingButton;
+import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
+
+/**
+ * Only the toolbar and next button are kept as fields, yet bind still requires cardTitle to exist.
+ */
+public final class CardTitleNextButtonBinding implements ViewBinding {
+  public final CoordinatorLayout root;
+
+  public final C24ToolbarView customToolbar;
+
+  public final LoadingButton nextButton;
+
+  private CardTitleNextButtonBinding(@P CoordinatorLayout root, @P TextView cardTitle,
+      @P CoordinatorLayout rootLayout, @P C24ToolbarView customToolbar,
+      @P LoadingButton nextButton) {
+    this.root = root;
+    this.customToolbar = customToolbar;
+    this.nextButton = nextButton;
+  }
+
+  @Override
+  public final View getRoot() {
+    return root;
+  }
+
+  /**
+   * Throws NullPointerException naming the first missing id of cardTitle, customToolbar and
+   * nextButton, in that order.
+   */
+  public static CardTitleNextButtonBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cardTitle;
+      TextView cardTitle = (TextView) ViewBindings.a(id, rootView);
+      if (cardTitle == null) {
+        break missingId;
+      }
+
+      // rootLayout is the root itself, taken between lookups. id still holds cardTitle's value
+      // here, and no error path reads it because this cast cannot break out of the block.
+      CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
+
+      id = R.id.customToolbar;
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+      if (customToolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.nextButton;
+      LoadingButton nextButton = (LoadingButton) ViewBindings.a(id, rootView);
+      if (nextButton == null) {
+        break missingId;
+      }
+
+      return new CardTitleNextButtonBinding((CoordinatorLayout) rootView, cardTitle, rootLayout,
+          customToolbar, nextButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,52 @@
+package de.talrato.c24.account.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.P;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import de.c24.bankapp.R;
+
+/**
+ * Binding for delegate_cash_icon: a FrameLayout root holding one required ImageView.
+ */
+public final class CashIconBinding implements ViewBinding {
+  public final FrameLayout root;
+
+  public final ImageView icon;
+
+  private CashIconBinding(@P FrameLayout root, @P ImageView icon) {
+    this.root = root;
+    this.icon = icon;
+  }
+
+  @Override
+  public final View getRoot() {
+    return root;
+  }
+
+  /**
+   * Never attaches to parent. A missing icon throws NullPointerException carrying its resource
+   * name.
+   */
+  public static CashIconBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    View rootView = inflater.inflate(R.layout.delegate_cash_icon, parent, false);
+    int id;
+    missingId: {
+      id = R.id.icon;
+      ImageView icon = (ImageView) ViewBindings.a(id, rootView);
+      if (icon == null) {
+        break missingId;
+      }
+
+      return new CashIconBinding((FrameLayout) rootView, icon);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,89 @@
+package de.talrato.c24.account.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+import de.c24.bankapp.R;
+import de.talrato.c24.base.views.personalizedCard.PersonalizedCardView;
+
+/**
+ * Views of one savings rule card item. The MaterialCardView root holds the card, its label and a
+ * rounding amount.
+ */
+public final class DelegateSavingsRuleCardBinding implements ViewBinding {
+  public final MaterialCardView rootView;
+
+  public final PersonalizedCardView card;
+
+  public final TextView cardLabel;
+
+  public final TextView roundingAmount;
+
+  private DelegateSavingsRuleCardBinding(@NonNull MaterialCardView rootView,
+      @NonNull ConstraintLayout accountItemContainer,
+      @NonNull MaterialCardView rootView_, @NonNull PersonalizedCardView card,
+      @NonNull TextView cardLabel, @NonNull TextView roundingAmount) {
+    this.rootView = rootView;
+    this.card = card;
+    this.cardLabel = cardLabel;
+    this.roundingAmount = roundingAmount;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  public static DelegateSavingsRuleCardBinding inflate(LayoutInflater inflater,
+      ViewGroup parent) {
+    // attachToRoot is false, so parent only provides layout parameters and the caller adds the
+    // root.
+    View rootView = inflater.inflate(R.layout.delegate_savings_rule_card, parent, false);
+    // Each required child view is looked up in turn; a missing one breaks out to the exception.
+    int id;
+    missingId: {
+      id = R.id.accountItemContainer;
+      ConstraintLayout accountItemContainer =
+          (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+      if (accountItemContainer == null) {
+        break missingId;
+      }
+
+      // This cast comes right after the first lookup. A root of another type throws
+      // ClassCastException before card, cardLabel and roundingAmount are checked.
+      MaterialCardView rootView_ = (MaterialCardView) rootView;
+
+      id = R.id.card;
+      PersonalizedCardView card = (PersonalizedCardView) androidx.viewbinding.b.a(id, rootView);
+      if (card == null) {
+        break missingId;
+      }
+
+      id = R.id.cardLabel;
+      TextView cardLabel = (TextView) androidx.viewbinding.b.a(id, rootView);
+      if (cardLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.roundingAmount;
+      TextView roundingAmount = (TextView) androidx.viewbinding.b.a(id, rootView);
+      if (roundingAmount == null) {
+        break missingId;
+      }
+
+      // Reaching this line means all four child ids resolved and the root is a MaterialCardView.
+      return new DelegateSavingsRuleCardBinding((MaterialCardView) rootView, accountItemContainer,
+          rootView_, card, cardLabel, roundingAmount);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

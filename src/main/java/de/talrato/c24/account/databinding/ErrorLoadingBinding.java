@@ -1,0 +1,85 @@
+package de.talrato.c24.account.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.card.MaterialCardView;
+
+import de.c24.bankapp.R;
+import de.talrato.c24.commonui.views.error.ErrorTileBigView;
+import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
+
+/**
+ * Binds the combined error and loading layout, whose root is a ConstraintLayout.
+ */
+public final class ErrorLoadingBinding implements ViewBinding {
+
+    public final ErrorTileBigView errorView;
+
+    public final MaterialCardView loadingCard;
+
+    public final TextView loadingMessage;
+
+    public final ConstraintLayout rootView;
+
+    public final C24ToolbarView toolbar;
+
+    /**
+     * The root is passed both as rootView and as constraintLayout. loadingTitle and progressBar
+     * have no field, but bind requires them.
+     */
+    private ErrorLoadingBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull ConstraintLayout constraintLayout, @androidx.annotation.NonNull ErrorTileBigView errorView, @androidx.annotation.NonNull MaterialCardView loadingCard, @androidx.annotation.NonNull TextView loadingMessage, @androidx.annotation.NonNull TextView loadingTitle, @androidx.annotation.NonNull LottieAnimationView progressBar, @androidx.annotation.NonNull C24ToolbarView toolbar) {
+        this.rootView = rootView;
+        this.errorView = errorView;
+        this.loadingCard = loadingCard;
+        this.loadingMessage = loadingMessage;
+        this.toolbar = toolbar;
+    }
+
+    public static ErrorLoadingBinding bind(View rootView) {
+        // The cast comes before any lookup. A root of the wrong type throws ClassCastException,
+        // even if views are also missing.
+        ConstraintLayout root = (ConstraintLayout) rootView;
+        int id = R.id.errorView;
+        ErrorTileBigView errorView = (ErrorTileBigView) androidx.viewbinding.b.a(R.id.errorView, rootView);
+        if (errorView != null) {
+            id = R.id.loadingCard;
+            MaterialCardView loadingCard = (MaterialCardView) androidx.viewbinding.b.a(R.id.loadingCard, rootView);
+            if (loadingCard != null) {
+                id = R.id.loadingMessage;
+                TextView loadingMessage = (TextView) androidx.viewbinding.b.a(R.id.loadingMessage, rootView);
+                if (loadingMessage != null) {
+                    id = R.id.loadingTitle;
+                    TextView loadingTitle = (TextView) androidx.viewbinding.b.a(R.id.loadingTitle, rootView);
+                    if (loadingTitle != null) {
+                        id = R.id.progressBar;
+                        // progressBar is cast to LottieAnimationView here. The cast follows this
+                        // layout's view type, so other layouts that use the same ID name may hold
+                        // a different class.
+                        LottieAnimationView progressBar = (LottieAnimationView) androidx.viewbinding.b.a(R.id.progressBar, rootView);
+                        if (progressBar != null) {
+                            id = R.id.toolbar;
+                            C24ToolbarView toolbar = (C24ToolbarView) androidx.viewbinding.b.a(R.id.toolbar, rootView);
+                            if (toolbar != null) {
+                                // root appears twice because the root view also fills the
+                                // constraintLayout argument.
+                                return new ErrorLoadingBinding(root, root, errorView, loadingCard, loadingMessage, loadingTitle, progressBar, toolbar);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

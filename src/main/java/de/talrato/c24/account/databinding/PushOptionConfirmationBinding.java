@@ -1,0 +1,112 @@
+package de.talrato.c24.account.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.P;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.materialswitch.MaterialSwitch;
+
+import de.c24.bankapp.R;
+import de.talrato.c24.commonui.views.button.C24Button;
+
+/**
+ * Typed handles for the push option confirmation layout. Only bind can create one, since the
+ * constructor is private.
+ */
+public final class PushOptionConfirmationBinding implements ViewBinding {
+  public final CoordinatorLayout rootView;
+
+  public final C24Button closeButton;
+
+  public final MaterialCardView messageCard;
+
+  public final MaterialSwitch pushOptionToggleSwitch;
+
+  private PushOptionConfirmationBinding(@P CoordinatorLayout rootView,
+      @P C24Button closeButton, @P TextView confirmationMessage,
+      @P TextView confirmationTitle, @P CoordinatorLayout root,
+      @P MaterialCardView pushOptionCard, @P MaterialCardView messageCard,
+      @P TextView pushOptionLabel, @P MaterialSwitch pushOptionToggleSwitch) {
+    this.rootView = rootView;
+    this.closeButton = closeButton;
+    this.messageCard = messageCard;
+    this.pushOptionToggleSwitch = pushOptionToggleSwitch;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Lookups run in alphabetical ID order, and the first null ends the block. When several views
+   * are missing, that order decides which ID the message reports.
+   */
+  public static PushOptionConfirmationBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.closeButton;
+      C24Button closeButton = (C24Button) androidx.viewbinding.b.a(id, rootView);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.confirmationMessage;
+      TextView confirmationMessage = (TextView) androidx.viewbinding.b.a(id, rootView);
+      if (confirmationMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.confirmationTitle;
+      TextView confirmationTitle = (TextView) androidx.viewbinding.b.a(id, rootView);
+      if (confirmationTitle == null) {
+        break missingId;
+      }
+
+      // The cast follows confirmationTitle. A root of the wrong type throws ClassCastException
+      // only after the first three views were found.
+      CoordinatorLayout root = (CoordinatorLayout) rootView;
+
+      id = R.id.messageCard;
+      MaterialCardView messageCard = (MaterialCardView) androidx.viewbinding.b.a(id, rootView);
+      if (messageCard == null) {
+        break missingId;
+      }
+
+      // pushOptionCard is checked after messageCard, but the constructor takes pushOptionCard
+      // first.
+      id = R.id.pushOptionCard;
+      MaterialCardView pushOptionCard = (MaterialCardView) androidx.viewbinding.b.a(id, rootView);
+      if (pushOptionCard == null) {
+        break missingId;
+      }
+
+      id = R.id.pushOptionLabel;
+      TextView pushOptionLabel = (TextView) androidx.viewbinding.b.a(id, rootView);
+      if (pushOptionLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.pushOptionToggleSwitch;
+      MaterialSwitch pushOptionToggleSwitch = (MaterialSwitch) androidx.viewbinding.b.a(id, rootView);
+      if (pushOptionToggleSwitch == null) {
+        break missingId;
+      }
+
+      // Argument order follows the constructor, not the lookup order. messageCard and
+      // pushOptionCard are both MaterialCardView, so swapping them still compiles but puts the
+      // wrong card in the messageCard field.
+      return new PushOptionConfirmationBinding((CoordinatorLayout) rootView, closeButton,
+          confirmationMessage, confirmationTitle, root, messageCard, pushOptionCard,
+          pushOptionLabel, pushOptionToggleSwitch);
+    }
+    // Reached only via break missingId. The message carries the full resource name of the failed
+    // ID.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,93 @@
+package de.talrato.c24.account.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import de.c24.bankapp.R;
+import de.talrato.c24.commonui.views.loadingbutton.LoadingButton;
+import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
+
+/**
+ * Binds a screen whose root is a CoordinatorLayout. bind does no inflation and expects rootView to
+ * be that root.
+ */
+public final class RecyclerScreenBinding implements ViewBinding {
+  public final CoordinatorLayout rootView;
+
+  public final C24ToolbarView customToolbar;
+
+  public final ConstraintLayout layoutContainer;
+
+  public final LoadingButton nextButton;
+
+  public final RecyclerView recyclerView;
+
+  private RecyclerScreenBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar,
+      @NonNull C24ToolbarView customToolbar, @NonNull ConstraintLayout layoutContainer,
+      @NonNull LoadingButton nextButton, @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.customToolbar = customToolbar;
+    this.layoutContainer = layoutContainer;
+    this.nextButton = nextButton;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * The five ids are checked in this order. The first absent one is reported by resource name, and
+   * no binding is returned.
+   */
+  public static RecyclerScreenBinding bind(View rootView) {
+    // Each required child view is looked up in turn; a missing one breaks out to the exception.
+    int id;
+    missingId: {
+      id = R.id.appBar;
+      AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.b.a(id, rootView);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      id = R.id.customToolbar;
+      C24ToolbarView customToolbar = (C24ToolbarView) androidx.viewbinding.b.a(id, rootView);
+      if (customToolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutContainer;
+      ConstraintLayout layoutContainer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+      if (layoutContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.nextButton;
+      LoadingButton nextButton = (LoadingButton) androidx.viewbinding.b.a(id, rootView);
+      if (nextButton == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.b.a(id, rootView);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      // The cast to CoordinatorLayout happens only after all lookups succeed. A wrongly typed root
+      // with every child present fails here with ClassCastException.
+      return new RecyclerScreenBinding((CoordinatorLayout) rootView, appBar, customToolbar,
+          layoutContainer, nextButton, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

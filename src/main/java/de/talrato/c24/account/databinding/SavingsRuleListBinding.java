@@ -1,0 +1,63 @@
+package de.talrato.c24.account.databinding;
+
+import android.view.View;
+
+import androidx.annotation.P;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import de.c24.bankapp.R;
+import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
+
+/**
+ * Binds the savings rule list screen: an app bar, a toolbar and a RecyclerView under a
+ * CoordinatorLayout root.
+ */
+public final class SavingsRuleListBinding implements ViewBinding {
+    public final C24ToolbarView customToolbar;
+
+    public final RecyclerView recyclerView;
+
+    public final CoordinatorLayout rootLayout;
+
+    private SavingsRuleListBinding(@P CoordinatorLayout rootLayout,
+                                   @P AppBarLayout appBar, @P C24ToolbarView customToolbar, @P RecyclerView recyclerView) {
+        this.rootLayout = rootLayout;
+        this.customToolbar = customToolbar;
+        this.recyclerView = recyclerView;
+    }
+
+    public static SavingsRuleListBinding bind(View rootView) {
+        // Updated before each lookup. The exception then reports the first ID, in the order
+        // appBar, customToolbar, recyclerView, whose lookup returned null.
+        int resourceId;
+        resourceId = R.id.appBar;
+        AppBarLayout appBar = ViewBindings.a(R.id.appBar, rootView);
+        if (appBar != null) {
+            resourceId = R.id.customToolbar;
+            C24ToolbarView customToolbar = ViewBindings.a(R.id.customToolbar, rootView);
+            if (customToolbar != null) {
+                resourceId = R.id.recyclerView;
+                RecyclerView recyclerView = ViewBindings.a(R.id.recyclerView, rootView);
+                if (recyclerView != null) {
+                    // Cast only after all three lookups succeed. Any other root type throws
+                    // ClassCastException here.
+                    return new SavingsRuleListBinding((CoordinatorLayout) rootView,
+                            appBar,
+                            customToolbar,
+                            recyclerView );
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(resourceId)) );
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootLayout;
+    }
+}

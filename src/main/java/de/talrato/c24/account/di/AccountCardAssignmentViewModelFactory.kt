@@ -1,0 +1,20 @@
+package de.talrato.c24.account.di
+
+import de.talrato.c24.account.pages.accountcardassignment.viewmodel.CardAssignmentViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class AccountCardAssignmentViewModelFactory : Function2<Scope, ParametersHolder, Any> {
+	override fun invoke(scope: Scope, params: ParametersHolder): Any {
+		// All six dependencies are resolved by type from the scope. A missing binding for any one
+		// of them makes the whole view model creation fail.
+		return CardAssignmentViewModel(
+			application = scope.get(),
+			navigator = scope.get(),
+			cardAssignmentDao = scope.get(),
+			nameOnCardFactory = scope.get(),
+			bankAccountRepository = scope.get(),
+			cardAssignmentDataManager = scope.get(),
+		)
+	}
+}

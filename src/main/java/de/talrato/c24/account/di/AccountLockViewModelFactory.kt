@@ -1,0 +1,17 @@
+package de.talrato.c24.account.di
+
+import de.talrato.c24.account.pages.accountLock.viewModel.AccountLockViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object AccountLockViewModelFactory : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
+        // Returned as Any, so callers of invoke get no AccountLockViewModel type without a cast.
+        return AccountLockViewModel(
+            application = scope.get(),
+            pluralStringResources = scope.get(),
+            appNavigator = scope.get(),
+            supportInformationDataSource = scope.get(),
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package de.talrato.c24.account.di
+
+import de.talrato.c24.account.pages.accountPlanChange.overview.viewmodel.AccountPlanChangeOverviewViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Returned as Any, so the bound type is set where this is registered.
+ */
+class AccountPlanChangeOverviewViewModelDefinition : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, it: ParametersHolder): Any {
+        // All twelve dependencies resolve by declared parameter type. A missing one fails when the
+        // ViewModel is requested.
+        return AccountPlanChangeOverviewViewModel(
+            application = scope.get(),
+            accountPlanChangeRepository = scope.get(),
+            accountRepository = scope.get(),
+            accountPlanRepository = scope.get(),
+            zendeskData = scope.get(),
+            bankAccountRepository = scope.get(),
+            accountNavigator = scope.get(),
+            pdfDataSource = scope.get(),
+            getCardColorForAccountPlanChangeUseCase = scope.get(),
+            appNavigator = scope.get(),
+            pluralStringResources = scope.get(),
+            contactBottomSheetNavigator = scope.get()
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package de.talrato.c24.account.di
+
+import de.talrato.c24.account.pages.accountPlanChange.plans.viewmodel.AccountPlanChangePlansViewModel2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Builds the plans view model for Koin. Each get() resolves by the constructor parameter's type,
+ * so a missing binding fails at creation time.
+ */
+class AccountPlanChangeViewModelFactory2 : Function2<Scope, ParametersHolder, AccountPlanChangePlansViewModel2> {
+    override fun invoke(scope: Scope, params: ParametersHolder): AccountPlanChangePlansViewModel2 {
+        with(scope) {
+            return AccountPlanChangePlansViewModel2(
+                application = get(),
+                navigator = get(),
+                getPlanChangeStatusUseCase = get(),
+                submitPlanChangeUseCase = get(),
+                cancelPlanChangeUseCase = get(),
+                flows = get(),
+                accounts = get(),
+            )
+        }
+    }
+}

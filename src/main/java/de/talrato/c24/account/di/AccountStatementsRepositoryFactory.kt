@@ -1,0 +1,19 @@
+package de.talrato.c24.account.di
+
+import de.talrato.c24.account.pages.accountStatements.data.AccountStatementRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object AccountStatementsRepositoryFactory : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
+        // Named arguments keep this call correct if the constructor's parameter order changes, and
+        // each resolves by type.
+        return AccountStatementRepository(
+            dispatchers = scope.get(),
+            tokenProvider = scope.get(),
+            service = scope.get(),
+            accountStatementDao = scope.get(),
+            statementOfChargesDao = scope.get(),
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package de.talrato.c24.account.di
+
+import android.app.Application
+import de.talrato.c24.account.navigation.AccountNavigator
+import de.talrato.c24.account.pages.sharedAccounts.addParticipantsInfo.viewModel.AddParticipantsInfoViewModel
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.navigation.ContactBottomSheetNavigator
+import de.talrato.c24.base.pages.zendesk.data.ZendeskData
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Named arguments tie each dependency to its parameter, so reordering the constructor needs no
+ * edit here. AddParticipantsInfoModule uses this lambda as its definition, so changes apply there
+ * too.
+ */
+val AddParticipantsInfoViewModelFactory: (Scope, ParametersHolder) -> AddParticipantsInfoViewModel = { scope, _ ->
+    AddParticipantsInfoViewModel(
+        application = scope.get<Application>(),
+        zendeskData = scope.get<ZendeskData>(),
+        appNavigator = scope.get<AppNavigator>(),
+        accountNavigator = scope.get<AccountNavigator>(),
+        contactNavigator = scope.get<ContactBottomSheetNavigator>(),
+    )
+}

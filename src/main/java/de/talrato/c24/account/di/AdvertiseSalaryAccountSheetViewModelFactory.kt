@@ -1,0 +1,17 @@
+package de.talrato.c24.account.di
+
+import de.talrato.c24.account.pages.overdraft.advertiseSalaryAccountSheet.viewModel.AdvertiseSalaryAccountSheetViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * The viewModel module registers this function, so changes here apply there too.
+ */
+internal val AdvertiseSalaryAccountSheetViewModelFactory: Scope.(ParametersHolder) -> AdvertiseSalaryAccountSheetViewModel = {
+  AdvertiseSalaryAccountSheetViewModel(
+    application = get(),
+    appNavigator = get(),
+    fileShareHelper = get(),
+    bankAccountRepository = get()
+  )
+}

@@ -1,0 +1,23 @@
+package de.talrato.c24.account.di
+
+import de.talrato.c24.account.pages.aragAccountProtection.main.viewModel.AragAccountProtectionViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * One stateless instance serves every creation, so keep per-request state out of it.
+ */
+object AragAccountProtectionViewModelFactory : (Scope, ParametersHolder) -> AragAccountProtectionViewModel {
+    override fun invoke(scope: Scope, holder: ParametersHolder): AragAccountProtectionViewModel {
+        // Named arguments keep this call valid if the constructor parameters are reordered.
+        return AragAccountProtectionViewModel(
+            application = scope.get(),
+            itemsBuilder = scope.get(),
+            appNavigator = scope.get(),
+            accountRepository = scope.get(),
+            pdfDataSource = scope.get(),
+            accountInfoComponent = scope.get(),
+            accountNavigator = scope.get()
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package de.talrato.c24.account.di
+
+import android.app.Application
+import de.talrato.c24.account.navigation.AccountNavigator
+import de.talrato.c24.account.pages.balanceAlarm.accountSelection.viewModel.BalanceAlarmAccountSelectionViewModel
+import de.talrato.c24.base.data.discreetMode.LocalSettingsHolder
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.usecases.accounts.AccountsUseCases
+import de.talrato.c24.base.util.PluralStringResources
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * [BalanceAlarmAccountSelectionViewModel] factory definition. The balance alarm navigation helper
+ * is resolved as AccountNavigator, so that type must be registered where this factory runs.
+ */
+val BalanceAlarmAccountSelectionViewModelFactory: Scope.(ParametersHolder) -> BalanceAlarmAccountSelectionViewModel = {
+    BalanceAlarmAccountSelectionViewModel(
+        application = get<Application>(),
+        appNavigator = get<AppNavigator>(),
+        balanceAlarmNavigationHelper = get<AccountNavigator>(),
+        accountUseCases = get<AccountsUseCases>(),
+        localSettingsHolder = get<LocalSettingsHolder>(),
+        pluralResources = get<PluralStringResources>(),
+    )
+}

@@ -1,0 +1,45 @@
+package de.talrato.c24.account.di
+
+import android.app.Application
+import de.talrato.c24.account.navigation.AccountNavigator
+import de.talrato.c24.account.pages.balanceAlarm.info.viewModel.BalanceAlarmInfoViewModel
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.usecases.accounts.AccountsUseCases
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import kotlin.jvm.functions.Function2
+
+/**
+ * Builds BalanceAlarmInfoViewModel from four dependencies resolved by type, without qualifiers,
+ * from the given scope.
+ */
+class BalanceAlarmInfoViewModelFactory : Function2<Scope, ParametersHolder, BalanceAlarmInfoViewModel> {
+    /**
+     * Only the scope supplies values and the parameters holder is ignored. A missing definition
+     * for any of the four makes Scope.get throw.
+     */
+    override fun invoke(p1: Scope, p2: ParametersHolder): BalanceAlarmInfoViewModel {
+        return BalanceAlarmInfoViewModel(
+            application = p1.get(
+                qualifier = null,
+                parameters = null,
+                clazz = Application::class
+            ),
+            appNavigator = p1.get(
+                qualifier = null,
+                parameters = null,
+                clazz = AppNavigator::class
+            ),
+            accountNavigator = p1.get(
+                qualifier = null,
+                parameters = null,
+                clazz = AccountNavigator::class
+            ),
+            accountsUseCases = p1.get(
+                qualifier = null,
+                parameters = null,
+                clazz = AccountsUseCases::class
+            )
+        )
+    }
+}

@@ -1,0 +1,91 @@
+package de.talrato.c24.account.di
+
+import android.app.Application
+import de.talrato.c24.account.navigation.AccountNavigator
+import de.talrato.c24.account.pages.accountPlanChange.card.useCase.GetCardColorForAccountPlanChangeUseCase
+import de.talrato.c24.account.pages.accountPlanChange.card.useCase.SaveCardColorForAccountPlanChangeUseCase
+import de.talrato.c24.account.pages.accountPlanChange.card.viewmodel.AccountPlanChangeCardViewModel
+import de.talrato.c24.base.data.AccountPlanRepository
+import de.talrato.c24.base.data.AccountRepository
+import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
+import de.talrato.c24.base.data.nameOnCard.NameOnCardFactory
+import de.talrato.c24.base.data.signup.PromoCodeRepository
+import de.talrato.c24.base.pdf.data.PdfDataSource
+import de.talrato.c24.base.usecases.card.CardColorWarningUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import kotlin.jvm.functions.Function2
+
+/**
+ * Builds AccountPlanChangeCardViewModel from eleven dependencies, all fetched by type without
+ * qualifiers from the given scope.
+ */
+class CardPlanChangeViewModelFactory : Function2<Scope, ParametersHolder, AccountPlanChangeCardViewModel> {
+    /**
+     * The parameters holder is not read. Every value comes from scope definitions, and passing
+     * parameters at injection changes nothing.
+     */
+    override fun invoke(p1: Scope, p2: ParametersHolder): AccountPlanChangeCardViewModel {
+        // Arguments are named, so reordering these lines keeps each value bound to the right
+        // parameter. Lookups still run in written order, however. A missing definition for any of
+        // the eleven types makes Scope.get throw, no view model is created, and factory-kind
+        // dependencies already resolved earlier in the list have been built for nothing.
+        return AccountPlanChangeCardViewModel(
+            application = p1.get(
+                qualifier = null,
+                parameters = null,
+                clazz = Application::class
+            ),
+            accountRepository = p1.get(
+                qualifier = null,
+                parameters = null,
+                clazz = AccountRepository::class
+            ),
+            accountPlanRepository = p1.get(
+                qualifier = null,
+                parameters = null,
+                clazz = AccountPlanRepository::class
+            ),
+            nameOnCardFactory = p1.get(
+                qualifier = null,
+                parameters = null,
+                clazz = NameOnCardFactory::class
+            ),
+            bankAccountRepository = p1.get(
+                qualifier = null,
+                parameters = null,
+                clazz = BankAccountRepository::class
+            ),
+            accountNavigator = p1.get(
+                qualifier = null,
+                parameters = null,
+                clazz = AccountNavigator::class
+            ),
+            getCardColorForAccountPlanChangeUseCase = p1.get(
+                qualifier = null,
+                parameters = null,
+                clazz = GetCardColorForAccountPlanChangeUseCase::class
+            ),
+            saveCardColorForAccountPlanChangeUseCase = p1.get(
+                qualifier = null,
+                parameters = null,
+                clazz = SaveCardColorForAccountPlanChangeUseCase::class
+            ),
+            cardColorWarningUseCase = p1.get(
+                qualifier = null,
+                parameters = null,
+                clazz = CardColorWarningUseCase::class
+            ),
+            promoCodeRepository = p1.get(
+                qualifier = null,
+                parameters = null,
+                clazz = PromoCodeRepository::class
+            ),
+            pdfDataSource = p1.get(
+                qualifier = null,
+                parameters = null,
+                clazz = PdfDataSource::class
+            )
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package de.talrato.c24.account.di
+
+import de.talrato.c24.account.pages.cashback.activation.onboarding.viewmodel.CashbackBenefitsViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.ScopeDSL
+
+internal val CashbackActivationOnboardingViewModelModule: ScopeDSL.() -> Unit = {
+  viewModel {
+    CashbackBenefitsViewModel(
+      cashbackActivationDataManager = get()
+    )
+  }
+}

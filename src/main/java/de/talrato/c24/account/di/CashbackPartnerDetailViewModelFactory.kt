@@ -1,0 +1,20 @@
+package de.talrato.c24.account.di
+
+import de.talrato.c24.account.pages.cashback.partnerDetail.viewmodel.PartnerDetailViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class CashbackPartnerDetailViewModelFactory : Function2<Scope, ParametersHolder, Any> {
+	override fun invoke(scope: Scope, params: ParametersHolder): Any {
+		// Every argument comes from the scope and none from params, so per-screen values cannot
+		// reach this view model through Koin.
+		return PartnerDetailViewModel(
+				application = scope.get(),
+				fileShareHelper = scope.get(),
+				refreshUseCase = scope.get(),
+				flowUseCase = scope.get(),
+				detailUseCase = scope.get(),
+				localSettingsHolder = scope.get(),
+		)
+	}
+}

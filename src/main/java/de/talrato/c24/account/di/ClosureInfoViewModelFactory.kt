@@ -1,0 +1,18 @@
+package de.talrato.c24.account.di
+
+import de.talrato.c24.account.pages.closure.info.viewmodel.AccountClosureInfoViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object ClosureInfoViewModelFactory : (Scope, ParametersHolder) -> AccountClosureInfoViewModel {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): AccountClosureInfoViewModel {
+        // appNavigator and accountNavigator each resolve by their own parameter type, and a
+        // missing binding for either throws at creation.
+        return AccountClosureInfoViewModel(
+            application = scope.get(),
+            appNavigator = scope.get(),
+            accountNavigator = scope.get(),
+            accountPlanLoader = scope.get(),
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package de.talrato.c24.account.di
+
+import de.talrato.c24.account.pages.closure.verification.viewmodel.AccountClosureVerificationViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class ClosureVerificationViewModelFactory : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+        // All six dependencies come from the scope, and a missing definition throws when this
+        // runs. p2 is unused.
+        return AccountClosureVerificationViewModel(
+            application = p1.get(),
+            timeProvider = p1.get(),
+            accountClosureUseCase = p1.get(),
+            appNavigator = p1.get(),
+            accountNavigator = p1.get(),
+            strings = p1.get(),
+        )
+    }
+}

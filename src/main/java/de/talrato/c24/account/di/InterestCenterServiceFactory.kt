@@ -1,0 +1,20 @@
+package de.talrato.c24.account.di
+
+import de.talrato.c24.account.pages.interestCenter.data.InterestCenterRepository2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Each argument resolves by its declared type from the scope, and one missing definition aborts
+ * creating the repository.
+ */
+internal val InterestCenterServiceFactory = { scope: Scope, _: ParametersHolder ->
+    InterestCenterRepository2(
+        interestCenterOverviewDaoBase = scope.get(),
+        coroutineDispatchers = scope.get(),
+        interestCenterService = scope.get(),
+        tokenProvider = scope.get(),
+        monthDaoBase = scope.get(),
+        accountTransactionDao = scope.get(),
+    )
+}

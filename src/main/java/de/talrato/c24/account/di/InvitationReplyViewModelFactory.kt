@@ -1,0 +1,20 @@
+package de.talrato.c24.account.di
+
+import de.talrato.c24.account.pages.sharedAccounts.invitationReply.viewModel.SharedAccountInvitationReplyViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object InvitationReplyViewModelFactory : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        // Each scope.get() resolves by its named parameter's type; a missing definition fails
+        // here, when this view model is requested.
+        return SharedAccountInvitationReplyViewModel(
+            application = scope.get(),
+            sharedAccountRepository = scope.get(),
+            appNavigator = scope.get(),
+            pdfDataSource = scope.get(),
+            accountNavigator = scope.get(),
+
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package de.talrato.c24.account.di
+
+import de.talrato.c24.account.pages.overdraft.rejection.viewmodel.OverdraftRejectionViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * All seven dependencies resolve by type, and any missing definition makes creating the view model
+ * fail.
+ */
+internal val OverdraftRejectionViewModelFactory = { scope: Scope, _: ParametersHolder ->
+    OverdraftRejectionViewModel(
+        application = scope.get(),
+        zendeskData = scope.get(),
+        appNavigator = scope.get(),
+        bankAccountRepository = scope.get(),
+        fileShareHelper = scope.get(),
+        comparisonLinkRepository = scope.get(),
+        contactBottomSheetNavigator = scope.get(),
+    )
+}

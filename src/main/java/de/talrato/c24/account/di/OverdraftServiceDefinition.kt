@@ -1,0 +1,14 @@
+package de.talrato.c24.account.di
+
+import de.talrato.c24.account.data.overdraft.OverdraftService
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
+
+/**
+ * Retrofit builds a proxy, so OverdraftService must stay an interface.
+ */
+object OverdraftServiceDefinition : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, it: ParametersHolder): Any =
+        scope.get<Retrofit>().create(OverdraftService::class.java)
+}

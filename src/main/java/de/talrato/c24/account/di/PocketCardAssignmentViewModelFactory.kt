@@ -1,0 +1,20 @@
+package de.talrato.c24.account.di
+
+import de.talrato.c24.account.pages.pockets.pocketCardAssignment.viewmodel.PocketCardAssignmentViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object PocketCardAssignmentViewModelFactory : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+        // Built entirely from scope lookups, and p2 is ignored. Each call returns a new view
+        // model.
+        return PocketCardAssignmentViewModel(
+            application = p1.get(),
+            appNavigator = p1.get(),
+            cardAssignmentDao = p1.get(),
+            nameOnCardFactory = p1.get(),
+            service = p1.get(),
+            dataManager = p1.get(),
+        )
+    }
+}

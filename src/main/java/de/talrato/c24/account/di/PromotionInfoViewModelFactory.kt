@@ -1,0 +1,18 @@
+package de.talrato.c24.account.di
+
+import de.talrato.c24.account.pages.accountPlanChange.promotionInfo.viewmodel.PromotionInfoViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class PromotionInfoViewModelFactory : Function2<Scope, ParametersHolder, Any> {
+	override fun invoke(scope: Scope, params: ParametersHolder): Any {
+		// All four arguments are looked up by type when the view model is created, and no value
+		// comes from params.
+		return PromotionInfoViewModel(
+			application = scope.get(),
+			appNavigator = scope.get(),
+			navigator = scope.get(),
+			pluralStringResources = scope.get(),
+		)
+	}
+}

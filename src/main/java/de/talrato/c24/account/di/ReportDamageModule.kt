@@ -1,0 +1,12 @@
+package de.talrato.c24.account.di
+
+import de.talrato.c24.account.pages.aragAccountProtection.reportDamage.viewmodel.AragReportDamageIntroViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.ScopeDSL
+
+/**
+ * Module for report damage view model
+ */
+val ReportDamageModule: ScopeDSL.() -> Unit = {
+	viewModel { ReportDamageViewModelFactory().invoke(this, it) as AragReportDamageIntroViewModel }
+}

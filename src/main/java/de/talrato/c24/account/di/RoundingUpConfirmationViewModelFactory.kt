@@ -1,0 +1,24 @@
+package de.talrato.c24.account.di
+
+import de.talrato.c24.account.pages.savingsRules.roundingUp.creation.confirmation.viewModel.RoundingUpConfirmationViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * This is a class rather than an object, so each registration creates its own instance.
+ */
+class RoundingUpConfirmationViewModelFactory : (Scope, ParametersHolder) -> RoundingUpConfirmationViewModel {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): RoundingUpConfirmationViewModel {
+        // All seven dependencies resolve by type when the ViewModel is created, and any missing
+        // one aborts it.
+        return RoundingUpConfirmationViewModel(
+            application = scope.get(),
+            appNavigator = scope.get(),
+            accountNavigator = scope.get(),
+            cardUseCase = scope.get(),
+            accountUseCase = scope.get(),
+            pluralStringResources = scope.get(),
+            createRoundingUpRuleUseCase = scope.get(),
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package de.talrato.c24.account.di
+
+import de.talrato.c24.account.pages.savingsRules.roundingUp.edit.detail.viewModel.RoundingUpRuleEditDetailViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class RoundingUpEditDetailViewModelFactory : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+        // Eight scope lookups, one per constructor parameter type. If any one is unregistered,
+        // creation fails.
+        return RoundingUpRuleEditDetailViewModel(
+            application = p1.get(),
+            appNavigator = p1.get(),
+            accountNavigator = p1.get(),
+            cardByIdUseCase = p1.get(),
+            getSourceAccountOrPocketUseCase = p1.get(),
+            strings = p1.get(),
+            dataSource = p1.get(),
+            savingsRuleUseCase = p1.get(),
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package de.talrato.c24.account.di
+
+import de.talrato.c24.account.pages.savingsRules.overview.viewModel.SavingsRuleOverviewViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Builds the overview ViewModel from the enclosing scope. Each scope.get() resolves by its
+ * parameter's declared type, and a missing binding fails when the ViewModel is created.
+ */
+class SavingsRulesOverviewViewModelDefinition : (Scope, ParametersHolder) -> SavingsRuleOverviewViewModel {
+    override fun invoke(scope: Scope, it: ParametersHolder): SavingsRuleOverviewViewModel {
+        return SavingsRuleOverviewViewModel(
+            application = scope.get(),
+            pluralStringResources = scope.get(),
+            refreshUseCase = scope.get(),
+            savingsRulesDataManager = scope.get(),
+            navigator = scope.get(),
+            accountNavigator = scope.get(),
+            savingsRuleRepositoryHolder = scope.get(),
+            savingsRuleRepositoryWrapper = scope.get(),
+            accountsAndPocketsFlowUseCase = scope.get(),
+            cardNameDependencies = scope.get(),
+            requestPocketsUseCase = scope.get(),
+            cardPreloadUseCase = scope.get()
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package de.talrato.c24.account.di
+
+import de.talrato.c24.account.pages.sharedAccounts.confirmation.info.viewModel.SharedAccountsConfirmationInfoViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object SharedAccountsConfirmationViewModelFactory :
+    Function2<Scope, ParametersHolder, SharedAccountsConfirmationInfoViewModel> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): SharedAccountsConfirmationInfoViewModel {
+        // Each argument is resolved by its constructor parameter type. Anything passed through p2
+        // is ignored, so parametersOf values never reach this constructor.
+        return SharedAccountsConfirmationInfoViewModel(
+            application = p1.get(),
+            repository = p1.get(),
+            pdfDataSource = p1.get(),
+            appNavigator = p1.get(),
+            zendeskData = p1.get(),
+            phoneNumberValidator = p1.get(),
+            accountNavigator = p1.get(),
+            contactBottomSheetNavigator = p1.get(),
+        )
+    }
+}

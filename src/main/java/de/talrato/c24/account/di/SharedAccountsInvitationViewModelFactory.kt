@@ -1,0 +1,27 @@
+package de.talrato.c24.account.di
+
+import de.talrato.c24.account.pages.sharedAccounts.invitation.viewModel.SharedAccountInvitationViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Every argument resolves by its parameter type, so each must be registered within reach of this
+ * scope. Parameters passed at injection are ignored.
+ */
+internal val SharedAccountsInvitationViewModelFactory = { scope: Scope, _: ParametersHolder ->
+    SharedAccountInvitationViewModel(
+        app = scope.get(),
+        emailValidator = scope.get(),
+        friendReferralHandler = scope.get(),
+        observeUserUseCase = scope.get(),
+        pocketSaveUseCase = scope.get(),
+        userLogoutUseCase = scope.get(),
+        accountSyncUseCase = scope.get(),
+        versionInfo = scope.get(),
+        fileShareHelper = scope.get(),
+        pluralStringResources = scope.get(),
+        sharedAccountRepository = scope.get(),
+        accountNavigator = scope.get(),
+        appNavigator = scope.get(),
+    )
+}

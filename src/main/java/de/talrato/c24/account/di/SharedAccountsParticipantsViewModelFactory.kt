@@ -1,0 +1,27 @@
+package de.talrato.c24.account.di
+
+import de.talrato.c24.account.pages.sharedAccounts.participants.viewModel.ParticipantsViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object SharedAccountsParticipantsViewModelFactory : (Scope, ParametersHolder) -> ParticipantsViewModel {
+
+    override fun invoke(
+        scope: Scope,
+        parameters: ParametersHolder,
+    ): ParticipantsViewModel {
+        // All nine dependencies come from the enclosing scope. Its lifetime follows the viewModel
+        // definition in SharedAccountsParticipantsModule that registers this factory.
+        return ParticipantsViewModel(
+            application = scope.get(),
+            accountFlowUseCase = scope.get(),
+            sharedAccountRepositoryHolder = scope.get(),
+            accountPlanUseCase = scope.get(),
+            pluralStringResources = scope.get(),
+            appNavigator = scope.get(),
+            zendeskData = scope.get(),
+            accountNavigator = scope.get(),
+            contactBottomSheetNavigator = scope.get()
+        )
+    }
+}

@@ -1,0 +1,48 @@
+package de.talrato.c24.account.di
+
+import android.app.Application
+import androidx.biometric.z
+import de.talrato.c24.account.data.sharedAccounts.SharedAccountRepository
+import de.talrato.c24.account.data.sharedAccounts.SharedAccountRepositoryRef
+import de.talrato.c24.account.navigation.AccountNavigator
+import de.talrato.c24.account.pages.sharedAccounts.confirmation.pin.viewModel.SharedAccountConfirmationPinViewModel
+import de.talrato.c24.base.data.AccountPlanRepository
+import de.talrato.c24.base.data.AccountRepository
+import de.talrato.c24.base.data.SessionPreferences
+import de.talrato.c24.base.data.time.TimeProvider
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.util.PluralStringResources
+import de.talrato.c24.base.util.ProductInfo
+import de.talrato.c24.security.usecases.BiometricsAvailabilityUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * A plain function object, so the module can pass it straight to viewModel. All thirteen
+ * dependencies resolve from scope when the ViewModel is created. A missing binding for any of them
+ * fails that creation, not app startup.
+ */
+internal object SharedAccountsPinViewModelFactory :
+    (Scope, ParametersHolder) -> SharedAccountConfirmationPinViewModel {
+    /**
+     * params is never read, so values passed with parametersOf do not reach the ViewModel.
+     * SharedAccountRepository and SharedAccountRepositoryRef are separate lookups, and each needs
+     * its own definition.
+     */
+    override fun invoke(scope: Scope, params: ParametersHolder): SharedAccountConfirmationPinViewModel =
+        SharedAccountConfirmationPinViewModel(
+            application = scope.get<Application>(),
+            sharedAccountRepository = scope.get<SharedAccountRepository>(),
+            accountPlanRepository = scope.get<AccountPlanRepository>(),
+            biometricManager = scope.get<z>(),
+            appNavigator = scope.get<AppNavigator>(),
+            timeProvider = scope.get<TimeProvider>(),
+            accountRepository = scope.get<AccountRepository>(),
+            accountNavigator = scope.get<AccountNavigator>(),
+            stringResources = scope.get<PluralStringResources>(),
+            productInfo = scope.get<ProductInfo>(),
+            sessionPreferences = scope.get<SessionPreferences>(),
+            biometricsAvailabilityUseCase = scope.get<BiometricsAvailabilityUseCase>(),
+            sharedAccountRepositoryRef = scope.get<SharedAccountRepositoryRef>(),
+        )
+}

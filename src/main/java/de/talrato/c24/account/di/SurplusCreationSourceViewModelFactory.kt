@@ -1,0 +1,29 @@
+package de.talrato.c24.account.di
+
+import android.app.Application
+import de.talrato.c24.account.navigation.AccountNavigator
+import de.talrato.c24.account.pages.savingsRules.surplus.creation.source.viewModel.SurplusRuleCreationSourceViewModel
+import de.talrato.c24.account.pages.savingsRules.surplus.generic.dataManager.SurplusDataManager
+import de.talrato.c24.account.pages.savingsRules.surplus.generic.useCase.SurplusStateUseCase
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.util.PluralStringResources
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Six dependencies resolve by type from p1, and p2 is never read.
+ */
+internal object SurplusCreationSourceViewModelFactory : (Scope, ParametersHolder) -> SurplusRuleCreationSourceViewModel {
+    /**
+     * SurplusStateUseCase and SurplusDataManager come from the same scope. If they are scoped,
+     * this ViewModel shares those instances with others in that scope.
+     */
+    override fun invoke(p1: Scope, p2: ParametersHolder) = SurplusRuleCreationSourceViewModel(
+        application = p1.get<Application>(),
+        surplusStateUseCase = p1.get<SurplusStateUseCase>(),
+        surplusDataManager = p1.get<SurplusDataManager>(),
+        appNavigator = p1.get<AppNavigator>(),
+        accountNavigator = p1.get<AccountNavigator>(),
+        stringResources = p1.get<PluralStringResources>()
+    )
+}

@@ -1,0 +1,16 @@
+package de.talrato.c24.account.di
+
+import de.talrato.c24.account.pages.savingsRules.surplus.edit.date.viewModel.SurplusRuleEditDateViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.ScopeDSL
+
+internal val SurplusEditDateViewModelModule: ScopeDSL.() -> Unit = {
+  viewModel {
+    SurplusRuleEditDateViewModel(
+      application = get(),
+      surplusAccountsUseCase = get(),
+      surplusDataManager = get(),
+      appNavigator = get(),
+    )
+  }
+}

@@ -1,0 +1,13 @@
+package de.talrato.c24.account.navigation.deeplink
+
+import de.talrato.c24.base.database.overdraftSettings.OverdraftEntity
+
+/**
+ * Resolves the activation information deep link for the given entity.
+ */
+class OverdraftDelayedLinkAction(
+    private val repository: OverdraftDeepLinkResolver,
+    private val entity: OverdraftEntity
+) : suspend () -> NavigationRoute? {
+    override suspend fun invoke() = repository.buildActivationInformationDeepLink(entity)
+}

@@ -1,0 +1,13 @@
+package de.talrato.c24.account.navigation.deeplink
+
+import de.talrato.c24.base.database.overdraftSettings.OverdraftEntity
+
+/**
+ * Builds the overdraft settings deep link, exactly like the primary action.
+ */
+class OverdraftQuaternaryLinkAction(
+    private val service: OverdraftDeepLinkResolver,
+    private val entity: OverdraftEntity
+) : suspend () -> NavigationRoute? {
+    override suspend fun invoke() = service.buildOverdraftSettingsDeepLink(entity)
+}

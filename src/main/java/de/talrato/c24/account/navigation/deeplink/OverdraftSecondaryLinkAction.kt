@@ -1,0 +1,13 @@
+package de.talrato.c24.account.navigation.deeplink
+
+import de.talrato.c24.base.database.overdraftSettings.OverdraftEntity
+
+/**
+ * Builds the individual activation deep link; the quinary action builds the same link.
+ */
+class OverdraftSecondaryLinkAction(
+    private val service: OverdraftDeepLinkResolver,
+    private val entity: OverdraftEntity
+) : suspend () -> NavigationRoute? {
+    override suspend fun invoke() = service.buildIndividualActivationDeepLink(entity)
+}

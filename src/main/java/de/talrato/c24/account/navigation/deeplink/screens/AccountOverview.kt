@@ -1,0 +1,30 @@
+package de.talrato.c24.account.navigation.deeplink.screens
+
+import android.os.Bundle
+import androidx.navigation.B0
+import de.c24.bankapp.R
+import de.talrato.c24.base.data.account.AccountState
+import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
+
+/**
+ * args defaults to null and is passed unchanged as extras. No destinationId is set inside
+ * nav_graph_account_overview.
+ */
+data class AccountOverview(
+    val args: Bundle? = null
+) : DeepLinkData {
+    override val segments: List<DeepLinkTarget> = emptyList()
+    override val extras: Bundle? = args
+    override val requestCode: Int = R.id.nav_graph_account_overview
+    override val navOptions: B0? = null
+    override val accountState: AccountState? = null
+    override val flags: Int = R.id.action_navigateToAccountOverviewFragment
+    override val destinationId: Int? = null
+    override val isAuthenticated: Boolean = false
+
+    /**
+     * Logged as AccountOverviewScreen, with args printed through Bundle.toString.
+     */
+    override fun toString(): String = "AccountOverviewScreen(args=$args)"
+}

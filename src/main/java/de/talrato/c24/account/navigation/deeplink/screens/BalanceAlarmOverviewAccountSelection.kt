@@ -1,0 +1,34 @@
+package de.talrato.c24.account.navigation.deeplink.screens
+
+import android.os.Bundle
+import androidx.navigation.B0
+import de.c24.bankapp.R
+import de.talrato.c24.base.data.account.AccountState
+import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
+
+/**
+ * Takes navDirections instead of a Bundle and passes it on as navOptions. extras is always null.
+ */
+data class BalanceAlarmOverviewAccountSelection(
+    val navDirections: B0?
+) : DeepLinkData {
+    private val graphId = R.id.nav_graph_balance_alarm
+    /**
+     * Selects the account selection fragment inside nav_graph_balance_alarm.
+     */
+    override val destinationId: Int = R.id.balanceAlarmAccountSelectionFragment
+    private val actionId = R.id.action_navigateToBalanceAlarm
+
+    /**
+     * Segment order is HOME, then MORE.
+     */
+    private val tabs = listOf(DeepLinkTarget.HOME, DeepLinkTarget.MORE)
+    override val segments = tabs
+    override val extras: Bundle? = null
+    override val requestCode = graphId
+    override val navOptions = navDirections
+    override val accountState: AccountState? = null
+    override val flags = actionId
+    override val isAuthenticated: Boolean = false
+}

@@ -1,0 +1,32 @@
+package de.talrato.c24.account.navigation.deeplink.screens
+
+import android.os.Bundle
+import androidx.navigation.B0
+import de.c24.bankapp.R
+import de.talrato.c24.base.data.account.AccountState
+import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
+
+/**
+ * equals and hashCode use only navDirections, because the private ids are not constructor
+ * properties.
+ */
+data class BalanceAlarmOverviewInfo(
+    val navDirections: B0?
+) : DeepLinkData {
+    private val graphId = R.id.nav_graph_balance_alarm
+    /**
+     * This destination is the only value that differs from BalanceAlarmOverviewAccountSelection.
+     */
+    override val destinationId: Int = R.id.balanceAlarmInfoFragment
+    private val actionId = R.id.action_navigateToBalanceAlarm
+
+    private val tabs = listOf(DeepLinkTarget.HOME, DeepLinkTarget.MORE)
+    override val segments = tabs
+    override val extras: Bundle? = null
+    override val requestCode = graphId
+    override val navOptions = navDirections
+    override val accountState: AccountState? = null
+    override val flags = actionId
+    override val isAuthenticated: Boolean = false
+}

@@ -1,0 +1,28 @@
+package de.talrato.c24.account.navigation.deeplink.screens
+
+import android.os.Bundle
+import androidx.navigation.B0
+import de.c24.bankapp.R
+import de.talrato.c24.base.data.account.AccountState
+import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
+
+/**
+ * accountState is kept private and handed out only through getAccountState. args has no default,
+ * so every caller must pass it, even as null.
+ */
+data class CashVoucherScreen(
+    val args: Bundle?,
+    private val accountState: AccountState?,
+) : DeepLinkData {
+
+    override val destinationId: Int? = null
+    override val requestCode: Int = R.id.nav_graph_cash_map
+    override val extras: Bundle? = args
+    override val flags: Int = R.id.action_navigateToCashMap
+    override val navOptions: B0? = null
+
+    override fun getSegments(): List<DeepLinkTarget> = emptyList()
+    override fun isAuthenticated(): Boolean = false
+    override fun getAccountState(): AccountState? = accountState
+}

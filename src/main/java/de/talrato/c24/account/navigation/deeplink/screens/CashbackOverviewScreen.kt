@@ -1,0 +1,30 @@
+package de.talrato.c24.account.navigation.deeplink.screens
+
+import android.os.Bundle
+import androidx.navigation.B0
+import de.c24.bankapp.R
+import de.talrato.c24.base.data.account.AccountState
+import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
+
+/**
+ * Bundle does not override equals, so two screens whose args hold the same entries still compare
+ * unequal.
+ */
+data class CashbackOverviewScreen(
+    val args: Bundle? = null,
+) : DeepLinkData {
+
+    override val destinationId: Int? = null
+    override val requestCode: Int = R.id.nav_graph_cashback_overview
+    /**
+     * With the default null args, extras is null as well.
+     */
+    override val extras: Bundle? = args
+    override val flags: Int = R.id.action_navigateToCashbackOverview
+    override val navOptions: B0? = null
+
+    override fun getSegments(): List<DeepLinkTarget> = emptyList()
+    override fun isAuthenticated(): Boolean = false
+    override fun getAccountState(): AccountState? = null
+}

@@ -1,0 +1,30 @@
+package de.talrato.c24.account.navigation.deeplink.screens
+
+import android.os.Bundle
+import androidx.navigation.B0
+import de.c24.bankapp.R
+import de.talrato.c24.base.data.account.AccountState
+import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
+
+/**
+ * Only extras varies between instances, taken from args; every id here is a fixed resource
+ * constant.
+ */
+data class CashbackPartnerDetailScreen(
+    val args: Bundle? = null,
+) : DeepLinkData {
+
+    override val destinationId: Int? = null
+    override val requestCode: Int = R.id.nav_graph_cashback_partner_details
+    override val extras: Bundle? = args
+    override val flags: Int = R.id.action_navigateToCashbackPartnerDetails
+    override val navOptions: B0? = null
+
+    /**
+     * Exactly one segment, CASHBACK_OVERVIEW; a new list is built on every call.
+     */
+    override fun getSegments(): List<DeepLinkTarget> = listOf(DeepLinkTarget.CASHBACK_OVERVIEW)
+    override fun isAuthenticated(): Boolean = false
+    override fun getAccountState(): AccountState? = null
+}

@@ -1,0 +1,30 @@
+package de.talrato.c24.account.navigation.deeplink.screens
+
+import android.os.Bundle
+import androidx.navigation.B0
+import de.c24.bankapp.R
+import de.talrato.c24.base.data.account.AccountState
+import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
+
+/**
+ * args has no default, so each construction must supply it, even if null.
+ */
+data class InterestCenterScreen(
+    val args: Bundle?,
+) : DeepLinkData {
+
+    override val destinationId: Int? = null
+    override val requestCode: Int = R.id.nav_graph_interest_center
+    override val extras: Bundle? = args
+    override val flags: Int = R.id.action_navigateToInterestCenter
+    override val navOptions: B0? = null
+
+    /**
+     * Two segments in fixed order, HOME first, then MORE. Reordering this list changes what
+     * getSegments reports.
+     */
+    override fun getSegments(): List<DeepLinkTarget> = listOf(DeepLinkTarget.HOME, DeepLinkTarget.MORE)
+    override fun isAuthenticated(): Boolean = false
+    override fun getAccountState(): AccountState? = null
+}

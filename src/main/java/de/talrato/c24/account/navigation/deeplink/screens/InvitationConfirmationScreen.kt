@@ -1,0 +1,27 @@
+package de.talrato.c24.account.navigation.deeplink.screens
+
+import android.os.Bundle
+import androidx.navigation.B0
+import de.c24.bankapp.R
+import de.talrato.c24.base.data.account.AccountState
+import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
+
+/**
+ * args has no default value. A null Bundle is accepted and yields null extras. No segments or
+ * account state are ever returned.
+ */
+data class InvitationConfirmationScreen(
+    val args: Bundle?,
+) : DeepLinkData {
+
+    override val destinationId: Int? = null
+    override val requestCode: Int = R.id.nav_graph_shared_account_invitation_confirmation
+    override val extras: Bundle? = args
+    override val flags: Int = R.id.action_navigateToSharedAccountInvitationConfirmationFragment
+    override val navOptions: B0? = null
+
+    override fun getSegments(): List<DeepLinkTarget> = emptyList()
+    override fun isAuthenticated(): Boolean = false
+    override fun getAccountState(): AccountState? = null
+}

@@ -1,0 +1,30 @@
+package de.talrato.c24.account.navigation.deeplink.screens
+
+import android.os.Bundle
+import androidx.navigation.B0
+import de.c24.bankapp.R
+import de.talrato.c24.base.data.account.AccountState
+import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
+
+/**
+ * args must be passed explicitly. accountState and destinationId are always null and
+ * isAuthenticated is always false.
+ */
+data class OverdraftSettings(
+    val args: Bundle?
+) : DeepLinkData {
+    override val segments: List<DeepLinkTarget> = emptyList()
+    override val extras: Bundle? = args
+    override val requestCode: Int = R.id.nav_graph_overdraft_settings
+    override val navOptions: B0? = null
+    override val accountState: AccountState? = null
+    /**
+     * flags holds the action id and requestCode holds the graph id.
+     */
+    override val flags: Int = R.id.action_navigateToOverdraftSettings
+    override val destinationId: Int? = null
+    override val isAuthenticated: Boolean = false
+
+    override fun toString(): String = "OverdraftSettingsScreen(args=$args)"
+}

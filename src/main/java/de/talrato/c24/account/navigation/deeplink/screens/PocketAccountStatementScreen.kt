@@ -1,0 +1,30 @@
+package de.talrato.c24.account.navigation.deeplink.screens
+
+import android.os.Bundle
+import androidx.navigation.B0
+import de.c24.bankapp.R
+import de.talrato.c24.base.data.account.AccountState
+import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
+
+/**
+ * Constructing with no arguments is allowed; args is then null.
+ */
+data class PocketAccountStatementScreen(
+    val args: Bundle? = null,
+) : DeepLinkData {
+
+    /**
+     * destinationId and navOptions are always null here; only requestCode, flags and extras carry
+     * values.
+     */
+    override val destinationId: Int? = null
+    override val requestCode: Int = R.id.nav_graph_pocket_account_statements
+    override val extras: Bundle? = args
+    override val flags: Int = R.id.action_navigatePocketToAccountStatements
+    override val navOptions: B0? = null
+
+    override fun getSegments(): List<DeepLinkTarget> = emptyList()
+    override fun isAuthenticated(): Boolean = false
+    override fun getAccountState(): AccountState? = null
+}

@@ -1,0 +1,33 @@
+package de.talrato.c24.account.navigation.deeplink.screens
+
+import android.os.Bundle
+import androidx.navigation.B0
+import de.c24.bankapp.R
+import de.talrato.c24.base.data.account.AccountState
+import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
+
+data class SavingsRulePocketRequiredScreen(
+    val args: Bundle? = null,
+) : DeepLinkData {
+
+    override val destinationId: Int? = null
+    override val requestCode: Int = R.id.nav_graph_savings_rules_pocket_required
+    override val extras: Bundle? = args
+    override val flags: Int = R.id.action_navigateToSavingsRulePocketRequiredFragment
+    override val navOptions: B0? = null
+
+    /**
+     * Segments come in this order, MORE then SAVINGS_RULES; a fresh list is built on every call.
+     */
+    override fun getSegments(): List<DeepLinkTarget> = listOf(
+        DeepLinkTarget.MORE,
+        DeepLinkTarget.SAVINGS_RULES,
+    )
+
+    /**
+     * Fixed false; nothing in args changes it.
+     */
+    override fun isAuthenticated(): Boolean = false
+    override fun getAccountState(): AccountState? = null
+}

@@ -1,0 +1,33 @@
+package de.talrato.c24.account.navigation.deeplink.screens
+
+import android.os.Bundle
+
+import androidx.navigation.B0
+
+import de.c24.bankapp.R
+import de.talrato.c24.base.data.account.AccountState
+import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
+
+data class SavingsRuleRoundingUpInfoScreen(
+    override val args: Bundle? = null
+) : DeepLinkData {
+    /**
+     * Opened under MORE, then SAVINGS_RULES. Every other property is fixed, so equality and
+     * hashing depend only on the args Bundle.
+     */
+    override val segments: List<DeepLinkTarget>
+        get() = listOf(DeepLinkTarget.MORE, DeepLinkTarget.SAVINGS_RULES)
+    override val requestCode: Int
+        get() = R.id.nav_graph_saving_rules_rounding_up_info
+    override val navOptions: B0?
+        get() = null
+    override val accountState: AccountState?
+        get() = null
+    override val flags: Int
+        get() = R.id.action_navigateToRoundingUpInfo
+    override val alternativeDestinationId: Int?
+        get() = null
+    override val isStandalone: Boolean
+        get() = false
+}

@@ -1,0 +1,33 @@
+package de.talrato.c24.account.navigation.deeplink.screens
+
+import android.os.Bundle
+
+import androidx.navigation.B0
+
+import de.c24.bankapp.R
+import de.talrato.c24.base.data.account.AccountState
+import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
+
+/**
+ * Uses the same MORE then SAVINGS_RULES path as the other savings rule screens. Only requestCode
+ * and flags differ, pointing at the salary split edit graph.
+ */
+data class SavingsRuleSalarySplitEditScreen(
+    override val args: Bundle? = null
+) : DeepLinkData {
+    override val segments: List<DeepLinkTarget>
+        get() = listOf(DeepLinkTarget.MORE, DeepLinkTarget.SAVINGS_RULES)
+    override val requestCode: Int
+        get() = R.id.nav_graph_salary_split_rule_edit
+    override val navOptions: B0?
+        get() = null
+    override val accountState: AccountState?
+        get() = null
+    override val flags: Int
+        get() = R.id.action_navigateToSalarySplitRuleDetails
+    override val alternativeDestinationId: Int?
+        get() = null
+    override val isStandalone: Boolean
+        get() = false
+}

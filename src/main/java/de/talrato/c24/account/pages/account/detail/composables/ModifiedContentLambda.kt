@@ -1,0 +1,20 @@
+package de.talrato.c24.account.pages.account.detail.composables
+
+import androidx.compose.material.icons.filled.b
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.work.impl.utils.f
+
+/** Re-invokes the composable with the captured arguments on recomposition. */
+class ModifiedContentLambda(
+    private val modifier: Modifier,
+    private val enabled: Boolean,
+    private val changed: Int,
+    private val defaults: Int
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(currentComposer: Composer, p1: Int) {
+        // The captured changed flags get their lowest bit set before the call. The incoming p1 is
+        // not used.
+        f.t(b.M(changed or 1), defaults, currentComposer, modifier, enabled)
+    }
+}

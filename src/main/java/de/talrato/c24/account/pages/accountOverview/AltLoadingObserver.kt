@@ -1,0 +1,12 @@
+package de.talrato.c24.account.pages.accountOverview
+
+import androidx.core.view.isVisible
+import de.talrato.c24.account.databinding.AccountOverviewBinding
+
+class AltLoadingObserver(val binding: AccountOverviewBinding) :
+    Function1<Any?, Unit> {
+    override fun invoke(value: Any?) {
+        // A null or non-Boolean value throws. false hides the progress layout.
+        binding.progressLayoutAccountOverview.isVisible = value as Boolean
+    }
+}

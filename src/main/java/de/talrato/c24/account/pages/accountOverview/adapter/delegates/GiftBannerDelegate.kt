@@ -1,0 +1,39 @@
+package de.talrato.c24.account.pages.accountOverview.adapter.delegates
+
+import androidx.core.content.ContextCompat
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import de.c24.bankapp.R
+import de.talrato.c24.account.databinding.DelegatePromoInfoBinding
+import de.talrato.c24.commonui.extensions.setGradientBackground
+import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
+import de.talrato.c24.commonui.views.fontawesome.FontAwesomeStyle
+import de.talrato.c24.commonui.views.textdrawable.DuotoneColors
+import de.talrato.c24.commonui.views.textdrawable.TextDrawable
+
+/**
+ * Delegate for displaying a banner with a gift icon and text.
+ */
+val giftBannerDelegate: AdapterDelegateViewBindingViewHolder<PromoInfoBannerWidget, DelegatePromoInfoBinding>.() -> Unit = {
+    val textDrawable = TextDrawable(binding.giftIcon.context).apply {
+        // Initialize giftIcon with a size of 20
+        setFontAwesomeIcon(FontAwesomeIcon.GIFT.codepoint, 20f, style = FontAwesomeStyle.DUOTONE)
+        // Set primary and secondary colors for the DUOTONE style
+        setColors(
+            DuotoneColors(
+                primary = ContextCompat.getColor(context, R.color.fontTertiary),
+                secondary = ContextCompat.getColor(context, R.color.fontTertiary),
+                primaryOpacity = 102,
+                secondaryOpacity = 255
+            )
+        )
+    }
+
+    bind { _ ->
+        binding.promoCodeBannerText.text = item.bannerText
+        // The icon drawable is built once per view holder, outside bind, so every rebound item
+        // reuses the same instance; only the banner text changes per item.
+        binding.giftIcon.setImageDrawable(textDrawable)
+        // The gradient is applied again on every bind to this holder's root view.
+        setGradientBackground(R.color.gradientBlue50, binding.root)
+    }
+}

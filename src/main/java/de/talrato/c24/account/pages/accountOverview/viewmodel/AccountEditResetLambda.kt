@@ -1,0 +1,18 @@
+package de.talrato.c24.account.pages.accountOverview.viewmodel
+
+import de.talrato.c24.base.data.accountEdit.AccountEditState
+import de.talrato.c24.base.lifecycle.ConsumableValue
+import kotlinx.coroutines.delay
+
+internal class AccountEditResetLambda(private val viewModel: AccountOverviewViewModel) {
+    suspend operator fun invoke() {
+        // Waits 200 ms before posting; if cancelled during the wait, nothing is posted.
+        delay(LOADING_SWITCH_DELAY)
+        // Only the reset event is set; all other fields keep their defaults.
+        viewModel.mutableSnackbars.value = ConsumableValue(AccountEditState(reset = ConsumableValue(Unit)))
+    }
+
+    internal companion object {
+        private const val LOADING_SWITCH_DELAY = 200L
+    }
+}

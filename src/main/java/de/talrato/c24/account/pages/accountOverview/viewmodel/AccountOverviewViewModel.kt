@@ -1,0 +1,382 @@
+package de.talrato.c24.account.pages.accountOverview.viewmodel
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import de.c24.bankapp.R
+import de.talrato.c24.account.data.accountPlanChange.repository.AccountPlanChangeRepository
+import de.talrato.c24.account.data.overdraft.useCase.OverdraftRepositoryHolder
+import de.talrato.c24.account.data.sharedAccounts.SharedAccountRepository
+import de.talrato.c24.account.navigation.AccountNavigator
+import de.talrato.c24.account.pages.accountOverview.AccountOverviewFragmentArgs
+import de.talrato.c24.account.pages.accountOverview.bottomsheet.data.QrCodeRepository
+import de.talrato.c24.account.pages.accountOverview.data.AccountOverviewLoadingState
+import de.talrato.c24.account.pages.accountOverview.data.AccountOverviewStatus
+import de.talrato.c24.account.pages.accountOverview.data.EditRelationshipSheetUiState
+import de.talrato.c24.account.pages.accountOverview.datamanager.AccountOverviewBuilder
+import de.talrato.c24.account.pages.accountOverview.enums.AccountOverviewAction
+import de.talrato.c24.account.pages.accountOverview.usecase.BankAccountUseCase
+import de.talrato.c24.account.pages.balanceAlarm.navigationHelper.BalanceAlarmNavigationHelper
+import de.talrato.c24.account.pages.cashback.overview.useCase.CashbackOverviewFlow
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.observeWithSource
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
+import de.talrato.c24.base.accountInfo.AccountInfoComponent
+import de.talrato.c24.base.data.AccountPlanRepository
+import de.talrato.c24.base.data.AccountRepository
+import de.talrato.c24.base.data.AccountStateHolder
+import de.talrato.c24.base.data.DialogData
+import de.talrato.c24.base.data.accountPlan.AccountPlanEnum
+import de.talrato.c24.base.data.account.OverdraftRepository
+import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
+import de.talrato.c24.base.data.cardassignment.CardAssignmentDao
+import de.talrato.c24.base.data.exemptionOrder.ExemptionOrderRepository
+import de.talrato.c24.base.data.nameOnCard.NameOnCardFactory
+import de.talrato.c24.base.data.qrCode.AccountQrCodeBottomSheetData
+import de.talrato.c24.base.data.securityLock.SecurityLockDataSource
+import de.talrato.c24.base.data.signup.PromoCodeRepository
+import de.talrato.c24.base.enums.PlannedTransactionEnum
+import de.talrato.c24.base.extensions.LeadTrackingData
+import de.talrato.c24.base.lifecycle.ConsumableValue
+import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
+import de.talrato.c24.base.maintenance.enums.FeatureEnum
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.navigation.ContactBottomSheetNavigator
+import de.talrato.c24.base.navigation.overdraft.OverdraftEntryPoint
+import de.talrato.c24.base.navigation.overdraft.OverdraftNavigator
+import de.talrato.c24.base.pages.BasePageViewModel
+import de.talrato.c24.base.pages.zendesk.data.ZendeskData
+import de.talrato.c24.base.usecases.accounts.BankAccountFlagChecker
+import de.talrato.c24.base.usecases.accounts.RefreshBankAccountsUseCase
+import de.talrato.c24.base.util.AccountPlanLoader
+import de.talrato.c24.base.util.DelayedActionScheduler
+import de.talrato.c24.base.util.FileShareHelper
+import de.talrato.c24.base.util.ProductInfo
+import de.talrato.c24.base.util.deeplink.DeepLinkHandler
+import de.talrato.c24.sso.repository.SsoRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import org.koin.core.component.get
+import org.koin.core.context.GlobalContext
+
+class AccountOverviewViewModel(
+    app: Application,
+    getUserProfileUseCase: OverdraftRepositoryHolder,
+    private val dataManager: AccountOverviewBuilder,
+    private val bankAccountRepository: BankAccountRepository,
+    private val accountPlanChangeRepository: AccountPlanChangeRepository,
+    private val overdraftRepository: OverdraftRepository,
+    accountPlanRepository: AccountPlanRepository,
+    private val userRepository: AccountRepository,
+    private val promoCodeRepository: PromoCodeRepository,
+    private val accountInfoCopyHelper: AccountInfoComponent,
+    private val navigationDelegate: AppNavigator,
+    private val zendeskData: ZendeskData,
+    private val securityLockRepository: SecurityLockDataSource,
+    private val tempBlockHandler: DelayedActionScheduler,
+    private val ssoRepository: SsoRepository,
+    private val cardAssignmentRepository: CardAssignmentDao,
+    private val sharedAccountRepository: SharedAccountRepository,
+    private val nameOnCardRepository: NameOnCardFactory,
+    private val bottomSheetRepository: QrCodeRepository,
+    private val intentUtil: FileShareHelper,
+    private val accountNavigationDelegate: AccountNavigator,
+    private val overdraftNavigationHelper: OverdraftNavigator,
+    private val localSettingsRepository: AccountStateHolder,
+    private val exemptionOrderRepository: ExemptionOrderRepository,
+    private val deepLinkHandler: DeepLinkHandler,
+    private val updateBankAccountNameUseCase: RefreshBankAccountsUseCase,
+    private val patchBankAccountContractUseCase: BankAccountUseCase,
+    private val buildProvider: ProductInfo,
+    private val accountPlanChangeHandler: AccountPlanLoader,
+    getCashbackOverviewDataUseCase: CashbackOverviewFlow,
+    private val helpCenterNavigationHelper: ContactBottomSheetNavigator,
+    private val balanceAlarmNavigationHelper: BalanceAlarmNavigationHelper,
+    private val isAccountUnderSeizureUseCase: BankAccountFlagChecker,
+) : BasePageViewModel(app), AccountOverviewActions {
+
+    // Stays null until it is assigned from outside, since nothing in this class sets it.
+    internal var accountQrCodeData: AccountQrCodeBottomSheetData? = null
+    internal val uiState = AccountOverviewStatus()
+    private val defaultFilters = AccountOverviewLoadingState()
+    private val mutableEvents = MutableLiveData<ConsumableValue<AccountOverviewAction>>()
+    private val mutableErrors = MutableLiveData<ConsumableValue<String?>>()
+    // Loading state is owned by accountPlanChangeHandler, which also performs the load in
+    // awaitAndCheckPlan.
+    private val isLoading = accountPlanChangeHandler.isLoading()
+    private val mediator = MediatorLiveData<Unit>()
+    internal val mutableAlerts = MutableLiveData<ConsumableValue<DialogData>>()
+    private val mutableDialogs = MutableLiveData<ConsumableValue<DialogData>>()
+    private val mutableSnackbars =
+        MutableLiveData<ConsumableValue<Unit>>()
+
+    lateinit var parsedArguments: AccountOverviewFragmentArgs
+
+    // Null means no edit-relationship sheet state is present.
+    private val uiStateFlow = MutableStateFlow<EditRelationshipSheetUiState?>(null)
+
+    var selectedAccountNumber: String? = null
+    var isInitialized = false
+
+    // region Entry Screen Tracking
+    var hasLoaded = false
+    var screenTracked = false
+    // endregion
+
+    init {
+        // The handlers are empty, so these sources only feed the shared mediator. No values are
+        // read here.
+        observeWithSource(mediator, accountPlanChangeRepository.observeAccountPlanChange()) { }
+        observeWithSource(mediator, promoCodeRepository.observePromoCodes()) { }
+        observeWithSource(mediator, getUserProfileUseCase.repository.observeUserProfile().asLiveData()) { }
+        observeWithSource(mediator, accountPlanRepository.observeAccountPlans()) { }
+        observeWithSource(mediator, ssoRepository.observeSsoState()) { }
+        if (!get<AppConfigRepository>().isFeatureVisible(FeatureEnum.InterestDetailsGiro)) {
+            viewModelScope.launch { }
+        }
+        observeWithSource(mediator, getCashbackOverviewDataUseCase().asLiveData()) { }
+    }
+
+    override fun onTryAgain() {
+        helpCenterNavigationHelper.showContactBottomSheet(
+            articleId = zendeskData.jointAccountArticleId,
+        )
+    }
+
+    override fun onBackClicked() {
+        launchSingleJob(viewModelScope) {
+            // Setting the state back to null turns later onItemSelected and onReload calls into
+            // no-ops until a new sheet state is set.
+            uiStateFlow.value = null
+        }
+    }
+
+    internal suspend fun handleSharedAccountsView() {
+        // The seizure check comes before the feature gate. A seized account always gets the alert
+        // and never reaches the participants screen.
+        if (isAccountUnderSeizureUseCase.checkFlag()) {
+            trackMatomoEvent(tracker, trackingScreen, "showAlert", "accountSeizureAlert")
+            val dialog = DialogData(
+                title = app.getString(R.string.shared_account_seizure_alert_title),
+                message = app.getString(R.string.shared_account_seizure_alert_message),
+                positiveButtonText = app.getString(R.string.dialog_ok),
+            )
+            mutableAlerts.l(ConsumableValue(dialog))
+        } else if (!GlobalContext.get().get<AppConfigRepository>().isFeatureUnavailable(
+                navigationDelegate,
+                FeatureEnum.SharedAccountsView,
+                true,
+                false,
+                false,
+                false,
+            )
+        ) {
+            val bankAccount = uiState.bankAccountEntity
+            val accountNumber = bankAccount?.accountNumber
+            // Without an account number there is no navigation and no feedback.
+            if (accountNumber != null) {
+                navigationDelegate.navigateToSharedAccountParticipants(
+                    accountNumber,
+                    false,
+                    emptyList(),
+                )
+            }
+        }
+    }
+
+    internal suspend fun handleSeizureCheck() {
+        // Same order as in handleSharedAccountsView. The seizure alert wins over the sharing flow.
+        if (isAccountUnderSeizureUseCase.checkFlag()) {
+            trackMatomoEvent(tracker, trackingScreen, "showAlert", "accountSeizureAlert")
+            val dialog = DialogData(
+                title = app.getString(R.string.shared_account_seizure_alert_title),
+                message = app.getString(R.string.shared_account_seizure_alert_message),
+                positiveButtonText = app.getString(R.string.dialog_ok),
+            )
+            mutableAlerts.l(ConsumableValue(dialog))
+        } else if (!GlobalContext.get().get<AppConfigRepository>().isFeatureUnavailable(
+                navigationDelegate,
+                FeatureEnum.SharedAccountsSharing,
+                true,
+                false,
+                false,
+                false,
+            )
+        ) {
+            val bankAccount = uiState.bankAccountEntity
+            // Both the account number and the account name come from the same entity, so nothing
+            // happens while it is null.
+            if (bankAccount != null) {
+                navigationDelegate.navigateToSharedAccountAddParticipants(
+                    bankAccount.accountNumber,
+                    bankAccount.name,
+                    false,
+                    false,
+                )
+            }
+        }
+    }
+
+    internal suspend fun showOverdraftInfo() {
+        // Any exception from the navigation call is caught and dropped, so this function never
+        // throws to its caller. With no overdraft data, nothing happens.
+        runCatching {
+            uiState.overdraftData.let {
+                if (it != null) {
+                    overdraftNavigationHelper.navigate(
+                        OverdraftEntryPoint.AccountOverview,
+                        it,
+                        true,
+                    )
+                }
+            }
+        }
+    }
+
+    suspend fun awaitAndCheckPlan() {
+        // A positive timestamp means the account is locked. The lock message is shown and the plan
+        // is not loaded. Zero or a negative value lets the load go ahead.
+        val blockedUntilTimestamp = securityLockRepository.fetchSecurityLock()
+        if (blockedUntilTimestamp > 0) {
+            tempBlockHandler.showMessageWithDefaults(timestamp = blockedUntilTimestamp)
+            return
+        }
+        accountPlanChangeHandler.loadAccountPlan(AccountPlanEnum.C24Max)
+    }
+
+    internal suspend fun openStandingOrders() {
+        if (!GlobalContext.get().get<AppConfigRepository>().isFeatureUnavailable(
+                navigationDelegate,
+                FeatureEnum.ScheduledTransactions,
+                true,
+                false,
+                false,
+                false,
+            )
+        ) {
+            // Standing orders are opened for whatever account the repository holds as selected,
+            // not for uiState.bankAccountEntity.
+            val c24Account = bankAccountRepository.getSelectedAccount()
+            navigationDelegate.navigateToPlannedTransactions(
+                c24Account,
+                PlannedTransactionEnum.STANDING_ORDER,
+            )
+        }
+    }
+
+    internal fun trackClick(action: AccountOverviewAction) {
+        val data = uiState
+        // This `when` is used as a value, so it must cover every AccountOverviewAction. Adding an
+        // enum entry needs a branch here.
+        val trackingEvent = when (action) {
+            AccountOverviewAction.TRANSFER_SLIDER -> "accountPlanComparison"
+            AccountOverviewAction.SCHEDULED_TRANSACTIONS -> "scheduledTransactions"
+            AccountOverviewAction.SHOW_CASH -> "showCash"
+            AccountOverviewAction.CASH_INCOMING_PAYMENT -> "listC24AccountCashIncomingPayment"
+            // Any non-null hasExemptionOrder, including false, is tracked as an edit. Only null
+            // counts as a create.
+            AccountOverviewAction.EXEMPTION_ORDER -> if (data.hasExemptionOrder != null) "editExemptionOrder" else "createExemptionOrder"
+            AccountOverviewAction.ACCESS_TEMPLATES -> "accessTemplates"
+            AccountOverviewAction.EDIT_NAME -> "editName"
+            AccountOverviewAction.ARAG -> "arag"
+            AccountOverviewAction.DOCUMENT_CENTER -> {
+                val config = get<AppConfigRepository>()
+                // "documentCenter" is sent only when both config checks return false. Otherwise
+                // the event falls back to "accountStatements".
+                if (!config.isFeatureVisible(FeatureEnum.DocumentCenter) &&
+                    !config.isFeatureBlocked(FeatureEnum.DocumentCenter)
+                ) {
+                    "documentCenter"
+                } else {
+                    "accountStatements"
+                }
+            }
+            AccountOverviewAction.SECURITY_LOCK -> "accountChangeService"
+            AccountOverviewAction.DAILY_TRANSFER_LIMIT -> "dailyTransferLimit"
+            AccountOverviewAction.DIRECT_PAYMENT -> "directPayment"
+            AccountOverviewAction.GOLD_CLUB -> "goldClub"
+            // Viewing and sharing access are tracked under the same event name.
+            AccountOverviewAction.ACCESS_VIEW,
+            AccountOverviewAction.ACCESS_SHARING,
+            -> "participants"
+            AccountOverviewAction.CASHBACK -> "cashback"
+            AccountOverviewAction.BALANCE_ALARM -> "balanceAlarm"
+            AccountOverviewAction.ACCOUNT_OVERDRAFT -> "accountOverdraft"
+        }
+
+        // With no bank account entity, the event goes to "c24AccountEdit". The other screen name
+        // is used only when an entity exists and isSharedAccountUser returns false for it.
+        val bankAccount = data.bankAccountEntity
+        trackMatomoEvent(
+            tracker,
+            if (bankAccount != null && !AccountScreenUtils.isSharedAccountUser(bankAccount)) "c24AccountEditSharedWithMe" else "c24AccountEdit",
+            "click",
+            trackingEvent,
+        )
+    }
+
+    override fun onCreate(arguments: Bundle) {
+
+        // parsedArguments is lateinit. Reading it before onCreate has run throws
+        // UninitializedPropertyAccessException.
+        val args = AccountOverviewFragmentArgs.fromBundle(arguments)
+        parsedArguments = args
+
+        val config = get<AppConfigRepository>()
+
+        // Discreet mode needs both config checks to return false and the local overlay setting to
+        // be on. If either config check returns true, discreet mode is off whatever the local
+        // setting says.
+        uiState.isDiscreetModeEnabled = !config.isFeatureVisible(FeatureEnum.DiscreetMode) &&
+            !config.isFeatureBlocked(FeatureEnum.DiscreetMode) &&
+            localSettingsRepository.isOverlayEnabled()
+
+        // This collector lives as long as viewModelScope. Every call to onCreate starts one more,
+        // and each one writes uiState.action.
+        viewModelScope.launch {
+            dataManager.observeAccountOverviewAction(
+                args.accountNumber,
+            ).collect {
+                uiState.action = it
+            }
+        }
+    }
+
+    override fun onItemSelected(selected: Int) {
+        // `?.copy` keeps a null state null, so a selection is only stored while a sheet state
+        // exists.
+        uiStateFlow.update {
+            it?.copy(
+                selectedOption = selected,
+            )
+        }
+    }
+
+    override fun trackScreen(leadData: LeadTrackingData?) {
+        // Screen tracking fires at most once per ViewModel instance, and never while the screen
+        // name is still "undefined". The flag is set before the super call so a repeated call
+        // during tracking does not send twice.
+        if (trackingScreen != "undefined" && !screenTracked) {
+            screenTracked = true
+            super.trackScreen(leadData)
+        }
+    }
+
+    override fun onReload() {
+        uiStateFlow.update {
+            // A married contract preselects option 1. Any other contract, or no bank account
+            // entity at all, preselects option 2. If no sheet state exists, it stays null.
+            if (uiState.bankAccountEntity?.contract?.isMarried() == true) {
+                it?.copy(selectedOption = 1)
+            } else {
+                it?.copy(selectedOption = 2)
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,38 @@
+package de.talrato.c24.account.pages.accountOverview.viewmodel
+
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.observeWithSource
+
+/**
+ * Connects each data source for this account to the shared mediator.
+ */
+class ObserveAccountOverviewAction(
+    private val viewModel: AccountOverviewViewModel,
+    private val accountId: String
+) {
+    suspend operator fun invoke() {
+        val mediator = viewModel.mediator
+        // Card assignments use the passed accountId and a different observer type. The other
+        // sources use parsedArguments.accountId.
+        mediator.observeWithSource(
+            viewModel.cardAssignmentRepository.observeCardAssignments(accountId),
+            AccountOverviewChangeObserver(viewModel, accountId, 1)
+        )
+        mediator.observeWithSource(
+            viewModel.overdraftRepository.observeOverdraft(viewModel.parsedArguments.accountId),
+            AccountOverviewObserver(viewModel, 6)
+        )
+        mediator.observeWithSource(
+            viewModel.bankAccountRepository.observeBankAccount(viewModel.parsedArguments.accountId),
+            AccountOverviewObserver(viewModel, 7)
+        )
+        mediator.observeWithSource(
+            viewModel.sharedAccountRepository.observeParticipants(viewModel.parsedArguments.accountId),
+            AccountOverviewObserver(viewModel, 8)
+        )
+        // The user source is not tied to an account.
+        mediator.observeWithSource(
+            viewModel.userRepository.observeUser(),
+            AccountOverviewObserver(viewModel, 9)
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package de.talrato.c24.account.pages.accountOverview.viewmodel
+
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
+import de.talrato.c24.base.maintenance.enums.FeatureEnum
+import org.koin.core.context.GlobalContext
+
+/**
+ * Handles the assign card link for this account.
+ */
+class OnAssignCardClickedAction(private val viewModel: AccountOverviewViewModel) {
+    suspend operator fun invoke() {
+        // Tracked before the feature check, so the click is recorded even when no navigation
+        // follows.
+        trackMatomoEvent(viewModel.tracker, viewModel.trackingScreen, "click", "assignCardC24Account")
+        if (!GlobalContext.get().get<AppConfigRepository>().isFeatureEnabledForNavigation(
+                viewModel.navigationDelegate,
+                FeatureEnum.AssignCardToPocket,
+                tryExtend = true,
+                withMessage = false,
+                showErrorDialogOnFailure = false,
+                information = false
+            )
+        ) {
+            // showError is passed as false to the assign card screen.
+            viewModel.accountNavigationDelegate.navigateToAccountAssignCard(viewModel.parsedArguments.accountId, showError = false)
+        }
+    }
+}

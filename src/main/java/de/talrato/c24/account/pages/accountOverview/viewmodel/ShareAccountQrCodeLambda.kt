@@ -1,0 +1,58 @@
+package de.talrato.c24.account.pages.accountOverview.viewmodel
+
+import androidx.compose.ui.unit.A
+import de.c24.bankapp.R
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.regroupByFourChars
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import de.talrato.c24.base.data.qrCode.AccountQrCodeBottomSheetData
+
+/**
+ * Builds the QR-code share sheet data for the current account once and caches it on the view
+ * model.
+ */
+class ShareAccountQrCodeLambda(private val sheetViewModel: AccountOverviewViewModel) {
+    suspend operator fun invoke() {
+        try {
+            sheetViewModel.tracker.trackMatomoEvent(
+                trackingScreen = sheetViewModel.trackingScreen,
+                trackingAction = "click",
+                trackingName = "shareAccountDetails"
+            )
+
+            // Returning here still runs the finally block, so a cached sheet is shown again
+            // without a second fetch.
+            if (sheetViewModel.qrCodeBottomSheetData != null) {
+                return
+            }
+
+            // This flag is always reset to false in the finally block, whether the fetch succeeds,
+            // returns early or throws.
+            sheetViewModel.mutableErrors.setValueOnMainThread(true)
+
+            val account = sheetViewModel.uiState.account
+            val accountNumber = account?.accountNumber
+            val holderName = account?.accountHolderName
+            // If any of these is missing, no data is built, but the finally block still launches
+            // the show job.
+            if (account == null || accountNumber == null || holderName == null) return
+
+            val qrCode = sheetViewModel.bottomSheetRepository.fetchQrCode(accountNumber)
+            // A null QR code leaves qrCodeBottomSheetData null, so the next call fetches again.
+            if (qrCode != null) {
+                val title = sheetViewModel.app.getString(R.string.overview_bottom_sheet_header, account.name)
+                val iban = account.iban.regroupByFourChars()
+                val bic = account.bic
+                sheetViewModel.qrCodeBottomSheetData = AccountQrCodeBottomSheetData(qrCode, title, holderName, iban, bic)
+            }
+        } finally {
+            // launchSingleJob is an extension on the scope declared inside the view model
+            with(sheetViewModel) {
+                A.K(sheetViewModel).launchSingleJob {
+                    de.talrato.c24.account.pages.accountOverview.viewmodel.ShowAccountQrCodeCoroutine()
+                }
+            }
+            sheetViewModel.mutableErrors.setValueOnMainThread(false)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package de.talrato.c24.account.pages.accountPlanChange.addressChange.viewmodel
+
+/**
+ * Fetches the bank account id first, then uses it as the navigation target.
+ */
+internal suspend fun AccountPlanChangeAddressViewModel.navigateBackToBankAccountOverviewCoroutine() {
+    navigationDelegate
+        .navigateBackToBankAccountOverviewScreen(bankAccountRepository.getBankAccountId())
+}

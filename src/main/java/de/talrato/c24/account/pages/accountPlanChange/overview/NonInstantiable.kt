@@ -1,0 +1,6 @@
+package de.talrato.c24.account.pages.accountPlanChange.overview
+
+/**
+ * Holder type that is never instantiated from outside.
+ */
+class NonInstantiable private constructor()

@@ -1,0 +1,8 @@
+package de.talrato.c24.account.pages.accountPlanChange.plans
+
+/**
+ * Holds no state, and the private constructor prevents any instance.
+ */
+public class AccountPlanChangeDirections {
+  private constructor()
+}

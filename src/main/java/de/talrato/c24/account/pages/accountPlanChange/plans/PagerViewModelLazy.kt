@@ -1,0 +1,38 @@
+package de.talrato.c24.account.pages.accountPlanChange.plans
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import de.talrato.c24.account.pages.accountPlanChange.plans.viewmodel.AccountPlanChangePlansViewModel
+import kotlinx.serialization.descriptors.o
+import kotlinx.serialization.json.t
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Supplies the plans view model on demand. Each call asks the store and extras producers afresh,
+ * so nothing is held between calls.
+ */
+class PagerViewModelLazy(
+    private val fragment: Fragment,
+    private val qualifier: Qualifier?,
+    private val storeProducer: () -> ViewModelStoreOwner,
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val parametersProducer: (() -> Any)?,
+) : () -> AccountPlanChangePlansViewModel {
+
+    override fun invoke(): AccountPlanChangePlansViewModel {
+        val viewModelStore = storeProducer().viewModelStore
+        // Caller-supplied extras win. The fragment's default creation extras are used only when no
+        // extras producer was given.
+        val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
+        val scope = o(fragment)
+        return t(
+            AccountPlanChangePlansViewModel::class,
+            viewModelStore,
+            extras,
+            qualifier,
+            scope,
+            parametersProducer
+        )
+    }
+}

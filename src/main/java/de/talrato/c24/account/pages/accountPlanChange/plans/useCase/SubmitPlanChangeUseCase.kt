@@ -1,0 +1,8 @@
+package de.talrato.c24.account.pages.accountPlanChange.plans.useCase
+
+import de.talrato.c24.account.data.accountPlanChange.repository.AccountPlanChangeRepository
+
+/**
+ * Holds the private repository only and declares no operations.
+ */
+class SubmitPlanChangeUseCase(private val accountPlanChangeRepository: AccountPlanChangeRepository)

@@ -1,0 +1,11 @@
+package de.talrato.c24.account.pages.accountPlanChange.plans.viewmodel
+
+import de.talrato.c24.account.data.accountPlanChange.database.SellingPropositionsEntity
+
+/**
+ * Data may be empty; promoDate is null when the arguments carry none.
+ */
+internal data class AccountPlanChangeSelectionPages(
+    val data: List<SellingPropositionsEntity>,
+    val promoDate: String?
+)

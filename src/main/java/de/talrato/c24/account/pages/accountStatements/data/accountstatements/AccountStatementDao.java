@@ -1,0 +1,16 @@
+package de.talrato.c24.account.pages.accountStatements.data.accountstatements;
+
+import androidx.room.F1;
+
+import de.talrato.c24.base.database.InsertRetryStore;
+
+import java.util.ArrayList;
+
+public abstract class AccountStatementDao extends InsertRetryStore {
+    /**
+     * Takes no Continuation, so it blocks its caller, unlike the inherited insert methods.
+     */
+    public abstract void deleteStatementsNotInDates(ArrayList dates);
+
+    public abstract F1 observeStatementsByIban(String iban);
+}

@@ -1,0 +1,107 @@
+package de.talrato.c24.account.pages.accountStatements.data.accountstatements;
+
+import androidx.annotation.P;
+import androidx.room.B1;
+import androidx.room.C1;
+import androidx.room.RoomDatabase;
+import androidx.room.Z;
+import androidx.room.t1;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import de.talrato.c24.account.data.accountPlanChange.database.DaoDispatchFunction;
+import de.talrato.c24.account.data.statementOfCharges.StatementOfChargesYearEntity;
+import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.X0;
+
+/**
+ * Room DAO for account_statement_of_charges; all reads and writes go through the RoomDatabase
+ * given to the constructor.
+ */
+public final class AccountStatementOfChargesDaoImpl extends StatementOfChargesDao {
+    public final RoomDatabase db;
+    public final StatementOfChargeInsertionAdapter insertAdapter;
+    public final StatementOfChargeUpdateAdapter upsertAdapter;
+
+    public AccountStatementOfChargesDaoImpl(@P final RoomDatabase db) {
+        this.db = db;
+        this.insertAdapter = new StatementOfChargeInsertionAdapter(this, db);
+        new StatementOfChargeDeletionAdapter(this, db);
+        this.upsertAdapter = new StatementOfChargeUpdateAdapter(this, db);
+    }
+
+    @Override
+    public final Object tryInsert(Object entity, Continuation $completion) {
+        // This cast is unchecked, so anything other than a StatementOfChargesYearEntity fails here
+        // with ClassCastException.
+        StatementOfChargesYearEntity statementOfCharges = (StatementOfChargesYearEntity) entity;
+        TryInsertCallable callable = new TryInsertCallable(this, statementOfCharges);
+        return Z.c(db, callable, $completion);
+    }
+
+    @Override
+    public final Object tryInsertAll(List statementsOfCharges, Continuation $completion) {
+        TryInsertAllCallable callable = new TryInsertAllCallable(this, statementsOfCharges);
+        return Z.c(db, callable, $completion);
+    }
+
+    @Override
+    public final Object fallbackInsert(Object entity, Continuation $completion) {
+        // Same cast rule as tryInsert applies.
+        StatementOfChargesYearEntity statementOfCharges = (StatementOfChargesYearEntity) entity;
+        FallbackInsertCallable callable = new FallbackInsertCallable(this, statementOfCharges);
+        return Z.c(db, callable, $completion);
+    }
+
+    @Override
+    public final Object fallbackInsertAll(List statementsOfCharges, Continuation $completion) {
+        FallbackInsertAllCallable callable = new FallbackInsertAllCallable(this, statementsOfCharges);
+        return Z.c(db, callable, $completion);
+    }
+
+    @Override
+    public final Object upsertAll(List statementsOfCharges, Continuation $completion) {
+        // The list must be an ArrayList; any other List implementation throws ClassCastException
+        // before the database is touched.
+        DaoDispatchFunction function = new DaoDispatchFunction(this, (ArrayList) statementsOfCharges, 12);
+        return t1.a(db, function, $completion);
+    }
+
+    @Override
+    public final void deleteStatementsOfChargesNotIn(ArrayList allStatementsIds) {
+        RoomDatabase db = this.db;
+        // Builds the statement with one placeholder per id inside the IN clause
+        final SupportSQLiteStatement _stmt = MobileNumberVerificationHelpers.compileInStatement(allStatementsIds,
+                MobileNumberVerificationHelpers.beginSqlBuilder(db,
+                "DELETE FROM account_statement_of_charges where year not in ("), ")", db);
+        // Bind indexes start at 1 and are matched against the year column, so ids ["2022", "2023"]
+        // fill placeholders 1 and 2 and keep those years.
+        int _argIndex = 1;
+        // Every element must be a String, or the loop throws ClassCastException.
+        for (String _item : (ArrayList<String>) allStatementsIds) {
+            _stmt.bindString(_argIndex, _item);
+            _argIndex++;
+        }
+        // endTransaction in finally commits only if setTransactionSuccessful ran, so a failed
+        // delete is rolled back.
+        db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public final X0 observeStatementsOfCharges() {
+        final String _sql = "SELECT `account_statement_of_charges`.`year` AS `year`, `account_statement_of_charges`.`filename` AS `filename` FROM account_statement_of_charges";
+        final C1 _statement = B1.a(0, _sql);
+        return Z.a(db, new String[] {"account_statement_of_charges"}, new StatementOfChargesQuery(this, _statement));
+    }
+}

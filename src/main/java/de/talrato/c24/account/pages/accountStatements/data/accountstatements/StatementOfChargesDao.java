@@ -1,0 +1,16 @@
+package de.talrato.c24.account.pages.accountStatements.data.accountstatements;
+
+import de.talrato.c24.base.database.InsertRetryStore;
+
+import java.util.ArrayList;
+
+import kotlinx.coroutines.flow.X0;
+
+public abstract class StatementOfChargesDao extends InsertRetryStore {
+    /**
+     * Same blocking, non-suspending shape as the account statement delete.
+     */
+    public abstract void deleteStatementsOfChargesNotIn(ArrayList years);
+
+    public abstract X0 observeStatementsOfCharges();
+}

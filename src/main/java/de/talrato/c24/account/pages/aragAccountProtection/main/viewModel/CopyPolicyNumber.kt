@@ -1,0 +1,36 @@
+package de.talrato.c24.account.pages.aragAccountProtection.main.viewModel
+
+import de.c24.bankapp.R
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import de.talrato.c24.account.pages.savingsRules.selection.screen.copyToClipboard
+import de.talrato.c24.base.accountInfo.DispatchLifecycleEvent
+import de.talrato.c24.base.extensions.NoOpAction
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Records the long-press, then copies the insurance number from the current status to the
+ * clipboard, with feedback from the given string resource.
+ */
+suspend fun CoroutineScope.copyPolicyNumber(viewModel: AragAccountProtectionViewModel) {
+    trackMatomoEvent(
+        viewModel.tracker,
+        "arag",
+        "longpress",
+        "copyVersicherungsscheinnummer"
+    )
+    val policyNumber = viewModel.statusState.aragAccountProtectionInfo?.insuranceNumber ?: "10008910419317"
+    val copyHelper = viewModel.accountInfoCopyHelper
+    val feedbackStyle = copyHelper.styleProvider.feedbackStyle()
+    copyToClipboard(
+        copyHelper.context,
+        "Versicherungsscheinnummer",
+        policyNumber,
+        false,
+        feedbackStyle,
+        DispatchLifecycleEvent(
+            copyHelper,
+            R.string.arag_long_click
+        ),
+        NoOpAction.instance
+    )
+}

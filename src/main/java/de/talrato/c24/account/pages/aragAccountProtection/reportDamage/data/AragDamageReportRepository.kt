@@ -1,0 +1,30 @@
+package de.talrato.c24.account.pages.aragAccountProtection.reportDamage.data
+
+import de.talrato.c24.base.util.SchedulerProvider
+import de.talrato.c24.base.util.TokenReceiver
+
+import kotlinx.coroutines.withContext
+
+/**
+ * Reads a fresh token on every send, so no token is held between calls.
+ */
+class AragDamageReportRepository(
+    private val tokenReceiver: TokenReceiver,
+    private val schedulerProvider: SchedulerProvider,
+    private val aragService: AragService
+) : AragReportDataSource {
+
+    /**
+     * Runs on the I/O dispatcher and returns true only when the response reports success; the
+     * response body is not read.
+     */
+    override suspend fun sendDamageReport(reportMessage: String) : Boolean =
+
+        withContext(schedulerProvider.ioDispatcher) {
+            val token = tokenReceiver.token
+
+            val message = AragReportMessage(reportMessage.toString())
+            aragService.sendDamageReport(token = token, message = message).isSuccessful
+    }
+
+}

@@ -1,0 +1,17 @@
+package de.talrato.c24.account.pages.balanceAlarm.amount.screen
+
+import androidx.compose.material.icons.filled.b
+import androidx.compose.runtime.Composer
+import coil.compose.f
+import de.talrato.c24.account.pages.balanceAlarm.amount.viewModel.BalanceAlarmAmountActions
+import kotlin.jvm.internal.Lambda
+
+// Recompose callback that re-runs the content with the captured change flags.
+class BalanceAlarmAmountScreenContent(val viewModel: BalanceAlarmAmountActions, val isEdit: Boolean, val changed: Int) :
+    Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
+    override fun invoke(c: Composer?, force: Int) {
+        // The captured change flags are passed on with the lowest bit set; the incoming force
+        // value is not used.
+        f.m(viewModel, isEdit, c, b.M(changed or 0x1))
+    }
+}

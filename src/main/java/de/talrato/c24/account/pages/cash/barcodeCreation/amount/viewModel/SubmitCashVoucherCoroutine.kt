@@ -1,0 +1,58 @@
+package de.talrato.c24.account.pages.cash.barcodeCreation.amount.viewModel
+
+import de.c24.bankapp.R
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
+import de.talrato.c24.base.data.cash.CashType
+import de.talrato.c24.base.lifecycle.ConsumableValue
+
+internal suspend fun CashAmountViewModel.submitCashVoucher(amount: Double) {
+    // Missing data or account ends silently, with no tracking, error or loading state.
+    val data = barcodeCreationData ?: return
+    val account = data.account ?: return
+    when (data.cashType) {
+        CashType.DEPOSIT -> tracker.trackMatomoEvent(
+            "depositCashAmount",
+            "click",
+            "inputAmount"
+        )
+        CashType.WITHDRAW -> tracker.trackMatomoEvent(
+            "withdrawCashAmount",
+            "click",
+            "inputAmount"
+        )
+    }
+
+    // Tracking runs before this check, so a zero amount still counts as a click. The comparison is
+    // exact, so negative amounts get through.
+    if (amount == 0.0) {
+        errorLiveData.postValue(getApp().getString(R.string.barcode_creation_amount_error_empty))
+        return
+    }
+
+    // The finally block resets this to false even if createCashVoucher throws.
+    dialogEventLiveData.postValue(true)
+
+    try {
+        // Double.toString formats the amount, e.g. 20.0 becomes "20.0".
+        val cashVoucherViewModel = cashRepository.createCashVoucher(
+            account.accountNumber,
+            amount.toString(),
+            data.cashType
+        )
+        val cashVoucherResult = cashVoucherViewModel?.result
+        when (cashVoucherResult) {
+            true -> {
+                errorLiveData.postValue(null)
+                handleResponseSuccessful(cashVoucherViewModel, amount.toString())
+            }
+            false -> handleResponseFailed(cashVoucherViewModel, data.cashType)
+            else -> {
+                logInfo("CashAmountViewModel, request with amount $amount and cashtype ${data.cashType} failed")
+                finishEventLiveData.postValue(ConsumableValue(Unit))
+            }
+        }
+    } finally {
+        dialogEventLiveData.postValue(false)
+    }
+}

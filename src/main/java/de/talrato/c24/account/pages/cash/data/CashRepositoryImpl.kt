@@ -1,0 +1,216 @@
+package de.talrato.c24.account.pages.cash.data
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.o0
+import de.talrato.c24.account.pages.cash.data.database.CashConditionsEntity
+import de.talrato.c24.account.pages.cash.data.database.CashVoucherDao
+import de.talrato.c24.account.pages.cash.data.database.CashVoucherDatabase
+import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
+import de.talrato.c24.base.crashreporting.CrashReporter
+import de.talrato.c24.base.data.cash.CashType
+import de.talrato.c24.base.data.time.TimeProvider
+import de.talrato.c24.base.notifications.data.NotificationEntity
+import de.talrato.c24.base.notifications.data.NotificationTypeFilter
+import de.talrato.c24.base.util.SchedulerProvider
+import de.talrato.c24.base.util.TokenProvider
+import java.util.Locale
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
+import org.koin.core.component.KoinComponent
+
+/**
+ * Repository handling cash conditions and vouchers as well as their notifications.
+ */
+@Suppress("LongParameterList")
+class CashRepositoryImpl(
+    private val cashService: CashService,
+    private val cashConditionsDao: CashVoucherDatabase,
+    private val schedulerProvider: SchedulerProvider,
+    private val tokenReceiver: TokenProvider,
+    private val cashVoucherDao: CashVoucherDao,
+    private val crashUtils: CrashReporter,
+    private val timeSynchronizer: TimeProvider
+) : CashRepository,
+    KoinComponent {
+
+    override fun getSettings(): NotificationTypeFilter = notificationTypes
+
+    override fun observeLoadingState() = notificationEvents
+
+    /**
+     * Emitted after deletes, fetches and every handled notification, and exposed through
+     * observeLoadingState.
+     */
+    private val notificationEvents = o0<Unit>()
+
+    /**
+     * These four types must match the branches in handleNotification; any other type reaching it
+     * only gets logged.
+     */
+    private val notificationTypes = NotificationTypeFilter(
+        listOf(
+            "cash_voucher_pay_in_booked",
+            "cash_voucher_pay_out_booked",
+            "cash_voucher_pay_in_expired",
+            "cash_voucher_pay_out_expired"
+        )
+    )
+
+    private val conditionsLiveData = cashConditionsDao.conditionsDao()
+
+    /**
+     * Initializers run in declaration order, so conditionsLiveData is obtained before this call
+     * and vouchersFlow after it.
+     */
+    init {
+        cashConditionsDao.getConditions()
+    }
+
+    private val vouchersFlow = cashVoucherDao.observeAll()
+
+    private lateinit var pendingVouchers: Flow<List<CashVoucher>>
+
+    override suspend fun loadCashVoucherConditions() =
+        withContext(schedulerProvider.getDefaultDispatcher()) {
+            cashService.getCashConditions().toCashConditions().run { cashConditionsDao.insert(this) }
+        }
+
+    override fun observeCashVoucherStatus(): LiveData<CashConditionsEntity> = conditionsLiveData
+
+    override suspend fun createCashVoucher(code: String, reference: String, type: CashType) =
+        withContext(schedulerProvider.getDefaultDispatcher()) {
+            // A failed token result throws here, so no barcode request is made and nothing is
+            // inserted.
+            val token = tokenReceiver.receiveToken().getOrThrow()
+
+            val response = cashService.getCashVoucherBarcode(token, code)
+            val voucher = CashVoucherMapper.mapBarcodeToVoucher(
+                response,
+                reference,
+                type,
+                timeSynchronizer.getSyncedDateTime()
+            )
+
+            // The voucher is stored before the shared vouchers flow is returned, so collectors see
+            // it on their next emission.
+            cashVoucherDao.insertVoucher(voucher)
+            observeBookedCashVouchers()
+        }
+
+    override suspend fun deleteCashVoucher(voucherId: String) =
+        withContext(schedulerProvider.getDefaultDispatcher()) {
+            cashService.deleteCashVoucher(tokenReceiver.receiveToken().getOrThrow(), voucherId)
+            // Only reached when the delete call returns; if the service throws, observers get no
+            // event.
+            notificationEvents.j(Unit)
+        }
+
+    /**
+     * Reads only the local table: true when at least one voucher is stored, with no network call.
+     */
+    override suspend fun syncCashVouchers(): Boolean = cashVoucherDao.getVouchers().isNotEmpty()
+
+    override suspend fun startCashVoucherCreation(boundaries: CashMapBoundaries, type: CashType) =
+        withContext(schedulerProvider.getDefaultDispatcher()) {
+            cashService.getCashStores(tokenReceiver.receiveToken().getOrThrow(), type, boundaries)
+        }
+
+    override suspend fun confirmCashVoucher(id: String, reference: String, code: String) =
+        withContext(schedulerProvider.getDefaultDispatcher()) {
+            // The language is always the German code "de", whatever the device locale is.
+            cashService.confirmCashVoucher(
+                lang = Locale.GERMANY.language,
+                id = id,
+                token = tokenReceiver.receiveToken().getOrThrow(),
+                body = ConfirmCashVoucherRequest(
+                    referenceNumber = reference,
+                    verificationCode = code
+                )
+            )
+        }
+
+    override fun observeBookedCashVouchers(): Flow<List<CashVoucher>> {
+        return vouchersFlow
+    }
+
+    /**
+     * Emits only the first stored voucher of the type, or null when there is none.
+     */
+    override fun observeCashVouchers(type: CashType) = cashVoucherDao.observeByType(type = type)
+        .map { vouchers -> vouchers.firstOrNull() }
+        .asLiveData()
+
+    override suspend fun refreshCashVouchers() = withContext(schedulerProvider.getDefaultDispatcher()) {
+        return@withContext cashVoucherDao.insertVoucher()
+    }
+
+    override suspend fun fetchCashVouchers() = withContext(schedulerProvider.getDefaultDispatcher()) {
+        // The whole response is mapped and inserted in one call before the event fires, so
+        // observers never see a partial batch.
+        cashService
+            .getCashVouchers(tokenReceiver.receiveToken().getOrThrow()).data
+            .map { CashVoucherMapper.mapVoucher(it.into(), it.status.into()) }
+            .let(cashVoucherDao::insert)
+        notificationEvents.j(Unit)
+    }
+
+    override suspend fun requestConditions() = withContext(schedulerProvider.getDefaultDispatcher()) {
+        cashService.requestConditions(tokenReceiver.receiveToken().getOrThrow())
+    }
+
+    override suspend fun getCashVoucherBarcode(voucherID: String): CashVoucherBarcodeResponse =
+        withContext(schedulerProvider.getDefaultDispatcher()) {
+            cashService.getCashVoucherBarcode(token = tokenReceiver.receiveToken().getOrThrow(), voucherId = voucherID)
+        }
+
+    override suspend fun fetchNotifications(
+        userAuthToken: String,
+        notifications: List<NotificationEntity>
+    ): Result<List<NotificationEntity>> = try {
+        // Only the first notification is handled; an empty list makes first() throw, which comes
+        // back as a failure result.
+        handleNotification(notifications.first())
+        Result.success(listOf(notifications.first()))
+    } catch (e: Exception) {
+        Result.failure(e)
+    }
+
+    /**
+     * Handles cash voucher notifications by updating the stored vouchers of the notified type.
+     */
+    fun handleNotification(notification: NotificationEntity) {
+        logInfo("[CashRepositoryImpl] getLiveNotificationsByType type = ${notification.type} id = ${notification.uuid}")
+
+        // Booked types clear the stored vouchers of their type, while expired types delete them.
+        // Each branch emits once and returns, and unknown types fall through to the final emit.
+        // Every call therefore emits exactly once.
+        when (notification.type) {
+            "cash_voucher_pay_in_booked" -> {
+                cashVoucherDao.clearType(CashType.PayIn)
+                notificationEvents.j(Unit)
+                return
+            }
+            "cash_voucher_pay_out_booked" -> {
+                cashVoucherDao.clearType(CashType.PayOut)
+                notificationEvents.j(Unit)
+                return
+            }
+            "cash_voucher_pay_in_expired" -> {
+                cashVoucherDao.deleteByType(CashType.PayIn)
+                notificationEvents.j(Unit)
+                return
+            }
+            "cash_voucher_pay_out_expired" -> {
+                cashVoucherDao.deleteByType(CashType.PayOut)
+                notificationEvents.j(Unit)
+                return
+            }
+            else -> {
+                logInfo("handleCashVoucherNotification: ${notification.getSafeLog()} is not a cash voucher notification")
+            }
+        }
+        notificationEvents.j(Unit)
+    }
+}

@@ -1,0 +1,23 @@
+package de.talrato.c24.account.pages.cash.data.database;
+
+import androidx.room.F1;
+
+import de.talrato.c24.base.database.InsertRetryStore;
+
+import kotlinx.coroutines.flow.X0;
+
+/**
+ * Exposes the cash conditions row as a flow, as a one-shot read and as a query object.
+ */
+public abstract class CashVoucherDatabase extends InsertRetryStore {
+    
+    public CashVoucherDatabase() {
+        super();
+    }
+    
+    public abstract X0 observeConditions();
+    
+    public abstract CashConditionsEntity getConditions();
+    
+    public abstract F1 conditionsQuery();
+}

@@ -1,0 +1,22 @@
+package de.talrato.c24.account.pages.cash.data.database
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import de.talrato.c24.base.util.retrofit.SafeLoggable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class Fees(
+    @SerializedName("min")
+    private val min: String,
+    @SerializedName("fix")
+    val fix: String,
+    @SerializedName("var")
+    val variable: String
+) : Parcelable, SafeLoggable {
+    /**
+     * Every field, min included, appears in the log string.
+     */
+    override val safeLog: String
+        get() = "Fees(min='$min', fix='$fix', variable='$variable')"
+}

@@ -1,0 +1,101 @@
+package de.talrato.c24.account.pages.cash.map
+
+import android.view.View
+import androidx.core.view.ViewCompat
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import de.c24.bankapp.R
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackScreenView
+import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
+import de.talrato.c24.base.data.cash.CashType
+import de.talrato.c24.commonui.extensions.createMaterialBackground
+
+class BottomSheetStateCallback(private val fragment: CashMapFragment) : BottomSheetBehavior.BottomSheetCallback() {
+    /**
+     * Holds the previous offset and is used only to find the drag direction. It starts at 0, so
+     * the first positive offset counts as moving up.
+     */
+    private var lastSlideOffset = 0.0f
+
+    /**
+     * Moving up past 0.5 marks the barcode as expanded, and moving down below 0.5 marks it as
+     * collapsing. An unchanged offset, or a move that stays on the same side of 0.5, changes
+     * nothing.
+     */
+    override fun onSlide(bottomSheet: View, slideOffset: Float) {
+        val up = lastSlideOffset < slideOffset
+        val down = lastSlideOffset > slideOffset
+        lastSlideOffset = slideOffset
+        with(fragment) {
+            when {
+                !up -> {}
+                slideOffset > 0.5f -> with(viewModel) {
+                    with(bottomSheetState) {
+                        isBarcodeCollapsed = false
+                        // A booked barcode never counts as expanded or collapsed, because both
+                        // flags follow !isBarcodeBooked.
+                        isBarcodeExpanded = !isBarcodeBooked
+                        isCollapsing = false
+                    }
+                    updateBottomSheetState()
+                }
+            }
+            when {
+                !down -> {}
+                slideOffset < 0.5f -> with(viewModel) {
+                    with(bottomSheetState) {
+                        isBarcodeCollapsed = !isBarcodeBooked
+                        isBarcodeExpanded = false
+                        // isCollapsing is true only during a downward slide. Both settled states
+                        // reset it to false.
+                        isCollapsing = true
+                    }
+                    updateBottomSheetState()
+                }
+            }
+        }
+    }
+
+    override fun onStateChanged(bottomSheet: View, newState: Int) {
+        with(fragment) {
+            when (newState) {
+                BottomSheetBehavior.STATE_COLLAPSED -> {
+                    viewModel.logInfo("[CashMapViewModel] onStateCollapsed")
+                    with(viewModel) {
+                        with(bottomSheetState) {
+                            isBarcodeCollapsed = !isBarcodeBooked
+                            isBarcodeExpanded = false
+                            isCollapsing = false
+                        }
+                        updateBottomSheetState()
+                    }
+                }
+
+                BottomSheetBehavior.STATE_EXPANDED -> {
+                    ViewCompat.h0(bottomSheet, createMaterialBackground(R.color.background, bottomSheet))
+
+                    with(viewModel) {
+                        logInfo("[CashMapViewModel] onStateExpanded")
+                        with(bottomSheetState) {
+                            isBarcodeCollapsed = false
+                            isBarcodeExpanded = !isBarcodeBooked
+                            isCollapsing = false
+                        }
+                        // The screen view is tracked on every expand, but only when the args carry
+                        // a type. The when covers both CashType values, so adding a value will not
+                        // compile until it is mapped here.
+                        cashMapArgs?.type?.let { type ->
+                            tracker.trackScreenView(
+                                when (type) {
+                                    CashType.PayIn -> "depositCashBarcode"
+                                    CashType.PayOut -> "withdrawCashBarcode"
+                                }
+                            )
+                        }
+                        updateBottomSheetState()
+                    }
+                }
+                else -> { }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package de.talrato.c24.account.pages.cash.map
+
+/**
+ * The only constructor is private and the class has no members, so no instance can be created from
+ * outside.
+ */
+class CashMapCompanionHolder private constructor()

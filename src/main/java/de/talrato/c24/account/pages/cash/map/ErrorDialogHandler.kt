@@ -1,0 +1,17 @@
+package de.talrato.c24.account.pages.cash.map
+
+import de.talrato.c24.base.data.DialogData
+import de.talrato.c24.base.lifecycle.ConsumableValue
+
+class ErrorDialogHandler(private val fragment: CashMapFragment) : (ConsumableValue<DialogData>) -> Unit {
+    override fun invoke(consumableValue: ConsumableValue<DialogData>) {
+        // The value is marked consumed before showing, so redelivery does not reopen the dialog.
+        // The action opens location settings.
+        if (!consumableValue.consumed) {
+            consumableValue.consumed = true
+            consumableValue.value.let { dialogData ->
+                fragment.showAlertDialog(dialogData, OpenLocationSettingsAction(fragment))
+            }
+        }
+    }
+}

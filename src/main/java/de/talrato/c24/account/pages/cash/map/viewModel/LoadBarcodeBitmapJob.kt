@@ -1,0 +1,26 @@
+package de.talrato.c24.account.pages.cash.map.viewModel
+
+import de.talrato.c24.account.pages.cash.data.CashDataException
+import de.talrato.c24.base.enums.NetworkState
+
+internal class LoadBarcodeBitmapJob(
+    private val viewModel: CashMapViewModel,
+    private val barcode: String,
+) {
+
+    suspend operator fun invoke() {
+        viewModel.mutableFilterLiveData.value = NetworkState.IsLoading
+        try {
+            val barCode = viewModel.cashRepository.getCashVoucherBarcode(barcode)
+
+            // A null barcode leaves the previous value untouched, but the state still ends as
+            // None.
+            barCode?.let {
+                viewModel.mutableNavigationLiveData.value = barCode
+            }
+            viewModel.mutableFilterLiveData.value = NetworkState.None
+        } catch (e: CashDataException) {
+            viewModel.mutableFilterLiveData.value = NetworkState.Error
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package de.talrato.c24.account.pages.cash.map.viewModel
+
+import coil.compose.R
+import com.google.android.gms.maps.model.LatLngBounds
+import de.talrato.c24.account.pages.cash.map.CashMapItem
+
+internal class LoadStoresInBoundsJob(
+    private val viewModel: CashMapViewModel,
+    private val bounds: LatLngBounds,
+    private val mapItem: CashMapItem,
+) {
+
+    suspend operator fun invoke() {
+        try {
+            val stores = viewModel.cashRepository.startCashVoucherCreation(
+                latLngBounds = bounds.R(),
+                type = mapItem.type,
+            )
+            // An empty result leaves the previously shown stores in place instead of clearing
+            // them.
+            if (stores.isNotEmpty()) {
+                viewModel.mutableProgressLiveData.value = stores
+            }
+        } finally {
+            // Both flags are reset even when the request throws. The exception still propagates.
+            viewModel.mutableReloadVisibleLiveData.value = false
+            viewModel.mutablePinsLiveData.value = false
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package de.talrato.c24.account.pages.cash.storeDetailSheet.viewModel
+
+import android.content.Context
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+
+class OpenStoreInMapsCoroutine(
+    val viewModel: CashStoreDetailViewModel,
+    val context: Context
+) {
+    /**
+     * The click is tracked before the argument checks, so it is recorded even when no store is
+     * set.
+     */
+    operator fun invoke() {
+        trackMatomoEvent(viewModel.tracker, "locationInformationSheet", "click", "navigation")
+
+        val args = viewModel.storeDetailArgs ?: return
+        val store = args.store ?: return
+
+        val latitude = store.latitude.toString()
+        val longitude = store.longitude.toString()
+        val streetAndNo = store.streetAndNo
+        // Every location field is passed as a string.
+        val zipCode = store.zipCode.toString()
+        val city = store.city
+
+        viewModel.intentUtil.sendEmail(context, latitude, longitude, streetAndNo, zipCode, city)
+    }
+}

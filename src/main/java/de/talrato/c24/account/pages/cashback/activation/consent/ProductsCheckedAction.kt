@@ -1,0 +1,26 @@
+package de.talrato.c24.account.pages.cashback.activation.consent
+
+import androidx.lifecycle.viewModelScope
+import de.talrato.c24.account.pages.cashback.activation.consent.viewmodel.ConsentViewModel2
+import de.talrato.c24.account.pages.cashback.activation.consent.viewmodel.OpenProductsOverviewAction
+import de.talrato.c24.commonui.views.termsandconditions.TermsAndConditionsView
+
+internal class ProductsCheckedAction(
+    private val termsView: TermsAndConditionsView,
+    private val fragment: CashbackConsentFragment
+) : () -> Unit {
+    /**
+     * Tapping the products link marks the checkbox as checked, then opens the products overview in
+     * the view model scope.
+     */
+    override fun invoke() {
+        termsView.checkedFlag = true
+
+        val viewModel : ConsentViewModel2 = fragment.viewModel
+        val action = OpenProductsOverviewAction(viewModel)
+        // launchSingleJob is called with the view model in scope as receiver.
+        with(viewModel) {
+            viewModel.viewModelScope.launchSingleJob(action = action)
+        }
+    }
+}

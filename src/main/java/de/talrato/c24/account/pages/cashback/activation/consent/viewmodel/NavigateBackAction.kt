@@ -1,0 +1,10 @@
+package de.talrato.c24.account.pages.cashback.activation.consent.viewmodel
+
+/**
+ * Goes back to the overview with a null argument through the view model's navigator.
+ */
+class NavigateBackAction(private val viewModel: ConsentViewModel): () -> Unit {
+    override fun invoke() {
+        viewModel.navigationDelegate.navigateBackToOverview(null)
+    }
+}

@@ -1,0 +1,39 @@
+package de.talrato.c24.account.pages.cashback.activation.onboarding
+
+import androidx.compose.ui.platform.ComposeView
+import de.talrato.c24.account.pages.cashback.activation.onboarding.screen.OnboardingScreen
+import de.talrato.c24.account.pages.cashback.activation.onboarding.viewmodel.CashbackBenefitsViewModel
+import de.talrato.c24.base.pages.BasePageViewModel
+import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
+import kotlinx.serialization.descriptors.y
+import kotlinx.serialization.json.o
+
+class CashbackOnboardingFragment : BaseComposeFragment<CashbackBenefitsViewModel>() {
+
+    // Resolved through Koin from this fragment's view model store and scope.
+    private val viewModel: CashbackBenefitsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        o.t(
+            CashbackBenefitsViewModel::class,
+            viewModelStore,
+            defaultViewModelCreationExtras,
+            null,
+            y.o(this),
+            null
+        )
+    }
+
+    /**
+     * The base class gets the same instance that initUI passes to the screen, so both work on one
+     * view model.
+     */
+    override fun getViewModel(): BasePageViewModel = viewModel
+
+    override fun initUI(view: ComposeView) {
+        view.setContent {
+            OnboardingScreen(
+                uiState = viewModel.uiStateFlow,
+                viewModel = viewModel
+            )
+        }
+    }
+}

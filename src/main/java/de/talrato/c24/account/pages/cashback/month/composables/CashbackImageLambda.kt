@@ -1,0 +1,28 @@
+package de.talrato.c24.account.pages.cashback.month.composables
+
+import androidx.compose.material.icons.filled.b
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import coil.compose.f
+import kotlin.jvm.internal.Lambda
+
+/** Recomposes the month details card with the captured arguments. */
+class CashbackImageLambda(
+    @JvmField val imageResId: Int,
+    @JvmField val contentDescription: String,
+    @JvmField val enabled: Boolean,
+    @JvmField val visible: Boolean,
+    @JvmField val modifier: Modifier,
+    @JvmField val changed: Int,
+    @JvmField val defaults: Int,
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+
+    /**
+     * Runs again with all captured arguments, including enabled and visible. The changed flags get
+     * bit 0 set first, e.g. 4 becomes 5.
+     */
+    override fun invoke(composer: Composer, ignored: Int) {
+        val changedFlags = b.M(changed or 1)
+        f.i(imageResId, contentDescription, enabled, visible, modifier, composer, changedFlags, defaults)
+    }
+}

@@ -1,0 +1,30 @@
+package de.talrato.c24.account.pages.cashback.month.screen
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.paging.E
+import kotlin.jvm.internal.Lambda
+
+class PagedScreenLambda(
+    val pagingItems: E,
+    val onRetry: () -> Unit,
+    val modifier: Modifier?,
+    val changedBits: Int,
+    val defaultBits: Int
+) : Lambda<Unit>(2),
+    Function2<Composer, Int, Unit> {
+    /**
+     * The incoming changed argument is ignored. The stored changedBits are replayed with bit 1
+     * forced on, so 6 becomes 7.
+     */
+    override fun invoke(p1: Composer, changed: Int) {
+        AppendLoadState(
+            pagingItems = pagingItems,
+            onRetry = onRetry,
+            modifier = modifier,
+            composer = p1,
+            changed = androidx.compose.material.icons.filled.b.M(changedBits or 1),
+            changed1 = defaultBits
+        )
+    }
+}

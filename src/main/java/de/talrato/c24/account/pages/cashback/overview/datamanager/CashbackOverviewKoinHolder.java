@@ -1,0 +1,19 @@
+package de.talrato.c24.account.pages.cashback.overview.datamanager;
+
+import kotlinx.serialization.descriptors.y;
+
+import org.koin.core.component.KoinComponent;
+
+/**
+ * Implements KoinComponent so dependency lookups go through getKoin.
+ */
+public final class CashbackOverviewKoinHolder implements KoinComponent {
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public final org.koin.core.Koin getKoin() {
+        return y.n();
+    }
+}

@@ -1,0 +1,30 @@
+package de.talrato.c24.account.pages.cashback.overview.viewmodel
+
+import androidx.compose.runtime.livedata.a_2
+import androidx.compose.ui.unit.v
+import de.talrato.c24.account.pages.cashback.overview.useCase.CashbackOverviewFlow
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.observeWithSource
+import de.talrato.c24.base.data.time.TimeProvider
+import kotlinx.coroutines.flow.first
+
+class CurrentDateLoader(
+    val viewModel: CashbackOverviewViewModel,
+    private val dateProvider: TimeProvider,
+    private val useCase: CashbackOverviewFlow,
+) {
+    suspend operator fun invoke() {
+        // first() suspends until the discreet-mode flow emits once, and only that first value is
+        // read.
+        val enabled = viewModel.discreetModeEnabledUseCase.repository.observeDiscreetMode().first()
+        // A null emission counts as inactive; only an explicit true turns discreet mode on.
+        viewModel.discreetModeActive = enabled == true
+
+        viewModel.cashbackOverviewState.currentDate = dateProvider.now().time
+
+        // Feeds the overview flow into the state live data
+        viewModel.stateLiveData.observeWithSource(v.q(useCase.observeOverview(), null, 3), a_2(viewModel, 4))
+
+        // The refresh is started only after the date is set and the state source is attached.
+        viewModel.refreshData()
+    }
+}

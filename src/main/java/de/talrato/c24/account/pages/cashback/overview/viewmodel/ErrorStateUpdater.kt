@@ -1,0 +1,42 @@
+package de.talrato.c24.account.pages.cashback.overview.viewmodel
+
+import de.talrato.c24.base.delegates.error.ErrorData
+import de.c24.bankapp.R
+
+class ErrorStateUpdater(
+    private val viewModel: CashbackOverviewViewModel,
+    private val hasItems: Boolean,
+) {
+    suspend operator fun invoke() {
+        val errorState = ErrorData()
+
+        // This suspends on the transaction refresh, so the error state is assigned only after it
+        // returns.
+        val transactions = viewModel.cashbackRepository.refreshTransactions()
+        // Snackbar presentation is preferred only when the refresh returned at least one
+        // transaction.
+        val newErrorState = if (transactions.isNotEmpty()) {
+            errorState.copy(preferSnackBar = true)
+        } else {
+            errorState
+        }
+
+        // With items present the internet error texts are used; otherwise the general texts. Both
+        // retry through refreshData.
+        val finalState = if (hasItems) {
+            newErrorState.copy(
+                title = R.string.internet_error_title,
+                description = R.string.internet_error_content,
+                errorClickListener = { viewModel.refreshData() }
+            )
+        } else {
+            newErrorState.copy(
+                title = R.string.error_title,
+                description = if (newErrorState.preferSnackBar) R.string.general_error else R.string.error_content,
+                errorClickListener = { viewModel.refreshData() }
+            )
+        }
+
+        viewModel.viewState.errorState = finalState
+    }
+}

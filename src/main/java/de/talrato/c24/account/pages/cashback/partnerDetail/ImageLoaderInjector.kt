@@ -1,0 +1,18 @@
+package de.talrato.c24.account.pages.cashback.partnerDetail
+
+import android.content.ComponentCallbacks
+import de.talrato.c24.base.delegates.imageloader.ImageLoader
+import kotlinx.serialization.descriptors.y
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Nothing is cached here. Each invoke repeats the lookup by type, qualifier and parameters.
+ */
+internal class ImageLoaderInjector(
+    private val owner: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> Any?)?
+) : Function0<ImageLoader> {
+
+    override fun invoke(): ImageLoader = y.o(owner).a(parameters, ImageLoader::class, qualifier)
+}

@@ -1,0 +1,112 @@
+package de.talrato.c24.account.pages.cashback.partners
+
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.distinctUntilChanged
+import androidx.viewbinding.ViewBinding
+import de.c24.bankapp.R
+import de.talrato.c24.account.databinding.CashbackPartnerOverviewBinding
+import de.talrato.c24.account.pages.cashback.partners.adapter.CashbackPartnerOverviewAdapter
+import de.talrato.c24.account.pages.cashback.partners.viewmodel.CashbackPartnerOverviewViewModel
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWithInitialiser
+import de.talrato.c24.base.delegates.imageloader.ImageLoader
+import de.talrato.c24.base.lifecycle.ConsumableValue
+import de.talrato.c24.base.pages.BasePageFragment
+import de.talrato.c24.base.pages.mvvm.BaseViewModel
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Page listing cashback partners in a swipe-to-refresh list. The view model, click handler and
+ * image loader are shared by the adapter and the observers.
+ */
+internal class CashbackPartnerOverviewFragment : BasePageFragment(R.layout.fragment_cashback_partner_overview) {
+
+    private val cashbackViewModel: CashbackPartnerOverviewViewModel by koinViewModel()
+    private val partnerClickHandler: PartnerClickListener = PartnerClickListener(this)
+    /**
+     * The fragment itself is passed as the injection parameter, so the loader is built for this
+     * fragment.
+     */
+    private val imageLoader: ImageLoader by inject { parametersOf(this) }
+
+    /**
+     * Adapter created on first access - provides the click handler and the image loader
+     */
+    private val cashbackAdapter: CashbackPartnerOverviewAdapter by viewWithInitialiser {
+        CashbackPartnerOverviewAdapter(partnerClickHandler, imageLoader)
+    }
+
+    override val viewModel: BaseViewModel
+        get() = cashbackViewModel
+
+    override fun bindView(view: View): ViewBinding {
+        return CashbackPartnerOverviewBinding.bind(view)
+    }
+
+    /**
+     * The cast holds because bindView always returns a CashbackPartnerOverviewBinding.
+     */
+    override fun initUI(binding: ViewBinding) = with(binding as CashbackPartnerOverviewBinding) {
+        swipeRefreshLayout.setOnRefreshListener {
+            cashbackViewModel.refresh()
+        }
+        // The same colour is given three times, so the refresh spinner never changes colour while
+        // it cycles.
+        swipeRefreshLayout.setColorSchemeResources(
+            R.color.primary_blue_alpha_10,
+            R.color.primary_blue_alpha_10,
+            R.color.primary_blue_alpha_10
+        )
+        swipeRefreshLayout.setProgressBackgroundColorSchemeColor(
+            ContextCompat.getColor(requireContext(), R.color.backgroundBox)
+        )
+
+        with(recyclerView) {
+            adapter = cashbackAdapter
+            // The list size does not depend on the adapter content, so content changes skip a
+            // relayout of the RecyclerView itself.
+            setHasFixedSize(true)
+            addOnScrollListener(PartnersScrollListener(this@CashbackPartnerOverviewFragment))
+        }
+    }
+
+    override fun observeViewModelData(
+        viewLifecycleOwner: LifecycleOwner,
+        viewModel: BaseViewModel,
+        binding: ViewBinding
+    ) {
+        // These casts hold because viewModel returns cashbackViewModel and the binding comes from
+        // bindView.
+        val cashbackViewModel = viewModel as CashbackPartnerOverviewViewModel
+        val viewBinding = binding as CashbackPartnerOverviewBinding
+
+        // Consecutive equal states are dropped, so an unchanged state does not trigger a new list
+        // submission.
+        cashbackViewModel.uiState.distinctUntilChanged().observe(
+            viewLifecycleOwner,
+            SubmitListHandler(this)
+        )
+
+        cashbackViewModel.partnersLiveData.observe(
+            viewLifecycleOwner,
+            RefreshHandler(viewBinding)
+        )
+
+        cashbackViewModel.loadingState.observe(
+            viewLifecycleOwner,
+            ScrollToPositionHandler(viewBinding)
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        with(cashbackViewModel) {
+            // A new value is posted on every resume, so the loading-state observer runs again each
+            // time the page comes back. It carries the current retryCount.
+            loadingState.value = ConsumableValue(retryCount)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package de.talrato.c24.account.pages.closure.info
+
+/**
+ * The private constructor and empty companion mean this type is never instantiated.
+ */
+public class ClosureInfoFragmentDirections private constructor() {
+    public companion object
+}

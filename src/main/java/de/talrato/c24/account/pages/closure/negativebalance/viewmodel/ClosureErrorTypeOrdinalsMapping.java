@@ -1,0 +1,22 @@
+package de.talrato.c24.account.pages.closure.negativebalance.viewmodel;
+
+import de.talrato.c24.account.navigation.entrypoints.AccountClosureErrorType;
+
+public abstract class ClosureErrorTypeOrdinalsMapping {
+    public static final int[] $SwitchMap$de$check24$c24$account$navigation$entrypoints$AccountClosureErrorType;
+
+    static {
+        // Indexed by enum ordinal; unlisted constants stay 0, so a switch on them takes its
+        // default branch.
+        int[] mapping = new int[AccountClosureErrorType.values().length];
+        // NoSuchFieldError is caught so a missing constant leaves its slot 0 instead of failing
+        // class initialization.
+        try {
+            mapping[AccountClosureErrorType.NEGATIVE_BALANCE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[AccountClosureErrorType.INVALID_BALANCE.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$de$check24$c24$account$navigation$entrypoints$AccountClosureErrorType = mapping;
+    }
+}

@@ -1,0 +1,15 @@
+package de.talrato.c24.account.pages.closure.positivebalance
+
+import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
+import de.talrato.c24.account.databinding.IbanInputBinding
+
+class VerificationStateObserver(
+    private val binding: IbanInputBinding
+) : (Boolean?) -> Unit {
+
+    override fun invoke(isLoading: Boolean?) {
+
+        // A null isLoading is passed on unchanged. setButtonLoading decides how null is handled.
+        MobileNumberVerificationHelpers.setButtonLoading(isLoading, binding.nextButton)
+    }
+}

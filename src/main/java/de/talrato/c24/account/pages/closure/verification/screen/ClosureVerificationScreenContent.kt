@@ -1,0 +1,31 @@
+package de.talrato.c24.account.pages.closure.verification.screen
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.unit.v
+import androidx.work.impl.S
+import de.talrato.c24.base.data.verification.VerificationUiState
+import de.talrato.c24.base.pages.generic.passwordVerification.PasswordVerificationSheetUiState
+import de.talrato.c24.base.pages.generic.passwordVerification.PasswordVerificationView
+import de.talrato.c24.commonUiCompose.components.buttons.VerificationScreen
+import kotlinx.coroutines.flow.StateFlow
+
+@Suppress("LongMethod")
+@Composable
+fun ClosureVerificationScreenContent(
+    uiState: StateFlow<PasswordVerificationSheetUiState>,
+    viewModel: PasswordVerificationView,
+    verificationStatus: StateFlow<VerificationUiState>,
+) {
+    S.b {
+        viewModel.onBackPressed()
+    }
+    val uiStateValue by v.v(uiState)
+    // The sheet is composed only while isSheetOpen; its visible flag follows isButtonLoading, not
+    // the open state.
+    if (uiStateValue.isSheetOpen) {
+        ClosureVerificationSheet(visible = uiStateValue.isButtonLoading, viewModel = viewModel)
+    }
+    // The verification screen is always composed, whether or not the sheet is open.
+    VerificationScreen(verificationStatus = verificationStatus, verificationSMSView = viewModel)
+}

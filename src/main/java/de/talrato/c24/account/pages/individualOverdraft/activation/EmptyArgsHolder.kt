@@ -1,0 +1,6 @@
+package de.talrato.c24.account.pages.individualOverdraft.activation
+
+/**
+ * The private constructor prevents creating instances outside this class.
+ */
+public class EmptyArgsHolder private constructor()

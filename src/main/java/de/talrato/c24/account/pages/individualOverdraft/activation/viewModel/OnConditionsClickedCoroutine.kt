@@ -1,0 +1,24 @@
+package de.talrato.c24.account.pages.individualOverdraft.activation.viewModel
+
+import de.talrato.c24.base.navigation.showContactBottomSheet
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+
+/**
+ * Coroutine function that is called when the user taps the conditions button.
+ * It tracks a Matomo event for the conditions click and shows a bottom sheet with contact information.
+ */
+@Suppress("RedundantSuspendModifier")
+internal suspend fun OverdraftActivationViewModel.onConditionsClickedCoroutine() {
+    // The click is tracked before the sheet is shown, so it is recorded even if showing the sheet
+    // throws.
+    tracker.trackMatomoEvent(
+        category = "individualOverdraftActivation",
+        action = "click",
+        label = "conditions"
+    )
+
+    // Passes the source context held in zendeskData to the contact sheet.
+    helpCenterNavigation.showContactBottomSheet(
+        sourceContext = zendeskData.sourceContext
+    )
+}

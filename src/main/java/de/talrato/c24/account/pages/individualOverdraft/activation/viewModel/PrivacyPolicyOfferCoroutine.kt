@@ -1,0 +1,39 @@
+package de.talrato.c24.account.pages.individualOverdraft.activation.viewModel
+
+import de.c24.bankapp.R
+import de.talrato.c24.account.pages.savingsRules.selection.screen.logToCrashReporting
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import de.talrato.c24.base.crashreporting.CrashReportLevel
+import de.talrato.c24.base.data.documents.DocumentType
+
+/**
+ * Coroutine function that is called when the user taps on the quotation determination link.
+ * It tracks a MATOMO event, downloads the privacy policy PDF document,
+ * and navigates to the PDF viewer with the downloaded document.
+ */
+@Suppress("RedundantSuspendModifier")
+internal suspend fun OverdraftActivationViewModel.privacyPolicyOfferCoroutine() {
+    tracker.trackMatomoEvent(
+        category = "individualOverdraftActivation",
+        action = "click",
+        label = "quotationDetermination"
+    )
+
+    try {
+        // Set before the download and reset in finally. It stays true only while the download
+        // runs, even if the download throws.
+        errorData.value = true
+        val title = app.getString(R.string.privacy_policy)
+        val privacyPolicyDocument = pdfRepository
+            .downloadPdfDocument(DocumentType.PrivacyPolicy.value, title)
+        // A null file or path only logs. No viewer opens and no exception is raised.
+        privacyPolicyDocument?.absolutePath?.let { path ->
+            navigationDelegate.navigateToPDFViewer(path, null, title, title)
+        } ?: logToCrashReporting(
+            "IndividualOverdraftActivationViewModel: onOfferClicked with file null",
+            CrashReportLevel.INFO
+        )
+    } finally {
+        errorData.value = false
+    }
+}

@@ -1,0 +1,34 @@
+package de.talrato.c24.account.pages.interestCenter.accountTransaction
+
+import androidx.fragment.app.T
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import de.talrato.c24.account.pages.interestCenter.accountTransaction.viewModel.InterestCenterAccountTransactionViewModel
+import kotlinx.serialization.descriptors.y
+import kotlinx.serialization.json.o
+import org.koin.core.qualifier.Qualifier
+
+class AccountTransactionViewModelProvider(
+    private val fragment: T,
+    private val qualifier: Qualifier?,
+    private val storeOwnerProvider: () -> ViewModelStoreOwner,
+    private val extrasProvider: (() -> CreationExtras?)?,
+    private val parameters: () -> Any?,
+) : () -> InterestCenterAccountTransactionViewModel {
+    override fun invoke(): InterestCenterAccountTransactionViewModel {
+        // The store owner is asked for on every call, not captured when the provider is built.
+        val store = storeOwnerProvider.invoke().viewModelStore
+        // Falls back to the fragment's default creation extras when no extras provider is given or
+        // it returns null.
+        val extras = extrasProvider?.invoke() ?: fragment.defaultViewModelCreationExtras
+        val scope = y.o(fragment)
+        return o.t(
+            InterestCenterAccountTransactionViewModel::class,
+            store,
+            extras,
+            qualifier,
+            scope,
+            parameters
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package de.talrato.c24.account.pages.interestCenter.accountTransaction
+
+import android.content.ComponentCallbacks
+import de.talrato.c24.base.delegates.imageloader.ImageLoader
+import kotlinx.serialization.descriptors.y
+import org.koin.core.qualifier.Qualifier
+
+class ImageLoaderProvider(
+    private val owner: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: () -> Any?,
+) : () -> ImageLoader {
+    /**
+     * Resolves the loader anew on each call, from the owner, qualifier and parameters given at
+     * construction.
+     */
+    override fun invoke(): ImageLoader {
+        val scope = y.o(owner)
+        return scope.a(parameters, ImageLoader::class, qualifier)
+    }
+}

@@ -1,0 +1,12 @@
+package de.talrato.c24.account.pages.interestCenter.accountTransaction.useCase
+
+import de.talrato.c24.account.pages.interestCenter.data.InterestCenterRepository
+
+/**
+ * Receives the interest center repository through its constructor and keeps it private.
+ */
+class InterestCenterUseCase(
+    private val repository: InterestCenterRepository,
+) {
+
+}

@@ -1,0 +1,25 @@
+package de.talrato.c24.account.pages.interestCenter.accountTransaction.viewModel
+
+import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
+import de.talrato.c24.base.crashreporting.CrashReportLevel
+
+class RetryContinuation(
+    private val viewModel: InterestCenterAccountTransactionViewModel
+) {
+    /**
+     * If no args are stored, nothing is refreshed. The click is only reported at INFO level.
+     */
+    suspend operator fun invoke() {
+        viewModel.accountArgs?.let { args ->
+            AccountScreenUtils.logInfo(
+                viewModel = viewModel,
+                text = "[InterestCenterAccountTransactionViewModel] onRetryClicked"
+            )
+            viewModel.refreshTransactions(args.year, args.month, args.account.accountNumber, false)
+        } ?: AccountScreenUtils.logToCrashReporting(
+            viewModel = viewModel,
+            text = "[InterestCenterAccountTransactionViewModel] onRetryClicked without args",
+            level = CrashReportLevel.INFO
+        )
+    }
+}

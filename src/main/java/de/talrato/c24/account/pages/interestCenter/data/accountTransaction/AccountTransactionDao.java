@@ -1,0 +1,24 @@
+package de.talrato.c24.account.pages.interestCenter.data.accountTransaction;
+
+import java.util.ArrayList;
+
+import de.talrato.c24.base.database.InsertRetryStore;
+
+import kotlinx.coroutines.flow.X0;
+
+/**
+ * Data Access Object for Interest Center Account Transactions.
+ */
+public abstract class AccountTransactionDao extends InsertRetryStore {
+
+    /**
+     * Deletes the transactions of the given account, year and month whose key is not in {@code keys}.
+     */
+    public abstract void deleteTransactionsNotIn(String accountNumber, String year, String month, ArrayList<String> keys);
+
+    /**
+     * Observes the transactions of the given account, year and month joined with their categories,
+     * newest booking date first.
+     */
+    public abstract X0 observeTransactions(String accountNumber, String year, String month);
+}

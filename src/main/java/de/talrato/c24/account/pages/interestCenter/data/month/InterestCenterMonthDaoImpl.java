@@ -1,0 +1,78 @@
+package de.talrato.c24.account.pages.interestCenter.data.month;
+
+import androidx.annotation.P;
+import androidx.room.C1;
+import androidx.room.RoomDatabase;
+import androidx.room.Z;
+import androidx.room.t1;
+
+import de.talrato.c24.account.data.AccountJsonParser;
+import de.talrato.c24.account.data.accountPlanChange.database.DaoDispatchFunction;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.X0;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class InterestCenterMonthDaoImpl extends MonthDaoBase {
+  public final RoomDatabase database;
+
+  public final MonthUpdateAdapter updateAdapter;
+
+  public final MonthInsertAdapter insertAdapter;
+
+  public final AccountJsonParser converter = new AccountJsonParser();
+
+  // The adapters take this DAO to reach its converter. The converter is a field initialiser, so it
+  // is already set when this constructor body runs.
+  public InterestCenterMonthDaoImpl(@P RoomDatabase __db) {
+    this.database = __db;
+    this.insertAdapter = new MonthInsertAdapter(this, __db);
+    new MonthDeleteAdapter(this, __db);
+    this.updateAdapter = new MonthUpdateAdapter(this, __db);
+  }
+
+  // The tryInsert variants use INSERT OR IGNORE, so existing rows are skipped. The fallback
+  // variants instead update rows matched by year and month and never add new ones.
+  @Override
+  public Object tryInsertOne(final InterestCenterMonthEntity entity,
+      final Continuation<? super Long> continuation) {
+    return Z.c(database, new InsertMonthCallable(this, entity), continuation);
+  }
+
+  @Override
+  public Object tryInsertAll(final List<InterestCenterMonthEntity> months,
+      final Continuation<? super List<Long>> continuation) {
+    return Z.c(database, new InsertMonthsCallable(this, months), continuation);
+  }
+
+  @Override
+  public Object fallbackInsertOne(final InterestCenterMonthEntity entity,
+      final Continuation<? super Unit> continuation) {
+    return Z.c(database, new UpdateMonthCallable(this, entity), continuation);
+  }
+
+  @Override
+  public Object fallbackInsertAll(final List<InterestCenterMonthEntity> months,
+      final Continuation<? super Unit> continuation) {
+    return Z.c(database, new UpdateMonthsCallable(this, months), continuation);
+  }
+
+  @Override
+  public Object insertOne(final InterestCenterMonthEntity entity,
+      final Continuation<? super Unit> continuation) {
+    return t1.a(database, new DaoDispatchFunction(this, entity, 17), continuation);
+  }
+
+  @Override
+  public X0<InterestCenterMonthEntity> observeMonth(final String year, final String month) {
+    // The helper acquires the two-argument query with the year already bound to the first placeholder
+    final C1 _statement = androidx.work.impl.model.e.g(C1.i, "SELECT * from interest_center_month where year = ? and month = ?", 2, 1, year);
+    _statement.bindString(2, month);
+    // This names the same table the query reads. Keep the two in step when either changes.
+    return Z.a(database, new String[] {"interest_center_month"}, new MonthQueryCallable(this, _statement));
+  }
+}

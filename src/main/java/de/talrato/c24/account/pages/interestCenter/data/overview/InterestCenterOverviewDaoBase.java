@@ -1,0 +1,20 @@
+package de.talrato.c24.account.pages.interestCenter.data.overview;
+
+import de.talrato.c24.base.database.InsertRetryStore;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.X0;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public abstract class InterestCenterOverviewDaoBase extends InsertRetryStore<de.talrato.c24.account.pages.interestCenter.data.overview.InterestCenterEntity> {
+  // The implementation deletes every overview row whose year is absent from years. An empty list
+  // removes every row.
+  public abstract Object deleteYearsNotIn(ArrayList<String> years, Continuation<? super Unit> continuation);
+
+  public abstract X0<List<InterestCenterEntity>> observeOverview();
+}

@@ -1,0 +1,88 @@
+package de.talrato.c24.account.pages.interestCenter.data.overview;
+
+import androidx.annotation.P;
+import androidx.room.B1;
+import androidx.room.C1;
+import androidx.room.RoomDatabase;
+import androidx.room.Z;
+import androidx.room.t1;
+
+import de.talrato.c24.account.data.AccountJsonParser;
+import de.talrato.c24.account.data.accountPlanChange.database.DaoDispatchFunction;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.X0;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class InterestCenterOverviewDaoImpl extends InterestCenterOverviewDaoBase {
+  public final RoomDatabase database;
+
+  public final OverviewInsertAdapter insertAdapter;
+
+  public final OverviewUpdateAdapter updateAdapter;
+
+  public final AccountJsonParser converter = new AccountJsonParser();
+
+  // The adapters take this DAO to reach its converter. The converter is a field initialiser, so it
+  // is already set when this constructor body runs.
+  public InterestCenterOverviewDaoImpl(@P RoomDatabase __db) {
+    this.database = __db;
+    this.insertAdapter = new OverviewInsertAdapter(this, __db);
+    new OverviewDeleteAdapter(this, __db);
+    this.updateAdapter = new OverviewUpdateAdapter(this, __db);
+  }
+
+  // The tryInsert variants use INSERT OR IGNORE, so existing years are skipped. The fallback
+  // variants instead update rows matched by year and never add new ones.
+  @Override
+  public Object tryInsertOne(final InterestCenterEntity entity, final Continuation<? super Long> continuation
+      ) {
+    return Z.c(database, new InsertOverviewCallable(this, entity), continuation);
+  }
+
+  @Override
+  public Object tryInsertAll(final List<InterestCenterEntity> overviews,
+      final Continuation<? super List<Long>> continuation) {
+    return Z.c(database, new InsertOverviewsCallable(this, overviews), continuation);
+  }
+
+  @Override
+  public Object fallbackInsertOne(final InterestCenterEntity entity,
+      final Continuation<? super Unit> continuation) {
+    return Z.c(database, new UpdateOverviewCallable(this, entity), continuation);
+  }
+
+  @Override
+  public Object fallbackInsertAll(final List<InterestCenterEntity> overviews,
+      final Continuation<? super Unit> continuation) {
+    return Z.c(database, new UpdateOverviewsCallable(this, overviews), continuation);
+  }
+
+  @Override
+  public Object insertAll(final List<InterestCenterEntity> overviews,
+      final Continuation<? super Unit> continuation) {
+    // The raw cast needs an ArrayList at runtime. Any other List implementation fails with
+    // ClassCastException before anything runs.
+    return t1.a(database, new DaoDispatchFunction(this, (ArrayList)overviews, 18), continuation);
+  }
+
+  @Override
+  public Object deleteYearsNotIn(final ArrayList<String> years,
+      final Continuation<? super Unit> continuation) {
+    return Z.c(database, new DeleteYearsNotInCallable(this, years), continuation);
+  }
+
+  @Override
+  public X0<List<InterestCenterEntity>> observeOverview() {
+    // The columns are listed explicitly because OverviewQueryCallable reads them by position. Keep
+    // the order year, interest_total, interest_received, interest_preliminary, months.
+    final C1 _statement = B1.a(0,"SELECT `interest_center`.`year` AS `year`, `interest_center`.`interest_total` AS `interest_total`, `interest_center`.`interest_received` AS `interest_received`, `interest_center`.`interest_preliminary` AS `interest_preliminary`, `interest_center`.`months` AS `months` from interest_center ORDER BY year DESC");
+    // This names the same table the query reads. Keep the two in step when either changes.
+    return Z.a(database, new String[] {"interest_center"}, new OverviewQueryCallable(this, _statement));
+  }
+}

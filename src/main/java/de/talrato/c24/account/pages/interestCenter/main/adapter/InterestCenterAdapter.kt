@@ -1,0 +1,69 @@
+package de.talrato.c24.account.pages.interestCenter.main.adapter
+
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationAdapterDelegates
+import de.talrato.c24.account.databinding.DelegateInterestCenterOneClickHintBinding
+import de.talrato.c24.base.adapter.BaseDelegateAdapter
+import de.talrato.c24.base.adapter.DiffItem
+import de.talrato.c24.base.delegates.amountDelegate.AmountBindingFactory
+import de.talrato.c24.base.delegates.amountDelegate.AmountDelegateConfig
+import de.talrato.c24.base.delegates.amountDelegate.AmountItemMatcher
+import de.talrato.c24.base.delegates.amountDelegate.AmountParentViewGroupFactory
+import de.talrato.c24.base.delegates.expandableHeader.ExpandableHeaderDelegates
+import de.talrato.c24.base.delegates.imageloader.ImageLoader
+import de.talrato.c24.base.delegates.listEmpty.ListEmptyDelegates
+import de.talrato.c24.base.delegates.space.SpaceDelegates
+import de.talrato.c24.base.delegates.tileError.ErrorTileBigDelegates
+import de.talrato.c24.base.delegates.tileError.ErrorTileSmallDelegates
+import de.talrato.c24.base.delegates.tileSkeletonGenericIconAmount.TileSkeletonDelegates
+import de.talrato.c24.base.delegates.transactions.TransactionDelegates
+
+/**
+ * Delegate-based adapter for the interest center list. Each item goes to the first registered
+ * delegate that accepts it, so registration order matters when two checks overlap.
+ */
+internal class InterestCenterAdapter(
+    listener: InterestCenterAdapterListener,
+    imageLoader: ImageLoader,
+) : BaseDelegateAdapter() {
+
+    /**
+     * One listener serves the expandable header, the amount rows, both error tiles and the
+     * one-click hint. The imageLoader is used only by the one-click hint.
+     */
+    init {
+        with(delegatesManager) {
+            addDelegate(ExpandableHeaderDelegates.createDelegate(listener))
+            addDelegate(
+                DslViewBindingListAdapterDelegate(
+                    AmountBindingFactory,
+                    AmountItemMatcher(),
+                    AmountDelegateConfig(listener),
+                    AmountParentViewGroupFactory,
+                )
+            )
+            addDelegate(InterestCenterHeaderDelegate())
+            addDelegate(TileSkeletonDelegates.createDelegate())
+            // The space delegate is registered through a helper that is passed this manager.
+            MobileNumberVerificationAdapterDelegates.addAdapterDelegate(SpaceDelegates, this)
+            addDelegate(TransactionDelegates.createDefaultDelegate(TransactionDelegates))
+            addDelegate(ListEmptyDelegates.createDelegate())
+            addDelegate(ErrorTileBigDelegates.createErrorTileBigDelegate(listener))
+            addDelegate(ErrorTileSmallDelegates.createErrorTileSmallDelegate(listener))
+            // The one-click hint delegate is built from function objects. It inflates without
+            // attaching to the parent, matches only InterestCenterOneClickData, and wires the
+            // click and bind logic when the holder is created.
+            addDelegate(DslViewBindingListAdapterDelegate<InterestCenterOneClickData, DiffItem, DelegateInterestCenterOneClickHintBinding>(
+                ViewBindingInflater(OneClickHintInflater.instance),
+                OneClickItemMatcher(),
+                ViewBindingDelegateInitializer(
+                    OneClickHintDelegateInitializer(
+                        handler = listener,
+                        imageLoader = imageLoader,
+                    )
+                ),
+                ParentLayoutInflater.instance
+            ))
+        }
+    }
+}

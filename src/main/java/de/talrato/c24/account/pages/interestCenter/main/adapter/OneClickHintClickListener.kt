@@ -1,0 +1,14 @@
+package de.talrato.c24.account.pages.interestCenter.main.adapter
+
+import android.view.View
+
+/**
+ * The clicked view is ignored. Every click calls onActionClicked.
+ */
+class OneClickHintClickListener(private val handler: InterestCenterOneClickListener) :
+    (View) -> Unit {
+
+    override fun invoke(it: View) {
+        handler.onActionClicked()
+    }
+}

@@ -1,0 +1,12 @@
+package de.talrato.c24.account.pages.interestCenter.main.viewModel
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class InitialLoadRunner(private val viewModel: InterestCenterViewModel) {
+  /**
+   * The first load does not force a download, unlike swipe to refresh.
+   */
+  suspend operator fun invoke(coroutineScope: CoroutineScope) {
+    viewModel.loadData(forceDownload = false)
+  }
+}

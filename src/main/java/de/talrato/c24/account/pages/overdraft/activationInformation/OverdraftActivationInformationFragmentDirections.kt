@@ -1,0 +1,8 @@
+package de.talrato.c24.account.pages.overdraft.activationInformation
+
+/**
+ * Never instantiated; direction factories belong in the companion.
+ */
+public class OverdraftActivationInformationFragmentDirections private constructor() {
+  public companion object
+}

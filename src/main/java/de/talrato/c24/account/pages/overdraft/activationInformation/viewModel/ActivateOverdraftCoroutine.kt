@@ -1,0 +1,65 @@
+package de.talrato.c24.account.pages.overdraft.activationInformation.viewModel
+
+import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
+import de.talrato.c24.base.data.account.PatchOverdraftRequest
+import de.talrato.c24.base.exceptions.BaseResponseException
+import de.talrato.c24.base.exceptions.ResponseBodyException
+
+public class ActivateOverdraftCoroutine(
+    private val viewModel: OverdraftActivationInformationViewModel
+) {
+  public suspend operator fun invoke() {
+    // Seizure stops the flow before the progress flag is set.
+    if (viewModel.isAccountUnderSeizure) {
+      viewModel.showSeizureError()
+      return
+    }
+
+    // The flag stays true during the request; the finally block resets it on every path.
+    viewModel.notificationMutable.value = true
+
+    // With showNextButton set, the flow goes to branch selection instead of activating, passing
+    // the amount as requestableMax.
+    if (viewModel.showNextButton) {
+      viewModel.notificationMutable.value = false
+      viewModel.accountNavigationDelegate.navigateToOverdraftBranchSelection(
+          requestableMax = viewModel.overdraftAmount,
+          settingsId = viewModel.settingsId
+      )
+      return
+    }
+
+    // Only these two exception types are caught and logged; others propagate after the flag is
+    // reset.
+    try {
+      PatchOverdraftRequest(active = true, overdraftLimit = viewModel.overdraftAmount)
+      val overdraftLinkedAccount = viewModel.overdraftRepository.linkAccount(
+          accountNumber = viewModel.accountNumber,
+          settingsId = viewModel.settingsId
+      ).find { it.active }
+
+      // Activation counts only if linkAccount returns an active entry; otherwise nothing
+      // navigates.
+      if (overdraftLinkedAccount?.active != true) {
+        viewModel.logInfo("[OverdraftActivationViewModel] activation failed")
+        return
+      }
+
+      // Refresh the account details; a failure here does not stop the navigation
+      runCatching {
+        viewModel.bankAccountRepository.setAccountHidden(
+            accountNumber = viewModel.accountNumber,
+            hidden = true
+        )
+      }
+
+      viewModel.accountNavigationDelegate.navigateToOverdraftConfirmation(viewModel.overdraftAmount)
+    } catch (exception: ResponseBodyException) {
+      viewModel.logInfo("[OverdraftActivationViewModel] Custom418InternetException")
+    } catch (exception: BaseResponseException) {
+      viewModel.logInfo("[OverdraftActivationViewModel] UnhandledHttpException")
+    } finally {
+      viewModel.notificationMutable.value = false
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package de.talrato.c24.account.pages.overdraft.advertiseSalaryAccountSheet.viewModel
+
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+
+/**
+ * Click handler for the sheet's account change entry. The click is tracked before navigation
+ * starts.
+ */
+class OpenAccountChangeServiceAction(private val viewModel: AdvertiseSalaryAccountSheetViewModel) {
+    operator fun invoke() {
+        viewModel.tracker.trackMatomoEvent("overdraftOverviewShareSheet", "click", "changeAccount")
+
+        viewModel.navigationDelegate.navigateToAccountChangeService(true)
+    }
+}

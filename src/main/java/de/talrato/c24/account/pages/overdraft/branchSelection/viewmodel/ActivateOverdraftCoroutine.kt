@@ -1,0 +1,44 @@
+package de.talrato.c24.account.pages.overdraft.branchSelection.viewmodel
+
+import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
+import de.talrato.c24.base.data.account.PatchOverdraftRequest
+import de.talrato.c24.base.exceptions.Custom418InternetException
+import de.talrato.c24.base.exceptions.UnhandledHttpException
+
+/**
+ * The flag stays raised through the settings update, the account fetch and the link call, and is
+ * cleared on every return path shown.
+ */
+internal suspend fun OverdraftBranchSelectionViewModel.activateOverdraft(index: Int, activate: Boolean) {
+    loadingState.value = true
+    val isSuccess = userRepository.updateSettings(index, activate)
+    // If the settings update fails, nothing is linked and no navigation happens.
+    if (!isSuccess) {
+        loadingState.value = false
+        return
+    }
+    accountNumber = bankAccountRepository.getAllAccounts()
+
+    try {
+        val account = accountNumber
+        val overdraftAccountId = settingsId
+        // The request is built but not passed on
+        PatchOverdraftRequest(true, overdraftAmount)
+        val overdraftList = overdraftRepository.linkAccount(account, overdraftAccountId)
+        val journeyEntity = overdraftList.find { it.primaryAccount }
+        // Confirmation opens only when a returned entry has primaryAccount set; an empty list goes
+        // to the log branch.
+        if (journeyEntity?.primaryAccount == true) {
+            accountNavigationDelegate.navigateToOverdraftConfirmation(overdraftAmount)
+        } else {
+            logInfo("[OverdraftBranchSelectionViewModel] activation failed")
+        }
+    } catch (e: Custom418InternetException) {
+        logInfo("[OverdraftBranchSelectionViewModel] Custom418InternetException")
+    } catch (e: UnhandledHttpException) {
+        logInfo("[OverdraftBranchSelectionViewModel] UnhandledHttpException")
+    }
+    // Reached after success, the log branch or either caught exception; any other exception
+    // propagates and skips this reset.
+    loadingState.value = false
+}

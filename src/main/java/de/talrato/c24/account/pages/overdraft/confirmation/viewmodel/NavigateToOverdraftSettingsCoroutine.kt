@@ -1,0 +1,22 @@
+package de.talrato.c24.account.pages.overdraft.confirmation.viewmodel
+
+import de.c24.bankapp.R
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import de.talrato.c24.base.navigation.NavigationUtils2
+
+class NavigateToOverdraftSettingsCoroutine(private val viewModel: OverdraftConfirmationViewModel) {
+    /**
+     * Suspends because getAllAccounts is awaited, so navigation starts only after the account list
+     * has loaded.
+     */
+    suspend fun run() {
+        viewModel.tracker.trackMatomoEvent("overdraftActivationSuccess", "click", "buttonToOverdraftLimit")
+        // The click is tracked before the account fetch, so it is recorded even if loading fails.
+        NavigationUtils2.navigateToOverdraftSettings(
+            viewModel.navigationDelegate,
+            viewModel.bankAccountRepository.getAllAccounts(),
+            listOf(R.id.nav_graph_overdraft_settings, R.id.overdraftConfirmationFragment),
+            isAcceptReached = false
+        )
+    }
+}

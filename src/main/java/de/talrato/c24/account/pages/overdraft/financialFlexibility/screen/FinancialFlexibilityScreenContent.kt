@@ -1,0 +1,52 @@
+package de.talrato.c24.account.pages.overdraft.financialFlexibility.screen
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import de.c24.bankapp.R
+import de.talrato.c24.account.pages.overdraft.financialFlexibility.viewModel.FinancialFlexibilityActions
+import de.talrato.c24.account.pages.overdraftSettings.enums.OverdraftHintType
+import de.talrato.c24.commonUiCompose.components.TitleSectionComponent
+import de.talrato.c24.commonUiCompose.components.promotioninfotile.PromotionInfoTile
+
+/**
+ * The receiver comes from `with`, but the calls below still name viewModel explicitly.
+ */
+@Composable
+fun ColumnScope.FinancialFlexibilityScreenContent(viewModel: FinancialFlexibilityActions) = with(viewModel) {
+    TitleSectionComponent.showTitleSection(
+        stringResource(R.string.financial_flexibility_title),
+        null,
+        stringResource(R.string.financial_flexibility_subtitle),
+        null
+    )
+    // Spacers give a fixed 16dp gap, because the tiles set no bottom padding.
+    Spacer(modifier = Modifier.height(16.dp))
+    // Tapping this tile reports SALARY_HINT. It is drawn first because ColumnScope places children
+    // in call order.
+    PromotionInfoTile(
+        headline = stringResource(R.string.overdraft_settings_hint_salary_title),
+        description = stringResource(R.string.overdraft_settings_hint_salary_subtitle),
+        icon = R.drawable.ic_overdraft_rocket,
+        onClick = { viewModel.onHintTypeSelected(OverdraftHintType.SALARY_HINT) },
+        isHighlighted = false,
+        minHeight = 100.dp,
+        bottomPadding = 0.dp
+    )
+    Spacer(modifier = Modifier.height(16.dp))
+    // Tapping this tile reports CREDIT_HINT. It uses the same 100dp minimum height as the salary
+    // tile, so the two tiles line up.
+    PromotionInfoTile(
+        headline = stringResource(R.string.financial_flexibility_credit_hint_title),
+        description = stringResource(R.string.financial_flexibility_credit_hint_subtitle),
+        icon = R.drawable.ic_overdraft_credit,
+        onClick = { viewModel.onHintTypeSelected(OverdraftHintType.CREDIT_HINT) },
+        isHighlighted = false,
+        minHeight = 100.dp,
+        bottomPadding = 0.dp
+    )
+}

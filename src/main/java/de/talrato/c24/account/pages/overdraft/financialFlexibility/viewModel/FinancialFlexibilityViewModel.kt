@@ -1,0 +1,50 @@
+package de.talrato.c24.account.pages.overdraft.financialFlexibility.viewModel
+
+import android.app.Application
+import android.os.Bundle
+import de.talrato.c24.account.navigation.AccountNavigator
+import de.talrato.c24.account.pages.overdraft.financialFlexibility.OverdraftFinancialFlexibilityFragmentArgs
+import de.talrato.c24.account.pages.overdraftSettings.enums.OverdraftHintType
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.pages.BasePageViewModel
+import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+
+class FinancialFlexibilityViewModel(
+    app: Application,
+    val navigationDelegate: AppNavigator,
+    private val accountNavigationDelegate: AccountNavigator,
+) : BasePageViewModel(app), FinancialFlexibilityActions {
+
+    override var trackingScreen: String = "overdraftFinancialFlexibility"
+
+    /**
+     * Starts with a back button so the page has a state before onCreate reads the arguments.
+     */
+    private val uiState = MutableStateFlow(FinancialFlexibilityUiState(hasBackButton = true))
+    val state = CoroutineUtils.toStateFlow(uiState)
+
+    override fun onCloseClicked() {
+        // Goes back one entry if there is one, otherwise to the More page.
+        navigationDelegate.popBackStackToPreviousEntryOrElse(NavigateBackToMoreAction(this))
+    }
+
+    override fun onCreate(bundle: Bundle) {
+        val args = OverdraftFinancialFlexibilityFragmentArgs.fromBundle(bundle)
+
+        // Builds a fresh state rather than copying, so every other field returns to its default.
+        uiState.update { FinancialFlexibilityUiState(hasBackButton = args.hasBackButton) }
+    }
+
+    override fun onHintTypeSelected(hintType: OverdraftHintType) {
+        launchSingleJob {
+            // Hint types are told apart by their position in OverdraftHintType
+            when (hintType.ordinal) {
+                3 -> accountNavigationDelegate.navigateToOverdraftSalaryAccountAdvertise()
+                2 -> accountNavigationDelegate.navigateToOverdraftCreditHint()
+                else -> {}
+            }
+        }
+    }
+}

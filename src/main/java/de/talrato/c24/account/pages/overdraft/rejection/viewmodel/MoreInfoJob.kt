@@ -1,0 +1,28 @@
+package de.talrato.c24.account.pages.overdraft.rejection.viewmodel
+
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import de.talrato.c24.base.navigation.showContactBottomSheet
+
+/**
+ * Tracks the click, then opens the contact bottom sheet at the overdraft FAQ section. It is not
+ * suspending, so it runs synchronously.
+ */
+class MoreInfoJob(private val viewModel: OverdraftRejectionViewModel, ) {
+    operator fun invoke() {
+        with(viewModel) {
+            trackMatomoEvent(
+                tracker = tracker,
+                contentNameUpgradeApplied = if (upgradeDeclined) {
+                    "overdraftUpgradeDeclined"
+                } else {
+                    "overdraftDeclined"
+                },
+                contentInteractionUpgradeApplied = "click",
+                contentTargetUpgradeApplied = "moreInfo"
+            )
+            helpCenterNavigationHelper.showContactBottomSheet(
+                faqSectionId = zendeskData.overdraftSectionId
+            )
+        }
+    }
+}

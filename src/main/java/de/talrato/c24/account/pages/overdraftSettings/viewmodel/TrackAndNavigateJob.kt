@@ -1,0 +1,35 @@
+package de.talrato.c24.account.pages.overdraftSettings.viewmodel
+
+import de.c24.bankapp.R
+import de.talrato.c24.account.pages.overdraftSettings.viewmodel.OverdraftSettingsTerminateViewModel.Companion.BUTTON_SUCCESS
+import de.talrato.c24.account.pages.overdraftSettings.viewmodel.OverdraftSettingsTerminateViewModel.Companion.CLICK
+import de.talrato.c24.account.pages.overdraftSettings.viewmodel.OverdraftSettingsTerminateViewModel.Companion.OVERDRAFT_CLOSURE_SUCCESS
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import de.talrato.c24.base.navigation.NavigationUtils2
+
+class TrackAndNavigateJob(val viewModel: OverdraftSettingsTerminateViewModel) {
+
+    suspend operator fun invoke() {
+        val viewModel = viewModel
+
+        // Tracking runs first, so the success event is recorded before the overdraft settings
+        // graph is left.
+        viewModel.tracker.trackMatomoEvent(
+            actionName = OVERDRAFT_CLOSURE_SUCCESS,
+            category = CLICK,
+            action = BUTTON_SUCCESS
+        )
+
+        // Hands popBackStackTo the step that leads on to the account overview with the current
+        // account list.
+        val onPopStack = NavigateBackToOverviewAction(viewModel)
+
+        NavigationUtils2.popBackStackTo(
+            viewModel.navigationDelegate,
+            R.id.nav_graph_overdraft_settings,
+            true,
+            null,
+            onPopStack
+        )
+    }
+}

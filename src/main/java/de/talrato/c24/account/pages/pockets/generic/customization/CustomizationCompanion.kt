@@ -1,0 +1,6 @@
+package de.talrato.c24.account.pages.pockets.generic.customization
+
+/**
+ * Has no members or state.
+ */
+object CustomizationCompanion

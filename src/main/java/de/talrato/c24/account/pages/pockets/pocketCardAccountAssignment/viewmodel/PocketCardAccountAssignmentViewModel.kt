@@ -1,0 +1,40 @@
+package de.talrato.c24.account.pages.pockets.pocketCardAccountAssignment.viewmodel
+
+import android.app.Application
+import android.os.Bundle
+import androidx.compose.ui.unit.v
+import androidx.lifecycle.o0
+import de.talrato.c24.account.pages.pockets.pocketCardAccountAssignment.CardAssignmentArgs
+import de.talrato.c24.account.pages.pockets.pocketCardAccountAssignment.delegates.AccountSelectionData
+import de.talrato.c24.base.data.AccountStateHolder
+import de.talrato.c24.base.data.cardassignment.CardAssignmentDao
+import de.talrato.c24.base.lifecycle.ConsumableValue
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.pages.BasePageViewModel
+
+class PocketCardAccountAssignmentViewModel(
+    app: Application,
+    internal val cardAssignmentRepository: CardAssignmentDao,
+    internal val navigationDelegate: AppNavigator,
+    internal val localSettingsRepository: AccountStateHolder
+) : BasePageViewModel(app) {
+    /**
+     * Stays 0 until onCreate reads logicalCardId, so an assignment started before then sends 0.
+     */
+    internal var pocketId: Long = 0L
+
+    internal val loading = o0<Boolean>()
+    internal val showSuccess = o0<ConsumableValue<Unit>>()
+    internal val accounts = o0<List<AccountSelectionData>>()
+    internal val accountsState = v.A(accounts)
+
+
+    /**
+     * The linked account number is passed on as the cardId that decides which row starts selected.
+     */
+    override fun onCreate(bundle: Bundle) {
+        val args = CardAssignmentArgs.fromBundle(bundle)
+        pocketId = args.logicalCardId
+        LoadAccountsCoroutine(args.linkedAccountNumber)
+    }
+}

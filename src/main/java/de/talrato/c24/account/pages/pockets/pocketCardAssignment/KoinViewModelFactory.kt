@@ -1,0 +1,34 @@
+package de.talrato.c24.account.pages.pockets.pocketCardAssignment
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import de.talrato.c24.account.pages.pockets.pocketCardAssignment.viewmodel.PocketCardAssignmentViewModel
+import kotlinx.serialization.descriptors.o
+import kotlinx.serialization.json.t
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Supplies the view model from the store of the owner given by ownerProducer. Qualifier, extras
+ * producer and parameters may each be null.
+ */
+internal class KoinViewModelFactory(
+    private val fragment: Fragment,
+    private val qualifier: Qualifier?,
+    private val ownerProducer: () -> ViewModelStoreOwner,
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val parameters: ParametersDefinition?,
+) : () -> PocketCardAssignmentViewModel {
+    /**
+     * Without an extras producer, the fragment's default creation extras are passed instead.
+     */
+    override fun invoke(): PocketCardAssignmentViewModel = t(
+        PocketCardAssignmentViewModel::class,
+        ownerProducer().viewModelStore,
+        extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
+        qualifier,
+        fragment.o(),
+        parameters
+    )
+}

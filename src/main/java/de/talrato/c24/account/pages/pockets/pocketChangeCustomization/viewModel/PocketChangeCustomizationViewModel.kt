@@ -1,0 +1,134 @@
+package de.talrato.c24.account.pages.pockets.pocketChangeCustomization.viewModel
+
+import android.app.Application
+import android.os.Bundle
+import android.text.Editable
+
+import androidx.compose.ui.unit.A
+import androidx.lifecycle.o0
+
+import de.c24.bankapp.R
+import de.talrato.c24.account.navigation.AccountNavigator
+import de.talrato.c24.account.pages.pockets.generic.customization.viewModel.PocketCustomizationViewModel
+import de.talrato.c24.account.pages.pockets.pocketChangeCustomization.PocketChangeCustomizationFragmentArgs
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.nullIfBlank
+import de.talrato.c24.base.data.DialogData
+import de.talrato.c24.base.data.pockets.PocketRepository
+import de.talrato.c24.base.lifecycle.ConsumableValue
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.navigation.popBackStackTo
+import de.talrato.c24.base.pockets.data.PocketErrorType
+import de.talrato.c24.base.pockets.data.PocketIconData
+import de.talrato.c24.base.pockets.enums.PocketType
+import de.talrato.c24.base.pockets.exceptions.PocketErrorException
+import de.talrato.c24.base.util.ProductInfo
+
+class PocketChangeCustomizationViewModel(
+    app: Application,
+    buildProvider: ProductInfo,
+    val pocketRepository: PocketRepository,
+    val accountNavigationDelegate: AccountNavigator,
+    val navigationDelegate: AppNavigator
+) : PocketCustomizationViewModel(app, buildProvider) {
+
+    /**
+     * Assigned in onCreate; reading it earlier throws UninitializedPropertyAccessException.
+     */
+    override lateinit var trackingScreen: String
+
+    var currentName: String = ""
+    val dialogEvent = o0<ConsumableValue<DialogData>>()
+
+    override fun onCreate(bundle: Bundle?) {
+        val args = PocketChangeCustomizationFragmentArgs.fromBundle(bundle)
+        val pocketCustomizationData = args.pocketCustomizationData
+        isNextEnabled.l(pocketCustomizationData)
+        // A missing name becomes "" so the back-press comparison has a non-null value to compare
+        // against.
+        currentName = pocketCustomizationData.selectedPocketName ?: ""
+
+        val fab = pocketCustomizationData.selectedPocketType.typeToResultFab()
+        loadingState.l(fab)
+        // This when has no else branch, so a new PocketType needs a branch here and in
+        // backPressCoroutine's tracking.
+        trackingScreen = when (pocketCustomizationData.selectedPocketType) {
+            PocketType.PocketInterest -> "pocketInterestEditCustomDetails"
+            PocketType.Pocket, PocketType.JointPocket -> "pocketEditCustomDetails"
+        }
+
+        pocketName.l(app.getString(R.string.done))
+    }
+
+    override fun onPocketNameEdited(editable: Editable?, text: CharSequence?) {
+        A.K(this).launchSingleJob {
+            try {
+                saveResult.l(true)
+
+                // A blank edited name falls back to the given text
+                val pocketUpdated = isNextEnabled.e()?.pocketId?.let {
+                    // With neither an edited nor a given text, "" is sent; missing icon data falls
+                    // back to a default PocketIconData.
+                    pocketRepository.updatePocketIcon(
+                        it,
+                        editable?.toString().nullIfBlank()
+                            ?: text?.toString() ?: "",
+                        isNextEnabled.e()?.getIconData() ?: PocketIconData()
+                    )
+                }
+                // pocketUpdated is null when there is no pocket id, and is then handled like a
+                // failed update.
+                if (pocketUpdated == true) {
+                    nameValidation.l(
+                        ConsumableValue(
+                            app.getString(
+                                R.string.pocket_customization_change_success_toast
+                            )
+                        )
+                    )
+                    // The success toast is posted before popping back.
+                    navigationDelegate.popBackStackTo()
+                } else {
+                    navigationEvents.l(ConsumableValue(Unit))
+                }
+            } catch (e: PocketErrorException) {
+                when (e.error) {
+                    // Only a sanitize or validation error keeps the user on the screen with an
+                    // inline message; limit errors take the generic route.
+                    PocketErrorType.SanitizeValidate ->
+                        nameError.l(
+                            app.getString(R.string.pocket_customization_error_message)
+                        )
+
+                    PocketErrorType.LimitReached, PocketErrorType.LimitReachedToday ->
+                        navigationEvents.l(ConsumableValue(Unit))
+                }
+            } catch (e: Exception) {
+                navigationEvents.l(ConsumableValue(Unit))
+            } finally {
+                // Runs on success, on failure and on cancellation, so the saving state never stays
+                // stuck at true.
+                saveResult.l(false)
+            }
+        }
+    }
+
+    override fun onPocketNameChanged(editable: CharSequence?) {
+        A.K(this).launchSingleJob {
+            isNextEnabled.e()?.let {
+                // The copy carries the typed name into the icon selection step and leaves the
+                // stored data unchanged.
+                accountNavigationDelegate
+                    .navigateToPocketIconSelectionChange(
+                        it.copy(selectedPocketName = editable.toString())
+                    )
+            }
+        }
+    }
+
+    override fun validateName(text: CharSequence?) {
+        super.validateName(text)
+        // Holds the last validated text, which backPressCoroutine compares against the stored
+        // name.
+        currentName = text.toString()
+    }
+}

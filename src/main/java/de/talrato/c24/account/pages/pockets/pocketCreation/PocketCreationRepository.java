@@ -1,0 +1,39 @@
+package de.talrato.c24.account.pages.pockets.pocketCreation;
+
+import de.talrato.c24.base.pockets.data.PocketCustomizationData;
+
+import kotlin.Metadata;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.a_2;
+import kotlin.jvm.functions.l;
+
+import kotlinx.coroutines.N;
+
+/**
+ * These are Kotlin suspend functions seen from Java. Each takes a Continuation last and returns
+ * Object, which is either the result or the coroutine suspension marker.
+ */
+@Metadata
+public interface PocketCreationRepository {
+
+    /**
+     * Submits the pocket customization data and reports the outcome through the given callbacks.
+     *
+     * @param data       The pocket customization data.
+     * @param scope      The coroutine scope to use.
+     * @param completion The coroutine continuation.
+     */
+    Object submitCustomization(PocketCustomizationData data, N scope,
+                                a_2 onSuccess, l onError,
+                                l onComplete,
+                                l onLoading,
+                                Continuation completion);
+
+    /**
+     * Validates the name provided by the user in the pocket customization process.
+     *
+     * @param name       Name string entered by the user.
+     * @param completion The coroutine continuation.
+     */
+    Object validateName(String name, Continuation completion);
+}

@@ -1,0 +1,27 @@
+package de.talrato.c24.account.pages.pockets.pocketCreation.customization.viewModel;
+
+import de.talrato.c24.base.pockets.enums.PocketType;
+
+/**
+ * Ordinal-to-case lookup table for switches over {@link PocketType}.
+ */
+public abstract class InterestFirstSwitchMapA {
+    public static final int[] $SwitchMap$de$check24$c24$base$pockets$enums$PocketType;
+
+    static {
+        // Case numbers start with PocketInterest here. They belong to this table and are not the
+        // enum's ordinals.
+        int[] is = new int[PocketType.values().length];
+        // A constant absent at runtime is skipped, and its slot stays 0.
+        try {
+            is[PocketType.PocketInterest.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            is[PocketType.Pocket.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            is[PocketType.JointPocket.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$de$check24$c24$base$pockets$enums$PocketType = is;
+    }
+}

@@ -1,0 +1,12 @@
+package de.talrato.c24.account.pages.pockets.pocketCreation.customization.viewModel
+
+class LoadCampaignAction(
+    private val viewModel: PocketCustomizationViewModel,
+) {
+    suspend operator fun invoke() {
+        // Whatever the resolver returns for the active campaign replaces the earlier banner value.
+        val campaign = viewModel.getPocketPromoInterestUseCase.findActiveCampaign()
+        val promoBanner = viewModel.pocketPromoResolver.resolvePromoBanner(campaign)
+        viewModel.pendingPocketCampaignFlow.value = promoBanner
+    }
+}

@@ -1,0 +1,8 @@
+package de.talrato.c24.account.pages.pockets.pocketCreation.iconselection
+
+/**
+ * The private constructor prevents instances, and the companion defines no actions.
+ */
+public class PocketIconSelectionFragmentDirections private constructor() {
+  public companion object
+}

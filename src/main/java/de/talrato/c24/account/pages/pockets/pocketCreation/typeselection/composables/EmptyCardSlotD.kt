@@ -1,0 +1,11 @@
+package de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.composables
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+
+/**
+ *  Represents the empty card type selection item (slot d)
+ */
+@Composable
+private fun ColumnScope.EmptyCardSlotD() {
+}

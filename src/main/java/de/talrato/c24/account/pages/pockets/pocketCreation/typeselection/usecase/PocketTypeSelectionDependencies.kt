@@ -1,0 +1,15 @@
+package de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.usecase
+
+import de.talrato.c24.account.data.pockets.repository.PocketRepository
+import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
+import org.koin.core.component.KoinComponent
+
+/**
+ * Holds the repositories for pocket type selection, and is the receiver of
+ * PocketCreationDataCombiner's logInfo call.
+ */
+class PocketTypeSelectionDependencies(
+
+    val pocketCreationRepository: PocketRepository,
+    val bankAccountRepository: BankAccountRepository
+):KoinComponent

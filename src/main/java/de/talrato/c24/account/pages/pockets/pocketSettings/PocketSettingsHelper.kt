@@ -1,0 +1,6 @@
+package de.talrato.c24.account.pages.pockets.pocketSettings
+
+/**
+ * The private constructor stops instances from being created outside this class.
+ */
+class PocketSettingsHelper private constructor()

@@ -1,0 +1,13 @@
+package de.talrato.c24.account.pages.pockets.pocketSettings
+
+/**
+ * Forwards each list emitted for the settings screen to the fragment's adapter.
+ */
+internal class PocketSettingsListObserver(
+    private val fragment: PocketSettingsFragment
+) : (List<DiffableDelegate>) -> Unit {
+    override fun invoke(list: List<DiffableDelegate>) {
+        // fragment.adapter must already be set when the first list arrives, or this call fails.
+        fragment.adapter.submitList(list)
+    }
+}

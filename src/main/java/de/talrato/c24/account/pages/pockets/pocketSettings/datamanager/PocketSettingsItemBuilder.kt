@@ -1,0 +1,692 @@
+package de.talrato.c24.account.pages.pockets.pocketSettings.datamanager
+
+import de.c24.bankapp.R
+import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.addSpaceItem
+import de.talrato.c24.account.pages.pockets.pocketSettings.adapter.InterestHeaderData
+import de.talrato.c24.account.pages.pockets.pocketSettings.adapter.PocketSettingsActionType
+import de.talrato.c24.account.pages.pockets.pocketSettings.viewModel.PocketSettingsState
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.applyCornerTypes
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatAmountDefault
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatCurrency
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatIntradayNegative
+import de.talrato.c24.base.data.account.InterestPeriod
+import de.talrato.c24.base.data.account.shared.SharedAccountRole
+import de.talrato.c24.base.data.banking.card.CardFeatureEnum
+import de.talrato.c24.base.data.banking.card.CardType
+import de.talrato.c24.base.delegates.action.ActionDelegateData
+import de.talrato.c24.base.delegates.cardSelection.CardSelectionData
+import de.talrato.c24.base.delegates.listEmpty.ListEmptyData
+import de.talrato.c24.base.delegates.transactions.SectionHeaderData
+import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
+import de.talrato.c24.base.maintenance.enums.FeatureEnum
+import de.talrato.c24.base.pockets.data.PocketEntity
+import de.talrato.c24.base.pockets.enums.PocketType
+import de.talrato.c24.base.util.TextProvider
+import de.talrato.c24.commonUiCompose.delegates.AccountOverviewHeaderCellData
+import de.talrato.c24.commonui.views.actionicon.ActionIcon
+import de.talrato.c24.commonui.views.actionicon.ActionIconFactory
+import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+
+/**
+ * Turns a PocketSettingsState into the flat row list for the settings screen. There are three
+ * layouts: an interest pocket, a pocket whose user is not a Participant, and a pocket seen by a
+ * Participant. Throughout this class a row or section is shown only when isFeatureVisible returns
+ * false for its feature.
+ */
+class PocketSettingsItemBuilder(
+    private val textProvider: TextProvider
+) : KoinComponent {
+
+    // Resolved from Koin on every access
+    private val appConfig: AppConfigRepository
+        get() = get()
+
+    fun buildItems(
+        state: PocketSettingsState
+    ): ArrayList<Any> {
+        // When state.pocket is null, the result is an empty list.
+        return ArrayList<Any>().apply {
+            state.pocket?.let { pocketEntity ->
+                if (pocketEntity.isInterestPocket()) {
+                    addSpaceItem(16, this)
+                    addAccountInfoItems(
+                        state = state,
+                        pocketEntity = pocketEntity,
+                        list = this
+                    )
+                    val showEditPocketData = !appConfig.isFeatureVisible(FeatureEnum.PocketZinsChangeIconAndName)
+                    // Frozen pockets hide the contract row unless the contract reports isMarried()
+                    // == true. A frozen pocket with a null contract is therefore hidden too.
+                    val showContract = !appConfig.isFeatureVisible(FeatureEnum.WebViewEtl) && (pocketEntity.isFrozen() && pocketEntity.contract?.isMarried() != true).not()
+                    val showAlarm = !appConfig.isFeatureVisible(FeatureEnum.AccountAlarm)
+                    val tempList = ArrayList<Any>()
+
+                    // The header goes straight into the result before the grouped rows, so it
+                    // always sits above them.
+                    if (showEditPocketData || showContract || showAlarm) {
+                        add(
+                            SectionHeaderData(
+                                textProvider.getString(R.string.pocket_settings_edit_title),
+                                null,
+                                30,
+                                15
+                            )
+                        )
+                    }
+                    if (showEditPocketData) {
+                        tempList.add(createEditItem())
+                    }
+                    // This row depends only on ChangeSavingsTarget, so it can appear even when
+                    // none of the three flags above added the header.
+                    addSavingsTargetItem(
+                        list = tempList,
+                        pocketEntity = pocketEntity
+                    )
+                    if (showAlarm) {
+                        addBalanceAlarmItem(state, pocketEntity, tempList)
+                    }
+                    if (showContract) {
+                        addExemptionOrderItem(
+                            list = tempList,
+                            state = state
+                        )
+                    }
+
+                    // Corner types are applied once the whole group is assembled, so the first and
+                    // last rows get the outer shapes. Adding rows to tempList after this line
+                    // would leave stale corners.
+                    applyCornerTypes(tempList)
+                    addAll(tempList)
+                    addScheduledItems(
+                        state = state,
+                        pocketEntity = pocketEntity,
+                        list = this
+                    )
+                    addStatementItems(
+                        list = this,
+                        pocketEntity = pocketEntity
+                    )
+                } else {
+                    // Only an explicit Participant role gets the reduced layout. Missing shared
+                    // data or a null role counts as owner-like.
+                    val showInviteParticipants = pocketEntity.sharedAccountData?.me()?.role()?.let {
+                        it != SharedAccountRole.Participant
+                    } ?: true
+
+                    if (showInviteParticipants) {
+                        val tempList = ArrayList<Any>()
+                        addSpaceItem(16, this)
+                        addAccountInfoItems(
+                            state = state,
+                            pocketEntity = pocketEntity,
+                            list = this
+                        )
+                        addCardAssignmentItems(state, pocketEntity, this)
+                        // Edit Section
+                        val showEditPocketData = !appConfig.isFeatureVisible(FeatureEnum.PocketChangeIconAndName)
+                        // showZins also decides whether the exemption order row is added further
+                        // down.
+                        val showZins = !appConfig.isFeatureVisible(FeatureEnum.InterestDetailsPocketPockets) && state.pocketHasInterest && (pocketEntity.isFrozen() && pocketEntity.contract?.isMarried() != true).not()
+                        // showCash only affects whether the edit header appears. The cash row
+                        // itself is built in addScheduledItems with its own check.
+                        val showCash = !appConfig.isFeatureVisible(FeatureEnum.Cash) && state.isCashEnabled
+                        val showAlarm = !appConfig.isFeatureVisible(FeatureEnum.AccountAlarm)
+
+                        if (showEditPocketData || showZins || showCash || showAlarm) {
+                            add(
+                                SectionHeaderData(
+                                    textProvider.getString(R.string.pocket_settings_edit_title),
+                                    null,
+                                    30,
+                                    15
+                                )
+                            )
+                        }
+                        if (showEditPocketData) tempList.add(createEditItem())
+                        val participantCount = pocketEntity.sharedAccountData?.count()
+                        val sharedPocketInviteCount = state.sharedPocketInviteCount
+                        // others() being null and others() being empty both mean no participants.
+                        val hasParticipants = !pocketEntity.sharedAccountData?.others().isNullOrEmpty()
+                        // The invite message is shown when there are other members or at least one
+                        // pending invite. A null invite count counts as none.
+                        val showInviteMessage = hasParticipants || (sharedPocketInviteCount != null && sharedPocketInviteCount > 0)
+                        val participantLimit = pocketEntity.sharedAccountData?.limit()
+                        // The two branches are exclusive. This one needs a known limit and either
+                        // participants or pending invites. The branch below needs participantCount
+                        // > 0 with neither.
+                        if (!appConfig.isFeatureVisible(FeatureEnum.SharedAccountsView) && !pocketEntity.isFrozen() && participantLimit != null && showInviteMessage) {
+                            tempList.add(
+                                ActionDelegateData(
+                                    title = textProvider.getString(R.string.pocket_settings_shared_title),
+                                    subtitle = if (hasParticipants) textProvider.getQuantityString(
+                                        R.plurals.pocket_overview_participants_subtitle,
+                                        participantLimit,
+                                        participantLimit
+                                    ) else textProvider.getString(R.string.pocket_settings_shared_add_pocket_subtitle),
+                                    actionType = PocketSettingsActionType.Participants,
+                                    leftSideImage = ActionIconFactory.fromFontAwesome(ActionIcon, FontAwesomeIcon.USER_FRIENDS),
+                                    rightSideText = if (hasParticipants) FontAwesomeIcon.USER_FRIENDS.unicode else null
+                                )
+                            )
+                        } else if (!appConfig.isFeatureVisible(FeatureEnum.SharedAccountsSharing) && !pocketEntity.isFrozen() && participantCount != null && participantCount > 0 && !showInviteMessage) {
+                            tempList.add(
+                                ActionDelegateData(
+                                    title = textProvider.getString(R.string.pocket_settings_shared_title),
+                                    subtitle = textProvider.getString(R.string.pocket_settings_shared_add_pocket_subtitle),
+                                    actionType = PocketSettingsActionType.AddParticipants,
+                                    leftSideImage = ActionIconFactory.fromFontAwesome(ActionIcon, FontAwesomeIcon.USER_FRIENDS)
+                                )
+                            )
+                        }
+                        addSavingsTargetItem(tempList, pocketEntity)
+                        if (showAlarm) {
+                            addBalanceAlarmItem(
+                                state = state,
+                                pocketEntity = pocketEntity,
+                                list = tempList,
+                            )
+                        }
+                        if (showZins) {
+                            addExemptionOrderItem(
+                                list = tempList,
+                                state = state
+                            )
+                        }
+                        // As in the interest layout, corners are applied only after every row of
+                        // the edit group is in tempList.
+                        applyCornerTypes(tempList)
+                        addAll(tempList)
+                        addScheduledItems(
+                            state = state,
+                            pocketEntity = pocketEntity,
+                            list = this
+                        )
+                        addStatementItems(
+                            list = this,
+                            pocketEntity = pocketEntity
+                        )
+                    } else {
+                        // The Participant layout is fixed: no edit, savings target, alarm or
+                        // exemption rows. Each section keeps its own list so the corners are
+                        // computed per section.
+                        val sharedPocketSection = mutableListOf<Any>()
+                        val scheduledTransactionSection = mutableListOf<Any>()
+                        addSpaceItem(16, this)
+                        addAccountInfoItems(
+                            state = state,
+                            pocketEntity = pocketEntity,
+                            list = this
+                        )
+                        addCardAssignmentItems(
+                            state = state,
+                            pocketEntity = pocketEntity,
+                            list = this
+                        )
+                        // Shared pocket
+                        if (!appConfig.isFeatureVisible(FeatureEnum.SharedAccountsView)) {
+                            add(
+                                SectionHeaderData(
+                                    textProvider.getString(R.string.pocket_settings_edit_title),
+                                    null,
+                                    30,
+                                    15
+                                )
+                            )
+                            // With others() present but holding no Owner, first throws
+                            // NoSuchElementException. Missing shared data or a missing others()
+                            // list gives an empty name instead.
+                            val ownerName = pocketEntity.sharedAccountData?.others()?.first { it.role() == SharedAccountRole.Owner }?.fullName() ?: ""
+                            // Falls back to 1 when no limit is known.
+                            val participantCount = pocketEntity.sharedAccountData?.limit() ?: 1
+                            sharedPocketSection.add(
+                                ActionDelegateData(
+                                    title = textProvider.getString(R.string.pocket_settings_shared_title),
+                                    subtitle = textProvider.getFormattedString(R.string.pocket_settings_shared_subtitle, ownerName, participantCount),
+                                    actionType = PocketSettingsActionType.Participants,
+                                    leftSideImage = ActionIconFactory.fromFontAwesome(ActionIcon, FontAwesomeIcon.USER_FRIENDS),
+                                    rightSideText = FontAwesomeIcon.USER_FRIENDS.unicode
+                                )
+                            )
+                        }
+                        // When the section was skipped, this runs on an empty list and adds
+                        // nothing.
+                        applyCornerTypes(sharedPocketSection)
+                        addAll(sharedPocketSection)
+                        // Scheduled Transaction
+                        if (!appConfig.isFeatureVisible(FeatureEnum.ScheduledTransactions)) {
+                            add(
+                                SectionHeaderData(
+                                    textProvider.getString(R.string.pocket_settings_transaction_and_card_title),
+                                    null,
+                                    30,
+                                    15
+                                )
+                            )
+                            scheduledTransactionSection.add(
+                                ActionDelegateData(
+                                    title = textProvider.getString(R.string.pocket_settings_scheduled_transactions),
+                                    subtitle = textProvider.getString(R.string.pocket_settings_scheduled_transactions_subtitle),
+                                    actionType = PocketSettingsActionType.ScheduledTransactions,
+                                    leftSideImage = ActionIconFactory.fromFontAwesome(ActionIcon, FontAwesomeIcon.CALENDAR)
+                                )
+                            )
+                        }
+                        applyCornerTypes(scheduledTransactionSection)
+                        addAll(scheduledTransactionSection)
+                        // Statements
+                        addStatementItems(
+                            list = this,
+                            pocketEntity = pocketEntity
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Adds the assigned-cards header and one row per shown card, but only for pockets with
+     * cardAssignable == true. A null cardAssignable counts as false.
+     */
+    private fun addCardAssignmentItems(
+        state: PocketSettingsState,
+        pocketEntity: PocketEntity,
+        list: ArrayList<Any>,
+    ) {
+        val cardItems = mutableListOf<Any>()
+        // The first case applies when both giro and virtual assignment are enabled (neither
+        // visible nor blocked): all cards are kept.
+        val cards = when {
+            !appConfig.isFeatureVisible(FeatureEnum.GiroCardAssignment) && !appConfig.isFeatureBlocked(FeatureEnum.GiroCardAssignment) &&
+                !appConfig.isFeatureVisible(FeatureEnum.VirtualCardAssignment) && !appConfig.isFeatureBlocked(FeatureEnum.VirtualCardAssignment) -> state.assignedCards
+            // When virtual assignment is visible or blocked, only physical cards are kept,
+            // whatever the giro setting.
+            !(!appConfig.isFeatureVisible(FeatureEnum.VirtualCardAssignment) && !appConfig.isFeatureBlocked(FeatureEnum.VirtualCardAssignment)) -> state.assignedCards.filter { it.isPhysicalCard() }
+            else -> state.assignedCards.filter { it.productType != CardType.GiroCard }
+        }
+        if (pocketEntity.cardAssignable == true && !appConfig.isFeatureVisible(FeatureEnum.AssignCardToPocket)) {
+            val cardInformationsList = state.cardInformation
+            val assignedCardCount = cards.size
+            // The plural title counts the filtered cards. A card without matching cardInformation
+            // is counted here but gets no row below.
+            val title = textProvider.getQuantityString(
+                pluralResId = R.plurals.pocket_settings_assigned_card_title,
+                quantity = assignedCardCount
+            )
+            list.add(
+                SectionHeaderData(
+                    title,
+                    null,
+                    30,
+                    15,
+                    showCardAssignment = state.showAssignCardLink
+                )
+            )
+            if (cards.isEmpty()) {
+                // The placeholder goes straight into the result, not into cardItems, so it gets no
+                // corner type.
+                list.add(
+                    ListEmptyData(
+                        placeholder = textProvider.getString(R.string.overview_not_linked_card),
+                        marginTop = R.dimen.d10,
+                        textAppearance = R.style.Text_Body_M_Regular_Secondary
+                    )
+                )
+            } else {
+                cards.forEach { card ->
+                    cardInformationsList.find { card.logicalCardId == it.cardId }?.let { cardInformation ->
+                        cardItems.add(
+                            CardSelectionData(
+                                physicalCardId = card.id,
+                                cardInformation = cardInformation,
+                                isCentralTheme = false,
+                                isLockedCard = card.features.isNotEmpty() && !card.features.contains(CardFeatureEnum.ASSIGNABLE),
+                                cardIcon = card.getIconRes(),
+                                buttonText = card.resolveText(textProvider = textProvider),
+                                cardNumberColorRes = if (card.features.isNotEmpty() && card.features.contains(CardFeatureEnum.ASSIGNABLE)) R.color.fontPrimary else R.color.gray80,
+                                cardNameColorRes = if (card.features.isNotEmpty() && card.features.contains(CardFeatureEnum.ASSIGNABLE)) R.color.fontSecondary else R.color.gray80,
+                                iconColorRes = R.color.backgroundBox
+                            )
+                        )
+                    }
+                }
+            }
+            applyCornerTypes(cardItems)
+            list.addAll(cardItems)
+        }
+    }
+
+    private fun addBalanceAlarmItem(
+        state: PocketSettingsState,
+        pocketEntity: PocketEntity,
+        list: ArrayList<Any>,
+    ) {
+        // A missing or unparsable threshold is treated the same as having no alarm.
+        val alarmValue: String? = pocketEntity.balanceAlarm?.let { balanceAlarm ->
+            balanceAlarm.threshold()?.toDoubleOrNull()?.formatCurrency()
+        }
+
+        val subtitle = if (alarmValue != null) {
+            textProvider.getFormattedString(
+                R.string.balance_alarm_account_selection_with_alarm,
+                alarmValue,
+            )
+        } else {
+            textProvider.getString(R.string.balance_alarm_account_selection_no_alarm)
+        }
+
+        // Clickability follows the discreet mode flag directly.
+        val isClickable = state.discreetModeEnable
+
+        val balanceAlarmItem = ActionDelegateData(
+            title = textProvider.getString(R.string.balance_alarm),
+            subtitle = subtitle,
+            actionType = PocketSettingsActionType.BalanceAlarm,
+            leftSideImage = ActionIconFactory.fromFontAwesome(ActionIcon, FontAwesomeIcon.ALARM_CLOCK),
+            rightSideSingleLineHint = alarmValue,
+            isClickable = isClickable,
+        )
+        list.add(balanceAlarmItem)
+    }
+
+    private fun addScheduledItems(
+        state: PocketSettingsState,
+        pocketEntity: PocketEntity,
+        list: ArrayList<Any>,
+    ) {
+        val tempList = mutableListOf<Any>()
+        val showScheduledTransactions = !appConfig.isFeatureVisible(FeatureEnum.ScheduledTransactions)
+        // Interest pockets never get the cash row, whatever the state says.
+        val showCash = !appConfig.isFeatureVisible(FeatureEnum.Cash) && state.isCashEnabled && pocketEntity.productType != PocketType.PocketInterest
+
+        if (showScheduledTransactions || showCash) {
+            list.add(
+                SectionHeaderData(
+                    textProvider.getString(R.string.pocket_settings_transaction_and_card_title),
+                    null,
+                    30,
+                    15
+                )
+            )
+            // The header is only added when at least one of the two rows follows. With neither,
+            // this method adds nothing.
+            if (showScheduledTransactions) tempList.add(
+                ActionDelegateData(
+                    title = textProvider.getString(R.string.pocket_settings_scheduled_transactions),
+                    subtitle = textProvider.getString(R.string.pocket_settings_scheduled_transactions_subtitle),
+                    actionType = PocketSettingsActionType.ScheduledTransactions,
+                    leftSideImage = ActionIconFactory.fromFontAwesome(ActionIcon, FontAwesomeIcon.CALENDAR)
+                )
+            )
+            if (showCash) tempList.add(
+                ActionDelegateData(
+                    title = textProvider.getString(R.string.pocket_settings_cash_title),
+                    subtitle = textProvider.getString(R.string.pocket_settings_cash_subtitle),
+                    actionType = PocketSettingsActionType.Cash,
+                    leftSideImage = ActionIconFactory.fromFontAwesome(ActionIcon, FontAwesomeIcon.MONEY_FROM_BRACKET)
+                )
+            )
+        }
+
+        applyCornerTypes(tempList)
+        list.addAll(tempList)
+    }
+
+    private fun addExemptionOrderItem(
+        list: ArrayList<Any>,
+        state: PocketSettingsState,
+    ) {
+        // The row joins the caller's group, which gets its corner types once, after assembly. That
+        // is why none are applied here.
+        ActionDelegateData(
+            title = textProvider.getString(R.string.pocket_settings_exemption_order),
+            subtitle = when (state.hasExemptionOrder) {
+                // While hasExemptionOrder is null, the row has no subtitle.
+                null -> null
+                true -> textProvider.getString(R.string.pocket_settings_exemption_order_subtitle_active)
+                false -> textProvider.getString(R.string.pocket_settings_exemption_order_subtitle)
+            },
+            leftSideImage = ActionIconFactory.fromFontAwesome(
+                ActionIcon,
+                FontAwesomeIcon.MONEY_CHECK_EDIT
+            ),
+            actionType = PocketSettingsActionType.ExemptionOrder
+        ).also {
+            list.add(it) // DO NOT APPLY CORNER TYPES HERE
+        }
+    }
+
+    /**
+     * Builds the header cells: the account cell and, for interest-bearing pockets, the interest
+     * cell. They are corner-typed together.
+     */
+    private fun addAccountInfoItems(
+        state: PocketSettingsState,
+        pocketEntity: PocketEntity,
+        list: ArrayList<Any>,
+    ) {
+        val cells = mutableListOf<Any>()
+        // The QR tile is offered only for plain Pocket products or frozen pockets, and only when
+        // QrCodeAccountDetails is neither visible nor blocked.
+        val qrCode = if (!appConfig.isFeatureVisible(FeatureEnum.QrCodeAccountDetails) && !appConfig.isFeatureBlocked(FeatureEnum.QrCodeAccountDetails) && (pocketEntity.productType == PocketType.Pocket || pocketEntity.isFrozen())) FontAwesomeIcon.QR.unicode else null
+        // Frozen pockets take names from the contract. Other pockets take the owner name from the
+        // shared data.
+        val participantsName = if (pocketEntity.isFrozen()) {
+            pocketEntity.contract?.getParticipantsName(textProvider)
+        } else {
+            state.pocket?.sharedAccountData?.findOwnerName()
+        }
+
+        val accountType = if (pocketEntity.isFrozen()) textProvider.getString(R.string.joint_pocket) else pocketEntity.productType.displayName()
+
+        // Without a participants name the whole account cell is omitted, not just that text.
+        if (participantsName != null) {
+            cells.add(
+                AccountOverviewHeaderCellData(
+                    headingText = accountType,
+                    mainText = pocketEntity.name,
+                    participantsText = participantsName,
+                    ibanText = pocketEntity.iban,
+                    bicText = pocketEntity.bic,
+                    qrcodeTileId = qrCode,
+                    showShareIcon = qrCode == null && pocketEntity.productType == PocketType.Pocket,
+                    pocketIconData = pocketEntity.createIconData(),
+                )
+            )
+        }
+        // Read as: PocketInterest always, otherwise only when interest details are neither visible
+        // nor blocked and the state reports interest.
+        if ((pocketEntity.productType == PocketType.PocketInterest || !(appConfig.isFeatureVisible(FeatureEnum.InterestDetailsPocketPockets) || appConfig.isFeatureBlocked(FeatureEnum.InterestDetailsPocketPockets)) && state.pocketHasInterest)) {
+            val rate = pocketEntity.interest?.getInterestRate()?.toDoubleOrNull()?.formatIntradayNegative(textProvider)
+            val amount = pocketEntity.interest?.getInterestAccrued()?.toDoubleOrNull()?.formatCurrency()
+            val maxAmount = pocketEntity.interest?.getInterestMaxInvestmentAmount()?.toDoubleOrNull()?.formatAmountDefault()
+            val period = pocketEntity.interest?.getInterestPeriod()
+
+            // All four values must be present and parse. If any is missing or unparsable, the
+            // interest cell is dropped entirely.
+            if (rate != null && amount != null && maxAmount != null && period != null) {
+                val hasExemption = state.hasExemptionOrder
+                val interestActionText: String
+                val interestActionColor: Int
+                val isActionLoading: Boolean
+                val isActionVisible: Boolean
+                val excemptionOrderTitle: String
+
+                // The branch order matters. Unknown exemption state wins over everything,
+                // including the frozen case. A frozen pocket whose contract is null or married
+                // falls through to the hasExemption checks.
+                if (hasExemption == null) {
+                    interestActionText = textProvider.getString(R.string.pocket_settings_exemption_order_loading)
+                    interestActionColor = R.color.fontPrimary
+                    isActionLoading = false
+                    isActionVisible = false
+                    excemptionOrderTitle = textProvider.getString(R.string.pocket_settings_exemption_order_title)
+
+                } else if (pocketEntity.isFrozen() && pocketEntity.contract?.isMarried() == false) {
+                    interestActionText = textProvider.getString(R.string.pocket_settings_exemption_order_info_button)
+                    interestActionColor = R.color.primaryBlue
+                    isActionLoading = false
+                    isActionVisible = true
+                    excemptionOrderTitle = textProvider.getString(R.string.pocket_settings_exemption_order_title_not_active)
+
+                } else if (hasExemption) {
+                    // An unparsable or missing amount is shown as 0.0 formatted as currency.
+                    val exemptionOrderAmount = state.exemptionOrderAmount?.toDoubleOrNull() ?: 0.0
+                    interestActionText = exemptionOrderAmount.formatCurrency()
+                    interestActionColor = R.color.fontPrimary
+                    // Only the amount display follows discreet mode. The other branches never
+                    // report loading.
+                    isActionLoading = state.discreetModeEnable
+                    isActionVisible = false
+                    excemptionOrderTitle = textProvider.getString(R.string.pocket_settings_exemption_order_title)
+
+                } else {
+                    interestActionText = textProvider.getString(R.string.pocket_settings_exemption_order_button)
+                    interestActionColor = R.color.primaryBlue
+                    isActionLoading = false
+                    isActionVisible = true
+                    excemptionOrderTitle = textProvider.getString(R.string.pocket_settings_exemption_order_title)
+
+                }
+
+                cells.add(
+                    InterestHeaderData(
+                        rate = textProvider.getFormattedString(R.string.pocket_settings_zins_percentage_text, rate),
+                        balance = amount,
+                        balanceIsLoading = state.discreetModeEnable,
+                        ebalanceIsLoading = isActionLoading,
+                        maxAmount = maxAmount,
+                        exemptionLinkVisible = (!appConfig.isFeatureVisible(FeatureEnum.WebViewEtl) && pocketEntity.sharedAccountData?.me()?.role() != SharedAccountRole.Participant) || pocketEntity.isFrozen(),
+                        excemptionOrderTitle = excemptionOrderTitle,
+                        exemptionButtonLoading = isActionVisible,
+                        exemptionButtonText = interestActionText,
+                        exemptionButtonTextColor = interestActionColor,
+                        interestPeriod = when (period) {
+                            InterestPeriod.Daily -> textProvider.getString(R.string.interest_period_text_day)
+                            InterestPeriod.Weekly -> textProvider.getString(R.string.interest_period_text_week)
+                            InterestPeriod.Monthly -> textProvider.getString(R.string.interest_period_text_month)
+                            InterestPeriod.Quarterly -> textProvider.getString(R.string.interest_period_text_quartly)
+                            InterestPeriod.Biannually -> textProvider.getString(R.string.interest_period_text_biannually)
+                            InterestPeriod.Annually -> textProvider.getString(R.string.interest_period_text_anually)
+                        },
+                        interestBackgroundColor = pocketEntity.createIconData().color.colorRes
+                    )
+                )
+            }
+        }
+        applyCornerTypes(cells)
+        list.addAll(cells)
+    }
+
+    /**
+     * Adds the statements section for Pocket, JointPocket and PocketInterest, each gated by its
+     * own feature. Any other product type adds nothing.
+     */
+    private fun addStatementItems(
+        list: ArrayList<Any>,
+        pocketEntity: PocketEntity,
+    ) {
+        val statementItems = mutableListOf<Any>()
+        when (pocketEntity.productType) {
+            PocketType.Pocket, PocketType.JointPocket -> {
+                if (!appConfig.isFeatureVisible(FeatureEnum.PocketAccountStatement)) {
+                    list.add(
+                        SectionHeaderData(
+                            textProvider.getString(R.string.pocket_settings_inform_title),
+                            null,
+                            30,
+                            15
+                        )
+                    )
+                    statementItems.add(
+                        ActionDelegateData(
+                            title = if (!appConfig.isFeatureVisible(FeatureEnum.DocumentCenter) && !appConfig.isFeatureBlocked(FeatureEnum.DocumentCenter)) {
+                                textProvider.getString(R.string.pocket_settings_account_documents)
+                            } else {
+                                textProvider.getString(R.string.pocket_settings_account_statements)
+                            },
+                            subtitle = textProvider.getString(R.string.pocket_settings_account_statements_subtitle),
+                            actionType = PocketSettingsActionType.AccountStatements,
+                            leftSideImage = ActionIconFactory.fromFontAwesome(
+                                ActionIcon,
+                                FontAwesomeIcon.FILE_PDF
+                            )
+                        )
+                    )
+                }
+            }
+            PocketType.PocketInterest -> {
+                if (!appConfig.isFeatureVisible(FeatureEnum.PocketZinsAccountStatement)) {
+                    list.add(
+                        SectionHeaderData(
+                            textProvider.getString(R.string.pocket_settings_inform_title),
+                            null,
+                            30,
+                            15
+                        )
+                    )
+                    statementItems.add(
+                        ActionDelegateData(
+                            title = if (!appConfig.isFeatureVisible(FeatureEnum.DocumentCenter) && !appConfig.isFeatureBlocked(FeatureEnum.DocumentCenter)) {
+                                textProvider.getString(R.string.pocket_settings_account_documents)
+                            } else {
+                                textProvider.getString(R.string.pocket_settings_account_statements)
+                            },
+                            subtitle = textProvider.getString(R.string.pocket_settings_account_statements_subtitle),
+                            actionType = PocketSettingsActionType.AccountStatements,
+                            leftSideImage = ActionIconFactory.fromFontAwesome(
+                                ActionIcon,
+                                FontAwesomeIcon.FILE_PDF
+                            )
+                        )
+                    )
+                }
+            }
+        }
+        applyCornerTypes(statementItems)
+        list.addAll(statementItems)
+    }
+
+    private fun createEditItem(): ActionDelegateData = ActionDelegateData(
+        title = textProvider.getString(R.string.pocket_settings_edit),
+        subtitle = when {
+            // The colour-aware subtitle is used only when PocketColors is neither visible nor
+            // blocked.
+            appConfig.isFeatureVisible(FeatureEnum.PocketColors).not() && appConfig.isFeatureBlocked(FeatureEnum.PocketColors).not() -> textProvider.getString(R.string.pocket_settings_edit_subtitle)
+            else -> textProvider.getString(R.string.pocket_settings_edit_subtitle_colors_disabled)
+        },
+        actionType = PocketSettingsActionType.Edit,
+        leftSideImage = ActionIconFactory.fromFontAwesome(
+            ActionIcon,
+            FontAwesomeIcon.EDIT
+        )
+    )
+
+    private fun addSavingsTargetItem(
+        list: ArrayList<Any>,
+        pocketEntity: PocketEntity,
+    ) {
+        if (appConfig.isFeatureVisible(FeatureEnum.ChangeSavingsTarget).not()) {
+            // An unparsable amount behaves like no target.
+            val amount = pocketEntity.savingsTarget?.amount()?.toDoubleOrNull()
+            list.add(
+                ActionDelegateData(
+                    title = textProvider.getString(R.string.pocket_settings_edit_savings_target),
+                    subtitle = if (amount == null || amount <= 0)
+                        textProvider.getString(R.string.pocket_settings_edit_savings_target_subtitle_no_target)
+                    else textProvider.getFormattedString(
+                        R.string.pocket_settings_edit_savings_target_subtitle_amount,
+                        amount.formatCurrency()
+                    ),
+                    actionType = PocketSettingsActionType.PocketSavingsTarget,
+                    leftSideImage = ActionIconFactory.fromFontAwesome(
+                        ActionIcon,
+                        FontAwesomeIcon.BULLSEYE_ARROW
+                    )
+                )
+            )
+        }
+    }
+}

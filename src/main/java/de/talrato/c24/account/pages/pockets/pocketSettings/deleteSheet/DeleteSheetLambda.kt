@@ -1,0 +1,36 @@
+package de.talrato.c24.account.pages.pockets.pocketSettings.deleteSheet
+
+import androidx.compose.material.icons.filled.b
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.work.impl.utils.f
+import de.talrato.c24.account.pages.pockets.pocketSettings.viewModel.PocketSettingsDeleteSheetUiState
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.flow.StateFlow
+
+class DeleteSheetLambda(
+    val uiState: StateFlow<PocketSettingsDeleteSheetUiState>,
+    val onDismiss: () -> Unit,
+    val onDelete: () -> Unit,
+    val modifier: Modifier,
+    val changed: Int,
+    val defaults: Int,
+) : Lambda<Unit>(2),
+    Function2<Composer, Int, Unit> {
+    /**
+     * The incoming flags are ignored. Only the captured changed and defaults values are passed on,
+     * and the lowest bit of changed is always set.
+     */
+    operator override fun invoke(composer: Composer, flags: Int): Unit {
+
+                f.s(
+                    uiState,
+                    onDismiss,
+                    onDelete,
+                    modifier,
+                    composer,
+                    b.M(changed or 1),
+                    defaults)
+
+    }
+}

@@ -1,0 +1,28 @@
+package de.talrato.c24.account.pages.pockets.pocketSettings.viewModel
+
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.observeWithSource
+import de.talrato.c24.account.pages.savingsRules.selection.screen.loadPockets
+import de.talrato.c24.base.util.LiveDataCombiner
+
+public class PocketDataLoader internal constructor(private val viewModel: PocketSettingsViewModel) {
+    public suspend operator fun invoke() {
+        // observePocket receives both results together as one combined value.
+        viewModel.mediatorState.observeWithSource(
+            LiveDataCombiner.combine(
+                viewModel.pocketRepository.fetchPocketSettings(viewModel.pocketNumber),
+                viewModel.cardAssignmentRepository.unassignFromAccount(viewModel.pocketNumber),
+            ),
+            viewModel::observePocket,
+        )
+
+        // Both observers are attached before loadPockets starts the fetch, so they are in place
+        // when the loaded data arrives.
+        viewModel.mediatorState.observeWithSource(
+            viewModel.sharedAccountRepository.observePendingConfirmations(viewModel.pocketNumber),
+            viewModel::observeUserConfirmationStatus,
+        )
+        viewModel.sharedAccountRepository.cancelInvitation(viewModel.pocketNumber)
+
+        viewModel.pocketRepository.loadPockets(pocketNumber = viewModel.pocketNumber)
+    }
+}

@@ -1,0 +1,60 @@
+package de.talrato.c24.account.pages.savingsRules.data
+
+import de.talrato.c24.base.data.savingsrule.creation.PostCreateSavingsRuleRequest
+import de.talrato.c24.base.data.savingsrule.creation.SavingsRuleCreationBase
+import de.talrato.c24.base.data.savingsrule.overview.SavingsRuleTypeV2
+
+class CreateSavingsRuleSuspend(
+  private val request: SavingsRuleCreationBase,
+  private val repository: SavingsRuleRepository,
+  private val ruleType: SavingsRuleTypeV2
+) {
+
+  /**
+   * Returns true only for a successful response with a body, after storing the rule locally.
+   * Otherwise it returns false and the local store is untouched.
+   */
+  suspend operator fun invoke() = run {
+    // As an expression this must cover every request subtype, so a new request type needs a branch
+    // here. Each branch fetches its own token.
+    val response = when (request) {
+      is PostCreateSavingsRuleRequest.SavingRuleRoundUpV2Request ->
+        repository.service.createRoundingUpRule(
+          token = repository.tokenProvider.getToken(),
+          savingsRuleType = ruleType.value,
+          request = request
+        )
+
+      is PostCreateSavingsRuleRequest.SavingRuleSalarySplitV2Request ->
+        repository.service.createSalarySplitRule(
+          token = repository.tokenProvider.getToken(),
+          savingsRuleType = ruleType.value,
+          request = request
+        )
+
+      is PostCreateSavingsRuleRequest.SavingsRuleStandingOrderRequest ->
+        repository.service.createStandingOrderRule(
+          token = repository.tokenProvider.getToken(),
+          savingsRuleType = ruleType.value,
+          request = request
+        )
+
+      is PostCreateSavingsRuleRequest.SavingsRuleSurplusRequest ->
+        repository.service.createSurplusRule(
+          token = repository.tokenProvider.getToken(),
+          savingsRuleType = ruleType.value,
+          request = request
+        )
+    }
+
+    // A successful response with an empty body still counts as failure.
+    val body = response.body()
+    if (response.isSuccessful && body != null) {
+      val sr = body.toEntity()
+      repository.savingsRuleDao.insertOne(sr)
+      true
+    } else {
+      false
+    }
+  }
+}

@@ -1,0 +1,251 @@
+package de.talrato.c24.account.pages.savingsRules.data
+
+import de.talrato.c24.account.pages.savingsRules.data.overview.SavingsRuleDao
+import de.talrato.c24.account.pages.savingsRules.data.settings.SavingsRuleSettingDao
+import de.talrato.c24.base.data.savingsrule.BaseSavingsRuleRepository
+import de.talrato.c24.base.data.savingsrule.SavingsRuleService
+import de.talrato.c24.base.data.savingsrule.creation.PostCreateSavingsRuleRequest.SavingRuleRoundUpV2Request
+import de.talrato.c24.base.data.savingsrule.creation.PostCreateSavingsRuleRequest.SavingRuleSalarySplitV2Request
+import de.talrato.c24.base.data.savingsrule.creation.PostCreateSavingsRuleRequest.SavingsRuleStandingOrderRequest
+import de.talrato.c24.base.data.savingsrule.creation.PostCreateSavingsRuleRequest.SavingsRuleSurplusRequest
+import de.talrato.c24.base.data.savingsrule.creation.SavingsRuleCreationBase
+import de.talrato.c24.base.data.savingsrule.overview.SavingsRuleEntity
+import de.talrato.c24.base.data.savingsrule.overview.SavingsRuleSettingsEntity
+import de.talrato.c24.base.data.savingsrule.overview.SavingsRuleTypeV2
+import de.talrato.c24.base.exceptions.network.NetworkException
+import de.talrato.c24.base.exceptions.network.NetworkFailureException
+import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
+import de.talrato.c24.base.maintenance.enums.FeatureEnum
+import de.talrato.c24.base.util.CoroutineDispatchers
+import de.talrato.c24.base.util.TokenProvider
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+
+internal class SavingsRuleRepository(
+    private val savingsRuleService: SavingsRuleService,
+    private val schedulerProvider: CoroutineDispatchers,
+    private val savingsRuleDao: SavingsRuleDao,
+    private val savingsRuleSettingsDao: SavingsRuleSettingDao,
+    private val tokenReceiver: TokenProvider,
+) : BaseSavingsRuleRepository, KoinComponent {
+
+    override suspend fun updateSavingsRuleType(
+        request: SavingsRuleCreationBase,
+        savingsRuleTypeV2: SavingsRuleTypeV2
+    ) {
+        withContext(schedulerProvider.getDefaultDispatcher()) {
+            when (request) {
+                is SavingsRuleSurplusRequest -> {
+                    savingsRuleService.createSurplusRule(
+                        tokenReceiver.getToken(),
+                        savingsRuleTypeV2.uuid,
+                        request
+                    )
+                }
+                is SavingRuleSalarySplitV2Request -> {
+                    savingsRuleService.createSalarySplitRule(
+                        tokenReceiver.getToken(),
+                        savingsRuleTypeV2.uuid,
+                        request
+                    )
+                }
+                is SavingsRuleStandingOrderRequest -> {
+                    savingsRuleService.createStandingOrderRule(
+                        tokenReceiver.getToken(),
+                        savingsRuleTypeV2.uuid,
+                        request
+                    )
+                }
+                is SavingRuleRoundUpV2Request -> {
+                    savingsRuleService.createRoundingRule(
+                        tokenReceiver.getToken(),
+                        savingsRuleTypeV2.uuid,
+                        request
+                    )
+                }
+            }
+        }
+    }
+
+
+    override fun observeSavingsRule(versionUuid: String): Flow<List<SavingsRuleEntity>> =
+        savingsRuleDao.observeRulesByGroup(versionUuid)
+
+    // Settings version 4 unless the SavingsRuleSetting4 feature is visible or blocked
+    private fun resolveRuleVersion(): Int {
+        // Resolved from Koin on each call rather than held in a field, so flag changes are seen by
+        // later calls.
+        val appConfig: AppConfigRepository = get()
+        return when {
+            !appConfig.isFeatureVisible(FeatureEnum.SavingsRuleSetting4) &&
+                    !appConfig.isFeatureBlocked(FeatureEnum.SavingsRuleSetting4) -> 4
+
+            else -> 3
+        }
+    }
+
+    override suspend fun fetchSavingsRules() {
+        withContext(schedulerProvider.getDefaultDispatcher()) {
+            val response = savingsRuleService.requestSavingsRules(tokenReceiver.getToken())
+
+            when {
+                response.isSuccessful && response.body() != null -> {
+                    // Rows are written before replaceRules runs, so the replace step sees the new
+                    // rows. An empty body list passes two empty lists to replaceRules.
+                    savingsRuleDao.insertAll(response.body().orEmpty().map { it.toEntity() })
+                    savingsRuleDao.replaceRules(
+                        uuids = response.body()?.map { it.group_uuid }.orEmpty(),
+                        versionUuids = response.body()?.map { it.version_uuid }.orEmpty()
+                    )
+                    // Holds the caller for 100 ms after the writes before returning.
+                    delay(100)
+                }
+
+                // Nothing is written to the database on this path or the next one.
+                response.code() == 418 -> throw NetworkException()
+                else -> throw NetworkFailureException()
+            }
+        }
+    }
+
+    override suspend fun syncSavingsRules() {
+        withContext(schedulerProvider.getDefaultDispatcher()) {
+            savingsRuleService.requestSalarySplitRules(
+                token = tokenReceiver.getToken()
+            )
+        }
+    }
+
+    override suspend fun clearLocalSavingsRules() {
+        withContext(schedulerProvider.getDefaultDispatcher()) {
+            savingsRuleDao.deleteAll()
+        }
+    }
+
+    override suspend fun refreshSavingsRules(): SavingsRuleSettingsEntity =
+        withContext(schedulerProvider.getDefaultDispatcher()) {
+            val response = savingsRuleService.requestSavingsRuleSettings(
+                tokenReceiver.getToken(),
+                resolveRuleVersion()
+            )
+            // Read before the response is checked so a cached copy for the current version can
+            // stand in for a failed request.
+            val localSettings = savingsRuleSettingsDao.findSettings(resolveRuleVersion())
+            when {
+                response.isSuccessful && response.body() != null -> {
+                    // Every resolveRuleVersion() call reads the feature flags again, so the
+                    // version stored, deleted around and returned all come from separate reads.
+                    val settings = response.body()!!.toVersioned(ruleVersion = resolveRuleVersion())
+                    savingsRuleSettingsDao.insertOne(settings)
+                    // Runs after the insert so the table always holds at least the freshly stored
+                    // row. Only the current version's settings remain afterwards.
+                    savingsRuleSettingsDao.deleteOtherSettings(arg = resolveRuleVersion())
+                    response.body()!!.toVersioned(ruleVersion = resolveRuleVersion())
+                }
+
+                // A cached copy wins over any error. Without one, status 418 raises
+                // NetworkException and every other failure raises NetworkFailureException, the
+                // same split as in fetchSavingsRules.
+                response.code() != 418 -> localSettings ?: throw NetworkFailureException()
+                else -> localSettings ?: throw NetworkException()
+            }
+        }
+
+    override suspend fun updateSavingsRule(
+        updatePayloadRequest: SavingsRuleCreationBase,
+        rule: SavingsRuleEntity
+    ): Boolean = withContext(schedulerProvider.getDefaultDispatcher()) {
+        // This `when` is used as an expression, so it must cover every subtype of
+        // SavingsRuleCreationBase. Adding a request type fails compilation here until it gets a
+        // branch.
+        val response = when (updatePayloadRequest) {
+            is SavingRuleRoundUpV2Request -> {
+                savingsRuleService.updateRoundingUpRule(
+                    token = tokenReceiver.getToken(),
+                    ruleType = rule.type.uuid,
+                    ruleUuid = rule.group_uuid,
+                    request = updatePayloadRequest
+                )
+            }
+
+            is SavingsRuleSurplusRequest -> {
+                savingsRuleService.updateSurplusRule(
+                    token = tokenReceiver.getToken(),
+                    ruleType = rule.type.uuid,
+                    ruleUuid = rule.group_uuid,
+                    request = updatePayloadRequest
+                )
+            }
+
+            is SavingRuleSalarySplitV2Request -> {
+                savingsRuleService.updateSalarySplitRule(
+                    token = tokenReceiver.getToken(),
+                    ruleType = rule.type.uuid,
+                    ruleUuid = rule.group_uuid,
+                    request = updatePayloadRequest
+                )
+            }
+
+            is SavingsRuleStandingOrderRequest -> {
+                savingsRuleService.updateStandingOrderRule(
+                    token = tokenReceiver.getToken(),
+                    ruleType = rule.type.uuid,
+                    ruleUuid = rule.group_uuid,
+                    request = updatePayloadRequest
+                )
+            }
+        }
+
+        // A failed call or an empty body gives false, not an exception, and leaves the database
+        // untouched.
+        if (response.isSuccessful && response.body() != null) {
+            val updatedRule = requireNotNull(response.body())
+            val ruleEntity = updatedRule.toEntity()
+            savingsRuleDao.insertOne(ruleEntity)
+            // Runs after the insert, so only the server's returned version of this group is kept
+            // locally.
+            savingsRuleDao.deleteOtherVersions(
+                groupUuid = updatedRule.group_uuid,
+                versionUuid = updatedRule.version_uuid
+            )
+            true
+        } else {
+            false
+        }
+    }
+
+    override suspend fun saveSavingsRule(rule: SavingsRuleEntity) {
+        withContext(schedulerProvider.getDefaultDispatcher()) {
+            savingsRuleDao.deleteSavingsRule(rule)
+        }
+    }
+
+    /**
+     * The version is fixed when the flow is created. Later flag changes need a new observe call.
+     */
+    override fun observeSavingsRules(): Flow<SavingsRuleSettingsEntity?> =
+        savingsRuleSettingsDao.observeSettings(resolveRuleVersion())
+
+    override fun observeActiveSavingsRules(): Flow<List<SavingsRuleEntity>> {
+        return rulesFlow
+    }
+
+    override suspend fun deleteSavingsRule(versionuuid: String) {
+        withContext(schedulerProvider.getDefaultDispatcher()) {
+
+            savingsRuleService.deleteSavingsRule(
+                tokenReceiver.getToken(),
+                versionuuid
+            )
+        }
+    }
+
+    /**
+     * Created once at construction, so every caller of observeActiveSavingsRules shares this DAO
+     * flow.
+     */
+    private val rulesFlow: Flow<List<SavingsRuleEntity>> = savingsRuleDao.observeAllRules()
+}

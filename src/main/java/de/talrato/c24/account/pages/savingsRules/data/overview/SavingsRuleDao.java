@@ -1,0 +1,27 @@
+package de.talrato.c24.account.pages.savingsRules.data.overview;
+
+import de.talrato.c24.base.data.savingsrule.overview.SavingsRuleTypeV2;
+import de.talrato.c24.base.database.BaseDao;
+
+import java.util.ArrayList;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.X0;
+
+public abstract class SavingsRuleDao extends BaseDao {
+
+    public abstract void deleteOtherActiveVersions(String groupUuid, String versionUuid);
+
+    public abstract void replaceRules(ArrayList oldRules, ArrayList newRules);
+
+    /**
+     * Continuation-style call: the returned Object is either the active rule for the type or the
+     * coroutine suspension marker.
+     */
+    public abstract Object getActiveSavingsRuleByType(SavingsRuleTypeV2 type, Continuation continuation);
+
+    public abstract X0 getAllRules();
+
+    public abstract X0 getRule(String uuid);
+}

@@ -1,0 +1,196 @@
+package de.talrato.c24.account.pages.savingsRules.data.overview;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.unit.A;
+import androidx.compose.ui.unit.v;
+import androidx.room.B1;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers;
+import de.talrato.c24.account.data.AccountJsonParser;
+import de.talrato.c24.account.data.accountPlanChange.database.DaoDispatchFunction;
+import de.talrato.c24.base.data.JsonUtils;
+import de.talrato.c24.base.data.savingsrule.overview.SavingsRuleEntity;
+import de.talrato.c24.base.data.savingsrule.overview.SavingsRuleTypeV2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Room-backed access to the savings_rules table. Each suspend method wraps one task object, while
+ * the blocking methods execute their statements directly.
+ */
+public final class SavingsRuleDao2 extends SavingsRuleDao {
+    public final AccountJsonParser converter = new AccountJsonParser();
+    public final RoomDatabase database;
+    public final SavingsRuleInsertAdapter insertAdapter;
+    public final SavingsRuleDeleteAdapter deleteAdapter;
+    public final SavingsRuleUpdateAdapter updateAdapter;
+    public final SavingsRuleDeleteOtherVersionsQuery deleteStatement;
+
+    public SavingsRuleDao2(@NonNull RoomDatabase roomDatabase) {
+        this.database = roomDatabase;
+        this.insertAdapter = new SavingsRuleInsertAdapter(this, roomDatabase);
+        this.deleteAdapter = new SavingsRuleDeleteAdapter(this, roomDatabase);
+        this.updateAdapter = new SavingsRuleUpdateAdapter(this, roomDatabase);
+        this.deleteStatement = new SavingsRuleDeleteOtherVersionsQuery(this, roomDatabase);
+    }
+
+    @Override
+    public final Object upsertOne(Object obj, Continuation continuation) {
+        return CoroutinesRoom.c(this.database, new SavingsRuleInsertTask(this, (SavingsRuleEntity) obj), continuation);
+    }
+
+    @Override
+    public final Object tryInsertOne(Object obj, Continuation continuation) {
+        return CoroutinesRoom.c(this.database, new SavingsRuleInsertCallable(this, (SavingsRuleEntity) obj), continuation);
+    }
+
+    @Override
+    public final Object tryInsertAll(List list, Continuation continuation) {
+        return CoroutinesRoom.c(this.database, new SavingsRuleInsertListCallable(this, list), continuation);
+    }
+
+    @Override
+    public final Object fallbackInsertOne(Object obj, Continuation continuation) {
+        // The fallback path goes through the update adapter rather than an insert.
+        return CoroutinesRoom.c(this.database, new SavingsRuleUpdateTask(this, (SavingsRuleEntity) obj), continuation);
+    }
+
+    @Override
+    public final Object fallbackInsertAll(List list, Continuation continuation) {
+        return CoroutinesRoom.c(this.database, new SavingsRuleBatchUpsertCallable(this, list), continuation);
+    }
+
+    @Override
+    public final Object insertOne(Object obj, Continuation continuation) {
+        // Runs the dispatch function inside one Room transaction, so its steps commit or roll back
+        // together.
+        return RoomDatabaseKt.withTransaction(this.database, new DaoDispatchFunction(this, (SavingsRuleEntity) obj, 20), continuation);
+    }
+
+    @Override
+    public final Object insertAll(List list, Continuation continuation) {
+        // The list must be an ArrayList. Any other List type fails the cast before the transaction
+        // starts.
+        return RoomDatabaseKt.withTransaction(this.database, new DaoDispatchFunction(this, (ArrayList) list, 19), continuation);
+    }
+
+    @Override
+    public final void deleteOtherVersions(String str, String str2) {
+        RoomDatabase roomDatabase = this.database;
+        // This is a blocking call, and Room checks here that it is not invoked from within a
+        // suspending transaction.
+        roomDatabase.assertNotSuspendingTransaction();
+        SavingsRuleDeleteOtherVersionsQuery savingsRuleDeleteOtherVersionsQuery = this.deleteStatement;
+        SupportSQLiteStatement acquire = savingsRuleDeleteOtherVersionsQuery.acquire();
+        acquire.bindString(1, str);
+        acquire.bindString(2, str2);
+        // The outer finally returns the shared statement for reuse even when the delete or the
+        // transaction throws.
+        try {
+            roomDatabase.beginTransaction();
+            try {
+                acquire.executeUpdateDelete();
+                roomDatabase.setTransactionSuccessful();
+            } finally {
+                roomDatabase.endTransaction();
+            }
+        } finally {
+            savingsRuleDeleteOtherVersionsQuery.release(acquire);
+        }
+    }
+
+    /**
+     * Deletes active rules in two cases: in a listed group but with a version missing from the
+     * version list, or in a group not listed at all. The first list holds group ids, the second
+     * version ids, and inactive rows are never touched.
+     */
+    @Override
+    public final void replaceRules(ArrayList arrayList, ArrayList arrayList2) {
+        RoomDatabase roomDatabase = this.database;
+        StringBuilder beginSqlBuilder = MobileNumberVerificationHelpers.beginSqlBuilder(roomDatabase, "DELETE FROM savings_rules WHERE (is_active = 1 and group_uuid in (");
+        int size = arrayList.size();
+        v.k(size, beginSqlBuilder);
+        beginSqlBuilder.append(") and version_uuid not in (");
+        int size2 = arrayList2.size();
+        v.k(size2, beginSqlBuilder);
+        // AND binds tighter than OR, so this branch reads "is_active = 1 and group_uuid not in
+        // (...)" on its own.
+        beginSqlBuilder.append(")) OR is_active = 1 and group_uuid not in (");
+        SupportSQLiteStatement compileSqlStatement = MobileNumberVerificationHelpers.compileSqlStatement(arrayList, beginSqlBuilder, ")", roomDatabase);
+        // Bind order: group ids, version ids, then the group ids again for the second clause
+        Iterator it = arrayList.iterator();
+        int i = 1;
+        while (it.hasNext()) {
+            compileSqlStatement.bindString(i, (String) it.next());
+            i++;
+        }
+        // Placeholder positions are 1-based and consecutive. With 2 group ids and 3 version ids,
+        // the groups take 1–2, the versions 3–5 and the groups again 6–7.
+        int i2 = size + 1;
+        Iterator it2 = arrayList2.iterator();
+        int i3 = i2;
+        while (it2.hasNext()) {
+            compileSqlStatement.bindString(i3, (String) it2.next());
+            i3++;
+        }
+        // This is size + 1 + size2, the first slot of the repeated group list.
+        int i4 = i2 + size2;
+        Iterator it3 = arrayList.iterator();
+        int i5 = i4;
+        while (it3.hasNext()) {
+            compileSqlStatement.bindString(i5, (String) it3.next());
+            i5++;
+        }
+        roomDatabase.beginTransaction();
+        try {
+            compileSqlStatement.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+
+    /**
+     * The type column holds a text form of the enum, so the argument is converted with
+     * JsonUtils.toJson before comparing. Only the first match is returned.
+     */
+    @Override
+    public final Object findActiveRuleByType(SavingsRuleTypeV2 savingsRuleTypeV2, Continuation continuation) {
+        RoomSQLiteQuery query = B1.a(1, "SELECT * FROM savings_rules where is_active = 1 and type = ? LIMIT 1");
+        this.converter.getClass();
+        String json = JsonUtils.toJson(savingsRuleTypeV2);
+        if (json == null) {
+            // Comparing with NULL never matches in SQL, so a null encoding finds no rule.
+            query.bindNull(1);
+        } else {
+            query.bindString(1, json);
+        }
+        return CoroutinesRoom.b(this.database, A.n(), new SavingsRuleFirstCallable(this, query), continuation);
+    }
+
+    @Override
+    public final Flow observeAllRules() {
+        // Only rows with is_active = 1 are selected, and savings_rules is named as the table this
+        // flow depends on.
+        return CoroutinesRoom.a(this.database, new String[]{"savings_rules"}, new SavingsRuleListCallable(this, B1.a(0, "SELECT `savings_rules`.`version_uuid` AS `version_uuid`, `savings_rules`.`group_uuid` AS `group_uuid`, `savings_rules`.`type` AS `type`, `savings_rules`.`source_type` AS `source_type`, `savings_rules`.`source_id` AS `source_id`, `savings_rules`.`source_uuid` AS `source_uuid`, `savings_rules`.`target_type` AS `target_type`, `savings_rules`.`target_id` AS `target_id`, `savings_rules`.`target_uuid` AS `target_uuid`, `savings_rules`.`is_active` AS `is_active`, `savings_rules`.`rounding_up` AS `rounding_up`, `savings_rules`.`surplus` AS `surplus`, `savings_rules`.`standing_order` AS `standing_order`, `savings_rules`.`salary_split` AS `salary_split` FROM savings_rules where is_active = 1")));
+    }
+
+    @Override
+    public final Flow observeRulesByGroup(String str) {
+        // Filters on version_uuid, not group_uuid, and does not restrict the result to active
+        // rows.
+        RoomSQLiteQuery query = androidx.work.impl.model.e.g(RoomSQLiteQuery.i, "SELECT * FROM savings_rules where version_uuid = ?", 1, 1, str);
+        return CoroutinesRoom.a(this.database, new String[]{"savings_rules"}, new SavingsRuleFirstFinalizingCallable(this, query));
+    }
+}

@@ -1,0 +1,77 @@
+package de.talrato.c24.account.pages.savingsRules.data.settings;
+
+import android.database.Cursor;
+
+import androidx.compose.ui.unit.A;
+import androidx.compose.ui.unit.v;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import de.talrato.c24.account.data.AccountJsonParser;
+import de.talrato.c24.base.data.savingsrule.overview.SavingsRuleSetting;
+import de.talrato.c24.base.data.savingsrule.overview.SavingsRuleSettingsEntity;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Reads the settings row for the bound query and rebuilds the entity from its JSON columns.
+ * Returns null when no row matches.
+ */
+public final class SettingsCursorQueryTask implements Callable {
+    public final SavingsRuleSettingsDao dao;
+    public final RoomSQLiteQuery statement;
+
+    public SettingsCursorQueryTask(SavingsRuleSettingsDao savingsRuleSettingsDao, RoomSQLiteQuery statement) {
+        this.dao = savingsRuleSettingsDao;
+        this.statement = statement;
+    }
+
+    /**
+     * The statement is released here, not in call, so call can run again with the same bound
+     * query. It lives until this task is finalized.
+     */
+    @Override
+    public final void finalize() {
+        this.statement.release();
+    }
+
+    @Override
+    public final Object call() {
+        SavingsRuleSettingsDao savingsRuleSetting = this.dao;
+        RoomDatabase roomDatabase = savingsRuleSetting.database;
+        AccountJsonParser accountJsonParser = savingsRuleSetting.converter;
+        Cursor cursor = A.U(roomDatabase, this.statement, false);
+        try {
+            int versionIndex = v.D(cursor, "version");
+            int roundingUpIndex = v.D(cursor, "rounding_up");
+            int surplusIndex = v.D(cursor, "surplus");
+            int salarySplitIndex = v.D(cursor, "salary_split");
+            // Only the first row is read; any further rows are ignored.
+            if (cursor.moveToFirst()) {
+                int i = cursor.getInt(versionIndex);
+                String string = cursor.isNull(roundingUpIndex) ? null : cursor.getString(roundingUpIndex);
+                accountJsonParser.getClass();
+                // Each setting is mandatory. A column that parses to null aborts the whole read
+                // with IllegalStateException instead of returning a partial entity.
+                SavingsRuleSetting roundingUp = AccountJsonParser.parseSavingsRuleSetting(string);
+                if (roundingUp == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.savingsrule.overview.SavingsRuleSetting', but it was NULL.");
+                }
+                String string2 = cursor.isNull(surplusIndex) ? null : cursor.getString(surplusIndex);
+                SavingsRuleSetting surplus = AccountJsonParser.parseSavingsRuleSetting(string2);
+                if (surplus == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.savingsrule.overview.SavingsRuleSetting', but it was NULL.");
+                }
+                String string3 = cursor.isNull(salarySplitIndex) ? null : cursor.getString(salarySplitIndex);
+                SavingsRuleSetting salarySplit = AccountJsonParser.parseSavingsRuleSetting(string3);
+                if (salarySplit == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.savingsrule.overview.SavingsRuleSetting', but it was NULL.");
+                }
+                return new SavingsRuleSettingsEntity(i, roundingUp, surplus, salarySplit);
+            }
+        } finally {
+            cursor.close();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package de.talrato.c24.account.pages.savingsRules.overview.delegate;
+
+public final class AdapterDelegatesFactory {
+
+    /**
+     * Builds the title delegate from a new item matcher plus the shared initializer and inflater
+     * singletons.
+     */
+    public static com.hannesdorfmann.adapterdelegates4.dsl.c createDelegate() {
+        TitleItemMatcher itemMatcher = new TitleItemMatcher();
+        TitleDelegateInitializer initializer = TitleDelegateInitializer.instance;
+        TitleInflaterFactory inflaterFactory = TitleInflaterFactory.instance;
+        TitleBindingInflater bindingInflater = TitleBindingInflater.instance;
+        // Argument order matters: binding inflater, matcher, initializer, then inflater factory.
+        return new com.hannesdorfmann.adapterdelegates4.dsl.c(bindingInflater, itemMatcher, initializer, inflaterFactory);
+    }
+
+    private AdapterDelegatesFactory() {
+    }
+
+    public static final AdapterDelegatesFactory instance = new AdapterDelegatesFactory();
+}

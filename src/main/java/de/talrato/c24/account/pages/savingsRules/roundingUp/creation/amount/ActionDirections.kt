@@ -1,0 +1,3 @@
+package de.talrato.c24.account.pages.savingsRules.roundingUp.creation.amount
+
+internal object ActionDirections

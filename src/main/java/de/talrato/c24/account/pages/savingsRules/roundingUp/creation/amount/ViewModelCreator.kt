@@ -1,0 +1,36 @@
+package de.talrato.c24.account.pages.savingsRules.roundingUp.creation.amount
+
+import androidx.fragment.app.T
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import de.talrato.c24.account.pages.savingsRules.roundingUp.creation.amount.viewModel.RoundingUpRuleCreationAmountViewModel
+import kotlinx.serialization.descriptors.y
+import kotlinx.serialization.json.o
+import org.koin.core.qualifier.Qualifier
+
+internal class ViewModelCreator(
+    private val fragment: T,
+    private val qualifier: Qualifier?,
+    private val storeProducer: () -> ViewModelStoreOwner,
+    private val extrasProducer: (() -> CreationExtras?)?,
+    private val parametersProducer: (() -> Any?)?,
+) : Function0<Any?> {
+    /**
+     * The store owner is asked anew on each invoke, so it decides which store holds the view
+     * model.
+     */
+    override fun invoke(): Any? {
+        val viewModelStore = storeProducer().viewModelStore
+        // Caller extras take precedence; the fragment's default extras are the fallback when none
+        // are given.
+        val extras = extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras()
+        return o.t(
+            RoundingUpRuleCreationAmountViewModel::class,
+            viewModelStore,
+            extras,
+            qualifier,
+            y.o(fragment),
+            parametersProducer,
+        )
+    }
+}

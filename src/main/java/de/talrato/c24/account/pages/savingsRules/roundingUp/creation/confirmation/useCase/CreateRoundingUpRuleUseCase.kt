@@ -1,0 +1,8 @@
+package de.talrato.c24.account.pages.savingsRules.roundingUp.creation.confirmation.useCase
+
+import de.talrato.c24.base.data.savingsrule.SavingsRuleRepository
+
+/**
+ * Holds only the repository; CreateRuleAction reaches savingsRuleRepository through this property.
+ */
+internal class CreateRoundingUpRuleUseCase(val savingsRuleRepository: SavingsRuleRepository)

@@ -1,0 +1,6 @@
+package de.talrato.c24.account.pages.savingsRules.roundingUp.creation.target
+
+/**
+ * The private constructor keeps any instance from being created outside this class.
+ */
+internal class NoInstanceHolder private constructor()

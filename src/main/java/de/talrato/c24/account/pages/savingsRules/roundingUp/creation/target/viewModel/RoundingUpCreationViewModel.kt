@@ -1,0 +1,63 @@
+package de.talrato.c24.account.pages.savingsRules.roundingUp.creation.target.viewModel
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import de.talrato.c24.account.navigation.AccountNavigator
+import de.talrato.c24.account.pages.savingsRules.roundingUp.creation.target.RoundingUpCreationTargetArgs
+import de.talrato.c24.account.pages.savingsRules.roundingUp.generic.target.RoundingUpTargetItemsBuilder
+import de.talrato.c24.account.pages.savingsRules.roundingUp.generic.target.RoundingUpTargetState
+import de.talrato.c24.account.pages.savingsRules.roundingUp.generic.target.useCase.GroupRoundingUpAccounts
+import de.talrato.c24.account.pages.savingsRules.roundingUp.generic.target.useCase.RoundingUpAccountsUseCase
+import de.talrato.c24.base.data.DialogData
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.pages.BasePageViewModel
+import de.talrato.c24.base.util.TextProvider
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+internal class RoundingUpCreationViewModel(
+    app: Application,
+    getAccountsUseCase: RoundingUpAccountsUseCase,
+    val dataManager: RoundingUpTargetItemsBuilder,
+    val navigationDelegate: AppNavigator,
+    val accountNavigationDelegate: AccountNavigator,
+    val textProvider: TextProvider,
+) : BasePageViewModel(app) {
+
+    var fromOverview: Boolean = false
+    override var trackingScreen: String = "roundingUpCreationAccount"
+
+    val state = RoundingUpTargetState()
+
+    val accountsState = MutableStateFlow(emptyList<RoundingUpTargetItem>())
+
+    val eventChannel = Channel<DialogData>()
+    val events = eventChannel.receiveAsFlow()
+
+    init {
+        viewModelScope.launch {
+            // Each combined account map is stored in the state before the items are rebuilt
+            RoundingUpRuleCreationTargetFlow(
+                combine(
+                    getAccountsUseCase.savingsRuleRepository.observeRules(),
+                    getAccountsUseCase.getAllAccountsUseCase.invoke(),
+                    GroupRoundingUpAccounts()
+                ),
+                this@RoundingUpCreationViewModel
+            ).onEach {
+                val items = dataManager.buildItems(state)
+                accountsState.value = items
+            }.launchIn(viewModelScope)
+        }
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        fromOverview = RoundingUpCreationTargetArgs.factory.fromBundle(bundle).isUpdate
+    }
+}

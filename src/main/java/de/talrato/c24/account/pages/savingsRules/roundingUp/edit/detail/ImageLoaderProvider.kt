@@ -1,0 +1,25 @@
+package de.talrato.c24.account.pages.savingsRules.roundingUp.edit.detail
+
+import android.content.ComponentCallbacks
+import de.talrato.c24.base.delegates.imageloader.ImageLoader
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+internal class ImageLoaderProvider(
+    owner: ComponentCallbacks,
+    qualifier: Qualifier?,
+    parameters: (() -> ParametersHolder)?
+) : () -> ImageLoader {
+    private val owner = owner
+    private val qualifier = qualifier
+    private val parameters = parameters
+
+    /**
+     * Looks up again on every call and caches nothing. Qualifier and parameters may be null and
+     * are passed on unchanged.
+     */
+    override fun invoke(): ImageLoader = kotlinx.serialization.descriptors.y.o(owner).a(
+        parameters, ImageLoader::class,
+        qualifier
+    )
+}

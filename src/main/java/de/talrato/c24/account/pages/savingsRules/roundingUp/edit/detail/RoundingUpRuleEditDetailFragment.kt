@@ -1,0 +1,136 @@
+package de.talrato.c24.account.pages.savingsRules.roundingUp.edit.detail
+
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navGraphViewModels
+import de.c24.bankapp.R
+import de.talrato.c24.account.databinding.SavingsRuleSelectionBinding
+import de.talrato.c24.account.pages.savingsRules.roundingUp.edit.detail.viewModel.RoundingUpRuleEditDetailViewModel
+import de.talrato.c24.account.pages.savingsRules.roundingUp.viewmodel.RoundingUpViewModel
+import de.talrato.c24.base.pages.ViewModelDialogFragment
+import de.talrato.c24.base.util.LoadingStateOwner
+import de.talrato.c24.commonui.extensions.applyInsetMargins
+import de.talrato.c24.commonui.extensions.setDebouncedClickAction
+import de.talrato.c24.commonui.views.toast.ImageToast
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Dialog for editing one rounding-up rule. Clicks go to the view model, and its state flows drive
+ * the selection rows and buttons.
+ */
+class RoundingUpRuleEditDetailFragment :
+    ViewModelDialogFragment<RoundingUpRuleEditDetailViewModel, SavingsRuleSelectionBinding>(R.layout.fragment_rounding_up_rule_edit_detail) {
+
+    override val viewModel: RoundingUpRuleEditDetailViewModel by viewModel()
+    /**
+     * Scoped to nav_graph_rounding_up_rule_edit, so it is shared by that graph's destinations and
+     * outlives this fragment while the graph is on the back stack.
+     */
+    private val navGraphViewModel: RoundingUpViewModel by navGraphViewModels(R.id.nav_graph_rounding_up_rule_edit)
+    private val loadingStateOwner: LoadingStateOwner by inject()
+    /**
+     * Resolved lazily, so requireContext runs on first use and needs the fragment to be attached
+     * by then.
+     */
+    private val imageToast: ImageToast by inject { parametersOf(requireContext()) }
+
+    override fun initUI(binding: SavingsRuleSelectionBinding) {
+        binding.initToolbar()
+        binding.initView()
+    }
+
+    override fun bindViewModel(viewLifecycleOwner: LifecycleOwner, viewModel: RoundingUpRuleEditDetailViewModel, binding: SavingsRuleSelectionBinding) {
+        observeReadyState(viewLifecycleOwner, viewModel, binding)
+    }
+
+    override fun bindView(view: View): SavingsRuleSelectionBinding = SavingsRuleSelectionBinding.bind(view)
+
+    override fun bindViewModelAsync(scope: CoroutineScope, viewModel: RoundingUpRuleEditDetailViewModel, binding: SavingsRuleSelectionBinding) {
+        observeData(viewModel, binding, scope)
+        // Rounding-up data from the shared graph view model is copied into this view model. The
+        // reverse direction is in observeData.
+        navGraphViewModel.roundingUpData.onEach { viewModel.setRoundingUpData(it) }
+            .launchIn(scope)
+    }
+
+    override fun observeViewModelData(viewLifecycleOwner: LifecycleOwner, viewModel: RoundingUpRuleEditDetailViewModel, binding: SavingsRuleSelectionBinding) {
+        observeReadyState(viewLifecycleOwner, viewModel, binding)
+    }
+
+    // The base binding only runs once the loading state reports ready.
+    fun observeReadyState(viewLifecycleOwner: LifecycleOwner, viewModel: RoundingUpRuleEditDetailViewModel, binding: SavingsRuleSelectionBinding) {
+        loadingStateOwner.isReadyAndInitialized.observe(viewLifecycleOwner) { isReady ->
+            if (!isReady) return@observe
+
+            super.bindViewModel(viewLifecycleOwner, viewModel, binding)
+        }
+    }
+
+    private fun SavingsRuleSelectionBinding.initToolbar() {
+        // Closing the full-screen loading pops this dialog.
+        fullScreenLoading.setClosingCallback { findNavController().popBackStack() }
+    }
+
+    private fun SavingsRuleSelectionBinding.initView() {
+        // Insets are applied on every side except the left.
+        content.applyInsetMargins(
+            applyTop = true,
+            applyRight = true,
+            applyBottom = true
+        )
+        buttons.applyInsetMargins(
+            applyTop = true,
+            applyRight = true,
+            applyBottom = true
+        )
+
+        cardSelection.setDebouncedClickAction {
+            viewModel.onCardClicked()
+        }
+        amountSelection.setDebouncedClickAction {
+            viewModel.onAmountClicked()
+        }
+        accountSelection.setDebouncedClickAction {
+            viewModel.onAccountClicked()
+        }
+        buttons.primaryButton.setDebouncedClickAction {
+            viewModel.onPrimaryButtonClicked()
+        }
+
+        buttons.secondaryButton.setDebouncedClickAction {
+            viewModel.onDeleteRuleClicked()
+        }
+    }
+
+    private fun observeData(viewModel: RoundingUpRuleEditDetailViewModel, binding: SavingsRuleSelectionBinding, scope: CoroutineScope) {
+        with(viewModel) {
+            // A null source clears the card row.
+            selectedSourceState.onEach { binding.cardSelection.setValue(it?.getDisplayName(requireContext())) }.launchIn(scope)
+            selectedAmountState.onEach { binding.amountSelection.setValue(it) }.launchIn(scope)
+            selectedTargetState.onEach { binding.accountSelection.setValue(it) }.launchIn(scope)
+            // The primary button stays disabled for as long as the view model reports loading.
+            isLoading.onEach { binding.buttons.primaryButton.isEnabled = !it }.launchIn(scope)
+
+            messages.onEach { message ->
+                imageToast.show(message)
+            }.launchIn(scope)
+
+            // Every event pops the back stack, whatever its value.
+            events.onEach {
+                findNavController().popBackStack()
+            }.launchIn(scope)
+
+            isSaving.onEach { binding.buttons.setPrimaryLoading(it) }.launchIn(scope)
+            isDeleteInProgress.onEach { binding.buttons.setSecondaryLoading(it) }.launchIn(scope)
+
+            // Changes made here are pushed back to the shared graph view model.
+            roundingUpData.onEach { navGraphViewModel.setRoundingUpData(it) }.launchIn(scope)
+        }
+    }
+}

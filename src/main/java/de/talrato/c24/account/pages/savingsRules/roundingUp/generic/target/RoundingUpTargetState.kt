@@ -1,0 +1,14 @@
+package de.talrato.c24.account.pages.savingsRules.roundingUp.generic.target
+
+import de.talrato.c24.account.pages.savingsRules.roundingUp.RoundingUpData
+import de.talrato.c24.base.data.account.Account
+import de.talrato.c24.base.data.account.AccountType
+
+/**
+ * The defaults give an empty account map and a fresh RoundingUpData, so an initial state renders
+ * only the headline and space.
+ */
+data class RoundingUpTargetState(
+    val accounts: Map<AccountType, List<Account>> = emptyMap(),
+    val ruleData: RoundingUpData = RoundingUpData()
+)

@@ -1,0 +1,14 @@
+package de.talrato.c24.account.pages.savingsRules.salarySplit.composable
+
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+
+/**
+ * Pins the element 16 dp in from the parent's start and top edges.
+ */
+internal object LeadingConstraintBlock : (ConstrainScope) -> Unit {
+    override fun invoke(ref: ConstrainScope) {
+        ref.start.linkTo(ref.parent.start, margin = 16.dp)
+        ref.top.linkTo(ref.parent.top, margin = 16.dp)
+    }
+}

@@ -1,0 +1,24 @@
+package de.talrato.c24.account.pages.savingsRules.salarySplit.composable
+
+import androidx.compose.foundation.text.e1
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.ImeAction
+import de.talrato.c24.account.pages.savingsRules.salarySplit.data.SalarySplitAccountData
+
+/**
+ * Passes all six parameters through unchanged and in declaration order. modifier and textModifier
+ * default to an empty Modifier.
+ */
+@Composable
+fun SalarySplitAmountWrapper(
+    onAmountChange: (Double) -> Unit,
+    state: SalarySplitAccountData,
+    textFieldState: e1,
+    imeAction: ImeAction,
+    modifier: Modifier = Modifier,
+    textModifier: Modifier = Modifier
+) {
+    // Renders the salary split amount input
+    androidx.work.impl.utils.u(onAmountChange, state, textFieldState, imeAction, modifier, textModifier)
+}

@@ -1,0 +1,77 @@
+package de.talrato.c24.account.pages.savingsRules.salarySplit.composable
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.text.e1
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.unit.dp
+import de.talrato.c24.account.pages.savingsRules.salarySplit.data.SalarySplitAccountData
+import de.talrato.c24.base.navigation.accountLogo
+import de.talrato.c24.commonUiCompose.components.inputs.amount.TitledAmountInput
+import de.talrato.c24.commonUiCompose.components.pocketIcon.renderPocketIcon
+
+/**
+ * One account row of the salary split: a logo or pocket icon, then the account name with its
+ * amount input.
+ */
+@Suppress("LongParameterList")
+@Composable
+fun SalarySplitCardContent(
+    modifier: Modifier,
+    state: SalarySplitAccountData,
+    imeAction: ImeAction,
+    onAmountChange: (Double) -> Unit,
+    textFieldState: e1,
+) {
+    Box(
+        modifier = modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth(1f),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            // A fixed 40 dp icon slot with an 8 dp gap keeps the amount inputs aligned across
+            // rows, whichever icon is shown.
+            Box(
+                modifier = Modifier
+                    .padding(end = 8.dp)
+                    .size(40.dp),
+            ) {
+                // Both conditions are needed for the pocket icon. A pocket without icon data falls
+                // back to the account logo.
+                if (state.isPocket && state.pocketIconData != null) {
+                    renderPocketIcon(
+                        pocketIconData = state.pocketIconData,
+                        size = Modifier
+                            .padding(horizontal = 16.dp)
+                            .size(45.dp),
+                    )
+                } else {
+                    accountLogo(
+                        icon = state.icon,
+                        accountType = state.accountType,
+                        size = Modifier
+                            .padding(horizontal = 16.dp)
+                            .size(45.dp),
+                    )
+                }
+            }
+            // The caller picks imeAction per row. Amount edits arrive as a Double through
+            // onAmountChange.
+            TitledAmountInput(
+                text = state.accountName,
+                fixedAmount = state.fixedAmount,
+                onTextChange = onAmountChange,
+                textFieldState = textFieldState,
+                keyboardOptions = KeyboardOptions.Default.copy(imeAction = imeAction),
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package de.talrato.c24.account.pages.savingsRules.salarySplit.creation.screen
+
+class BackPressAction(
+    private val viewModel: SalarySplitCreationScreenActions
+) : () -> Unit {
+    /**
+     * Unlike the keyboard actions, this goes back without hiding the keyboard first.
+     */
+    override fun invoke() {
+        viewModel.onBackPressed()
+
+    }
+}

@@ -1,0 +1,12 @@
+package de.talrato.c24.account.pages.savingsRules.salarySplit.creation.screen
+
+/**
+ * Lets the confirm click be handed over as a plain () -> Unit callback.
+ */
+class ConfirmAction(
+    private val viewModel: SalarySplitCreationScreenActions,
+) : () -> Unit {
+    override fun invoke() {
+        viewModel.onConfirmClicked()
+    }
+}

@@ -1,0 +1,19 @@
+package de.talrato.c24.account.pages.savingsRules.salarySplit.creation.screen
+
+import androidx.compose.runtime.Composable
+import androidx.work.impl.utils.f
+import de.talrato.c24.account.pages.savingsRules.salarySplit.data.SalarySplitStatus
+
+/**
+ * Same call as SalarySplitScreenContent, with the actions and one fixed status snapshot.
+ */
+class SalarySplitBodyContent(
+    private val viewModel: SalarySplitCreationScreenActions,
+    private val it: SalarySplitStatus,
+) {
+    @Composable
+    operator fun invoke() {
+        f.x(viewModel, it)
+
+    }
+}

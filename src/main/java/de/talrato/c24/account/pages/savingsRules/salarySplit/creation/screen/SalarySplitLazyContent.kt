@@ -1,0 +1,52 @@
+package de.talrato.c24.account.pages.savingsRules.salarySplit.creation.screen
+
+import androidx.compose.foundation.layout.X
+import androidx.compose.foundation.lazy.a0
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.stringResource
+import de.c24.bankapp.R
+import de.talrato.c24.account.pages.savingsRules.salarySplit.data.SalarySplitStatus
+import de.talrato.c24.account.pages.savingsRules.salarySplit.generic.composables.SalarySplitList
+import de.talrato.c24.base.navigation.NavigationUtils2
+
+/**
+ * Renders the salary split list for one status snapshot, with an optional cancel-confirmation
+ * dialog drawn over it.
+ */
+class SalarySplitLazyContent(
+    private val showDialogState: MutableState<Boolean>,
+    private val viewModel: SalarySplitCreationScreenActions,
+    private val it: SalarySplitStatus,
+) {
+    @Composable
+    operator fun invoke(
+        screenScope: X,
+        listState: a0,
+    ) {
+        // The dialog is only composed while the flag is true. The list below is composed in every
+        // case.
+        if (showDialogState.value) {
+            // Confirming only hides the dialog. Dismissing runs the view model's back handling.
+            NavigationUtils2.ConfirmationDialog(
+                dialogTitle = stringResource(id = R.string.backpress_cancel_title),
+                dialogMessage = stringResource(id = R.string.backpress_cancel_message),
+                confirmButtonText = stringResource(id = R.string.yes),
+                dismissButtonText = stringResource(id = R.string.not_now),
+                onConfirm = HideDialogAction(
+                    showDialogState = showDialogState),
+                onDismiss = BackPressAction(
+                    viewModel = viewModel)
+
+            )
+        }
+
+        SalarySplitList(
+            salarySplitViewmodel = viewModel,
+            jointAccountsUIType = it.type,
+            item = it.salarySplitAccountData,
+            showJointAccountsInfo = it.showJointAccountsInfo,
+            listState = listState,
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package de.talrato.c24.account.pages.savingsRules.salarySplit.creation.screen
+
+import androidx.compose.runtime.Composable
+import androidx.work.impl.utils.f
+import de.talrato.c24.account.pages.savingsRules.salarySplit.data.SalarySplitStatus
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Unlike the content classes, this passes the whole status flow rather than a single snapshot.
+ */
+class SalarySplitListContent(
+    private val viewModel: SalarySplitCreationScreenActions,
+    private val stateFlow: StateFlow<SalarySplitStatus>,
+) {
+    @Composable
+    operator fun invoke() {
+        f.v(
+            viewModel,
+            stateFlow,
+        )
+    }
+}

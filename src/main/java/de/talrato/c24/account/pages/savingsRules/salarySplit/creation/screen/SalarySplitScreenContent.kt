@@ -1,0 +1,18 @@
+package de.talrato.c24.account.pages.savingsRules.salarySplit.creation.screen
+
+import androidx.compose.runtime.Composable
+import androidx.work.impl.utils.f
+import de.talrato.c24.account.pages.savingsRules.salarySplit.data.SalarySplitStatus
+
+/**
+ * Binds the actions and one status snapshot so the composable call needs no arguments.
+ */
+class SalarySplitScreenContent(
+    private val viewModel: SalarySplitCreationScreenActions,
+    private val it: SalarySplitStatus,
+) {
+    @Composable
+    operator fun invoke() {
+        f.x(viewModel, it)
+    }
+}

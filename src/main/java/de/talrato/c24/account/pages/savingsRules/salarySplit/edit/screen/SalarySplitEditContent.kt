@@ -1,0 +1,17 @@
+package de.talrato.c24.account.pages.savingsRules.salarySplit.edit.screen
+
+import androidx.compose.runtime.Composer
+import coil.compose.f
+import de.talrato.c24.account.pages.savingsRules.salarySplit.data.SalarySplitStatus
+
+class SalarySplitEditContent(
+    private val screen: SalarySplitEditScreen,
+    private val salarySplit: SalarySplitStatus,
+    private val changedFlags: Int
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        // Setting the lowest bit means 0 becomes 1 and 6 becomes 7. The incoming changed value is
+        // not used.
+        f.C(screen, salarySplit, composer, androidx.compose.material.icons.filled.b.M(changedFlags or 1))
+    }
+}

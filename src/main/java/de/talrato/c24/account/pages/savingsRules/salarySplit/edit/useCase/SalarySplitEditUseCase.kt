@@ -1,0 +1,10 @@
+package de.talrato.c24.account.pages.savingsRules.salarySplit.edit.useCase
+
+import de.talrato.c24.base.data.savingsrule.SavingsRuleRepository
+
+/**
+ * Holds the savings rule repository, which the edit view model calls directly.
+ */
+internal class SalarySplitEditUseCase(
+    val savingsRuleRepository: SavingsRuleRepository
+)

@@ -1,0 +1,47 @@
+package de.talrato.c24.account.pages.savingsRules.salarySplit.generic.composables
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.b1
+import androidx.compose.ui.focus.m
+import androidx.compose.ui.platform.J2
+import de.talrato.c24.account.pages.savingsRules.salarySplit.data.SalarySplitAccountData
+import de.talrato.c24.account.pages.savingsRules.salarySplit.data.SalarySplitType
+import de.talrato.c24.account.pages.savingsRules.salarySplit.generic.SalarySplitScreen
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Row order is fixed: account hint, optional type hint, type picker, then one row per account, so
+ * index-based scrolling depends on it.
+ */
+class SalarySplitLazyContent(
+    private val showHint: Boolean,
+    private val items: List<SalarySplitAccountData>,
+    private val sheetState: J2,
+    private val selectedType: b1<SalarySplitType>,
+    private val actions: SalarySplitScreen,
+    private val focusRequester: m,
+) : Lambda<Unit>(1), Function1<LazyListScope, Unit> {
+    override fun invoke(scope: LazyListScope) {
+        scope.item { SalarySplitAccountListHintRow() }
+        if (showHint) {
+            scope.item { SalarySplitTypeListHint() }
+        }
+        scope.item {
+            SalarySplitTypeListItem(sheetState, selectedType, actions)
+        }
+        // Percentage shows one image row per account; FixedAmount adds a hint first, and each
+        // text-field row also receives the whole list.
+        when (selectedType.value) {
+            SalarySplitType.Percentage -> scope.items(items) { item ->
+                SalarySplitImageItem(item, actions)
+            }
+            SalarySplitType.FixedAmount -> {
+                scope.item { SalarySplitFixedAmountHint() }
+                scope.items(items) { item ->
+                    SalarySplitTextFieldItem(item, items, sheetState, actions, focusRequester)
+                }
+            }
+        }
+    }
+}

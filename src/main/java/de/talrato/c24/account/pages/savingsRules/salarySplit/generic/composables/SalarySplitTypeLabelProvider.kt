@@ -1,0 +1,12 @@
+package de.talrato.c24.account.pages.savingsRules.salarySplit.generic.composables
+
+import androidx.compose.material.icons.filled.a_2
+import de.talrato.c24.account.pages.savingsRules.salarySplit.data.SalarySplitType
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Supplies the label for one type on demand, returned untyped.
+ */
+class SalarySplitTypeLabelProvider(private val type: SalarySplitType) : Lambda<Any?>(0), Function0<Any?> {
+    override fun invoke(): Any? = a_2.X(type)
+}

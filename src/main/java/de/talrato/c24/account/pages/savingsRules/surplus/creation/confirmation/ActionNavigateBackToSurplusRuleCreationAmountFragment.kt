@@ -1,0 +1,41 @@
+package de.talrato.c24.account.pages.savingsRules.surplus.creation.confirmation
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import de.c24.bankapp.R
+
+/**
+ * Directions from the confirmation screen back to the amount step. isUpdate defaults to true,
+ * which makes SurplusCreationAmountViewModel pop back instead of moving on to the date step.
+ */
+class ActionNavigateBackToSurplusRuleCreationAmountFragment(
+    public val isUpdate: Boolean = true,
+) : NavDirections {
+    public override val actionId: Int =
+        R.id.action_navigateBackToSurplusRuleCreationAmountFragment
+
+    public override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            // The "isUpdate" key must match the name the destination reads its argument by.
+            result.putBoolean("isUpdate", this.isUpdate)
+            return result
+        }
+
+    /**
+     * Equality and hash depend only on isUpdate, because actionId is the same for every instance.
+     */
+    public override fun hashCode(): Int = isUpdate.hashCode()
+
+    public override fun toString(): String =
+            "ActionNavigateBackToSurplusRuleCreationAmountFragment(isUpdate=$isUpdate)"
+
+    public override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ActionNavigateBackToSurplusRuleCreationAmountFragment) return false
+
+        if (this.isUpdate != other.isUpdate) return false
+
+        return true
+    }
+}

@@ -1,0 +1,38 @@
+package de.talrato.c24.account.pages.savingsRules.surplus.creation.confirmation
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import de.c24.bankapp.R
+
+/**
+ * Directions from the confirmation screen back to the date step, with isUpdate defaulting to true.
+ * Instances with the same flag compare equal.
+ */
+class ActionNavigateBackToSurplusRuleCreationDateFragment(
+    public val isUpdate: Boolean = true,
+) : NavDirections {
+    public override val actionId: Int =
+        R.id.action_navigateBackToSurplusRuleCreationDateFragment
+
+    public override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            // The "isUpdate" key must match the name the destination reads its argument by.
+            result.putBoolean("isUpdate", this.isUpdate)
+            return result
+        }
+
+    public override fun hashCode(): Int = isUpdate.hashCode()
+
+    public override fun toString(): String =
+            "ActionNavigateBackToSurplusRuleCreationDateFragment(isUpdate=$isUpdate)"
+
+    public override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ActionNavigateBackToSurplusRuleCreationDateFragment) return false
+
+        if (this.isUpdate != other.isUpdate) return false
+
+        return true
+    }
+}

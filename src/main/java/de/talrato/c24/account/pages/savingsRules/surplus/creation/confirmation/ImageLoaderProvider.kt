@@ -1,0 +1,20 @@
+package de.talrato.c24.account.pages.savingsRules.surplus.creation.confirmation
+
+import android.content.ComponentCallbacks
+import de.talrato.c24.base.delegates.imageloader.ImageLoader
+import kotlinx.serialization.descriptors.y
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+internal class ImageLoaderProvider(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?,
+) : () -> ImageLoader {
+    /**
+     * Nothing is cached here; every call repeats the lookup, passing a null qualifier or
+     * parameters unchanged.
+     */
+    override fun invoke(): ImageLoader =
+        y.o(callbacks).a(parameters, ImageLoader::class, qualifier)
+}

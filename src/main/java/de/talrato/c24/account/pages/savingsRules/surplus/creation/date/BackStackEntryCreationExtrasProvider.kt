@@ -1,0 +1,15 @@
+package de.talrato.c24.account.pages.savingsRules.surplus.creation.date
+
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.t
+
+internal class BackStackEntryCreationExtrasProvider(
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val backStackEntryLazy: Lazy<t>,
+) : () -> CreationExtras {
+    /**
+     * A supplied producer wins; the entry's default extras are used only when none is given.
+     */
+    override fun invoke(): CreationExtras =
+        extrasProducer?.invoke() ?: backStackEntryLazy.value.defaultViewModelCreationExtras
+}

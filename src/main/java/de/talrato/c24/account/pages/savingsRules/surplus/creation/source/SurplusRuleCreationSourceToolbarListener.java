@@ -1,0 +1,48 @@
+package de.talrato.c24.account.pages.savingsRules.surplus.creation.source;
+
+import androidx.compose.ui.unit.A;
+
+import de.talrato.c24.account.pages.savingsRules.surplus.creation.source.viewModel.CloseClickedCoroutine;
+import de.talrato.c24.account.pages.savingsRules.surplus.creation.source.viewModel.SurplusRuleCreationSourceViewModel;
+import de.talrato.c24.base.navigation.NavigationUtils;
+import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
+import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineLauncher;
+
+/**
+ * Toolbar handler for the creation source screen. Back pops the stack directly. Close is handed to
+ * a coroutine in the view model instead.
+ */
+public final class SurplusRuleCreationSourceToolbarListener implements C24ToolbarView.ToolbarListener {
+    public final SurplusRuleCreationSourceFragment fragment;
+
+    public SurplusRuleCreationSourceToolbarListener(SurplusRuleCreationSourceFragment surplusRuleCreationSourceFragment) {
+        this.fragment = surplusRuleCreationSourceFragment;
+    }
+
+    @Override // de.talrato.c24.commonui.views.toolbar.C24ToolbarView.ToolbarListener
+    public final void onBackClicked() {
+        SurplusRuleCreationSourceFragment surplusRuleCreationSourceFragment = this.fragment;
+        // Set before popping, so the flag is already false when navigation tears the fragment
+        // down.
+        surplusRuleCreationSourceFragment.setCloseKeyboardOnDestroy(false);
+        NavigationUtils.popBackStackTo$default(((SurplusRuleCreationSourceViewModel) surplusRuleCreationSourceFragment.viewModelDelegate.getValue()).navigationDelegate, null, false, null, null, 15);
+    }
+
+    @Override // de.talrato.c24.commonui.views.toolbar.C24ToolbarView.ToolbarListener
+    public final void onCloseClicked() {
+        SurplusRuleCreationSourceViewModel viewModel = (SurplusRuleCreationSourceViewModel) this.fragment.viewModelDelegate.getValue();
+        // Throws NullPointerException here if the view model is null, before any coroutine is
+        // created.
+        viewModel.getClass();
+        // Close does not navigate here; CloseClickedCoroutine decides what happens.
+        CoroutineLauncher.launch(A.K(viewModel), null, null, new CloseClickedCoroutine(viewModel, null), 3);
+    }
+
+    @Override // de.talrato.c24.commonui.views.toolbar.C24ToolbarView.ToolbarListener
+    public final void onInfoCLicked() {
+    }
+
+    @Override // de.talrato.c24.commonui.views.toolbar.C24ToolbarView.ToolbarListener
+    public final void onSearchClicked() {
+    }
+}

@@ -1,0 +1,31 @@
+package de.talrato.c24.account.pages.savingsRules.surplus.edit.detail
+
+import android.content.ComponentCallbacks
+import kotlinx.serialization.descriptors.y
+import org.koin.core.qualifier.Qualifier
+import de.talrato.c24.base.delegates.imageloader.ImageLoader
+
+/**
+ * Resolves an [ImageLoader] from the Koin scope of [componentCallbacks] each time it is invoked.
+ *
+ * @param componentCallbacks The component whose Koin scope is used.
+ * @param qualifier The definition's qualifier.
+ * @param parameters      The definition's injection parameters.
+ */
+class ComponentCallbacksKoinLazy(
+    private val componentCallbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> Any?)?,
+) : () -> Any? {
+
+    /**
+     * Nothing is cached here; every call repeats the scope lookup with the same qualifier and
+     * parameters.
+     */
+    override fun invoke(): Any? {
+        val scope = y.o(componentCallbacks)
+        // The requested type is always ImageLoader; a null qualifier or null parameters are passed
+        // on unchanged.
+        return scope.a(parameters, ImageLoader::class, qualifier)
+    }
+}

@@ -1,0 +1,12 @@
+package de.talrato.c24.account.pages.savingsRules.surplus.edit.detail
+
+import de.talrato.c24.account.databinding.SavingsRuleSelectionBinding
+
+class PrimaryButtonLoadingState(
+    val binding: SavingsRuleSelectionBinding
+) : suspend (Boolean) -> Unit {
+    override suspend fun invoke(isLoading: Boolean) {
+        // Independent of isEnabled; loading and enabled states are driven separately.
+        binding.buttons.primaryButton.setLoading(isLoading)
+    }
+}

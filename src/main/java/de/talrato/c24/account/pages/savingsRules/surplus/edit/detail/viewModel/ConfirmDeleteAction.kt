@@ -1,0 +1,20 @@
+package de.talrato.c24.account.pages.savingsRules.surplus.edit.detail.viewModel
+
+import androidx.compose.ui.unit.A
+import de.talrato.c24.base.data.savingsrule.overview.SavingsRuleEntity
+import kotlinx.coroutines.launch
+
+class ConfirmDeleteAction(
+    private val viewModel: SurplusRuleEditDetailViewModel,
+    private val entity: SavingsRuleEntity,
+) : () -> Unit {
+    /**
+     * Only starts the deletion, so the dialog callback returns before the repository call
+     * finishes.
+     */
+    override fun invoke() {
+        A.K(viewModel).launch {
+            DeleteRuleCoroutine(viewModel, entity).run()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package de.talrato.c24.account.pages.savingsRules.surplus.edit.target
+
+import androidx.navigation.t
+
+public class BackStackSavedState (
+    private val backStackEntryLazy: Lazy<*>,) :
+    () -> Any? {
+    /**
+     * Forces backStackEntryLazy on the first call; later calls reuse that value.
+     */
+    override fun invoke(): Any? {
+        return (backStackEntryLazy.value as t).m
+    }
+}

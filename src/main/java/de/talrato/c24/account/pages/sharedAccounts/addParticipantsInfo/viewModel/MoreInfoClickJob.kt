@@ -1,0 +1,16 @@
+package de.talrato.c24.account.pages.sharedAccounts.addParticipantsInfo.viewModel
+
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import de.talrato.c24.base.navigation.showContactBottomSheet
+
+internal suspend fun AddParticipantsInfoViewModel.moreInfoClickJob() {
+    tracker.trackMatomoEvent(
+        "sharedAccountAddParticipants",
+        "click",
+        "moreInfo"
+    )
+    // The click is tracked first, then the contact sheet opens on the shared-accounts FAQ section.
+    helpCenterNavigationHelper.showContactBottomSheet(
+        zendesk = zendeskData.sharedAccountsFaqSectionId
+    )
+}

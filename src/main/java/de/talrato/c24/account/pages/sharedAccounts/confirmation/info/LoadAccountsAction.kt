@@ -1,0 +1,20 @@
+package de.talrato.c24.account.pages.sharedAccounts.confirmation.info
+
+import de.talrato.c24.account.pages.sharedAccounts.confirmation.info.viewModel.DeclineInvitationCoroutine
+import de.talrato.c24.account.pages.sharedAccounts.confirmation.info.viewModel.SharedAccountsConfirmationInfoViewModel
+
+/**
+ * Launches [DeclineInvitationCoroutine] as a single job of the view model.
+ */
+class RetryAction(private val viewModel: SharedAccountsConfirmationInfoViewModel) : () -> Unit {
+
+    /**
+     * Every call launches a new DeclineInvitationCoroutine through launchSingleJob, with null as
+     * its second argument.
+     */
+    override fun invoke() {
+        with(viewModel) {
+            androidx.compose.ui.unit.A.K(viewModel).launchSingleJob(block = DeclineInvitationCoroutine(viewModel, null))
+        }
+    }
+}

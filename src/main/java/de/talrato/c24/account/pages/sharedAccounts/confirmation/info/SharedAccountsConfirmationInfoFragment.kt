@@ -1,0 +1,173 @@
+package de.talrato.c24.account.pages.sharedAccounts.confirmation.info
+
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import androidx.viewbinding.ViewBinding
+import de.c24.bankapp.R
+import de.talrato.c24.account.databinding.TermsAcceptanceBinding
+import de.talrato.c24.account.pages.savingsRules.selection.screen.setClickableLinksPrimary
+import de.talrato.c24.account.pages.sharedAccounts.confirmation.info.viewModel.SharedAccountsConfirmationInfoViewModel
+import de.talrato.c24.base.pages.BasePageFragment
+import de.talrato.c24.base.pages.mvvm.BaseViewModel
+import de.talrato.c24.commonui.extensions.applyInsets
+import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Terms acceptance screen for a shared-account invitation. The next button follows the checkbox,
+ * and the view model's buttonEnabled can also set it.
+ */
+internal class SharedAccountsConfirmationInfoFragment :
+    BasePageFragment(R.layout.fragment_shared_account_confirmation_info) {
+
+    override val viewModel: SharedAccountsConfirmationInfoViewModel by viewModel()
+
+    private val antiFishingPhraseView: AntiFishingPhraseView by inject {
+        kotlinx.serialization.json.o.r(requireContext())
+    }
+
+    override var closeKeyboardOnDestroy = false
+
+    override fun bindView(view: View): ViewBinding = TermsAcceptanceBinding.bind(view)
+
+    override fun initUI(binding: ViewBinding) {
+        // This cast holds because bindView always returns a TermsAcceptanceBinding.
+        binding as TermsAcceptanceBinding
+
+        binding.layoutContainer.applyInsets(
+            applyNavBarPaddingTop = true,
+            applyNavBarPaddingBottom = true,
+            applyStatusBarPaddingBottom = true
+        )
+
+        // Back and close both call goBackOrToAccountsOverview, as the system back press does.
+        binding.customToolbar.setClosingCallback(object : C24ToolbarView.ToolbarListener {
+            override fun onBackClicked() {
+                onCloseClicked()
+            }
+
+            override fun onCloseClicked() {
+                viewModel.goBackOrToAccountsOverview()
+            }
+
+            override fun onInfoCLicked() {}
+
+            override fun onSearchClicked() {}
+        })
+
+        // Unticking disables next again. Whichever runs last, this listener or the buttonEnabled
+        // observer, decides the button state.
+        binding.checkbox.setOnCheckedChangeListener { isChecked ->
+            if (isChecked) {
+                binding.nextButton.isEnabled = true
+                return@setOnCheckedChangeListener
+            }
+            binding.nextButton.isEnabled = false
+        }
+
+        val linkText = getString(R.string.shared_account_invitation_confirmation_checkbox_link)
+        binding.checkbox.htmlTextView.setClickableLinksPrimary(
+            linkText to {
+                // Following the terms link also ticks the checkbox before the terms are shown.
+                binding.checkbox.isChecked = true
+                viewModel.showLegalTerms()
+            }
+        )
+
+        binding.nextButton.setOnClickListener {
+            viewModel.nextStep()
+        }
+
+        binding.declineButton.setOnClickListener {
+            viewModel.denyAuthorisation()
+        }
+
+        binding.errorView.setOnClickListener {
+            viewModel.retry()
+        }
+
+        addBackPressCallback {
+            viewModel.goBackOrToAccountsOverview()
+        }
+    }
+
+    override fun observeViewModelData(
+        viewLifecycleOwner: LifecycleOwner,
+        viewModel: BaseViewModel,
+        binding: ViewBinding
+    ) {
+        // These casts rely on the base passing this fragment's own view model and the binding made
+        // in bindView.
+        viewModel as SharedAccountsConfirmationInfoViewModel
+        binding as TermsAcceptanceBinding
+
+        viewModel.subTitleText.observe(viewLifecycleOwner) {
+            binding.subTitle.text = it
+        }
+
+        viewModel.bodyText.observe(viewLifecycleOwner) {
+            binding.body.text = it
+        }
+
+        viewModel.moreInfoLink.observe(viewLifecycleOwner) {
+            MoreInformationLinkBinder(
+                moreInfoLink = it,
+                textView = binding.moreInfoLink,
+                listener = viewModel.moreInfoListener
+            ).bind()
+        }
+
+        viewModel.loading.observe(viewLifecycleOwner) {
+            LoadingVisibilityBinder(
+                isLoading = it,
+                overlay = binding.overlayLoading
+            ).bind()
+        }
+
+        viewModel.buttonEnabled.observe(viewLifecycleOwner) {
+            ButtonEnabledBinder(
+                isEnabled = it,
+                nextButton = binding.nextButton
+            ).bind()
+        }
+
+        // Each event is shown only once
+        viewModel.toastEvent.observe(viewLifecycleOwner) { event ->
+            if (!event.consumed) {
+                // The event is marked before it is shown. LiveData hands its latest value to each
+                // new observer, for example after the view is recreated, and the flag keeps the
+                // toast from showing twice.
+                event.consumed = true
+                showImageToast(message = event.value)
+            }
+        }
+
+        viewModel.alertEvent.observe(viewLifecycleOwner) { event ->
+            if (!event.consumed) {
+                // Alerts use the same one-shot handling. Button presses are routed back to the
+                // view model through AlertCallback.
+                event.consumed = true
+                showAlertDialog(dialogData = event.value, callback = AlertCallback(viewModel))
+            }
+        }
+
+        viewModel.infoState.observe(viewLifecycleOwner) {
+            ConfirmationInfoStateBinder(
+                state = it,
+                binding = binding
+            ).bind()
+        }
+
+        viewModel.errorVisibility.observe(viewLifecycleOwner) {
+            ErrorViewVisibilityBinder(
+                isVisible = it,
+                view = binding.errorView
+            ).bind()
+        }
+
+        viewModel.retryLoading.observe(viewLifecycleOwner) {
+            binding.errorView.setRetryButtonIsLoading(it)
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package de.talrato.c24.account.pages.sharedAccounts.confirmation.info.viewModel
+
+import androidx.work.impl.utils.f
+import de.c24.bankapp.R
+import de.talrato.c24.account.data.sharedAccounts.InvitationUpdateAction
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
+import de.talrato.c24.base.crashreporting.CrashReportLevel
+import de.talrato.c24.base.lifecycle.ConsumableValue
+
+class DeclineInvitationCoroutine(private val viewModel: SharedAccountsConfirmationInfoViewModel) {
+    suspend operator fun invoke() {
+        trackMatomoEvent(
+            viewModel.tracker,
+            "sharedAccountConfirmationInfo",
+            "click",
+            "confirmDialogButton",
+        )
+        viewModel.invitation?.let { invitation ->
+
+            // Sends the decline action for this invitation
+            val response = f.K(
+                viewModel.sharedAccountRepository,
+                invitation.uuid,
+                InvitationUpdateAction.Decline,
+            )
+
+            if (response?.result == true) {
+                viewModel.toastEvent.value =
+                    ConsumableValue(
+                        viewModel.app.getString(
+                            R.string.shared_account_invitation_confirmation_decline_toast,
+                        ),
+                    )
+                viewModel.navigationDelegate.navigateBackToOverview(null)
+            }
+        } ?: run {
+            AccountScreenUtils.logToCrashReporting(
+                viewModel,
+                "SharedAccountsConfirmationInfoViewModel: onDeclineDialogConfirmed invitation null",
+                CrashReportLevel.INFO,
+            )
+        }
+    }
+}

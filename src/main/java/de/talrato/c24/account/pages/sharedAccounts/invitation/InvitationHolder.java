@@ -1,0 +1,10 @@
+package de.talrato.c24.account.pages.sharedAccounts.invitation;
+
+public final class InvitationHolder {
+  public static final SharedAccountsInvitationDirections Companion = new SharedAccountsInvitationDirections(null);
+  /**
+   * Never instantiated. Only the static Companion is used.
+   */
+  private InvitationHolder() {
+  }
+}

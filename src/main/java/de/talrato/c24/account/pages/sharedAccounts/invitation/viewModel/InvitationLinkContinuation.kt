@@ -1,0 +1,31 @@
+// ContinuationImpl is internal to the Kotlin standard library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package de.talrato.c24.account.pages.sharedAccounts.invitation.viewModel
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * State of a suspended [SharedAccountInvitationViewModel.validatePhoneNumber] call.
+ */
+class InvitationLinkContinuation(
+    @JvmField val viewModel: SharedAccountInvitationViewModel,
+    completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
+    @JvmField var savedViewModel: SharedAccountInvitationViewModel? = null
+    @JvmField var identifier: String? = null
+    @JvmField var result: Any? = null
+    @JvmField var stateLabel: Int = 0
+
+    /**
+     * Re-enters validatePhoneNumber with null arguments; the identifier field is what survives the
+     * suspension.
+     */
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
+        // Sets only the top bit and keeps the stored label; 1 becomes 0x80000001.
+        stateLabel = stateLabel or Int.MIN_VALUE
+        return viewModel.validatePhoneNumber(null, null, this)
+    }
+}

@@ -1,0 +1,33 @@
+package de.talrato.c24.account.pages.sharedAccounts.invitationAccepted
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import de.talrato.c24.account.pages.sharedAccounts.invitationAccepted.viewModel.SharedAccountInvitationAcceptedViewModel
+import kotlinx.serialization.descriptors.y
+import kotlinx.serialization.json.o
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/** Resolves [SharedAccountInvitationAcceptedViewModel] through Koin in the scope of [fragment]. */
+internal class AcceptedViewModelProvider(
+  private val fragment: Fragment,
+  private val qualifier: Qualifier?,
+  private val ownerProducer: () -> ViewModelStoreOwner,
+  private val extrasProducer: (() -> CreationExtras)?,
+  private val parametersProducer: (() -> ParametersHolder)?,
+) : Function0<SharedAccountInvitationAcceptedViewModel> {
+  override fun invoke(): SharedAccountInvitationAcceptedViewModel {
+    val owner = ownerProducer.invoke()
+    val store = owner.viewModelStore
+    val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
+    return o.t(
+      SharedAccountInvitationAcceptedViewModel::class,
+      store,
+      extras,
+      qualifier,
+      y.o(fragment),
+      parametersProducer,
+    )
+  }
+}

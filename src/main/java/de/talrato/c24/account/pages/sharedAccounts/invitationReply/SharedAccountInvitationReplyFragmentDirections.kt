@@ -1,0 +1,8 @@
+package de.talrato.c24.account.pages.sharedAccounts.invitationReply
+
+/**
+ * Cannot be instantiated and declares no navigation actions.
+ */
+class SharedAccountInvitationReplyFragmentDirections private constructor() {
+    companion object
+}

@@ -1,0 +1,31 @@
+package de.talrato.c24.account.pages.sharedAccounts.invitationReply.viewModel
+
+import de.talrato.c24.account.data.sharedAccounts.InvitationUpdateAction
+import de.talrato.c24.account.data.sharedAccounts.SharedAccountInfo
+import de.talrato.c24.base.data.account.shared.SharedAccountType
+
+internal suspend fun acceptInvitation(
+    viewModel: SharedAccountInvitationReplyViewModel,
+    invitationId: String,
+    ownerName: String,
+    sharedAccount: SharedAccountInfo
+) {
+    try {
+        // The flag is true only while the request runs; the finally block clears it even on
+        // exceptions or cancellation.
+        viewModel.navigationEvents.value = true
+        val success = viewModel.sharedAccountRepository.respondToInvitation(
+            invitationId = invitationId,
+            action = InvitationUpdateAction.Accept
+        )
+        // A false result neither navigates nor sets an error state; only the flag is cleared.
+        if (success) {
+            viewModel.accountNavigationDelegate.navigateToSharedAccountInvitationAccepted(
+                ownerName = ownerName,
+                sharedAccountType = SharedAccountType.Companion.fromType(sharedAccount.type, viewModel.app)
+            )
+        }
+    } finally {
+        viewModel.navigationEvents.value = false
+    }
+}

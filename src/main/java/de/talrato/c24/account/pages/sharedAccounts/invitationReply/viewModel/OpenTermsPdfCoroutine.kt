@@ -1,0 +1,28 @@
+package de.talrato.c24.account.pages.sharedAccounts.invitationReply.viewModel
+
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import de.talrato.c24.account.pages.savingsRules.selection.screen.logToCrashReporting
+import de.talrato.c24.base.crashreporting.CrashReportLevel
+import de.talrato.c24.base.data.documents.DocumentType2
+
+/**
+ * Opens the shared account terms PDF. Restores the previous state after the operation completes.
+ */
+internal suspend fun openTermsPdf(viewModel: SharedAccountInvitationReplyViewModel) = with(viewModel) {
+    trackMatomoEvent(tracker, "sharedAccountInvitationReply", "click", "zendeskFAQ")
+    val previousState = replyEvents.value
+    try {
+        // InvitationReplyAcceptedState is shown while the download runs; the finally block swaps
+        // the earlier state back in.
+        replyEvents.value = InvitationReplyAcceptedState.instance
+        val termsPdfFile = pdfRepository.downloadPdfDocument(DocumentType2.SharedAccountTerms.value, app.getString(de.c24.bankapp.R.string.shared_account_add_participants_checkbox_link))
+        // The viewer opens only when a file with a non-null path came back; otherwise an INFO
+        // entry is logged.
+        if (termsPdfFile != null && termsPdfFile.absolutePath != null) navigationDelegate.navigateToPDFViewer(termsPdfFile.absolutePath, null, app.getString(de.c24.bankapp.R.string.shared_account_add_participants_checkbox_link), app.getString(de.c24.bankapp.R.string.shared_account_add_participants_checkbox_link))
+        else kotlin.P.a(logToCrashReporting("SharedAccountInvitationReplyViewModel: onCheckboxLinkClicked file null", CrashReportLevel.INFO))
+    } finally {
+        // Unlike declineInvitation, this restores on success too; if no state existed before, the
+        // temporary state stays.
+        if (previousState != null) replyEvents.value = previousState
+    }
+}

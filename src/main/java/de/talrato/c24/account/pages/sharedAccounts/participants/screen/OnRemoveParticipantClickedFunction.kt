@@ -1,0 +1,17 @@
+package de.talrato.c24.account.pages.sharedAccounts.participants.screen
+
+import de.talrato.c24.account.pages.sharedAccounts.participants.viewModel.ParticipantsViewModelListener
+
+/**
+ * Callback when the user wants to remove a participant.
+ *
+ * @param viewModel The ViewModel managing this screen
+ */
+fun OnRemoveParticipantClickedFunction(
+    viewModel: ParticipantsViewModelListener,
+    initialFirstName: String,
+    initialLastName: String,
+) {
+    // The listener receives only the two names, not the participant uuid.
+    viewModel.onRemoveParticipantClicked(initialFirstName, initialLastName)
+}

@@ -1,0 +1,23 @@
+package de.talrato.c24.account.pages.sharedAccounts.participants.viewModel
+
+import kotlinx.coroutines.flow.combine
+
+internal class LoadParticipantsAction(private val viewModel: ParticipantsViewModel) {
+
+    suspend operator fun invoke() {
+        val accountPlan = viewModel.getCurrentAccountPlanUseCase()
+        // This is stored before collecting so the alert action can read it later.
+        viewModel.accountPlan = accountPlan?.planKey
+
+        val accountsFlow = viewModel.getAccountAsFlowUseCase(viewModel.participantsArgs.accountNumber)
+        val invitationsFlow = viewModel.getSharedAccountInvitationUseCase(viewModel.participantsArgs.accountNumber)
+
+        // Rebuilds the state whenever either flow emits, once both have emitted at least once.
+        // Collection suspends for as long as the flows stay active.
+        combine(
+            accountsFlow,
+            invitationsFlow,
+            ParticipantsUiStateBuilder(viewModel)::invoke
+        ).collect(ParticipantsStateCollector(viewModel))
+    }
+}

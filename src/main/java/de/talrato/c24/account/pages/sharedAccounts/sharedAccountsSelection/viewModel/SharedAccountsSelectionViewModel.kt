@@ -1,0 +1,90 @@
+package de.talrato.c24.account.pages.sharedAccounts.sharedAccountsSelection.viewModel
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.m0
+import androidx.lifecycle.o0
+import androidx.lifecycle.viewModelScope
+import de.talrato.c24.account.data.sharedAccounts.SharedAccountRepository
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.observeWithSource
+import de.talrato.c24.account.pages.sharedAccounts.sharedAccountsSelection.dataManager.SharedAccountsSelectionDataManager
+import de.talrato.c24.base.data.DialogData
+import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
+import de.talrato.c24.base.data.banking.bankAccount.useCases.AccountStateResolver
+import de.talrato.c24.base.data.pockets.PocketRepository
+import de.talrato.c24.base.lifecycle.ConsumableValue
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.pages.BasePageViewModel
+import de.talrato.c24.base.usecases.accounts.RefreshAccountsUseCase
+import kotlinx.coroutines.launch
+
+class SharedAccountsSelectionViewModel(
+    app: Application,
+    val navigationDelegate: AppNavigator,
+    val requestInternalBankingAccountsUseCase: RefreshAccountsUseCase,
+    val bankAccountRepository: BankAccountRepository,
+    val sharedAccountRepository: SharedAccountRepository,
+    val dataManager: SharedAccountsSelectionDataManager,
+    val pocketRepository: PocketRepository,
+    val getBankAccountStateUseCase: AccountStateResolver,
+) : BasePageViewModel(app) {
+
+    /**
+     * Emits the selection items built from the observed accounts and pockets.
+     */
+    private val _selectionItems: m0<List<Any>> = m0()
+    val selectionItems: m0<List<Any>> = _selectionItems
+
+    /**
+     * Whether the accounts are being refreshed.
+     */
+    val isLoading = o0<Boolean>()
+
+    val dialogEvent: o0<ConsumableValue<DialogData>> = o0()
+
+    /**
+     * Both observers write into this one instance, and the data manager reads both lists from it.
+     */
+    val state = SharedAccountsSelectionState()
+
+    init {
+        viewModelScope.launch {
+            // The type argument picks which state list an update replaces: 0 for accounts, 1 for
+            // pockets.
+            _selectionItems.observeWithSource(
+                bankAccountRepository.observeBalances(),
+                SharedAccountsObserver(this@SharedAccountsSelectionViewModel, 0),
+            )
+            _selectionItems.observeWithSource(
+                pocketRepository.pocketSummaryLiveData(),
+                SharedAccountsObserver(this@SharedAccountsSelectionViewModel, 1),
+            )
+        }
+    }
+
+    /**
+     * Refreshes only when there is no primary account or no savings targets. Savings targets are
+     * not fetched when accounts are already empty.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        viewModelScope.launch {
+            try {
+                val accountList = bankAccountRepository.getPrimaryAccount()
+                var isRefreshRequired = accountList.isEmpty()
+
+                if (!isRefreshRequired) {
+                    val pocketList = pocketRepository.fetchSavingsTargets()
+                    isRefreshRequired = pocketList.isEmpty()
+                }
+
+                if (isRefreshRequired) {
+                    // The loading flag is set only when a refresh is actually started.
+                    isLoading.l(true)
+                    requestInternalBankingAccountsUseCase.refresh(false)
+                }
+            } finally {
+                isLoading.l(false)
+            }
+        }
+    }
+}

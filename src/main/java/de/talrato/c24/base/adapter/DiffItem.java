@@ -1,0 +1,11 @@
+package de.talrato.c24.base.adapter;
+
+import kotlin.Metadata;
+
+@Metadata
+public interface DiffItem<T> {
+    /**
+     * Identity check for list diffing; content changes are judged by equals instead.
+     */
+    boolean isItemTheSame(T obj);
+}

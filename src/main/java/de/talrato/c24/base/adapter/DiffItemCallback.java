@@ -1,0 +1,19 @@
+package de.talrato.c24.base.adapter;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+public final class DiffItemCallback extends DiffUtil.ItemCallback {
+    @Override
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
+        return ((DiffItem) obj).equals((DiffItem) obj2);
+    }
+
+    @Override
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
+        DiffItem oldItem = (DiffItem) obj;
+        DiffItem newItem = (DiffItem) obj2;
+        // Items of different classes never match, so implementations of isItemTheSame can cast
+        // their argument to their own type.
+        return newItem.getClass().equals(oldItem.getClass()) && newItem.isItemTheSame(oldItem);
+    }
+}

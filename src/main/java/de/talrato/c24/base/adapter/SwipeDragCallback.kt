@@ -1,0 +1,65 @@
+package de.talrato.c24.base.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.f0
+import androidx.recyclerview.widget.v1
+import java.util.Collections
+
+class SwipeDragCallback(private val owner: DragSwipeAdapter) : f0() {
+    /**
+     * After the drop, re-lays out the row and reports the final order to the listener.
+     */
+    override fun a(recyclerView: RecyclerView, viewHolder: v1) {
+        super.a(recyclerView, viewHolder)
+
+        owner.listener.onClearView(recyclerView, viewHolder)
+
+        viewHolder.itemView.requestLayout()
+        owner.listener.onItemsChanged(owner.getItems())
+    }
+
+    override fun d(recyclerView: RecyclerView, viewHolder: v1): Int {
+        // all four directions (15) in the idle and in the drag band, none for swiping
+        val forward = if (owner.listener.isDraggable(viewHolder)) 15 else 0
+
+        val backward = forward
+        // Example: a draggable holder gives 15 shl 16 or 15 = 983055. Otherwise the result is 0,
+        // so the holder cannot move.
+        return backward.shl(16) or forward
+    }
+
+    override fun g(recyclerView: RecyclerView, viewHolder: v1, target: v1): Boolean {
+        if (owner.listener.canMove(viewHolder, target)) {
+            val fromPosition = viewHolder.bindingAdapterPosition
+            val toPosition = target.bindingAdapterPosition
+            val tempList = owner.getItems().toMutableList()
+
+            // Adjacent swaps shift every item in between by one. For example, moving 1 to 3 swaps
+            // (1,2), then (2,3).
+            if (fromPosition < toPosition) {
+                for (i in fromPosition until toPosition) {
+                    Collections.swap(tempList, i, i + 1)
+                }
+            } else {
+                for (i in fromPosition downTo toPosition + 1) {
+                    Collections.swap(tempList, i, i - 1)
+                }
+            }
+
+            // The new order is submitted as a copy. The adapter's current list is never edited in
+            // place.
+            owner.submitList(tempList)
+
+            return true
+        }
+        return false
+    }
+
+    override fun i(viewHolder: v1) {
+    }
+
+    override fun h(viewHolder: v1?, actionState: Int) {
+        super.h(viewHolder, actionState)
+        owner.listener.onSelectedChanged(viewHolder)
+    }
+}

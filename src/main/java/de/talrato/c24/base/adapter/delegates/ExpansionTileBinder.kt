@@ -1,0 +1,50 @@
+package de.talrato.c24.base.adapter.delegates
+
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import de.c24.bankapp.R
+import de.talrato.c24.commonui.databinding.DelegateExpansionTileBinding
+import de.talrato.c24.commonui.extensions.animateBackgroundFlash
+import de.talrato.c24.commonui.extensions.setCornerType
+import de.talrato.c24.commonui.views.actionicon.ActionIcon
+import de.talrato.c24.commonui.views.actionicon.ActionIconFactory
+
+class ExpansionTileBinder(
+    private val dslBuilder: AdapterDelegateViewBindingViewHolder<ExpansionTileDelegateData, DelegateExpansionTileBinding>,
+    private val binding: DelegateExpansionTileBinding,
+) : (List<Any?>) -> Unit {
+    /**
+     * Payloads are ignored; every bind redraws arrow, title, icon and corners.
+     */
+    override fun invoke(payloads: List<Any?>) {
+
+        with(dslBuilder) {
+            val expandView = this.binding.expandIcon
+            val isExpanded = this.item.isExpanded
+            expandView.updateArrowImage(isExpanded)
+
+            with(binding) {
+                title.text = dslBuilder.item.title
+
+                // A null iconCode leaves the icon view untouched rather than cleared.
+                dslBuilder.item.iconCode?.let {
+                    binding.actionIcon.setIcon(
+                        ActionIconFactory.createIcon(
+                            ActionIcon.defaultType,
+                            it
+                        )
+                    )
+                }
+                val cardView = binding.root
+                cardView.setCornerType(cornerType = dslBuilder.item.cornerType)
+                // Runs on each bind while highlight stays true, so rebinding replays the flash
+                // toward backgroundBox with duration 500.
+                if (dslBuilder.item.highlight) {
+                    cardView.animateBackgroundFlash(
+                        targetColor = R.color.backgroundBox,
+                        duration = 500
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package de.talrato.c24.base.crashreporting;
+
+import android.content.Context;
+
+import de.talrato.c24.base.crashreporting.log.BreadcrumbFactory;
+
+import java.util.Collection;
+import java.util.Set;
+
+import kotlin.Metadata;
+
+import retrofit2.Response;
+
+/**
+ * Main logging facade; CrashLogHelper supplies ERROR shortcuts and defaults for logEntry.
+ */
+@Metadata
+public interface CrashReporter {
+    void clear();
+
+    String getSessionId();
+
+    void initializeWithContext(Context context);
+
+    void logEntry(String str, CrashReportLevel crashReportLevel, BreadcrumbFactory breadcrumbFactory);
+
+    void logMessageWithLevel(String str, CrashLevel crashLevel, String... strArr);
+
+    void logResponse(Response response, String str, CrashLevel crashLevel);
+
+    void logThrowable(Throwable th2, CrashLevel crashLevel, String... strArr);
+
+    void logWithTags(Throwable th2, CrashLevel crashLevel, Set set, String... strArr);
+
+    void reportThrowable(Throwable th2);
+
+    void setCustomKey(String str, Integer num);
+
+    /**
+     * Declares no members, so implementing it adds no behavior.
+     */
+    @Metadata
+    public interface CrashMarker {
+    }
+
+    @Metadata
+    public interface ErrorCollector {
+        /**
+         * Returns the errors this collector has gathered.
+         */
+        Collection getCollectedErrors();
+    }
+}

@@ -1,0 +1,25 @@
+package de.talrato.c24.base.data
+
+import android.os.Parcel
+import android.os.Parcelable
+
+class ChoiceItemCreator : Parcelable.Creator<ChoiceItem> {
+    override fun newArray(size: Int): Array<ChoiceItem?> = arrayOfNulls(size)
+
+    override fun createFromParcel(source: Parcel): ChoiceItem {
+        // Reads fields in the order ChoiceItem.writeToParcel writes them; a zero flag means no
+        // icon data follows.
+        return ChoiceItem(
+            title = source.readString()!!,
+            iconUrl = when (source.readInt()) {
+                0 -> null
+                else -> GraphicUrl.CREATOR.createFromParcel(source)
+            },
+            showStartImage = when(source.readInt()){
+                0 -> false
+                else -> true
+            }
+        )
+    }
+
+}

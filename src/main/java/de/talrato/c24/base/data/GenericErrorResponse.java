@@ -1,0 +1,23 @@
+package de.talrato.c24.base.data;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+import kotlin.Metadata;
+
+@Metadata
+@androidx.compose.runtime.internal.t
+public final class GenericErrorResponse {
+
+    /**
+     * Filled from the JSON errors array; stays null when the key is absent.
+     */
+    @SerializedName("errors")
+    @org.jetbrains.annotations.t
+    private final List<String> errors;
+
+    public GenericErrorResponse(@org.jetbrains.annotations.t List<String> list) {
+        this.errors = list;
+    }
+}

@@ -1,0 +1,40 @@
+package de.talrato.c24.base.data
+
+import de.talrato.c24.base.data.login.LogoutService
+import de.talrato.c24.base.util.CoroutineDispatchers
+import de.talrato.c24.base.util.TokenHolder
+import de.talrato.c24.base.util.analysis.AnalysisTypeState
+import kotlinx.coroutines.withContext
+import org.koin.core.component.KoinComponent
+
+class LogoutHandler(
+    private val logoutService: LogoutService,
+    private val tokenHolder: TokenHolder,
+    private val analysisSettings: AnalysisTypeState,
+    private val schedulerProvider: CoroutineDispatchers
+) : AccountFetcher,
+    KoinComponent {
+
+    /**
+     * Sends a logout with the current token and returns only whether the response was successful.
+     * The stored token is left unchanged.
+     */
+    override suspend fun refreshAccountPlans(): Boolean {
+        return withContext(schedulerProvider.defaultDispatcher) {
+            val response = logoutService.logout(tokenHolder.token)
+            response.isSuccessful
+        }
+    }
+
+    override suspend fun fetchAccountPlan() {
+        withContext(schedulerProvider.defaultDispatcher) {
+            refreshAccountPlans()
+            // The logout result is ignored. Without a placeholder token, neither the analysis type
+            // nor the token changes.
+            tokenHolder.placeHolderToken?.let { token ->
+                analysisSettings.setAnalysisType(analysisSettings.placeholderAnalysisType)
+                tokenHolder.setToken(token)
+            }
+        }
+    }
+}

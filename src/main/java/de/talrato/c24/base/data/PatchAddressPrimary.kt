@@ -1,0 +1,37 @@
+package de.talrato.c24.base.data
+
+import de.talrato.c24.base.data.user.models.PatchAddressRequest
+import de.talrato.c24.base.exceptions.ForbiddenException
+
+internal class PatchAddressPrimary(
+    private val repository: LoginRepository,
+    private val address: AccountAddress,
+    private val extraInfo: CharSequence,
+) {
+    /**
+     * Sends the extra info as extraInfo with extraInfo2 null; a missing country sends an empty
+     * code.
+     */
+    suspend fun fetch() = repository.userService
+        .patchAddressData(
+            repository.tokenHolder.token, PatchAddressRequest(
+                streetName = address.street,
+                streetNumber = address.streetNumber,
+                zipCode = address.zipCode,
+                city = address.city,
+                countryCode = address.country?.code ?: String(),
+                addressAdditional = address.additionalInformation,
+                extraInfo = extraInfo.toString(),
+                extraInfo2 = null,
+            )
+        ).body().let { body ->
+
+            if (body?.errorMessage?.contains("zip") == true) {
+                // Any error message containing "zip" becomes ForbiddenException; other errors come
+                // back in the body.
+                throw ForbiddenException()
+            }
+
+            return@let body
+        }
+}

@@ -1,0 +1,28 @@
+package de.talrato.c24.base.data
+
+import de.talrato.c24.base.data.user.models.PatchEmploymentWithVerificationRequest
+
+internal class PatchEmploymentVerificationFetcher(
+    private val repository: LoginRepository,
+    private val employment: AccountEmployment,
+    private val employmentYears: Int?,
+    private val verified: Boolean?,
+    private val verificationCode: String,
+    private val verificationReference: String,
+) {
+    /**
+     * Sends the employment with the verification code and reference; returns the response body,
+     * null when there is none.
+     */
+    suspend fun fetch() = repository.userService
+        .patchEmploymentDataWithVerification(
+            token = repository.tokenHolder.token,
+            PatchEmploymentWithVerificationRequest(
+                employment,
+                employmentYears,
+                verified,
+                verificationCode,
+                verificationReference,
+            )
+        ).body()
+}

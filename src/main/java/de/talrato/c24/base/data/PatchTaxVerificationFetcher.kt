@@ -1,0 +1,22 @@
+package de.talrato.c24.base.data
+
+import de.talrato.c24.base.data.user.models.PatchTaxWithVerificationRequest
+
+internal class PatchTaxVerificationFetcher(
+    private val repository: LoginRepository,
+    private val taxCountries: List<TaxCountry>?,
+    private val taxNumber: String,
+    private val taxReason: String,
+) {
+    suspend fun fetch() = repository.userService
+        .patchUserTax(
+            token = repository.tokenHolder.token,
+            data = PatchTaxWithVerificationRequest(
+                taxCountries?.associate {
+                    Pair(it.accountCountry.code, it.countryTaxId)
+                },
+                taxNumber,
+                taxReason
+            )
+        ).body()
+}

@@ -1,0 +1,16 @@
+package de.talrato.c24.base.data
+
+import de.talrato.c24.base.exceptions.AppError
+
+internal class SignupValueFetcher(
+    private val repository: LoginRepository,
+    private val input: String,
+) {
+    suspend fun fetch() = repository.signupRepository
+        .validateCheckPhoneNumber(input)
+        .let {
+            // An empty normalised number counts as a failed check and raises AppError.
+            if (it.normalisedNumber.isEmpty()) throw AppError()
+            return@let it.normalisedNumber
+        }
+}

@@ -1,0 +1,147 @@
+package de.talrato.c24.base.data.account;
+
+import android.database.Cursor;
+
+import androidx.compose.ui.unit.A;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import de.talrato.c24.account.data.AccountJsonParser;
+import de.talrato.c24.account.data.pockets.database.PocketJsonConverter;
+import de.talrato.c24.base.data.ConverterUtils;
+import de.talrato.c24.base.data.account.balanceAlarm.BalanceAlarm;
+import de.talrato.c24.base.data.account.consent.AccountConsent;
+import de.talrato.c24.base.data.account.contract.AccountContract;
+import de.talrato.c24.base.data.account.shared.SharedAccountData;
+import de.talrato.c24.base.data.accountPlan.AccountPlanEnum;
+import de.talrato.c24.base.data.banking.accountDetailTransaction.DailyPaymentOrderLimit;
+import de.talrato.c24.base.database.DatabaseConverters;
+
+import java.util.Date;
+import java.util.concurrent.Callable;
+
+/**
+ * Loads at most one BankAccount by reading columns at fixed positions. The query's select list
+ * must return the 39 banking_accounts columns in exactly the order of the insert adapter's column
+ * list. If two neighbouring columns of the same type were swapped, their values would land in the
+ * wrong fields without any error.
+ */
+public final class AccountRowReader implements Callable {
+    public final AccountDaoImpl dao;
+    public final RoomSQLiteQuery query;
+
+    public AccountRowReader(AccountDaoImpl accountDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
+        this.dao = accountDaoImpl;
+        this.query = roomSQLiteQuery;
+    }
+
+    /**
+     * The query is released only here, not at the end of call(), so call() can run more than once
+     * on the same bound query. Once it is released, it must not be executed again.
+     */
+    @Override
+    public final void finalize() {
+        this.query.release();
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        AccountDaoImpl accountDaoImpl = this.dao;
+        RoomDatabase roomDatabase = accountDaoImpl.database;
+        AccountJsonParser accountJsonParser = accountDaoImpl.accountDataConverter;
+        DatabaseConverters databaseConverters = accountDaoImpl.converters;
+        Cursor queryDetached = A.U(roomDatabase, this.query, false);
+        // The cursor is closed in finally, so it is freed even when a converter or the account
+        // type check throws.
+        try {
+            BankAccount bankAccount = null;
+            // Only the first row is read. An empty result returns null, and any further rows are
+            // ignored.
+            if (queryDetached.moveToFirst()) {
+                // The account number, name, bank name, total balance, iban, bic and icon key are
+                // read without an isNull check, so they are treated as non-null. The insert
+                // adapter binds them with bindString unconditionally.
+                String string = queryDetached.getString(0);
+                String string2 = queryDetached.isNull(1) ? null : queryDetached.getString(1);
+                String string3 = queryDetached.getString(2);
+                String string4 = queryDetached.getString(3);
+                String string5 = queryDetached.isNull(4) ? null : queryDetached.getString(4);
+                String string6 = queryDetached.isNull(5) ? null : queryDetached.getString(5);
+                String string7 = queryDetached.isNull(6) ? null : queryDetached.getString(6);
+                // Calling getClass() here only forces a NullPointerException when the converter
+                // field is null. The parse method itself is static.
+                databaseConverters.getClass();
+                AccountPlanEnum parseAccountPlanEnum = DatabaseConverters.parseAccountPlanEnum(string7);
+                String string8 = queryDetached.isNull(7) ? null : queryDetached.getString(7);
+                String string9 = queryDetached.isNull(8) ? null : queryDetached.getString(8);
+                String string10 = queryDetached.getString(9);
+                String string11 = queryDetached.getString(10);
+                String string12 = queryDetached.getString(11);
+                // Booleans are stored as integers, and any non-zero value reads as true.
+                boolean z = queryDetached.getInt(12) != 0;
+                String string13 = queryDetached.getString(13);
+                String string14 = queryDetached.isNull(14) ? null : queryDetached.getString(14);
+                AccountState parseAccountState = DatabaseConverters.parseAccountState(string14);
+                String string15 = queryDetached.isNull(15) ? null : queryDetached.getString(15);
+                AccountLockReason lockReasonFromString = string15 == null ? null : AccountDaoImpl.lockReasonFromString(string15);
+                // Nullable booleans keep three states: NULL becomes null, 0 becomes false, and any
+                // other value becomes true.
+                Integer usageState = queryDetached.isNull(16) ? null : Integer.valueOf(queryDetached.getInt(16));
+                Boolean boolean_ = usageState == null ? null : Boolean.valueOf(usageState.intValue() != 0);
+                boolean z2 = queryDetached.getInt(17) != 0;
+                boolean z3 = queryDetached.getInt(18) != 0;
+                String dailyPaymentOrderLimitJson = queryDetached.isNull(19) ? null : queryDetached.getString(19);
+                DailyPaymentOrderLimit parseDailyPaymentOrderLimit = DatabaseConverters.parseDailyPaymentOrderLimit(dailyPaymentOrderLimitJson);
+                String string16 = queryDetached.isNull(20) ? null : queryDetached.getString(20);
+                ConsentAction parseConsentAction = DatabaseConverters.parseConsentAction(string16);
+                String string17 = queryDetached.isNull(21) ? null : queryDetached.getString(21);
+                MultiStepProcessApi parseMultiStepProcessApi = DatabaseConverters.parseMultiStepProcessApi(string17);
+                String string18 = queryDetached.isNull(22) ? null : queryDetached.getString(22);
+                String string19 = queryDetached.isNull(23) ? null : queryDetached.getString(23);
+                String string20 = queryDetached.isNull(24) ? null : queryDetached.getString(24);
+                Intraday parseIntraday = DatabaseConverters.parseIntraday(string20);
+                String string21 = queryDetached.isNull(25) ? null : queryDetached.getString(25);
+                BankAccountType bankAccountType = DatabaseConverters.parseBankAccountType(string21);
+                // If the converter cannot map account_type, the whole read throws instead of
+                // returning a partially filled account.
+                if (bankAccountType == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.account.BankAccountType', but it was NULL.");
+                }
+                // Read positions are zero-based while the insert binds from one. For example,
+                // free_withdrawals_current is bound at 27 and read here at position 26.
+                int i = queryDetached.getInt(26);
+                int i2 = queryDetached.getInt(27);
+                Long timestamp = queryDetached.isNull(28) ? null : Long.valueOf(queryDetached.getLong(28));
+                accountDaoImpl.dateConverter.getClass();
+                Date freeWithdrawalsUntil = ConverterUtils.fromTimestamp(timestamp);
+                Integer integer = queryDetached.isNull(29) ? null : Integer.valueOf(queryDetached.getInt(29));
+                Boolean bool = integer == null ? null : Boolean.valueOf(integer.intValue() != 0);
+                Integer freeWithdrawalsMonthlyExtra = queryDetached.isNull(30) ? null : Integer.valueOf(queryDetached.getInt(30));
+                Integer integer2 = queryDetached.isNull(31) ? null : Integer.valueOf(queryDetached.getInt(31));
+                Boolean bool2 = integer2 == null ? null : Boolean.valueOf(integer2.intValue() != 0);
+                String sharedAccountDataJson = queryDetached.isNull(32) ? null : queryDetached.getString(32);
+                SharedAccountData parseSharedAccountData = DatabaseConverters.parseSharedAccountData(sharedAccountDataJson);
+                String interestJson = queryDetached.isNull(33) ? null : queryDetached.getString(33);
+                accountDaoImpl.interestDataConverter.getClass();
+                AccountInterestData accountInterestData = PocketJsonConverter.accountInterestDataFromJson(interestJson);
+                String investmentDataJson = queryDetached.isNull(34) ? null : queryDetached.getString(34);
+                AccountInvestmentData parseAccountInvestmentData = DatabaseConverters.parseAccountInvestmentData(investmentDataJson);
+                String balanceAlarmJson = queryDetached.isNull(35) ? null : queryDetached.getString(35);
+                accountJsonParser.getClass();
+                BalanceAlarm parseBalanceAlarm = AccountJsonParser.parseBalanceAlarm(balanceAlarmJson);
+                // The contract and consent are parsed by the same parser as the balance alarm.
+                // They must stay readable from what JsonUtils.toJson writes in the insert adapter.
+                AccountContract parseAccountContract = AccountJsonParser.parseAccountContract(queryDetached.isNull(36) ? null : queryDetached.getString(36));
+                AccountConsent parseAccountConsent = AccountJsonParser.parseAccountConsent(queryDetached.isNull(37) ? null : queryDetached.getString(37));
+                Integer obj3 = queryDetached.isNull(38) ? null : Integer.valueOf(queryDetached.getInt(38));
+                Boolean seizureExists = obj3 == null ? null : Boolean.valueOf(obj3.intValue() != 0);
+                // The argument order must match the BankAccount constructor. Several neighbouring
+                // arguments share a type, so a swap would still compile.
+                bankAccount = new BankAccount(string, string2, string3, string4, string5, string6, parseAccountPlanEnum, string8, string9, string10, string11, string12, z, string13, parseAccountState, lockReasonFromString, boolean_, z2, z3, parseDailyPaymentOrderLimit, parseConsentAction, parseMultiStepProcessApi, string18, string19, parseIntraday, bankAccountType, i, i2, freeWithdrawalsUntil, bool, freeWithdrawalsMonthlyExtra, bool2, parseSharedAccountData, accountInterestData, parseAccountInvestmentData, parseBalanceAlarm, parseAccountContract, parseAccountConsent, seizureExists);
+            }
+            return bankAccount;
+        } finally {
+            queryDetached.close();
+        }
+    }
+}

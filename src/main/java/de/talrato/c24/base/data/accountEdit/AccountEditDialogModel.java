@@ -1,0 +1,19 @@
+package de.talrato.c24.base.data.accountEdit;
+
+import kotlin.Metadata;
+import kotlin.jvm.functions.a_2;
+
+/**
+ * message() and getDrawableRes() return boxed Integer, so either may be null; the other resource
+ * values are plain ints.
+ */
+@Metadata
+public interface AccountEditDialogModel {
+
+    a_2 getAction();
+    int getSubtitleRes();
+    Integer getDrawableRes();
+    int getTitleColor();
+    Integer message();
+    int title();
+}

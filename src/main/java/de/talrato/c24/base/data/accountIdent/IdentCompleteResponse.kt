@@ -1,0 +1,19 @@
+package de.talrato.c24.base.data.accountIdent
+
+import com.google.gson.annotations.SerializedName
+
+import de.talrato.c24.base.data.securityLock.IdentStatusEnum
+
+/**
+ *  Response about the ident status
+ */
+internal data class IdentCompleteResponse(
+    @SerializedName("ident_status") private val identStatus: IdentStatusEnum
+) {
+    /**
+     * This is read from the ident_status key, not the status key the request sends.
+     */
+    fun getIdentStatus(): IdentStatusEnum {
+        return identStatus
+    }
+}

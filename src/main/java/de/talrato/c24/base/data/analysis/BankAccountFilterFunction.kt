@@ -1,0 +1,22 @@
+package de.talrato.c24.base.data.analysis
+
+import de.talrato.c24.base.data.account.BankAccountType
+
+private class BankAccountFilterFunction(
+    private val repository: AnalysisFilterRepositoryImpl
+) {
+    operator fun invoke(): UserAccountsToFilter {
+        // Only the five listed account types are kept; pockets are added unfiltered.
+        val accountList = repository.bankAccountDao.getAll().filter {
+            listOf(
+                BankAccountType.C24Giro,
+                BankAccountType.Checking,
+                BankAccountType.Savings,
+                BankAccountType.Creditcard,
+                BankAccountType.Other
+            ).contains(it.bankAccountType)
+        }
+        val pockets = repository.pocketDao.getAll()
+        return UserAccountsToFilter(accountList, pockets)
+    }
+}

@@ -1,0 +1,45 @@
+package de.talrato.c24.base.data.analysisremoteappstorage.service;
+
+import de.talrato.c24.base.crashreporting.annotations.SkipUrlLogging;
+import de.talrato.c24.base.network.annotations.ErrorHandling;
+
+import kotlin.Metadata;
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.PATCH;
+import retrofit2.http.Path;
+
+@Metadata
+public interface RemoteAppStorageService {
+   
+   /**
+    * The namespace fills the request path, while the logged URL keeps the unfilled template, so
+    * the namespace value is never written to logs.
+    */
+   @GET("api/appstorage/{namespace}/")
+   @SkipUrlLogging(
+           safeUrl = "api/appstorage/{namespace}/"
+   )
+   @ErrorHandling
+   @Nullable
+   Object getRemoteStorage(@Header("Authorization") @NotNull String authorization, @Path("namespace") @NotNull String namespace, @NotNull Continuation<? super Response<AppStorageResponse>> continuation);
+   
+   /**
+    * Sends the storage object as the body to the same namespace path and expects the same response
+    * type back.
+    */
+   @PATCH("api/appstorage/{namespace}/")
+   @SkipUrlLogging(
+           safeUrl = "api/appstorage/{namespace}/"
+   )
+   @ErrorHandling
+   @Nullable
+   Object patchRemoteStorage(@Header("Authorization") @NotNull String authorization, @Body @NotNull AppStorageResponse storage, @Path("namespace") @NotNull String namespace, @NotNull Continuation<? super Response<AppStorageResponse>> continuation);
+}

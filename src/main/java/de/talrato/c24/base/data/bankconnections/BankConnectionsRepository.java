@@ -1,0 +1,82 @@
+package de.talrato.c24.base.data.bankconnections;
+
+import androidx.annotation.p0;
+import androidx.lifecycle.h0;
+
+import de.talrato.c24.base.data.banking.AccountSummary;
+import de.talrato.c24.base.data.banking.BankConnectionDetailEntity;
+import de.talrato.c24.base.util.timespan.TimeSpan;
+
+import java.util.List;
+
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.l;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@Metadata
+public interface BankConnectionsRepository {
+   @p0
+   @Nullable
+   Object cancelRunningProcess(@NotNull Continuation<? super Unit> continuation);
+   
+   @Nullable
+   Object fetchBankingConnections(@NotNull Continuation<? super Boolean> continuation);
+   
+   @Nullable
+   Object getAllBankConnectionDetailsAsList(@NotNull Continuation<? super List<BankConnectionDetailEntity>> continuation);
+   
+   @NotNull
+   l<List<BankConnectionDetailEntity>> getBankConnectionDetailsFlow();
+   
+   @NotNull
+   h0 getBankConnectionDetailsLiveData();
+   
+   @NotNull
+   l<TimeSpan> getCurrentlyUpdatingBankConnectionTimeSpanFlow();
+   
+   @NotNull
+   l<List<String>> getCurrentlyUpdatingBankConnectionsFlow();
+   
+   @NotNull
+   h0 getCurrentlyUpdatingBankConnectionsLiveData();
+   
+   boolean isAnyBankAccountCurrentlyUpdating();
+   
+   /**
+    * The id may be null here, unlike addUpdatingBankConnectionId and
+    * removeUpdatingBankConnectionId, which both require a non-null id.
+    */
+   boolean isBankConnectionCurrentlyUpdating(@Nullable String bankConnectionId);
+   
+   void removeAllUpdatingBankConnectionIds();
+   
+   void removeUpdatingBankConnectionId(@NotNull String bankConnectionId);
+   
+   /**
+    * processId may be null.
+    */
+   void setProcessId(@Nullable String processId);
+   
+   void startConnectionUpdateTimer();
+   
+   @Nullable
+   Object updateBankConnectionAccounts(@NotNull String bankConnectionId, @NotNull List<AccountSummary> accounts, @NotNull Continuation<? super Unit> continuation);
+   
+   @Nullable
+   Object addUpdatingBankConnectionId(@NotNull String bankConnectionId, @NotNull Continuation<? super Unit> continuation);
+   
+   @Nullable
+   Object deleteBankConnection(@NotNull String bankConnectionId, @NotNull Continuation<? super Unit> continuation);
+   
+   /**
+    * Two delete paths exist. deleteBankConnection takes only an id and completes with Unit, while
+    * this one takes the whole entity and completes with a Boolean.
+    */
+   @Nullable
+   Object deleteBankingConnection(@NotNull BankConnectionDetailEntity connection, @NotNull Continuation<? super Boolean> continuation);
+}

@@ -1,0 +1,24 @@
+package de.talrato.c24.base.data.bankconnections;
+
+import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils;
+
+import kotlin.Metadata;
+import kotlin.enums.EnumEntries;
+
+import org.jetbrains.annotations.NotNull;
+
+@Metadata
+public enum UserProcessStatus {
+   IN_PROGRESS,
+   COMPLETED;
+   
+   /**
+    * Built once from values(), so getEntries returns the same instance on every call.
+    */
+   private static final EnumEntries<UserProcessStatus> ENTRIES = CoroutineUtils.enumEntries(values());
+   
+   @NotNull
+   public static EnumEntries<UserProcessStatus> getEntries() {
+      return ENTRIES;
+   }
+}

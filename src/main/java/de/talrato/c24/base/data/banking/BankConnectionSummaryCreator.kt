@@ -1,0 +1,42 @@
+package de.talrato.c24.base.data.banking
+
+import android.os.Parcel
+import android.os.Parcelable
+import de.talrato.c24.base.data.GraphicUrl
+
+class BankConnectionSummaryCreator : Parcelable.Creator<BankConnectionDetailEntity> {
+  override fun createFromParcel(parcel: Parcel): BankConnectionDetailEntity {
+    // This is the BankConnectionDetailCreator layout, except one string comes before the account
+    // list and one fewer string follows the image.
+    return BankConnectionDetailEntity(
+        parcel.readString(),
+        kotlin.collections.ArrayList<AccountSummary>().apply {
+          repeat(parcel.readInt()) {
+            add(AccountSummary.CREATOR.createFromParcel(parcel))
+          }
+        },
+        parcel.readString(),
+        parcel.readInt().takeIf { it != 0 }?.let {
+          GraphicUrl.CREATOR.createFromParcel(parcel)
+        },
+        parcel.readString(),
+        parcel.readString(),
+        if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+        if (parcel.readInt() == 0) null else parcel.readInt(),
+        if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+        parcel.readInt().takeIf { it != 0 }?.let {
+          BankConnectionCapabilities.CREATOR.createFromParcel(parcel)
+        },
+        if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+        parcel.readInt().takeIf { it != 0 }?.let {
+          BankConnectionConsentAction.CREATOR.createFromParcel(parcel)
+        })
+  }
+
+  override fun newArray(size: Int): Array<out BankConnectionDetailEntity?> = arrayOfNulls(size)
+}

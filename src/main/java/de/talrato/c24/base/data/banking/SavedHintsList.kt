@@ -1,0 +1,16 @@
+package de.talrato.c24.base.data.banking
+
+import com.google.gson.annotations.SerializedName
+import de.talrato.c24.base.util.retrofit.SafeLoggable
+
+data class SavedHintsList(
+  @SerializedName("ids")
+  val ids: List<Int>,
+) : SafeLoggable {
+
+  /**
+   * Ids are joined with ", ", e.g. [3, 7] gives "SavedHintsList(ids=3, 7)".
+   */
+  override val safeLog: String
+    get() = "SavedHintsList(ids=${ids.joinToString()})"
+}

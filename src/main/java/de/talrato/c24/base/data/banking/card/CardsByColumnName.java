@@ -1,0 +1,112 @@
+package de.talrato.c24.base.data.banking.card;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import de.talrato.c24.base.data.CardColorEnum;
+import de.talrato.c24.base.database.DatabaseConverters;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Same mapping as CardsByIndexQuery, but column positions are looked up by name, so the query may
+ * select the columns in any order.
+ */
+public final class CardsByColumnName implements Callable<List<PhysicalCardDataEntity>> {
+    public final RoomSQLiteQuery query;
+    public final PhysicalCardDaoImpl dao;
+
+    public CardsByColumnName(PhysicalCardDaoImpl physicalCardDaoImpl, RoomSQLiteQuery query) {
+        this.dao = physicalCardDaoImpl;
+        this.query = query;
+    }
+
+    /**
+     * The query is released only at garbage collection, so it stays held for every call made
+     * before then.
+     */
+    @Override
+    public final void finalize() {
+        query.release();
+    }
+
+    @Override
+    public List<PhysicalCardDataEntity> call() {
+        PhysicalCardDaoImpl physicalCardDaoImpl = this.dao;
+        RoomDatabase roomDatabase = physicalCardDaoImpl.__db;
+        Cursor cursor = androidx.compose.ui.unit.A.U(roomDatabase, query, false);
+        try {
+            // Positions are resolved once before the row loop and reused for every row. Each name
+            // must match a column written by the insert and update adapters, or that field will
+            // not be read correctly.
+            int idIndex = androidx.compose.ui.unit.v.D(cursor, "id");
+            int logicalCardIdIndex = androidx.compose.ui.unit.v.D(cursor, "logical_card_id");
+            int nameOnCardIndex = androidx.compose.ui.unit.v.D(cursor, "name_on_card");
+            int validUntilIndex = androidx.compose.ui.unit.v.D(cursor, "valid_until");
+            int parentStatusIndex = androidx.compose.ui.unit.v.D(cursor, "parent_status");
+            int cardStatusIndex = androidx.compose.ui.unit.v.D(cursor, "card_status");
+            int dateDeactivatedIndex = androidx.compose.ui.unit.v.D(cursor, "date_deactivated");
+            int dateActivatedIndex = androidx.compose.ui.unit.v.D(cursor, "date_activated");
+            int dateReorderedIndex = androidx.compose.ui.unit.v.D(cursor, "date_reordered");
+            int dateOrderedIndex = androidx.compose.ui.unit.v.D(cursor, "date_ordered");
+            int dateShippedIndex = androidx.compose.ui.unit.v.D(cursor, "date_shipped");
+            int designIndex = androidx.compose.ui.unit.v.D(cursor, "design");
+            int cardTypeIndex = androidx.compose.ui.unit.v.D(cursor, "card_type");
+            int subtypeIndex = androidx.compose.ui.unit.v.D(cursor, "subtype");
+            int labelIndex = androidx.compose.ui.unit.v.D(cursor, "label");
+            int accountNumberIndex = androidx.compose.ui.unit.v.D(cursor, "account_number");
+            int cardNumberIndex = androidx.compose.ui.unit.v.D(cursor, "card_number");
+            int featuresIndex = androidx.compose.ui.unit.v.D(cursor, "features");
+            int parentFeaturesIndex = androidx.compose.ui.unit.v.D(cursor, "parent_features");
+            // The list is sized to the row count. An empty result returns an empty list rather
+            // than null.
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                long id = cursor.getLong(idIndex);
+                long logicalCardId = cursor.getLong(logicalCardIdIndex);
+                String nameOnCard = cursor.getString(nameOnCardIndex);
+                String validUntil = cursor.isNull(validUntilIndex) ? null : cursor.getString(validUntilIndex);
+                String parentStatusName = cursor.isNull(parentStatusIndex) ? null : cursor.getString(parentStatusIndex);
+                LogicalCardStatus parseLogicalCardStatus = DatabaseConverters.parseLogicalCardStatus(parentStatusName);
+                PhysicalCardStatus parsePhysicalCardStatus = DatabaseConverters.parsePhysicalCardStatus(cursor.isNull(cardStatusIndex) ? null : cursor.getString(cardStatusIndex));
+                String dateDeactivated = cursor.isNull(dateDeactivatedIndex) ? null : cursor.getString(dateDeactivatedIndex);
+                String dateActivated = cursor.isNull(dateActivatedIndex) ? null : cursor.getString(dateActivatedIndex);
+                String dateReordered = cursor.isNull(dateReorderedIndex) ? null : cursor.getString(dateReorderedIndex);
+                String dateOrdered = cursor.isNull(dateOrderedIndex) ? null : cursor.getString(dateOrderedIndex);
+                String dateShipped = cursor.isNull(dateShippedIndex) ? null : cursor.getString(dateShippedIndex);
+                CardColorEnum parseCardColorEnum = DatabaseConverters.parseCardColorEnum(cursor.isNull(designIndex) ? null : cursor.getString(designIndex));
+                String cardTypeName = cursor.isNull(cardTypeIndex) ? null : cursor.getString(cardTypeIndex);
+                // Stored text must equal a CardType constant name exactly. Otherwise valueOf
+                // throws IllegalArgumentException and the whole call fails, not just this row.
+                CardType cardType = cardTypeName == null ? null : CardType.valueOf(cardTypeName);
+                String cardSubType = cursor.isNull(subtypeIndex) ? null : cursor.getString(subtypeIndex);
+                String cardLabel = cursor.isNull(labelIndex) ? null : cursor.getString(labelIndex);
+                String accountNumber = cursor.isNull(accountNumberIndex) ? null : cursor.getString(accountNumberIndex);
+                String cardNumber = cursor.isNull(cardNumberIndex) ? null : cursor.getString(cardNumberIndex);
+                String featuresJson = cursor.isNull(featuresIndex) ? null : cursor.getString(featuresIndex);
+                // A NULL features column, or a null result from parseStrictList, throws
+                // IllegalStateException. One bad row fails the whole list.
+                List features = featuresJson == null ? null : DatabaseConverters.parseStrictList(featuresJson);
+                if (features == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.List<de.talrato.c24.base.data.banking.card.CardFeatureEnum>', but it was NULL.");
+                }
+                String parentFeaturesJson = cursor.isNull(parentFeaturesIndex) ? null : cursor.getString(parentFeaturesIndex);
+                // parent_features follows the same rule: NULL is never mapped to an empty list, it
+                // throws.
+                List parentFeatures = parentFeaturesJson == null ? null : DatabaseConverters.parseStrictList(parentFeaturesJson);
+                if (parentFeatures == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.List<de.talrato.c24.base.data.banking.card.CardFeatureEnum>', but it was NULL.");
+                }
+                arrayList.add(new PhysicalCardDataEntity(id, logicalCardId, nameOnCard, validUntil, parseLogicalCardStatus, parsePhysicalCardStatus, dateDeactivated, dateActivated, dateReordered, dateOrdered, dateShipped, parseCardColorEnum, cardType, cardSubType, cardLabel, accountNumber, cardNumber, features, parentFeatures));
+            }
+            return arrayList;
+        } finally {
+            // Closing in finally releases the cursor whether the loop completes or a row throws.
+            cursor.close();
+        }
+    }
+}

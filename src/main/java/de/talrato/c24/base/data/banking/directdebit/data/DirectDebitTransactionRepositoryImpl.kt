@@ -1,0 +1,50 @@
+package de.talrato.c24.base.data.banking.directdebit.data
+
+import de.talrato.c24.base.util.CoroutineDispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
+
+class DirectDebitTransactionRepositoryImpl(
+  private val schedulerProvider: CoroutineDispatchers,
+  private val directDebitTransactionDao: DirectDebitDao,
+) : DirectDebitTransactionRepository {
+
+  /**
+   * The DAO is asked for its Flow once, at construction, and every call to observeTransactions
+   * returns that same Flow instance.
+   */
+  private val transactions: Flow<List<DirectDebitTransactionEntity>> =
+    directDebitTransactionDao.observeAll()
+
+  override suspend fun insertTransactions(allTransactions: ArrayList<DirectDebitTransactionEntity>) {
+    // DAO writes run on the default dispatcher, so callers may invoke these suspend functions from
+    // the main thread.
+    withContext(schedulerProvider.defaultDispatcher) {
+      directDebitTransactionDao.insertAll(allTransactions)
+    }
+  }
+
+  override suspend fun deleteTransactions(oldTransactions: List<DirectDebitTransactionEntity>) {
+    withContext(schedulerProvider.defaultDispatcher) {
+      directDebitTransactionDao.deleteAll(oldTransactions)
+    }
+  }
+
+  override fun observeTransactions(): Flow<List<DirectDebitTransactionEntity>> = transactions
+
+  override suspend fun updateTransaction(mandateId: String) =
+    withContext(schedulerProvider.defaultDispatcher) {
+      directDebitTransactionDao.deleteTransaction(mandateId)
+    }
+
+  override suspend fun deleteAllTransactions() {
+    withContext(schedulerProvider.defaultDispatcher) {
+      directDebitTransactionDao.clearAll()
+    }
+  }
+
+  override suspend fun insertTransaction() =
+    withContext(schedulerProvider.defaultDispatcher) {
+      directDebitTransactionDao.getCount()
+    }
+}

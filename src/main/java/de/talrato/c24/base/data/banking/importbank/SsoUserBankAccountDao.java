@@ -1,0 +1,20 @@
+package de.talrato.c24.base.data.banking.importbank;
+
+import androidx.room.F1;
+
+import de.talrato.c24.base.database.InsertRetryStore;
+
+import java.util.ArrayList;
+
+/**
+ * Data access for sso_user_bank_accounts, whose rows are matched by iban.
+ */
+public abstract class SsoUserBankAccountDao extends InsertRetryStore {
+    public abstract void insertAll(ArrayList items);
+
+    public abstract void deleteAll();
+
+    public abstract F1 observeAll();
+
+    public abstract ArrayList getAll();
+}

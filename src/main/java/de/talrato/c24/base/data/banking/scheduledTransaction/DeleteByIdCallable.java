@@ -1,0 +1,47 @@
+package de.talrato.c24.base.data.banking.scheduledTransaction;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+import kotlin.q0;
+
+/**
+ * Runs the DAO's deleteByIdStatement for one id in its own transaction.
+ */
+public final class DeleteByIdCallable implements Callable {
+    public final ScheduledTransactionDaoImpl dao;
+    public final String id;
+
+    public DeleteByIdCallable(ScheduledTransactionDaoImpl scheduledTransactionDaoImpl, String id) {
+        this.dao = scheduledTransactionDaoImpl;
+        this.id = id;
+    }
+
+    @Override
+    public final Object call() {
+        RoomDatabase database = this.dao.database;
+        q0 unit;
+        SupportSQLiteStatement statement = this.dao.deleteByIdStatement.acquire();
+        // The id goes to the first placeholder before the transaction opens.
+        statement.bindString(1, this.id);
+        try {
+            database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+                unit = q0.a;
+            }
+            finally {
+                database.endTransaction();
+            }
+        }
+        finally {
+            // Released in the outer finally, so the statement is returned even when
+            // beginTransaction or the update throws.
+            this.dao.deleteByIdStatement.release(statement);
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,52 @@
+package de.talrato.c24.base.data.banking.scheduledTransaction;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+import kotlin.q0;
+
+/**
+ * Runs the DAO's updateRecipientStatement, not a delete statement. accountNumber fills the first
+ * placeholder and key the second.
+ */
+public final class DeleteByKeysCallable implements Callable {
+    public final ScheduledTransactionDaoImpl dao;
+    public final String accountNumber;
+    public final String key;
+
+    public DeleteByKeysCallable(ScheduledTransactionDaoImpl scheduledTransactionDaoImpl, String accountNumber, String key) {
+        this.dao = scheduledTransactionDaoImpl;
+        this.accountNumber = accountNumber;
+        this.key = key;
+    }
+
+    @Override
+    public final Object call() {
+        RoomDatabase database = this.dao.database;
+        q0 unit;
+        SupportSQLiteStatement statement = this.dao.updateRecipientStatement.acquire();
+        // The binding order must match the placeholder order in updateRecipientStatement's SQL.
+        // Swapping these two lines swaps the values.
+        statement.bindString(1, this.accountNumber);
+        statement.bindString(2, this.key);
+        try {
+            database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+                unit = q0.a;
+            }
+            finally {
+                database.endTransaction();
+            }
+        }
+        finally {
+            // Released in the outer finally, so the statement is returned even when the
+            // transaction fails.
+            this.dao.updateRecipientStatement.release(statement);
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,37 @@
+package de.talrato.c24.base.data.banking.scheduledTransaction;
+
+import androidx.room.RoomDatabase;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.q0;
+
+/**
+ * Applies the DAO's handle adapter to a whole list in one transaction.
+ */
+public final class HandleMultipleCallable implements Callable {
+    public final ScheduledTransactionDaoImpl dao;
+    public final List entities;
+
+    public HandleMultipleCallable(ScheduledTransactionDaoImpl scheduledTransactionDaoImpl, List list) {
+        this.dao = scheduledTransactionDaoImpl;
+        this.entities = list;
+    }
+
+    @Override
+    public final Object call() {
+        RoomDatabase roomDatabase = this.dao.database;
+        roomDatabase.beginTransaction();
+        try {
+            // All entities share the transaction, so one failing entity rolls back the entire
+            // list.
+            this.dao.handleAdapterOfScheduledTransactionEntity.handleMultiple(this.entities);
+            roomDatabase.setTransactionSuccessful();
+            return q0.a;
+        }
+        finally {
+            roomDatabase.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package de.talrato.c24.base.data.banking.scheduledTransaction;
+
+import androidx.room.RoomDatabase;
+
+import java.util.concurrent.Callable;
+
+import kotlin.q0;
+
+/**
+ * Applies the DAO's handle adapter to one entity inside its own transaction.
+ */
+public final class HandleTransactionCallable implements Callable {
+    public final ScheduledTransactionDaoImpl dao;
+    public final ScheduledTransactionDbEntity entity;
+
+    public HandleTransactionCallable(ScheduledTransactionDaoImpl scheduledTransactionDaoImpl, ScheduledTransactionDbEntity scheduledTransactionDbEntity) {
+        this.dao = scheduledTransactionDaoImpl;
+        this.entity = scheduledTransactionDbEntity;
+    }
+
+    @Override
+    public final Object call() {
+        RoomDatabase roomDatabase = this.dao.database;
+        roomDatabase.beginTransaction();
+        try {
+            this.dao.handleAdapterOfScheduledTransactionEntity.handle(this.entity);
+            // The transaction is marked successful only after handle returns. If handle throws,
+            // endTransaction undoes the change.
+            roomDatabase.setTransactionSuccessful();
+            return q0.a;
+        }
+        finally {
+            roomDatabase.endTransaction();
+        }
+    }
+}

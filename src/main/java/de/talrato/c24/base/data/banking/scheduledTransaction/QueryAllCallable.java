@@ -1,0 +1,111 @@
+package de.talrato.c24.base.data.banking.scheduledTransaction;
+
+import android.database.Cursor;
+
+import androidx.compose.ui.unit.A;
+import androidx.compose.ui.unit.v;
+import androidx.room.C1;
+import androidx.room.RoomDatabase;
+
+import de.talrato.c24.base.data.ConverterUtils;
+import de.talrato.c24.base.data.banking.enums.Frequency;
+import de.talrato.c24.base.data.transaction.TransactionType;
+import de.talrato.c24.base.database.DatabaseConverters;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps all result rows to ScheduledTransactionDbEntity objects. The query is kept across calls and
+ * released only in finalize, so the same instance may be called repeatedly.
+ */
+public final class QueryAllCallable
+implements Callable {
+    public final ScheduledTransactionDaoImpl dao;
+    public final C1 statement;
+
+    public QueryAllCallable(ScheduledTransactionDaoImpl scheduledTransactionDaoImpl, C1 statement) {
+        this.dao = scheduledTransactionDaoImpl;
+        this.statement = statement;
+    }
+
+    @Override
+    public final Object call() {
+        RoomDatabase database = this.dao.database;
+        DatabaseConverters databaseConverters = this.dao.__databaseConverters;
+        ConverterUtils converterUtils = this.dao.__converterUtils;
+        Cursor cursor = A.U(database, this.statement, false);
+        ArrayList list;
+        try {
+            int accountNumberIndex = v.D(cursor, "account_number");
+            int idIndex = v.D(cursor, "id");
+            int recipientIndex = v.D(cursor, "recipient");
+            int accountNameIndex = v.D(cursor, "accountName");
+            int ibanIndex = v.D(cursor, "iban");
+            int bicIndex = v.D(cursor, "bic");
+            int subjectIndex = v.D(cursor, "subject");
+            int amountIndex = v.D(cursor, "amount");
+            int intervalIndex = v.D(cursor, "interval");
+            int startDateIndex = v.D(cursor, "start_date");
+            int endDateIndex = v.D(cursor, "end_date");
+            int nextExecutionIndex = v.D(cursor, "next_execution");
+            int lastExecutedOnIndex = v.D(cursor, "last_executed_on");
+            int transactionTypeIndex = v.D(cursor, "internal_transaction_type");
+            int iconIndex = v.D(cursor, "icon");
+            // Sized from the row count. With no rows, the result is an empty list rather than
+            // null.
+            list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                String accountNumber = cursor.getString(accountNumberIndex);
+                String id = cursor.getString(idIndex);
+                String recipient = cursor.getString(recipientIndex);
+                // Null checks exist only for accountName, interval, the four dates and
+                // internal_transaction_type. Other columns are read without one.
+                String accountName = cursor.isNull(accountNameIndex) ? null : cursor.getString(accountNameIndex);
+                String iban = cursor.getString(ibanIndex);
+                String bic = cursor.getString(bicIndex);
+                String subject = cursor.getString(subjectIndex);
+                String amount = cursor.getString(amountIndex);
+                String interval = cursor.isNull(intervalIndex) ? null : cursor.getString(intervalIndex);
+                Frequency frequency = databaseConverters.parseFrequency(interval);
+                // A null Frequency throws IllegalStateException and discards every row read so
+                // far.
+                if (frequency == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.banking.enums.Frequency', but it was NULL.");
+                }
+                // Timestamps are longs. For a NULL column, fromTimestamp receives null instead of
+                // a getLong result.
+                Date startDate = converterUtils.fromTimestamp(cursor.isNull(startDateIndex) ? null : Long.valueOf(cursor.getLong(startDateIndex)));
+                Date endDate = converterUtils.fromTimestamp(cursor.isNull(endDateIndex) ? null : Long.valueOf(cursor.getLong(endDateIndex)));
+                Date nextExecution = converterUtils.fromTimestamp(cursor.isNull(nextExecutionIndex) ? null : Long.valueOf(cursor.getLong(nextExecutionIndex)));
+                Date lastExecutedOn = converterUtils.fromTimestamp(cursor.isNull(lastExecutedOnIndex) ? null : Long.valueOf(cursor.getLong(lastExecutedOnIndex)));
+                String transactionTypeValue = cursor.isNull(transactionTypeIndex) ? null : cursor.getString(transactionTypeIndex);
+                TransactionType transactionType = databaseConverters.parseTransactionType(transactionTypeValue);
+                // The same rule as Frequency applies: a null TransactionType aborts the whole
+                // list.
+                if (transactionType == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.transaction.TransactionType', but it was NULL.");
+                }
+                String icon = cursor.getString(iconIndex);
+                list.add(new ScheduledTransactionDbEntity(accountNumber, id, recipient, accountName, iban, bic, subject, amount, frequency, startDate, endDate,
+                        nextExecution, lastExecutedOn, transactionType, icon));
+            }
+        }
+        finally {
+            // The cursor is closed on every exit. The query is not released here, so it remains
+            // usable for another call.
+            cursor.close();
+        }
+        return list;
+    }
+
+    /**
+     * Release happens only when the collector finalizes this callable, not at any fixed point
+     * after call.
+     */
+    @Override
+    protected final void finalize() {
+        this.statement.release();
+    }
+}

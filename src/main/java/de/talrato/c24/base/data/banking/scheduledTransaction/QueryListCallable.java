@@ -1,0 +1,109 @@
+package de.talrato.c24.base.data.banking.scheduledTransaction;
+
+import android.database.Cursor;
+
+import androidx.compose.ui.unit.A;
+import androidx.compose.ui.unit.v;
+import androidx.room.C1;
+import androidx.room.RoomDatabase;
+
+import de.talrato.c24.base.data.ConverterUtils;
+import de.talrato.c24.base.data.banking.enums.Frequency;
+import de.talrato.c24.base.data.transaction.TransactionType;
+import de.talrato.c24.base.database.DatabaseConverters;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps every result row to a ScheduledTransactionDbEntity. The query is released only in finalize,
+ * not after call, so call can run more than once on the same instance.
+ */
+public final class QueryListCallable
+implements Callable {
+    public final ScheduledTransactionDaoImpl dao;
+    public final C1 statement;
+
+    public QueryListCallable(ScheduledTransactionDaoImpl scheduledTransactionDaoImpl, C1 statement) {
+        this.dao = scheduledTransactionDaoImpl;
+        this.statement = statement;
+    }
+
+    @Override
+    public final Object call() {
+        RoomDatabase database = this.dao.database;
+        DatabaseConverters databaseConverters = this.dao.__databaseConverters;
+        ConverterUtils converterUtils = this.dao.__converterUtils;
+        Cursor cursor = A.U(database, this.statement, false);
+        ArrayList list;
+        try {
+            int accountNumberIndex = v.D(cursor, "account_number");
+            int idIndex = v.D(cursor, "id");
+            int recipientIndex = v.D(cursor, "recipient");
+            int accountNameIndex = v.D(cursor, "accountName");
+            int ibanIndex = v.D(cursor, "iban");
+            int bicIndex = v.D(cursor, "bic");
+            int subjectIndex = v.D(cursor, "subject");
+            int amountIndex = v.D(cursor, "amount");
+            int intervalIndex = v.D(cursor, "interval");
+            int startDateIndex = v.D(cursor, "start_date");
+            int endDateIndex = v.D(cursor, "end_date");
+            int nextExecutionIndex = v.D(cursor, "next_execution");
+            int lastExecutedOnIndex = v.D(cursor, "last_executed_on");
+            int transactionTypeIndex = v.D(cursor, "internal_transaction_type");
+            int iconIndex = v.D(cursor, "icon");
+            // The list is presized with the row count. An empty result gives an empty list, never
+            // null.
+            list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                String accountNumber = cursor.getString(accountNumberIndex);
+                String id = cursor.getString(idIndex);
+                String recipient = cursor.getString(recipientIndex);
+                // Only accountName, interval, the date columns and internal_transaction_type allow
+                // NULL here. The rest are read directly.
+                String accountName = cursor.isNull(accountNameIndex) ? null : cursor.getString(accountNameIndex);
+                String iban = cursor.getString(ibanIndex);
+                String bic = cursor.getString(bicIndex);
+                String subject = cursor.getString(subjectIndex);
+                String amount = cursor.getString(amountIndex);
+                String interval = cursor.isNull(intervalIndex) ? null : cursor.getString(intervalIndex);
+                Frequency frequency = databaseConverters.parseFrequency(interval);
+                // One row with a null Frequency aborts the whole list. No rows collected so far
+                // are returned.
+                if (frequency == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.banking.enums.Frequency', but it was NULL.");
+                }
+                // A NULL timestamp column reaches fromTimestamp as null instead of being read
+                // through getLong.
+                Date startDate = converterUtils.fromTimestamp(cursor.isNull(startDateIndex) ? null : Long.valueOf(cursor.getLong(startDateIndex)));
+                Date endDate = converterUtils.fromTimestamp(cursor.isNull(endDateIndex) ? null : Long.valueOf(cursor.getLong(endDateIndex)));
+                Date nextExecution = converterUtils.fromTimestamp(cursor.isNull(nextExecutionIndex) ? null : Long.valueOf(cursor.getLong(nextExecutionIndex)));
+                Date lastExecutedOn = converterUtils.fromTimestamp(cursor.isNull(lastExecutedOnIndex) ? null : Long.valueOf(cursor.getLong(lastExecutedOnIndex)));
+                String transactionTypeValue = cursor.isNull(transactionTypeIndex) ? null : cursor.getString(transactionTypeIndex);
+                TransactionType transactionType = databaseConverters.parseTransactionType(transactionTypeValue);
+                // As with Frequency, a null TransactionType in any row fails the whole read.
+                if (transactionType == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.transaction.TransactionType', but it was NULL.");
+                }
+                String icon = cursor.getString(iconIndex);
+                list.add(new ScheduledTransactionDbEntity(accountNumber, id, recipient, accountName, iban, bic, subject, amount, frequency, startDate, endDate,
+                        nextExecution, lastExecutedOn, transactionType, icon));
+            }
+        }
+        finally {
+            // Only the cursor is closed. The query stays held so a later call can run it again.
+            cursor.close();
+        }
+        return list;
+    }
+
+    /**
+     * The query is released when the callable is garbage collected, so its release time depends on
+     * the collector.
+     */
+    @Override
+    protected final void finalize() {
+        this.statement.release();
+    }
+}

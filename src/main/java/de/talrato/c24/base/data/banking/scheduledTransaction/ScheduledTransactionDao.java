@@ -1,0 +1,38 @@
+package de.talrato.c24.base.data.banking.scheduledTransaction;
+
+import androidx.room.F1;
+
+import de.talrato.c24.base.database.InsertRetryStore;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.X0;
+
+/**
+ * Suspending methods take a Continuation last. deleteByAccount and deleteByIds have none, so they
+ * block the calling thread until done.
+ */
+public abstract class ScheduledTransactionDao
+extends InsertRetryStore {
+    public abstract Object deleteAll(Continuation continuation);
+
+    public abstract Object getById(String id, Continuation continuation);
+
+    public abstract void deleteByAccount(String accountNumber);
+
+    public abstract Object insertAll2(List entities, Continuation continuation);
+
+    public abstract Object upsertAll2(List entities, Continuation continuation);
+
+    public abstract void deleteByIds(List ids);
+
+    public abstract X0 queryByIds(List ids);
+
+    public abstract F1 observeByIds(List ids);
+
+    public abstract Object deleteById(String id, Continuation continuation);
+
+    public abstract Object deleteByKeys(String accountNumber, String key, Continuation continuation);
+}

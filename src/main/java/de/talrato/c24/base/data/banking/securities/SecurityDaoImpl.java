@@ -1,0 +1,119 @@
+package de.talrato.c24.base.data.banking.securities;
+
+import android.database.Cursor;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.unit.A;
+import androidx.room.F1;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.Z;
+import androidx.room.t1;
+
+import de.talrato.c24.base.data.banking.customerbalance.DaoCallDispatcher;
+import de.talrato.c24.base.database.DatabaseConverters;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Each suspend method builds a Callable task and passes it, together with the continuation, to
+ * Z.c. All tasks read the database, adapters and converters held here.
+ */
+public final class SecurityDaoImpl extends SecurityDao {
+    public final RoomDatabase database;
+    public final SecurityInsertionAdapter insertionAdapter;
+    public final SecurityUpdateAdapter updateAdapter;
+    public final DeleteAllSecuritiesQuery deleteAllStatement;
+    /**
+     * A single converters instance is shared by all tasks of this DAO.
+     */
+    public final DatabaseConverters converters = new DatabaseConverters();
+
+    public SecurityDaoImpl(@NonNull RoomDatabase __db) {
+        this.database = __db;
+        this.insertionAdapter = new SecurityInsertionAdapter(this, __db);
+        new SecurityDeletionAdapter(this, __db);
+        this.updateAdapter = new SecurityUpdateAdapter(this, __db);
+        this.deleteAllStatement = new DeleteAllSecuritiesQuery(this, __db);
+    }
+
+    @Override
+    public final Object tryInsertAll(List<SecurityEntity> list, Continuation<? super List<Long>> continuation) {
+        return Z.c(this.database, new InsertSecuritiesTask(this, list), continuation);
+    }
+
+    @Override
+    public final Object tryInsertOne(SecurityEntity securityEntity, Continuation<? super Long> continuation) {
+        return Z.c(this.database, new InsertSecurityTask(this, securityEntity), continuation);
+    }
+
+    @Override
+    public final Object fallbackInsertAll(List<SecurityEntity> list, Continuation<? super Unit> continuation) {
+        // The fallback methods update through SecurityUpdateAdapter by security_id. The try
+        // methods insert with OR IGNORE.
+        return Z.c(this.database, new DeleteListTask(this, list), continuation);
+    }
+
+    @Override
+    public final Object fallbackInsertOne(SecurityEntity securityEntity, Continuation<? super Unit> continuation) {
+        return Z.c(this.database, new DeleteSecurityTask(this, securityEntity), continuation);
+    }
+
+    @Override
+    public final Object deleteAll(Continuation<? super Unit> continuation) {
+        return Z.c(this.database, new DeleteAllTask(this), continuation);
+    }
+
+    @Override
+    public final Object deleteNotInIdsAndAccount(ArrayList<String> ids, String accountNumber, Continuation<? super Unit> continuation) {
+        return Z.c(this.database, new DeleteNotInIdsTask(this, ids, accountNumber), continuation);
+    }
+
+    @Override
+    public final Object deleteNotInAccounts(List<String> accountNumbers, Continuation<? super Unit> continuation) {
+        return Z.c(this.database, new DeleteNotInAccountsTask(this, accountNumbers), continuation);
+    }
+
+    @Override
+    public final Object insertAll(List<SecurityEntity> list, Continuation<? super Unit> continuation) {
+        // The list is cast to ArrayList, so any other List implementation fails here with
+        // ClassCastException.
+        return t1.a(this.database, new DaoCallDispatcher(this, (ArrayList) list, 5), continuation);
+    }
+
+    @Override
+    public final F1 observeById(String id) {
+        // The query goes to FindSecurityTask, which keeps it open across runs. LIMIT 1 means at
+        // most one row is ever mapped.
+        RoomSQLiteQuery query = androidx.work.impl.model.e.g(RoomSQLiteQuery.i, "SELECT * FROM securities WHERE security_id = ? LIMIT 1", 1, 1, id);
+        return this.database.getInvalidationTracker().b(new String[]{"securities"}, new FindSecurityTask(this, query));
+    }
+
+    @Override
+    public final SecurityPagingSource pagingByAccount(String accountNumber) {
+        // The paging source is invalidated by changes to the securities table.
+        return new SecurityPagingSource(this, androidx.work.impl.model.e.g(RoomSQLiteQuery.i, "SELECT * FROM securities WHERE account_number = ?", 1, 1, accountNumber), this.database, "securities");
+    }
+
+    @Override
+    public final int countByAccount(String accountNumber) {
+        RoomSQLiteQuery query = androidx.work.impl.model.e.g(RoomSQLiteQuery.i, "SELECT Count(*) FROM securities WHERE account_number = ? ", 1, 1, accountNumber);
+        RoomDatabase roomDatabase = this.database;
+        // Runs synchronously on the calling thread. Room's assertNotSuspendingTransaction guards
+        // against calling it from inside a suspending transaction.
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = A.U(roomDatabase, query, false);
+        try {
+            // Count(*) always yields one row, so the 0 branch only covers an empty cursor. The
+            // query is released in finally together with the cursor.
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package de.talrato.c24.base.data.banking.securities
+
+import com.google.gson.annotations.SerializedName
+import de.talrato.c24.base.util.retrofit.SafeLoggable
+
+data class SecurityEntry(
+    @SerializedName("quote")
+    val quote: String,
+    @SerializedName("currency")
+    val currency: String
+) : SafeLoggable {
+    /**
+     * The log text shows both fields, quoted as raw strings.
+     */
+    override val safeLog: String
+        get() = "SecurityEntry(quote='$quote', currency='$currency')"
+}

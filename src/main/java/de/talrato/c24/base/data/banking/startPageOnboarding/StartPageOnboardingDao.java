@@ -1,0 +1,19 @@
+package de.talrato.c24.base.data.banking.startPageOnboarding;
+
+import de.talrato.c24.base.database.BaseDao;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.X0;
+
+public abstract class StartPageOnboardingDao extends BaseDao {
+
+    public abstract X0 observeAll();
+
+    public abstract Object findByType(StartPageOnboardingEntityType type, Continuation continuation);
+
+    /**
+     * Sets only the handled flag of the row with this type; a type with no row changes nothing.
+     */
+    public abstract Object markHandled(StartPageOnboardingEntityType type, Continuation continuation);
+}

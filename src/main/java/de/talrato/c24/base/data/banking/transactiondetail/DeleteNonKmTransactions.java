@@ -1,0 +1,51 @@
+package de.talrato.c24.base.data.banking.transactiondetail;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * Deletes transaction_details rows whose transaction_id does not start with "KM-" and whose
+ * account_number is not in ids. SQLite LIKE ignores ASCII case, so "km-" ids count as KM rows too.
+ * The delete runs in its own transaction.
+ */
+public final class DeleteNonKmTransactions implements Callable<kotlin.Unit> {
+    public final List ids;
+
+    public final TransactionDetailDaoImpl dao;
+
+    public DeleteNonKmTransactions(TransactionDetailDaoImpl transactionDetailDaoImpl, List list) {
+        this.dao = transactionDetailDaoImpl;
+        this.ids = list;
+    }
+
+    @Override
+    public kotlin.Unit call() {
+        StringBuilder builder = androidx.camera.core.impl.C.N("DELETE FROM transaction_details WHERE transaction_id NOT LIKE 'KM-%' AND account_number NOT IN (");
+        List list = this.ids;
+        SupportSQLiteStatement statement = this.dao.database.compileStatement(MobileNumberVerificationHelpers.appendPlaceholders(")",
+                builder, list));
+        // SQLite bind indexes start at 1. The accounts are bound in list order, one per
+        // placeholder.
+        int index = 1;
+        for (String accountNumber : (List<String>) list) {
+            statement.bindString(index, accountNumber);
+            index++;
+        }
+        RoomDatabase roomDatabase = this.dao.database;
+        roomDatabase.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
+            return Unit.INSTANCE;
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package de.talrato.c24.base.data.cache;
+
+import android.database.Cursor;
+
+import androidx.annotation.P;
+import androidx.compose.ui.unit.A;
+import androidx.compose.ui.unit.v;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.Z;
+import androidx.room.t1;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import de.talrato.c24.base.data.banking.customerbalance.DaoCallDispatcher;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.X0;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class CacheDaoImpl extends CacheDao {
+
+    public final RoomDatabase __db;
+    public final EntryInsertAdapter __insertAdapterOfCacheEntity;
+    public final EntryUpdateAdapter __updateAdapterOfCacheEntity;
+    public final EntryDeleteByKeyQuery __preparedStmtOfDeleteByKey;
+
+    public CacheDaoImpl(@P RoomDatabase __db) {
+        this.__db = __db;
+        this.__insertAdapterOfCacheEntity = new EntryInsertAdapter(this, __db);
+        new EntryDeleteAdapter(this, __db);
+        this.__updateAdapterOfCacheEntity = new EntryUpdateAdapter(this, __db);
+        this.__preparedStmtOfDeleteByKey = new EntryDeleteByKeyQuery(this, __db);
+    }
+
+    @Override
+    public Object tryInsertOne(Object obj, Continuation continuation) {
+        return Z.c(__db, new InsertEntryCallable(this, (CacheEntity) obj), continuation);
+    }
+
+    @Override
+    public Object tryInsertAll(List list, Continuation continuation) {
+        return Z.c(__db, new InsertEntriesCallable(this, list), continuation);
+    }
+
+    // This is the path for keys the ignoring insert skipped: the existing row is updated in place
+    // instead of inserted.
+    @Override
+    public Object fallbackInsertOne(Object obj, Continuation continuation) {
+        return Z.c(__db, new UpdateEntryCallable(this, (CacheEntity) obj), continuation);
+    }
+
+    @Override
+    public Object fallbackInsertAll(List list, Continuation continuation) {
+        return Z.c(__db, new UpdateEntriesCallable(this, list), continuation);
+    }
+
+    @Override
+    public Object insertOne(Object obj, Continuation continuation) {
+        return t1.a(__db, new DaoCallDispatcher(this, (CacheEntity) obj, 9), continuation);
+    }
+
+    @Override
+    public void deleteByKey(String key) {
+        // This is a blocking call, so it must not run inside a suspending transaction on this
+        // thread.
+        __db.assertNotSuspendingTransaction();
+        // The statement is shared between calls. It is handed back in the outer finally even if
+        // the delete throws, so the next caller can reuse it.
+        SupportSQLiteStatement statement = __preparedStmtOfDeleteByKey.acquire();
+        statement.bindString(1, key);
+        try {
+            __db.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                __db.setTransactionSuccessful();
+            } finally {
+                __db.endTransaction();
+            }
+        } finally {
+            __preparedStmtOfDeleteByKey.release(statement);
+        }
+    }
+
+    @Override
+    public CacheEntity getByKey(String key) {
+        // A fresh query is built per call with key bound. It is released together with the cursor
+        // in the finally block below.
+        RoomSQLiteQuery query = androidx.work.impl.model.e.g(RoomSQLiteQuery.i, "SELECT * FROM cache_table where key = ?", 1, 1, key);
+        __db.assertNotSuspendingTransaction();
+        Cursor cursor = A.U(__db, query, false);
+        try {
+            int keyIndex = v.D(cursor, "key");
+            int valueIndex = v.D(cursor, "value");
+            CacheEntity cacheEntity = null;
+            // Only the first matching row is returned. With no match, null is returned.
+            if (cursor.moveToFirst()) {
+                cacheEntity = new CacheEntity(cursor.getString(keyIndex), cursor.getString(valueIndex));
+            }
+            return cacheEntity;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    @Override
+    public X0 observeTicketStatus() {
+        // The query watches cache_table and is fixed to the ticket-status key, so callers cannot
+        // choose the key. The same query object is kept by the callable for every run.
+        return Z.a(
+            __db, new String[]{"cache_table"},
+            new EntryQueryCallable(
+                this,
+                androidx.work.impl.model.e.g(RoomSQLiteQuery.i, "SELECT * FROM cache_table where key = ?", 1, 1,
+                        "message_center_ticket_status_cache_key")
+            ));
+    }
+}

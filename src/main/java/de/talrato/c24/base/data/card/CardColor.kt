@@ -1,0 +1,11 @@
+package de.talrato.c24.base.data.card
+
+import de.talrato.c24.base.data.CardColorEnum
+
+/**
+ * Pairs a card color with its selection state, unselected by default.
+ */
+data class CardColor(
+    val color: CardColorEnum,
+    val isSelected: Boolean = false
+)

@@ -1,0 +1,21 @@
+package de.talrato.c24.base.data.card
+
+import com.google.gson.annotations.SerializedName
+import de.talrato.c24.base.util.retrofit.SafeLoggable
+import kotlin.text.N
+
+/**
+ * Gson reads these private fields; no Kotlin code does.
+ */
+@Suppress("UnusedPrivateMember")
+data class RequestCardPinData(
+    @SerializedName("cardId") private val cardId: String,
+    @SerializedName("pin") private val appPin: String? = null,
+    @SerializedName("biometric_token") private val token: String? = null,
+    @SerializedName("public_key") private val publicKey: String,
+) : SafeLoggable {
+    /**
+     * Only cardId, via N.m0, reaches the log; PIN, token and key never do.
+     */
+    override fun getSafeLog() = "RequestCardPinData(cardId = ${N.m0(3, cardId.toString())})"
+}

@@ -1,0 +1,29 @@
+package de.talrato.c24.base.data.cardassignment;
+
+import kotlin.Metadata;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.Q0;
+
+@Metadata
+public interface CardAssignmentDao {
+
+    /**
+     * The account number comes first and the card id is a long here, while the lookups below take
+     * the card id as a String.
+     */
+    Object assignToAccount( String accountNumber, long logicalCardId, Continuation continuation );
+
+    Object clearAssignments( Continuation continuation );
+
+    Object getAssignment( String logicalCardId, Continuation continuation );
+
+    Object updatePreferences( boolean isInitiallySubscribed, boolean isSubscribed, Continuation continuation );
+
+    Flow observeAssignment( String logicalCardId );
+
+    Q0 observeAssignments();
+
+    Object unassignFromAccount( String logicalCardId, Continuation continuation );
+}

@@ -1,0 +1,38 @@
+package de.talrato.c24.base.data.cashback
+
+import androidx.lifecycle.h0
+import androidx.lifecycle.o0
+import de.talrato.c24.base.data.cashback.partner.CashbackPartnerEntity
+import kotlin.q0
+import kotlinx.coroutines.flow.Flow
+
+public interface CashbackRepository {
+    public fun getPartnersFlow(): Flow<List<CashbackPartnerEntity>>
+    public fun getPointsFlow(): Flow<Int?>
+    public fun getPartnerLiveData(): o0<CashbackPartnerEntity?>
+    public fun getPointsLiveData(): h0<Int?>
+    public fun getPagingSource(): q0
+
+    public suspend fun loadPartners()
+    public suspend fun getPartnersNow(): List<CashbackPartnerEntity>
+    public suspend fun loadTransactions()
+    public suspend fun refreshTransactions()
+    public suspend fun fetchCashbackSummary()
+
+    /**
+     * The result is untyped, so callers must check and cast it themselves.
+     */
+    public suspend fun search(query: String): Any?
+
+    public fun observeTransactions(orderBy: String): Flow<List<CashbackPointsTransactionEntity>>
+    public fun observeTotalPoints(): Flow<Int?>
+    /**
+     * Partners are observed by a String id here but fetched by an Int id in fetchPartnerById.
+     */
+    public fun observePartner(parterId: String): Flow<CashbackPartnerEntity?>
+
+    public suspend fun fetchPartnerById(parterId: Int)
+
+    public suspend fun clearCache()
+    public suspend fun clearAll()
+}

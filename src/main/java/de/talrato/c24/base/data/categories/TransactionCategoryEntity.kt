@@ -1,0 +1,23 @@
+package de.talrato.c24.base.data.categories
+
+import de.talrato.c24.base.util.retrofit.SafeLoggable
+
+/**
+ * Has the same fields as the DTO plus instructedId, which toEntity never sets.
+ */
+data class TransactionCategoryEntity(
+    val id: Int,
+    val instructedId: String = "",
+    val categoryId: String? = null,
+    val parentId: String? = null,
+    val mainCategory: String? = null,
+    val subCategory: String? = null,
+    val iconCode: String? = null,
+    val iconStyle: String? = null
+) : SafeLoggable {
+    /**
+     * Like the DTO, the log text leaves out id and instructedId.
+     */
+    override val safeLog: String
+        get() = "TransactionCategoryEntity(categoryId=$categoryId, parentId=$parentId, mainCategory=$mainCategory, subCategory=$subCategory, iconCode=$iconCode, iconStyle=$iconStyle)"
+}

@@ -1,0 +1,14 @@
+package de.talrato.c24.base.data.content.oneClick;
+
+import de.talrato.c24.base.database.InsertRetryStore;
+
+import kotlinx.coroutines.flow.X0;
+
+/**
+ * Implemented by OneClickContentDaoImpl; deleteAllContent there is synchronous and not suspending.
+ */
+public abstract class OneClickContentDaoBase extends InsertRetryStore {
+    public abstract void deleteAllContent();
+
+    public abstract X0 observeAllContent();
+}

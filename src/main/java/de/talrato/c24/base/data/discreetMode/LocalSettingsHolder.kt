@@ -1,0 +1,10 @@
+package de.talrato.c24.base.data.discreetMode
+
+import de.talrato.c24.base.data.AccountStateHolder
+
+/**
+ * Only wraps an AccountStateHolder, exposed as localSettingsRepository.
+ */
+internal class LocalSettingsHolder(
+    val localSettingsRepository: AccountStateHolder,
+)

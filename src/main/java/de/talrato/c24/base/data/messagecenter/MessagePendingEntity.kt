@@ -1,0 +1,34 @@
+package de.talrato.c24.base.data.messagecenter
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import java.util.Date
+
+/**
+ * Room treats an id of 0 as unset on insert and generates one; createdAt defaults to construction
+ * time.
+ */
+@Entity(tableName = "messages_pending")
+data class MessagePendingEntity(
+    @PrimaryKey(autoGenerate = true)
+    val id: Long,
+    val ticketId: Long,
+    val pendingTicketId: String,
+    val content: String?,
+    val attachment: MessageAttachmentWithTicket?,
+    val attachmentUri: String?,
+    val pendingState: PendingState,
+    val errorText: String? = null,
+    @ColumnInfo("created_at")
+    override val createdAt: Date = Date()
+) : Timestamped {
+    /**
+     * Delivery state of a message not yet confirmed as sent.
+     */
+    enum class PendingState {
+        SENDING,
+        ERROR_OCCURRED,
+        TICKET_NOT_FOUND,
+    }
+}

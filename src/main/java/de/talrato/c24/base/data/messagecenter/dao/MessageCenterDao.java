@@ -1,0 +1,27 @@
+package de.talrato.c24.base.data.messagecenter.dao;
+
+import androidx.room.F1;
+
+import de.talrato.c24.base.data.messagecenter.MessagePendingEntity;
+import de.talrato.c24.base.database.InsertRetryStore;
+
+import java.util.ArrayList;
+
+/**
+ * Ticket and message lookups. getTicketIds and getTicketsByQuery take a query string; the others
+ * take a ticket id.
+ */
+public abstract class MessageCenterDao extends InsertRetryStore {
+
+    public abstract F1 getAllTicketFlow();
+
+    public abstract ArrayList getMessageIds(long ticketId);
+
+    public abstract F1 getTicketFlow(long ticketId);
+
+    public abstract ArrayList getTicketIds(String query);
+
+    public abstract MessagePendingEntity getTicketWithMessages(long ticketId);
+
+    public abstract F1 getTicketsByQuery(String query);
+}

@@ -1,0 +1,389 @@
+package de.talrato.c24.base.data.messagecenter.dao;
+
+import android.database.Cursor;
+
+import androidx.room.B1;
+import androidx.room.F1;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.Z;
+
+import de.talrato.c24.base.data.messagecenter.MessageAttachmentWithTicket;
+import de.talrato.c24.base.data.messagecenter.MessagePendingEntity$PendingState;
+import de.talrato.c24.base.data.messagecenter.MessagePendingEntity;
+import de.talrato.c24.base.database.DatabaseConverters;
+import de.talrato.c24.base.data.ConverterUtils;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * DAO for message_pending_table. Every read maps rows to MessagePendingEntity the same way: id and
+ * ticket_id are read as longs, content, attachment, attachment_uri and error_text may be null, and
+ * pending_state and creation_date must convert to non-null values or the read throws
+ * IllegalStateException.
+ */
+public final class MessagePendingDao_Impl extends MessageCenterDao {
+    /**
+     * Field initializers run before the constructor body, so both converters already exist when
+     * the adapters below receive this.
+     */
+    public final DatabaseConverters converters = new DatabaseConverters();
+
+    public final ConverterUtils dateConverter = new ConverterUtils();
+
+    public final RoomDatabase database;
+
+    public final MessagePendingInsertAdapter insertAll;
+
+    public final MessagePendingDeleteAdapter deletionAdapter;
+
+    public final MessagePendingUpdateAdapter updateAdapter;
+    /**
+     * Each adapter receives this while construction is still running. The database and converter
+     * fields are assigned before any adapter is created; the adapter fields themselves are set one
+     * after another.
+     */
+    public MessagePendingDao_Impl(@androidx.annotation.P RoomDatabase roomDatabase) {
+        super();
+        this.database = roomDatabase;
+        this.insertAll = new MessagePendingInsertAdapter(this, roomDatabase);
+        this.deletionAdapter = new MessagePendingDeleteAdapter(this, roomDatabase);
+        this.updateAdapter = new MessagePendingUpdateAdapter(this, roomDatabase);
+        // Prepared statements are registered with the database but not kept in fields
+        new MessagePendingSharedStatement(this, roomDatabase);
+        new MessagePendingSharedQueryStatement(this, roomDatabase);
+    }
+
+    /**
+     * The cast runs before any database work, so an entity of another type fails with
+     * ClassCastException without touching the table.
+     */
+    @Override
+    public final Object deleteOne(Object entity, Continuation continuation) {
+        return Z.c(this.database, new DeleteMessageCallable(this, (MessagePendingEntity) entity), continuation);
+    }
+
+    /**
+     * The list is passed on as is; its element types are not checked here.
+     */
+    @Override
+    public final Object deleteMessages(List list, Continuation continuation) {
+        return Z.c(this.database, new DeleteMessagesCallable(this, list), continuation);
+    }
+
+    /**
+     * The cast happens before the database call, as in deleteOne.
+     */
+    @Override
+    public final Object insertOne(Object entity, Continuation continuation) {
+        return Z.c(this.database, new InsertMessageCallable(this, (MessagePendingEntity) entity), continuation);
+    }
+
+    @Override
+    public final Object insertMessages(List list, Continuation continuation) {
+        return Z.c(this.database, new InsertMessagesCallable(this, list), continuation);
+    }
+
+    /**
+     * The entity is cast before the database call, so a wrong type fails without touching the
+     * table.
+     */
+    @Override
+    public final Object deletePending(Object entity, Continuation continuation) {
+        return Z.c(this.database, new UpdateMessageCallable(this, (MessagePendingEntity) entity), continuation);
+    }
+
+    @Override
+    public final Object deleteAll(List list, Continuation continuation) {
+        return Z.c(this.database, new UpdateMessagesCallable(this, list), continuation);
+    }
+
+    @Override
+    public final F1 getNegativeTicketMessages() {
+        RoomSQLiteQuery.i.getClass();
+        final RoomSQLiteQuery query = B1.a(0, "SELECT `message_pending_table`.`id` AS `id`, `message_pending_table`.`ticket_id` AS `ticket_id`, `message_pending_table`.`pending_ticket_id` AS `pending_ticket_id`, `message_pending_table`.`content` AS `content`, `message_pending_table`.`attachment` AS `attachment`, `message_pending_table`.`attachment_uri` AS `attachment_uri`, `message_pending_table`.`pending_state` AS `pending_state`, `message_pending_table`.`error_text` AS `error_text`, `message_pending_table`.`creation_date` AS `creation_date` FROM message_pending_table where ticket_id < '0'");
+        // Only message_pending_table is watched, so a change to it reruns the query. If the query
+        // ever reads another table, that table must be added here or its changes go unseen.
+        return this.database.getInvalidationTracker().b(new String[]{"message_pending_table"}, new NegativeTicketMessagesCallable(this, query));
+    }
+
+    @Override
+    public final F1 observeByPendingTicketId(final String pendingTicketId) {
+        final RoomSQLiteQuery query = androidx.work.impl.model.e.g(RoomSQLiteQuery.i, "SELECT * FROM message_pending_table where pending_ticket_id = ?", 1, 1, pendingTicketId);
+        return this.database.getInvalidationTracker().b(new String[]{"message_pending_table"}, new PendingTicketMessagesCallable(this, query));
+    }
+
+    @Override
+    public final F1 observeByTicketId(final long id) {
+        RoomSQLiteQuery.i.getClass();
+        final RoomSQLiteQuery query = B1.a(1, "SELECT * FROM message_pending_table where ticket_id = ?");
+        // SQLite bind indexes start at 1, so this fills the single placeholder.
+        query.bindLong(1, id);
+        return this.database.getInvalidationTracker().b(new String[]{"message_pending_table"}, new TicketMessagesCallable(this, query));
+    }
+
+    /**
+     * Blocking single-row read. Returns null when no row has this id.
+     */
+    @Override
+    public final MessagePendingEntity getById(final long id) {
+        RoomSQLiteQuery.i.getClass();
+        final RoomSQLiteQuery query = B1.a(1, "SELECT * FROM message_pending_table where id = ? limit 1");
+        query.bindLong(1, id);
+        MessagePendingEntity messagePendingEntity;
+        // Room asserts that this blocking read is not running inside a suspending transaction.
+        this.database.assertNotSuspendingTransaction();
+        final Cursor cursor = androidx.compose.ui.unit.A.U(this.database, query, false);
+        try {
+            // Column indexes are looked up by name once per query, so the mapping does not depend
+            // on the column order of SELECT *.
+            final int idColumn = androidx.compose.ui.unit.v.D(cursor, "id");
+            final int ticketIdColumn = androidx.compose.ui.unit.v.D(cursor, "ticket_id");
+            final int pendingTicketIdColumn = androidx.compose.ui.unit.v.D(cursor, "pending_ticket_id");
+            final int contentColumn = androidx.compose.ui.unit.v.D(cursor, "content");
+            final int attachmentColumn = androidx.compose.ui.unit.v.D(cursor, "attachment");
+            final int attachmentUriColumn = androidx.compose.ui.unit.v.D(cursor, "attachment_uri");
+            final int pendingStateColumn = androidx.compose.ui.unit.v.D(cursor, "pending_state");
+            final int errorTextColumn = androidx.compose.ui.unit.v.D(cursor, "error_text");
+            final int creationDateColumn = androidx.compose.ui.unit.v.D(cursor, "creation_date");
+            // The query has limit 1, so only the first row is read. With no row the method returns
+            // null instead of throwing.
+            if (cursor.moveToFirst()) {
+                final long entityId = cursor.getLong(idColumn);
+                final long entityTicketId = cursor.getLong(ticketIdColumn);
+                final String entityPendingTicketId = cursor.getString(pendingTicketIdColumn);
+                String content;
+                if (cursor.isNull(contentColumn)) {
+                    content = null;
+                } else {
+                    content = cursor.getString(contentColumn);
+                }
+                String attachmentJson;
+                if (cursor.isNull(attachmentColumn)) {
+                    attachmentJson = null;
+                } else {
+                    attachmentJson = cursor.getString(attachmentColumn);
+                }
+                this.converters.getClass();
+                // A NULL attachment column reaches the converter as null.
+                final MessageAttachmentWithTicket attachment = DatabaseConverters.toMessageAttachment(attachmentJson);
+                String attachmentUri;
+                if (cursor.isNull(attachmentUriColumn)) {
+                    attachmentUri = null;
+                } else {
+                    attachmentUri = cursor.getString(attachmentUriColumn);
+                }
+                String pendingStateName;
+                if (cursor.isNull(pendingStateColumn)) {
+                    pendingStateName = null;
+                } else {
+                    pendingStateName = cursor.getString(pendingStateColumn);
+                }
+                // If the converter yields null, the read throws rather than building an entity
+                // with no state.
+                final MessagePendingEntity$PendingState pendingState = DatabaseConverters.toPendingState(pendingStateName);
+                if (pendingState == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.messagecenter.MessagePendingEntity.PendingState', but it was NULL.");
+                }
+                String errorText;
+                if (cursor.isNull(errorTextColumn)) {
+                    errorText = null;
+                } else {
+                    errorText = cursor.getString(errorTextColumn);
+                }
+                // Boxed Long, so a NULL column reaches the date converter as null instead of 0.
+                Long creationTimestamp;
+                if (cursor.isNull(creationDateColumn)) {
+                    creationTimestamp = null;
+                } else {
+                    creationTimestamp = cursor.getLong(creationDateColumn);
+                }
+                this.dateConverter.getClass();
+                final Date creationDate = ConverterUtils.fromTimestamp(creationTimestamp);
+                // The entity is built only with a non-null date; otherwise the whole read fails.
+                if (creationDate != null) {
+                    messagePendingEntity = new MessagePendingEntity(entityId, entityTicketId, entityPendingTicketId, content, attachment, attachmentUri, pendingState, errorText, creationDate);
+                } else {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
+                }
+            } else {
+                messagePendingEntity = null;
+            }
+            return messagePendingEntity;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    /**
+     * One-shot read of the same query that observeByPendingTicketId watches.
+     */
+    @Override
+    public final ArrayList getByPendingTicketId(final String pendingTicketId) {
+        final RoomSQLiteQuery query = androidx.work.impl.model.e.g(RoomSQLiteQuery.i, "SELECT * FROM message_pending_table where pending_ticket_id = ?", 1, 1, pendingTicketId);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor cursor = androidx.compose.ui.unit.A.U(this.database, query, false);
+        try {
+            final int idColumn = androidx.compose.ui.unit.v.D(cursor, "id");
+            final int ticketIdColumn = androidx.compose.ui.unit.v.D(cursor, "ticket_id");
+            final int pendingTicketIdColumn = androidx.compose.ui.unit.v.D(cursor, "pending_ticket_id");
+            final int contentColumn = androidx.compose.ui.unit.v.D(cursor, "content");
+            final int attachmentColumn = androidx.compose.ui.unit.v.D(cursor, "attachment");
+            final int attachmentUriColumn = androidx.compose.ui.unit.v.D(cursor, "attachment_uri");
+            final int pendingStateColumn = androidx.compose.ui.unit.v.D(cursor, "pending_state");
+            final int errorTextColumn = androidx.compose.ui.unit.v.D(cursor, "error_text");
+            final int creationDateColumn = androidx.compose.ui.unit.v.D(cursor, "creation_date");
+            // Pre-sized to the row count. With no matching rows the result is an empty list, never
+            // null.
+            final ArrayList list = new ArrayList(cursor.getCount());
+            // A single row with a null state or date aborts the whole call, and the rows already
+            // collected are dropped.
+            while (cursor.moveToNext()) {
+                final long entityId = cursor.getLong(idColumn);
+                final long entityTicketId = cursor.getLong(ticketIdColumn);
+                final String entityPendingTicketId = cursor.getString(pendingTicketIdColumn);
+                String content;
+                if (cursor.isNull(contentColumn)) {
+                    content = null;
+                } else {
+                    content = cursor.getString(contentColumn);
+                }
+                String attachmentJson;
+                if (cursor.isNull(attachmentColumn)) {
+                    attachmentJson = null;
+                } else {
+                    attachmentJson = cursor.getString(attachmentColumn);
+                }
+                this.converters.getClass();
+                final MessageAttachmentWithTicket attachment = DatabaseConverters.toMessageAttachment(attachmentJson);
+                String attachmentUri;
+                if (cursor.isNull(attachmentUriColumn)) {
+                    attachmentUri = null;
+                } else {
+                    attachmentUri = cursor.getString(attachmentUriColumn);
+                }
+                String pendingStateName;
+                if (cursor.isNull(pendingStateColumn)) {
+                    pendingStateName = null;
+                } else {
+                    pendingStateName = cursor.getString(pendingStateColumn);
+                }
+                final MessagePendingEntity$PendingState pendingState = DatabaseConverters.toPendingState(pendingStateName);
+                if (pendingState == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.messagecenter.MessagePendingEntity.PendingState', but it was NULL.");
+                }
+                String errorText;
+                if (cursor.isNull(errorTextColumn)) {
+                    errorText = null;
+                } else {
+                    errorText = cursor.getString(errorTextColumn);
+                }
+                Long creationTimestamp;
+                if (cursor.isNull(creationDateColumn)) {
+                    creationTimestamp = null;
+                } else {
+                    creationTimestamp = cursor.getLong(creationDateColumn);
+                }
+                this.dateConverter.getClass();
+                final Date creationDate = ConverterUtils.fromTimestamp(creationTimestamp);
+                if (creationDate == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
+                }
+                list.add(new MessagePendingEntity(entityId, entityTicketId, entityPendingTicketId, content, attachment, attachmentUri, pendingState, errorText, creationDate));
+            }
+            return list;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    /**
+     * One-shot read of the same query that observeByTicketId watches. Rows are mapped exactly as
+     * in getByPendingTicketId.
+     */
+    @Override
+    public final ArrayList getByTicketId(final long id) {
+        RoomSQLiteQuery.i.getClass();
+        final RoomSQLiteQuery query = B1.a(1, "SELECT * FROM message_pending_table where ticket_id = ?");
+        query.bindLong(1, id);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor cursor = androidx.compose.ui.unit.A.U(this.database, query, false);
+        try {
+            final int idColumn = androidx.compose.ui.unit.v.D(cursor, "id");
+            final int ticketIdColumn = androidx.compose.ui.unit.v.D(cursor, "ticket_id");
+            final int pendingTicketIdColumn = androidx.compose.ui.unit.v.D(cursor, "pending_ticket_id");
+            final int contentColumn = androidx.compose.ui.unit.v.D(cursor, "content");
+            final int attachmentColumn = androidx.compose.ui.unit.v.D(cursor, "attachment");
+            final int attachmentUriColumn = androidx.compose.ui.unit.v.D(cursor, "attachment_uri");
+            final int pendingStateColumn = androidx.compose.ui.unit.v.D(cursor, "pending_state");
+            final int errorTextColumn = androidx.compose.ui.unit.v.D(cursor, "error_text");
+            final int creationDateColumn = androidx.compose.ui.unit.v.D(cursor, "creation_date");
+            // With no rows the result is an empty list, never null.
+            final ArrayList list = new ArrayList(cursor.getCount());
+            // Any rejected row throws, and no partial list is returned.
+            while (cursor.moveToNext()) {
+                final long entityId = cursor.getLong(idColumn);
+                final long entityTicketId = cursor.getLong(ticketIdColumn);
+                final String entityPendingTicketId = cursor.getString(pendingTicketIdColumn);
+                String content;
+                if (cursor.isNull(contentColumn)) {
+                    content = null;
+                } else {
+                    content = cursor.getString(contentColumn);
+                }
+                String attachmentJson;
+                if (cursor.isNull(attachmentColumn)) {
+                    attachmentJson = null;
+                } else {
+                    attachmentJson = cursor.getString(attachmentColumn);
+                }
+                this.converters.getClass();
+                final MessageAttachmentWithTicket attachment = DatabaseConverters.toMessageAttachment(attachmentJson);
+                String attachmentUri;
+                if (cursor.isNull(attachmentUriColumn)) {
+                    attachmentUri = null;
+                } else {
+                    attachmentUri = cursor.getString(attachmentUriColumn);
+                }
+                String pendingStateName;
+                if (cursor.isNull(pendingStateColumn)) {
+                    pendingStateName = null;
+                } else {
+                    pendingStateName = cursor.getString(pendingStateColumn);
+                }
+                final MessagePendingEntity$PendingState pendingState = DatabaseConverters.toPendingState(pendingStateName);
+                if (pendingState == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.messagecenter.MessagePendingEntity.PendingState', but it was NULL.");
+                }
+                String errorText;
+                if (cursor.isNull(errorTextColumn)) {
+                    errorText = null;
+                } else {
+                    errorText = cursor.getString(errorTextColumn);
+                }
+                Long creationTimestamp;
+                if (cursor.isNull(creationDateColumn)) {
+                    creationTimestamp = null;
+                } else {
+                    creationTimestamp = cursor.getLong(creationDateColumn);
+                }
+                this.dateConverter.getClass();
+                final Date creationDate = ConverterUtils.fromTimestamp(creationTimestamp);
+                if (creationDate == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
+                }
+                list.add(new MessagePendingEntity(entityId, entityTicketId, entityPendingTicketId, content, attachment, attachmentUri, pendingState, errorText, creationDate));
+            }
+            return list;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package de.talrato.c24.base.data.messagecenter.dao;
+
+import androidx.annotation.NonNull;
+import androidx.room.B1;
+import androidx.room.C1;
+import androidx.room.F1;
+import androidx.room.RoomDatabase;
+import androidx.room.Z;
+import androidx.room.t1;
+
+import de.talrato.c24.base.data.banking.customerbalance.DaoCallDispatcher;
+import de.talrato.c24.base.data.messagecenter.MessageRatingEntity;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Room DAO implementation for message ratings
+ */
+public final class MessageRatingDao extends RatingDaoBase {
+    /**
+     * Shared by the adapters and every callable, which open their transactions on it.
+     */
+    public final RoomDatabase database;
+    public final InsertRatingAdapter insertAdapter;
+    public final UpdateRatingAdapter updateAdapter;
+    
+    public MessageRatingDao(@NonNull RoomDatabase database) {
+        this.database = database;
+        insertAdapter = new InsertRatingAdapter(this, database);
+        new DeleteRatingAdapter(this, database);
+        updateAdapter = new UpdateRatingAdapter(this, database);
+    }
+    
+    /**
+     * The entity is cast without a check, so any type other than MessageRatingEntity fails with
+     * ClassCastException. Each callable manages its own transaction.
+     */
+    @Override
+    public final Object insert(Object o, Continuation continuation) {
+        MessageRatingEntity entity = (MessageRatingEntity) o;
+        InsertRatingCallable callable = new InsertRatingCallable(this, entity);
+        return Z.c(database, callable, continuation);
+    }
+    
+    @Override
+    public final Object insertAll(List list, Continuation continuation) {
+        InsertRatingsCallable callable = new InsertRatingsCallable(this, list);
+        return Z.c(database, callable, continuation);
+    }
+    
+    @Override
+    public final Object update(Object o, Continuation continuation) {
+        MessageRatingEntity entity = (MessageRatingEntity) o;
+        UpdateRatingCallable callable = new UpdateRatingCallable(this, entity);
+        return Z.c(database, callable, continuation);
+    }
+    
+    @Override
+    public final Object updateAll(List list, Continuation continuation) {
+        UpdateRatingsCallable callable = new UpdateRatingsCallable(this, list);
+        return Z.c(database, callable, continuation);
+    }
+    
+    @Override
+    public final Object upsert(Object o, Continuation continuation) {
+        MessageRatingEntity entity = (MessageRatingEntity) o;
+        // Upsert goes through a dispatcher instead of the insert and update adapters used above.
+        DaoCallDispatcher dispatcher = new DaoCallDispatcher(this, entity, 15);
+        return t1.a(database, dispatcher, continuation);
+    }
+    
+    /**
+     * The SQL has a single placeholder, bound to the ticket id. message_rating_table is named as
+     * the table this query reads.
+     */
+    @Override
+    public final F1 getRatingByTicketId(long ticketId) {
+        C1.i.getClass();
+        C1 statement = B1.a(1, "SELECT * FROM message_rating_table WHERE ticket_id = ?");
+        statement.bindLong(1, ticketId);
+        return database.getInvalidationTracker().b(new String[]{"message_rating_table"}, new RatingByTicketCallable(this, statement));
+    }
+}

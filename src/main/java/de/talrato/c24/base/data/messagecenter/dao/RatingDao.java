@@ -1,0 +1,22 @@
+package de.talrato.c24.base.data.messagecenter.dao;
+
+import androidx.room.F1;
+
+import de.talrato.c24.base.database.InsertRetryStore;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Base DAO for support ticket entries
+ */
+public abstract class RatingDao extends InsertRetryStore {
+    
+    /**
+     * Suspends for one rating by id. The other two return query results directly.
+     */
+    public abstract Object getRatingSuspend(long ratingId, Continuation continuation);
+    
+    public abstract F1 getAllRatings();
+    
+    public abstract F1 getRatingByTicketIdFlow(long ticketId);
+}

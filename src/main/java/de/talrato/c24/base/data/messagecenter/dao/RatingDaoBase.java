@@ -1,0 +1,13 @@
+package de.talrato.c24.base.data.messagecenter.dao;
+
+import androidx.room.F1;
+
+import de.talrato.c24.base.database.InsertRetryStore;
+
+public abstract class RatingDaoBase extends InsertRetryStore {
+    
+    /**
+     * Looks up the rating stored for one ticket id.
+     */
+    public abstract F1 getRatingByTicketId(long ticketId);
+}

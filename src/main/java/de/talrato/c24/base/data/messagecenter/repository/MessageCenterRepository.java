@@ -1,0 +1,93 @@
+package de.talrato.c24.base.data.messagecenter.repository;
+
+import androidx.lifecycle.h0;
+import androidx.lifecycle.o0;
+
+import de.talrato.c24.base.data.messagecenter.MessageAttachmentWithTicket;
+import de.talrato.c24.base.data.messagecenter.MessagePendingEntity;
+import de.talrato.c24.base.data.messagecenter.enums.RatingEnum;
+import de.talrato.c24.base.notifications.data.NotificationDataSource;
+import de.talrato.c24.pages.profile.messagecenter.message.data.SendMessageContinuation;
+import de.talrato.c24.pages.profile.messagecenter.message.data.SendMessageToTicketContinuation;
+
+import java.util.List;
+
+import kotlin.B;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Methods whose last parameter is a Continuation are Kotlin suspend functions. Their Object result
+ * is either the value or the coroutine suspension marker.
+ */
+@B
+public interface MessageCenterRepository extends NotificationDataSource {
+    Object awaitTicket(long ticketId, Continuation continuation);
+
+    void clearCache();
+
+    Object deleteTicketMessages(long ticketId, Continuation continuation);
+
+    Object insertMessages(List list, Continuation continuation);
+
+    Object insertPendingMessage(MessagePendingEntity messagePendingEntity, Continuation continuation);
+
+    androidx.lifecycle.n lifecycleOwner();
+
+    o0 messageStore();
+
+    h0 observeAll();
+
+    h0 observeMessage(long messageId);
+
+    h0 observePendingMessages();
+
+    h0 observeTicket(long ticketId);
+
+    h0 observeTicketMessages(long ticketId);
+
+    Object rateMessage(RatingEnum ratingEnum, long messageId, Continuation continuation);
+
+    Object removeMessage(long messageId, Continuation continuation);
+
+    /**
+     * Takes no Continuation and returns the list directly, so the caller waits until it is built.
+     */
+    List getMessagesByPendingId(String pendingId);
+
+    Object resendMessage(long messageId, Continuation continuation);
+
+    Object refreshTicket(long ticketId, Continuation continuation);
+
+    Object refreshTicketMessages(long ticketId, Continuation continuation);
+
+    Object refreshMessage(long messageId, Continuation continuation);
+
+    Object refreshTickets(Continuation continuation);
+
+    /**
+     * Returns synchronously like getMessagesByPendingId, so the caller waits for the list.
+     */
+    List getTicketMessages(long ticketId);
+
+    Object sendMessage(CharSequence text, MessageAttachmentWithTicket attachment,
+            SendMessageContinuation continuation);
+
+    Object sendMessageToTicket(CharSequence text, MessageAttachmentWithTicket attachment, long ticketId,
+            SendMessageToTicketContinuation continuation);
+
+    /**
+     * Three long parameters sit side by side, so swapping pendingId, ticketId and messageId
+     * compiles without error. Keep the argument order exact.
+     */
+    Object sendPendingMessage(long pendingId, long ticketId, long messageId, String pendingTicketId, Continuation continuation);
+
+    Object updatePendingMessage(MessagePendingEntity messagePendingEntity, Continuation continuation);
+
+    /**
+     * Here the pending id is a String, while sendPendingMessage takes a long pendingId and a
+     * separate String pendingTicketId.
+     */
+    h0 observeByPendingId(String pendingId);
+
+    h0 observeUnread(long ticketId);
+}

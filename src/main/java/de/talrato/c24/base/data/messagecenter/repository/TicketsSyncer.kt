@@ -1,0 +1,18 @@
+package de.talrato.c24.base.data.messagecenter.repository
+
+class TicketsSyncer(
+    private val repository: MessageCenterRepositoryImpl
+) {
+    suspend operator fun invoke(): Boolean {
+        // messageEvents stays true while the ticket request runs and is set back to false once a
+        // response arrives.
+        repository.messageEvents.value = true
+        val allTickets = repository.messageCenterService.getAllTickets(repository.tokenReceiver.token)
+        val body = allTickets.body()
+        if (allTickets.isSuccessful && body != null) {
+            repository.ticketDao.insertAll(body.map { it.toMessageCenterTicket() })
+        }
+        repository.messageEvents.value = false
+        return allTickets.isSuccessful
+    }
+}

@@ -1,0 +1,18 @@
+package de.talrato.c24.base.data.moneytransfer
+
+import android.os.Parcel
+import android.os.Parcelable.Creator
+
+class ConfirmMoneyTransferPinRequestCreator : Creator<ConfirmMoneyTransferPinRequest> {
+    /**
+     * Reads two strings in write order; a null from readString is passed to the constructor
+     * unchanged.
+     */
+    override fun createFromParcel(source: Parcel): ConfirmMoneyTransferPinRequest =
+        ConfirmMoneyTransferPinRequest(
+            source.readString(),
+            source.readString()
+        )
+
+    override fun newArray(size: Int): Array<ConfirmMoneyTransferPinRequest?> = arrayOfNulls(size)
+}

@@ -1,0 +1,101 @@
+package de.talrato.c24.base.data.onboarding;
+
+import android.os.CancellationSignal;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.unit.A;
+import androidx.room.B1;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.Z;
+import androidx.room.t1;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import de.talrato.c24.base.data.banking.customerbalance.DaoCallDispatcher;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Room DAO for onboarding pages. Writes and getAll run through callables that use the adapters
+ * held here, while deleteAll runs on the calling thread.
+ */
+public final class OnBoardingDaoImpl extends OnBoardingDao {
+  public final RoomDatabase __db;
+
+  public final OnBoardingPageInsertAdapter insertAdapter;
+
+  public final OnBoardingPageUpdateAdapter updateAdapter;
+
+  public final OnBoardingPageDeleteAllStatement deleteAllStatement;
+
+  public OnBoardingDaoImpl(@NonNull RoomDatabase __db) {
+    this.__db = __db;
+    this.insertAdapter = new OnBoardingPageInsertAdapter(this, __db);
+    // The delete adapter is created but not kept.
+    new OnBoardingPageDeleteAdapter(this, __db);
+    this.updateAdapter = new OnBoardingPageUpdateAdapter(this, __db);
+    this.deleteAllStatement = new OnBoardingPageDeleteAllStatement(this, __db);
+  }
+
+  @Override
+  public final Object insertAll(List<OnBoardingCarrouselPageEntity> list, Continuation<? super List<Long>> continuation) {
+    return Z.c(this.__db, new InsertAllCallable(this, list), continuation);
+  }
+
+  @Override
+  public final Object insert(OnBoardingCarrouselPageEntity onBoardingCarrouselPageEntity, Continuation<? super Long> continuation) {
+    return Z.c(this.__db, new InsertCallable(this, onBoardingCarrouselPageEntity), continuation);
+  }
+
+  @Override
+  public final void deleteAll() {
+    // This blocking call must not be made inside a suspending transaction, and the assertion fails
+    // before any work is done.
+    this.__db.assertNotSuspendingTransaction();
+    SharedSQLiteStatement statement = this.deleteAllStatement;
+    SupportSQLiteStatement _stmt = statement.acquire();
+    try {
+      this.__db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        this.__db.setTransactionSuccessful();
+      } finally {
+        this.__db.endTransaction();
+      } 
+    } finally {
+      // The shared statement is handed back in the outer finally, so it is returned even when the
+      // transaction fails.
+      statement.release(_stmt);
+    } 
+  }
+
+  @Override
+  public final Object updateAll(List<OnBoardingCarrouselPageEntity> list, Continuation<? super Unit> continuation) {
+    return Z.c(this.__db, new UpdateAllCallable(this, list), continuation);
+  }
+
+  @Override
+  public final Object update(OnBoardingCarrouselPageEntity onBoardingCarrouselPageEntity, Continuation<? super Unit> continuation) {
+    return Z.c(this.__db, new UpdateCallable(this, onBoardingCarrouselPageEntity), continuation);
+  }
+
+  @Override
+  public final Object getAll(Continuation<? super List<OnBoardingCarrouselPageEntity>> continuation) {
+    // The query has no bind arguments, hence the count of 0. Pages come back sorted by position in
+    // ascending order.
+    RoomSQLiteQuery _statement = B1.a(0, "SELECT `on_boarding_carrousel_page`.`position` AS `position`, `on_boarding_carrousel_page`.`text` AS `text`, `on_boarding_carrousel_page`.`image_url` AS `image_url` FROM on_boarding_carrousel_page ORDER BY position ASC");
+    CancellationSignal cancellationSignal = A.n();
+    return Z.b(this.__db, cancellationSignal, new GetAllCallable(this, _statement), continuation);
+  }
+
+  @Override
+  public final Object upsertAll(List<? extends OnBoardingCarrouselPageEntity> list, Continuation<? super Unit> continuation) {
+    // The list must be an ArrayList; any other List fails this cast with a ClassCastException.
+    return t1.a(this.__db, new DaoCallDispatcher(this, (ArrayList) list, 18), continuation);
+  }
+}

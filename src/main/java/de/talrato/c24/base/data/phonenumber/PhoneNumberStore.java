@@ -1,0 +1,17 @@
+package de.talrato.c24.base.data.phonenumber;
+
+import kotlin.B;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Stores and retrieves the user's phone number.
+ */
+@B
+public interface PhoneNumberStore {
+    void setPhoneNumber(String phoneNumber);
+
+    /**
+     * Suspending getter that returns the number or a suspension marker object.
+     */
+    Object getPhoneNumber(Continuation<? super String> continuation);
+}

@@ -1,0 +1,20 @@
+package de.talrato.c24.base.data.plannedtransaction;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Shared statement with one placeholder. Callers acquire it, bind the id and release it
+ * afterwards.
+ */
+public final class DeleteByIdStatement extends SharedSQLiteStatement {
+    public DeleteByIdStatement(PlannedTransactionDaoImpl dao,
+                               RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public final String createQuery() {
+        return "DELETE from planned_transactions WHERE id = ?";
+    }
+}

@@ -1,0 +1,68 @@
+package de.talrato.c24.base.data.plannedtransaction
+
+import androidx.lifecycle.h0
+import androidx.lifecycle.o0
+
+import java.util.ArrayList
+
+/**
+ * Every suspend operation returns Any?, so callers must check the result type themselves.
+ */
+interface PlannedTransactionRepository {
+
+    fun getPlannedTransactionResult(): h0<*>
+
+    /**
+     * Both state properties are star-projected, so no element type can be relied on through this
+     * interface.
+     */
+    val plannedTransactionState: o0<*>
+
+    val upcomingTransactions: o0<*>
+
+    /**
+     * Takes an ArrayList, while createPlannedTransactions accepts any List.
+     */
+    suspend fun syncPlannedTransactions(transactions: ArrayList<*>): Any?
+
+    suspend fun createPlannedTransactions(transactions: List<*>): Any?
+
+    suspend fun loadPlannedTransactionDetails(transactionId: String): Any?
+
+    suspend fun cancelPlannedTransaction(
+        transactionId: String,
+        terminationDate: String
+    ): Any?
+
+    suspend fun updatePlannedTransaction(
+        transactionId: String,
+        accountId: String
+    ): Any?
+
+    suspend fun renewPlannedTransaction(
+        transactionId: String,
+        startDate: String
+    ): Any?
+
+    suspend fun deletePlannedTransaction(
+        transactionId: String,
+        accountId: String
+    ): Any?
+
+    suspend fun submitPlannedTransaction(plannedTransaction: PlannedTransactionDto): Any?
+
+    suspend fun verifyPlannedTransaction(
+        tan: String,
+        accountId: String
+    ): Any?
+
+    suspend fun fetchPlannedTransaction(transactionId: String): Any?
+
+    suspend fun fetchUpcomingTransactions(ibanHash: String, iban: String): Any?
+
+    suspend fun saveTransaction(entity: PlannedTransactionEntity): Any?
+
+    suspend fun getAllPlannedTransactions(): Any?
+
+    suspend fun updatePocketTransactions(transactions: ArrayList<*>): Any?
+}

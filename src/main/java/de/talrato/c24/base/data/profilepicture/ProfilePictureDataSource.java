@@ -1,0 +1,32 @@
+package de.talrato.c24.base.data.profilepicture;
+
+import coil.request.k;
+
+import de.talrato.c24.usecase.profile.ProfilePictureCheckContinuation;
+
+import kotlin.B;
+import kotlin.coroutines.Continuation;
+import kotlin.q0;
+
+/**
+ * hasProfilePicture and the cache calls are synchronous; delete, refresh and upload suspend, with
+ * upload taking the whole image as bytes.
+ */
+@B
+public interface ProfilePictureDataSource {
+    k buildImageRequest(String profilePath);
+
+    void clearPictureCache();
+
+    Object deleteProfilePicture(Continuation $completion);
+
+    boolean hasProfilePicture();
+
+    Object refreshProfilePicture(ProfilePictureCheckContinuation request);
+
+    q0 pictureUrl(String imageUrl, String baseUrl);
+
+    void setPictureCacheEnabled(boolean enabled);
+
+    Object uploadProfilePicture(String fileName, byte[] imageBytes, Continuation $completion);
+}

@@ -1,0 +1,28 @@
+package de.talrato.c24.base.data.promotionTiles;
+
+import de.talrato.c24.base.notifications.data.NotificationDataSource;
+
+import kotlin.B;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.l;
+import kotlinx.coroutines.flow.t1;
+
+/**
+ * Extends NotificationDataSource, so one implementation serves both promotion tiles and
+ * notification data. Single tiles are addressed by their long id.
+ */
+@B
+public interface PromotionTileRepository extends NotificationDataSource {
+    Object clearPromotionTiles(Continuation $completion);
+
+    Object deletePromotionTiles(Continuation $completion);
+
+    Object dismissPromotionTile(long promotionId, Continuation $completion);
+
+    Object markPromotionTileSeen(long promotionId, Continuation $completion);
+
+    l promotionTilesFlow();
+
+    t1 promotionTilesState();
+}

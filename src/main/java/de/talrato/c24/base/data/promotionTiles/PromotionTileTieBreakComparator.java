@@ -1,0 +1,24 @@
+package de.talrato.c24.base.data.promotionTiles;
+
+import java.util.Comparator;
+
+/**
+ * Runs the wrapped comparator first; only when it returns 0 does it fall back to id, again with
+ * second before first.
+ */
+public final class PromotionTileTieBreakComparator implements Comparator {
+    public final Comparator $this_thenByDescending;
+
+    public PromotionTileTieBreakComparator(Comparator $receiver) {
+        this.$this_thenByDescending = $receiver;
+    }
+
+    @Override
+    public final int compare(Object first, Object second) {
+        int primary = this.$this_thenByDescending.compare(first, second);
+        if (primary != 0) {
+            return primary;
+        }
+        return kotlin.comparisons.a_2.b(Long.valueOf(((PromotionTileEntity) second).id), Long.valueOf(((PromotionTileEntity) first).id));
+    }
+}

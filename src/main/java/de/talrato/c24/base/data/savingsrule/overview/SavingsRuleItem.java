@@ -1,0 +1,23 @@
+package de.talrato.c24.base.data.savingsrule.overview;
+
+import de.talrato.c24.base.pockets.data.PocketIconData;
+
+import kotlin.B;
+
+/**
+ * Exposes only getters, so items are read but never changed through this type.
+ */
+@B
+public interface SavingsRuleItem {
+    PocketIconData getIcon();
+
+    String getId();
+
+    SavingsSourceType getSourceType();
+
+    String getSubtitle();
+
+    SavingsRuleTypeV2 getType();
+
+    String getTitle();
+}

@@ -1,0 +1,11 @@
+package de.talrato.c24.base.data.savingsrule.overview
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Lists which source types a rule kind accepts as source and which as target.
+ */
+data class SavingsRuleSetting(
+    @SerializedName("sourceable") val sourceable: List<SavingsSourceType>,
+    @SerializedName("targetable") val targetable: List<SavingsSourceType>
+)

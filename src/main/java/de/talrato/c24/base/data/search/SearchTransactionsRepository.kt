@@ -1,0 +1,14 @@
+package de.talrato.c24.base.data.search
+
+import kotlinx.coroutines.flow.t1
+
+interface SearchTransactionsRepository {
+    suspend fun searchTransactions(request: SearchTransactionsRequest): Any?
+    suspend fun searchTransactionsPage(searchTerm: String, accountNumber: String, page: Int): Any
+    /**
+     * This is not a suspend function, so it can be called outside a coroutine.
+     */
+    fun clearHistory()
+    suspend fun fetchTransactionSummary(forceRefresh: Boolean, isFirstPage: Boolean): Any?
+    fun observeSearchState(): t1<List<SearchEntity>>
+}

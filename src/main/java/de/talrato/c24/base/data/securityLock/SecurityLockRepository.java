@@ -1,0 +1,30 @@
+package de.talrato.c24.base.data.securityLock;
+
+import androidx.lifecycle.h0;
+
+import de.talrato.c24.base.usecases.accounts.SaveBankAccountsContinuation;
+
+import java.util.List;
+
+import kotlin.B;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.l;
+
+@B
+public abstract interface SecurityLockRepository
+{
+    public abstract h0 observeSecurityLock(final String id);
+
+    public abstract l observeSecurityLockFlow(final String id);
+
+    /**
+     * Like the other Object-returning methods, this is a Kotlin suspend function; its continuation
+     * type is specific to saving bank accounts.
+     */
+    public abstract Object setAccounts(final List accounts, final SaveBankAccountsContinuation continuation);
+
+    public abstract Object fetchStatus(final Continuation continuation);
+
+    public abstract Object unlock(final String securityLockId, final Continuation continuation);
+}

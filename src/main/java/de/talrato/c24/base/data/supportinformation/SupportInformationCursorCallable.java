@@ -1,0 +1,99 @@
+package de.talrato.c24.base.data.supportinformation;
+
+import android.database.Cursor;
+
+import androidx.compose.ui.unit.A;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import de.talrato.c24.base.data.ConverterUtils;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Reads at most one support_information row and maps it to an entity; an empty result yields null.
+ */
+public final class SupportInformationCursorCallable implements Callable<SupportInformationEntity> {
+  public final SupportInformationDaoImpl repository;
+  public final RoomSQLiteQuery statement;
+
+  public SupportInformationCursorCallable(SupportInformationDaoImpl repository,
+      RoomSQLiteQuery statement) {
+    this.repository = repository;
+    this.statement = statement;
+  }
+
+  @Override
+  public final void finalize() {
+    this.statement.release();
+  }
+
+  @Override
+  public final SupportInformationEntity call() {
+    final RoomDatabase __db = repository.__db;
+    final ConverterUtils converters = repository.converters;
+    final Cursor cursor = A.U(__db, this.statement, false);
+    try {
+      if (!cursor.moveToFirst()) {
+        return null;
+      }
+      // Columns are read by position, so these indices must match the order of the columns the
+      // query selects.
+      final long id = cursor.getLong(0);
+      final String email = cursor.getString(1);
+      final String phoneNumber = cursor.getString(2);
+      final String supportWeekdayFrom = cursor.getString(3);
+      final String supportWeekdayUntil = cursor.getString(4);
+      final String supportSaturdayFrom = cursor.getString(5);
+      final String supportSaturdayUntil = cursor.getString(6);
+      final String supportSundayFrom = cursor.getString(7);
+      final String supportSundayUntil = cursor.getString(8);
+      // Booleans are stored as integers; any non-zero value reads as true.
+      final boolean currentlyActive = cursor.getInt(9) != 0;
+      final String legiSupportDailyFrom = cursor.getString(10);
+      final String legiSupportDailyUntil = cursor.getString(11);
+      final boolean legiCurrentlyActive = cursor.getInt(12) != 0;
+      String legiCustomerServiceInformation;
+      // From column 13 on, values may be NULL and are checked before reading.
+      if (cursor.isNull(13)) {
+        legiCustomerServiceInformation = null;
+      } else {
+        legiCustomerServiceInformation = cursor.getString(13);
+      }
+      String supportPublicHolidayJson;
+      if (cursor.isNull(14)) {
+        supportPublicHolidayJson = null;
+      } else {
+        supportPublicHolidayJson = cursor.getString(14);
+      }
+      // getClass() only null-checks converters; jsonToHolidayList is static and also receives null
+      // when the column is NULL.
+      converters.getClass();
+      final List<String> supportPublicHoliday = ConverterUtils.jsonToHolidayList(supportPublicHolidayJson);
+      String legiPublicHolidayJson;
+      if (cursor.isNull(15)) {
+        legiPublicHolidayJson = null;
+      } else {
+        legiPublicHolidayJson = cursor.getString(15);
+      }
+      final List<String> legiPublicHoliday = ConverterUtils.jsonToHolidayList(legiPublicHolidayJson);
+      String idNowChipType;
+      if (cursor.isNull(16)) {
+        idNowChipType = null;
+      } else {
+        idNowChipType = cursor.getString(16);
+      }
+      String idNowChipText;
+      if (cursor.isNull(17)) {
+        idNowChipText = null;
+      } else {
+        idNowChipText = cursor.getString(17);
+      }
+      return new SupportInformationEntity(id, email, phoneNumber, supportWeekdayFrom, supportWeekdayUntil, supportSaturdayFrom, supportSaturdayUntil, supportSundayFrom, supportSundayUntil, currentlyActive, legiSupportDailyFrom, legiSupportDailyUntil, legiCurrentlyActive, legiCustomerServiceInformation, supportPublicHoliday, legiPublicHoliday, idNowChipType, idNowChipText);
+    } finally {
+      // Closes the cursor on every path, including the empty-result return.
+      cursor.close();
+    }
+  }
+}

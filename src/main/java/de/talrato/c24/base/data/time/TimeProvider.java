@@ -1,0 +1,26 @@
+package de.talrato.c24.base.data.time;
+
+import java.util.Calendar;
+
+import kotlin.B;
+import kotlin.coroutines.Continuation;
+
+@B
+public interface TimeProvider {
+   long getCurrentTimeMillis();
+
+   Calendar getCalendar();
+
+   /**
+    * toServerTime and toDeviceTime convert in opposite directions.
+    */
+   long toServerTime(long deviceTime);
+
+   long toDeviceTime(long serverTime);
+
+   Long getCachedOffset();
+
+   Object syncTime(int attempts, Continuation continuation);
+
+   Boolean isSynchronized();
+}

@@ -1,0 +1,110 @@
+package de.talrato.c24.base.data.transaction;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+
+import de.talrato.c24.base.data.ConverterUtils;
+import de.talrato.c24.base.database.DatabaseConverters;
+import de.talrato.c24.base.enums.SingleTransactionSubType;
+import de.talrato.c24.base.enums.SingleTransactionType;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps rows like PocketTransactionsCallable but never reads is_seen, so that constructor argument
+ * is always null.
+ */
+public final class AccountTransactionsCallable implements Callable {
+    public final TransactionDao2 dao;
+    public final RoomSQLiteQuery statement;
+
+    public AccountTransactionsCallable(TransactionDao2 transactionDao2, RoomSQLiteQuery query) {
+        this.dao = transactionDao2;
+        this.statement = query;
+    }
+
+    @Override
+    public final Object call() {
+        // The cursor and the query are both released in the finally block, even when a row throws.
+        Cursor cursorQueryCursor = androidx.compose.ui.unit.A.U(this.dao.database, this.statement, false);
+        try {
+            // icon_style is the last column read, and there is no is_seen lookup.
+            int iColumnIndex = androidx.compose.ui.unit.v.D(cursorQueryCursor, "id");
+            int iColumnIndex2 = androidx.compose.ui.unit.v.D(cursorQueryCursor, "key");
+            int iColumnIndex3 = androidx.compose.ui.unit.v.D(cursorQueryCursor, "instructed_id");
+            int iColumnIndex4 = androidx.compose.ui.unit.v.D(cursorQueryCursor, "type");
+            int iColumnIndex5 = androidx.compose.ui.unit.v.D(cursorQueryCursor, "subtype");
+            int iColumnIndex6 = androidx.compose.ui.unit.v.D(cursorQueryCursor, "account_number");
+            int iColumnIndex7 = androidx.compose.ui.unit.v.D(cursorQueryCursor, "account_name");
+            int iColumnIndex8 = androidx.compose.ui.unit.v.D(cursorQueryCursor, "counterpart");
+            int iColumnIndex9 = androidx.compose.ui.unit.v.D(cursorQueryCursor, "amount");
+            int iColumnIndex10 = androidx.compose.ui.unit.v.D(cursorQueryCursor, "booking_date");
+            int iColumnIndex11 = androidx.compose.ui.unit.v.D(cursorQueryCursor, "booking_date_formated");
+            int iColumnIndex12 = androidx.compose.ui.unit.v.D(cursorQueryCursor, "sort_date");
+            int iColumnIndex13 = androidx.compose.ui.unit.v.D(cursorQueryCursor, "allow_transfer");
+            int iColumnIndex14 = androidx.compose.ui.unit.v.D(cursorQueryCursor, "internal_transaction_type");
+            int iColumnIndex15 = androidx.compose.ui.unit.v.D(cursorQueryCursor, "icon");
+            int iColumnIndex16 = androidx.compose.ui.unit.v.D(cursorQueryCursor, "category_id");
+            int iColumnIndex17 = androidx.compose.ui.unit.v.D(cursorQueryCursor, "main_category");
+            int iColumnIndex18 = androidx.compose.ui.unit.v.D(cursorQueryCursor, "sub_category");
+            int iColumnIndex19 = androidx.compose.ui.unit.v.D(cursorQueryCursor, "icon_code");
+            int iColumnIndex20 = androidx.compose.ui.unit.v.D(cursorQueryCursor, "icon_style");
+            // Presized to the row count, so an empty result returns an empty list.
+            ArrayList arrayList = new ArrayList(cursorQueryCursor.getCount());
+            while (cursorQueryCursor.moveToNext()) {
+                String string = cursorQueryCursor.getString(iColumnIndex);
+                String string2 = cursorQueryCursor.getString(iColumnIndex2);
+                String string3 = cursorQueryCursor.getString(iColumnIndex3);
+                String string4 = cursorQueryCursor.isNull(iColumnIndex4) ? null : cursorQueryCursor.getString(iColumnIndex4);
+                DatabaseConverters databaseConverters = this.dao.dateConverter;
+                // getClass() only throws if dateConverter is null; the parse methods are static.
+                databaseConverters.getClass();
+                SingleTransactionType singleTransactionTypeParseSingleTransactionType = DatabaseConverters.parseSingleTransactionType(string4);
+                String string5 = cursorQueryCursor.isNull(iColumnIndex5) ? null : cursorQueryCursor.getString(iColumnIndex5);
+                SingleTransactionSubType singleTransactionSubTypeParseSingleTransactionSubType = DatabaseConverters.parseSingleTransactionSubType(string5);
+                String string6 = cursorQueryCursor.getString(iColumnIndex6);
+                String string7 = cursorQueryCursor.isNull(iColumnIndex7) ? null : cursorQueryCursor.getString(iColumnIndex7);
+                String string8 = cursorQueryCursor.isNull(iColumnIndex8) ? null : cursorQueryCursor.getString(iColumnIndex8);
+                String string9 = cursorQueryCursor.getString(iColumnIndex9);
+                Long lValueOf = cursorQueryCursor.isNull(iColumnIndex10) ? null : Long.valueOf(cursorQueryCursor.getLong(iColumnIndex10));
+                this.dao.dateConverterUtil.getClass();
+                Date date = ConverterUtils.fromTimestamp(lValueOf);
+                // A NULL booking_date fails the whole call with IllegalStateException.
+                if (date == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
+                }
+                Date date2 = ConverterUtils.fromTimestamp(cursorQueryCursor.isNull(iColumnIndex11) ? null : Long.valueOf(cursorQueryCursor.getLong(iColumnIndex11)));
+                Date date3 = ConverterUtils.fromTimestamp(cursorQueryCursor.isNull(iColumnIndex12) ? null : Long.valueOf(cursorQueryCursor.getLong(iColumnIndex12)));
+                // sort_date must also be non-null, while booking_date_formated above may be null.
+                if (date3 == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
+                }
+                Integer numValueOf = cursorQueryCursor.isNull(iColumnIndex13) ? null : Integer.valueOf(cursorQueryCursor.getInt(iColumnIndex13));
+                // A non-zero integer becomes true, and NULL stays null.
+                Boolean bool = numValueOf == null ? null : Boolean.valueOf(numValueOf.intValue() != 0);
+                String string10 = cursorQueryCursor.isNull(iColumnIndex14) ? null : cursorQueryCursor.getString(iColumnIndex14);
+                TransactionType transactionTypeParseTransactionType = DatabaseConverters.parseTransactionType(string10);
+                // A null parsed internal_transaction_type aborts the call.
+                if (transactionTypeParseTransactionType == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.transaction.TransactionType', but it was NULL.");
+                }
+                Map<String, String> map = DatabaseConverters.parseMap(cursorQueryCursor.isNull(iColumnIndex15) ? null : cursorQueryCursor.getString(iColumnIndex15));
+                String string11 = cursorQueryCursor.isNull(iColumnIndex16) ? null : cursorQueryCursor.getString(iColumnIndex16);
+                String string12 = cursorQueryCursor.isNull(iColumnIndex17) ? null : cursorQueryCursor.getString(iColumnIndex17);
+                // amount comes before the dates and account_name before account_number, which
+                // differs from the column order. The last three arguments are null.
+                arrayList.add(new TransactionWithCategory(string, string2, string3, singleTransactionTypeParseSingleTransactionType, singleTransactionSubTypeParseSingleTransactionSubType, string9, date, date2, date3, string7, string6, string8, transactionTypeParseTransactionType, bool, map, string11, string12, cursorQueryCursor.isNull(iColumnIndex18) ? null : cursorQueryCursor.getString(iColumnIndex18), cursorQueryCursor.isNull(iColumnIndex19) ? null : cursorQueryCursor.getString(iColumnIndex19), cursorQueryCursor.isNull(iColumnIndex20) ? null : cursorQueryCursor.getString(iColumnIndex20), null, null, null));
+            }
+            return arrayList;
+        } finally {
+            cursorQueryCursor.close();
+            // The query is released after the first call, so an instance must not be called a
+            // second time.
+            this.statement.release();
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package de.talrato.c24.base.data.transaction;
+
+import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import androidx.camera.core.impl.C;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Unit;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class DeleteKmTransactionsCallable implements Callable<Unit> {
+  public final List<String> validAccountNumbers;
+
+  public final ExcludedTransactionDaoImpl dao;
+
+  public DeleteKmTransactionsCallable(ExcludedTransactionDaoImpl dao,
+      List<String> validAccountNumbers) {
+    this.dao = dao;
+    this.validAccountNumbers = validAccountNumbers;
+  }
+
+  @Override
+  public Unit call() throws Exception {
+    // Same account filter as DeleteNonKmTransactionsCallable, but it touches only ids that start
+    // with KM-.
+    final StringBuilder _stringBuilder = C.N("DELETE FROM excluded_transactions WHERE id LIKE 'KM-%' AND account_number NOT IN (");
+    // Adds one placeholder per account number and closes the list.
+    final String _sql = MobileNumberVerificationHelpers.appendPlaceholdersAndBuild(")", _stringBuilder, validAccountNumbers);
+    final SupportSQLiteStatement _stmt = dao.__db.compileStatement(_sql);
+    // Placeholder indexes start at 1 and follow the list order, matching the placeholders appended
+    // above.
+    int _argIndex = 1;
+    for (String _item : validAccountNumbers) {
+      _stmt.bindString(_argIndex, _item);
+      _argIndex++;
+    }
+    // The statement is compiled and bound before the transaction begins. Only the delete runs
+    // inside it.
+    dao.__db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      dao.__db.setTransactionSuccessful();
+      return Unit.INSTANCE;
+    } finally {
+      dao.__db.endTransaction();
+    }
+  }
+}

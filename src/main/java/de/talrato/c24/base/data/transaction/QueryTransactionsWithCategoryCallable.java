@@ -1,0 +1,129 @@
+package de.talrato.c24.base.data.transaction;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import de.talrato.c24.base.data.ConverterUtils;
+import de.talrato.c24.base.database.DatabaseConverters;
+import de.talrato.c24.base.enums.SingleTransactionSubType;
+import de.talrato.c24.base.enums.SingleTransactionType;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/**
+ * Turns every row of the given query into a TransactionWithCategory. The query must return all 21
+ * columns named below, including the category columns.
+ */
+public final class QueryTransactionsWithCategoryCallable implements Callable {
+
+    public final TransactionDao2 dao;
+    public final RoomSQLiteQuery statement;
+
+    public QueryTransactionsWithCategoryCallable(TransactionDao2 transactionDao, RoomSQLiteQuery query) {
+        this.dao = transactionDao;
+        this.statement = query;
+    }
+
+    @Override
+    public final Object call() {
+
+        RoomDatabase roomDatabase = dao.__db;
+        ConverterUtils converterUtils = dao.dateConverterUtil;
+        DatabaseConverters databaseConverters = dao.dateConverter;
+        // The cursor is closed in the finally below on every path, including the exceptions thrown
+        // for bad rows.
+        Cursor cursor = androidx.compose.ui.unit.A.U(roomDatabase, this.statement, false);
+        try {
+            int columnIndexOrThrow = androidx.compose.ui.unit.v.D(cursor, "id");
+            int columnIndexOrThrow2 = androidx.compose.ui.unit.v.D(cursor, "key");
+            int columnIndexOrThrow3 = androidx.compose.ui.unit.v.D(cursor, "instructed_id");
+            int columnIndexOrThrow4 = androidx.compose.ui.unit.v.D(cursor, "type");
+            int columnIndexOrThrow5 = androidx.compose.ui.unit.v.D(cursor, "subtype");
+            int columnIndexOrThrow6 = androidx.compose.ui.unit.v.D(cursor, "account_number");
+            int columnIndexOrThrow7 = androidx.compose.ui.unit.v.D(cursor, "account_name");
+            int columnIndexOrThrow8 = androidx.compose.ui.unit.v.D(cursor, "counterpart");
+            int columnIndexOrThrow9 = androidx.compose.ui.unit.v.D(cursor, "amount");
+            int columnIndexOrThrow10 = androidx.compose.ui.unit.v.D(cursor, "booking_date");
+            int columnIndexOrThrow11 = androidx.compose.ui.unit.v.D(cursor, "booking_date_formated");
+            int columnIndexOrThrow12 = androidx.compose.ui.unit.v.D(cursor, "sort_date");
+            int columnIndexOrThrow13 = androidx.compose.ui.unit.v.D(cursor, "allow_transfer");
+            int columnIndexOrThrow14 = androidx.compose.ui.unit.v.D(cursor, "internal_transaction_type");
+            int columnIndexOrThrow15 = androidx.compose.ui.unit.v.D(cursor, "icon");
+            int columnIndexOrThrow16 = androidx.compose.ui.unit.v.D(cursor, "category_id");
+            int columnIndexOrThrow17 = androidx.compose.ui.unit.v.D(cursor, "main_category");
+            int columnIndexOrThrow18 = androidx.compose.ui.unit.v.D(cursor, "sub_category");
+            int columnIndexOrThrow19 = androidx.compose.ui.unit.v.D(cursor, "icon_code");
+            int columnIndexOrThrow20 = androidx.compose.ui.unit.v.D(cursor, "icon_style");
+            int columnIndexOrThrow21 = androidx.compose.ui.unit.v.D(cursor, "is_seen");
+            // Presized to the row count; an empty result gives an empty list.
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                // id, key, instructed_id, account_number and amount are read without a null check.
+                String string = cursor.getString(columnIndexOrThrow);
+                String string2 = cursor.getString(columnIndexOrThrow2);
+                String string3 = cursor.getString(columnIndexOrThrow3);
+                String string4 = cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4);
+                databaseConverters.getClass();
+                SingleTransactionType parseSingleTransactionType = DatabaseConverters.parseSingleTransactionType(string4);
+                SingleTransactionSubType parseSingleTransactionSubType = DatabaseConverters.parseSingleTransactionSubType(cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5));
+                String string5 = cursor.getString(columnIndexOrThrow6);
+                String string6 = cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7);
+                String string7 = cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8);
+                String string8 = cursor.getString(columnIndexOrThrow9);
+                Long valueOf = cursor.isNull(columnIndexOrThrow10) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow10));
+                converterUtils.getClass();
+                // booking_date, sort_date and internal_transaction_type are required. One NULL in
+                // any row throws IllegalStateException and no list is returned;
+                // booking_date_formated may be NULL.
+                Date fromTimestamp = ConverterUtils.fromTimestamp(valueOf);
+                if (fromTimestamp == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
+                }
+                Date fromTimestamp2 = ConverterUtils.fromTimestamp(cursor.isNull(columnIndexOrThrow11) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow11)));
+                Date fromTimestamp3 = ConverterUtils.fromTimestamp(cursor.isNull(columnIndexOrThrow12) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow12)));
+                if (fromTimestamp3 == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
+                }
+                Boolean bool = null;
+                Integer valueOf2 = cursor.isNull(columnIndexOrThrow13) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow13));
+                // Any nonzero value reads as true, 0 as false and NULL as null. For example, 2
+                // gives true.
+                Boolean valueOf3 = valueOf2 == null ? null : Boolean.valueOf(valueOf2.intValue() != 0);
+                TransactionType parseTransactionType = DatabaseConverters.parseTransactionType(cursor.isNull(columnIndexOrThrow14) ? null : cursor.getString(columnIndexOrThrow14));
+                if (parseTransactionType == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.transaction.TransactionType', but it was NULL.");
+                }
+                Map parseMap = DatabaseConverters.parseMap(cursor.isNull(columnIndexOrThrow15) ? null : cursor.getString(columnIndexOrThrow15));
+                String string9 = cursor.isNull(columnIndexOrThrow16) ? null : cursor.getString(columnIndexOrThrow16);
+                String string10 = cursor.isNull(columnIndexOrThrow17) ? null : cursor.getString(columnIndexOrThrow17);
+                String string11 = cursor.isNull(columnIndexOrThrow18) ? null : cursor.getString(columnIndexOrThrow18);
+                String string12 = cursor.isNull(columnIndexOrThrow19) ? null : cursor.getString(columnIndexOrThrow19);
+                String string13 = cursor.isNull(columnIndexOrThrow20) ? null : cursor.getString(columnIndexOrThrow20);
+                // is_seen follows the same rule: NULL leaves bool null, 0 gives false, nonzero
+                // gives true.
+                Integer valueOf4 = cursor.isNull(columnIndexOrThrow21) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow21));
+                if (valueOf4 != null) {
+                    bool = Boolean.valueOf(valueOf4.intValue() != 0);
+                }
+                // The argument order differs from the column order: amount comes before the dates,
+                // and account_name comes before account_number. The two nulls fill constructor
+                // slots that no column here supplies.
+                TransactionWithCategory transactionWithCategory = new TransactionWithCategory(string, string2, string3, parseSingleTransactionType, parseSingleTransactionSubType, string8, fromTimestamp, fromTimestamp2, fromTimestamp3, string6, string5, string7, parseTransactionType, valueOf3, parseMap, string9, string10, string11, string12, string13, null, null, bool);
+                arrayList.add(transactionWithCategory);
+            }
+            return arrayList;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    @Override
+    public final void finalize() {
+        this.statement.release();
+    }
+}

@@ -1,0 +1,11 @@
+package de.talrato.c24.base.data.transaction
+
+internal class SaveTransactionHeaderAction(
+    private val repository: TransactionRepositoryImpl,
+    private val header: TransactionEntity2,
+) {
+    suspend operator fun invoke() {
+        // Writes a single header row through the repository's transaction DAO.
+        repository.transactionDao.insertOne(header)
+    }
+}

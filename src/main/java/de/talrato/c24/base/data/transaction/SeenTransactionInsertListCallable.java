@@ -1,0 +1,30 @@
+package de.talrato.c24.base.data.transaction;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class SeenTransactionInsertListCallable implements Callable<List<Long>> {
+  public final List entities;
+
+  public final SeenTransactionDaoImpl dao;
+
+  public SeenTransactionInsertListCallable(SeenTransactionDaoImpl dao,
+      List entities) {
+    this.dao = dao;
+    this.entities = entities;
+  }
+
+  @Override
+  public List<Long> call() throws Exception {
+    dao.__db.beginTransaction();
+    try {
+      // One transaction covers the whole list, so a failure on any entity rolls back every insert.
+      final List<Long> _result = dao.__insertionAdapterOfSeenTransactionEntity.insertAndReturnIdsList(entities);
+      dao.__db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      dao.__db.endTransaction();
+    }
+  }
+}

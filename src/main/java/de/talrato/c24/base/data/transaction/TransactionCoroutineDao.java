@@ -1,0 +1,70 @@
+package de.talrato.c24.base.data.transaction;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import androidx.annotation.NonNull;
+import androidx.room.RoomDatabase;
+import androidx.room.Z;
+import androidx.room.t1;
+import de.talrato.c24.base.data.banking.customerbalance.DaoCallDispatcher;
+
+/**
+ * Writes seen transactions. Each suspend method passes Z.c a Callable that opens its own database
+ * transaction.
+ */
+public final class TransactionCoroutineDao extends TransactionBaseDao2 {
+    public final RoomDatabase database;
+
+    public final SeenTransactionInsertAdapter2 insertAdapter;
+
+    public final SeenTransactionUpdateAdapter2 deleteAdapter;
+
+    public TransactionCoroutineDao(@NonNull final RoomDatabase database) {
+        this.database = database;
+        this.insertAdapter = new SeenTransactionInsertAdapter2(this, database);
+        new SeenTransactionDeleteAdapter2(this, database);
+        this.deleteAdapter = new SeenTransactionUpdateAdapter2(this, database);
+    }
+
+    @Override
+    public Object tryInsertOne(SeenTransactionEntity transaction,
+            Continuation<? super Long> $completion) {
+        return Z.c(database, new InsertTransactionItemCallable(this, transaction), $completion);
+    }
+
+    @Override
+    public Object tryInsertAll(List<SeenTransactionEntity> transactions,
+            Continuation<? super List<Long>> $completion) {
+        return Z.c(database, new InsertTransactionBatchCallable(this, transactions), $completion);
+    }
+
+    /**
+     * The fallback variants call deleteAdapter.handle instead of inserting, and they yield Unit
+     * rather than row ids.
+     */
+    @Override
+    public Object fallbackInsertOne(SeenTransactionEntity transaction,
+            Continuation<? super Unit> $completion) {
+        return Z.c(database, new HandleTransactionItemCallable(this, transaction), $completion);
+    }
+
+    @Override
+    public Object fallbackInsertAll(List<SeenTransactionEntity> transactions,
+            Continuation<? super Unit> $completion) {
+        return Z.c(database, new HandleTransactionBatchCallable(this, transactions), $completion);
+    }
+
+    /**
+     * Unlike the other writes, insertAll goes through t1.a with a DaoCallDispatcher that holds
+     * this DAO and the list.
+     */
+    @Override
+    public Object insertAll(List<SeenTransactionEntity> transactions,
+            Continuation<? super Unit> $completion) {
+        DaoCallDispatcher daoCallDispatcher = new DaoCallDispatcher(this, transactions, 26);
+        return t1.a(database, daoCallDispatcher, $completion);
+    }
+}

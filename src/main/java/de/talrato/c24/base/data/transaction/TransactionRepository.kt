@@ -1,0 +1,192 @@
+package de.talrato.c24.base.data.transaction
+
+import androidx.lifecycle.LiveData
+import de.talrato.c24.base.data.banking.transactiondetail.TransactionDetailEntity
+import de.talrato.c24.base.util.RemoteConfigSource
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Data access contract for transactions. Observers return Flow or LiveData, and writes are suspend
+ * functions.
+ */
+interface TransactionRepository : RemoteConfigSource {
+
+    fun observeTransactionHeaders(): Flow<List<TransactionHeaderData>>
+
+    fun observeAccountHeaders(accountId: String): LiveData<List<TransactionHeaderData>>
+
+    fun observeTransactionUpdates(): kotlinx.coroutines.flow.c1<Result<String>>
+    fun observeAccountTransactions(accountId: String): Flow<List<AccountDetailTransactionEntity>>
+
+    fun observeAllTransactions(): Flow<List<AccountDetailTransactionEntity>>
+
+    fun observeFilteredTransactions(
+        filter: String,
+        categoryFilter: Boolean,
+        accountFilter: Boolean,
+        txFilter: Boolean
+    ): Flow<List<AccountDetailTransactionEntity>>
+
+    /**
+     * The element type is nullable, so collectors must handle a null emission.
+     */
+    fun observeTransaction(id: String): Flow<AccountDetailTransactionEntity?>
+
+    fun getTransactionsLiveData(): LiveData<List<AccountDetailTransactionEntity>>
+
+    fun observeTransactionState(): LiveData<TransactionRepositoryState>
+
+    fun observeTransactionsFlow(): Flow<Result<Map<String, List<TransactionListItem>>>>
+
+    fun setEnabled(enabled: Boolean)
+
+    /**
+     * Many operations here return Any?. The contract fixes no result shape, so callers must check
+     * the type themselves.
+     */
+    suspend fun fetchTransactionsPage(
+        page: Int,
+        categoriesList: ArrayList<String?>,
+        accountIdList: ArrayList<String?>
+    ): Any?
+
+    suspend fun fetchFilteredPage(
+        page: Int,
+        selectedDate: String,
+        isSingleTransactionFilterIncluded: Boolean,
+        isRegularTransactionFilterIncluded: Boolean,
+        isFixedTransactionFilterIncluded: Boolean
+    ): Any?
+
+    suspend fun loadTransactionPage(page: Int): Any?
+
+    suspend fun loadTransactionDetails(transactionId: String?): Any?
+
+    suspend fun loadCounts(transactionId: Int): CountsResult?
+
+    suspend fun fetchTransactionDetail(transactionDetail: TransactionDetailEntity?): Any?
+
+    suspend fun loadTransactionWithDetails(
+        transactionId: String
+    )
+
+    /**
+     * Takes the transaction id as a plain String and returns Any?.
+     */
+    suspend fun fetchTransaction(transactionId: String): Any?
+
+    suspend fun planTransaction(transaction: String?): Any?
+
+    suspend fun fetchAccountTransactions(
+        notificationIds: List<String>,
+        forReconnect: Boolean
+    ): Any?
+
+    suspend fun refreshAccountTransactions(
+        accountId: String
+    ): Any?
+
+    suspend fun syncAccounts(
+        bookingIds: List<String>,
+        flag: Boolean
+    ): Any?
+
+    suspend fun updateAccountTransactions(
+        items: List<String>,
+        flag: Boolean
+    ): Any?
+
+    suspend fun saveAccountTransactions(
+        items: ArrayList<String>,
+        flag: Boolean
+    ): Any?
+
+    suspend fun syncWithServer(transactionId: String): Any
+
+    /**
+     * Unlike most syncs here, this reports its outcome as a Boolean.
+     */
+    suspend fun syncPendingTransactions(): Boolean
+
+    suspend fun syncAccountTransactions(
+        accounts: List<AccountSuperEntity?>?,
+        useExpiration: Boolean
+    ): Any?
+
+    suspend fun refreshTransactions()
+    suspend fun storeTransactions(rows: List<AccountDetailTransactionEntity>)
+    suspend fun removeTransactions(accountIds: List<String>)
+    /**
+     * The only non-suspend write, so it can be called outside a coroutine.
+     */
+    fun clearCache()
+
+    suspend fun saveTransactionData(data: TransactionData): Any?
+
+    suspend fun updateVisibility(transactionId: String?, isVisible: Boolean): Any?
+
+    suspend fun updateTransactionNote(
+        transactionId: String,
+        requestedCategoryId: String?
+    )
+
+    /**
+     * Both parameters are Strings, so swapping categorizationId and transactionId still compiles.
+     */
+    suspend fun updateTransaction(
+        categorizationId: String,
+        transactionId: String
+    )
+
+    /**
+     * Here categorizationId is an Int, unlike the String in updateTransaction.
+     */
+    suspend fun updateTransactionsInBatch(
+        categorizationId: Int,
+        applicationSync: String,
+        data: List<ScheduledTransactionEntity>
+    )
+
+    /**
+     * categoryId is nullable and comes before transactionId.
+     */
+    suspend fun changeCategory(
+        categoryId: String?,
+        transactionId: String
+    )
+
+    suspend fun searchTransactions(
+        query: String?,
+        accountId: String?,
+        acceptedFromSearch: Boolean,
+        transactionType: TransactionType
+    ): Any?
+
+    suspend fun changeSubcategory(
+        transactionId: String
+    )
+
+    /**
+     * Requires an ArrayList, not any List.
+     */
+    suspend fun updateTransactionsBatch(
+        transactions: ArrayList<AccountDetailTransactionEntity>,
+        newState: String?
+    )
+
+    /**
+     * Takes a full TransactionEntity rather than an id.
+     */
+    suspend fun confirmTransaction(
+        confirmTransaction: TransactionEntity
+    )
+
+    /**
+     * Several delete variants exist: by single id, by id list, by account list, or everything.
+     */
+    suspend fun removeTransaction(transactionId: String)
+    suspend fun deleteByIds(ids: List<String>)
+    suspend fun deleteTransactions(ids: List<String>)
+    suspend fun deleteTransactionsForAccounts(accounts: ArrayList<String>)
+    suspend fun deleteAllTransactions()
+}

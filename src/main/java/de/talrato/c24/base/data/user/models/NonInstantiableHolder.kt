@@ -1,0 +1,3 @@
+package de.talrato.c24.base.data.user.models
+
+class NonInstantiableHolder private constructor()

@@ -1,0 +1,12 @@
+package de.talrato.c24.base.database;
+
+import com.google.gson.reflect.TypeToken;
+
+import de.talrato.c24.base.data.accountPlan.AccountPlanAvailableInterests;
+
+/**
+ * Captures AccountPlanAvailableInterests for Gson despite generic erasure.
+ */
+@kotlin.B
+public final class AccountPlanAvailableInterestsTypeToken extends TypeToken<AccountPlanAvailableInterests> {
+}

@@ -1,0 +1,9 @@
+package de.talrato.c24.base.database;
+
+import com.google.gson.reflect.TypeToken;
+
+import de.talrato.c24.account.pages.cash.data.database.CashConditions;
+
+@kotlin.B
+public final class CashConditionsTypeToken extends TypeToken<CashConditions> {
+}

@@ -1,0 +1,12 @@
+package de.talrato.c24.base.database;
+
+import com.google.gson.reflect.TypeToken;
+
+import de.talrato.c24.base.data.cashback.CashbackPointsTransactionStatus;
+
+/**
+ * Runtime type capture so Gson can convert CashbackPointsTransactionStatus values.
+ */
+@kotlin.B
+public final class CashbackPointsTransactionStatusTypeToken extends TypeToken<CashbackPointsTransactionStatus> {
+}

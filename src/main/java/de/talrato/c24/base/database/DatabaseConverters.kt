@@ -1,0 +1,846 @@
+package de.talrato.c24.base.database
+
+import androidx.room.TypeConverter
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
+import de.talrato.c24.account.data.accountPlanChange.data.UpcomingAccountPlanDowngrade
+import de.talrato.c24.account.data.sharedAccounts.InvitationStatus
+import de.talrato.c24.account.data.sharedAccounts.SharedAccountInfo
+import de.talrato.c24.account.data.sharedAccounts.SharedAccountInvitee
+import de.talrato.c24.account.data.sharedAccounts.SharedAccountOwner
+import de.talrato.c24.account.pages.cash.data.database.CashConditions
+import de.talrato.c24.base.data.CardColorEnum
+import de.talrato.c24.base.data.account.AccountInvestmentData
+import de.talrato.c24.base.data.account.AccountState
+import de.talrato.c24.base.data.account.BankAccountType
+import de.talrato.c24.base.data.account.ConsentAction
+import de.talrato.c24.base.data.account.Intraday
+import de.talrato.c24.base.data.account.MultiStepProcessApi
+import de.talrato.c24.base.data.account.shared.SharedAccountData
+import de.talrato.c24.base.data.account.shared.SharedAccountUser
+import de.talrato.c24.base.data.accountPlan.AccountPlan
+import de.talrato.c24.base.data.accountPlan.AccountPlanAvailableInterests
+import de.talrato.c24.base.data.accountPlan.AccountPlanCashbackInformation
+import de.talrato.c24.base.data.accountPlan.AccountPlanEnum
+import de.talrato.c24.base.data.accountPlan.AccountPlanPocketInfo
+import de.talrato.c24.base.data.accountPlan.AccountPlanShareabilityInfo
+import de.talrato.c24.base.data.accountPlan.InterestBenefitCampaign
+import de.talrato.c24.base.data.banking.BankConnectionCapabilities
+import de.talrato.c24.base.data.banking.BankConnectionConsentAction
+import de.talrato.c24.base.data.banking.accountDetailTransaction.DailyPaymentOrderLimit
+import de.talrato.c24.base.data.banking.card.LogicalCardStatus
+import de.talrato.c24.base.data.banking.card.PhysicalCardStatus
+import de.talrato.c24.base.data.banking.enums.Frequency
+import de.talrato.c24.base.data.banking.sca.CreditorAccount
+import de.talrato.c24.base.data.banking.sca.Participant
+import de.talrato.c24.base.data.banking.sca.enums.SCASource
+import de.talrato.c24.base.data.banking.sca.enums.SCAType
+import de.talrato.c24.base.data.cashback.partner.CashbackPartnerCategory
+import de.talrato.c24.base.data.cashback.partner.CashbackPartnerParent
+import de.talrato.c24.base.data.cashback.partner.CashbackPartnerRule
+import de.talrato.c24.base.data.contact.data.TransactionSource
+import de.talrato.c24.base.data.contact.enums.ContactMoneyRequestStatus
+import de.talrato.c24.base.data.messagecenter.MessageAttachmentWithTicket
+import de.talrato.c24.base.data.messagecenter.MessagePendingEntity.PendingState
+import de.talrato.c24.base.data.messagecenter.enums.TicketStatusEnum
+import de.talrato.c24.base.data.transaction.TransactionType
+import de.talrato.c24.base.data.user.models.User
+import de.talrato.c24.base.data.user.models.UserData
+import de.talrato.c24.base.data.user.models.UserGenericLead
+import de.talrato.c24.base.data.user.models.UserStatus
+import de.talrato.c24.base.enums.ReturnStatus
+import de.talrato.c24.base.enums.SingleTransactionSubType
+import de.talrato.c24.base.enums.SingleTransactionType
+import de.talrato.c24.base.navigation.entrypoints.SsoConnectionStatus
+import de.talrato.c24.payment.contact.data.ContactImage
+import de.talrato.c24.sso.data.network.SsoData
+import org.koin.core.component.KoinComponent
+
+object DatabaseConverters : KoinComponent {
+    @TypeConverter
+    fun fromCashConditions(value: CashConditions?): String? {
+        // The let keeps a null value as SQL NULL instead of the text null that Gson().toJson(null)
+        // would write.
+        return value?.let { Gson().toJson(it) }
+    }
+
+    @TypeConverter
+    fun toCashConditions(value: String?): CashConditions? {
+        // The ? inside the TypeToken has no runtime effect, because Gson only sees the erased
+        // class.
+        return value?.let { Gson().fromJson(it, object : TypeToken<CashConditions?>(){}.type) }
+    }
+
+    @TypeConverter
+    fun fromGraphicUrlList(graphicUrlList: List<String?>?): String? {
+        return graphicUrlList?.let {
+            MobileNumberVerificationHelpers.toJsonString(it)
+        }
+    }
+
+    /**
+     * The token names ArrayList, so the returned list is mutable even though the signature exposes
+     * List.
+     */
+    @TypeConverter
+    fun toGraphicUrlList(graphicUrlString: String?): List<String?>? {
+        return graphicUrlString?.let {
+            Gson().fromJson<List<String?>?>(it, object : TypeToken<ArrayList<String?>?>(){}.type)
+        }
+    }
+
+
+    /**
+     * This takes a non-null list and never returns null, so the column it feeds is always filled.
+     * Gson keeps null elements in arrays, so listOf("A", null) is stored as ["A",null].
+     */
+    @TypeConverter
+    fun fromCardFeatureEnumList(cardFeatureEnums: List<String?>): String {
+        return Gson().toJson(cardFeatureEnums)
+    }
+
+    @TypeConverter
+    fun toCardFeatureEnumList(tagString: String?): List<String?> {
+        return Gson().fromJson<MutableList<String?>>(
+            tagString,
+            object : TypeToken<MutableList<String?>?>() {}.type
+        )
+    }
+
+    @TypeConverter
+    fun fromCardFeatureEnumListLogically(tags: List<String?>?): String? {
+        return tags?.let {
+            MobileNumberVerificationHelpers.toJsonString(it)
+        }
+    }
+
+    @TypeConverter
+    fun toCardFeatureEnumListLogically(tagString: String?): List<String?> {
+        return Gson().fromJson<MutableList<String?>>(
+            tagString,
+            object : TypeToken<MutableList<String?>?>() {}.type
+        )
+    }
+
+    @TypeConverter
+    fun toCardColorEnumList(value: String?): List<CardColorEnum?>? {
+        return value?.let { Gson().fromJson(it, object : TypeToken<List<CardColorEnum?>?>() {}.type) }
+    }
+
+    /**
+     * A null list is written as an empty string, so this column never holds SQL NULL. Gson parses
+     * an empty string to null, so the readers here return null for such a row.
+     */
+    @TypeConverter
+    fun fromStringList(value: List<String?>?): String {
+        return value?.let {
+            MobileNumberVerificationHelpers.toJsonString(it)
+        } ?: ""
+    }
+
+    @TypeConverter
+    fun toStringList(value: String?): List<String?>? {
+        return value?.let { Gson().fromJson(it, object : TypeToken<List<String?>?>() {}.type) }
+    }
+
+    /**
+     * The enum is stored by name, not ordinal. Reordering or adding constants leaves old rows
+     * intact, but renaming a constant does not.
+     */
+    @TypeConverter
+    fun fromAccountPlanEnum(status: AccountPlanEnum?): String? {
+        return status?.name
+    }
+
+    /**
+     * This scans by name instead of using valueOf. A null column, or a name that matches no
+     * constant (for example one since renamed or removed), yields null instead of throwing.
+     */
+    @TypeConverter
+    fun toAccountPlanEnum(status: String?): AccountPlanEnum? {
+        return AccountPlanEnum.values()
+            .firstOrNull { it.name == status }
+    }
+
+    @TypeConverter
+    fun fromAccountPlanCashbackInformation(info: AccountPlanCashbackInformation?): String? {
+        return info?.let {
+            Gson().toJson(it)
+        }
+    }
+
+    @TypeConverter
+    fun toAccountPlanCashbackInformation(infoString: String?): AccountPlanCashbackInformation? {
+        return infoString?.let {
+            Gson().fromJson(it, object : TypeToken<AccountPlanCashbackInformation?>() {}.type)
+        }
+    }
+
+    @TypeConverter
+    fun fromUserData(value: UserData?): String? {
+        return value?.let { Gson().toJson(it) }
+    }
+
+    @TypeConverter
+    fun toUserData(value: String?): UserData? {
+        return value?.let { Gson().fromJson(it, object : TypeToken<UserData?>() {}.type) }
+    }
+
+    @TypeConverter
+    fun fromBankConnectionCapabilities(cashbackPartnerAvailability: BankConnectionCapabilities?): String? {
+        // There is no null guard here. Gson().toJson(null) returns the text null, so a missing
+        // value is stored as that four-letter string, not as SQL NULL.
+        // toBankConnectionCapabilities turns it back into null.
+        return Gson().toJson(cashbackPartnerAvailability)
+    }
+
+    @TypeConverter
+    fun toBankConnectionCapabilities(cashbackPartnerAvailability: String?): BankConnectionCapabilities? {
+        // No let is needed. Gson returns null both for a null column and for the stored text null.
+        return Gson().fromJson(
+            cashbackPartnerAvailability,
+            object : TypeToken<BankConnectionCapabilities?>() {}.type
+        )
+    }
+
+    @TypeConverter
+    fun fromBankConnectionConsentAction(value: BankConnectionConsentAction?): String? {
+        return value?.let {
+            Gson().toJson(it)
+        }
+    }
+
+    @TypeConverter
+    fun toBankConnectionConsentAction(value: String?): BankConnectionConsentAction? {
+        return value?.let { Gson().fromJson(it, object : TypeToken<BankConnectionConsentAction?>() {}.type) }
+    }
+
+    @TypeConverter
+    fun fromUserStatus(value: UserStatus?): String? {
+        return value?.let { Gson().toJson(it) }
+    }
+
+    @TypeConverter
+    fun toUserStatus(value: String?): UserStatus? {
+        return value?.let { Gson().fromJson(it, object : TypeToken<UserStatus?>(){}.type) }
+    }
+
+    @TypeConverter
+    fun fromSsoData(value: SsoData?): String? {
+        return value?.let { Gson().toJson(it) }
+    }
+
+    @TypeConverter
+    fun toSsoData(value: String?): SsoData? {
+        return value?.let { Gson().fromJson(it, object : TypeToken<SsoData?>(){}.type) }
+    }
+
+    @TypeConverter
+    fun toSsoConnectionStatus(value: String?): SsoConnectionStatus? {
+        return value?.let { Gson().fromJson(it, object : TypeToken<SsoConnectionStatus?>(){}.type) }
+    }
+
+    @TypeConverter
+    fun fromAccountPlanAvailableInterests(value: AccountPlanAvailableInterests?): String? {
+        return value?.let { Gson().toJson(it) }
+    }
+
+    @TypeConverter
+    fun toAccountPlanAvailableInterests(value: String?): AccountPlanAvailableInterests? {
+        return value?.let { Gson().fromJson(it, object : TypeToken<AccountPlanAvailableInterests?>() {}.type) }
+    }
+
+    @TypeConverter
+    fun fromBankAccountType(value: BankAccountType?): String? {
+        return value?.name
+    }
+
+    /**
+     * valueOf throws IllegalArgumentException when the stored name matches no current constant,
+     * and that aborts the read of the whole row. Only a null column yields null.
+     */
+    @TypeConverter
+    fun toBankAccountType(value: String?): BankAccountType? {
+        return value?.let { BankAccountType.valueOf(it) }
+    }
+
+    @TypeConverter
+    fun fromTransactionType(type: TransactionType?): String? {
+        return type?.name
+    }
+
+    @TypeConverter
+    fun toTransactionType(value: String?): TransactionType? {
+        return value?.let { transactionType ->
+            TransactionType.values().find { it.name == transactionType }
+        }
+    }
+
+    /**
+     * Null becomes an empty string rather than SQL NULL, as in fromStringList. toItemList's Gson
+     * call turns that empty string back into null.
+     */
+    @TypeConverter
+    fun fromItemList(itemList: List<SummaryListData?>?): String {
+        return itemList?.let {
+            MobileNumberVerificationHelpers.toJsonString(it)
+        } ?: ""
+    }
+
+    @TypeConverter
+    fun toItemList(itemListString: String?): List<SummaryListData?>? {
+        return itemListString?.let {
+            Gson().fromJson(
+                it,
+                object : TypeToken<MutableList<SummaryListData?>?>() {}.type
+            )
+        }
+    }
+
+    @TypeConverter
+    fun fromContactImage(image: ContactImage?): String? {
+        // As in fromBankConnectionCapabilities, a null image is written as the JSON text null, not
+        // SQL NULL. toContactImage reads it back as null.
+        return Gson().toJson(image)
+    }
+
+    @TypeConverter
+    fun toContactImage(value: String?): ContactImage? {
+        return value?.let { Gson().fromJson(it, object : TypeToken<ContactImage?>() {}.type) }
+    }
+
+    @TypeConverter
+    fun fromScaSource(source: SCASource?): String? {
+        return source?.let {
+            Gson().toJson(it)
+        }
+    }
+
+    @TypeConverter
+    fun toScaSource(scaSourceString: String?): SCASource? {
+        return scaSourceString?.let{
+            Gson().fromJson(it, object : TypeToken<SCASource?>(){}.type)
+        }
+    }
+
+    @TypeConverter
+    fun fromScaType(scaType: SCAType?): String? {
+        return scaType?.let {
+            Gson().toJson(it)
+        }
+    }
+
+    @TypeConverter
+    fun toScaType(scaTypeString: String?): SCAType? {
+        return scaTypeString?.let {
+            Gson().fromJson(it, object : TypeToken<SCAType?>(){}.type)
+        }
+    }
+
+    @TypeConverter
+    fun fromContactEnum(status: TransactionSource?): String? {
+        return status?.name
+    }
+
+    /**
+     * This is a lookup by name as in toAccountPlanEnum. A null or unknown name becomes null.
+     */
+    @TypeConverter
+    fun toContactEnum(status: String?): TransactionSource? {
+        return TransactionSource.values()
+            .firstOrNull { it.name == status }
+    }
+
+    @TypeConverter
+    fun fromConsentAction(action: ConsentAction?): String? {
+        return action?.let {
+            Gson().toJson(it)
+        }
+    }
+
+    @TypeConverter
+    fun toConsentAction(actionString: String?): ConsentAction? {
+        return actionString?.let{
+            Gson().fromJson(it, object : TypeToken<ConsentAction?>(){}.type)
+        }
+    }
+
+    @TypeConverter
+    fun fromAccountPlan(plan: AccountPlan?): String? {
+        return plan?.let {
+            Gson().toJson(it)
+        }
+    }
+
+    @TypeConverter
+    fun toAccountPlan(planString: String?): AccountPlan? {
+        return planString?.let {
+            Gson().fromJson(it, object : TypeToken<AccountPlan?>() {}.type)
+        }
+    }
+
+    @TypeConverter
+    fun toAccountPlanList(planListString: String?): List<AccountPlan?>? {
+        return planListString?.let {
+            Gson().fromJson(it, object : TypeToken<List<AccountPlan?>?>() {}.type)
+        }
+    }
+
+    @TypeConverter
+    fun fromCashbackPartnerRule(rule: CashbackPartnerRule?): String? {
+        return rule?.let {
+            Gson().toJson(it)
+        }
+    }
+
+    @TypeConverter
+    fun toCashbackPartnerRule(ruleString: String?): CashbackPartnerRule? {
+        return ruleString?.let {
+            Gson().fromJson(it, object : TypeToken<CashbackPartnerRule?>() {}.type)
+        }
+    }
+
+    @TypeConverter
+    fun fromCashbackPartnerParent(parent: CashbackPartnerParent?): String? {
+        return parent?.let {
+            Gson().toJson(it)
+        }
+    }
+
+    @TypeConverter
+    fun toCashbackPartnerParent(parentString: String?): CashbackPartnerParent? {
+        return parentString?.let {
+            Gson().fromJson(it, object : TypeToken<CashbackPartnerParent?>() {}.type)
+        }
+    }
+
+    @TypeConverter
+    fun toCashbackPartnerCategory(categoryString: String?): CashbackPartnerCategory? {
+        return categoryString?.let {
+            Gson().fromJson(it, object : TypeToken<CashbackPartnerCategory?>() {}.type)
+        }
+    }
+
+    @TypeConverter
+    fun fromAccountPlanShareabilityInfo(value: AccountPlanShareabilityInfo?): String? {
+        return value?.let { Gson().toJson(it) }
+    }
+
+    @TypeConverter
+    fun toAccountPlanShareabilityInfo(value: String?): AccountPlanShareabilityInfo? {
+        return value?.let { Gson().fromJson(it, object : TypeToken<AccountPlanShareabilityInfo?>() {}.type) }
+    }
+
+    @TypeConverter
+    fun fromTicketStatus(ticketStatus: TicketStatusEnum?): String? {
+        return ticketStatus?.name
+    }
+
+    /**
+     * An unknown or null ticket status name maps to null instead of throwing.
+     */
+    @TypeConverter
+    fun toTicketStatus(ticketStatus: String?): TicketStatusEnum? {
+        return TicketStatusEnum.values()
+            .firstOrNull { it.name == ticketStatus }
+    }
+
+    @TypeConverter
+    fun fromMessagePendingState(pendingState: PendingState?): String? {
+        return pendingState?.name
+    }
+
+    /**
+     * valueOf throws for a stored name that no PendingState constant carries. Only null is passed
+     * through unchanged.
+     */
+    @TypeConverter
+    fun toMessagePendingState(pendingState: String?): PendingState? {
+        return pendingState?.let { PendingState.valueOf(it) }
+    }
+
+    /**
+     * The let keeps a null list as SQL NULL. A non-null list becomes a JSON array in which null
+     * entries stay as JSON null.
+     */
+    @TypeConverter
+    fun fromRecordList(pocketInfoRecords: List<AccountPlanPocketInfo?>?): String? {
+        return pocketInfoRecords?.let {
+            Gson().toJson(it)
+        }
+    }
+
+    /**
+     * The anonymous TypeToken subclass keeps the element type AccountPlanPocketInfo at runtime.
+     * Without it, erasure would leave Gson building generic map objects instead of
+     * AccountPlanPocketInfo items. The list returned is an ArrayList.
+     */
+    @TypeConverter
+    fun toRecordList(pocketInfoRecordString: String?): List<AccountPlanPocketInfo?>? {
+        return pocketInfoRecordString?.let {
+            Gson().fromJson(
+                it,
+                object : TypeToken<ArrayList<AccountPlanPocketInfo?>?>() {}.type
+            )
+        }
+    }
+
+    @TypeConverter
+    fun fromPocketInfo(pocketInfo: AccountPlanPocketInfo?): String? {
+        return pocketInfo?.let {
+            Gson().toJson(it)
+        }
+    }
+
+    @TypeConverter
+    fun toPocketInfo(pocketInfoString: String?): AccountPlanPocketInfo? {
+        return pocketInfoString?.let {
+            Gson().fromJson(it, object : TypeToken<AccountPlanPocketInfo?>() {}.type)
+        }
+    }
+
+    @TypeConverter
+    fun fromInterestBenefitCampaign(value: InterestBenefitCampaign?): String? {
+        return value?.let { Gson().toJson(it)}
+    }
+
+    @TypeConverter
+    fun toInterestBenefitCampaign(value: String?): InterestBenefitCampaign? {
+        return value?.let { Gson().fromJson(it, object : TypeToken<InterestBenefitCampaign?>() {}.type) }
+    }
+
+    /**
+     * A null limit is stored as an empty string. toDailyPaymentOrderLimit lets that through to
+     * Gson, which returns null for empty input.
+     */
+    @TypeConverter
+    fun fromDailyPaymentOrderLimit(dailyPaymentOrderLimit: DailyPaymentOrderLimit?): String {
+        return dailyPaymentOrderLimit?.let { Gson().toJson(it) } ?: ""
+    }
+
+    /**
+     * A null map is stored as an empty string, not SQL NULL. fromStringToMap hands it to Gson,
+     * which yields null.
+     */
+    @TypeConverter
+    fun fromMapToJsonString(mapData: Map<String?, List<EntryItem?>?>?): String {
+        return mapData?.let { Gson().toJson(it) } ?: ""
+    }
+
+    @TypeConverter
+    fun fromStringToMap(mapDataJson: String?): Map<String?, List<EntryItem?>?>? {
+        // Kotlin nullability inside the token is erased at runtime. A JSON null inside one of the
+        // lists still arrives as a null element, even though the token declares non-null items.
+        val type = object : TypeToken<Map<String?, List<EntryItem>?>?>() {}.type
+        return mapDataJson?.let { Gson().fromJson(it, type) }
+    }
+
+    @TypeConverter
+    fun toDailyPaymentOrderLimit(json: String?): DailyPaymentOrderLimit? {
+        return json?.let { Gson().fromJson(it, object : TypeToken<DailyPaymentOrderLimit?>(){}.type) }
+    }
+
+    @TypeConverter
+    fun fromAccountInvestmentData(value: AccountInvestmentData?): String? {
+        return value?.let { Gson().toJson(it) }
+    }
+
+    @TypeConverter
+    fun toAccountInvestmentData(value: String?): AccountInvestmentData? {
+        return value?.let { Gson().fromJson(it, object : TypeToken<AccountInvestmentData?>() {}.type) }
+    }
+
+    @TypeConverter
+    fun fromSingleTransactionType(type: SingleTransactionType?): String? {
+        return type?.name
+    }
+
+    /**
+     * An unknown or null name yields null instead of an exception.
+     */
+    @TypeConverter
+    fun toSingleTransactionType(type: String?): SingleTransactionType? {
+        return SingleTransactionType.values()
+            .find { it.name == type }
+    }
+
+    @TypeConverter
+    fun fromSingleTransactionSubType(value: SingleTransactionSubType?): String? {
+        return value?.name
+    }
+
+    /**
+     * An unknown or null name yields null instead of an exception.
+     */
+    @TypeConverter
+    fun toSingleTransactionSubType(value: String?): SingleTransactionSubType? {
+        return SingleTransactionSubType.values().firstOrNull { it.name == value }
+    }
+
+    @TypeConverter
+    fun fromContactMoneyRequestStatus(status: ContactMoneyRequestStatus?): String? {
+        return status?.let {
+            Gson().toJson(it)
+        }
+    }
+
+    @TypeConverter
+    fun toContactMoneyRequestStatus(statusString: String?): ContactMoneyRequestStatus? {
+        return statusString?.let {
+            Gson().fromJson(it, object : TypeToken<ContactMoneyRequestStatus?>() {}.type)
+        }
+    }
+
+    @TypeConverter
+    fun fromCardColorEnum(value: CardColorEnum?): String? {
+        return value?.name
+    }
+
+    /**
+     * valueOf throws IllegalArgumentException for a name with no matching constant. A null column
+     * stays null.
+     */
+    @TypeConverter
+    fun toCardColorEnum(value: String?): CardColorEnum? {
+        return value?.let { CardColorEnum.valueOf(it) }
+    }
+
+    @TypeConverter
+    fun fromParticipant(value: Participant?): String? {
+        return value?.let { Gson().toJson(it) }
+    }
+
+    @TypeConverter
+    fun toParticipant(value: String?): Participant? {
+        return value?.let { Gson().fromJson(it, object : TypeToken<Participant?>() {}.type) }
+    }
+
+    @TypeConverter
+    fun fromLogicalCardStatus(value: LogicalCardStatus?): String? {
+        return value?.name
+    }
+
+    /**
+     * valueOf throws for an unrecognised stored name. Null is the only value that maps to null.
+     */
+    @TypeConverter
+    fun toLogicalCardStatus(value: String?): LogicalCardStatus? {
+        return value?.let { LogicalCardStatus.valueOf(it) }
+    }
+
+    @TypeConverter
+    fun toDebtorAccount(value: String?): CreditorAccount?
+    {
+        return value?.let { Gson().fromJson(it, object : TypeToken<CreditorAccount?>() {}.type) }
+    }
+
+    @TypeConverter
+    fun fromPhysicalCardStatus(value: PhysicalCardStatus?): String? {
+        return value?.name
+    }
+
+    /**
+     * valueOf throws for an unrecognised stored name. Null is the only value that maps to null.
+     */
+    @TypeConverter
+    fun toPhysicalCardStatus(value: String?): PhysicalCardStatus? {
+        return value?.let { PhysicalCardStatus.valueOf(it) }
+    }
+
+    @TypeConverter
+    fun fromFrequency(value: Frequency?): String? {
+        return value?.let { Gson().toJson(it) }
+    }
+
+    @TypeConverter
+    fun toFrequency(value: String?): Frequency? {
+        return value?.let { Gson().fromJson(it, object : TypeToken<Frequency?>() {}.type) }
+    }
+
+    @TypeConverter
+    fun fromMultiStepProcessApi(value: MultiStepProcessApi?): String? {
+        return value?.name
+    }
+
+    /**
+     * valueOf throws for an unrecognised stored name. Null is the only value that maps to null.
+     */
+    @TypeConverter
+    fun toMultiStepProcessApi(value: String?): MultiStepProcessApi? {
+        return value?.let { MultiStepProcessApi.valueOf(it) }
+    }
+
+    @TypeConverter
+    fun fromMessageAttachmentWithTicket(attachment: MessageAttachmentWithTicket?): String? {
+        return attachment?.let {
+            Gson().toJson(it)
+        }
+    }
+
+    @TypeConverter
+    fun toMessageAttachmentWithTicket(attachmentString: String?): MessageAttachmentWithTicket? {
+        return attachmentString?.let {
+            Gson().fromJson(it, object : TypeToken<MessageAttachmentWithTicket?>() {}.type)
+        }
+    }
+
+    @TypeConverter
+    fun fromSharedAccountData(shareData: SharedAccountData?): String? {
+        return shareData?.let {
+            Gson().toJson(it)
+        }
+    }
+
+    @TypeConverter
+    fun toSharedAccountData(sharedAccountDataString: String?): SharedAccountData? {
+        return sharedAccountDataString?.let {
+            Gson().fromJson(it, object : TypeToken<SharedAccountData?>() {}.type)
+        }
+    }
+
+    @TypeConverter
+    fun fromSharedAccountInfo(sharedAccountInfo: SharedAccountInfo?): String? {
+        return sharedAccountInfo?.let {
+            Gson().toJson(it)
+        }
+    }
+
+    @TypeConverter
+    fun toSharedAccountInfo(sharedAccountInfoString: String?): SharedAccountInfo? {
+        return sharedAccountInfoString?.let {
+            Gson().fromJson(it, object : TypeToken<SharedAccountInfo?>() {}.type)
+        }
+    }
+
+    @TypeConverter
+    fun fromInvitationStatus(value: InvitationStatus?): String? {
+        return value?.name
+    }
+
+    /**
+     * This finds by name, so a null column or a name no constant has yields null.
+     */
+    @TypeConverter
+    fun toInvitationStatus(value: String?): InvitationStatus? {
+        return InvitationStatus.values().find { it.name == value }
+    }
+
+    @TypeConverter
+    fun fromReturnStatus(value: ReturnStatus?): String? {
+        return value?.name
+    }
+
+    /**
+     * This finds by name, so a null column or a name no constant has yields null.
+     */
+    @TypeConverter
+    fun toReturnStatus(value: String?): ReturnStatus? {
+        return ReturnStatus.values().find { it.name == value }
+    }
+
+    @TypeConverter
+    fun fromSharedAccountInvitee(sharedAccountInvitee: SharedAccountInvitee?): String? {
+        return sharedAccountInvitee?.let {
+            Gson().toJson(it)
+        }
+    }
+
+    @TypeConverter
+    fun toSharedAccountInvitee(sharedAccountInviteeString: String?): SharedAccountInvitee? {
+        return sharedAccountInviteeString?.let {
+            Gson().fromJson(it, object : TypeToken<SharedAccountInvitee?>() {}.type)
+        }
+    }
+
+    @TypeConverter
+    fun UpcomingAccountPlanDowngradeToJson(upcomingAccountPlan: UpcomingAccountPlanDowngrade?): String? {
+        return upcomingAccountPlan?.let {
+            Gson().toJson(it)
+        }
+    }
+
+    @TypeConverter
+    fun toUpcomingAccountPlanDowngrade(upcomingAccountPlanString: String?): UpcomingAccountPlanDowngrade? {
+        return upcomingAccountPlanString?.let {
+            Gson().fromJson(it, object : TypeToken<UpcomingAccountPlanDowngrade?>() {}.type)
+        }
+    }
+
+    @TypeConverter
+    fun fromSharedAccountOwner(sharedAccountOwner: SharedAccountOwner?): String? {
+        return sharedAccountOwner?.let {
+            Gson().toJson(it)
+        }
+    }
+
+    @TypeConverter
+    fun toSharedAccountOwner(sharedAccountOwnerString: String?): SharedAccountOwner? {
+        return sharedAccountOwnerString?.let {
+            Gson().fromJson(it, object : TypeToken<SharedAccountOwner?>() {}.type)
+        }
+    }
+
+    @TypeConverter
+    fun fromSharedAccountUser(sharedAccountUser: SharedAccountUser?): String? {
+        return sharedAccountUser?.let {
+            Gson().toJson(it)
+        }
+    }
+
+    @TypeConverter
+    fun toSharedAccountUser(sharedAccountUserString: String?): SharedAccountUser? {
+        return sharedAccountUserString?.let {
+            Gson().fromJson(it, object : TypeToken<SharedAccountUser?>() {}.type)
+        }
+    }
+
+    @TypeConverter
+    fun fromUserGenericLead(value: UserGenericLead?): String? {
+        return value?.let { Gson().toJson(it) }
+    }
+
+    @TypeConverter
+    fun toUserGenericLead(value: String?): UserGenericLead? {
+        return value?.let { Gson().fromJson(it, object : TypeToken<UserGenericLead?>() {}.type) }
+    }
+
+    @TypeConverter
+    fun fromIntraday(value: Intraday?): String? {
+        return value?.let { Gson().toJson(it) }
+    }
+
+    @TypeConverter
+    fun toIntraday(value: String?): Intraday? {
+        return value?.let { Gson().fromJson(it, object : TypeToken<Intraday?>() {}.type) }
+    }
+
+    @TypeConverter
+    fun fromAccountState(value: AccountState?): String? {
+        return value?.let { Gson().toJson(it) }
+    }
+
+    @TypeConverter
+    fun toAccountState(value: String?): AccountState? {
+        return value?.let { Gson().fromJson(it, object : TypeToken<AccountState?>() {}.type) }
+    }
+
+    /**
+     * Gson builds an ArrayList for the List token. Each element is parsed as AccountState, and
+     * JSON nulls stay null.
+     */
+    @TypeConverter
+    fun toAccountStateList(value: String?): List<AccountState?>? {
+        return value?.let { Gson().fromJson(it, object : TypeToken<List<AccountState?>?>() {}.type) }
+    }
+
+    @TypeConverter
+    fun fromUser(value: User?): String? {
+        return value?.let { Gson().toJson(it) }
+    }
+
+    @TypeConverter
+    fun toUser(value: String?): User? {
+        return value?.let { Gson().fromJson(it, object : TypeToken<User?>() {}.type) }
+    }
+}

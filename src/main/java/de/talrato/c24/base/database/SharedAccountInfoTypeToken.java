@@ -1,0 +1,12 @@
+package de.talrato.c24.base.database;
+
+import com.google.gson.reflect.TypeToken;
+
+import de.talrato.c24.account.data.sharedAccounts.SharedAccountInfo;
+
+/**
+ * Gson takes SharedAccountInfo from this subclass's type argument.
+ */
+@kotlin.B
+public final class SharedAccountInfoTypeToken extends TypeToken<SharedAccountInfo> {
+}

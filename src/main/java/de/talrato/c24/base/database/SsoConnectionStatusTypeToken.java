@@ -1,0 +1,12 @@
+package de.talrato.c24.base.database;
+
+import com.google.gson.reflect.TypeToken;
+
+import de.talrato.c24.base.navigation.entrypoints.SsoConnectionStatus;
+
+/**
+ * Gives Gson the SsoConnectionStatus type at runtime despite generic erasure.
+ */
+@kotlin.B
+public final class SsoConnectionStatusTypeToken extends TypeToken<SsoConnectionStatus> {
+}

@@ -1,0 +1,12 @@
+package de.talrato.c24.base.database;
+
+import com.google.gson.reflect.TypeToken;
+
+import de.talrato.c24.sso.data.network.SsoData;
+
+/**
+ * Subclass so Gson can recover SsoData from the generic superclass at runtime.
+ */
+@kotlin.B
+public final class SsoDataTypeToken extends TypeToken<SsoData> {
+}

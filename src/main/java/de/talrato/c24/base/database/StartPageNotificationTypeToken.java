@@ -1,0 +1,12 @@
+package de.talrato.c24.base.database;
+
+import com.google.gson.reflect.TypeToken;
+
+import de.talrato.c24.base.notifications.data.StartPageNotification;
+
+/**
+ * Runtime type capture so Gson can convert StartPageNotification values.
+ */
+@kotlin.B
+public final class StartPageNotificationTypeToken extends TypeToken<StartPageNotification> {
+}

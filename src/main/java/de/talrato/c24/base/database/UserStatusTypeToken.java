@@ -1,0 +1,12 @@
+package de.talrato.c24.base.database;
+
+import com.google.gson.reflect.TypeToken;
+
+import de.talrato.c24.base.data.user.models.UserStatus;
+
+/**
+ * Runtime type capture so Gson can convert UserStatus values.
+ */
+@kotlin.B
+public final class UserStatusTypeToken extends TypeToken<UserStatus> {
+}

@@ -1,0 +1,44 @@
+package de.talrato.c24.base.database.overdraftSettings;
+
+import androidx.room.F1;
+
+import de.talrato.c24.base.database.InsertRetryStore;
+import de.talrato.c24.base.util.ResultContinuation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.X0;
+
+/**
+ * Overdraft storage contract. Each read comes in three forms, returning X0, F1, or a single result
+ * delivered through a continuation.
+ */
+public abstract class OverdraftDao extends InsertRetryStore {
+    public abstract X0 observeAll();
+
+    public abstract F1 liveAll();
+
+    public abstract Object findAll(ResultContinuation resultContinuation);
+
+    public abstract X0 observeByAccountNumber(String accountNumber);
+
+    public abstract F1 liveByAccountNumber(String accountNumber);
+
+    public abstract Object findByAccountNumber(String accountNumber, Continuation continuation);
+
+    public abstract Object insertEntities(ArrayList entities, Continuation continuation);
+
+    public abstract Object updateState(String accountNumber, OverdraftState state, Continuation continuation);
+
+    public abstract Object updateProductStates(ArrayList productStates, String accountNumber, Continuation continuation);
+
+    /**
+     * Deletion is keyed by id, while lookups and updates are keyed by account number.
+     */
+    public abstract Object deleteById(String id, Continuation continuation);
+
+    public abstract Object insertList(List list, Continuation continuation);
+}

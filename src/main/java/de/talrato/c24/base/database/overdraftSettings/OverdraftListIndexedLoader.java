@@ -1,0 +1,73 @@
+package de.talrato.c24.base.database.overdraftSettings;
+
+import android.database.Cursor;
+
+import androidx.compose.ui.unit.A;
+import androidx.room.RoomSQLiteQuery;
+
+import de.talrato.c24.account.data.AccountJsonParser;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Reads each column at a fixed position and maps every row to an OverdraftEntity. The statement
+ * stays held until finalize, so call() can run more than once.
+ */
+public final class OverdraftListIndexedLoader implements Callable {
+    public final OverdraftSettingsDaoImpl dao;
+    public final RoomSQLiteQuery statement;
+
+    public OverdraftListIndexedLoader(OverdraftSettingsDaoImpl overdraftSettingsDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
+        this.dao = overdraftSettingsDaoImpl;
+        this.statement = roomSQLiteQuery;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        RoomSQLiteQuery roomSQLiteQuery = this.statement;
+        OverdraftSettingsDaoImpl overdraftSettingsDaoImpl = this.dao;
+        Cursor query = A.U(overdraftSettingsDaoImpl.database, roomSQLiteQuery, false);
+        try {
+            // Indices 0 to 11 must follow the column order id, account_number, product …
+            // accrued_interest. Otherwise fields are silently swapped.
+            int count = query.getCount();
+            ArrayList arrayList = new ArrayList(count);
+            while (query.moveToNext()) {
+                String string = query.getString(0);
+                String string2 = query.getString(1);
+                boolean z = false;
+                String string3 = query.isNull(2) ? null : query.getString(2);
+                // getClass() throws NullPointerException if the converter is null.
+                this.dao.accountDataConverter.getClass();
+                OverdraftProduct parseOverdraftProduct = AccountJsonParser.parseOverdraftProduct(string3);
+                // A null product aborts the load for all rows, and the cursor is still closed.
+                if (parseOverdraftProduct == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.database.overdraftSettings.OverdraftProduct', but it was NULL.");
+                }
+                OverdraftProductState productStateFromString = OverdraftSettingsDaoImpl.productStateFromString(this.dao, query.getString(3));
+                OverdraftState stateFromString = OverdraftSettingsDaoImpl.stateFromString(this.dao, query.getString(4));
+                String string4 = query.getString(5);
+                String string5 = query.getString(6);
+                String string6 = query.getString(7);
+                String string7 = query.isNull(8) ? null : query.getString(8);
+                int i = query.getInt(9);
+                String string8 = query.isNull(10) ? null : query.getString(10);
+                String string9 = query.isNull(11) ? null : query.getString(11);
+                // can_be_paused is stored as 1/0. Any non-zero value counts as true.
+                if (i != 0) {
+                    z = true;
+                }
+                arrayList.add(new OverdraftEntity(string, string2, parseOverdraftProduct, productStateFromString, stateFromString, string4, string5, string6, string7, z, string8, string9));
+            }
+            return arrayList;
+        } finally {
+            query.close();
+        }
+    }
+
+    @Override
+    public final void finalize() {
+        this.statement.release();
+    }
+}

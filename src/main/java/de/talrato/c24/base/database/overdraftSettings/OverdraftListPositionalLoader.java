@@ -1,0 +1,65 @@
+package de.talrato.c24.base.database.overdraftSettings;
+
+import android.database.Cursor;
+
+import androidx.compose.ui.unit.A;
+import androidx.room.RoomSQLiteQuery;
+
+import de.talrato.c24.account.data.AccountJsonParser;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps rows the same way as the loaders above, but reads each column at a fixed position.
+ */
+public final class OverdraftListPositionalLoader implements Callable {
+    public final OverdraftSettingsDaoImpl dao;
+    public final RoomSQLiteQuery statement;
+
+    public OverdraftListPositionalLoader(OverdraftSettingsDaoImpl overdraftSettingsDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
+        this.dao = overdraftSettingsDaoImpl;
+        this.statement = roomSQLiteQuery;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        RoomSQLiteQuery roomSQLiteQuery = this.statement;
+        OverdraftSettingsDaoImpl overdraftSettingsDaoImpl = this.dao;
+        Cursor query = A.U(overdraftSettingsDaoImpl.database, roomSQLiteQuery, false);
+        try {
+            // Positions 0 to 11 assume the query returns the columns in the insert adapter's
+            // order, from id to accrued_interest. Any other order shifts values into the wrong
+            // fields without an error.
+            int count = query.getCount();
+            ArrayList arrayList = new ArrayList(count);
+            while (query.moveToNext()) {
+                String string = query.getString(0);
+                String string2 = query.getString(1);
+                String string3 = query.isNull(2) ? null : query.getString(2);
+                // getClass() throws NullPointerException if the converter is null.
+                this.dao.accountDataConverter.getClass();
+                OverdraftProduct parseOverdraftProduct = AccountJsonParser.parseOverdraftProduct(string3);
+                // One row without a parsable product fails the whole list.
+                if (parseOverdraftProduct == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.database.overdraftSettings.OverdraftProduct', but it was NULL.");
+                }
+                OverdraftProductState productStateFromString = OverdraftSettingsDaoImpl.productStateFromString(this.dao, query.getString(3));
+                OverdraftState stateFromString = OverdraftSettingsDaoImpl.stateFromString(this.dao, query.getString(4));
+                String string4 = query.getString(5);
+                String string5 = query.getString(6);
+                String string6 = query.getString(7);
+                // Any non-zero can_be_paused becomes true.
+                arrayList.add(new OverdraftEntity(string, string2, parseOverdraftProduct, productStateFromString, stateFromString, string4, string5, string6, query.isNull(8) ? null : query.getString(8), query.getInt(9) != 0, query.isNull(10) ? null : query.getString(10), query.isNull(11) ? null : query.getString(11)));
+            }
+            return arrayList;
+        } finally {
+            query.close();
+        }
+    }
+
+    @Override
+    public final void finalize() {
+        this.statement.release();
+    }
+}

@@ -1,0 +1,280 @@
+package de.talrato.c24.base.database.overdraftSettings;
+
+import android.os.CancellationSignal;
+
+import androidx.annotation.NonNull;
+import androidx.room.B1;
+import androidx.room.C1;
+import androidx.room.F1;
+import androidx.room.RoomDatabase;
+import androidx.room.Z;
+import androidx.room.t1;
+
+import de.talrato.c24.account.data.AccountJsonParser;
+import de.talrato.c24.base.util.ResultContinuation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.X0;
+
+/**
+ * Room-backed DAO for overdraft_settings. Enum columns hold the constant names written by the
+ * _...ToString helpers, and reads convert them back with the matching _...FromString helper.
+ */
+public final class OverdraftSettingsDaoImpl extends OverdraftDao {
+    public final AccountJsonParser accountDataConverter = new AccountJsonParser();
+    public final RoomDatabase __db;
+
+    public final OverdraftInsertAdapter __insertionAdapterOfOverdraftEntity;
+
+    public final OverdraftUpdateAdapter __updateAdapterOfOverdraftEntity;
+
+    public final DeleteOverdraftsByAccountNumberStatement __preparedStmtOfDeleteById;
+
+    public OverdraftSettingsDaoImpl(@NonNull RoomDatabase __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfOverdraftEntity = new OverdraftInsertAdapter(this, __db);
+        new OverdraftDeleteAdapter(this, __db);
+        this.__updateAdapterOfOverdraftEntity = new OverdraftUpdateAdapter(this, __db);
+        this.__preparedStmtOfDeleteById = new DeleteOverdraftsByAccountNumberStatement(this, __db);
+    }
+
+    /**
+     * Produces the text stored in the state column. These strings must stay equal to those
+     * accepted by _stateFromString, or rows written here can no longer be read; a null value
+     * throws NullPointerException at the switch.
+     */
+    public static String _stateToString(OverdraftState value) {
+        switch (value) {
+            case Active:
+                return "Active";
+            case Inactive:
+                return "Inactive";
+            case Blocked:
+                return "Blocked";
+            case Paused:
+                return "Paused";
+            case Expired:
+                return "Expired";
+            default:
+                throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + value);
+        }
+    }
+
+    /**
+     * Same rules as _stateToString, paired with _productStateFromString for the product_state
+     * column.
+     */
+    public static String _productStateToString(OverdraftSettingsDaoImpl dao, OverdraftProductState value) {
+        String result;
+        switch (value) {
+            case Eligible:
+                result = "Eligible";
+                break;
+            case NotEligible:
+                result = "NotEligible";
+                break;
+            case ProbablyEligible:
+                result = "ProbablyEligible";
+                break;
+            case NotEvaluated:
+                result = "NotEvaluated";
+                break;
+            default:
+                throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + value);
+        }
+        return result;
+    }
+
+    /**
+     * Reverses _productStateToString. Stored text outside the four names, including a different
+     * letter case, throws IllegalArgumentException, and a null value throws NullPointerException
+     * from the string switch.
+     */
+    public static OverdraftProductState _productStateFromString(OverdraftSettingsDaoImpl dao, String value) {
+        OverdraftProductState result;
+        switch (value) {
+            case "NotEligible":
+                result = OverdraftProductState.NotEligible;
+                break;
+            case "ProbablyEligible":
+                result = OverdraftProductState.ProbablyEligible;
+                break;
+            case "Eligible":
+                result = OverdraftProductState.Eligible;
+                break;
+            case "NotEvaluated":
+                result = OverdraftProductState.NotEvaluated;
+                break;
+            default:
+                throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(value));
+        }
+        return result;
+    }
+
+    /**
+     * Reverses _stateToString with the same failure rules: unknown or differently cased text
+     * throws IllegalArgumentException, and null throws NullPointerException.
+     */
+    public static OverdraftState _stateFromString(OverdraftSettingsDaoImpl dao, String value) {
+        OverdraftState result;
+        switch (value) {
+            case "Paused":
+                result = OverdraftState.Paused;
+                break;
+            case "Inactive":
+                result = OverdraftState.Inactive;
+                break;
+            case "Expired":
+                result = OverdraftState.Expired;
+                break;
+            case "Blocked":
+                result = OverdraftState.Blocked;
+                break;
+            case "Active":
+                result = OverdraftState.Active;
+                break;
+            default:
+                throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(value));
+        }
+        return result;
+    }
+
+    @Override
+    public final Object tryInsertOne(Object entity, Continuation continuation) {
+        // The cast throws ClassCastException for anything but an OverdraftEntity, before any task
+        // is built.
+        OverdraftEntity overdraftEntity = (OverdraftEntity) entity;
+        InsertOverdraftTask task = new InsertOverdraftTask(this, overdraftEntity);
+        return Z.c(this.__db, task, continuation);
+    }
+
+    @Override
+    public final Object tryInsertAll(List entities, Continuation continuation) {
+        InsertOverdraftsTask task = new InsertOverdraftsTask(this, entities);
+        return Z.c(this.__db, task, continuation);
+    }
+
+    @Override
+    public final Object fallbackInsertOne(Object entity, Continuation continuation) {
+        // The single-entity fallback updates the existing row in its own transaction instead of
+        // inserting it.
+        OverdraftEntity overdraftEntity = (OverdraftEntity) entity;
+        UpdateOverdraftCallable callable = new UpdateOverdraftCallable(this, overdraftEntity);
+        return Z.c(this.__db, callable, continuation);
+    }
+
+    @Override
+    public final Object fallbackInsertAll(List entities, Continuation continuation) {
+        HandleMultipleCallable callable = new HandleMultipleCallable(this, entities);
+        return Z.c(this.__db, callable, continuation);
+    }
+
+    @Override
+    public final Object insertAll(List entities, Continuation continuation) {
+        // Only an ArrayList is accepted here; any other List implementation throws
+        // ClassCastException.
+        OverdraftDaoInvoker invoker = new OverdraftDaoInvoker(this, (ArrayList) entities, 0);
+        return t1.a(this.__db, invoker, continuation);
+    }
+
+    @Override
+    public final Object deleteById(String id, Continuation continuation) {
+        DeleteByIdCallable callable = new DeleteByIdCallable(this, id);
+        return Z.c(this.__db, callable, continuation);
+    }
+
+    @Override
+    public final Object deleteByIds(List ids, Continuation continuation) {
+        DeleteOverdraftsByIdsTask task = new DeleteOverdraftsByIdsTask(this, ids);
+        return Z.c(this.__db, task, continuation);
+    }
+
+    @Override
+    public final Object deleteByAccountNumbers(ArrayList accountNumbers, Continuation continuation) {
+        DeleteByAccountNumbersTask task = new DeleteByAccountNumbersTask(this, accountNumbers);
+        return Z.c(this.__db, task, continuation);
+    }
+
+    @Override
+    public final Object deleteOverdraftsNotInAccount(ArrayList ids, String accountNumber, Continuation continuation) {
+        DeleteOverdraftsNotInAccountTask task = new DeleteOverdraftsNotInAccountTask(this, ids, accountNumber);
+        return Z.c(this.__db, task, continuation);
+    }
+
+    @Override
+    public final X0 flowByAccountNumber(String accountNumber) {
+        C1 statement = androidx.work.impl.model.e.g(C1.i, "SELECT * from overdraft_settings where account_number = ?", 1, 1,
+                accountNumber);
+        String[] tables = {"overdraft_settings"};
+        FlowByAccountNumberCallable callable = new FlowByAccountNumberCallable(this, statement);
+        return Z.a(this.__db, tables, callable);
+    }
+
+    @Override
+    public final X0 flowAll() {
+        // The explicit aliased column list fixes the result column names. The same list is
+        // repeated in liveAll and findAll, so a new table column has to be added to all three
+        // copies or it will be missing from those results.
+        C1 statement = B1.a(0,
+                "SELECT `overdraft_settings`.`id` AS `id`, `overdraft_settings`.`account_number` AS `account_number`, `overdraft_settings`.`product` AS `product`, `overdraft_settings`.`product_state` AS `product_state`, `overdraft_settings`.`state` AS `state`, `overdraft_settings`.`contractual_limit` AS `contractual_limit`, `overdraft_settings`.`custom_limit` AS `custom_limit`, `overdraft_settings`.`contractual_interest_rate` AS `contractual_interest_rate`, `overdraft_settings`.`product_offer_expire_date` AS `product_offer_expire_date`, `overdraft_settings`.`can_be_paused` AS `can_be_paused`, `overdraft_settings`.`available_overdraft_balance` AS `available_overdraft_balance`, `overdraft_settings`.`accrued_interest` AS `accrued_interest` from overdraft_settings");
+        String[] tables = {"overdraft_settings"};
+        FlowAllCallable callable = new FlowAllCallable(this, statement);
+        return Z.a(this.__db, tables, callable);
+    }
+
+    @Override
+    public final F1 liveByAccountNumber(String accountNumber) {
+        C1 statement = androidx.work.impl.model.e.g(C1.i, "SELECT * from overdraft_settings where account_number = ?", 1, 1,
+                accountNumber);
+        // The invalidation tracker re-runs the query only when overdraft_settings changes; changes
+        // to other tables do not trigger it.
+        return this.__db.getInvalidationTracker().b(new String[]{"overdraft_settings"}, new LiveByAccountNumberCallable(this, statement));
+    }
+
+    @Override
+    public final F1 liveAll() {
+        C1 statement = B1.a(0,
+                "SELECT `overdraft_settings`.`id` AS `id`, `overdraft_settings`.`account_number` AS `account_number`, `overdraft_settings`.`product` AS `product`, `overdraft_settings`.`product_state` AS `product_state`, `overdraft_settings`.`state` AS `state`, `overdraft_settings`.`contractual_limit` AS `contractual_limit`, `overdraft_settings`.`custom_limit` AS `custom_limit`, `overdraft_settings`.`contractual_interest_rate` AS `contractual_interest_rate`, `overdraft_settings`.`product_offer_expire_date` AS `product_offer_expire_date`, `overdraft_settings`.`can_be_paused` AS `can_be_paused`, `overdraft_settings`.`available_overdraft_balance` AS `available_overdraft_balance`, `overdraft_settings`.`accrued_interest` AS `accrued_interest` from overdraft_settings");
+        return this.__db.getInvalidationTracker().b(new String[]{"overdraft_settings"}, new LiveAllCallable(this, statement));
+    }
+
+    @Override
+    public final Object findByAccountNumber(String accountNumber, Continuation continuation) {
+        C1 statement = B1.a(1, "SELECT * from overdraft_settings where account_number = ?");
+        // A null account number is bound as SQL NULL. Since account_number = NULL is never true in
+        // SQL, the query then returns no rows.
+        if (accountNumber == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, accountNumber);
+        }
+        CancellationSignal signal = androidx.compose.ui.unit.A.n();
+        FindByAccountNumberCallable callable = new FindByAccountNumberCallable(this, statement);
+        return Z.b(this.__db, signal, callable, continuation);
+    }
+
+    @Override
+    public final Object findByAccountNumberAndState(String accountNumber, OverdraftState state, Continuation continuation) {
+        C1 statement = androidx.work.impl.model.e.g(C1.i,
+                "SELECT * from overdraft_settings where account_number = ? and state == ?", 2, 1, accountNumber);
+        // The state is bound as its stored name through _stateToString, so a null state throws
+        // before the query runs; == compares like = in SQLite.
+        statement.bindString(2, _stateToString(state));
+        CancellationSignal signal = androidx.compose.ui.unit.A.n();
+        FindByAccountNumberAndStateCallable callable = new FindByAccountNumberAndStateCallable(this, statement);
+        return Z.b(this.__db, signal, callable, continuation);
+    }
+
+    @Override
+    public final Object findAll(ResultContinuation continuation) {
+        C1 statement = B1.a(0,
+                "SELECT `overdraft_settings`.`id` AS `id`, `overdraft_settings`.`account_number` AS `account_number`, `overdraft_settings`.`product` AS `product`, `overdraft_settings`.`product_state` AS `product_state`, `overdraft_settings`.`state` AS `state`, `overdraft_settings`.`contractual_limit` AS `contractual_limit`, `overdraft_settings`.`custom_limit` AS `custom_limit`, `overdraft_settings`.`contractual_interest_rate` AS `contractual_interest_rate`, `overdraft_settings`.`product_offer_expire_date` AS `product_offer_expire_date`, `overdraft_settings`.`can_be_paused` AS `can_be_paused`, `overdraft_settings`.`available_overdraft_balance` AS `available_overdraft_balance`, `overdraft_settings`.`accrued_interest` AS `accrued_interest` from overdraft_settings");
+        CancellationSignal signal = androidx.compose.ui.unit.A.n();
+        FindAllCallable callable = new FindAllCallable(this, statement);
+        return Z.b(this.__db, signal, callable, continuation);
+    }
+}

@@ -1,0 +1,79 @@
+package de.talrato.c24.base.database.user;
+
+import androidx.annotation.P;
+import androidx.compose.ui.unit.A;
+import androidx.room.B1;
+import androidx.room.C1;
+import androidx.room.Z;
+import androidx.room.RoomDatabase;
+import androidx.room.t1;
+
+import de.talrato.c24.base.database.DatabaseConverters;
+import de.talrato.c24.base.database.overdraftSettings.OverdraftDaoInvoker;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.X0;
+
+/**
+ * DAO for user_tax_information. Reads only ever select the row with id 1, while writes use
+ * whatever id the entity carries.
+ */
+public final class TaxInformationDaoImpl extends TaxInformationDao {
+    public final DatabaseConverters __converters = new DatabaseConverters();
+    public final RoomDatabase __db;
+    public final TaxInformationInsertAdapter __insertionAdapterOfUserTaxInformationEntity;
+    public final TaxInformationUpdateAdapter __updateAdapterOfUserTaxInformationEntity;
+
+    public TaxInformationDaoImpl(@P RoomDatabase roomDatabase) {
+        this.__db = roomDatabase;
+        this.__insertionAdapterOfUserTaxInformationEntity = new TaxInformationInsertAdapter(this, roomDatabase);
+        new TaxInformationDeleteAdapter(this, roomDatabase);
+        this.__updateAdapterOfUserTaxInformationEntity = new TaxInformationUpdateAdapter(this, roomDatabase);
+    }
+
+    @Override // de.talrato.c24.base.database.InsertRetryStore
+    public final Object fallbackInsertAll(List list, Continuation continuation) {
+        // The fallback methods use the update adapter, which changes an existing row. The try
+        // methods use INSERT OR IGNORE, which leaves an existing row as it is.
+        return Z.c(this.__db, new TaxInformationHandleListCallable(this, list), continuation);
+    }
+
+    @Override // de.talrato.c24.base.database.InsertRetryStore
+    public final Object fallbackInsertOne(Object obj, Continuation continuation) {
+        return Z.c(this.__db, new TaxInformationHandleCallable(this, (UserTaxInformationEntity) obj), continuation);
+    }
+
+    @Override // de.talrato.c24.base.database.user.TaxInformationDao
+    public final Object getTaxInformation(Continuation continuation) {
+        // A new statement is acquired on each call and released by TaxInformationFetchCallable
+        // after its single read.
+        C1 acquire = B1.a(0, "SELECT `user_tax_information`.`id` AS `id`, `user_tax_information`.`tax_information` AS `tax_information` from user_tax_information WHERE ID = 1");
+        // The result is null when no row with id 1 exists.
+        return Z.b(this.__db, A.n(), new TaxInformationFetchCallable(this, acquire), continuation);
+    }
+
+    @Override // de.talrato.c24.base.database.InsertRetryStore
+    public final Object insertOne(Object obj, Continuation continuation) {
+        return t1.a(this.__db, new OverdraftDaoInvoker(this, (UserTaxInformationEntity) obj, 3), continuation);
+    }
+
+    @Override // de.talrato.c24.base.database.InsertRetryStore
+    public final Object tryInsertAll(List list, Continuation continuation) {
+        return Z.c(this.__db, new TaxInformationInsertListCallable(this, list), continuation);
+    }
+
+    @Override // de.talrato.c24.base.database.InsertRetryStore
+    public final Object tryInsertOne(Object obj, Continuation continuation) {
+        return Z.c(this.__db, new TaxInformationInsertCallable(this, (UserTaxInformationEntity) obj), continuation);
+    }
+
+    @Override // de.talrato.c24.base.database.user.TaxInformationDao
+    public final X0 observeTaxInformation() {
+        // One statement serves every re-query of this flow and is released only when the callable
+        // is finalized.
+        return Z.a(this.__db, new String[]{"user_tax_information"}, new TaxInformationQueryCallable(this, B1.a(0, "SELECT `user_tax_information`.`id` AS `id`, `user_tax_information`.`tax_information` AS `tax_information` from user_tax_information WHERE ID = 1")));
+    }
+}

@@ -1,0 +1,19 @@
+package de.talrato.c24.base.database.user
+
+import de.talrato.c24.base.data.user.models.User
+import de.talrato.c24.base.data.user.models.UserData
+import de.talrato.c24.base.data.user.models.UserGenericLead
+import de.talrato.c24.base.data.user.models.UserStatus
+
+data class UserAccountEntity(
+    val id: Int,
+    val user: User? = null,
+    val userData: UserData? = null,
+    val status: UserStatus? = null,
+    val lead: UserGenericLead? = null
+) {
+    /**
+     * A missing userData or name part prints as "null", e.g. "null null".
+     */
+    fun getFullName() = "${userData?.getFirstName()} ${userData?.getLastName()}"
+}

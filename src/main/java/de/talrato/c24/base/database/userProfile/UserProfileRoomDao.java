@@ -1,0 +1,74 @@
+package de.talrato.c24.base.database.userProfile;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.unit.A;
+import androidx.room.B1;
+import androidx.room.RoomDatabase;
+import androidx.room.Z;
+import androidx.room.t1;
+
+import de.talrato.c24.account.data.AccountJsonParser;
+import de.talrato.c24.base.database.overdraftSettings.OverdraftDaoInvoker;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.X0;
+
+public final class UserProfileRoomDao extends UserProfileDaoBase {
+    /**
+     * Field initializers run before the constructor body, so the converter already exists when the
+     * adapters below receive this.
+     */
+    public final AccountJsonParser ratingsConverter = new AccountJsonParser();
+    public final RoomDatabase database;
+    public final UserProfileInsertAdapter insertionAdapter;
+    public final UserProfileUpdateAdapter updateAdapter;
+
+    public UserProfileRoomDao(@NonNull RoomDatabase roomDatabase) {
+        this.database = roomDatabase;
+        this.insertionAdapter = new UserProfileInsertAdapter(this, roomDatabase);
+        new UserProfileDeleteAdapter(this, roomDatabase);
+        this.updateAdapter = new UserProfileUpdateAdapter(this, roomDatabase);
+    }
+
+    @Override
+    public final Object tryInsertOne(Object obj, Continuation continuation) {
+        // The cast runs before the work is handed off, so a non-profile argument throws on the
+        // calling thread.
+        return Z.c(this.database, new UserProfileInsertCallable(this, (UserProfileEntity) obj), continuation);
+    }
+
+    @Override
+    public final Object tryInsertAll(List list, Continuation continuation) {
+        return Z.c(this.database, new UserProfileInsertListCallable(this, list), continuation);
+    }
+
+    @Override
+    public final Object fallbackInsertOne(Object obj, Continuation continuation) {
+        return Z.c(this.database, new UserProfileDeleteCallable(this, (UserProfileEntity) obj), continuation);
+    }
+
+    @Override
+    public final Object fallbackInsertAll(List list, Continuation continuation) {
+        return Z.c(this.database, new UserProfileDeleteListCallable(this, list), continuation);
+    }
+
+    @Override
+    public final Object insertOne(Object obj, Continuation continuation) {
+        return t1.a(this.database, new OverdraftDaoInvoker(this, (UserProfileEntity) obj, 4), continuation);
+    }
+
+    @Override
+    public final X0 observeProfiles() {
+        // The table array names user_profile as what this query reads. The selected column order
+        // must stay user_id, ratings for the cursor indices used in the query class.
+        return Z.a(this.database, new String[]{"user_profile"}, new UserProfileFirstQuery(this, B1.a(0, "SELECT `user_profile`.`user_id` AS `user_id`, `user_profile`.`ratings` AS `ratings` from user_profile")));
+    }
+
+    @Override
+    public final Object loadProfiles(Continuation continuation) {
+        return Z.b(this.database, A.n(), new UserProfileOnceQuery(this, B1.a(0, "SELECT `user_profile`.`user_id` AS `user_id`, `user_profile`.`ratings` AS `ratings` from user_profile")), continuation);
+    }
+}

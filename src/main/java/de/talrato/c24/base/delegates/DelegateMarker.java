@@ -1,0 +1,10 @@
+package de.talrato.c24.base.delegates;
+
+import kotlin.Metadata;
+
+/**
+ * Declares no members and serves only as a type marker.
+ */
+@Metadata
+public interface DelegateMarker {
+}

@@ -1,0 +1,28 @@
+package de.talrato.c24.base.delegates.expandableHeader
+
+import de.talrato.c24.base.adapter.createAndBindDelegate
+import de.talrato.c24.base.databinding.DelegateExpandableHeaderBinding
+import de.talrato.c24.commonui.extensions.setCornerType
+
+object ExpandableHeaderDelegates {
+
+    fun createDelegate(listener: ExpandableHeaderListener<Any?>) =
+        createAndBindDelegate<ExpandableHeaderData, Any, DelegateExpandableHeaderBinding>(
+            DelegateExpandableHeaderBinding::inflate
+        ) {
+            binding.root.setOnClickListener {
+                // item is read when the click happens, so the currently bound type and expansion
+                // state are reported.
+                listener.onHeaderClicked(item.type, item.isExpanded)
+            }
+
+            bind {
+                binding.title.text = item.title
+                binding.expandIcon.animateRotation(item.isExpanded, item.isAnimating)
+                // Cleared after one bind, so a later rebind sets the rotation without animating
+                // again.
+                item.isAnimating = false
+                binding.root.setCornerType(item.cornerType)
+            }
+        }
+}

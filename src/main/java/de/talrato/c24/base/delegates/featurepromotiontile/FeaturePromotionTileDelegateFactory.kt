@@ -1,0 +1,30 @@
+package de.talrato.c24.base.delegates.featurepromotiontile
+
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import de.talrato.c24.base.adapter.BindingInflaterFunction
+import de.talrato.c24.base.adapter.DiffItem
+import de.talrato.c24.base.adapter.ViewBindingParentInflater
+import de.talrato.c24.base.databinding.DelegateFeaturePromotionTileBinding
+
+object FeaturePromotionTileDelegateFactory {
+
+    /**
+     * Delegate to display a card layout with feature promotion. This should always look the same and
+     * serves a better consistency throughout the different features.
+     *
+     * @param listener custom click listeners
+     * @return the delegate for the layout [DelegateFeaturePromotionTileBinding].
+     */
+    fun createFeaturePromotionTileDelegate(
+        listener: FeaturePromotionListener,
+    ): DslViewBindingListAdapterDelegate<FeaturePromotionTileDelegateData, DiffItem, DelegateFeaturePromotionTileBinding> {
+        // Arguments follow the delegate constructor order: binding inflater, item matcher, view
+        // holder setup, then the parent inflater.
+        return DslViewBindingListAdapterDelegate(
+            BindingInflaterFunction(FeaturePromotionTileBindingFactory),
+            FeaturePromotionTileItemMatcher(),
+            FeaturePromotionTileViewBindingWrapper(FeaturePromotionTileCreator(listener = listener)),
+            ViewBindingParentInflater,
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package de.talrato.c24.base.delegates.header;
+
+import kotlin.Metadata;
+
+/**
+ * The parameter is HeaderItem rather than T, so implementers cast when they need T.
+ */
+@Metadata
+public interface HeaderClickListener<T extends HeaderItem> {
+    void onHeaderClick(HeaderItem headerItem);
+}

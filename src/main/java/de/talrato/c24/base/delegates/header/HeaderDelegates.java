@@ -1,0 +1,24 @@
+package de.talrato.c24.base.delegates.header;
+
+import de.talrato.c24.base.adapter.BindingInflaterFunction;
+import de.talrato.c24.base.adapter.ViewBindingParentInflater;
+
+public final class HeaderDelegates {
+    public static final HeaderDelegates INSTANCE = new HeaderDelegates();
+
+    private HeaderDelegates() {
+    }
+
+    // Bit 0 of the mask replaces the action listener with null; the click listener is always null here.
+    public static com.hannesdorfmann.adapterdelegates4.dsl.c createDelegate$default(HeaderDelegates headerDelegates, HeaderActionListener headerActionListener, int i) {
+        return createDelegate((i & 1) != 0 ? null : headerActionListener, null);
+    }
+
+    /**
+     * Both listeners are handed to HeaderDelegateInitializer as given, and either may be null. A
+     * new object is built on every call.
+     */
+    public static com.hannesdorfmann.adapterdelegates4.dsl.c createDelegate(HeaderActionListener headerActionListener, HeaderClickListener headerClickListener) {
+        return new com.hannesdorfmann.adapterdelegates4.dsl.c(new BindingInflaterFunction(ContentHeaderBindingInflater.INSTANCE), new HeaderTypeMatcher(), new HeaderBindingAction(new HeaderDelegateInitializer(headerActionListener, headerClickListener)), ViewBindingParentInflater.INSTANCE);
+    }
+}

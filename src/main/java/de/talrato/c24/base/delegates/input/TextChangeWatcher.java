@@ -1,0 +1,53 @@
+package de.talrato.c24.base.delegates.input;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import java.util.List;
+
+import kotlin.collections.J;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * TextWatcher that fires onValueChanged() for text and number inputs whose text differs from the
+ * current value of the item.
+ */
+public final class TextChangeWatcher implements TextWatcher {
+
+  public final com.hannesdorfmann.adapterdelegates4.dsl.b delegate;
+
+  public final Function2 onValueChanged;
+
+  public TextChangeWatcher(com.hannesdorfmann.adapterdelegates4.dsl.b delegate,
+      Function2 onValueChanged) {
+    this.delegate = delegate;
+    this.onValueChanged = onValueChanged;
+  }
+
+  @Override
+  public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+  }
+
+  @Override
+  public void onTextChanged(CharSequence s, int start, int count, int after) {
+  }
+
+  /**
+   * Fires only when the item's type is in the list below and the new text differs from the stored
+   * value.
+   */
+  @Override
+  public void afterTextChanged(Editable s) {
+    List compatibleInputTypes =
+        J.g(new InputDelegateType[]{InputDelegateType.Text,
+            InputDelegateType.Number});
+    // A null Editable compares as the text "null" but is passed to the callback as null, so equal
+    // text never re-fires after a rebind.
+    if (compatibleInputTypes.contains(((InputItem) delegate.b()).inputType) && !String.valueOf(s)
+        .equals(((InputItem) delegate.b()).value)) {
+      // The callback receives the item's label first, then the new text.
+      onValueChanged.invoke(((InputItem) delegate.b()).label,
+          s != null ? s.toString() : null);
+    }
+  }
+}

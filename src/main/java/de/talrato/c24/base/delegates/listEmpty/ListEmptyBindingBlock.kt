@@ -1,0 +1,10 @@
+package de.talrato.c24.base.delegates.listEmpty
+
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+
+/**
+ * Lets a holder-extension lambda be used where a plain function of the holder is expected.
+ */
+class ListEmptyBindingBlock(
+    val block: AdapterDelegateViewBindingViewHolder<*,*>.() -> Unit
+) : Function1<AdapterDelegateViewBindingViewHolder<*,*>, Unit> by block

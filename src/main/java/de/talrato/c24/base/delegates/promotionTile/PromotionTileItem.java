@@ -1,0 +1,10 @@
+package de.talrato.c24.base.delegates.promotionTile;
+
+import kotlin.B;
+
+/**
+ * Declares no methods; implementing it only marks a type.
+ */
+@B
+public interface PromotionTileItem {
+}

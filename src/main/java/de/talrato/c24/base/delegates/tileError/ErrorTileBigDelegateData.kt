@@ -1,0 +1,21 @@
+package de.talrato.c24.base.delegates.tileError
+
+import de.talrato.c24.base.delegates.CornerTypeDelegate
+import de.talrato.c24.base.enums.DashboardPageSource
+import de.talrato.c24.commonui.extensions.CornerType
+
+data class ErrorTileBigDelegateData(
+    val title: String? = null,
+    val detailText: String? = null,
+    val type: DashboardPageSource
+) : CornerTypeDelegate {
+
+    override var cornerType: CornerType = CornerType.Top
+
+    /**
+     * The unchecked cast throws for any other type; items with the same page source count as the
+     * same tile.
+     */
+    override fun isItemTheSame(item: Any): Boolean =
+        (item as ErrorTileBigDelegateData).type == type
+}

@@ -1,0 +1,23 @@
+package de.talrato.c24.base.delegates.tileError
+
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import de.talrato.c24.base.adapter.BindingInflaterFunction
+import de.talrato.c24.base.adapter.ViewBindingParentInflater
+import de.talrato.c24.base.databinding.DelegateErrorTileBigBinding
+
+object ErrorTileBigDelegates {
+
+    /**
+     * Builds the adapter delegate for big error tiles; each click passes the tile's page source to
+     * the listener.
+     */
+    fun createErrorTileBigDelegate(
+        listener: TileErrorListener
+    ): DslViewBindingListAdapterDelegate<ErrorTileBigDelegateData, Any, DelegateErrorTileBigBinding> =
+        DslViewBindingListAdapterDelegate(
+            BindingInflaterFunction(ErrorTileBigInflater),
+            ErrorTileBigItemMatcher(),
+            ErrorTileBigWrapper(ErrorTileBigSetup(listener)),
+            ViewBindingParentInflater
+        )
+}

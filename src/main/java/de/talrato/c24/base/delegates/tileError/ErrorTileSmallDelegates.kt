@@ -1,0 +1,23 @@
+package de.talrato.c24.base.delegates.tileError
+
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import de.talrato.c24.base.adapter.BindingInflaterFunction
+import de.talrato.c24.base.adapter.ViewBindingParentInflater
+import de.talrato.c24.base.databinding.DelegateErrorTileSmallBinding
+
+object ErrorTileSmallDelegates {
+
+    /**
+     * Builds the adapter delegate for small error tiles; each click passes the tile's page source
+     * to the callback, not a TileErrorListener.
+     */
+    fun createErrorTileSmallDelegate(
+        listener: TileErrorCallback,
+    ): DslViewBindingListAdapterDelegate<ErrorTileSmallDelegateData, Any, DelegateErrorTileSmallBinding> =
+        DslViewBindingListAdapterDelegate(
+            BindingInflaterFunction(ErrorTileSmallInflater),
+            ErrorTileSmallItemMatcher(),
+            ErrorTileSmallWrapper(ErrorTileSmallSetup(listener)),
+            ViewBindingParentInflater
+        )
+}

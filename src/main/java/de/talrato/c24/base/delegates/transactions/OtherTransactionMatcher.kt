@@ -1,0 +1,12 @@
+package de.talrato.c24.base.delegates.transactions
+
+import kotlin.jvm.functions.Function3
+
+class OtherTransactionMatcher: Function3<Any?, List<Any>, Int, Boolean> {
+    /**
+     * Matches TransactionSummaryItem, not TransactionData; list and position are ignored.
+     */
+    override fun invoke(item: Any?, items: List<Any>, position: Int): Boolean {
+        return item is TransactionSummaryItem
+    }
+}

@@ -1,0 +1,14 @@
+package de.talrato.c24.base.delegates.transactions
+
+import de.talrato.c24.base.adapter.DiffItem
+
+data class PlannedTransactionSufficientBalanceData(
+    val sufficientAlertText: String,
+) : DiffItem<PlannedTransactionSufficientBalanceData> {
+
+  /**
+   * Identity is the text itself, so a changed text counts as a new item rather than an update.
+   */
+  override fun isItemTheSame(otherItem: PlannedTransactionSufficientBalanceData) =
+      sufficientAlertText == otherItem.sufficientAlertText
+}

@@ -1,0 +1,15 @@
+package de.talrato.c24.base.delegates.transactions
+
+import androidx.recyclerview.widget.RecyclerView
+import de.talrato.c24.base.databinding.BankingSectionNewHeaderBinding
+import de.talrato.c24.commonui.util.DensityUtils
+
+/**
+ * Converts dp to pixels with the card's context and overwrites topMargin.
+ */
+val TopMarginApplier: (BankingSectionNewHeaderBinding) -> (Int, RecyclerView.LayoutParams) -> Unit =
+    { binding ->
+        { topMarginDp, layoutParams ->
+            layoutParams.topMargin = DensityUtils.dpToPixels(binding.rootCard.context, topMarginDp)
+        }
+    }

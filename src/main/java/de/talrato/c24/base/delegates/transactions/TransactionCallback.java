@@ -1,0 +1,9 @@
+package de.talrato.c24.base.delegates.transactions;
+
+@kotlin.B
+public interface TransactionCallback {
+   /**
+    * Takes no arguments; the caller's context has to come from elsewhere.
+    */
+   void onTransactionAction();
+}

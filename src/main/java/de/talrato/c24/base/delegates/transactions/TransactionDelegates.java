@@ -1,0 +1,24 @@
+package de.talrato.c24.base.delegates.transactions;
+
+public final class TransactionDelegates {
+   public static final TransactionDelegates instance = new TransactionDelegates();
+
+   private TransactionDelegates() {
+   }
+
+   /**
+    * Builds the same delegate as createDelegate with a null callback.
+    */
+   public static com.hannesdorfmann.adapterdelegates4.dsl.c createDefaultDelegate(TransactionDelegates delegates) {
+      return createDelegate(null);
+   }
+
+   /**
+    * The callback, which may be null, is captured by a new initializer for each delegate.
+    */
+   public static com.hannesdorfmann.adapterdelegates4.dsl.c createDelegate(TransactionCallback transactionCallback) {
+      TransactionViewInitializer initializer = new TransactionViewInitializer(transactionCallback);
+      SectionHeaderDataPredicate predicate = new SectionHeaderDataPredicate();
+      return new com.hannesdorfmann.adapterdelegates4.dsl.c(TransactionCardInflater.INSTANCE, predicate, initializer, TransactionCardLayoutInflater.INSTANCE);
+   }
+}

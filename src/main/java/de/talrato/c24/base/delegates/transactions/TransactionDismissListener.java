@@ -1,0 +1,9 @@
+package de.talrato.c24.base.delegates.transactions;
+
+@kotlin.B
+public interface TransactionDismissListener {
+   /**
+    * Takes no arguments, so the listener is not told what was dismissed.
+    */
+   void onDismiss();
+}

@@ -1,0 +1,8 @@
+package de.talrato.c24.base.delegates.transactions;
+
+/**
+ * Marker interface for transaction list items.
+ */
+@kotlin.B
+public interface TransactionListItem {
+}

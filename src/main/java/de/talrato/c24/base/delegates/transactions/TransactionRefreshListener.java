@@ -1,0 +1,9 @@
+package de.talrato.c24.base.delegates.transactions;
+
+@kotlin.B
+public interface TransactionRefreshListener {
+   /**
+    * Takes no arguments; there is no detail about what is refreshed.
+    */
+   void onRefresh();
+}

@@ -1,0 +1,8 @@
+package de.talrato.c24.base.delegates.transactions;
+
+/**
+ * Declares no methods; implementing it only marks a type.
+ */
+@kotlin.B
+public interface TransactionRowMarker {
+}

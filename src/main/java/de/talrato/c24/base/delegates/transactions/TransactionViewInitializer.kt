@@ -1,0 +1,25 @@
+package de.talrato.c24.base.delegates.transactions
+
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import de.talrato.c24.base.databinding.BankingSectionHeaderBinding
+import kotlin.jvm.functions.Function1
+
+class TransactionViewInitializer(private val callbacks: TransactionCallback) : Function1<AdapterDelegateViewBindingViewHolder<BankingSectionHeaderData, BankingSectionHeaderBinding>, Unit> {
+    /**
+     * Click listeners are set once per holder; data is bound on every bind.
+     */
+    override fun invoke(holder: AdapterDelegateViewBindingViewHolder<BankingSectionHeaderData, BankingSectionHeaderBinding>) {
+        holder.binding.let {
+            // The manage label and the add-account button both call the same callback with no
+            // arguments, so the receiver cannot tell them apart.
+            it.manageLabel.setOnClickListener {
+                callbacks.invoke()
+            }
+            it.addAccountButton.setOnClickListener {
+                callbacks.invoke()
+            }
+        }
+
+        holder.bind(TransactionDataBinder(holder))
+    }
+}

@@ -1,0 +1,30 @@
+package de.talrato.c24.base.di
+
+import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository2
+import de.talrato.c24.base.util.CoroutineDispatchers
+import de.talrato.c24.base.util.PreferenceStore
+import kotlinx.serialization.descriptors.y
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object AppConfigRepositoryDefinition : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+        // Preferences and dispatchers are resolved with explicit types; the remaining dependencies
+        // are resolved by constructor parameter type.
+        val prefsUtil = scope.get<PreferenceStore>()
+        // Resources come from the object returned by y.d, not from a Koin definition.
+        val resources = y.d(scope).resources
+        val coroutineDispatchers = scope.get<CoroutineDispatchers>()
+
+        return AppConfigRepository2(
+            prefsUtil = prefsUtil,
+            coroutineDispatchers = coroutineDispatchers,
+            maintenanceService = scope.get(),
+            applicationResources = resources,
+            sandboxRepository = scope.get(),
+            dateProvider = scope.get(),
+            versionInfo = scope.get(),
+            productInfo = scope.get()
+        )
+    }
+}

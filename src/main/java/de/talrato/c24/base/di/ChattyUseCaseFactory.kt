@@ -1,0 +1,19 @@
+package de.talrato.c24.base.di
+
+import de.talrato.c24.base.usecases.ChattySessionUseCase
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * chattyStatus is resolved from the scope; nothing from the ParametersHolder reaches
+ * ChattySessionUseCase.
+ */
+class ChattyUseCaseFactory : Function2<Scope, ParametersHolder, ChattySessionUseCase> {
+    override fun invoke(
+        scope: Scope,
+        it: ParametersHolder,
+    ) = ChattySessionUseCase(
+        chattyStatus = scope.get(),
+    )
+}

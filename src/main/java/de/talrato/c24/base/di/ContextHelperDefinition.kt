@@ -1,0 +1,17 @@
+package de.talrato.c24.base.di
+
+import android.content.Context
+import de.talrato.c24.base.util.ResourceStringProvider
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object ContextHelperDefinition : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+        // The provider receives whatever Context the scope resolves; no other dependency is
+        // needed.
+        val appContext = scope.get<Context>()
+        return ResourceStringProvider(
+            context = appContext,
+        )
+    }
+}

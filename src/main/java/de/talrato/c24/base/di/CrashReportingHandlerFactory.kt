@@ -1,0 +1,21 @@
+package de.talrato.c24.base.di
+
+import de.talrato.c24.base.crashreporting.CrashReportingImpl
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+public object CrashReportingHandlerFactory :
+    Function2<Scope, ParametersHolder, CrashReportingImpl> {
+    /**
+     * Resolves the crash reporting service and version info by type; injection parameters are
+     * ignored.
+     */
+    override fun invoke(
+        scope: Scope,
+        parametersHolder: ParametersHolder
+    ): CrashReportingImpl = CrashReportingImpl(
+        crashReportingService = scope.get(),
+        versionInfo = scope.get()
+    )
+}

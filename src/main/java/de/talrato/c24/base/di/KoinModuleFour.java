@@ -1,0 +1,15 @@
+package de.talrato.c24.base.di;
+
+import kotlinx.serialization.descriptors.y;
+import org.koin.core.module.Module;
+
+/**
+ * Built once when the class first loads; every reader shares this Module.
+ */
+public abstract class KoinModuleFour {
+    public static final Module module;
+
+    static {
+        module = y.r(MaintenanceModule.instance);
+    }
+}

@@ -1,0 +1,20 @@
+package de.talrato.c24.base.di
+
+import de.talrato.c24.base.usecases.overdraft.OverdraftAccountUseCase
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Both repositories are looked up in the scope passed in rather than kept in a field, so each call
+ * sees the current bindings.
+ */
+class OverdraftUseCaseFactory : Function2<Scope, ParametersHolder, OverdraftAccountUseCase> {
+    override fun invoke(
+        scope: Scope,
+        it: ParametersHolder,
+    ) = OverdraftAccountUseCase(
+        accountRepository = scope.get(),
+        bankAccountRepository = scope.get(),
+    )
+}

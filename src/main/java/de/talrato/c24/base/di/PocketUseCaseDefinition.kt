@@ -1,0 +1,19 @@
+package de.talrato.c24.base.di
+
+import de.talrato.c24.base.usecases.pocket.PocketUseCase2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/** Creates the [PocketUseCase2] from dependencies */
+public object PocketUseCaseDefinition : Function2<Scope, ParametersHolder, Any> {
+    /**
+     * The return type is inferred as PocketUseCase2, narrowing the declared Any of Function2.
+     */
+    override fun invoke(
+        scope: Scope,
+        params: ParametersHolder,
+    ) = PocketUseCase2(
+        pocketRepository = scope.get(),
+        plannedTransactionRepository = scope.get(),
+    )
+}

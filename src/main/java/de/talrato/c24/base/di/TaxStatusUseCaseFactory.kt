@@ -1,0 +1,18 @@
+package de.talrato.c24.base.di
+
+import de.talrato.c24.base.usecases.tax.TaxStatusUseCase
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Builds TaxStatusUseCase over taxDataSource from the scope; ParametersHolder values are not used.
+ */
+class TaxStatusUseCaseFactory : Function2<Scope, ParametersHolder, TaxStatusUseCase> {
+    override fun invoke(
+        scope: Scope,
+        it: ParametersHolder,
+    ) = TaxStatusUseCase(
+        taxDataSource = scope.get(),
+    )
+}

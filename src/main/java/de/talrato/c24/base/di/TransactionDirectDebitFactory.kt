@@ -1,0 +1,22 @@
+package de.talrato.c24.base.di
+
+import de.talrato.c24.base.usecases.transaction.PlannedTransactionsDependencies
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+public object TransactionDirectDebitFactory :
+    Function2<Scope, ParametersHolder, PlannedTransactionsDependencies> {
+    /**
+     * Five dependencies, all resolved by type from the scope; any unbound one, including the
+     * string resources, makes creation throw.
+     */
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PlannedTransactionsDependencies =
+        PlannedTransactionsDependencies(
+            timeProvider = scope.get(),
+            directDebitTransactionRepository = scope.get(),
+            bookedTransactionRepository = scope.get(),
+            accountFlowUseCase = scope.get(),
+            pluralStringResources = scope.get()
+        )
+}

@@ -1,0 +1,20 @@
+package de.talrato.c24.base.di
+
+import de.talrato.c24.base.usecases.transaction.RequestAllTransactionsUseCase
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+public object TransactionSearchFactory : Function2<Scope, ParametersHolder, RequestAllTransactionsUseCase> {
+    /**
+     * All three collaborators come from the same scope; resolution fails at the first unbound
+     * type.
+     */
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): RequestAllTransactionsUseCase {
+        return RequestAllTransactionsUseCase(
+            searchRepository = scope.get(),
+            accountStateHolder = scope.get(),
+            bookedTransactionRepository = scope.get()
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package de.talrato.c24.base.di
+
+import de.talrato.c24.base.usecases.user.GetTaxCountryUseCase
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+public object UserFactory : Function2<Scope, ParametersHolder, GetTaxCountryUseCase> {
+    /**
+     * Resolves a repository and a tax data source by type; parameters passed at injection are
+     * ignored.
+     */
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): GetTaxCountryUseCase {
+        return GetTaxCountryUseCase(
+            accountRepository = scope.get(),
+            taxDataSource = scope.get()
+        )
+    }
+}

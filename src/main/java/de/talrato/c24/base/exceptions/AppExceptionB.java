@@ -1,0 +1,7 @@
+package de.talrato.c24.base.exceptions;
+
+/**
+ * Carries no message or cause; only its type tells it apart.
+ */
+public final class AppExceptionB extends Exception {
+}

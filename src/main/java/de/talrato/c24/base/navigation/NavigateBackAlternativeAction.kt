@@ -1,0 +1,10 @@
+package de.talrato.c24.base.navigation
+
+/**
+ * Can be passed directly wherever a () -> Unit callback is expected.
+ */
+class NavigateBackAlternativeAction(private val navigator: AppNavigator) : () -> Unit {
+    override fun invoke() {
+        navigator.navigateBackToAlternativeNavigation()
+    }
+}

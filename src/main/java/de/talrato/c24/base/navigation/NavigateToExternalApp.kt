@@ -1,0 +1,11 @@
+package de.talrato.c24.base.navigation
+
+data class NavigateToExternalApp(
+    val url: String
+) : NavigationCommand() {
+    /**
+     * The url never appears in the log text.
+     */
+    override val safeLog: String
+        get() = "NavigateToExternalApp()"
+}

@@ -1,0 +1,3 @@
+package de.talrato.c24.base.navigation;
+
+public abstract class TransactionTypeMapping {}

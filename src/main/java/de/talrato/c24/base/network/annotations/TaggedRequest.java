@@ -1,0 +1,19 @@
+package de.talrato.c24.base.network.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import kotlin.Metadata;
+
+/**
+ * Runtime retention lets this marker be read by reflection from the annotated method.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+@Metadata
+@kotlin.annotation.d
+@kotlin.annotation.e
+public @interface TaggedRequest {
+}

@@ -1,0 +1,20 @@
+package de.talrato.c24.base.network.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import kotlin.Metadata;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+@Metadata
+@kotlin.annotation.d
+@kotlin.annotation.e
+public @interface UrlPattern {
+  /**
+   * Holds one or more URLs for the annotated method and is readable at runtime.
+   */
+  public String[] url();
+}

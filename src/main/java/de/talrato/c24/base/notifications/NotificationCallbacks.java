@@ -1,0 +1,17 @@
+package de.talrato.c24.base.notifications;
+
+import kotlin.Metadata;
+
+/**
+ * All four callbacks take no arguments and return nothing.
+ */
+@Metadata
+public interface NotificationCallbacks {
+  void clearAll();
+
+  void show();
+
+  void hide();
+
+  void dismiss();
+}

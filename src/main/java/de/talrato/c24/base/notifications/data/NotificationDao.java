@@ -1,0 +1,26 @@
+package de.talrato.c24.base.notifications.data;
+
+import androidx.room.F1;
+
+import de.talrato.c24.base.database.InsertRetryStore;
+
+import java.util.Date;
+import java.util.List;
+
+public abstract class NotificationDao extends InsertRetryStore {
+
+  public abstract NotificationEntity getNotification();
+
+  public abstract void deleteByUuids(List uuids);
+
+  public abstract void deleteBefore(Date date);
+
+  public abstract void updateGroups(String group, List uuids);
+
+  /**
+   * Returns how many rows have this uuid; 0 means none.
+   */
+  public abstract int countByUuid(String uuid);
+
+  public abstract F1 loadAll();
+}

@@ -1,0 +1,15 @@
+package de.talrato.c24.base.notifications.data;
+
+import de.talrato.c24.platform.deeplink.DeepLinkResolveContinuation;
+
+import kotlin.Metadata;
+import kotlin.coroutines.Continuation;
+
+@Metadata
+public interface NotificationRepository extends NotificationDataSource {
+   Object observeNotifications(String topic, DeepLinkResolveContinuation $completion);
+
+   Object saveToken(String token, Continuation $completion);
+
+   kotlinx.coroutines.flow.l getNotificationFlow();
+}

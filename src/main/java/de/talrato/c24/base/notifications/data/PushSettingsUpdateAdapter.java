@@ -1,0 +1,73 @@
+package de.talrato.c24.base.notifications.data;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+/**
+ * Updates one settings row matched by id. Positions 1 to 28 follow the SET column order.
+ */
+public final class PushSettingsUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+   public PushSettingsUpdateAdapter(final NotificationSettingsDaoImpl dao, final RoomDatabase database) {
+      super(database);
+   }
+
+   @Override
+   public final String createQuery() {
+      // OR ABORT means a constraint violation aborts this statement and throws. An id with no
+      // matching row updates nothing.
+      String query = "UPDATE OR ABORT `push_notifications_settings` SET `id` = ?,`enabled` = ?,`shared_enabled` = ?,`joint_enabled` = ?,`hide_payment_amount` = ?,`upcoming_transaction_balance_check` = ?,`future_direct_debits` = ?,`card_transaction_min_amount` = ?,`card_transaction_enable_withdrawal` = ?,`card_transaction_enable_pos_payment` = ?,`card_transaction_enable_online_payment` = ?,`transfer_transaction_min_amount` = ?,`transfer_transaction_enable_incoming` = ?,`transfer_transaction_enable_outgoing` = ?,`overdraft_usage_enable` = ?,`girocard_owner_pos_approved` = ?,`girocard_owner_atm_approved` = ?,`girocard_owner_pos_with_cashback_approved` = ?,`card_owner_online_payment` = ?,`card_owner_pos_payment` = ?,`card_owner_cash_withdrawal` = ?,`card_owner_unauthed_pos_payment` = ?,`card_owner_unauthed_cash_withdrawal` = ?,`card_owner_unauthed_online_payment` = ?,`card_owner_cash_withdrawal_last_free` = ?,`card_owner_cash_withdrawal_with_fee` = ?,`owner_outgoing_transaction` = ?,`owner_inpa_transaction_success` = ? WHERE `id` = ?";
+      return query;
+   }
+
+   @Override
+   public final void bind(final SupportSQLiteStatement statement, final Object item) {
+      PushNotificationsSettingsEntity entity = (PushNotificationsSettingsEntity) item;
+      statement.bindLong(1, entity.id);
+      statement.bindLong(2, (long)(entity.enabled ? 1 : 0));
+      statement.bindLong(3, (long)(entity.sharedEnabled ? 1 : 0));
+      // Uses the same three-state mapping as the insert adapter: null becomes NULL, true becomes 1
+      // and false becomes 0.
+      Boolean jointEnabled = entity.jointEnabled;
+      Integer jointEnabledValue;
+      if (jointEnabled == null) {
+         jointEnabledValue = null;
+      } else {
+         jointEnabledValue = jointEnabled.booleanValue() ? 1 : 0;
+      }
+
+      if (jointEnabledValue == null) {
+         statement.bindNull(4);
+      } else {
+         statement.bindLong(4, jointEnabledValue.intValue());
+      }
+
+      statement.bindLong(5, (long)(entity.hidePaymentAmount ? 1 : 0));
+      statement.bindLong(6, (long)(entity.enoughBalanceForUpcomingTxsPush ? 1 : 0));
+      statement.bindLong(7, (long)(entity.futureDirectDebitsPush ? 1 : 0));
+      statement.bindLong(8, entity.cardTransactionMinAmount);
+      statement.bindLong(9, (long)(entity.cardTransactionEnableWithdrawal ? 1 : 0));
+      statement.bindLong(10, (long)(entity.cardTransactionEnablePosPayment ? 1 : 0));
+      statement.bindLong(11, (long)(entity.cardTransactionEnableOnlinePayment ? 1 : 0));
+      statement.bindLong(12, entity.transferTransactionMinAmount);
+      statement.bindLong(13, (long)(entity.transferTransactionEnableIncoming ? 1 : 0));
+      statement.bindLong(14, (long)(entity.transferTransactionEnableOutgoing ? 1 : 0));
+      statement.bindLong(15, (long)(entity.overdraftUsageEnable ? 1 : 0));
+      statement.bindLong(16, (long)(entity.giroCardOwnerPosApproved ? 1 : 0));
+      statement.bindLong(17, (long)(entity.giroCardOwnerAtmApproved ? 1 : 0));
+      statement.bindLong(18, (long)(entity.giroCardOwnerPosWithCashbackApproved ? 1 : 0));
+      statement.bindLong(19, (long)(entity.cardOwnerOnlinePayment ? 1 : 0));
+      statement.bindLong(20, (long)(entity.cardOwnerPosPayment ? 1 : 0));
+      statement.bindLong(21, (long)(entity.cardOwnerCashWithdrawal ? 1 : 0));
+      statement.bindLong(22, (long)(entity.cardOwnerUnauthedPosPayment ? 1 : 0));
+      statement.bindLong(23, (long)(entity.cardOwnerUnauthedCashWithdrawal ? 1 : 0));
+      statement.bindLong(24, (long)(entity.cardOwnerUnauthedOnlinePayment ? 1 : 0));
+      statement.bindLong(25, (long)(entity.cardOwnerCashWithdrawalLastFree ? 1 : 0));
+      statement.bindLong(26, (long)(entity.cardOwnerCashWithdrawalWithFee ? 1 : 0));
+      statement.bindLong(27, (long)(entity.ownerOutgoingTransaction ? 1 : 0));
+      statement.bindLong(28, (long)(entity.ownerInpaTransactionSuccess ? 1 : 0));
+      // Position 29 is the WHERE key. It equals position 1, so this update never changes the id
+      // itself.
+      statement.bindLong(29, entity.id);
+   }
+}

@@ -1,0 +1,13 @@
+package de.talrato.c24.base.pages
+
+import android.view.View
+import androidx.viewbinding.ViewBinding
+
+class BellIconVisibilityJob(private val fragment: BaseMainTabPage, private val binding: ViewBinding) {
+
+    /**
+     * GONE frees the icon's layout space. With no toolbar or bell icon, nothing changes.
+     */
+    suspend operator fun invoke(visible: Boolean) =
+        fragment.findToolbar(binding)?.bellIcon?.setVisibility(if (visible) View.VISIBLE else View.GONE)
+}

@@ -1,0 +1,11 @@
+package de.talrato.c24.base.pages
+
+import android.view.View
+
+/**
+ * Forwards any click on the view to the page's onScreenHidden.
+ */
+class FourthActionClickListener(private val fragment: BaseMainTabPage) : (View) -> Unit {
+
+    override fun invoke(view: View) = fragment.onScreenHidden()
+}

@@ -1,0 +1,11 @@
+package de.talrato.c24.base.pages
+
+import android.view.View
+
+/**
+ * Forwards any click on the view to the page's onScreenShown.
+ */
+class ThirdActionClickListener(private val fragment: BaseMainTabPage) : (View) -> Unit {
+
+    override fun invoke(view: View) = fragment.onScreenShown()
+}

@@ -1,0 +1,33 @@
+package de.talrato.c24.base.pages.dialogs.multiplechoicebottomsheet
+
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import de.talrato.c24.base.adapter.BaseDelegateAdapter
+import de.talrato.c24.base.delegates.imageloader.ImageLoader
+import de.talrato.c24.base.pages.dialogs.multiplechoicebottomsheet.delegate.BindingInflater
+import de.talrato.c24.base.pages.dialogs.multiplechoicebottomsheet.delegate.IsMultipleChoiceItemPredicate
+import de.talrato.c24.base.pages.dialogs.multiplechoicebottomsheet.delegate.MultipleChoiceDelegateInit
+import de.talrato.c24.base.pages.dialogs.multiplechoicebottomsheet.delegate.MultipleChoiceItemData
+import de.talrato.c24.base.pages.dialogs.multiplechoicebottomsheet.delegate.ViewBindingParentFactory
+
+class MultipleChoiceAdapter(
+    imageLoader: ImageLoader,
+    onItemClicked: (MultipleChoiceItemData) -> Unit
+) :
+    BaseDelegateAdapter() {
+
+    init {
+        // There is one delegate for all rows. Each row's tap passes its item data to
+        // onItemClicked, and icons are loaded through imageLoader.
+        delegatesManager.addDelegate(
+            DslViewBindingListAdapterDelegate(
+                BindingInflater,
+                IsMultipleChoiceItemPredicate(),
+                MultipleChoiceDelegateInit(
+                    multipleChoiceAction = onItemClicked,
+                    imageLoader = imageLoader
+                ),
+                ViewBindingParentFactory
+            )
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package de.talrato.c24.base.pages.dialogs.multiplechoicebottomsheet.delegate
+
+import android.os.Parcelable
+import de.talrato.c24.base.adapter.DiffItem
+import de.talrato.c24.base.data.GraphicUrl
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+internal data class MultipleChoiceItemData(
+    val position: Int,
+    val title: String,
+    val isSelected: Boolean,
+    val iconUrl: GraphicUrl? = null
+) : DiffItem<MultipleChoiceItemData>, Parcelable {
+
+    /**
+     * Identity is the title alone, so two entries with the same title count as the same item
+     * during diffing.
+     */
+    override fun isItemTheSame(other: MultipleChoiceItemData): Boolean {
+        return title == other.title
+    }
+}

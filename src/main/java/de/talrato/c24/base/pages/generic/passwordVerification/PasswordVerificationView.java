@@ -1,0 +1,17 @@
+package de.talrato.c24.base.pages.generic.passwordVerification;
+
+import de.talrato.c24.base.data.verification.VerificationCallbacks;
+
+import kotlin.Metadata;
+
+/**
+ * Adds cancel, password-reset and success outcomes to the shared verification callbacks.
+ */
+@Metadata
+public interface PasswordVerificationView extends VerificationCallbacks {
+	void onCancel();
+
+	void onPasswordReset();
+
+	void onPasswordVerified();
+}

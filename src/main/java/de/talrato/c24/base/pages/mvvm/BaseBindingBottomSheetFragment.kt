@@ -1,0 +1,100 @@
+package de.talrato.c24.base.pages.mvvm
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.annotation.CallSuper
+import androidx.annotation.LayoutRes
+import androidx.compose.ui.unit.A
+import androidx.lifecycle.LifecycleOwner
+import androidx.viewbinding.ViewBinding
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import de.talrato.c24.commonui.util.KeyboardUtils
+import kotlinx.serialization.descriptors.y
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.core.scope.Scope
+
+abstract class BaseBindingBottomSheetFragment<out VM : BaseViewModel>(
+    @LayoutRes val layoutResId: Int,
+    private val initialiseScope: Boolean = true
+) : BottomSheetDialogFragment(), AndroidScopeComponent {
+    abstract fun bindView(view: View): ViewBinding
+    abstract fun initUI(binding: ViewBinding)
+    abstract fun observeViewModelData(owner: LifecycleOwner, viewModel: @UnsafeVariance VM, binding: ViewBinding)
+    abstract fun getViewModel(): VM
+    var binding: ViewBinding? = null
+        private set
+    override val scope: Scope by y.l(this)
+
+    override fun onCloseScope() = Unit
+
+    open fun inflateLayout(inflater: LayoutInflater, container: ViewGroup?): View? {
+        return inflater.inflate(layoutResId, container, false)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val d = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        // Every dialog from this fragment gets the background callback, so an override must call
+        // super to keep it.
+        d.behavior.addBottomSheetCallback(BottomSheetBackgroundCallback())
+        return d
+    }
+
+    @CallSuper
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflateLayout(inflater, container)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    @CallSuper
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        getViewModel().onSaveInstanceState(outState)
+    }
+
+    @CallSuper
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (initialiseScope) {
+            scope.d.e.a("Open Fragment Scope: $scope")
+        }
+
+        // Unlike BaseBindingFragment, onCreate and restore run on every view creation, not once
+        // per fragment instance.
+        val viewModel = getViewModel()
+        // onCreate takes a non-null Bundle, so absent arguments fall back to A.i().
+        viewModel.onCreate(arguments ?: A.i())
+        // Restore runs after onCreate, so saved state wins over values taken from the arguments.
+        if (savedInstanceState != null) viewModel.onRestoreInstanceState(savedInstanceState)
+
+        // Binding is set before initUI and observeViewModelData and cleared in onDestroyView, so
+        // it is null outside the view's lifetime.
+        binding = bindView(view)
+        initUI(binding!!)
+        // Observers tied to the view lifecycle stop when the view is destroyed, not the fragment.
+        observeViewModelData(viewLifecycleOwner, viewModel, binding!!)
+
+        viewModel.trackScreen()
+    }
+
+    open fun handleKeyboardC24VMAction(editText: EditText, show: Boolean) {
+        context?.let { context ->
+            if (editText.hasFocus()) {
+                if (show) KeyboardUtils.showSoftInput(editText)
+                else KeyboardUtils.hideSoftInputDelayed(context, editText)
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package de.talrato.c24.base.pages.notificationcenter.data;
+
+import de.talrato.c24.base.notifications.data.NotificationDataSource;
+
+import kotlin.Metadata;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.G;
+
+/**
+ * fetchNotifications suspends through its Continuation parameter. getNotificationsFlow returns a
+ * flow.
+ */
+@Metadata
+public interface NotificationsRepository extends NotificationDataSource {
+	Object fetchNotifications(Continuation continuation);
+
+	G getNotificationsFlow();
+}

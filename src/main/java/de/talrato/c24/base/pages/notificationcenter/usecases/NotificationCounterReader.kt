@@ -1,0 +1,10 @@
+package de.talrato.c24.base.pages.notificationcenter.usecases
+
+import de.talrato.c24.base.pages.notificationcenter.data.NotificationsRepository
+
+/**
+ * Holds the repository only; no behaviour of its own.
+ */
+class NotificationCounterReader(
+    val notificationCounterRepository: NotificationsRepository
+)

@@ -1,0 +1,203 @@
+package de.talrato.c24.base.pdf.data
+
+import android.content.Context
+import de.c24.bankapp.R
+import de.talrato.c24.base.crashreporting.CrashReporter
+import de.talrato.c24.base.network.FileCache
+import de.talrato.c24.base.util.ActionHandler
+import de.talrato.c24.base.util.CoroutineDispatchers
+import de.talrato.c24.base.util.PreferenceStore
+import de.talrato.c24.base.util.RemoteConfigSource
+import de.talrato.c24.base.util.TokenProvider
+import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
+import java.io.File
+import java.text.DecimalFormat
+import java.text.NumberFormat
+import java.util.Locale
+
+class PdfRepositoryImpl2(
+    private val context: Context,
+    private val schedulerProvider: CoroutineDispatchers,
+    private val tokenReceiver: TokenProvider,
+    private val pdfService: PdfService,
+    private val fileDownloader: FileCache,
+    private val crashUtils: CrashReporter,
+    private val errorHandler: ActionHandler,
+    private val prefsUtil: PreferenceStore
+) : GenericDocumentManager(context, crashUtils, errorHandler, schedulerProvider, prefsUtil), PdfDataSource, RemoteConfigSource {
+
+    /**
+     * The work runs on the default dispatcher rather than on the caller's context.
+     */
+    override suspend fun submitPostIdentData(couponNumber: String): Any? = CoroutineUtils.withDispatcher(schedulerProvider.getDefaultDispatcher(), CouponPdfDownload(this, couponNumber))
+
+    override suspend fun loadAllDocuments(): Any? = CoroutineUtils.withDispatcher(schedulerProvider.getDefaultDispatcher(), CouponPdfDownloader(this))
+
+    override suspend fun requestPostIdentDocument(couponNumber: String): Any? = downloadExternalPdf("document", "postident_coupon_$couponNumber.pdf")
+
+    override suspend fun downloadDocumentPdf(fileName: String): Any? = downloadExternalPdf("document", "$fileName.pdf")
+
+    override suspend fun loadPdfDocument(documentId: String): Any? {
+        val file = cacheDocument("document")
+        // This uses the same "postident_coupon_" prefix as requestPostIdentDocument, so both refer
+        // to the same file name for a given id.
+        return downloadToFile("postident_coupon_$documentId.pdf", file, context.getString(R.string.pdf_download_error), PostIdentCouponRequest(this))
+    }
+
+    override suspend fun downloadPdfDocument(url: String, fileName: String): Any? {
+        val file = cacheDocument("document")
+        return downloadToFile("$fileName.pdf", file, context.getString(R.string.pdf_download_error), RequestDocumentLambda(this, url))
+    }
+
+    override suspend fun downloadPdf2(downloadUrl: String, documentId: String, fileName: String): Any? {
+        val file = cacheDocument("document")
+        return downloadToFile(fileName, file, "", PromoCodeFileRequest(this, downloadUrl, documentId))
+    }
+
+    override fun deleteProvisionalPdfForAccount(accountId: String) {
+        val resultList = mutableListOf<File>()
+        val filePath = "kontoauszuege${File.separator}${accountId}${File.separator}"
+        // listFiles() returns null when the folder is missing or is not a directory, so a missing
+        // account folder deletes nothing. Only files one level below the account folder's
+        // subfolders are checked; plain files directly in the account folder return null from
+        // listFiles() and add nothing.
+        File(context.cacheDir, filePath).listFiles()?.forEach {
+            resultList.addAll(it.listFiles()?.filter { it.name.contains("_provisionally") } ?: emptyList())
+        }
+        // The matches are collected first and deleted afterwards. The result of each delete() is
+        // not checked, so a file that cannot be removed is skipped silently.
+        resultList.forEach { file -> file.delete() }
+    }
+
+
+    override fun deleteProvisionalPdfForPocket(accountId: String) {
+        val resultList = mutableListOf<File>()
+        val filePath = "pocket_kontoauszuege${File.separator}${accountId}${File.separator}"
+        // Same layout and marker as the account version, but under the pocket statement root.
+        File(context.cacheDir, filePath).listFiles()?.forEach {
+            resultList.addAll(it.listFiles()?.filter { it.name.contains("_provisionally") } ?: emptyList())
+        }
+        resultList.forEach { file -> file.delete() }
+    }
+
+    override suspend fun checkBankPocketPdfAvailability(pdfId: String): Any? = CoroutineUtils.withDispatcher(schedulerProvider.getDefaultDispatcher(), DocumentPdfExists(this, pdfId))
+
+    override suspend fun checkPocketPdfAvailable(pdfId: String): Any? = CoroutineUtils.withDispatcher(schedulerProvider.getDefaultDispatcher(), PocketPdfAvailabilityCheck(this, pdfId))
+
+    override suspend fun loadDocument(documentId: String): Any? = CoroutineUtils.withDispatcher(schedulerProvider.getDefaultDispatcher(), DocumentLoader(this, documentId))
+
+    suspend fun downloadStatementFile(index: Int, fileName: String, isPocket: Boolean): Any? = CoroutineUtils.withDispatcher(schedulerProvider.getDefaultDispatcher(), AccountStatementFolder(isPocket, this, fileName, index))
+
+    override suspend fun downloadYearlyPocketPdf(index: Int, source: String, prefix: String): Any? = CoroutineUtils.withDispatcher(schedulerProvider.getDefaultDispatcher(), YearlyDocumentRefreshFetcher(index, this, prefix, source))
+
+    override suspend fun loadPocketPdf(pdUrl: String, pdfId: String): Any? = CoroutineUtils.withDispatcher(schedulerProvider.getDefaultDispatcher(), PocketStatementExists(this, pdfId, pdUrl))
+
+    override suspend fun downloadYearlyAccountPdf(index: Int, source: String, prefix: String): Any? = CoroutineUtils.withDispatcher(schedulerProvider.getDefaultDispatcher(), YearlyDocumentFileFetcher(index, this, prefix, source))
+
+    override suspend fun loadMonthlyPocketPdf(index: Int, source: String, prefix: String): Any? = CoroutineUtils.withDispatcher(schedulerProvider.getDefaultDispatcher(), SalaryStatementExists(this, prefix, index, source))
+
+    override suspend fun loadMonthlyMortgagePdf(index: Int, source: String, prefix: String): Any? = CoroutineUtils.withDispatcher(schedulerProvider.getDefaultDispatcher(), SalaryStatementFileFetcher(this, prefix, index, source))
+
+    override suspend fun onReferencePdfFailure(pdfId: String): Any? = CoroutineUtils.withDispatcher(schedulerProvider.getDefaultDispatcher(), DocumentInfoRequest(this, pdfId))
+
+    override suspend fun loadDocumentInfo(): Any? = CoroutineUtils.withDispatcher(schedulerProvider.getDefaultDispatcher(), CouponPdfLookup(this))
+
+    override suspend fun resetDocuments(): Any? = CoroutineUtils.withDispatcher(schedulerProvider.getDefaultDispatcher(), DocumentsReset(this))
+
+    /**
+     * This always reports success and does no work.
+     */
+    override suspend fun performRequest(): Result<Boolean> = Result.success(true)
+
+    /**
+     * Success only means no exception was thrown. The Boolean returned by delete() is ignored, and
+     * java.io.File.delete removes a directory only when it is empty.
+     */
+    suspend fun validateConfig(): Result<Boolean> {
+        return try {
+            (cacheDocument("kontoauszuege") as File).delete()
+            (cacheDocument("pocket_kontoauszuege") as File).delete()
+            Result.success(true)
+        } catch (exception: Exception) {
+            Result.failure(exception)
+        }
+    }
+
+    // The cached statement folders are only cleared when moving from below 41038 to 41038 or above.
+    override suspend fun migrate(oldVersion: Int, newVersion: Int): Result<Boolean> {
+        // An install already at or past this version code, or one that stays below it, returns
+        // success without touching the cache.
+        if (oldVersion >= 41038 || newVersion < 41038) {
+            return Result.success(true)
+        }
+        return validateConfig()
+    }
+
+    /**
+     * The "00" pattern pads single digits with a leading zero, so 5 is formatted as "05".
+     */
+    private val twoDigitFormat: DecimalFormat = (NumberFormat.getNumberInstance(Locale.GERMAN) as DecimalFormat).apply { applyPattern("00") }
+
+    override suspend fun fetchMonthlyStatement(
+        index: Int,
+        month: Int,
+        fileName: String,
+        downloadUrl: String,
+        iban: String,
+        isProvisional: Boolean
+    ): Any? {
+        // The month arrives zero-based and is shifted by one before padding, so month 0 becomes
+        // "01" and month 11 becomes "12".
+        val twoDigitMonth = twoDigitFormat.format(month + 1)
+        // The target folder is always the account statement folder here, never the pocket one.
+        val file = downloadStatementFile(index, fileName, false) as File
+        // A provisional statement gets "_provisionally" inserted before the extension, so
+        // "2023_05.pdf" is stored as "2023_05_provisionally.pdf". The delete methods below find
+        // provisional files by this marker.
+        return downloadToFile(
+            "${downloadUrl.removeSuffix(".pdf")}${if (isProvisional) "_provisionally" else ""}.pdf",
+            file, context.getString(R.string.pdf_download_error), StatementsMonthLambda(this, iban, index, twoDigitMonth)
+        )
+    }
+
+    override suspend fun downloadPdfStatement(
+        year: Int,
+        yearIndex: Int,
+        bankIdentifier: String,
+        pdfUrl: String,
+        isProvisional: Boolean
+    ): Any? = CoroutineUtils.withDispatcher(schedulerProvider.getDefaultDispatcher(), DownloadPocketAccountStatement(this, yearIndex, bankIdentifier, isProvisional, year, pdfUrl))
+
+
+    override suspend fun downloadSignedDocument(
+        reason: String,
+        documentId: String,
+        securityFeaturesToken: String
+    ): Any? {
+        val file = cacheDocument("secci_document")
+        return downloadToFile("$reason.pdf", file, context.getString(R.string.pdf_download_error), RequestSecciDocumentAction(this, documentId, securityFeaturesToken))
+    }
+
+    override suspend fun downloadEntgeltaufstellung(
+        accountId: String
+    ): Any? {
+        val file = cacheDocument("entgeltaufstellung")
+        return downloadToFile("Entgeltaufstellung_$accountId.pdf", file, context.getString(R.string.pdf_download_error), StatementOfChargesRequest(this, accountId))
+    }
+
+    override suspend fun fetchDocument(
+        iban: String,
+        fileName: String
+    ): Any? {
+        val file = cacheDocument("document")
+        return downloadToFile("$fileName.pdf", file, context.getString(R.string.pdf_download_error), UnauthorizedDocumentLambda(this, iban))
+    }
+
+
+    override val tag: String = "PdfRepositoryImpl"
+
+
+    protected companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

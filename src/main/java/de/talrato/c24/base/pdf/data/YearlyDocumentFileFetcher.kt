@@ -1,0 +1,33 @@
+package de.talrato.c24.base.pdf.data
+
+import de.talrato.c24.base.exceptions.ValidationException
+import java.io.File
+
+class YearlyDocumentFileFetcher internal constructor(
+    private val year: Int,
+    private val repository: PdfRepositoryImpl,
+    private val documentType: String,
+    private val fileName: String,
+) {
+    @Suppress("TooGenericExceptionThrown", "MemberVisibilityCanBePrivate")
+    suspend operator fun invoke(): File? {
+        @Suppress("MagicNumber")
+        val startingYear = 1970
+
+        // Years before 1970 are rejected before any download starts. For example, 1969 throws
+        // ValidationException.
+        if (year < startingYear) {
+            throw ValidationException("Year $year")
+        }
+
+        // refresh = false, unlike YearlyDocumentRefreshFetcher.
+        val dir = repository.downloadStatementFile(
+            year,
+            documentType,
+            refresh = false
+        )
+        val file = File(dir, fileName)
+        // Null when the file is missing or the name points to a directory.
+        return file.takeIf { it.exists() && it.isFile }
+    }
+}

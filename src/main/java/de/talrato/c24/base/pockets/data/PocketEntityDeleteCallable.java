@@ -1,0 +1,35 @@
+package de.talrato.c24.base.pockets.data;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * Runs the adapter call inside a transaction and returns Unit.INSTANCE so Kotlin callers receive a
+ * Unit result.
+ */
+@SuppressWarnings("unchecked")
+public final class PocketEntityDeleteCallable implements Callable<kotlin.Unit> {
+  public final PocketDao_Impl database;
+
+  public final PocketEntity entity;
+
+  public PocketEntityDeleteCallable(PocketDao_Impl __pocketDao_Impl, PocketEntity entity) {
+    this.database = __pocketDao_Impl;
+    this.entity = entity;
+  }
+
+  @Override
+  public Unit call() {
+    // An exception from handle skips setTransactionSuccessful, so endTransaction rolls the change
+    // back.
+    database.__db.beginTransaction();
+    try {
+      database.__updateAdapterOfPocketEntity.handle(entity);
+      database.__db.setTransactionSuccessful();
+      return Unit.INSTANCE;
+    } finally {
+      database.__db.endTransaction();
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package de.talrato.c24.base.pockets.data;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Inserts one statement in a transaction and returns the adapter's row id. If the adapter throws,
+ * endTransaction rolls the insert back.
+ */
+@SuppressWarnings("unchecked")
+public final class PocketStatementInsertCallable implements Callable<Long> {
+  public final PocketStatementDaoImpl dao;
+
+  public final PocketAccountStatementEntity statement;
+
+  public PocketStatementInsertCallable(PocketStatementDaoImpl __pocketStatementDaoImpl,
+      PocketAccountStatementEntity statement) {
+    this.dao = __pocketStatementDaoImpl;
+    this.statement = statement;
+  }
+
+  @Override
+  public Long call() {
+    dao.__db.beginTransaction();
+    try {
+      Long _result = dao.__insertionAdapterOfPocketAccountStatementEntity.insertAndReturnId(statement);
+      dao.__db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      dao.__db.endTransaction();
+    }
+  }
+}

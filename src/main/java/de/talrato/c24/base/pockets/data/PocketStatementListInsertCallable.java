@@ -1,0 +1,33 @@
+package de.talrato.c24.base.pockets.data;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Inserts all statements in one transaction, so a failure part way leaves none stored. Ids come
+ * back in list order.
+ */
+@SuppressWarnings("unchecked")
+public final class PocketStatementListInsertCallable implements Callable<List<Long>> {
+  public final PocketStatementDaoImpl dao;
+
+  public final List statements;
+
+  public PocketStatementListInsertCallable(PocketStatementDaoImpl __pocketStatementDaoImpl,
+      List statements) {
+    this.dao = __pocketStatementDaoImpl;
+    this.statements = statements;
+  }
+
+  @Override
+  public List<Long> call() {
+    dao.__db.beginTransaction();
+    try {
+      List<Long> _result = dao.__insertionAdapterOfPocketAccountStatementEntity.insertAndReturnIdsList(statements);
+      dao.__db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      dao.__db.endTransaction();
+    }
+  }
+}

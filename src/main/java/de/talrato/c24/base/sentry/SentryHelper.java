@@ -1,0 +1,7 @@
+package de.talrato.c24.base.sentry;
+
+/**
+ * Declares no members.
+ */
+public final class SentryHelper {
+}

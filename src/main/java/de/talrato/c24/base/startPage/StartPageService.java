@@ -1,0 +1,38 @@
+package de.talrato.c24.base.startPage;
+
+import de.talrato.c24.base.crashreporting.annotations.SkipUrlLogging;
+import de.talrato.c24.base.data.GetBankingPromotionInfoResponse;
+import de.talrato.c24.base.data.GetBankingWelcomeMessageResponse;
+import de.talrato.c24.base.network.annotations.ErrorHandling;
+
+import kotlin.Metadata;
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+
+/**
+ * Both calls suspend and return the whole Response, so callers check the status and body
+ * themselves. The Authorization value is sent exactly as passed.
+ */
+@Metadata
+public interface StartPageService {
+    /**
+     * The safeUrl repeats the request path; change both together.
+     */
+    @GET("api/v4/user/me/startpage/show-welcome-message/")
+    @SkipUrlLogging(safeUrl = "api/v4/user/me/startpage/show-welcome-message/")
+    @Nullable
+    @ErrorHandling
+    Object getBankingWelcomeMessage(@Header("Authorization") @NotNull String str, @NotNull Continuation<? super Response<GetBankingWelcomeMessageResponse>> continuation);
+
+    @GET("api/v4/user/me/startpage/promotion-info/")
+    @SkipUrlLogging(safeUrl = "api/v4/user/me/startpage/promotion-info/")
+    @Nullable
+    @ErrorHandling
+    Object getBankingPromotionInfo(@Header("Authorization") @NotNull String str, @NotNull Continuation<? super Response<GetBankingPromotionInfoResponse>> continuation);
+}

@@ -1,0 +1,19 @@
+package de.talrato.c24.base.tracking
+
+import org.matomo.sdk.Matomo
+
+class TrackerSetupCoroutine(
+    private val config: TrackingConfig,
+    private val matomo: Matomo
+) {
+    suspend fun run(): MatomoTracker {
+        // Without a configured application base URL, derive one from the package name
+        if (config.d == null) {
+            val packageName = if (config.sandboxRepository.isSandboxEnabled()) "sandbox.bankapp.example/" else matomo.b.packageName
+            config.d = String.format("https://%s/", packageName)
+        }
+        // The config, possibly updated above, serves as both tracker builder and crash reporter
+        // source.
+        return MatomoTracker(matomo, config, config.crashUtils)
+    }
+}

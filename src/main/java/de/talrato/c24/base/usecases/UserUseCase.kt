@@ -1,0 +1,10 @@
+package de.talrato.c24.base.usecases
+
+import de.talrato.c24.base.data.UserRepository
+
+/**
+ * Use Case that handles user-related data and logic
+ */
+class UserUseCase(
+    private val userRepository: UserRepository,
+)

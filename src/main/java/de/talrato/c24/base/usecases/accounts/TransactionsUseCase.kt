@@ -1,0 +1,10 @@
+package de.talrato.c24.base.usecases.accounts
+
+import de.talrato.c24.base.data.transaction.TransactionRepository
+
+/**
+ * Holds no logic; callers reach transactionRepository through this public property.
+ */
+class TransactionsUseCase(
+    val transactionRepository: TransactionRepository
+)

@@ -1,0 +1,32 @@
+package de.talrato.c24.base.usecases.bankconnection;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class BankConnectionFlow implements Flow {
+    public final Flow upstream;
+
+    public final String identifier;
+
+    /**
+     * The identifier is handed to every collector this flow creates, so all collections see the
+     * same value.
+     */
+    public BankConnectionFlow(Flow upstream, String identifier) {
+        this.upstream = upstream;
+        this.identifier = identifier;
+    }
+
+    @Override
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
+        Flow flow = upstream;
+        BankConnectionFlowCollector collector = new BankConnectionFlowCollector(flowCollector, identifier);
+        Object object = flow.collect(collector, continuation);
+        // The suspension marker passes through; a finished collection yields Unit.
+        return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package de.talrato.c24.base.usecases.bankconnection
+
+import de.talrato.c24.base.data.bankconnections.BankConnectionsRepository
+
+/**
+ * The constructor is internal, so only this module can create instances.
+ */
+class BankConnectionsProvider internal constructor(
+    private val repository: BankConnectionsRepository,
+) {
+
+}

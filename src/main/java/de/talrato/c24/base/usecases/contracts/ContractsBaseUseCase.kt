@@ -1,0 +1,7 @@
+package de.talrato.c24.base.usecases.contracts
+
+import de.talrato.c24.base.data.contracts.ContractsFetcher
+
+class ContractsBaseUseCase internal constructor(
+    private val contractsBaseRepository: ContractsFetcher,
+)

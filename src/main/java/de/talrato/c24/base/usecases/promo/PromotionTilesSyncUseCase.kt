@@ -1,0 +1,10 @@
+package de.talrato.c24.base.usecases.promo
+
+import de.talrato.c24.base.data.promotionTiles.PromotionTileRepository
+
+/**
+ * Gets its PromotionTileRepository through the constructor, so tests can pass a substitute.
+ */
+class PromotionTilesSyncUseCase(
+    private val promotionTilesRepository: PromotionTileRepository,
+)

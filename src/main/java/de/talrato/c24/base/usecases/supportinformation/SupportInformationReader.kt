@@ -1,0 +1,10 @@
+package de.talrato.c24.base.usecases.supportinformation
+
+import de.talrato.c24.base.data.supportinformation.SupportInformationDataSource
+
+/**
+ * Gets its SupportInformationDataSource through the constructor, so tests can pass a substitute.
+ */
+class SupportInformationReader(
+    private val supportInformationRepository: SupportInformationDataSource,
+)

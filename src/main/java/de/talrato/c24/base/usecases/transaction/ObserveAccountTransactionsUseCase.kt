@@ -1,0 +1,20 @@
+package de.talrato.c24.base.usecases.transaction
+
+import de.talrato.c24.base.data.AccountStateHolder
+import de.talrato.c24.base.data.transaction.TransactionRepository
+
+class ObserveAccountTransactionsUseCase(
+    private val transactionRepository: TransactionRepository,
+    private val localSettingsRepository: AccountStateHolder,
+) {
+    /**
+     * Both filter flags are read once, when called; a later settings change needs a new call.
+     */
+    fun observeTransactionsForAccount(accountNumber: String, pending: Boolean) =
+        transactionRepository.observeFilteredTransactions(
+            accountNumber = accountNumber,
+            pending = pending,
+            manualTransfersOnly = localSettingsRepository.hasPendingUpdate(),
+            savingsRulesTransferOnly = localSettingsRepository.isDirty()
+        )
+}

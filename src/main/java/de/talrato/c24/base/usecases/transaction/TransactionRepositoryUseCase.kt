@@ -1,0 +1,12 @@
+package de.talrato.c24.base.usecases.transaction
+
+import de.talrato.c24.base.data.transaction.TransactionRepository
+
+/**
+ * Exposes no members; the constructor only keeps the repository reference.
+ */
+class TransactionRepositoryUseCase(
+    private val transactionRepository: TransactionRepository,
+) {
+
+}

@@ -1,0 +1,15 @@
+package de.talrato.c24.base.util;
+
+import de.talrato.c24.base.data.accountPlan.AccountPlanEnum;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * loadAccountPlan is a suspend function; its trailing Continuation carries the result.
+ */
+@kotlin.B
+public interface AccountPlanLoader {
+    androidx.lifecycle.h0 isLoading();
+
+    Object loadAccountPlan(AccountPlanEnum accountPlan, Continuation continuation);
+}

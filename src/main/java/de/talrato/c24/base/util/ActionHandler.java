@@ -1,0 +1,8 @@
+package de.talrato.c24.base.util;
+
+import de.talrato.c24.base.data.ErrorData;
+
+@kotlin.B
+public interface ActionHandler {
+    void handleAction(ErrorData errorData);
+}

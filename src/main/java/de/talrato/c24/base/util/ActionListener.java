@@ -1,0 +1,8 @@
+package de.talrato.c24.base.util;
+
+@kotlin.B
+public interface ActionListener {
+    void onAction(ActionSource actionSource, String value);
+
+    void onCancel();
+}

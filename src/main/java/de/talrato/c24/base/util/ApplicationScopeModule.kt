@@ -1,0 +1,18 @@
+package de.talrato.c24.base.util
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+/**
+ * This module creates a coroutine scope that can be used within the application regardless of the
+ * current UI state of the app progress.
+ *
+ * Coroutines can be launched from this scope as following: coroutineScope.launch { <your code> }
+ */
+internal val ApplicationScopeModule = module {
+    // CoroutineScope adds a plain Job here, so an uncaught failure in one child cancels the scope
+    // for all others.
+    single<CoroutineScope>(qualifier = named("applicationScope")) { CoroutineScope(Dispatchers.Default) }
+}

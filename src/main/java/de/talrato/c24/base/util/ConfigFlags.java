@@ -1,0 +1,8 @@
+package de.talrato.c24.base.util;
+
+@kotlin.B
+public interface ConfigFlags {
+    boolean isAvailable();
+
+    boolean isVisible();
+}

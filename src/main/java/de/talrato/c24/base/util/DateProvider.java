@@ -1,0 +1,10 @@
+package de.talrato.c24.base.util;
+
+import java.util.Calendar;
+
+@kotlin.B
+public interface DateProvider {
+    Calendar getCurrentDate();
+
+    Calendar getStartOfDay();
+}

@@ -1,0 +1,11 @@
+package de.talrato.c24.base.util;
+
+import de.talrato.c24.base.data.DialogData;
+
+/**
+ * DelayedActionQueue keeps only the whole seconds of delayMillis.
+ */
+@kotlin.B
+public interface DelayedActionScheduler {
+    void postDelayed(long delayMillis, DialogData dialogData, kotlin.jvm.functions.a_2 action);
+}

@@ -1,0 +1,6 @@
+package de.talrato.c24.base.util
+
+/**
+ * Declares no members and holds no state.
+ */
+object EmptyUtils

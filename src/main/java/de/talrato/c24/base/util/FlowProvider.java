@@ -1,0 +1,6 @@
+package de.talrato.c24.base.util;
+
+@kotlin.B
+public interface FlowProvider {
+    kotlinx.coroutines.flow.V0 getStateFlow();
+}

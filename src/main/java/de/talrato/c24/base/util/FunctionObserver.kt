@@ -1,0 +1,30 @@
+package de.talrato.c24.base.util
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+class FunctionObserver<T>(
+    private val function: (T) -> Unit,
+) : Observer<T>, FunctionAdapter {
+
+    override fun onChanged(t: T) {
+        function(t)
+    }
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    /**
+     * Equality follows the wrapped function, so two observers around the same lambda match, e.g.
+     * for removeObserver.
+     */
+    override fun equals(other: Any?): Boolean =
+        other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+
+    /**
+     * Kept consistent with equals.
+     */
+    override fun hashCode(): Int {
+        return function.hashCode()
+    }
+}

@@ -1,0 +1,8 @@
+package de.talrato.c24.base.util;
+
+import androidx.lifecycle.o0;
+
+@kotlin.B
+public interface HasLiveData {
+    o0 getLiveData();
+}

@@ -1,0 +1,12 @@
+package de.talrato.c24.base.util;
+
+import androidx.lifecycle.o0;
+
+/**
+ * DelayedActionQueue implements this and posts each scheduled action into it wrapped in
+ * ConsumableValue.
+ */
+@kotlin.B
+public interface LiveDataSource {
+    o0 getLiveData();
+}

@@ -1,0 +1,11 @@
+package de.talrato.c24.base.util;
+
+/**
+ * MessagePresenter routes setLoading through show.
+ */
+@kotlin.B
+public interface MessageSink {
+    void setLoading(boolean loading);
+
+    void show(UnpairData unpairData);
+}

@@ -1,0 +1,9 @@
+package de.talrato.c24.base.util;
+
+import android.app.PendingIntent;
+import android.content.Context;
+
+@kotlin.B
+public interface NotificationBuilderFactory {
+    androidx.core.app.c0 createBuilder(Context context, PendingIntent pendingIntent, String channelId, String title, String text);
+}

@@ -1,0 +1,39 @@
+package de.talrato.c24.base.util;
+
+import android.content.SharedPreferences;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Each collect subscribes to upstream again through a new PreferenceFlow bound to preferences, key
+ * and defaultValue. This class caches no value between collections.
+ */
+public final class PreferenceChangeFlow implements Flow {
+
+    public final Flow upstream;
+
+    public final SharedPreferences preferences;
+
+    public final String key;
+
+    public final Object defaultValue;
+
+    public PreferenceChangeFlow(Flow upstream, SharedPreferences preferences, String key, Object defaultValue) {
+        this.upstream = upstream;
+        this.preferences = preferences;
+        this.key = key;
+        this.defaultValue = defaultValue;
+    }
+
+    @Override
+    public final Object collect(FlowCollector collector, Continuation continuation) {
+        Object collect = this.upstream.collect(new PreferenceFlow(collector, this.preferences, this.key, this.defaultValue), continuation);
+        // The suspension marker is returned unchanged so the caller can suspend; completion is
+        // reported as Unit.
+        return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
+    }
+}

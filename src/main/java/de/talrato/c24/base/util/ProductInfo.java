@@ -1,0 +1,16 @@
+package de.talrato.c24.base.util;
+
+@kotlin.B
+public interface ProductInfo {
+    String getDescription();
+
+    String getImageUrl();
+
+    String getSubtitle();
+
+    int getPriority();
+
+    String getTitle();
+
+    String getTags();
+}

@@ -1,0 +1,5 @@
+package de.talrato.c24.base.util;
+
+@kotlin.B
+public interface ScreenMarker {
+}

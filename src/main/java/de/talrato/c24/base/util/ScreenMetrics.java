@@ -1,0 +1,10 @@
+package de.talrato.c24.base.util;
+
+import android.graphics.Point;
+
+@kotlin.B
+public interface ScreenMetrics {
+    int getDimensionPixels(int dimenRes);
+
+    Point getScreenSize();
+}

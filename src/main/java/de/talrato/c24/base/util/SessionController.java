@@ -1,0 +1,14 @@
+package de.talrato.c24.base.util;
+
+@kotlin.B
+public interface SessionController {
+    boolean isActive();
+
+    void reset();
+
+    void setTag(String tag);
+
+    void start();
+
+    void stop();
+}

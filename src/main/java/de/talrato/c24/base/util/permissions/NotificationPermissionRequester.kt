@@ -1,0 +1,19 @@
+package de.talrato.c24.base.util.permissions
+
+import de.talrato.c24.base.pages.BasePageFragment
+import de.talrato.c24.base.pages.BasePageViewModel
+
+class NotificationPermissionRequester(
+    private val viewModelOwner: BasePageViewModel,
+    private val viewModelProvider: PermissionHost<BasePageViewModel>,
+    private val pagesHost: BasePageFragment
+) {
+    /**
+     * This suspends for as long as the flow emits. The owner must implement PermissionViewModel,
+     * or the cast throws ClassCastException.
+     */
+    suspend fun requestNotificationPermission() {
+        (viewModelOwner as PermissionViewModel).observeNotificationPermission()
+            .collect(NotificationPermissionCollector(viewModelProvider, pagesHost))
+    }
+}

@@ -1,0 +1,18 @@
+package de.talrato.c24.base.util.permissions
+
+import de.talrato.c24.base.pages.BasePageFragment
+import de.talrato.c24.base.pages.BasePageViewModel
+
+class PermissionFlowCollector(
+    private val viewModelOwner: BasePageViewModel,
+    private val fragment: BasePageFragment
+) {
+
+    /**
+     * This suspends while the flow is active. Each location emission opens an alert dialog.
+     */
+    suspend fun collectLocationPermission() {
+        (viewModelOwner as PermissionViewModel).observeLocationPermission()
+            .collect(AlertDialogCollector(fragment, viewModelOwner))
+    }
+}

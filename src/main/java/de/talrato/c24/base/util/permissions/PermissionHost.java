@@ -1,0 +1,14 @@
+package de.talrato.c24.base.util.permissions;
+
+import androidx.activity.result.f;
+
+import de.talrato.c24.base.pages.BasePageViewModel;
+
+import kotlin.B;
+
+@B
+public interface PermissionHost<T extends BasePageViewModel & PermissionController> {
+    BasePageViewModel getViewModel();
+
+    f getPermissionLauncher();
+}

@@ -1,0 +1,12 @@
+package de.talrato.c24.base.util.phonenumberhelper;
+
+import org.jetbrains.annotations.t;
+
+/**
+ * Checked exception, so callers must catch or declare it.
+ */
+public final class PhoneNumberException extends Exception {
+    public PhoneNumberException(@t String message) {
+        super(message);
+    }
+}

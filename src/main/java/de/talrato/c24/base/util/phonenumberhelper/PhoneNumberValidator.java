@@ -1,0 +1,26 @@
+package de.talrato.c24.base.util.phonenumberhelper;
+
+import java.util.Set;
+
+import kotlin.B;
+
+/**
+ * matchesPhoneNumber, normalizePhoneNumber and toInternationalFormat can throw the checked
+ * PhoneNumberException. The other methods declare no checked exception.
+ */
+@B
+public interface PhoneNumberValidator {
+    boolean matchesPhoneNumber(String phoneNumber, String region) throws PhoneNumberException;
+
+    boolean isValidPhoneNumber(String phoneNumber);
+
+    Set getSupportedRegions();
+
+    String formatPhoneNumber(CharSequence input, String region);
+
+    String normalizePhoneNumber(String phoneNumber, String region) throws PhoneNumberException;
+
+    String toInternationalFormat(String phoneNumber, String region) throws PhoneNumberException;
+
+    boolean isSamePhoneNumber(String phoneNumber, String secondPhoneNumber);
+}

@@ -1,0 +1,12 @@
+package de.talrato.c24.base.util.promocode;
+
+import kotlin.B;
+import kotlin.coroutines.Continuation;
+
+@B
+public interface PromoCodeRepository {
+    /**
+     * Suspending call that applies a promo code to one booking offer.
+     */
+    Object applyPromoCode(String promoCode, String bookingOfferId, Continuation continuation);
+}

@@ -1,0 +1,11 @@
+package de.talrato.c24.base.util.retrofit;
+
+import kotlin.B;
+
+@B
+public interface SafeLoggable {
+    /**
+     * Implementers supply their own log string through getSafeLog.
+     */
+    String getSafeLog();
+}

@@ -1,0 +1,21 @@
+package de.talrato.c24.base.util.ssoprefillingnavigationhelper;
+
+import de.talrato.c24.base.data.ssoprefilling.SsoPrefillingDataResponse;
+
+import kotlin.B;
+
+/**
+ * Callbacks for prefill progress: started, data received, failed or skipped.
+ */
+@B
+public interface SsoPrefillingNavigator {
+    boolean isPrefillAvailable(SsoPrefillingDataResponse prefill);
+
+    void onPrefillData(SsoPrefillingDataResponse prefill);
+
+    void onPrefillFailed();
+
+    void onPrefillSkipped();
+
+    void onPrefillStarted();
+}

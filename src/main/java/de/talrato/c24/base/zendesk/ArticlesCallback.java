@@ -1,0 +1,60 @@
+package de.talrato.c24.base.zendesk;
+
+import com.zendesk.service.ErrorResponse;
+import com.zendesk.service.ZendeskCallback;
+
+import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils;
+import de.talrato.c24.base.exceptions.network.NetworkException;
+import de.talrato.c24.base.exceptions.network.NetworkFailureException;
+import de.talrato.c24.security.utils.AppUtilsKt;
+
+import java.util.List;
+
+import zendesk.support.Article;
+
+/**
+ * Resumes the waiting coroutine with the section's article list, or with a failure once the
+ * request errors.
+ */
+public final class ArticlesCallback extends ZendeskCallback {
+    public final kotlinx.coroutines.k continuation;
+    public final ZendeskHelpCenter logger;
+    public final long sectionId;
+
+    public ArticlesCallback(kotlinx.coroutines.k<? super List<? extends Article>> kVar, ZendeskHelpCenter zendeskHelpCenter, long j10) {
+        this.continuation = kVar;
+        this.logger = zendeskHelpCenter;
+        this.sectionId = j10;
+    }
+
+    @Override
+    public final void onError(ErrorResponse errorResponse) {
+        String reason;
+        StringBuilder sb2 = new StringBuilder("[ZendeskSdk] getArticles for sectionId = ");
+        sb2.append(this.sectionId);
+        sb2.append(", onError ");
+        // A null response or a null reason is appended as the text "null".
+        if (errorResponse == null || (reason = errorResponse.a()) == null) {
+            reason = null;
+        }
+        sb2.append(reason);
+        AccountScreenUtils.logInfo(this.logger, sb2.toString());
+        kotlinx.coroutines.k kVar = this.continuation;
+        // When c() is true, the error becomes NetworkException and no status code is tracked;
+        // every other error, null included, becomes NetworkFailureException.
+        if (errorResponse != null && errorResponse.c()) {
+            kVar.resumeWith(AppUtilsKt.failure(new NetworkException(null, 1, null)));
+            return;
+        }
+        // The status is null when there is no response object.
+        Integer status = errorResponse != null ? Integer.valueOf(errorResponse.getStatus()) : null;
+        this.logger.errorTracker.logErrorResponseCode("zendesk/getArticles/", status);
+        kVar.resumeWith(AppUtilsKt.failure(new NetworkFailureException(null, 1, null)));
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        // The unchecked cast expects the result to be a List of Article.
+        this.continuation.resumeWith((List) obj);
+    }
+}

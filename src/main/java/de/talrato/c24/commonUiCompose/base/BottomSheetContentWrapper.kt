@@ -1,0 +1,60 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package de.talrato.c24.commonUiCompose.base
+
+import androidx.compose.foundation.layout.D2
+import androidx.compose.material3.La
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
+import androidx.compose.runtime.createCompositionCoroutineScope
+import de.talrato.c24.commonUiCompose.theme.C24Theme
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Body of the modal bottom sheet wrapper: remembers the sheet state and a coroutine scope and shows the sheet
+ * with the given content.
+ */
+class BottomSheetContentWrapper(
+    val onDismiss: () -> Unit,
+    val content: (Composer, Int) -> Unit,
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+
+    override fun invoke(composer: Composer, changed: Int) {
+        // Skips only when the masked changed bits equal 2 and the composer allows skipping; any
+        // other pattern composes the sheet again.
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            val sheetState: La = androidx.compose.material.icons.filled.b.I(true, composer, 6, 2)
+            var rememberedScope: Any? = androidx.compose.foundation.I.p(773894976, -492369756, composer)
+            // The coroutine scope is created only on first composition; later recompositions reuse
+            // the remembered holder, so sheet animations keep one scope.
+            if (rememberedScope === Composer.Empty) {
+                val scopeCanceller = CompositionScopedCoroutineScopeCanceller(
+                    createCompositionCoroutineScope(EmptyCoroutineContext, composer),
+                )
+                composer.updateRememberedValue(scopeCanceller)
+                rememberedScope = scopeCanceller
+            }
+            composer.endReplaceableGroup()
+            val scope = (rememberedScope as CompositionScopedCoroutineScopeCanceller).coroutineScope
+            composer.endReplaceableGroup()
+            // The dismiss request gets the remembered scope and sheet state together with
+            // onDismiss, not onDismiss alone.
+            val onDismissRequest = DismissSheetAction(scope, sheetState, onDismiss)
+            // Sheet container uses the theme background color.
+            val containerColor = C24Theme.colors(composer).background
+            val windowInsets = androidx.compose.foundation.layout.c.t(
+                androidx.compose.foundation.layout.c.l(composer),
+                D2.j,
+            )
+            androidx.compose.material.icons.filled.b.i(
+                onDismissRequest, null, sheetState, 0.0f, null, containerColor, 0L, 0.0f, 0L,
+                BottomSheetComposables.dragHandle, windowInsets, null,
+                androidx.compose.material.icons.filled.b.r(composer, 892154867, SheetContent(content)),
+                composer, 805306368, 384, 2522,
+            )
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package de.talrato.c24.commonUiCompose.base
+
+import androidx.compose.runtime.Composer
+import de.talrato.c24.base.navigation.NavigationComposables
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Recomposes [NavigationComposables.ScreenContent] with the given content and changed flags.
+ */
+class ContentWithChangedFlag(
+    val content: (Composer, Int) -> Unit,
+    val changed: Int,
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+
+    override fun invoke(composer: Composer, force: Int) {
+        // The changed flags captured at creation are re-sent with the lowest bit set; the force
+        // argument is ignored.
+        val flags = androidx.compose.material.icons.filled.b.M(changed or 1)
+        NavigationComposables.ScreenContent(content, composer, flags)
+    }
+}

@@ -1,0 +1,20 @@
+package de.talrato.c24.commonUiCompose.base
+
+import android.content.ComponentCallbacks
+import de.talrato.c24.base.navigation.AppNavigator
+import kotlinx.serialization.descriptors.y
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolves an [AppNavigator] from the Koin scope linked to [callbacks].
+ */
+class KoinServiceProvider(
+        private val callbacks: ComponentCallbacks,
+        private val qualifier: Qualifier?,
+        private val factory: () -> AppNavigator?
+): () -> AppNavigator? {
+    /**
+     * Resolves again on every call and caches nothing here. The result may be null.
+     */
+    public override operator fun invoke(): AppNavigator? = y.o(this.callbacks).a(this.factory, AppNavigator::class, this.qualifier)
+}

@@ -1,0 +1,21 @@
+package de.talrato.c24.commonUiCompose.base
+
+import androidx.compose.material3.La
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Calls [onDismiss] once the closing job completed and the sheet is no longer visible.
+ */
+class SheetCompletionHandler(
+    val sheetState: La,
+    val onDismiss: () -> Unit,
+) : Lambda<Unit>(1), Function1<Throwable?, Unit> {
+
+    override fun invoke(cause: Throwable?) {
+        // Runs on any completion, including cancellation or failure; the cause is ignored and only
+        // e() decides.
+        if (!sheetState.e()) {
+            onDismiss()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package de.talrato.c24.commonUiCompose.base;
+
+import kotlin.Metadata;
+
+/**
+ * Marker interface for UI states.
+ */
+@Metadata
+public interface UiState<T> {
+}

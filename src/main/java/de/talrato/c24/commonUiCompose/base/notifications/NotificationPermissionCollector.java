@@ -1,0 +1,46 @@
+package de.talrato.c24.commonUiCompose.base.notifications;
+
+import android.content.Context;
+
+import androidx.compose.ui.unit.A;
+import androidx.core.content.ContextCompat;
+
+import de.talrato.c24.commonUiCompose.base.BaseComposeFragment;
+import de.talrato.c24.commonUiCompose.base.notifications.PushNotificationsViewModel;
+import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineLauncher;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * On each emission, reloads the status if permission is granted, shows a rationale, or asks the
+ * system for permission.
+ */
+public final class NotificationPermissionCollector implements FlowCollector<Unit> {
+    public final BaseComposeFragment fragment;
+    public final PermissionHost host;
+
+    @Override
+    public final Object emit(Unit unit, Continuation<? super Unit> continuation) {
+        Context context = this.fragment.getContext();
+        // 0 is the granted result. A null context, as in a detached fragment, skips this branch.
+        if (context != null && ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+            this.host.getViewModel().loadNotificationStatus();
+        } else if (this.fragment.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
+            PushNotificationsViewModel viewModel = this.host.getViewModel();
+            // Shows the rationale in a coroutine instead of asking the system for permission.
+            CoroutineLauncher.launch(A.K(viewModel), null, null, new ShowPermissionRationaleBlock(viewModel, null), 3);
+        } else {
+            // Neither granted nor rationale-worthy, so the host's launcher asks the system.
+            this.host.getPermissionLauncher().launch("android.permission.POST_NOTIFICATIONS");
+        }
+        return Unit.INSTANCE;
+    }
+
+    public NotificationPermissionCollector(PermissionHost<Object> permissionHost, BaseComposeFragment<Object> baseComposeFragment) {
+        this.host = permissionHost;
+        this.fragment = baseComposeFragment;
+    }
+}

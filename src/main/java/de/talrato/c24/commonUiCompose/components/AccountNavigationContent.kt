@@ -1,0 +1,1 @@
+package de.talrato.c24.commonUiCompose.components

@@ -1,0 +1,56 @@
+package de.talrato.c24.commonUiCompose.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.B
+import androidx.compose.ui.graphics.vector.h
+import androidx.compose.ui.r
+import coil.m
+
+// Re-invokes ToolbarWithUserImage with the captured arguments on recomposition.
+class BulletPointLambda(
+    val title: String,
+    val color: Long,
+    val onClick: () -> Unit,
+    val modifier: r,
+    val textStyle: TitleDesignData,
+    val isEnabled: Boolean,
+    val isExpanded: Boolean,
+    val icon: h,
+    val contentDescription: String,
+    val background: B,
+    val contentColor: B,
+    val trailingIcon: h,
+    val onTrailingClick: () -> Unit,
+    val isHighlighted: Boolean,
+    val imageLoader: m,
+    val placeholder: UserImageData,
+    ) {
+
+    /**
+     * Must be called from composable code; the object can then be used as `instance()`. Every
+     * value is fixed at construction, so a changed argument needs a new instance.
+     */
+    @Composable
+    operator fun invoke() {
+        // Each property maps one-to-one onto a named argument, so a new ToolbarWithUserImage
+        // parameter must also be added here or it is never forwarded.
+        ToolbarWithUserImage(
+            title = title,
+            color = color,
+            onClick = onClick,
+            modifier = modifier,
+            textStyle = textStyle,
+            isEnabled = isEnabled,
+            isExpanded = isExpanded,
+            icon = icon,
+            contentDescription = contentDescription,
+            background = background,
+            contentColor = contentColor,
+            trailingIcon = trailingIcon,
+            onTrailingClick = onTrailingClick,
+            isHighlighted = isHighlighted,
+            imageLoader = imageLoader,
+            placeholder = placeholder,
+        )
+    }
+}

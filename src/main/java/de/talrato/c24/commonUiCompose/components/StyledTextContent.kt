@@ -1,0 +1,68 @@
+package de.talrato.c24.commonUiCompose.components
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.P0
+import androidx.compose.ui.text.font.M
+import androidx.compose.ui.text.font.W
+import androidx.compose.ui.text.font.x
+import androidx.compose.ui.text.style.w
+import androidx.compose.ui.text.style.y
+import de.talrato.c24.base.navigation.NavigationComposables
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Restart lambda that re-invokes [NavigationComposables.autoSizeText] with the captured arguments.
+ */
+class StyledTextContent(
+    private val text: String,
+    private val textStyle: FontSizeRange,
+    private val modifier: Modifier,
+    private val color: Long,
+    private val fontFamily: M,
+    private val fontWeight: W,
+    private val fontStyle: x,
+    private val letterSpacing: Long,
+    private val textAlign: y,
+    private val textDirection: w,
+    private val lineHeight: Long,
+    private val overflow: Int,
+    private val softWrap: Boolean,
+    private val maxLines: Int,
+    private val minLines: P0,
+    private val changedFlags: Int,
+    private val changedFlags1: Int,
+    private val defaults: Int,
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    /**
+     * The changed argument is ignored in favour of the flags captured at the first call. Bit 1 is
+     * added to the first group only, while the second group and defaults pass through unchanged.
+     * color, letterSpacing and lineHeight are all Long, and overflow and maxLines are both Int, so
+     * the order must match autoSizeText exactly.
+     */
+    override fun invoke(composer: Composer, changed: Int) {
+        // the first changed flags are forced with bit 1 on restart
+        NavigationComposables.autoSizeText(
+            text,
+            textStyle,
+            modifier,
+            color,
+            fontFamily,
+            fontWeight,
+            fontStyle,
+            letterSpacing,
+            textAlign,
+            textDirection,
+            lineHeight,
+            overflow,
+            softWrap,
+            maxLines,
+            minLines,
+            composer,
+            androidx.compose.material.icons.filled.b.M(changedFlags or 1),
+            androidx.compose.material.icons.filled.b.M(changedFlags1),
+            defaults,
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package de.talrato.c24.commonUiCompose.components
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.TextLayoutResult
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+import timber.log.Timber
+
+class TextLayoutFontShrinker(
+    private val style: FontSizeRange,
+    private val isShrunk: MutableState<Boolean>,
+    private val fontSize: MutableState<Float>
+) : Lambda<Unit>(1), Function1<TextLayoutResult, Unit> {
+    override fun invoke(textLayoutResult: TextLayoutResult) {
+        Timber.c("onTextLayout")
+
+        // isShrunk is set to true on any layout that skips shrinking, and nothing here resets it.
+        // After that, shrinking stops for good.
+        if (textLayoutResult.d() && !isShrunk.value) {
+            Timber.c("Did Overflow height, calculate next font size value")
+
+            // Example: size 14 with step 1 gives 13. If that reaches or passes min, the size is
+            // clamped to min and shrinking ends.
+            val nextFontSizeValue = fontSize.value - style.step.value
+            if (nextFontSizeValue <= style.min.value) {
+                // do not reduce font-size further
+                fontSize.value = style.min.value
+                isShrunk.value = true
+            } else {
+                // Shrink the font size by the defined step size
+                fontSize.value = nextFontSizeValue
+            }
+        } else {
+            isShrunk.value = true
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package de.talrato.c24.commonUiCompose.components.accessibility
+
+import androidx.compose.runtime.Composer
+import de.talrato.c24.base.navigation.NavigationUtils2
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Replays the AccessibilityContent call with the content and changed flags captured when it was
+ * created.
+ */
+class AccessibilityContentRecomposeLambda(
+    @JvmField val content: Function2<Composer, Int, Unit>,
+    @JvmField val changedFlags: Int,
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    /**
+     * The incoming changed value is ignored. The stored flags, with their lowest bit set, are used
+     * instead.
+     */
+    override fun invoke(
+        composer: Composer,
+        changed: Int,
+    ) {
+        // Re-invokes the accessibility content with the stored changed flags.
+        NavigationUtils2.AccessibilityContent(
+            content,
+            composer,
+            androidx.compose.material.icons.filled.b.M(changedFlags or 1),
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package de.talrato.c24.commonUiCompose.components.accountdetailrow
+
+import androidx.compose.material3.Sb
+import androidx.compose.runtime.Composer
+
+/**
+ * Preview entry point that draws AccountDetailRowComposables.previewContent.
+ */
+object AccountDetailRowPreview : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 0xb) == 2 && composer.b()) {
+            composer.j()
+        } else {
+            // 127 is bits 0 to 6, one bit for each of the seven leading null or zero arguments.
+            Sb.a(
+                null,
+                null,
+                0L,
+                0L,
+                0.0f,
+                0.0f,
+                null,
+                AccountDetailRowComposables.previewContent,
+                composer,
+                12582912,
+                127
+            )
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package de.talrato.c24.commonUiCompose.components.accountheader.balanceicon
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import de.talrato.c24.base.data.account.AccountType2
+import de.talrato.c24.base.pockets.data.PocketIconData
+import de.talrato.c24.base.pockets.enums.PocketType
+
+@Preview
+@Composable
+fun PocketBalanceIconPreview() {
+    // With pocketIconData set, BalanceIcon draws the pocket icon instead of the account logo;
+    // height is 80 here.
+    val pocketIconData: PocketIconData = PocketIconData(
+        type = PocketType.Pocket,
+        height = 80,
+    )
+    BalanceIcon(
+        balance = "3200000.00",
+        label = null,
+        type = AccountType2.Pocket,
+        compact = false,
+        pocketIconData = pocketIconData,
+    )
+}

@@ -1,0 +1,19 @@
+package de.talrato.c24.commonUiCompose.components.animations
+
+import androidx.compose.runtime.Composable
+import de.talrato.c24.base.navigation.waveAnimation
+
+/**
+ * Captures the waveAnimation arguments; calling this instance composes waveAnimation with them
+ * unchanged.
+ */
+class LottieAnimationDialogContent(
+    val content: Wave,
+    val fullScreen: Boolean,
+    val position: Int
+) {
+    @Composable
+    operator fun invoke() {
+        waveAnimation(content = content, fullScreen = fullScreen, position = position)
+    }
+}

@@ -1,0 +1,20 @@
+package de.talrato.c24.commonUiCompose.components.animations
+
+import androidx.compose.animation.core.E
+import androidx.compose.animation.core.KeyframesSpec
+
+/**
+ * Pulse value tweening spec.
+ */
+internal fun PulseKeyframesSpec(
+    endTime: Int,
+    startTime: Int,
+    peakTime: Int,
+    holdTime: Int
+): KeyframesSpec.KeyframesSpecConfig<Float>.() -> Unit = {
+    durationMillis = endTime
+    0f at startTime with E.b
+    1f at peakTime with E.b
+    0f at holdTime with E.b
+    0f at endTime with E.b
+}

@@ -1,0 +1,23 @@
+package de.talrato.c24.commonUiCompose.components.appalertdialog
+
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+
+/**
+ * onDismiss goes straight to TextButton, so it runs on every click, including repeated taps.
+ */
+class AlertDismissButton(
+    val onDismiss: () -> Unit,
+    val label: String
+) {
+    @Composable
+    operator fun invoke() {
+        TextButton(
+            onClick = onDismiss,
+            content = {
+                Text(text = label)
+            }
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package de.talrato.c24.commonUiCompose.components.appalertdialog
+
+/**
+ * A Function0 wrapper; each invoke calls onClick exactly once.
+ */
+class DismissCallbackWrapper(
+    val onClick: () -> Unit
+) : Function0<Unit> {
+    override operator fun invoke() {
+        onClick()
+    }
+}

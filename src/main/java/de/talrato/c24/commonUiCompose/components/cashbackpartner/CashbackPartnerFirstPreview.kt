@@ -1,0 +1,23 @@
+package de.talrato.c24.commonUiCompose.components.cashbackpartner
+
+import androidx.compose.material3.Sb
+import androidx.compose.runtime.Composer
+
+/**
+ * Preview rendering CashbackPartnerComponents.CashbackPartnerItem; it differs from
+ * CashbackPartnerSecondPreview only in that content argument.
+ */
+object CashbackPartnerFirstPreview : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        // Skip when the arguments are unchanged and the composer allows skipping
+        if ((changed and 11) == 2 && composer.b()) {
+            composer.j()
+        } else {
+            Sb.a(
+                null, null, 0L, 0L, 0.0f, 0.0f, null,
+                CashbackPartnerComponents.CashbackPartnerItem,
+                composer, 12582912, 127
+            )
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package de.talrato.c24.commonUiCompose.components.inputs
+
+import androidx.compose.runtime.Composable
+import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
+import de.talrato.c24.commonUiCompose.components.buttons.selectionInputField
+
+/**
+ * Four options share one glyph and "Black" passes null, so an option without an icon is covered
+ * too; selecting does nothing.
+ */
+internal val ColorSelectPreview: @Composable () -> Unit = {
+    selectionInputField(
+        "Select a color",
+        "Select a color",
+        "This is a subtitle",
+        listOf(
+            BottomSheetInput("Red", FontAwesomeIcon.GIFT.glyph),
+            BottomSheetInput("Green", FontAwesomeIcon.GIFT.glyph),
+            BottomSheetInput("Blue", FontAwesomeIcon.GIFT.glyph),
+            BottomSheetInput("White", FontAwesomeIcon.GIFT.glyph),
+            BottomSheetInput("Black", null)
+        ),
+        {}
+    )
+}

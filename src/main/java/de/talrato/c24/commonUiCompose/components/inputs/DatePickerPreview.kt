@@ -1,0 +1,16 @@
+package de.talrato.c24.commonUiCompose.components.inputs
+
+import androidx.compose.runtime.Composable
+import de.talrato.c24.commonUiCompose.components.buttons.DateInputField
+import java.util.Date
+
+/**
+ * Previews today's date, and text changes are dropped by NoOpStringHandler.
+ */
+internal val DatePickerPreview: @Composable () -> Unit = {
+    DateInputField(
+        text = "Select a date",
+        onTextChange = NoOpStringHandler,
+        date = Date(),
+    )
+}

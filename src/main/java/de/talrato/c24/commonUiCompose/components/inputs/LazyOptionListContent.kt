@@ -1,0 +1,30 @@
+package de.talrato.c24.commonUiCompose.components.inputs
+
+import androidx.compose.material3.La
+import kotlinx.coroutines.CoroutineScope
+
+class LazyOptionListContent(
+    val options: List<SelectOption>,
+    val scope: CoroutineScope,
+    val onSelect: (String) -> Unit,
+    val state: La,
+    val onAction: () -> Unit
+) : (androidx.compose.foundation.lazy.O) -> Unit {
+    override fun invoke(lazyColumn: androidx.compose.foundation.lazy.O) {
+        val list = options
+        val size = list.size
+        // The mapper sees the same list that sizes the lazy column, so every index it receives is
+        // valid.
+        val itemMapper = IndexedItemMapper(
+            mapper = NullCallback,
+            items = list
+        )
+        val itemContent = OptionItemContent(list, scope, onSelect, state, onAction)
+        // Registers one item per option; each index goes through itemMapper and is drawn by
+        // itemContent.
+        lazyColumn.b(
+            size, null, itemMapper,
+            androidx.compose.runtime.internal.g(-632812321, true, itemContent)
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package de.talrato.c24.commonUiCompose.components.inputs
+
+import androidx.compose.material3.La
+
+suspend fun notifyValueChange(
+  onValueChange: (String) -> Unit,
+  item: BottomSheetInput,
+  delayer: La,
+  onComplete: () -> Unit,
+) {
+  onValueChange(item.text)
+  // onComplete runs only after d returns; if d throws, it never runs.
+  delayer.d()
+  onComplete()
+}

@@ -1,0 +1,23 @@
+package de.talrato.c24.commonUiCompose.components.inputs
+
+import androidx.compose.material3.La
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class PromoCodeSubmitAction(
+    private val scope: CoroutineScope,
+    private val onValidated: (String) -> Unit,
+    private val state: BottomSheetInput,
+    private val sheetState: La,
+    private val onDismiss: () -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        // onDismiss runs only after onValidated and hide() have returned, inside the same
+        // coroutine.
+        scope.launch {
+            onValidated(state.value)
+            sheetState.hide()
+            onDismiss()
+        }
+    }
+}

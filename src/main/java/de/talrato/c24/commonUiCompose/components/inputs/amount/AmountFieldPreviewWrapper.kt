@@ -1,0 +1,12 @@
+package de.talrato.c24.commonUiCompose.components.inputs.amount
+
+import androidx.compose.runtime.Composer
+
+/**
+ * flags always has bit 0 set before it reaches b.M.
+ */
+@Suppress("FunctionName")
+internal fun AmountFieldPreviewWrapper(view: AmountEditTextViewWrapperView, flags: Int) = { composer: Composer, _: Int ->
+    view.a(composer, androidx.compose.material.icons.filled.b.M(flags or 1))
+    Unit
+}

@@ -1,0 +1,121 @@
+package de.talrato.c24.commonUiCompose.components.inputs.amount;
+
+import androidx.compose.ui.text.input.OffsetMapping;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+import kotlin.collections.V;
+
+/**
+ * Maps cursor offsets between the raw amount text and its formatted form. Dots appear only in the
+ * formatted text, so the two directions skip and subtract them.
+ */
+public final class AmountOffsetMapping implements OffsetMapping {
+
+    public final androidx.compose.ui.text.h original;
+
+    public final androidx.compose.ui.text.h transformed;
+
+    public AmountOffsetMapping(androidx.compose.ui.text.h original, androidx.compose.ui.text.h transformed) {
+        this.original = original;
+        this.transformed = transformed;
+    }
+
+    @Override // androidx.compose.ui.text.input.OffsetMapping
+    public final int originalToTransformed(int offset) {
+        androidx.compose.ui.text.h originalText = this.original;
+        // For these four original texts, the cursor is shifted right by one.
+        if (kotlin.text.K.U(originalText, ".") || kotlin.text.K.U(originalText, "-.") || kotlin.text.K.U(originalText, "-,") || kotlin.text.K.U(originalText, ",")) {
+            return offset + 1;
+        }
+        androidx.compose.ui.text.h transformedText = this.transformed;
+        int transformedLength = transformedText.a.length();
+        String transformedString = transformedText.a;
+        // Offsets past the end of the formatted text clamp to its end.
+        if (offset > transformedLength) {
+            return transformedString.length();
+        }
+        // Each digit, comma or minus records the offset just after it. Dots are skipped, so the
+        // cursor jumps over them. For "1.234,5" this gives 1, 3, 4, 5, 6, 7.
+        ArrayList positions = new ArrayList();
+        int index = 0;
+        int position = 0;
+        while (index < transformedString.length()) {
+            char character = transformedString.charAt(index);
+            int nextPosition = position + 1;
+            if (Character.isDigit(character) || character == ',' || character == '-') {
+                positions.add(Integer.valueOf(position + 1));
+            }
+            index++;
+            position = nextPosition;
+        }
+        ArrayList mapping = V.U((Collection) kotlin.collections.I.b(0), positions);
+        Object mapped;
+        if (offset >= 0 && offset <= kotlin.collections.J.f(mapping)) {
+            mapped = mapping.get(offset);
+        } else {
+            mapped = V.N(mapping);
+        }
+        int mappedOffset = ((Number) mapped).intValue();
+        String originalString = originalText.a;
+        // Keep the mapped offset unless it exceeds both text lengths and the formatted text is not
+        // exactly one character longer. In that case, clamp to the formatted end.
+        if (mappedOffset <= originalString.length() || mappedOffset <= transformedString.length() || transformedString.length() - originalString.length() == 1) {
+            return mappedOffset;
+        }
+        return transformedString.length();
+    }
+
+    @Override // androidx.compose.ui.text.input.OffsetMapping
+    public final int transformedToOriginal(int offset) {
+        androidx.compose.ui.text.h originalText = this.original;
+        boolean matchesDot = kotlin.text.K.U(originalText, ".");
+        String originalString = originalText.a;
+        if (!matchesDot && !kotlin.text.K.U(originalText, ",")) {
+            // Offsets past the end of the raw text clamp to its end.
+            if (offset > originalString.length()) {
+                return originalString.length();
+            }
+            ArrayList separators = new ArrayList();
+            int index = 0;
+            int position = 0;
+            while (true) {
+                androidx.compose.ui.text.h transformedText = this.transformed;
+                if (index >= transformedText.a.length()) {
+                    Iterator it = separators.iterator();
+                    int separatorsBefore = 0;
+                    while (it.hasNext()) {
+                        int separatorPosition = ((Number) it.next()).intValue();
+                        if (separatorPosition < offset) {
+                            separatorsBefore++;
+                            if (separatorsBefore < 0) {
+                                kotlin.collections.J.k();
+                                throw null;
+                            }
+                        }
+                    }
+                    // Every dot before the offset is removed. For "1.234", offset 5 has one dot
+                    // before it and maps to 4.
+                    Integer originalOffset = Integer.valueOf(offset - separatorsBefore);
+                    if (originalOffset.intValue() > originalString.length()) {
+                        originalOffset = null;
+                    }
+                    return originalOffset != null ? originalOffset.intValue() : originalString.length();
+                }
+                char character = transformedText.a.charAt(index);
+                int nextPosition = position + 1;
+                Integer separator = character == kotlin.text.N.i0(".") ? Integer.valueOf(position) : null;
+                if (separator != null) {
+                    separators.add(separator);
+                }
+                index++;
+                position = nextPosition;
+            }
+        } else {
+            // Same one-character shift as the forward mapping, capped at one past the raw text.
+            return Math.min(offset + 1, originalString.length() + 1);
+        }
+    }
+}

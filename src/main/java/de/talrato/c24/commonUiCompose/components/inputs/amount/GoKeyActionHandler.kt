@@ -1,0 +1,18 @@
+package de.talrato.c24.commonUiCompose.components.inputs.amount
+
+import android.view.inputmethod.EditorInfo
+import androidx.compose.foundation.text.KeyboardActionScope
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Forwards IME_ACTION_GO to view.onKeyActionListener. Nothing happens if that listener is null.
+ */
+class GoKeyActionHandler(
+    private val view: AmountEditTextViewWrapperView
+) : Lambda<Unit>(1), Function1<KeyboardActionScope, Unit> {
+    override fun invoke(scope: KeyboardActionScope) = scope.onGoAction()
+
+    private fun KeyboardActionScope.onGoAction() {
+        view.onKeyActionListener?.invoke(EditorInfo.IME_ACTION_GO)
+    }
+}

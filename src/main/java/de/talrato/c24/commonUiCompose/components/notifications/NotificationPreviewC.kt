@@ -1,0 +1,31 @@
+package de.talrato.c24.commonUiCompose.components.notifications
+
+import androidx.compose.material3.Sb
+import androidx.compose.runtime.Composer
+
+internal object NotificationPreviewC : Function2<Composer, Int, Unit> {
+    override fun invoke(
+        composer: Composer,
+        changed: Int,
+    ) {
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            // Hosts secondPreviewContent, not the third, and passes null or zero for every other
+            // argument.
+            Sb.a(
+                null,
+                null,
+                0L,
+                0L,
+                0.0f,
+                0.0f,
+                null,
+                NotificationPreviewSingletons.secondPreviewContent,
+                composer,
+                12582912,
+                127,
+            )
+        }
+    }
+}

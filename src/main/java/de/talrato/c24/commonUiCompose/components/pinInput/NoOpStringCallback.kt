@@ -1,0 +1,8 @@
+package de.talrato.c24.commonUiCompose.components.pinInput
+
+/**
+ * Ignores the digit it receives. Passed as onDigitClick in the enabled preview.
+ */
+object NoOpStringCallback : (String) -> Unit {
+    override fun invoke(p1: String) {}
+}

@@ -1,0 +1,39 @@
+package de.talrato.c24.commonUiCompose.components.pinInput
+
+import androidx.compose.material.ripple.A
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import de.talrato.c24.commonUiCompose.components.buttons.PinKeyButton
+import de.talrato.c24.commonUiCompose.utils.ButtonSize
+import kotlin.jvm.functions.Function2
+
+/**
+ * Content lambda for one PinKeyButton, forwarding text, onValueChange and modifier unchanged.
+ */
+class PinFieldContent(
+    @JvmField val text: String,
+    @JvmField val enabled: Boolean,
+    @JvmField val buttonStyle: ButtonSize,
+    @JvmField val rippleConfiguration: A,
+    @JvmField val onValueChange: (String) -> Unit,
+    @JvmField val modifier: Modifier,
+    @JvmField val changed: Int,
+    @JvmField val changed1: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(p1: Composer, p2: Int) {
+        // Only the first flag word gets the force bit; changed1 is passed through exactly as
+        // captured.
+        PinKeyButton(
+            text,
+            enabled,
+            buttonStyle,
+            rippleConfiguration,
+            onValueChange,
+            modifier,
+            p1,
+            // restart with the force-recompose bit set
+            androidx.compose.material.icons.filled.b.M(changed or 1),
+            changed1,
+        )
+    }
+}

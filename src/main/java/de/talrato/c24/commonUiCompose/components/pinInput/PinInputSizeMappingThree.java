@@ -1,0 +1,37 @@
+package de.talrato.c24.commonUiCompose.components.pinInput;
+
+import de.talrato.c24.commonUiCompose.utils.PinInputSize;
+
+/**
+ * PinInputSize ordinal to case number: Small 1, Medium 2, Big 3, ExtraBig 4, Tablet 5. Absent
+ * constants are skipped, and entries not set remain 0.
+ */
+public abstract class PinInputSizeMappingThree {
+
+    public static final int[] $SwitchMap$de$check24$c24$commonUiCompose$utils$PinInputSize;
+
+    static {
+        int[] iArr = new int[PinInputSize.values().length];
+        try {
+            iArr[PinInputSize.Small.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            iArr[PinInputSize.Medium.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            iArr[PinInputSize.Big.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            iArr[PinInputSize.ExtraBig.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            iArr[PinInputSize.Tablet.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {
+        }
+        $SwitchMap$de$check24$c24$commonUiCompose$utils$PinInputSize = iArr;
+    }
+}

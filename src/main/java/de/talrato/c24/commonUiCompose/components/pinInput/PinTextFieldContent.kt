@@ -1,0 +1,118 @@
+package de.talrato.c24.commonUiCompose.components.pinInput
+
+import androidx.compose.foundation.layout.b2
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.e1
+import androidx.compose.foundation.text.g1
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.geometry.g
+import androidx.compose.ui.graphics.B
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.text.P0
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.work.impl.S
+
+/**
+ * Renders the text field which drives the actual PIN entry. Input is limited to at most four
+ * digits, and the keyboard action hides the keyboard and passes the current PIN on.
+ *
+ * @param focusRequester     Attached to the field so that focus can be requested on it.
+ * @param pinValue           Current raw PIN string bound to the field.
+ * @param keyboardController Used to hide the keyboard when the keyboard action is triggered.
+ * @param onValueChange      Called with the new value (filtered to digits only, max 4) as the user
+ *   types, and with the current value when the keyboard action is triggered.
+ * @param isEnabled          Whether the input is interactive.
+ */
+class PinTextFieldContent(
+    private val focusRequester: FocusRequester,
+    private val pinValue: String,
+    private val keyboardController: SoftwareKeyboardController?,
+    private val onValueChange: (String) -> Unit,
+    private val isEnabled: Boolean,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(
+        composer2: Composer,
+        i: Int
+    ) {
+        // When bits 0, 1 and 3 of i equal exactly 2 and composer2.b() is true, nothing below runs
+        // and the field is left as it is.
+        if (i and 0xb == 2 && composer2.b()) {
+            composer2.j()
+        } else {
+            val modifierFocus = androidx.compose.ui.focus.c.j(
+                Modifier,
+                focusRequester
+            )
+            val sizedModifier = b2.t(modifierFocus, 160f)
+            val fieldModifier = b2.g(sizedModifier, 0f)
+            val length = pinValue.length
+            // The selection is collapsed at the end, so the cursor stays after the last digit;
+            // "12" gives (2, 2).
+            val pinValueWithCursor = TextFieldValue(pinValue, g.i(length, length))
+            var imeAction = 0
+            // imeAction stays 0 until exactly four digits are present, so the keyboard action
+            // changes only once the PIN is complete.
+            if (pinValue.length == 4) {
+                imeAction = androidx.compose.ui.text.input.t.i
+            }
+            val keyboardType = androidx.compose.ui.text.input.E.j
+            val keyboardOptions = g1(0, false, keyboardType, imeAction, null, 19, null)
+            composer2.C(-2103115032)
+            // The done action captures pinValue. It is rebuilt whenever the controller, the
+            // callback or the PIN changes, because a cached one would submit an outdated PIN.
+            val controllerChanged = composer2.m(keyboardController)
+            val keysChanged =
+                controllerChanged or composer2.m(onValueChange) or composer2.m(pinValue)
+            var rememberedValue = composer2.D()
+            if (keysChanged || rememberedValue === androidx.compose.runtime.v.b) {
+                rememberedValue = PinKeyboardDoneAction(
+                    keyboardController = keyboardController,
+                    onSubmit = onValueChange,
+                    pinValue = pinValue
+                )
+                composer2.y(rememberedValue)
+            }
+            val doneAction = rememberedValue as (KeyboardActionScope) -> Unit
+            composer2.L()
+            val keyboardActions = e1(doneAction, null, null, null, null, null, 62, null)
+            val textStyle = P0.a(P0.e, B.l, 0L, null, null, null, 0L, 0, 0L, null, null, 0, 0, 16777214)
+            composer2.C(-2103133132)
+            // The filter captures only onValueChange, so it is kept across PIN changes and rebuilt
+            // only when the callback changes.
+            val callbackChanged = composer2.m(onValueChange)
+            var rememberedValue2 = composer2.D()
+            if (callbackChanged || rememberedValue2 === androidx.compose.runtime.v.b) {
+                rememberedValue2 = PinDigitsFilter(onValueChange = onValueChange)
+                composer2.y(rememberedValue2)
+            }
+            val digitsFilter = rememberedValue2 as (TextFieldValue) -> Unit
+            composer2.L()
+            // The field gets the filter, not onValueChange directly, so every edit passes the
+            // digit and length checks first.
+            S.c(
+                pinValueWithCursor,
+                digitsFilter,
+                fieldModifier,
+                isEnabled,
+                false,
+                textStyle,
+                keyboardOptions,
+                keyboardActions,
+                true,
+                0,
+                0,
+                null,
+                null,
+                null,
+                null,
+                null,
+                composer2,
+                100663296,
+                0,
+                65040
+            )
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package de.talrato.c24.commonUiCompose.components.quickActions
+
+/**
+ * Private here; invoking it does nothing and returns Unit.
+ */
+private val QuickActionsNoOp: () -> Unit = {}

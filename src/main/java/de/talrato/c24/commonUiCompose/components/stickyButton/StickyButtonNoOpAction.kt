@@ -1,0 +1,6 @@
+package de.talrato.c24.commonUiCompose.components.stickyButton
+
+/**
+ * Default click handler for the primary button; it does nothing.
+ */
+val StickyButtonNoOpAction: () -> Unit = {}

@@ -1,0 +1,16 @@
+package de.talrato.c24.commonUiCompose.components.transaction
+
+import androidx.compose.runtime.Composer
+import com.valentinilk.shimmer.Shimmer
+import kotlin.jvm.internal.Lambda
+
+class ShimmerPlaceholderContent(
+    val shimmer: Shimmer,
+    val changed: Int,
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changedValue: Int) {
+        // Bit 0 is set before recomputing, and the changedValue passed in is ignored.
+        val updatedFlags = androidx.compose.material.icons.filled.b.M(changed or 1)
+        ShimmerPlaceholder(shimmer, composer, updatedFlags)
+    }
+}

@@ -1,0 +1,43 @@
+package de.talrato.c24.commonUiCompose.components.transaction
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.b2
+import androidx.compose.material3.wd
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import de.talrato.c24.commonUiCompose.theme.DynamicTheme
+import kotlin.jvm.internal.Lambda
+
+class TransactionCardText(
+    val padding: Float,
+    val label: String,
+) : Lambda<Unit>(3), Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(card: ColumnScope, composer: Composer, i: Int) {
+        // 0x51 keeps bits 0, 4 and 6. Only a result of 16 (bit 4 set, bits 0 and 6 clear),
+        // together with a skipping composer, lets the text keep its previous output.
+        if ((i and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            val style = DynamicTheme.typography(composer).bodySmallMedium
+            // The mask 13 is binary 1101: the first, third and fourth padding values stay at their
+            // defaults, and only the second one takes the caller's padding.
+            val modifier = androidx.compose.foundation.layout.c.z(
+                androidx.compose.foundation.layout.c.x(
+                    b2.e(Modifier, 1.0f),
+                    DynamicTheme.dimensions(composer).horizontalPadding,
+                    0.0f,
+                    2,
+                ),
+                0.0f,
+                padding,
+                0.0f,
+                0.0f,
+                13,
+            )
+            wd.b(
+                label, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                style, composer, 0, 0, 65532,
+            )
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package de.talrato.c24.commonUiCompose.components.transaction.plannedTransactions
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun PlannedTransactionsPreviewContent() {
+    // Renders the button with every flag true and a click that does nothing.
+    PlannedTransactionComposables.ActionButton(
+        hasTransactions = true,
+        allTransactionsShown = true,
+        alwaysShowAllTransactions = true,
+        onClick = {},
+    )
+}

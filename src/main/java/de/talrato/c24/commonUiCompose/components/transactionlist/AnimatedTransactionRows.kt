@@ -1,0 +1,51 @@
+package de.talrato.c24.commonUiCompose.components.transactionlist
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.paging.compose.LazyPagingItems
+import de.talrato.c24.base.data.transaction.pager.PagingItem
+import kotlin.jvm.functions.Function4
+
+/**
+ * Row content of the transaction list: shows the transaction items for the row's index
+ * inside an [AnimatedVisibility] driven by [visible].
+ */
+class AnimatedTransactionRows(
+    private val visible: Boolean,
+    private val enter: EnterTransition,
+    private val exit: ExitTransition,
+    private val lazyItems: LazyPagingItems<PagingItem>,
+    private val isLoading: Boolean,
+    private val listener: TransactionListCallbacks,
+    private val isEmpty: Boolean,
+) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+    @Composable
+    override fun invoke(
+        scope: LazyItemScope,
+        index: Int,
+        composer: Composer,
+        currentComposer: Int,
+    ) {
+        // visible is fixed for each instance, so enter or exit only runs when an instance with the
+        // other value is composed in this place.
+        AnimatedVisibility(
+            visible = visible,
+            enter = enter,
+            exit = exit,
+        ) {
+            // The row's lazy-list index becomes selectedIndex. No modifier is passed, so
+            // TransactionListItems falls back to its default parameter.
+            TransactionListItems(
+                lazyItems = lazyItems,
+                isEmpty = isEmpty,
+                selectedIndex = index,
+                listener = listener,
+                isLoading = isLoading,
+            )
+        }
+    }
+}

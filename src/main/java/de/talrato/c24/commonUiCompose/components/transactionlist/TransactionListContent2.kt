@@ -1,0 +1,36 @@
+package de.talrato.c24.commonUiCompose.components.transactionlist
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.paging.compose.LazyPagingItems
+import de.talrato.c24.base.data.transaction.pager.PagingItem
+import kotlin.jvm.functions.Function2
+
+/**
+ * Composable lambda that forwards every stored value to TransactionListItems; selectedIndex is
+ * fixed at construction, unlike the per-row index in AnimatedTransactionRows.
+ */
+class TransactionListContent2(
+    private val lazyItems: LazyPagingItems<PagingItem>,
+    private val selectedIndex: Int,
+    private val isLoading: Boolean,
+    private val listener: TransactionListCallbacks,
+    private val modifier: Modifier,
+    private val isEmpty: Boolean,
+) : Function2<Composer, Int, Unit> {
+    @Composable
+    override fun invoke(
+        composer: Composer,
+        currentComposer: Int,
+    ) {
+        TransactionListItems(
+            lazyItems = lazyItems,
+            selectedIndex = selectedIndex,
+            isLoading = isLoading,
+            listener = listener,
+            modifier = modifier,
+            isEmpty = isEmpty,
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package de.talrato.c24.commonUiCompose.components.webview;
+
+/**
+ * Stateless command. The collector matches it by type, not by instance.
+ */
+public final class WebViewReload implements WebViewCommand {
+    static {
+        new WebViewReload();
+    }
+
+    /**
+     * Private, so no instance can be created outside this class.
+     */
+    private WebViewReload() {
+    }
+}

@@ -1,0 +1,22 @@
+package de.talrato.c24.commonUiCompose.delegates
+
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import de.talrato.c24.base.delegates.imageloader.ImageLoader
+
+object AccountSelectionDelegateFactory {
+
+    /**
+     * Builds the list adapter delegate from the header inflaters, filter and initializer, passing
+     * them the listener and image loader.
+     */
+    fun createDelegate(
+        listener: ScreenActionsDelegate,
+        imageLoader: ImageLoader
+    ) = DslViewBindingListAdapterDelegate(
+        HeaderBindingInflater,
+        HeaderCellFilter(),
+        HeaderDelegateInitializer(listener, imageLoader),
+        HeaderParentInflater
+    )
+
+}

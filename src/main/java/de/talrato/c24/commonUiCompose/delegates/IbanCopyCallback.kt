@@ -1,0 +1,10 @@
+package de.talrato.c24.commonUiCompose.delegates
+
+/**
+ * Passes IBAN copy events to onValueCopy unchanged and returns its result.
+ */
+internal class IbanCopyCallback(private val delegate: ScreenActionsDelegate) :
+    (String, String, Boolean) -> Boolean {
+    override fun invoke(name: String, value: String, flag: Boolean): Boolean =
+        delegate.onValueCopy(name, value, flag)
+}

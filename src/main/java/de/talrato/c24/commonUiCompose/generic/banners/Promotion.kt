@@ -1,0 +1,9 @@
+package de.talrato.c24.commonUiCompose.generic.banners
+
+/**
+ * Equality includes onClick, compared by reference, so a new lambda makes banners unequal.
+ */
+data class Promotion(
+    val text: String,
+    val onClick: () -> Unit,
+) : Banner()

@@ -1,0 +1,22 @@
+package de.talrato.c24.commonUiCompose.screens.pockets.iconselection
+
+import androidx.compose.runtime.Composable
+import de.talrato.c24.base.account.pocket.generic.iconSelection.viewModel.PocketIconSelectionStatus
+import de.talrato.c24.commonUiCompose.components.buttons.pocketIconSelectionScreen
+import kotlinx.coroutines.flow.r1
+
+/**
+ * Hands state and owner to pocketIconSelectionScreen and keeps no state of its own.
+ */
+internal class IconSelectionScreenLambda(
+    private val state: r1<PocketIconSelectionStatus>,
+    private val owner: IconSelectionListener,
+) {
+    @Composable
+    operator fun invoke() {
+        pocketIconSelectionScreen(
+            viewModelState = state,
+            listener = owner,
+        )
+    }
+}

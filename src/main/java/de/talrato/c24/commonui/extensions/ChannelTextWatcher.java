@@ -1,0 +1,31 @@
+package de.talrato.c24.commonui.extensions;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import kotlinx.coroutines.channels.F;
+
+public final class ChannelTextWatcher implements TextWatcher {
+    public final F channel;
+
+    public ChannelTextWatcher(F<? super CharSequence> channel) {
+        this.channel = channel;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    /**
+     * Only this callback forwards text. It passes the whole current sequence on every change, not
+     * just the changed range.
+     */
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        this.channel.a(charSequence);
+    }
+}

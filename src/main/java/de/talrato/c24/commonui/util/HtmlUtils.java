@@ -1,0 +1,28 @@
+package de.talrato.c24.commonui.util;
+
+import android.os.Build;
+import android.text.Html;
+import android.text.Spanned;
+
+public final class HtmlUtils {
+    public static final HtmlUtils INSTANCE = new HtmlUtils();
+
+    private HtmlUtils() {
+    }
+
+    public static Spanned fromHtml(HtmlUtils htmlUtils, String str) {
+        // Throws if htmlUtils is null, even when str is empty.
+        htmlUtils.getClass();
+        Spanned spanned = null;
+        // Null or empty input returns null, not an empty Spanned, so callers must handle null.
+        if (str == null || str.length() == 0) {
+            return null;
+        }
+        if (Build.VERSION.SDK_INT >= 24) {
+            spanned = androidx.core.text.d.b(str, 0, null, null);
+        } else {
+            spanned = Html.fromHtml(str, null, null);
+        }
+        return spanned;
+    }
+}

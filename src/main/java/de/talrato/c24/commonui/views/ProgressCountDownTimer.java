@@ -1,0 +1,30 @@
+package de.talrato.c24.commonui.views;
+
+import android.os.CountDownTimer;
+
+import de.talrato.c24.commonUiCompose.components.buttons.ButtonComponentsKt;
+
+public final class ProgressCountDownTimer extends CountDownTimer {
+    public final CircularProgressTimerView timerView;
+
+    public ProgressCountDownTimer(long j, CircularProgressTimerView circularProgressTimerView) {
+        // Ticks every 1000 ms, and j is the total run time in milliseconds.
+        super(j, 1000);
+        this.timerView = circularProgressTimerView;
+    }
+
+    @Override
+    public final void onFinish() {
+    }
+
+    /**
+     * Receives the remaining milliseconds. Text and progress advance once per tick, and onFinish
+     * adds no final update.
+     */
+    @Override
+    public final void onTick(long j) {
+        CircularProgressTimerView circularProgressTimerView = this.timerView;
+        circularProgressTimerView.getBinding().timerText.setText(ButtonComponentsKt.formatDuration(j));
+        circularProgressTimerView.tickProgress();
+    }
+}

@@ -1,0 +1,20 @@
+package de.talrato.c24.commonui.views.dateinput;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Bridges a Kotlin function to DateTextChangedListener, passing day, month and year in that order.
+ */
+public final class DateInputChangeListenerAdapter implements DateInputView.DateTextChangedListener {
+  public final Function3 callback;
+
+  public DateInputChangeListenerAdapter(Function3<? super String, ? super String, ? super String, Unit> callback) {
+    this.callback = callback;
+  }
+
+  @Override
+  public final void onTextChanged(String day, String month, String year) {
+    this.callback.invoke(day, month, year);
+  }
+}

@@ -1,0 +1,36 @@
+package de.talrato.c24.commonui.views.maintabtoolbar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import de.talrato.c24.commonui.views.bubbletextview.BubbleTextView;
+import de.talrato.c24.commonui.views.fontawesome.FontAwesome;
+
+import kotlin.Metadata;
+import kotlin.jvm.functions.l;
+
+/**
+ * Exposes the toolbar's child views so callers can set counters and icons directly. Click handling
+ * is attached only through the setter methods below.
+ */
+@Metadata
+public interface MainTabToolbarView {
+    BubbleTextView getBellCounterView();
+
+    AppCompatImageView getBellIcon();
+
+    AppCompatImageView getCheck24Icon();
+
+    BubbleTextView getMessageCounterView();
+
+    FontAwesome getSearchIcon();
+
+    void setOnBellIconClickListener(l function1);
+
+    void setOnCheck24IconClickListener(l function1);
+
+    void setOnMessageIconClickListener(l function1);
+
+    void setOnProfileIconClickListener(l function1);
+
+    void setOnSearchIconClickListener(l function1);
+}

@@ -1,0 +1,217 @@
+package de.talrato.c24.commonui.views.pininputview
+
+import android.content.Context
+import android.content.Intent
+import android.util.TypedValue
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+
+import androidx.core.app.ActivityOptionsCompat
+import androidx.core.util.Pair
+
+import com.google.android.material.snackbar.Snackbar
+
+import de.c24.bankapp.R
+import de.talrato.c24.MainActivity
+import de.talrato.c24.base.crashreporting.CrashLogHelper
+import de.talrato.c24.base.navigation.NavigationUtils2
+import de.talrato.c24.databinding.ChatFragmentBinding
+import de.talrato.c24.databinding.DelegateStartPageNotificationsBinding
+import de.talrato.c24.insights.databinding.AddContractBinding
+import de.talrato.c24.insights.databinding.AnalysisDashboardBinding
+import de.talrato.c24.pages.profile.messagecenter.message.MessageFragment
+import de.talrato.c24.pages.startup.SplashScreenBase
+import de.talrato.c24.platform.databinding.NotNativeFeatureBinding
+import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
+import de.talrato.c24.signup.pages.pairedaccountreset.textaccountcreationpinreset.ButtonClickListener
+import de.talrato.c24.signup.views.InstantAutoCompleteTextView
+import de.talrato.c24.util.AutomaticLogoutHandler
+import de.valvidex.core.ui.main.`b0$a`
+import de.valvidex.core.ui.main.m
+import de.valvidex.core.ui.main.`n1$a`
+import de.valvidex.core.ui.main.`o1$a`
+import de.valvidex.core.ui.main.t1
+import de.valvidex.core.ui.main.`t1$a`
+import de.valvidex.core.ui.main.`u1$a`
+import de.valvidex.core.util.j
+
+import net.melviren.android.capture.help.FileImportHelpFragment
+import net.melviren.android.capture.internal.qrcode.r
+import net.melviren.android.capture.onboarding.OnboardingFragment
+import net.melviren.android.capture.w
+
+/**
+ * Runnable shared by several views and screens; [kind] selects the action performed on [target].
+ *
+ * @param target The object this Runnable is operating on
+ * @param kind Index of the action performed by this Runnable
+ */
+class ViewActionRunnable(val target: Any, val kind: Int) : Runnable {
+    override fun run() {
+        // Each kind expects one target type; a mismatched pair throws ClassCastException.
+        when (kind) {
+            0 -> {
+                val view = target as InvisibleEditText
+                val inputMethodManager =
+                    view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+            }
+            1 -> PinInputElementView.resetInputType(target as PinInputElementView)
+            2 -> (target as AddContractBinding).recyclerView.smoothScrollToPosition(0)
+            3 -> (target as AnalysisDashboardBinding)
+                .analysisDashboardRecyclerView
+                .smoothScrollToPosition(0)
+            4 -> {
+                val binding = target as DelegateStartPageNotificationsBinding
+                val currentItem = binding.notificationPager.currentItem
+                // Keeps the page indicator in step with the pager's current page.
+                binding.pageIndicator.setCurrentPosition(currentItem)
+            }
+            5 -> {
+                val fragment = target as MessageFragment
+                // The scroll is skipped when the fragment has no binding.
+                val binding = fragment.binding as ChatFragmentBinding?
+                binding?.messageRecyclerView?.scrollToPosition(0)
+            }
+            6 -> {
+                val splash = target as SplashScreenBase
+                // Only MainActivity gets the shared-element launch; any other target class gets a
+                // plain fade, compared by qualified class name.
+                if (splash.targetActivityClass().qualifiedName == MainActivity::class.qualifiedName) {
+                    // The background view is made visible before the options are built so it can
+                    // take part as a shared element.
+                    splash.binding.transitionBackgroundView.visibility = View.VISIBLE
+                    val logoPair = Pair<View, String>(
+                        splash.binding.logo,
+                        splash.getString(R.string.splash_screen_logo_transition_name)
+                    )
+                    val backgroundPair = Pair<View, String>(
+                        splash.binding.transitionBackgroundView,
+                        splash.getString(R.string.splash_screen_background_transition_name)
+                    )
+                    val bundle = ActivityOptionsCompat
+                        .makeSceneTransitionAnimation(splash, logoPair, backgroundPair)
+                        .toBundle()
+                    val intent = Intent(splash.applicationContext, MainActivity::class.java)
+                    // Only the shared-element path sets this extra; the fade path never adds it.
+                    intent.putExtra("postponeEnterTransition", true)
+                    // Incoming intent data is forwarded under "uri" only when present, so a launch
+                    // without data carries no such extra.
+                    if (splash.intent.data != null) {
+                        intent.putExtra("uri", splash.intent.data)
+                    }
+                    splash.startActivity(intent, bundle)
+                    // Finishing after starting the next activity removes the splash screen from
+                    // the back stack.
+                    splash.finish()
+                } else {
+                    val bundle = ActivityOptionsCompat
+                        .makeCustomAnimation(splash, R.anim.activity_fade_in, R.anim.activity_fade_out)
+                        .toBundle()
+                    val activityClass = CoroutineUtils.toJavaClass(splash.targetActivityClass())
+                    val intent = Intent(splash.applicationContext, activityClass)
+                    if (splash.intent.data != null) {
+                        intent.putExtra("uri", splash.intent.data)
+                    }
+                    splash.startActivity(intent, bundle)
+                    splash.finish()
+                }
+            }
+            7 -> (target as NotNativeFeatureBinding).notNativeFeatureWebView.visibility = View.VISIBLE
+            8 -> InstantAutoCompleteTextView.applyPendingDropDown(target as InstantAutoCompleteTextView)
+            9 -> {
+                val handler = target as AutomaticLogoutHandler
+                val loggedIn = handler.tokenHolder.isLoggedIn()
+                val currentTimeProvider = handler.currentTimeProvider
+                // Logout fires only when the user is logged in and auto logout is enabled. Either
+                // way the last activity time is reset to now.
+                if (loggedIn && handler.autoLogoutEnabled) {
+                    CrashLogHelper.leaveBreadcrumb(
+                        handler.crashUtils,
+                        "AutomaticLogoutHandlerImpl: logout triggered by timer"
+                    )
+                    NavigationUtils2.showAutomaticMessage(handler.globalLogoutHandler)
+                    // elapsedRealtime is monotonic, so a wall-clock change cannot shorten or
+                    // stretch the logout interval.
+                    handler.lastActivityTime = currentTimeProvider.elapsedRealtime()
+                } else {
+                    handler.lastActivityTime = currentTimeProvider.elapsedRealtime()
+                }
+            }
+            10 -> de.valvidex.core.capture.e.n(target as de.valvidex.core.capture.e)
+            11 -> (target as de.valvidex.core.network.e).a()
+            12 -> de.valvidex.core.ui.emirates.b.a(target as LinearLayout)
+            13 -> `b0$a`.a(target as `b0$a`)
+            14 -> (target as m).c()
+            15 -> `n1$a`.a(target as `n1$a`)
+            16 -> `o1$a`.a(target as `o1$a`)
+            17 -> t1.D0(target as t1)
+            18 -> `t1$a`.a(target as `t1$a`)
+            19 -> `u1$a`.a(target as `u1$a`)
+            20 -> (target as de.valvidex.core.ui.views.b).a()
+            21 -> j.a(target as j.a_2)
+            22 -> {
+                val fragment = target as FileImportHelpFragment
+                val constraintLayout = fragment.C0().b_3
+                // LENGTH_INDEFINITE keeps the snackbar shown until its action dismisses it.
+                val snackbar = Snackbar.make(
+                    constraintLayout,
+                    fragment.getString(R.string.gc_snackbar_illustrations),
+                    Snackbar.LENGTH_INDEFINITE
+                )
+                snackbar.setTextMaxLines(5)
+                val value = TypedValue()
+                val theme = fragment.requireContext().theme
+                // Passing true resolves attribute references, so value.data holds the final accent
+                // color.
+                theme.resolveAttribute(R.attr.colorAccent, value, true)
+                val accentColor = value.data
+                snackbar.setAction(fragment.getString(R.string.gc_snackbar_dismiss), ButtonClickListener(snackbar, 21))
+                snackbar.setActionTextColor(accentColor)
+                // The bottom margin uses gc_large_96 or gc_large depending on w.c().B; side
+                // margins are always gc_large.
+                val bottomMargin = (if (w.c().B) {
+                    fragment.resources.getDimension(R.dimen.gc_large_96)
+                } else {
+                    fragment.resources.getDimension(R.dimen.gc_large)
+                }).toInt()
+                // Assumes the snackbar view carries FrameLayout params; any other parent type
+                // throws ClassCastException here.
+                val params = snackbar.view.layoutParams as FrameLayout.LayoutParams
+                params.setMargins(
+                    fragment.resources.getDimension(R.dimen.gc_large).toInt(),
+                    0,
+                    fragment.resources.getDimension(R.dimen.gc_large).toInt(),
+                    bottomMargin
+                )
+                snackbar.view.layoutParams = params
+                snackbar.view.minimumHeight = fragment.resources.getDimension(R.dimen.gc_snackbar_text_height).toInt()
+                snackbar.show()
+                // The shown snackbar is kept on the fragment.
+                fragment.K = snackbar
+            }
+            23 -> (target as r).c.a()
+            24 -> (target as net.melviren.android.capture.internal.ui.c).a = true
+            25 -> (target as net.melviren.android.capture.internal.ui.e).a = true
+            26 -> {
+                val fragment = target as OnboardingFragment
+                // lineCount is 0 until the text is laid out; the shorter label replaces the text
+                // only when it wraps to exactly two lines.
+                if (fragment.P.lineCount == 2) {
+                    fragment.P.text = fragment.getString(R.string.gc_skip_two_lines)
+                }
+            }
+            else -> {
+                val onboardingView = target as net.melviren.android.capture.onboarding.view.b
+                val skipButton = onboardingView.a?.d
+                // No change when the skip button is absent or its text does not wrap to exactly
+                // two lines.
+                if (skipButton != null && skipButton.lineCount == 2) {
+                    skipButton.text = skipButton.context.getString(R.string.gc_skip_two_lines)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package de.talrato.c24.data;
+
+import de.talrato.c24.base.crashreporting.annotations.SkipUrlLogging;
+import de.talrato.c24.base.data.profilepicture.ProfilePictureResponse;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * Unlike ProfilePictureService, this upload call sends no Authorization header, and its relative
+ * path resolves against this service's own base URL.
+ */
+public interface ProfilePictureUploadService {
+
+	@POST("upload")
+	@SkipUrlLogging(safeUrl = "upload")
+	@Nullable
+	Object uploadProfilePicture(
+		@Body @NotNull ProfilePictureRequest profilePictureRequest,
+		@NotNull Continuation<? super Response<ProfilePictureResponse>> $completion
+	);
+}

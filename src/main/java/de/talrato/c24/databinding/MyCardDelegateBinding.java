@@ -1,0 +1,142 @@
+package de.talrato.c24.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.b;
+
+import com.google.android.material.card.MaterialCardView;
+
+import de.c24.bankapp.R;
+import de.talrato.c24.base.views.personalizedCard.PersonalizedCardView;
+import de.talrato.c24.base.views.personalizedCard.PersonalizedGoldClubCardView;
+import de.talrato.c24.commonui.views.bubbletextview.BubbleTextView;
+
+/**
+ * Card row binding. Only six of the nine looked-up children are kept, and rootView is the card
+ * itself.
+ */
+public final class MyCardDelegateBinding implements ViewBinding {
+    public final MaterialCardView rootView;
+
+    public final BubbleTextView actionIcon;
+
+    public final AppCompatImageView addIcon;
+
+    public final PersonalizedCardView card;
+
+    public final PersonalizedGoldClubCardView goldClubCard;
+
+    public final TextView subTitle;
+
+    public final TextView title;
+
+    /**
+     * cardLayout, endIcon and rootLayout are required at bind time but dropped afterwards.
+     */
+    private MyCardDelegateBinding(
+        @NonNull
+        final MaterialCardView rootView,
+        @NonNull
+        final BubbleTextView actionIcon,
+        @NonNull
+        final AppCompatImageView addIcon,
+        @NonNull
+        final PersonalizedCardView card,
+        @NonNull
+        final ConstraintLayout cardLayout,
+        @NonNull
+        final ImageView endIcon,
+        @NonNull
+        final PersonalizedGoldClubCardView goldClubCard,
+        @NonNull
+        final LinearLayout rootLayout,
+        @NonNull
+        final TextView subTitle,
+        @NonNull
+        final TextView title
+    ) {
+        this.rootView = rootView;
+        this.actionIcon = actionIcon;
+        this.addIcon = addIcon;
+        this.card = card;
+        this.goldClubCard = goldClubCard;
+        this.subTitle = subTitle;
+        this.title = title;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * There is no attach flag: the inflated root is never added to parent here, so adding it is
+     * left to the caller.
+     */
+    public static MyCardDelegateBinding inflate(final LayoutInflater inflater,
+                                                final ViewGroup parent) {
+        // parent, if non-null, only provides layout params for the root.
+        final View rootView = inflater.inflate(R.layout.my_card_delegate, parent, false);
+        // id tracks the lookup in progress; once all nine succeed it goes unused.
+        int id;
+        missingId: {
+            id = R.id.actionIcon;
+            final BubbleTextView actionIcon = (BubbleTextView) b.a(R.id.actionIcon, rootView);
+            if (actionIcon != null) {
+                id = R.id.addIcon;
+                final AppCompatImageView addIcon = (AppCompatImageView) b.a(R.id.addIcon, rootView);
+                if (addIcon != null) {
+                    id = R.id.card;
+                    final PersonalizedCardView card = (PersonalizedCardView) b.a(R.id.card, rootView);
+                    if (card != null) {
+                        id = R.id.cardLayout;
+                        final ConstraintLayout cardLayout = (ConstraintLayout) b.a(R.id.cardLayout, rootView);
+                        if (cardLayout != null) {
+                            id = R.id.endIcon;
+                            final ImageView endIcon = (ImageView) b.a(R.id.endIcon, rootView);
+                            if (endIcon != null) {
+                                id = R.id.goldClubCard;
+                                final PersonalizedGoldClubCardView goldClubCard =
+                                    (PersonalizedGoldClubCardView) b.a(R.id.goldClubCard, rootView);
+                                if (goldClubCard != null) {
+                                    // rootLayout is a child id, distinct from rootView, which is
+                                    // the card returned by the inflater.
+                                    id = R.id.rootLayout;
+                                    final LinearLayout rootLayout = (LinearLayout) b.a(R.id.rootLayout, rootView);
+                                    if (rootLayout != null) {
+                                        id = R.id.subTitle;
+                                        final TextView subTitle = (TextView) b.a(R.id.subTitle, rootView);
+                                        if (subTitle != null) {
+                                            id = R.id.title;
+                                            final TextView title = (TextView) b.a(R.id.title, rootView);
+                                            if (title != null) {
+                                                // Throws ClassCastException unless the layout's root
+                                                // is a MaterialCardView.
+                                                return new MyCardDelegateBinding((MaterialCardView) rootView,
+                                                    actionIcon, addIcon, card, cardLayout, endIcon, goldClubCard,
+                                                    rootLayout, subTitle, title);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // An absence of any of the nine ids lands here. The message shows only the first in
+            // lookup order, e.g. addIcon when actionIcon exists and addIcon does not.
+            break missingId;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

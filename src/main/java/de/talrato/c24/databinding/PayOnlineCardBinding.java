@@ -1,0 +1,95 @@
+package de.talrato.c24.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import de.c24.bankapp.R;
+import de.talrato.c24.base.views.personalizedCard.PersonalizedCardView;
+import de.talrato.c24.commonui.views.loadingbutton.LoadingButton;
+
+/**
+ * Exposes only the card image, two icons, the next button and the root. The other views are
+ * required but kept nowhere.
+ */
+public final class PayOnlineCardBinding implements ViewBinding {
+    public final PersonalizedCardView cardImage;
+
+    public final AppCompatImageView cartIcon;
+
+    public final LoadingButton nextButton;
+
+    public final CoordinatorLayout rootView;
+
+    public final AppCompatImageView vehicleIcon;
+
+    /**
+     * cartText, mobileIcon, mobileText, payOnlineTitle and vehicleText are required by bind but
+     * not stored. Removing one from the layout still breaks binding.
+     */
+    private PayOnlineCardBinding(@NonNull CoordinatorLayout rootView, @NonNull PersonalizedCardView cardImage, @NonNull AppCompatImageView cartIcon, @NonNull TextView cartText, @NonNull AppCompatImageView mobileIcon, @NonNull TextView mobileText, @NonNull LoadingButton nextButton, @NonNull TextView payOnlineTitle, @NonNull AppCompatImageView vehicleIcon, @NonNull TextView vehicleText) {
+        this.rootView = rootView;
+        this.cardImage = cardImage;
+        this.cartIcon = cartIcon;
+        this.nextButton = nextButton;
+        this.vehicleIcon = vehicleIcon;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+    public static PayOnlineCardBinding bind(View rootView) {
+        // Nine lookups run in this fixed order. If several views are missing, only the first one
+        // in this order appears in the error.
+        int id = R.id.cardImage;
+        PersonalizedCardView cardImage = ViewBindings.a(R.id.cardImage, rootView);
+        if (cardImage != null) {
+            id = R.id.cartIcon;
+            AppCompatImageView cartIcon = ViewBindings.a(R.id.cartIcon, rootView);
+            if (cartIcon != null) {
+                id = R.id.cartText;
+                TextView cartText = ViewBindings.a(R.id.cartText, rootView);
+                if (cartText != null) {
+                    id = R.id.mobileIcon;
+                    AppCompatImageView mobileIcon = ViewBindings.a(R.id.mobileIcon, rootView);
+                    if (mobileIcon != null) {
+                        id = R.id.mobileText;
+                        TextView mobileText = ViewBindings.a(R.id.mobileText, rootView);
+                        if (mobileText != null) {
+                            id = R.id.nextButton;
+                            LoadingButton nextButton = ViewBindings.a(R.id.nextButton, rootView);
+                            if (nextButton != null) {
+                                // This id is snake case, unlike its neighbours. Missing-view
+                                // messages show it in that form.
+                                id = R.id.pay_online_title;
+                                TextView payOnlineTitle = ViewBindings.a(R.id.pay_online_title, rootView);
+                                if (payOnlineTitle != null) {
+                                    id = R.id.vehicleIcon;
+                                    AppCompatImageView vehicleIcon = ViewBindings.a(R.id.vehicleIcon, rootView);
+                                    if (vehicleIcon != null) {
+                                        id = R.id.vehicleText;
+                                        TextView vehicleText = ViewBindings.a(R.id.vehicleText, rootView);
+                                        if (vehicleText != null) {
+                                            // The cast assumes a CoordinatorLayout root. Any other
+                                            // root type throws ClassCastException here.
+                                            return new PayOnlineCardBinding((CoordinatorLayout) rootView, cardImage, cartIcon, cartText, mobileIcon, mobileText, nextButton, payOnlineTitle, vehicleIcon, vehicleText);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

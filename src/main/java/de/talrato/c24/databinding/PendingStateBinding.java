@@ -1,0 +1,80 @@
+package de.talrato.c24.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+
+import de.c24.bankapp.R;
+import de.talrato.c24.commonui.views.button.C24Button;
+
+/**
+ * Binding with a CoordinatorLayout root. Only the root and closeButton are kept; the icon, message
+ * and title must exist but are not stored.
+ */
+public final class PendingStateBinding implements ViewBinding {
+
+    public final CoordinatorLayout rootView;
+
+    public final C24Button closeButton;
+
+    private PendingStateBinding(@androidx.annotation.P CoordinatorLayout rootView,
+            @androidx.annotation.P C24Button closeButton,
+            @androidx.annotation.P CoordinatorLayout rootLayout,
+            @androidx.annotation.P AppCompatImageView pendingIcon,
+            @androidx.annotation.P TextView pendingMessage,
+            @androidx.annotation.P TextView pendingTitle) {
+        this.rootView = rootView;
+        this.closeButton = closeButton;
+    }
+
+    /**
+     * Binds an already inflated view and does not attach anything. Throws NullPointerException on
+     * the first missing view, checked in the order closeButton, pendingIcon, pendingMessage,
+     * pendingTitle.
+     */
+    public static PendingStateBinding bind(View rootView) {
+        int id = R.id.closeButton;
+        C24Button closeButton = ((C24Button) androidx.viewbinding.b.a(R.id.closeButton, rootView));
+
+        if (closeButton != null) {
+            // The root is cast rather than looked up, so rootView must be a CoordinatorLayout. It
+            // becomes both rootView and rootLayout of the result.
+            CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
+
+            id = R.id.pendingIcon;
+            AppCompatImageView pendingIcon =
+                ((AppCompatImageView) androidx.viewbinding.b.a(R.id.pendingIcon, rootView));
+
+            if (pendingIcon != null) {
+                id = R.id.pendingMessage;
+                TextView pendingMessage = ((TextView) androidx.viewbinding.b.a(R.id.pendingMessage, rootView));
+
+                if (pendingMessage != null) {
+                    id = R.id.pendingTitle;
+                    TextView pendingTitle = ((TextView) androidx.viewbinding.b.a(R.id.pendingTitle, rootView));
+
+                    if (pendingTitle != null) {
+                        return new PendingStateBinding(rootLayout,
+                            closeButton,
+                            rootLayout,
+                            pendingIcon,
+                            pendingMessage,
+                            pendingTitle
+                        );
+                    }
+                }
+            }
+        }
+        // id still holds the ID of the view whose lookup returned null.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+}

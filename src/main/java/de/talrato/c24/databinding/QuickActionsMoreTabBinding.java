@@ -1,0 +1,152 @@
+package de.talrato.c24.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.P;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.card.MaterialCardView;
+
+import de.c24.bankapp.R;
+import de.talrato.c24.commonui.views.quickactionitem.QuickActionItemMoreTabView;
+
+/**
+ * All fourteen quick action entries are required. If any entry is removed from the layout, inflate
+ * throws instead of returning a binding with a null field.
+ */
+public final class QuickActionsMoreTabBinding implements ViewBinding {
+    public final MaterialCardView rootView;
+
+    public final QuickActionItemMoreTabView aragAccountProtection;
+
+    public final QuickActionItemMoreTabView accountChangeService;
+
+    public final QuickActionItemMoreTabView balanceAlarm;
+
+    public final QuickActionItemMoreTabView contractRecognition;
+
+    public final QuickActionItemMoreTabView documentCenter;
+
+    public final QuickActionItemMoreTabView exemptionOrder;
+
+    public final QuickActionItemMoreTabView friendReferral;
+
+    public final QuickActionItemMoreTabView interestCenter;
+
+    public final QuickActionItemMoreTabView multiBanking;
+
+    public final QuickActionItemMoreTabView onlineBanking;
+
+    public final QuickActionItemMoreTabView overdraft;
+
+    public final QuickActionItemMoreTabView pockets;
+
+    public final QuickActionItemMoreTabView savingsRules;
+
+    public final QuickActionItemMoreTabView sharedAccountsSharing;
+
+    private QuickActionsMoreTabBinding(@P MaterialCardView rootView, @P QuickActionItemMoreTabView aragAccountProtection, @P QuickActionItemMoreTabView accountChangeService, @P QuickActionItemMoreTabView balanceAlarm, @P QuickActionItemMoreTabView contractRecognition, @P QuickActionItemMoreTabView documentCenter, @P QuickActionItemMoreTabView exemptionOrder, @P QuickActionItemMoreTabView friendReferral, @P QuickActionItemMoreTabView interestCenter, @P QuickActionItemMoreTabView multiBanking, @P QuickActionItemMoreTabView onlineBanking, @P QuickActionItemMoreTabView overdraft, @P QuickActionItemMoreTabView pockets, @P QuickActionItemMoreTabView savingsRules, @P QuickActionItemMoreTabView sharedAccountsSharing) {
+        this.rootView = rootView;
+        this.aragAccountProtection = aragAccountProtection;
+        this.accountChangeService = accountChangeService;
+        this.balanceAlarm = balanceAlarm;
+        this.contractRecognition = contractRecognition;
+        this.documentCenter = documentCenter;
+        this.exemptionOrder = exemptionOrder;
+        this.friendReferral = friendReferral;
+        this.interestCenter = interestCenter;
+        this.multiBanking = multiBanking;
+        this.onlineBanking = onlineBanking;
+        this.overdraft = overdraft;
+        this.pockets = pockets;
+        this.savingsRules = savingsRules;
+        this.sharedAccountsSharing = sharedAccountsSharing;
+    }
+
+    public static QuickActionsMoreTabBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflated with attachToRoot false so the result is the card itself rather than parent;
+        // attaching is done separately below. parent must be non-null when attachToParent is true,
+        // or addView throws.
+        View root = inflater.inflate(R.layout.delegate_account_quick_actions_more_tab, parent, false);
+        // Attachment happens before the lookups. If an id is missing, the exception is thrown
+        // while root is already a child of parent.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        // Fourteen lookups run in this fixed order, and id is reassigned before each one so that
+        // after the first null it names that view. The field names drop the quickAction prefix of
+        // the ids; aragAccountProtection's id has no prefix.
+        int id = R.id.aragAccountProtection;
+        QuickActionItemMoreTabView aragAccountProtection = (QuickActionItemMoreTabView) ViewBindings.a(id, root);
+        if (aragAccountProtection != null) {
+            id = R.id.quickActionAccountChangeService;
+            QuickActionItemMoreTabView accountChangeService = (QuickActionItemMoreTabView) ViewBindings.a(id, root);
+            if (accountChangeService != null) {
+                id = R.id.quickActionBalanceAlarm;
+                QuickActionItemMoreTabView balanceAlarm = (QuickActionItemMoreTabView) ViewBindings.a(id, root);
+                if (balanceAlarm != null) {
+                    id = R.id.quickActionContractRecognition;
+                    QuickActionItemMoreTabView contractRecognition = (QuickActionItemMoreTabView) ViewBindings.a(id, root);
+                    if (contractRecognition != null) {
+                        id = R.id.quickActionDocumentCenter;
+                        QuickActionItemMoreTabView documentCenter = (QuickActionItemMoreTabView) ViewBindings.a(id, root);
+                        if (documentCenter != null) {
+                            id = R.id.quickActionExemptionOrder;
+                            QuickActionItemMoreTabView exemptionOrder = (QuickActionItemMoreTabView) ViewBindings.a(id, root);
+                            if (exemptionOrder != null) {
+                                id = R.id.quickActionFriendReferral;
+                                QuickActionItemMoreTabView friendReferral = (QuickActionItemMoreTabView) ViewBindings.a(id, root);
+                                if (friendReferral != null) {
+                                    id = R.id.quickActionInterestCenter;
+                                    QuickActionItemMoreTabView interestCenter = (QuickActionItemMoreTabView) ViewBindings.a(id, root);
+                                    if (interestCenter != null) {
+                                        id = R.id.quickActionMultiBanking;
+                                        QuickActionItemMoreTabView multiBanking = (QuickActionItemMoreTabView) ViewBindings.a(id, root);
+                                        if (multiBanking != null) {
+                                            id = R.id.quickActionOnlineBanking;
+                                            QuickActionItemMoreTabView onlineBanking = (QuickActionItemMoreTabView) ViewBindings.a(id, root);
+                                            if (onlineBanking != null) {
+                                                id = R.id.quickActionOverdraft;
+                                                QuickActionItemMoreTabView overdraft = (QuickActionItemMoreTabView) ViewBindings.a(id, root);
+                                                if (overdraft != null) {
+                                                    id = R.id.quickActionPockets;
+                                                    QuickActionItemMoreTabView pockets = (QuickActionItemMoreTabView) ViewBindings.a(id, root);
+                                                    if (pockets != null) {
+                                                        id = R.id.quickActionSavingsRules;
+                                                        QuickActionItemMoreTabView savingsRules = (QuickActionItemMoreTabView) ViewBindings.a(id, root);
+                                                        if (savingsRules != null) {
+                                                            id = R.id.quickActionSharedAccountsSharing;
+                                                            QuickActionItemMoreTabView sharedAccountsSharing = (QuickActionItemMoreTabView) ViewBindings.a(id, root);
+                                                            if (sharedAccountsSharing != null) {
+                                                                // The cast of root runs only after all fourteen
+                                                                // entries have resolved. A root that is not a
+                                                                // MaterialCardView throws ClassCastException here.
+                                                                return new QuickActionsMoreTabBinding((MaterialCardView) root, aragAccountProtection, accountChangeService, balanceAlarm, contractRecognition, documentCenter, exemptionOrder, friendReferral, interestCenter, multiBanking, onlineBanking, overdraft, pockets, savingsRules, sharedAccountsSharing);
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached for any null entry. Only the first missing id in lookup order is reported, even
+        // when later ones are also absent.
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,22 @@
+package de.talrato.c24.di
+
+import de.talrato.c24.pages.banking.allTransactions.componentmodels.PlannedTransactionsViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Caller parameters are ignored.
+ */
+class AllTransactionsComponentFactory : (Scope, ParametersHolder) -> PlannedTransactionsViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): PlannedTransactionsViewModel {
+        // Each untyped get() takes its type from the matching view model constructor parameter.
+        // Every one must be bound in the scope.
+        return PlannedTransactionsViewModel(
+            transactionUseCase = scope.get(),
+            transactionKoinHolder = scope.get(),
+            transferUseCase = scope.get(),
+            directDebitTransactionUseCase = scope.get(),
+            hasPlannedTransactionsUseCase = scope.get()
+        )
+    }
+}

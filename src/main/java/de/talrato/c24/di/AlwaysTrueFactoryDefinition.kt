@@ -1,0 +1,13 @@
+package de.talrato.c24.di
+
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Every invocation yields true; the scope and the parameters are never read.
+ */
+internal object AlwaysTrueFactoryDefinition : Function2<Scope, ParametersHolder, Boolean> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Boolean =
+        true
+}

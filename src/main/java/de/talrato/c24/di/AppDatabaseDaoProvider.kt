@@ -1,0 +1,10 @@
+package de.talrato.c24.di
+
+import de.talrato.c24.base.database.AppDatabase
+import de.talrato.c24.base.database.MessageCenterAttachmentDao
+import org.koin.core.definition.Definition
+
+/**
+ * Needs AppDatabase bound in Koin; the DAO is fetched from it per resolution.
+ */
+val commonDaoProvider: Definition<MessageCenterAttachmentDao> = { get<AppDatabase>().messageCenterAttachmentDao() }

@@ -1,0 +1,13 @@
+package de.talrato.c24.di
+
+import de.talrato.c24.base.database.AppDatabase
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object AppDatabaseDaoProvider6 : Function2<Scope, ParametersHolder, Any?> by {
+    /**
+     * Fetches taxDao from the scope's AppDatabase on each call, typed as Any?.
+     */
+    scope, _ -> scope.get<AppDatabase>().taxDao()
+}

@@ -1,0 +1,13 @@
+package de.talrato.c24.di
+
+import de.talrato.c24.base.database.AppDatabase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object AppDatabaseEntityDaoDefinition : Function2<Scope, ParametersHolder, Any> {
+  /**
+   * Returns the messageCenterDao of the scope's AppDatabase, typed only as Any.
+   */
+  override fun invoke(p1: Scope, p2: ParametersHolder): Any = p1.get<AppDatabase>(clazz = AppDatabase::class, qualifier =
+      null, parameters = null).messageCenterDao()
+}

@@ -1,0 +1,14 @@
+package de.talrato.c24.di
+
+import de.talrato.c24.base.database.AppDatabase
+import de.talrato.c24.base.database.dao.AccountStatementsDao
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+@Suppress("FunctionName")
+internal object AppDatabaseFirstDaoDefinition : (Scope, ParametersHolder) -> AccountStatementsDao {
+  /**
+   * Each call asks the resolved AppDatabase for this DAO; nothing is cached here.
+   */
+  override fun invoke(scope: Scope, params: ParametersHolder): AccountStatementsDao = scope.get<AppDatabase>().accountStatementsDao()
+}

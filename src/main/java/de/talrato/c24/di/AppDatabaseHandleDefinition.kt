@@ -1,0 +1,12 @@
+package de.talrato.c24.di
+
+import de.talrato.c24.base.database.AppDatabase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Resolves the shared AppDatabase from the scope and returns its banking DAO.
+ */
+object AppDatabaseHandleDefinition : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(it: Scope, params: ParametersHolder) = it.get<AppDatabase>().bankingDao()
+}

@@ -1,0 +1,14 @@
+package de.talrato.c24.di
+
+import de.talrato.c24.base.database.AppDatabase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Matches a Koin definition signature; parameters are ignored, and AppDatabase must be registered.
+ */
+val insightsChartDaoByIt
+    get() = { scope: Scope, _: ParametersHolder ->
+        val database: AppDatabase = scope.get()
+        database.insightsChartDao()
+    }

@@ -1,0 +1,16 @@
+package de.talrato.c24.di
+
+import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
+import de.talrato.c24.base.database.AppDatabase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Returns the notification settings DAO typed as Any, so callers see no DAO type and must cast it
+ * to use it.
+ */
+object AppDatabaseQueriesProvider: Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any =
+        (scope.a(null, MobileNumberVerificationHelpers.toKClass(scope, "\$this\$single", params, "it", AppDatabase::class.java), null) as AppDatabase)
+            .notificationSettingsDao()
+}

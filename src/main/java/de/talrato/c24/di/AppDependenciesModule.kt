@@ -1,0 +1,249 @@
+package de.talrato.c24.di
+
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+import androidx.biometric.BiometricManager
+import androidx.work.WorkManager
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.gson.GsonBuilder
+import de.talrato.c24.BuildConfig
+import de.talrato.c24.MainActivity
+import de.talrato.c24.base.cleanup.CleanupParams
+import de.talrato.c24.base.data.TokenStore
+import de.talrato.c24.base.data.common.CommonSessionStore
+import de.talrato.c24.base.data.time.TimeProvider
+import de.talrato.c24.base.data.time.TimeProviderImpl
+import de.talrato.c24.base.deeplink.base.DeepLinkResolver
+import de.talrato.c24.base.loginjobs.LoginJobHandler
+import de.talrato.c24.base.loginjobs.LoginTaskRunner
+import de.talrato.c24.base.network.NetworkConnectivityLiveData
+import de.talrato.c24.base.network.NetworkConnectivityLiveDataImpl
+import de.talrato.c24.base.rootdetection.RootDetector
+import de.talrato.c24.base.rootdetection.utils.CommandExecutor
+import de.talrato.c24.base.rootdetection.utils.RootDetectorUtils
+import de.talrato.c24.base.sentry.ErrorReporter
+import de.talrato.c24.base.util.CoroutineDispatchers
+import de.talrato.c24.base.util.ComparisonDataSource
+import de.talrato.c24.base.util.BasePreferenceStore
+import de.talrato.c24.base.util.StringResources
+import de.talrato.c24.base.util.TokenHolder
+import de.talrato.c24.base.util.TokenProvider
+import de.talrato.c24.base.util.ApplicationInitializer
+import de.talrato.c24.base.util.ConfigFlags
+import de.talrato.c24.base.util.DateProvider
+import de.talrato.c24.base.util.DeepLinkLauncher
+import de.talrato.c24.base.util.EmptyContract
+import de.talrato.c24.base.util.FileShareHelper
+import de.talrato.c24.base.util.GraphicUrlResolver
+import de.talrato.c24.base.util.LoadingStateOwner
+import de.talrato.c24.base.util.NotificationBuilderFactory
+import de.talrato.c24.base.util.NotificationHelper
+import de.talrato.c24.base.util.FragmentVisibilityTracker
+import de.talrato.c24.base.util.ToggleController
+import de.talrato.c24.base.util.LiveDataOwner
+import de.talrato.c24.base.util.ActionHandler
+import de.talrato.c24.base.util.HasLiveData
+import de.talrato.c24.base.util.LiveDataProvider
+import de.talrato.c24.base.util.FlowProvider
+import de.talrato.c24.base.util.ActionListener
+import de.talrato.c24.base.util.AnalyticsTracker
+import de.talrato.c24.base.util.DelayedActionScheduler
+import de.talrato.c24.base.util.LiveDataSource
+import de.talrato.c24.base.util.MessageSink
+import de.talrato.c24.base.util.LiveDataHolder
+import de.talrato.c24.base.usecases.LoadingStateHolder
+import de.talrato.c24.base.util.darkmode.DarkModeController
+import de.talrato.c24.base.util.deeplink.DeepLinkHandler
+import de.talrato.c24.base.util.ScreenLiveDataPair
+import de.talrato.c24.base.zendesk.ZendeskHelpCenter
+import de.talrato.c24.kws.navigation.deeplink.KWSDeeplinkResolver
+import de.talrato.c24.pages.login.paired.viewmodel.LoginJobs
+import de.talrato.c24.pages.pairing.phonenumberverification.viewmodel.PairingJobs
+import de.talrato.c24.pages.startup.viewmodel.StartupDependencies
+import de.talrato.c24.platform.updatetracker.UpdateCompletionListener
+import de.talrato.c24.security.pages.passwordreset.videoident.utils.VideoIdentProvider
+import de.talrato.c24.security.pages.passwordreset.videoident.utils.IdNowSdkProvider
+import de.talrato.c24.util.ReviewRequester
+import de.talrato.c24.util.deeplink.AppDeepLinkResolver
+import de.talrato.c24.util.deeplink.resolver.ProfileDeeplinkResolver
+import de.talrato.c24.util.newrelic.ApplicationHolder
+import de.talrato.c24.widget.viewmodel.WidgetViewModel
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.qualifier.named
+import org.koin.dsl.bind
+import org.koin.dsl.binds
+import org.koin.dsl.module
+
+/**
+ * Definitions here may resolve their get() calls from any included module, so a type has to be
+ * declared once across all of them.
+ */
+val AppDependenciesModule = module {
+    includes(
+        ClientModule.module,
+        UseCaseModule.module,
+        DatabaseModule.module,
+        FeatureModule.module,
+        NetworkModule.module,
+        PreferencesModule.module,
+        RepositoryModule.module,
+        ViewModelModule.module,
+        TrackingModule.module,
+        StorageModule.module,
+        ServiceModule.module,
+        ApiModule.module
+    )
+
+    single { CoroutineDispatchers() }
+
+    single { WidgetViewModel(get()) }
+
+    // A single instance is registered under both types, so a token set through TokenHolder is the
+    // one every TokenProvider consumer reads.
+    single { TokenHolder() } bind TokenProvider::class
+
+    // Injection must use exactly this qualifier name. A factory re-evaluates on each request, and
+    // the comparison is case-sensitive, so only the exact flavor string "prod" yields true.
+    factory(named("is_crash_reporting_enabled")) { BuildConfig.APP_FLAVOR == "prod" }
+
+    // Each request builds a new Gson. Pretty printing adds newlines and indentation to every
+    // serialized string.
+    factory { GsonBuilder().setPrettyPrinting().create() }
+
+    factory { CommonSessionStore(get()) }
+
+    single { TokenStore(get(), get()) }
+
+    // This is created eagerly when Koin starts rather than on first use, so its dependency must
+    // already be resolvable at startup.
+    single(createdAtStart = true) { BasePreferenceStore(get()) }
+
+    // The cast to a non-null type throws if getSystemService returns null.
+    factory { get<Context>().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager }
+
+    factory { AppUpdateManagerFactory.create(get()) }
+
+    factory { BiometricManager.from(get()) }
+
+    single { SmsRetriever.getClient(get()) }
+
+    factory {
+        VideoIdentProvider(
+            get(),
+            BuildConfig.ID_NOW_CLIENT_IDENTIFIER,
+            BuildConfig.ID_NOW_LICENCE_URL
+        )
+    }
+
+    factory {
+        IdNowSdkProvider(get())
+    }
+
+    factory { ConfigFlags(get()) }
+
+    single<TimeProvider> { TimeProviderImpl() }
+
+    single { StringResources(get()) }
+
+    single { DateProvider(get(), get()) }
+
+    single<NetworkConnectivityLiveData> {
+        NetworkConnectivityLiveDataImpl(get())
+    }
+
+    single { WorkManager.getInstance(get()) }
+
+    single { ReviewManagerFactory.create(get()) }
+
+    single { ReviewRequester(get(), get(), get(), get()) }
+
+    single { ApplicationInitializer() }
+
+    // All three resolvers share the DeepLinkResolver binding, so getAll<DeepLinkResolver>()
+    // collects them together. Removing a bind drops that resolver from the set.
+    single {
+        ProfileDeeplinkResolver()
+    } bind DeepLinkResolver::class
+
+    single {
+        AppDeepLinkResolver(get())
+    } bind DeepLinkResolver::class
+
+    single {
+        KWSDeeplinkResolver(get(), get())
+    } bind DeepLinkResolver::class
+
+    // androidApplication() throws unless androidContext was supplied when Koin was started.
+    single { DeepLinkHandler(get(), androidApplication()) }
+
+    factory { NotificationBuilderFactory(get()) }
+
+    single { NotificationHelper(get(), get(), get(), get()) }
+
+    single { FragmentVisibilityTracker() }
+
+    // The same singleton answers for both the concrete type and the bound interface, so state is
+    // shared between consumers of either type.
+    single { ToggleController() } binds arrayOf(LiveDataOwner::class)
+
+    single { ActionHandler() } binds arrayOf(HasLiveData::class)
+
+    single { MessageSink() } binds arrayOf(LiveDataHolder::class)
+
+    single { ActionListener() } binds arrayOf(FlowProvider::class)
+
+    single { AnalyticsTracker() } binds arrayOf(ScreenLiveDataPair::class)
+
+    single { DelayedActionScheduler() } binds arrayOf(LiveDataSource::class)
+
+    single { EmptyContract() } binds arrayOf(LiveDataProvider::class)
+
+    single { FileShareHelper() }
+
+    single { DeepLinkLauncher() }
+
+    single { ComparisonDataSource() }
+
+    single { GraphicUrlResolver() }
+
+    // Injecting LoginJobHandler yields this same LoginJobs instance, not a second one.
+    single { LoginJobs(get(), get()) } bind LoginJobHandler::class
+
+    // Injecting LoginTaskRunner yields this same PairingJobs instance.
+    single { PairingJobs(get(), androidApplication()) } bind LoginTaskRunner::class
+
+    single { StartupDependencies(get(), androidApplication(), get(), get(), get(), get(), get()) }
+
+    factory { ApplicationHolder() }
+
+    single { LoadingStateOwner() }
+
+    // Consumers must request this string with named("websiteUrl"). An unqualified get<String>()
+    // will not match it.
+    single(named("websiteUrl")) { BuildConfig.WEBSITE_URL }
+
+    single { DarkModeController(get(), get(), get()) }
+
+    single { ZendeskHelpCenter(get(), "<zendesk_url>", "<zendesk_app_id>", "<zendesk_client_id>", get(), get(), get()) }
+
+    factory { UpdateCompletionListener(get()) }
+
+    single { ErrorReporter(get()) }
+
+    single { CleanupParams(get()) }
+
+    // These are factories, so every injection site gets its own fresh instance and nothing is
+    // shared between checks.
+    factory { RootDetector() }
+
+    factory { RootDetectorUtils() }
+
+    factory { CommandExecutor() }
+
+    single { LoadingStateHolder() }
+
+    scope<MainActivity> {
+    }
+}

@@ -1,0 +1,89 @@
+package de.talrato.c24.di
+
+import de.talrato.c24.account.data.sharedAccounts.SharedAccountRepository
+import de.talrato.c24.account.pages.cash.data.CashRepository
+import de.talrato.c24.account.pages.cashback.overview.useCase.CashbackOverviewFlow
+import de.talrato.c24.base.data.AccountPlanRepository
+import de.talrato.c24.base.data.AccountStateHolder
+import de.talrato.c24.base.data.GoldClubRepository
+import de.talrato.c24.base.data.account.AccountRepository
+import de.talrato.c24.base.data.banking.StartPageOnboardingRepository
+import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
+import de.talrato.c24.base.data.banking.card.CardRepository
+import de.talrato.c24.base.data.banking.customerbalance.CustomerBalanceRepository
+import de.talrato.c24.base.data.banking.sca.ScaRepository
+import de.talrato.c24.base.data.messagecenter.useCase.MessageCenterUseCase
+import de.talrato.c24.base.data.pockets.PocketRepository
+import de.talrato.c24.base.data.profilepicture.ProfilePictureDataSource
+import de.talrato.c24.base.data.promotionTiles.PromotionTileRepository
+import de.talrato.c24.base.data.time.TimeProvider
+import de.talrato.c24.base.loginjobs.LoginTaskRunner
+import de.talrato.c24.base.usecases.BankAccountsFlowUseCase
+import de.talrato.c24.base.usecases.PromotionUseCase
+import de.talrato.c24.base.usecases.accounts.AccountsRefresher
+import de.talrato.c24.base.usecases.accounts.RefreshAccountsUseCase
+import de.talrato.c24.base.usecases.accounts.joint.JointAccountRefresher
+import de.talrato.c24.base.usecases.transaction.RequestAllTransactionsUseCase
+import de.talrato.c24.base.util.VersionInfo2
+import de.talrato.c24.loan.usecases.LoanRepositoryClientC
+import de.talrato.c24.loan.usecases.LoanRepositoryClientH
+import de.talrato.c24.pages.banking.startpage.useCase.StartPageUseCase
+import de.talrato.c24.pages.login.paired.viewmodel.LoginJobs
+import de.talrato.c24.payment.contact.usecases.ContactRepositoryWrapper
+import de.talrato.c24.startpage.data.personalization.StartPagePersonalizationDao
+import de.talrato.c24.startpage.pages.quickActionSelection.useCases.QuickActionAvailability
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Stateless, so one shared instance can serve every resolution. The parameters holder is never
+ * read, so callers cannot pass values in.
+ */
+object BankingStartPageFactory : (Scope, ParametersHolder) -> StartPageUseCase {
+
+    /**
+     * Builds a new use case on each call and resolves every dependency from the scope at that
+     * time. If any type has no definition, Koin throws and no use case is built.
+     */
+    override fun invoke(scope: Scope, params: ParametersHolder): StartPageUseCase {
+        // Named arguments make the argument order irrelevant. Untyped get() calls take their type
+        // from the constructor parameter. The fully qualified AccountRepository is a different
+        // type from the imported account package one with the same simple name. Shortening it to
+        // the simple name would resolve the wrong repository.
+        return StartPageUseCase(
+            bankConnectionsRepository = scope.get(),
+            startPageOnboardingRepository = scope.get<StartPageOnboardingRepository>(),
+            bankAccountRepository = scope.get<BankAccountRepository>(),
+            accountStateHolder = scope.get<AccountStateHolder>(),
+            pocketRepository = scope.get<PocketRepository>(),
+            bankAccountsFlowUseCase = scope.get<BankAccountsFlowUseCase>(),
+            cashbackOverviewFlow = scope.get<CashbackOverviewFlow>(),
+            quickActionAvailability = scope.get<QuickActionAvailability>(),
+            contactRepositoryWrapper = scope.get<ContactRepositoryWrapper>(),
+            loanRepositoryClientC = scope.get<LoanRepositoryClientC>(),
+            loginJobs = scope.get<LoginJobs>(),
+            loginTaskRunner = scope.get<LoginTaskRunner>(),
+            cashRepository = scope.get<CashRepository>(),
+            accountRepository = scope.get<AccountRepository>(),
+            accountsRefresher = scope.get<AccountsRefresher>(),
+            promotionUseCase = scope.get<PromotionUseCase>(),
+            requestTransactionsUseCase = scope.get<RequestAllTransactionsUseCase>(),
+            refreshAccountsUseCase = scope.get<RefreshAccountsUseCase>(),
+            sharedAccountRepository = scope.get<SharedAccountRepository>(),
+            cardRepository = scope.get<CardRepository>(),
+            scaRepository = scope.get<ScaRepository>(),
+            baseAccountRepository = scope.get<de.talrato.c24.base.data.AccountRepository>(),
+            accountPlanRepository = scope.get<AccountPlanRepository>(),
+            balanceRepository = scope.get<CustomerBalanceRepository>(),
+            promotionTileRepository = scope.get<PromotionTileRepository>(),
+            versionInfo = scope.get<VersionInfo2>(),
+            timeProvider = scope.get<TimeProvider>(),
+            goldClubRepository = scope.get<GoldClubRepository>(),
+            startPagePersonalizationDao = scope.get<StartPagePersonalizationDao>(),
+            messageCenterUseCase = scope.get<MessageCenterUseCase>(),
+            jointAccountRefresher = scope.get<JointAccountRefresher>(),
+            profilePictureDataSource = scope.get<ProfilePictureDataSource>(),
+            loanRepositoryClientH = scope.get<LoanRepositoryClientH>()
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package de.talrato.c24.di
+
+import de.talrato.c24.base.data.cardassignment.CardAssignmentRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object CardAssignmentServiceDefinition : (Scope, ParametersHolder) -> CardAssignmentRepository {
+    override fun invoke(
+        scope: Scope,
+        params: ParametersHolder
+    ): CardAssignmentRepository {
+        // Each argument is resolved by type from the scope. If any one lacks a binding, Koin
+        // throws when this repository is requested.
+        return CardAssignmentRepository(
+            service = scope.get(),
+            dispatchers = scope.get(),
+            tokenProvider = scope.get(),
+            pocketDao = scope.get(),
+            accountDao = scope.get(),
+            logicalCardDao = scope.get(),
+            cardDao = scope.get(),
+            crashReporter = scope.get()
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package de.talrato.c24.di
+
+import de.talrato.c24.pages.banking.startpage.sheets.cashSheet.viewModel.CashSheetViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Implements a definition which provides an instance of [CashSheetViewModel].
+ */
+object CashSheetViewModelFactory : (Scope, ParametersHolder) -> CashSheetViewModel {
+  /**
+   * All six dependencies are resolved by the named constructor parameters' types. Reordering the
+   * constructor parameters therefore cannot mismatch them.
+   */
+  override fun invoke(scope: Scope, parameters: ParametersHolder): CashSheetViewModel =
+    CashSheetViewModel(
+      application = scope.get(),
+      cashDataManager = scope.get(),
+      appNavigator = scope.get(),
+      bankAccountRepository = scope.get(),
+      cashRepository = scope.get(),
+      dateProvider = scope.get()
+    )
+}

@@ -1,0 +1,32 @@
+package de.talrato.c24.di
+
+import android.app.Application
+import de.talrato.c24.account.pages.cashback.overview.useCase.CashbackOverviewFlow
+import de.talrato.c24.base.data.discreetMode.LocalSettingsHolder
+import de.talrato.c24.base.data.time.TimeProvider
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.usecases.RequestUserInformationUseCase
+import de.talrato.c24.base.util.TextProvider
+import de.talrato.c24.pages.banking.startpage.sheets.cashback.dataManager.CashbackDataManager
+import de.talrato.c24.pages.banking.startpage.sheets.cashback.viewModel.CashbackBottomSheetViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * This is a bare definition lambda, so whoever registers it decides the lifetime. Every argument
+ * is resolved by an explicit type, so AppNavigator fills navigationDelegate and
+ * LocalSettingsHolder fills discreetModeProvider. Missing registrations fail when this lambda
+ * runs.
+ */
+val CashbackViewModelDefinition: Scope.(ParametersHolder) -> CashbackBottomSheetViewModel = {
+        CashbackBottomSheetViewModel(
+            application = get<Application>(),
+            dataManager = get<CashbackDataManager>(),
+            overviewUseCase = get<CashbackOverviewFlow>(),
+            requestUserInformationUseCase = get<RequestUserInformationUseCase>(),
+            navigationDelegate = get<AppNavigator>(),
+            timeProvider = get<TimeProvider>(),
+            discreetModeProvider = get<LocalSettingsHolder>(),
+            textProvider = get<TextProvider>(),
+        )
+    }

@@ -1,0 +1,24 @@
+package de.talrato.c24.di
+
+import de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.viewmodel.CategoryChangeConfirmViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class CategoryChangeConfirmViewModelFactory : (Scope, ParametersHolder) -> Any? {
+  /**
+   * Named arguments tie each scope.get() to its parameter, so their order here does not matter. A
+   * new constructor parameter still has to be added here.
+   */
+  override fun invoke(scope: Scope, params: ParametersHolder) =
+      CategoryChangeConfirmViewModel(
+          application = scope.get(),
+          pluralStringResources = scope.get(),
+          appNavigator = scope.get(),
+          transactionLookup = scope.get(),
+          transactionCategoryProvider = scope.get(),
+          syncTransactionCategoryUseCase = scope.get(),
+          discreetMode = scope.get(),
+          transactionRepositoryHolder = scope.get(),
+          updateTransactionCategoryUseCase = scope.get(),
+      )
+}

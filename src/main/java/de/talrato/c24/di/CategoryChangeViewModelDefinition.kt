@@ -1,0 +1,34 @@
+package de.talrato.c24.di
+
+import android.app.Application
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.usecases.transaction.GetTransactionCategoriesUseCase
+import de.talrato.c24.base.usecases.transaction.TransactionCategoryUseCase
+import de.talrato.c24.base.util.PluralStringResources
+import de.talrato.c24.pages.banking.singleTransaction.categorychange.datamanager.CategoryChangeDataManager
+import de.talrato.c24.pages.banking.singleTransaction.categorychange.viewmodel.CategoryChangeViewModel
+import de.talrato.c24.usecase.UpdateTransactionCategoryUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Builds [CategoryChangeViewModel] from seven scope dependencies.
+ * [GetTransactionCategoriesUseCase] and [UpdateTransactionCategoryUseCase] are passed as
+ * getTransactionCategories and updateTransactionCategory. As a class, it needs an instance to
+ * register.
+ */
+class CategoryChangeViewModelDefinition :
+    Function2<Scope, ParametersHolder, CategoryChangeViewModel> {
+    override fun invoke(
+        scope: Scope,
+        parametersHolder: ParametersHolder
+    ): CategoryChangeViewModel = CategoryChangeViewModel(
+        application = scope.get<Application>(),
+        categoryChangeDataManager = scope.get<CategoryChangeDataManager>(),
+        appNavigator = scope.get<AppNavigator>(),
+        transactionCategoryUseCase = scope.get<TransactionCategoryUseCase>(),
+        getTransactionCategories = scope.get<GetTransactionCategoriesUseCase>(),
+        pluralStringResources = scope.get<PluralStringResources>(),
+        updateTransactionCategory = scope.get<UpdateTransactionCategoryUseCase>()
+    )
+}

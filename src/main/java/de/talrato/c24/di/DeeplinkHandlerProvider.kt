@@ -1,0 +1,23 @@
+package de.talrato.c24.di
+
+import de.talrato.c24.base.deeplink.base.DeepLinkResolver
+import de.talrato.c24.util.deeplink.DeepLinkHandler
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * getAll gathers every DeepLinkResolver definition visible to this scope and may return an empty
+ * list. Each other argument needs a definition.
+ */
+val DeeplinkHandlerProvider: Scope.(ParametersHolder) -> DeepLinkHandler = {
+    DeepLinkHandler(
+        deeplinkResolvers = getAll<DeepLinkResolver>(),
+        deepLinkNavigator = get(),
+        promoCodeRepository = get(),
+        userRepository = get(),
+        matomoTracker = get(),
+        sessionController = get(),
+        adjustTrackingStore = get(),
+        adjustUacChecker = get()
+    )
+}

@@ -1,0 +1,13 @@
+package de.talrato.c24.di
+
+import de.talrato.c24.security.data.devicelock.DeviceLockRepository
+import de.talrato.c24.security.data.devicelock.usecases.UnlockDeviceLockIdentStartUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Wraps the DeviceLockRepository resolved from this scope in a new use case on every call.
+ */
+val DeviceLockUseCaseDefinition: Scope.(ParametersHolder) -> UnlockDeviceLockIdentStartUseCase = {
+        UnlockDeviceLockIdentStartUseCase(get<DeviceLockRepository>())
+}

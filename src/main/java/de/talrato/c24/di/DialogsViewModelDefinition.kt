@@ -1,0 +1,21 @@
+package de.talrato.c24.di
+
+import de.talrato.c24.pages.dialogs.viewModel.ContactDialogViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object DialogsViewModelDefinition : Function2<Scope, ParametersHolder, ContactDialogViewModel> {
+    /**
+     * Produces ContactDialogViewModel from five scope lookups. Parameters passed at injection time
+     * are ignored, so no dependency can be overridden per call.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder) =
+        ContactDialogViewModel(
+            application = scope.get(),
+            supportInformationDataSource = scope.get(),
+            fileShareHelper = scope.get(),
+            crashReporter = scope.get(),
+            appNavigator = scope.get(),
+        )
+}

@@ -1,0 +1,17 @@
+package de.talrato.c24.di
+
+import android.app.Application
+import de.talrato.c24.pages.more.dslinfo.bottomsheet.DslMobileViewModel
+import de.talrato.c24.pages.more.useCase.ComparisonNavigateUseCase
+import org.koin.core.definition.Definition
+
+/**
+ * Separate from DslInfoViewModel. This one needs Application and the comparison navigation use
+ * case.
+ */
+val DslInfoBottomSheetViewModelDefinition: Definition<DslMobileViewModel> = {
+    DslMobileViewModel(
+        application = get<Application>(),
+        comparisonNavigateUseCase = get<ComparisonNavigateUseCase>()
+    )
+}

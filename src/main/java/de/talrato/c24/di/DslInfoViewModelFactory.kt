@@ -1,0 +1,31 @@
+package de.talrato.c24.di
+
+import android.app.Application
+import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
+import de.talrato.c24.base.data.kontomanager.KontoManagerRepository
+import de.talrato.c24.base.data.legalcommunication.LegalCommunicationRepository
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.pages.more.dslinfo.DslInfoViewModel
+import de.talrato.c24.pages.more.useCase.RecurringTransactionsNavigator
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Locals are resolved in a different order than they are passed: appNavigator is resolved third
+ * but passed second. When editing, keep the constructor call order, not the declaration order.
+ * Only Application goes through toKClass with params.
+ */
+val DslInfoViewModelFactory : Function2<Scope, ParametersHolder, DslInfoViewModel> = { scope: Scope, params ->
+        val application = scope.a(null, MobileNumberVerificationHelpers.toKClass(scope, "\$this\$viewModel", params, "it", Application::class.java), null) as Application
+        val recurringTransactionsNavigator = scope.a(null, RecurringTransactionsNavigator::class, null) as RecurringTransactionsNavigator
+        val appNavigator = scope.a(null, AppNavigator::class, null) as AppNavigator
+        val kontoManagerRepository = scope.a(null, KontoManagerRepository::class, null) as KontoManagerRepository
+        val legalCommunicationRepository = scope.a(null, LegalCommunicationRepository::class, null) as LegalCommunicationRepository
+        DslInfoViewModel(
+            application,
+            appNavigator,
+            recurringTransactionsNavigator,
+            kontoManagerRepository,
+            legalCommunicationRepository,
+        )
+    }

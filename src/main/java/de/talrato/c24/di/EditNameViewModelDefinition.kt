@@ -1,0 +1,17 @@
+package de.talrato.c24.di
+
+import android.app.Application
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.usecases.user.ObserveUserUseCase
+import de.talrato.c24.base.util.PluralStringResources
+import de.talrato.c24.pages.profile.settings.editname.viewmodel.EditNameViewModel
+import org.koin.core.definition.Definition
+
+val EditNameViewModelDefinition: Definition<EditNameViewModel> = {
+    EditNameViewModel(
+        context = get(Application::class),
+        navigator = get<AppNavigator>(),
+        observeUserUseCase = get<ObserveUserUseCase>(),
+        pluralStringResources = get<PluralStringResources>()
+    )
+}

@@ -1,0 +1,17 @@
+package de.talrato.c24.di
+
+import android.app.Application
+import de.talrato.c24.pages.profile.settings.editname.viewmodel.EditNameLegiInfoViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.ScopeDSL
+
+/**
+ * Only Application is injected, so this view model holds no Activity context.
+ */
+val EditNameViewModelScope: ScopeDSL.() -> Unit = {
+    viewModel {
+        EditNameLegiInfoViewModel(
+            application = get<Application>()
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package de.talrato.c24.di
+
+import android.app.Application
+import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.toKClass
+import de.talrato.c24.pages.profile.settings.edittaxinformation.viewmodel.TaxIdInputViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Every invoke builds a new tax ID input view model with its seven dependencies.
+ */
+internal class EditTaxInformationViewModelDefinition2 : (Scope, ParametersHolder) -> TaxIdInputViewModel {
+    override fun invoke(
+        scope: Scope,
+        parameters: ParametersHolder
+    ): TaxIdInputViewModel {
+        // Only the Application uses the view model scope name. The four use cases, the plural
+        // resources and the navigator are resolved by type.
+        return TaxIdInputViewModel(
+            application = scope.get(
+                toKClass(
+                    scope = scope,
+                    scopeName = "\$this\$viewModel",
+                    parametersHolder = parameters,
+                    paramName = "it",
+                    clazz = Application::class.java
+                )
+            ),
+            taxDeclarationUseCase = scope.get(),
+            getTaxCountryUseCase = scope.get(),
+            taxHistoryUseCase = scope.get(),
+            taxOverviewUseCase = scope.get(),
+            pluralStringResources = scope.get(),
+            appNavigator = scope.get()
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package de.talrato.c24.di
+
+import de.talrato.c24.base.imagepreview.data.ImagePreviewRepositoryImpl
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class ImagePreviewCacheDefinition : Lambda<ImagePreviewRepositoryImpl>(2), Function2<Scope, ParametersHolder, ImagePreviewRepositoryImpl> {
+    /**
+     * Returns the concrete ImagePreviewRepositoryImpl. Its three collaborators are resolved from
+     * the scope by type on each invocation.
+     */
+    override fun invoke(p1: Scope, p2: ParametersHolder): ImagePreviewRepositoryImpl =
+        ImagePreviewRepositoryImpl(
+            appContext = p1.get(),
+            dispatcherProvider = p1.get(),
+            crashReporter = p1.get(),
+        )
+}

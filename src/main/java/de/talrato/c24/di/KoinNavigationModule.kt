@@ -1,0 +1,45 @@
+package de.talrato.c24.di
+
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.navigation.NavigationChannelHolder
+import de.talrato.c24.base.navigation.NavigationFlowProvider
+import de.talrato.c24.base.util.deeplink.DeepLinkNavigator
+import de.talrato.c24.base.util.ssoprefillingnavigationhelper.SsoPrefillingNavigator
+import de.talrato.c24.pages.login.paired.PairedLoginNavigator
+import de.talrato.c24.pages.more.navigation.MoreNavigationActions
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.factoryOf
+import org.koin.core.qualifier.named
+import org.koin.dsl.binds
+
+//region Main
+internal fun Module.KoinNavigationModule() {
+    single<NavigationChannelHolder> {
+        NavigationChannelHolder()
+    }
+
+    single<NavigationFlowProvider> {
+        NavigationFlowProvider()
+    }
+
+    // binds also serves DeepLinkNavigator requests with this same AppNavigator instance.
+    single<AppNavigator> {
+        AppNavigator()
+    }.binds(arrayOf(DeepLinkNavigator::class))
+
+    single<PairedLoginNavigator> {
+        PairedLoginNavigator()
+    }
+
+    // Only lookups with this exact name resolve it; unnamed requests of this type do not.
+    single<SsoPrefillingNavigator>(
+        named("PairedLoginSsoPreFillingNavigationHelper"),
+    ) {
+        SsoPrefillingNavigator()
+    }
+
+    // Factory, unlike single: every request builds a new instance.
+    factoryOf(::MoreNavigationActions) {
+    }
+}
+//endregion

@@ -1,0 +1,27 @@
+package de.talrato.c24.di
+
+import android.app.Application
+import de.talrato.c24.pages.maintenance.viewmodel.MaintenanceViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Every argument is resolved from the scope when the view model is created, so a missing
+ * registration throws at that point. Caller parameters go unused.
+ */
+object MaintenanceViewModelDefinition : Function2<Scope, ParametersHolder, MaintenanceViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = MaintenanceViewModel(
+        application = scope.get<Application>(),
+        fileShareHelper = scope.get(),
+        accountStateHolder = scope.get(),
+        appNavigator = scope.get(),
+        messageCenterRepository = scope.get(),
+        hintsStore = scope.get(),
+        ssoAuthRepository = scope.get(),
+        deepLinkLauncher = scope.get(),
+        contactBottomSheetNavigator = scope.get(),
+        usermCentralSessionUseCase = scope.get(),
+        notificationCounterUseCase = scope.get(),
+        userPictureRequestUseCase = scope.get()
+    )
+}

@@ -1,0 +1,23 @@
+package de.talrato.c24.di
+
+import de.talrato.c24.base.maintenance.viewmodel.HelpCenterMaintenanceViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.ScopeDSL
+
+/**
+ * Adds a view model definition to the scope being built. Its seven dependencies are resolved from
+ * that scope by type.
+ */
+val MaintenanceViewModelScope: ScopeDSL.() -> Unit = {
+    viewModel {
+        HelpCenterMaintenanceViewModel(
+            appNavigator = get(),
+            matomoTracker = get(),
+            faqRepository = get(),
+            appConfigRepository = get(),
+            messageCenterRepository = get(),
+            sessionStore = get(),
+            maintenanceNavigatorUseCase = get()
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package de.talrato.c24.di
+
+import de.talrato.c24.base.navigation.NavigationDelegateImpl
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * All four constructor arguments are resolved from this scope by their parameter types.
+ */
+val NavigationDelegateDefinition: Scope.(ParametersHolder) -> NavigationDelegateImpl = {
+        NavigationDelegateImpl(
+            context = get(),
+            actionListener = get(),
+            callback = get(),
+            appLinkHandler = get(),
+        )
+    }

@@ -1,0 +1,16 @@
+package de.talrato.c24.di
+
+import de.talrato.c24.base.network.NetworkClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object NetworkClientDefinition2 : (Scope, ParametersHolder) -> NetworkClient {
+
+    /**
+     * The single constructor argument is resolved by type, and params is unused.
+     */
+    override fun invoke(
+        scope: Scope,
+        params: ParametersHolder
+    ) = NetworkClient(scope.get())
+}

@@ -1,0 +1,22 @@
+package de.talrato.c24.di
+
+import de.talrato.c24.base.network.ApiClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * All eight ApiClient collaborators come from the scope, so a missing registration makes this
+ * resolution fail.
+ */
+class NetworkClientDefinition3 : (Scope, ParametersHolder) -> ApiClient {
+  override fun invoke(scope: Scope, parameters: ParametersHolder) = ApiClient(
+    pluralStringResources = scope.get(),
+    preferenceStore = scope.get(),
+    crashReporter = scope.get(),
+    timeProvider = scope.get(),
+    statusActionHandler = scope.get(),
+    messageSink = scope.get(),
+    actionListener = scope.get(),
+    appNavigator = scope.get()
+  )
+}

@@ -1,0 +1,25 @@
+package de.talrato.c24.di
+
+import de.talrato.c24.base.pdf.data.PdfRepositoryImpl2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object PdfGeneratorFactory : Function2<Scope, ParametersHolder, PdfRepositoryImpl2> {
+    override operator fun invoke(
+        scope: Scope,
+        parameters: ParametersHolder
+    ): PdfRepositoryImpl2 {
+        // Eight dependencies are resolved from the scope on each call, and each new constructor
+        // parameter needs a matching definition or resolution fails.
+        return PdfRepositoryImpl2(
+            context = scope.get(),
+            coroutineDispatchers = scope.get(),
+            tokenProvider = scope.get(),
+            pdfService = scope.get(),
+            fileCache = scope.get(),
+            crashReporter = scope.get(),
+            actionHandler = scope.get(),
+            preferenceStore = scope.get(),
+        )
+    }
+}

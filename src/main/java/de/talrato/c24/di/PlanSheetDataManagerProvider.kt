@@ -1,0 +1,15 @@
+package de.talrato.c24.di
+
+import android.content.Context
+import de.talrato.c24.base.util.PluralStringResources
+import de.talrato.c24.signup.pages.account.plan.sheet.datamanager.PlanSheetDependencies
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Context is passed first and PluralStringResources second. The params argument is not used.
+ */
+object PlanSheetDataManagerProvider: Function2<Scope, ParametersHolder, PlanSheetDependencies> {
+    override fun invoke(scope: Scope, params: ParametersHolder) =
+            PlanSheetDependencies(scope.a(null, Context::class, null) as Context, scope.a(null, PluralStringResources::class, null) as PluralStringResources)
+}

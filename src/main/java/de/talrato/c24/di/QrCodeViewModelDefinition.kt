@@ -1,0 +1,21 @@
+package de.talrato.c24.di
+
+import de.talrato.c24.pages.banking.sheets.qrCode.viewModel.AccountQrCodeViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object QrCodeViewModelDefinition : Function2<Scope, ParametersHolder, AccountQrCodeViewModel> {
+    /**
+     * The return type is inferred from the constructor call. Each argument resolves by its named
+     * parameter's type, and the parameters holder is unused.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder) =
+        AccountQrCodeViewModel(
+            application = scope.get(),
+            fileShareHelper = scope.get(),
+            crashReporter = scope.get(),
+            productInfo = scope.get(),
+            loadingStateHolder = scope.get()
+        )
+}

@@ -1,0 +1,25 @@
+package de.talrato.c24.di
+
+import de.talrato.c24.pages.banking.sheets.receiveMoney.viewmodel.ReceiveMoneyViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class ReceiveMoneyViewModelDefinition : Function2<Scope, ParametersHolder, ReceiveMoneyViewModel> {
+    /**
+     * Builds a new view model on each call. Named arguments keep the mapping correct if
+     * constructor parameters are reordered. Caller parameters are ignored.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ReceiveMoneyViewModel {
+        return ReceiveMoneyViewModel(
+            application = scope.get(),
+            appNavigator = scope.get(),
+            accountSyncUseCase = scope.get(),
+            pocketSaveUseCase = scope.get(),
+            hasAccountsForPayInUseCase = scope.get(),
+            accountStateResolver = scope.get(),
+            bankAccountRepository = scope.get(),
+            contactRepositoryWrapper = scope.get(),
+            fileShareHelper = scope.get()
+        )
+    }
+}

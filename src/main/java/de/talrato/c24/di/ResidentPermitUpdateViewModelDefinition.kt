@@ -1,0 +1,22 @@
+package de.talrato.c24.di
+
+import de.talrato.c24.pages.residentpermitupdateident.viewmodel.ResidentPermitUpdateIdentViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object ResidentPermitUpdateViewModelDefinition : Function2<Scope, ParametersHolder, ResidentPermitUpdateIdentViewModel> {
+    /**
+     * Six dependencies are resolved by the named parameters' types. promoCodeRepository and
+     * pdfDataSource use the same bindings that VideoIdentViewModel receives.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ResidentPermitUpdateIdentViewModel =
+        ResidentPermitUpdateIdentViewModel(
+            crashReporter = scope.get(),
+            accountIdentComponent = scope.get(),
+            identStatusUseCase = scope.get(),
+            application = scope.get(),
+            promoCodeRepository = scope.get(),
+            pdfDataSource = scope.get()
+        )
+}

@@ -1,0 +1,19 @@
+package de.talrato.c24.di
+
+import de.talrato.c24.base.rootdetection.utils.RootDetector
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Each of the three arguments is resolved by the parameter type RootDetector declares.
+ */
+object RootDetectorDefinition : Function2<Scope, ParametersHolder, RootDetector> {
+    override fun invoke(
+        scope: Scope,
+        parameters: ParametersHolder,
+    ) = RootDetector(
+        scope.get(),
+        scope.get(),
+        scope.get(),
+    )
+}

@@ -1,0 +1,31 @@
+package de.talrato.c24.di
+
+import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
+import de.talrato.c24.base.data.AccountPlanRepository
+import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
+import de.talrato.c24.base.data.banking.card.CardRepository
+import de.talrato.c24.base.data.cardassignment.CardAssignmentDao
+import de.talrato.c24.base.data.nameOnCard.NameOnCardFactory
+import de.talrato.c24.pages.banking.startpage.useCase.StartPageRepositories
+import de.talrato.c24.sso.repository.SsoRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Builds StartPageRepositories from six lookups. Unlike TaxRepositoryDefinition it has no
+ * companion instance.
+ */
+class StartPageUseCaseDefinition3: (Scope, ParametersHolder) -> StartPageRepositories {
+    override fun invoke(p1: Scope, p2: ParametersHolder): StartPageRepositories {
+        // The local named cardAnnualInvoiceRepository holds the CardRepository. Each non-null cast
+        // throws when the returned value is null or of another type, so such a failure surfaces
+        // here rather than inside StartPageRepositories.
+        val cardAnnualInvoiceRepository = p1.a(null, MobileNumberVerificationHelpers.checkedKClass(p1, "\$this\$factory", p2, "it", CardRepository::class.java), null) as CardRepository
+        val nameOnCardRepository = p1.a(null, NameOnCardFactory::class, null) as NameOnCardFactory
+        val cardAssignmentDao = p1.a(null, CardAssignmentDao::class, null) as CardAssignmentDao
+        val bankAccountRepository = p1.a(null, BankAccountRepository::class, null) as BankAccountRepository
+        val ssoRepository = p1.a(null, SsoRepository::class, null) as SsoRepository
+        val accountPlanRepository = p1.a(null, AccountPlanRepository::class, null) as AccountPlanRepository
+        return StartPageRepositories(cardAnnualInvoiceRepository, nameOnCardRepository, cardAssignmentDao, bankAccountRepository, ssoRepository, accountPlanRepository)
+    }
+}

@@ -1,0 +1,24 @@
+package de.talrato.c24.di
+
+import de.talrato.c24.pages.banking.startpage.useCase.StartPageOnboardingUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object StartPageUseCaseFactory : (Scope, ParametersHolder) -> StartPageOnboardingUseCase {
+    override operator fun invoke(scope: Scope, params: ParametersHolder): StartPageOnboardingUseCase {
+        // Context must be resolvable from the scope. The other eight arguments take their types
+        // from the constructor parameters. Named arguments keep the order free, and the trailing
+        // comma lets parameters be added without editing the last line.
+        return StartPageOnboardingUseCase(
+            context = scope.get(),
+            startPageOnboardingRepository = scope.get(),
+            cardRepository = scope.get(),
+            googlePayCardProvisioner = scope.get(),
+            exemptionOrderRepository = scope.get(),
+            timeProvider = scope.get(),
+            cashbackOverviewFlow = scope.get(),
+            pocketRepository = scope.get(),
+            accountPlanRepository = scope.get(),
+        )
+    }
+}

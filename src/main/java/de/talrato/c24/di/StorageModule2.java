@@ -1,0 +1,12 @@
+package de.talrato.c24.di;
+
+import kotlinx.serialization.descriptors.y;
+
+import org.koin.core.module.Module;
+
+/**
+ * Koin module built from AppDiModule.instance, created once at class load.
+ */
+public abstract class StorageModule2 {
+    public static final Module module = y.r(AppDiModule.instance);
+}

@@ -1,0 +1,30 @@
+package de.talrato.c24.di
+
+import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
+import de.talrato.c24.base.data.tax.TaxRepositoryImpl
+import de.talrato.c24.base.data.tax.TaxService
+import de.talrato.c24.base.database.tax.MandatoryTinCountryDaoBase
+import de.talrato.c24.base.util.CoroutineDispatchers
+import de.talrato.c24.base.util.TokenHolder
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Builds TaxRepositoryImpl from four looked-up dependencies; the companion exposes one shared,
+ * stateless instance.
+ */
+class TaxRepositoryDefinition: (Scope, ParametersHolder) -> TaxRepositoryImpl {
+    override fun invoke(p1: Scope, p2: ParametersHolder): TaxRepositoryImpl {
+        // CoroutineDispatchers is looked up first but passed last. Argument order must follow
+        // TaxRepositoryImpl's constructor, not lookup order.
+        val coroutineDispatchers = p1.a(null, MobileNumberVerificationHelpers.checkedKClass(p1, "\$this\$single", p2, "it", CoroutineDispatchers::class.java), null) as CoroutineDispatchers
+        val taxService = p1.a(null, TaxService::class, null) as TaxService
+        val tokenHolder = p1.a(null, TokenHolder::class, null) as TokenHolder
+        val taxDaoibanBlacklistDao = p1.a(null, MandatoryTinCountryDaoBase::class, null) as MandatoryTinCountryDaoBase
+        return TaxRepositoryImpl(taxService, tokenHolder, taxDaoibanBlacklistDao, coroutineDispatchers)
+    }
+
+    companion object {
+        val instance = TaxRepositoryDefinition()
+    }
+}

@@ -1,0 +1,18 @@
+package de.talrato.c24.di
+
+import de.talrato.c24.platform.updatetracker.AppUpdateTrackerImpl
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
+
+internal object UpdateTrackerDefinition : Function2<Scope, ParametersHolder, AppUpdateTrackerImpl> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AppUpdateTrackerImpl =
+        AppUpdateTrackerImpl(
+            externalScope = scope.get(StringQualifier("applicationScope")),
+            updateTrackerDao = scope.get(),
+            remoteConfigSources = scope.getAll(),
+            preferenceStore = scope.get(),
+            versionInfo = scope.get()
+        )
+}

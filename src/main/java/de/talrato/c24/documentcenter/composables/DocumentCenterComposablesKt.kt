@@ -1,0 +1,866 @@
+package de.talrato.c24.documentcenter.composables
+
+import android.graphics.drawable.Drawable
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CornerBasedShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
+import coil.ImageLoader
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.animateLottieCompositionAsState
+import com.airbnb.lottie.compose.rememberLottieComposition
+import com.google.accompanist.drawablepainter.DrawablePainter
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.rememberPermissionState
+import com.valentinilk.shimmer.Shimmer
+import com.valentinilk.shimmer.ShimmerBounds
+import com.valentinilk.shimmer.rememberShimmer
+import de.c24.bankapp.R
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatCurrency
+import de.talrato.c24.base.data.AmountSign
+import de.talrato.c24.base.data.account.AccountInvestmentData
+import de.talrato.c24.base.data.account.AccountState
+import de.talrato.c24.base.data.account.BankAccount
+import de.talrato.c24.base.data.account.ConnectedBankAccount
+import de.talrato.c24.base.data.contract.RecurringTransactionData
+import de.talrato.c24.base.exceptions.network.NetworkException
+import de.talrato.c24.base.exceptions.network.NetworkFailureException
+import de.talrato.c24.base.globalsearch.data.CashbackSearchGroup
+import de.talrato.c24.base.globalsearch.data.ContractSearchGroup
+import de.talrato.c24.base.globalsearch.data.ProfileSearchGroup
+import de.talrato.c24.base.navigation.ContentCard
+import de.talrato.c24.base.navigation.ContentScaffold
+import de.talrato.c24.base.navigation.ToolbarScaffold
+import de.talrato.c24.base.pockets.data.PocketIconData
+import de.talrato.c24.base.pockets.enums.PocketType
+import de.talrato.c24.base.util.PluralStringResources
+import de.talrato.c24.commonUiCompose.components.IconSpec
+import de.talrato.c24.commonUiCompose.components.IconType
+import de.talrato.c24.commonUiCompose.components.actionrow.ActionRow
+import de.talrato.c24.commonUiCompose.components.animations.LoadingDotsAnimation
+import de.talrato.c24.commonUiCompose.components.buttons.LoadingSpinner
+import de.talrato.c24.commonUiCompose.components.error.ErrorStateCompact
+import de.talrato.c24.commonUiCompose.components.error.ErrorStateDefault
+import de.talrato.c24.commonUiCompose.components.error.ViewType
+import de.talrato.c24.commonUiCompose.components.infoTile.InfoTile
+import de.talrato.c24.commonUiCompose.theme.AppTheme
+import de.talrato.c24.commonUiCompose.theme.AppThemeTokens
+import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
+import de.talrato.c24.commonui.views.fontawesome.FontAwesomeStyle
+import de.talrato.c24.commonui.views.textdrawable.TextDrawable
+import de.talrato.c24.documentcenter.composables.filters.MoneyTransferPayAmountScreen
+import de.talrato.c24.globalsearch.composable.SearchHistoryEntries
+import de.talrato.c24.globalsearch.composable.SearchResultGroup
+import de.talrato.c24.globalsearch.viewmodel.GlobalSearchCallback
+import de.talrato.c24.helpcenter.data.HelpCenterException
+import de.talrato.c24.insights.data.analysis.data.RecurringTransactionEntity
+import de.talrato.c24.insights.data.contracts.data.RecurringTransactionType
+import de.talrato.c24.insights.delegates.RecurringTxRowData
+import de.talrato.c24.insights.pages.contracts.withdraw.viewmodel.ContractWithdrawCallback
+import de.talrato.c24.insights.pages.contracts.withdraw.viewmodel.ContractWithdrawUiState
+import de.talrato.c24.insights.pages.filtersheets.timespanfilter.viewmodel.TimespanFilterCallback
+import de.talrato.c24.insights.pages.filtersheets.timespanfilter.viewmodel.TimespanFilterUiState
+import de.talrato.c24.investmentoffering.composables.InvestmentAmountSummaryData
+import de.talrato.c24.investmentoffering.data.AccountData1
+import de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.composables.DebitAccountItemData
+import de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.viewmodel.ChooseDebitAccountCallback
+import de.talrato.c24.investmentoffering.pages.creationstatus.composables.CreationStatusData
+import de.talrato.c24.investmentoffering.pages.creationsummary.composables.CreationSummaryData
+import de.talrato.c24.investmentoffering.pages.creationsummary.composables.CreationSummaryInfoData
+import de.talrato.c24.investmentoffering.pages.investmentamount.viewmodel.InvestmentAmountCallback
+import de.talrato.c24.investmentoffering.pages.moneytransfer.accountSelection.payIn.screen.PayInAccountSelectionCallback
+import de.talrato.c24.investmentoffering.pages.moneytransfer.composables.AccountAdapterList
+import de.talrato.c24.investmentoffering.pages.moneytransfer.overview.payout.screen.PayOutCallback
+import de.talrato.c24.investmentoffering.pages.moneytransfer.payamount.PayAmountCallback
+import de.talrato.c24.investmentoffering.pages.moneytransfer.verification.composables.PayInVerificationCallback
+import de.talrato.c24.investmentoffering.pages.myinvestments.viewmodel.MyInvestmentsCallback
+import de.talrato.c24.investmentoffering.pages.myinvestments.viewmodel.MyInvestmentsUiState
+import de.talrato.c24.investmentoffering.pages.termination.accountSelection.screen.TerminationAccountSelectionCallback
+import de.talrato.c24.investmentoffering.pages.termination.accountSelection.screen.TerminationAccountSelectionUiState
+import de.talrato.c24.jointAccounts.base.error.viewmodel.JointAccountErrorCallback
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import java.util.ArrayList
+
+/** Maps a failed refresh of the paging items to the error view to show, or null if there is none. */
+fun LazyPagingItems<*>?.toErrorViewType(): ViewType? {
+    // Only the refresh load state is checked, so append or prepend errors never produce an error
+    // view. A null receiver gives a null state and therefore returns null.
+    val refresh = this?.loadState?.refresh
+    if (refresh !is LoadState.Error) return null
+    // Branches are tried from top to bottom, so HelpCenterException has to stay above the generic
+    // Exception branch. If it were moved below it, help-center failures would show
+    // ErrorStateCompact instead of no error view. Throwables that are not Exceptions fall through
+    // to the last branch and also give null.
+    return when (refresh.error) {
+        is NetworkException -> ErrorStateDefault
+        is NetworkFailureException -> ErrorStateCompact
+        is HelpCenterException -> null
+        is Exception -> ErrorStateCompact
+        else -> null
+    }
+}
+
+@Composable
+fun JointAccountErrorScreen(
+    uiState: StateFlow<*>,
+    callback: JointAccountErrorCallback,
+    modifier: Modifier = Modifier,
+) {
+    // The title is empty, the navigation icon is hidden and the navigation click does nothing, so
+    // the toolbar offers no way out. Any exit has to come from the content and its callback.
+    val state = uiState.collectAsState()
+    ToolbarScaffold(
+        title = "",
+        onNavigationClick = {},
+        modifier = modifier,
+        showNavigationIcon = false,
+    ) {
+        JointAccountErrorContent(state = state.value, callback = callback)
+    }
+}
+
+@Composable
+fun TimespanFilterSheet(
+    uiState: StateFlow<TimespanFilterUiState>,
+    callback: TimespanFilterCallback,
+    modifier: Modifier = Modifier
+) {
+    // Reading .value here makes the sheet recompose on every new state that is emitted.
+    val state = uiState.collectAsState().value
+    AppTheme {
+        TimespanFilterContent(state = state, modifier = modifier, callback = callback)
+    }
+}
+
+@Composable
+fun TerminationAccountSelectionScreen(
+    uiState: StateFlow<TerminationAccountSelectionUiState>,
+    callback: TerminationAccountSelectionCallback,
+    modifier: Modifier = Modifier,
+) {
+    val state = uiState.collectAsState()
+    // The title is formatted with the state's productName, so it follows every new state.
+    ToolbarScaffold(
+        title = stringResource(R.string.terminate_account_selection_title, state.value.productName),
+        onNavigationClick = { callback.onBackClick() },
+        modifier = modifier,
+        showCloseButton = false,
+        imePaddingEnabled = true,
+    ) {
+        TerminationAccountSelectionContent(state = state.value, callback = callback)
+    }
+}
+
+@Composable
+fun PayInVerificationScreen(
+    uiState: StateFlow<*>,
+    callback: PayInVerificationCallback,
+    modifier: Modifier = Modifier,
+    onBottomSheetScrollFraction: Float? = null,
+) {
+    val state = uiState.collectAsState()
+    // The composition is null until the raw resource has loaded, and the animation progress stays
+    // at its start until then.
+    val compositionResult = rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.check_animation))
+    // iterations = 1 plays the check animation once and then holds on its last frame.
+    val animationState = animateLottieCompositionAsState(
+        composition = compositionResult.value,
+        iterations = 1,
+    )
+    // System back goes to the same callback as the toolbar's navigation icon, so both paths leave
+    // the screen the same way.
+    BackHandler { callback.onBackClick() }
+    ToolbarScaffold(
+        title = stringResource(R.string.investmnet_pay_in_title),
+        onNavigationClick = { callback.onBackClick() },
+        modifier = modifier,
+        showCloseButton = false,
+        imePaddingEnabled = false,
+    ) {
+        PayInVerificationContent(
+            state = state.value,
+            onBottomSheetScrollFraction = onBottomSheetScrollFraction,
+            animationState = animationState,
+            compositionResult = compositionResult,
+            callback = callback,
+        )
+    }
+}
+
+@Composable
+fun MyInvestmentsToggle(enabled: Boolean, onClick: () -> Unit) {
+    // When enabled turns false the button fades out and then leaves composition, so it takes no
+    // clicks while hidden.
+    AnimatedVisibility(visible = enabled, enter = fadeIn(), exit = fadeOut()) {
+        MyInvestmentsToggleButton(onClick = onClick)
+    }
+}
+
+@Composable
+fun DebitAccountToggle(enabled: Boolean, onClick: () -> Unit) {
+    AnimatedVisibility(visible = enabled, enter = fadeIn(), exit = fadeOut()) {
+        DebitAccountToggleButton(onClick = onClick)
+    }
+}
+
+@Composable
+internal fun RecurringTransactionRow(
+    title: String,
+    subtitle: String?,
+    titleRes: Int,
+    onClick: () -> Unit,
+    onDelete: () -> Unit,
+) {
+    AppTheme {
+        RecurringTransactionRowContent(
+            title = title,
+            subtitle = subtitle,
+            titleRes = titleRes,
+            onClick = onClick,
+            onDelete = onDelete,
+        )
+    }
+}
+
+fun BankAccount.toInvestmentAccount(): AccountData1 {
+    val investmentData: AccountInvestmentData? = investmentData
+    val pocketIconData: PocketIconData? = pocketIconData
+    val pocketType: PocketType? = pocketIconData?.pocketType
+    val accountState: AccountState = accountState
+    // Arguments are positional, so their order has to follow the AccountData1 constructor. Several
+    // of them are Strings or nullable Strings, and swapping two of them would still compile.
+    // Accounts that are not a ConnectedBankAccount get an empty provider name rather than null.
+    return AccountData1(
+        accountNumber,
+        iban,
+        name,
+        (this as? ConnectedBankAccount)?.providerName ?: "",
+        isOwnAccount,
+        isHidden,
+        bankName,
+        pocketType,
+        pocketIconData,
+        false,
+        isPocket,
+        isShared,
+        productName,
+        ownerName,
+        investmentData?.depotNumber,
+        bankCode,
+        investmentData?.manageToken,
+        investmentData?.updateToken,
+        accountState,
+    )
+}
+
+fun paymentCycleLabel(cycle: String?, textProvider: PluralStringResources): String {
+    // Matching is exact and case-sensitive, so null, "monthly" or any unlisted value falls through
+    // to not_available.
+    val res = when (cycle) {
+        "WEEKLY" -> R.string.investment_payment_cycle_weekly
+        "BIWEEKLY" -> R.string.investment_payment_cycle_biweekly
+        "MONTHLY" -> R.string.investment_payment_cycle_monthly
+        "QUARTERLY" -> R.string.investment_payment_cycle_quaterly
+        "HALF_YEARLY" -> R.string.investment_payment_cycle_half_yearly
+        "YEARLY" -> R.string.investment_payment_cycle_yearly
+        "AT_THE_END" -> R.string.investment_payment_cycle_at_the_end
+        "CALENDAR_YEARLY" -> R.string.investment_payment_cycle_calendar_yearly
+        "CALENDAR_YEARLY_AND_AT_THE_END" -> R.string.investment_payment_cycle_calendar_yearly_and_at_the_end
+        else -> R.string.not_available
+    }
+    return textProvider.getString(res)
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun AccountSelectionSheet(
+    title: String,
+    adapterList: AccountAdapterList,
+    onAccountSelect: (String) -> Unit,
+    onDismiss: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // skipPartiallyExpanded opens the sheet straight to full height, with no half-expanded stop on
+    // open or on dismiss.
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    AppTheme {
+        AccountSelectionSheetContent(
+            modifier = modifier,
+            sheetState = sheetState,
+            onDismiss = onDismiss,
+            title = title,
+            adapterList = adapterList,
+            onAccountSelect = onAccountSelect,
+        )
+    }
+}
+
+@Composable
+fun RecurringTransactionItem(
+    recurringTransaction: RecurringTransactionData,
+    showDeleteButton: Boolean,
+    showAddContract: Boolean,
+    isLoading: Boolean,
+    onDeleteDraftClick: (RecurringTransactionData) -> Unit,
+    onAddContractClicked: (RecurringTransactionData) -> Unit,
+    onContractDetailsClicked: (RecurringTransactionData) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Box(modifier = modifier.padding(horizontal = AppThemeTokens.spacing.horizontalPadding)) {
+        ContentCard(modifier = Modifier.padding(top = AppThemeTokens.spacing.topPadding)) {
+            RecurringTransactionItemContent(
+                recurringTransaction = recurringTransaction,
+                showDeleteButton = showDeleteButton,
+                onDeleteDraftClick = onDeleteDraftClick,
+                showAddContract = showAddContract,
+                onContractDetailsClicked = onContractDetailsClicked,
+                onAddContractClicked = onAddContractClicked,
+            )
+        }
+        // The spinner shares the Box with the card, so it is drawn on top of the card, 14.dp from
+        // the top.
+        if (isLoading) {
+            LoadingSpinner(
+                modifier = Modifier.padding(top = 14.dp).size(14.dp),
+                color = AppThemeTokens.colors.primary,
+                trackColor = AppThemeTokens.colors.secondary,
+            )
+        }
+    }
+}
+
+@Composable
+fun ContractWithdrawScreen(
+    uiState: StateFlow<ContractWithdrawUiState>,
+    callback: ContractWithdrawCallback,
+    modifier: Modifier = Modifier,
+) {
+    val state = uiState.collectAsState().value
+    ToolbarScaffold(
+        title = stringResource(R.string.contract_withdraw_toolbar_title),
+        onNavigationClick = { callback.onBackClick() },
+        modifier = modifier,
+        showCloseButton = false,
+        bottomBar = { ContractWithdrawBottomBar(state = state, callback = callback) },
+    ) {
+        ContractWithdrawContent(state = state, callback = callback)
+    }
+}
+
+@Composable
+fun DebitAccountItem(data: DebitAccountItemData, modifier: Modifier = Modifier) {
+    ContentCard(modifier = modifier) {
+        DebitAccountItemContent(data = data)
+    }
+}
+
+@Composable
+fun CreationAccountShimmer(shimmer: Shimmer, modifier: Modifier = Modifier) {
+    ContentCard(modifier = modifier) {
+        DebitAccountShimmerContent(shimmer = shimmer)
+    }
+}
+
+@Composable
+internal fun DocumentActionRow(
+    title: String,
+    subtitle: String?,
+    isLoading: Boolean,
+    enabled: Boolean,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Box {
+        // Disabled rows get the secondary text style and a non-null empty trailingText, while
+        // enabled rows pass null.
+        val titleStyle = if (enabled) {
+            AppThemeTokens.typography.primaryText
+        } else {
+            AppThemeTokens.typography.secondaryText
+        }
+        // An empty subtitle is passed on as null, so "" and null render the same. The minimum
+        // height of 64.dp keeps rows with and without a subtitle level.
+        ActionRow(
+            title = title,
+            modifier = modifier.defaultMinSize(minHeight = 64.dp),
+            titleStyle = titleStyle,
+            subtitle = if (subtitle == "") null else subtitle,
+            leadingIcon = IconSpec(type = IconType.FA, faIcon = FontAwesomeIcon.FILE_PDF.code),
+            trailingText = if (enabled) null else "",
+            // While loading, the arrow is replaced by the loading dots below
+            trailingPainter = if (isLoading) null else painterResource(R.drawable.ic_arrow_forward),
+            onClick = { onClick() },
+        )
+        // The dots are drawn over the end of the row, in the place the arrow leaves empty while
+        // loading.
+        if (isLoading) {
+            LoadingDotsAnimation(
+                modifier = modifier.align(Alignment.CenterEnd).padding(end = 16.dp),
+                dotSize = 5.dp,
+                dotSpacing = 5.dp,
+                color = AppThemeTokens.colors.primary,
+            )
+        }
+    }
+}
+
+@Composable
+internal fun DocumentCenterShimmer(
+    shimmer: Shimmer,
+    modifier: Modifier = Modifier,
+) {
+    val sectionPadding = AppThemeTokens.spacing.sectionPadding
+    // The section padding is applied to the start and top only, and no end padding is set.
+    ContentCard(
+        modifier = modifier
+            .fillMaxWidth()
+            .padding(start = AppThemeTokens.spacing.sectionPadding, top = sectionPadding),
+    ) {
+        DocumentCenterShimmerContent(shimmer = shimmer)
+    }
+}
+
+@Composable
+fun GlobalSearchCashbackGroup(
+    group: CashbackSearchGroup,
+    onMoreClicked: (CashbackSearchGroup) -> Unit,
+    onRetryClicked: (CashbackSearchGroup) -> Unit,
+    onItemClicked: (Any) -> Unit,
+    shimmerInstance: Shimmer,
+    modifier: Modifier = Modifier,
+) {
+    // Arguments are positional and must follow SearchResultGroup's parameter order. The more and
+    // retry lambdas hand back this same group instance.
+    SearchResultGroup(
+        stringResource(R.string.global_search_cashback_group_title),
+        group.status,
+        { onMoreClicked(group) },
+        group.hasMoreResults,
+        { onRetryClicked(group) },
+        modifier,
+    ) {
+        CashbackSearchResults(group = group, shimmer = shimmerInstance, onItemClicked = onItemClicked)
+    }
+}
+
+@Composable
+fun GlobalSearchContractGroup(
+    group: ContractSearchGroup,
+    onMoreClicked: (ContractSearchGroup) -> Unit,
+    onRetryClicked: (ContractSearchGroup) -> Unit,
+    onItemClicked: (Any) -> Unit,
+    shimmerActive: Boolean,
+    modifier: Modifier = Modifier,
+) {
+    // Same positional order as the cashback group. The shimmer here is switched by a flag rather
+    // than passed as an instance.
+    SearchResultGroup(
+        stringResource(R.string.global_search_contract_group_title),
+        group.status,
+        { onMoreClicked(group) },
+        group.hasMoreResults,
+        { onRetryClicked(group) },
+        modifier,
+    ) {
+        ContractSearchResults(group = group, shimmerActive = shimmerActive, onItemClicked = onItemClicked)
+    }
+}
+
+@Composable
+fun GlobalSearchProfileGroup(
+    group: ProfileSearchGroup,
+    onMoreClicked: (ProfileSearchGroup) -> Unit,
+    onRetryClicked: (ProfileSearchGroup) -> Unit,
+    onItemClicked: (Any) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    SearchResultGroup(
+        stringResource(R.string.global_search_profile_group_title),
+        group.status,
+        { onMoreClicked(group) },
+        group.hasMoreResults,
+        { onRetryClicked(group) },
+        modifier,
+    ) {
+        ProfileSearchResults(group = group, onItemClicked = onItemClicked)
+    }
+}
+
+/**
+ * contactsPermission defaults to a READ_CONTACTS state remembered in this composition. Callers can
+ * pass their own state instead.
+ */
+@OptIn(ExperimentalPermissionsApi::class)
+@Composable
+fun GlobalSearchScreen(
+    uiState: StateFlow<*>,
+    checkContactPermissionStatus: SharedFlow<Unit>,
+    callback: GlobalSearchCallback,
+    userImageImageLoader: ImageLoader,
+    modifier: Modifier = Modifier,
+    contactsPermission: PermissionState = rememberPermissionState("android.permission.READ_CONTACTS"),
+) {
+    val state = uiState.collectAsState()
+    val focusRequester = remember { FocusRequester() }
+    val shimmer = rememberShimmer(ShimmerBounds.Window)
+    ContentScaffold(
+        title = stringResource(R.string.global_search_title),
+        onNavigationClick = { callback.onBackClick() },
+        modifier = modifier.fillMaxSize(),
+    ) {
+        GlobalSearchContent(
+            state = state.value,
+            focusRequester = focusRequester,
+            callback = callback,
+            shimmer = shimmer,
+            userImageImageLoader = userImageImageLoader,
+        )
+    }
+    // LaunchedEffect runs after the composition is applied, so by then GlobalSearchContent has
+    // attached focusRequester. Requesting focus on a requester that is not attached yet throws.
+    LaunchedEffect(Unit) {
+        focusRequester.requestFocus()
+    }
+    // Keyed on Unit, so the collector starts once and keeps collecting the
+    // checkContactPermissionStatus passed on first composition. Since it is a SharedFlow,
+    // emissions sent before collection starts are only seen if the flow replays them. The
+    // collector is cancelled when the screen leaves composition.
+    LaunchedEffect(Unit) {
+        checkContactPermissionStatus.collect {
+            callback.onContactPermissionChecked(contactsPermission)
+        }
+    }
+}
+
+@Composable
+internal fun SearchHistoryList(
+    historyEntries: SearchHistoryEntries,
+    onEntryClicked: (String) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    ContentCard(
+        modifier = modifier.padding(
+            horizontal = AppThemeTokens.spacing.horizontalPadding,
+            vertical = AppThemeTokens.spacing.verticalPadding,
+        ),
+    ) {
+        SearchHistoryEntriesContent(historyEntries = historyEntries, onEntryClicked = onEntryClicked)
+    }
+}
+
+@Composable
+fun HelpCenterTextButton(
+    text: String?,
+    shape: CornerBasedShape,
+    modifier: Modifier = Modifier,
+    onClick: () -> Unit,
+) {
+    Card(
+        modifier = modifier
+            .fillMaxWidth()
+            .padding(horizontal = AppThemeTokens.spacing.buttonHorizontalPadding),
+        shape = shape,
+        colors = CardDefaults.cardColors(containerColor = AppThemeTokens.colors.cardBackground),
+    ) {
+        HelpCenterTextButtonContent(text = text, onClick = onClick)
+    }
+}
+
+@Composable
+internal fun SearchHistoryItem(
+    historyEntry: String,
+    onEntryClicked: (String) -> Unit,
+) {
+    val titleStyle = AppThemeTokens.typography.primaryText
+    val context = LocalContext.current
+    val icon = FontAwesomeIcon.ARROW_UP_RIGHT
+    val iconSize = 20.dp
+    val iconColor = AppThemeTokens.colors.primary
+    // remember has no keys, so the drawable is built once per item. If iconColor or the context
+    // changes while the item stays composed, the first icon is still shown.
+    val trailingPainter = remember {
+        val textDrawable = TextDrawable(context)
+        textDrawable.setIcon(iconSize.value, iconColor.toArgb(), FontAwesomeStyle.LIGHT, icon.code)
+        val drawable: Drawable = textDrawable.mutate()
+        DrawablePainter(drawable)
+    }
+    ActionRow(
+        title = historyEntry,
+        titleStyle = titleStyle,
+        singleLineTitle = true,
+        leadingIcon = IconSpec(type = IconType.FA, faIcon = FontAwesomeIcon.MAGNIFYING_GLASS.code),
+        leadingIconAlpha = 0.6f,
+        showDivider = false,
+        trailingPainter = trailingPainter,
+        onClick = { onEntryClicked(historyEntry) },
+    )
+}
+
+@Composable
+fun InvestmentAmountScreen(
+    uiState: StateFlow<*>,
+    callback: InvestmentAmountCallback,
+    modifier: Modifier = Modifier,
+) {
+    val state = uiState.collectAsState()
+    val coroutineScope = rememberCoroutineScope()
+    val focusManager = LocalFocusManager.current
+    val focusRequester = remember { FocusRequester() }
+    ToolbarScaffold(
+        title = stringResource(R.string.investment_offering_creation_change_amount_title),
+        onNavigationClick = { callback.onBackClick() },
+        modifier = modifier,
+        showCloseButton = false,
+        imePaddingEnabled = false,
+    ) {
+        InvestmentAmountContent(
+            state = state.value,
+            callback = callback,
+            focusRequester = focusRequester,
+            coroutineScope = coroutineScope,
+            focusManager = focusManager,
+        )
+    }
+}
+
+@Composable
+fun ChooseDebitAccountScreen(
+    uiState: StateFlow<*>,
+    callback: ChooseDebitAccountCallback,
+    modifier: Modifier = Modifier,
+) {
+    val state = uiState.collectAsState()
+    val shimmer = rememberShimmer(ShimmerBounds.Window)
+    ContentScaffold(
+        title = stringResource(R.string.investment_offering_creation_choose_debit_account_title),
+        onNavigationClick = { callback.onBackClick() },
+        modifier = modifier,
+        bottomBar = { ChooseDebitAccountBottomBar(state = state.value, callback = callback) },
+    ) {
+        ChooseDebitAccountContent(state = state.value, shimmer = shimmer, callback = callback)
+    }
+}
+
+@Composable
+fun CreationStatusContent(data: CreationStatusData, modifier: Modifier = Modifier) {
+    ConstraintLayout(modifier = modifier.fillMaxWidth()) {
+        CreationStatusLayout(data = data)
+    }
+}
+
+@Composable
+fun CreationSummaryContent(data: CreationSummaryData, modifier: Modifier = Modifier) {
+    ContentCard(modifier = modifier.fillMaxWidth()) {
+        CreationSummaryCardContent(data = data)
+    }
+}
+
+@Composable
+fun CreationSummaryShimmer(shimmer: Shimmer, modifier: Modifier = Modifier) {
+    ContentCard(modifier = modifier.fillMaxWidth()) {
+        CreationSummaryShimmerContent(shimmer = shimmer)
+    }
+}
+
+@Composable
+fun CreationSummaryInfoTile(data: CreationSummaryInfoData, modifier: Modifier = Modifier) {
+    InfoTile(modifier = modifier, highlighted = true) {
+        CreationSummaryInfoContent(data = data)
+    }
+}
+
+@Composable
+fun MyInvestmentsScreen(
+    uiState: StateFlow<MyInvestmentsUiState>,
+    callback: MyInvestmentsCallback,
+    modifier: Modifier = Modifier,
+) {
+    val state = uiState.collectAsState()
+    val title = stringResource(R.string.investment_offering_my_investments_title)
+    // isLoading is read from the current state on each recomposition and handed to the scaffold.
+    val isLoading = state.value.isLoading
+    ContentScaffold(
+        title = title,
+        onNavigationClick = { callback.onBackClick() },
+        modifier = modifier,
+        isLoading = isLoading,
+        bottomBar = { MyInvestmentsBottomBar(state = state.value, callback = callback) },
+    ) {
+        MyInvestmentsContent(state = state.value, callback = callback)
+    }
+}
+
+@Composable
+fun PayInAccountSelectionScreen(
+    uiState: StateFlow<*>,
+    callback: PayInAccountSelectionCallback,
+    modifier: Modifier = Modifier
+) {
+    val state = uiState.collectAsState()
+    // Unlike the termination and pay-in verification screens, this toolbar shows a close button
+    // whose click goes to onCloseClick, separate from back.
+    ToolbarScaffold(
+        title = stringResource(R.string.investmnet_pay_in_title),
+        onNavigationClick = { callback.onBackClick() },
+        modifier = modifier,
+        showCloseButton = true,
+        imePaddingEnabled = true,
+        onCloseClick = { callback.onCloseClick() },
+    ) {
+        PayInAccountSelectionContent(state = state.value, callback = callback)
+    }
+}
+
+@Composable
+fun PayInAmountScreen(uiState: StateFlow<*>, callback: PayAmountCallback) {
+    // The pay-in amount step reuses the shared money-transfer amount screen with the same state
+    // and callback.
+    MoneyTransferPayAmountScreen(uiState, callback)
+}
+
+@Composable
+fun PayOutAccountSelectionScreen(
+    uiState: StateFlow<*>,
+    callback: PayOutCallback,
+    modifier: Modifier = Modifier
+) {
+    val state = uiState.collectAsState()
+    ToolbarScaffold(
+        title = stringResource(R.string.investment_pay_out_title),
+        onNavigationClick = { callback.onBackClick() },
+        modifier = modifier,
+        showCloseButton = true,
+        imePaddingEnabled = true,
+        onCloseClick = { callback.onCloseClick() },
+    ) {
+        PayOutAccountSelectionContent(state = state.value, callback = callback)
+    }
+}
+
+@Composable
+fun InvestmentAmountSummary(
+    data: InvestmentAmountSummaryData,
+    onChangeAmountClicked: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    ContentCard(modifier = modifier.fillMaxWidth()) {
+        InvestmentAmountSummaryContent(data = data, onChangeAmountClicked = onChangeAmountClicked)
+    }
+}
+
+@Composable
+fun InvestmentOfferingShimmer(shimmer: Shimmer, modifier: Modifier = Modifier) {
+    ContentCard(modifier = modifier.fillMaxWidth()) {
+        InvestmentOfferingShimmerContent(shimmer = shimmer)
+    }
+}
+
+fun List<RecurringTransactionEntity>.toRecurringTransactionItems(
+    textProvider: PluralStringResources,
+    showRecurringTxActions: Boolean,
+): ArrayList<RecurringTxRowData> {
+    // Rows keep the receiver's order, and filtered-out entities are simply skipped. An empty list
+    // gives an empty ArrayList.
+    val rows = ArrayList<RecurringTxRowData>()
+
+    // Counts and amounts are strings compared as text. Only "0" and "0.00" count as zero, so "0.0"
+    // or "00" are treated as non-zero.
+    forEach { entity ->
+        val showDeleteButtonForItem = entity.draftCount != "0" && showRecurringTxActions
+        val showAddContractOfItem = entity.draftCount != "0" && !showRecurringTxActions
+
+        // Money rows are kept unless the amount is exactly "0.00". Every other type is kept while
+        // it has entries or drafts, so count "0" with draftCount "1" still adds a row.
+        if (entity.type == RecurringTransactionType.Money) {
+            if (entity.amount != "0.00") {
+                rows.add(entity.toRecurringTransactionItem(textProvider, showDeleteButtonForItem, showAddContractOfItem))
+            }
+        } else {
+            if (entity.count != "0" || entity.draftCount != "0") {
+                rows.add(entity.toRecurringTransactionItem(textProvider, showDeleteButtonForItem, showAddContractOfItem))
+            }
+        }
+    }
+
+    return rows
+}
+
+fun RecurringTransactionEntity.toRecurringTransactionItem(
+    textProvider: PluralStringResources,
+    showDeleteButton: Boolean,
+    showAddContractButton: Boolean,
+): RecurringTxRowData {
+    // Credit rows use their own label instead of type.labelRes. In both branches count is passed
+    // to the format call as the unchanged string.
+    val contractTitle = if (type == RecurringTransactionType.Credit) {
+        textProvider.getFormattedString(
+            R.string.recurring_txs_credit_row_label,
+            count,
+        )
+    } else {
+        textProvider.getFormattedString(
+            type.labelRes,
+            count,
+        )
+    }
+
+    // Any draftCount other than "0" must parse as an Int, because any other text makes toInt()
+    // below throw NumberFormatException.
+    val contractDraftTitle: String? = if (draftCount == "0") {
+        null
+    } else {
+        textProvider.getQuantityString(
+            R.plurals.contract_draft_label,
+            draftCount.toInt(),
+        )
+    }
+
+    // Both "0" and "0.00" show "0,00 €". Text that does not parse as a Double shows the "-,-- €"
+    // placeholder. Anything else is formatted with a negative sign, e.g. "12.5" goes through
+    // formatCurrency(sign = AmountSign.NEGATIVE).
+    val accountValue = if (amount != "0" && amount != "0.00") {
+        amount.toDoubleOrNull()?.formatCurrency(sign = AmountSign.NEGATIVE) ?: "-,-- \u20ac"
+    } else {
+        "0,00 \u20ac"
+    }
+
+    return RecurringTxRowData(
+        title = contractTitle,
+        iconRes = type.iconRes,
+        accountValue = accountValue,
+        type = type,
+        showDeleteButton = showDeleteButton,
+        contractLabel = contractDraftTitle,
+        showAddContractButton = showAddContractButton,
+    )
+}

@@ -1,0 +1,868 @@
+package de.talrato.c24.documentcenter.composables.filters
+
+import android.os.Bundle
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.paging.LoadState
+import androidx.paging.PagingData
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.collectAsLazyPagingItems
+
+import coil.ImageLoader
+
+import com.valentinilk.shimmer.Shimmer
+
+import de.c24.bankapp.R
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackEvent
+import de.talrato.c24.base.data.account.AccountType
+import de.talrato.c24.base.data.contract.RecurringTransactionData
+import de.talrato.c24.base.globalsearch.data.AccountsSearchItem
+import de.talrato.c24.base.globalsearch.data.AccountsSearchState
+import de.talrato.c24.base.globalsearch.data.ContactBookSearchState
+import de.talrato.c24.base.globalsearch.data.ContactItem
+import de.talrato.c24.base.globalsearch.data.FaqSearchItem
+import de.talrato.c24.base.globalsearch.data.FaqSearchState
+import de.talrato.c24.base.globalsearch.data.MoreTabSearchItem
+import de.talrato.c24.base.globalsearch.data.MoreTabSearchState
+import de.talrato.c24.base.globalsearch.data.SearchState
+import de.talrato.c24.base.globalsearch.data.TransactionSearchItem
+import de.talrato.c24.base.globalsearch.data.TransactionSearchState
+import de.talrato.c24.base.navigation.BottomSheetContainer
+import de.talrato.c24.base.navigation.ElevatedSurface
+import de.talrato.c24.base.navigation.SimpleToolbarScreen
+import de.talrato.c24.base.navigation.ToolbarScreen
+import de.talrato.c24.base.pages.generic.passwordVerification.SheetHandler
+import de.talrato.c24.base.pockets.data.PocketIconData
+import de.talrato.c24.commonUiCompose.components.bottomsheets.BottomSheet
+import de.talrato.c24.commonUiCompose.components.bottomsheets.BottomSheetData
+import de.talrato.c24.commonUiCompose.components.error.ErrorComponents
+import de.talrato.c24.commonUiCompose.theme.AppTheme
+import de.talrato.c24.commonUiCompose.theme.AppThemeWrapper
+import de.talrato.c24.commonUiCompose.transitions.ScreenTransitions
+import de.talrato.c24.documentcenter.pages.main.screen.MainScreenCallbacks
+import de.talrato.c24.documentcenter.pages.main.viewModel.FilterSection
+import de.talrato.c24.globalsearch.composable.ContactsContent
+import de.talrato.c24.globalsearch.composable.GlobalSearchFiltersContent
+import de.talrato.c24.globalsearch.composable.GlobalSearchGroupsContent
+import de.talrato.c24.globalsearch.composable.GlobalSearchSection
+import de.talrato.c24.globalsearch.composable.GroupItemsContent
+import de.talrato.c24.globalsearch.composable.TransactionItemsContent
+import de.talrato.c24.helpcenter.data.database.HelpCenterServiceTimeItem
+import de.talrato.c24.helpcenter.data.entities.HelpCenterArticleEntity
+import de.talrato.c24.helpcenter.data.entities.HelpCenterListEntity
+import de.talrato.c24.helpcenter.page.common.CommonPageActions
+import de.talrato.c24.helpcenter.page.common.composables.AnimatedLoadingItem
+import de.talrato.c24.helpcenter.page.common.composables.AnimatedPagingItem
+import de.talrato.c24.helpcenter.page.common.composables.HelpCenterServiceTimeListItem
+import de.talrato.c24.helpcenter.page.common.composables.ServiceTimeEmptyContent
+import de.talrato.c24.insights.pages.contracts.detail.viewmodel.ContractDetailsViewModel
+import de.talrato.c24.insights.pages.excludedtransactionsdetails.screen.LazyListScreen
+import de.talrato.c24.insights.pages.excludedtransactionsdetails.viewmodel.ExcludedTransactionRow
+import de.talrato.c24.insights.pages.excludedtransactionsdetails.viewmodel.ExcludedTransactionsActions
+import de.talrato.c24.insights.pages.excludedtransactionsdetails.viewmodel.ExcludedTransactionsUiState
+import de.talrato.c24.insights.pages.interstitial.screen.InterstitialNextButton
+import de.talrato.c24.insights.pages.interstitial.screen.InterstitialScreenContent
+import de.talrato.c24.insights.pages.interstitial.viewmodel.InterstitialListener
+import de.talrato.c24.insights.pages.interstitial.viewmodel.InterstitialUiState
+import de.talrato.c24.insights.pages.recurringTransactions.delegates.RecurringItems
+import de.talrato.c24.insights.pages.recurringTransactions.delegates.RecurringSectionContent
+import de.talrato.c24.insights.pages.recurringTransactions.delegates.RecurringTransactionsContent
+import de.talrato.c24.investmentoffering.composables.AccountPocketContent
+import de.talrato.c24.investmentoffering.navigation.InvestmentOfferingNavigator
+import de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.composables.AccountSelectAction
+import de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.composables.DebitAccountShimmerTile
+import de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.composables.DebitAccountTileLayout
+import de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.composables.SelectionItem
+import de.talrato.c24.investmentoffering.pages.creationsso.screen.CreationSurface
+import de.talrato.c24.investmentoffering.pages.creationsso.viewmodel.CreationSsoUiState
+import de.talrato.c24.investmentoffering.pages.creationsso.viewmodel.CreationSsoViewModelListener
+import de.talrato.c24.investmentoffering.pages.creationstatus.screen.DoneButtonContent
+import de.talrato.c24.investmentoffering.pages.creationstatus.screen.StatusScreenContent
+import de.talrato.c24.investmentoffering.pages.creationstatus.viewmodel.CreationStatusViewModelListener
+import de.talrato.c24.investmentoffering.pages.creationstatus.viewmodel.CreationStatusViewModelState
+import de.talrato.c24.investmentoffering.pages.creationsummary.composables.ChosenPayoutAccountCardContent
+import de.talrato.c24.investmentoffering.pages.creationsummary.composables.ChosenPayoutAccountCardData
+import de.talrato.c24.investmentoffering.pages.creationsummary.composables.ChosenPayoutAccountCardShimmer
+import de.talrato.c24.investmentoffering.pages.creationsummary.composables.LegalDocument
+import de.talrato.c24.investmentoffering.pages.creationsummary.composables.LegalDocumentData
+import de.talrato.c24.investmentoffering.pages.creationsummary.composables.LegalDocumentType
+import de.talrato.c24.investmentoffering.pages.creationsummary.composables.LegalDocumentsTileLayout
+import de.talrato.c24.investmentoffering.pages.creationsummary.screen.ConfirmButtonContent
+import de.talrato.c24.investmentoffering.pages.creationsummary.screen.CreationSummaryScreenContent
+import de.talrato.c24.investmentoffering.pages.creationsummary.viewmodel.CreationSummaryActions
+import de.talrato.c24.investmentoffering.pages.creationsummary.viewmodel.CreationSummaryUiState
+import de.talrato.c24.investmentoffering.pages.moneytransfer.accountSelection.composables.AccountSelectionTileContent
+import de.talrato.c24.investmentoffering.pages.moneytransfer.cancellation.screens.PayOutCancellationScreenContent
+import de.talrato.c24.investmentoffering.pages.moneytransfer.cancellation.viewmodel.AccountCancellationUiState
+import de.talrato.c24.investmentoffering.pages.moneytransfer.cancellation.viewmodel.CancellationViewModelActions
+import de.talrato.c24.investmentoffering.pages.moneytransfer.overview.payin.screen.PayInOverviewContent
+import de.talrato.c24.investmentoffering.pages.moneytransfer.overview.payin.screen.PayInOverviewScreenActions
+import de.talrato.c24.investmentoffering.pages.moneytransfer.overview.payin.viewmodel.PayInOverviewUiState
+import de.talrato.c24.investmentoffering.pages.moneytransfer.payamount.MoneyTransferPayAmountActions
+import de.talrato.c24.investmentoffering.pages.moneytransfer.payamount.PayAmountChangeUiState
+import de.talrato.c24.investmentoffering.pages.moneytransfer.payamount.PayAmountContentWrapper
+import de.talrato.c24.investmentoffering.pages.myinvestments.composables.InvestmentOfferingMyInvestmentCardData
+import de.talrato.c24.investmentoffering.pages.myinvestments.composables.MyInvestmentCardContent
+import de.talrato.c24.investmentoffering.pages.myinvestments.composables.ShimmerTileLayout
+import de.talrato.c24.investmentoffering.pages.relegisummary.screen.NextButtonContent
+import de.talrato.c24.investmentoffering.pages.relegisummary.screen.RelegiSummaryScreenContent
+import de.talrato.c24.investmentoffering.pages.relegisummary.viewmodel.RelegiSummaryActions
+import de.talrato.c24.investmentoffering.pages.relegisummary.viewmodel.RelegiSummaryUiState
+import de.talrato.c24.investmentoffering.pages.videoident.screen.VideoIdentScreenCallback
+import de.talrato.c24.investmentoffering.pages.videoident.screen.VideoIdentScreenContent
+import de.talrato.c24.jointAccounts.pages.closure.confirmation.screen.ConfirmationScreenContent
+import de.talrato.c24.jointAccounts.pages.closure.confirmation.viewmodel.BottomSheetUiState
+import de.talrato.c24.jointAccounts.pages.closure.confirmation.viewmodel.JointAccountConfirmationUiState
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+import zendesk.support.Article
+import zendesk.support.SearchArticle
+
+@Composable
+fun AccountPocketHeader(title: String, iban: String?, pocketIconResult: PocketIconData?, pocketName: String?, accountType: AccountType, onClick: (() -> Unit)?, modifier: Modifier = Modifier) {
+    ElevatedSurface(
+        modifier = modifier.fillMaxWidth(),
+        onClick = onClick,
+    ) {
+        AccountPocketContent(pocketIconResult, pocketName, accountType, onClick, title, iban)
+    }
+}
+
+/**
+ * The sheet's title, text and buttons come only from the joint account closure strings.
+ * isButtonLoading is the only value the caller controls.
+ */
+@Composable
+fun BottomSheetWithCancel(
+        isButtonLoading: Boolean,
+        handler: SheetHandler,
+) {
+    val colors = AppTheme.getColors()
+    // Theme colours are read before building the data, and the confirm button always uses the
+    // primary button colour.
+    val data = BottomSheetData(
+            title = stringResource(id = R.string.joint_account_closure_confirmation_sheet_title),
+            content = stringResource(id = R.string.joint_account_closure_confirmation_sheet_text),
+            text = stringResource(id = R.string.joint_account_closure_confirmation_sheet_button_text),
+            isButtonLoading = isButtonLoading,
+            textSecondary = stringResource(id = R.string.dialog_cancel),
+            buttonColor = colors.primaryButtonColor,
+    )
+    BottomSheet(
+            data = data,
+            onDismissClick = handler::sheetDismissedForApi,
+            onConfirmClick = handler::sheetConfirmedForApi,
+            onSecondaryClick = handler::sheetDismissButtonForApi
+    )
+}
+
+@Composable
+fun LegalSection(
+        contracts: RecurringTransactionData,
+        isCompact: Boolean,
+        onClear: (RecurringTransactionData) -> Unit,
+        onFirst: (RecurringTransactionData) -> Unit,
+        onSecond: (RecurringTransactionData) -> Unit,
+        modifier: Modifier = Modifier,
+        isMultiple: Boolean = false,
+        isEnabled: Boolean = false,
+) {
+    AppThemeWrapper {
+        // The arguments are positional, and onFirst comes before onClear here, unlike in this
+        // function's own parameter list. Reordering them would silently swap the handlers.
+        RecurringSectionContent(
+                contracts,
+                isCompact,
+                isMultiple,
+                isEnabled,
+                onFirst,
+                onClear,
+                onSecond,
+                modifier,
+        )
+    }
+}
+
+@Composable
+fun InterstitialTitle(title: String) {
+    Text(
+            text = title,
+            textAlign = TextAlign.Center,
+            style = AppTheme.getTypography().headline
+    )
+}
+
+@Composable
+fun InterstitialIcon() {
+    Image(
+            modifier = Modifier
+                    .padding(bottom = AppTheme.getDimensions().imageBottomPadding),
+            painter = painterResource(id = R.drawable.static_illu_blue_idea),
+            contentDescription = ""
+    )
+}
+
+@Composable
+fun InterstitialBody(subtitle: String) {
+    Text(
+            modifier = Modifier
+                    .padding(bottom = AppTheme.getDimensions().textBottomPadding),
+            text = subtitle,
+            textAlign = TextAlign.Center,
+            style = AppTheme.getTypography().body
+    )
+}
+
+@Composable
+fun RecurringTransactionsList(
+        contracts: List<RecurringItems>,
+        isCompact: Boolean,
+        isMultiple: Boolean,
+        onFirst: (RecurringItems) -> Unit,
+        onClear: () -> Unit,
+        isEnabled: Boolean = false,
+) {
+    AppThemeWrapper {
+        // The arguments are positional and in a different order from this function's parameters.
+        // Keep them aligned with RecurringTransactionsContent's signature.
+        RecurringTransactionsContent(
+                isEnabled,
+                isMultiple,
+                onClear,
+                contracts,
+                isCompact,
+                onFirst,
+        )
+    }
+}
+
+fun HelpCenterServiceTimeList(
+    item: HelpCenterServiceTimeItem,
+    subtitle: String,
+    showEmptyState: Boolean,
+    error: ErrorComponents?,
+    hasMoreItemsToLoad: Boolean,
+    pagingItems: LazyPagingItems<HelpCenterListEntity>?,
+    callback: CommonPageActions,
+    lazyListScope: LazyListScope,
+    onItemClick: (HelpCenterListEntity) -> Unit,
+) = with(lazyListScope) {
+    // The empty content is only shown when a load without error finished with no items
+    if (error != null || !hasMoreItemsToLoad || pagingItems == null || pagingItems.itemCount != 0 || pagingItems.loadState.refresh == LoadState.Loading) {
+        // With null paging items no rows are added, but the loading and retry footers below are
+        // still added, with both of them hidden.
+        pagingItems?.let { pages ->
+            callback.setLoading(false)
+            // The count is read once, so the item range matches the snapshot used for this pass.
+            val itemCount = pages.itemCount
+            items(
+                count = itemCount
+            ) { shownIndex ->
+                pages[shownIndex]?.let {
+                    HelpCenterServiceTimeListItem(
+                        entity = it,
+                        onItemClick = onItemClick,
+                        modifier = Modifier
+                    )
+                }
+            }
+        }
+
+        val appendAnimationVisible = pagingItems?.loadState?.append is LoadState.Loading
+        val loadingEnterTransition = ScreenTransitions.enterTransition()
+        val loadingExitTransition = ScreenTransitions.exitTransition()
+        // This item is added even when nothing is loading; only its visibility flag changes. That
+        // keeps the footer slot in the list.
+        item {
+            AnimatedLoadingItem(
+                isAnimationVisible = appendAnimationVisible,
+                enterTransition = loadingEnterTransition,
+                exitTransition = loadingExitTransition
+            )
+        }
+
+        val loadState = pagingItems?.loadState?.append
+        // A null pagingItems makes this a no-op. Otherwise Paging retries the failed load.
+        val onRetry: () -> Unit = { pagingItems?.retry() }
+        // Only append errors show here. Refresh errors arrive through the error parameter and keep
+        // the list branch.
+        val appendErrorVisible = loadState is LoadState.Error
+        val pagingEnterTransition = ScreenTransitions.enterTransition()
+        val pagingExitTransition = ScreenTransitions.exitTransition()
+        item {
+            AnimatedPagingItem(
+                isErrorVisible = appendErrorVisible,
+                enterTransition = pagingEnterTransition,
+                exitTransition = pagingExitTransition,
+                loadState = loadState,
+                onRetry = onRetry
+            )
+        }
+    } else {
+        // This branch passes true, while the list branch passes false before adding rows. The flag
+        // is set on every rebuild of the list content, so it always follows the last branch taken.
+        callback.setLoading(true)
+        item {
+            ServiceTimeEmptyContent(callback, item, subtitle, showEmptyState)
+        }
+    }
+}
+
+fun PopBackStackWithArgs(
+    investmentOfferingNavigator: InvestmentOfferingNavigator,
+    popToId: Int? = null,
+    bundle: Bundle? = null,
+    onNavigationFinished: (() -> Unit)? = null,
+    inclusive: Boolean = true,
+) {
+    // This forwards with the arguments in a different order from this function's parameters.
+    // inclusive defaults to true, so the target entry is popped too.
+    investmentOfferingNavigator.popBackStack(popToId, inclusive, bundle, onNavigationFinished)
+}
+
+/**
+ * A missing title becomes an empty string. Pinned means the label list holds exactly "promoted", a
+ * case-sensitive match.
+ */
+internal fun Article.toHelpCenterArticle(): HelpCenterArticleEntity =
+    HelpCenterArticleEntity(
+        id = id.toLong(),
+        sectionId = sectionId,
+        title = title.orEmpty(),
+        isPinned = labelNames.contains("promoted")
+    ).also { it.article = body }
+
+/**
+ * Unlike the Article mapping, this one never sets the body. Entities built from search results
+ * keep whatever default the entity has.
+ */
+internal fun SearchArticle.toHelpCenterSearchArticle(): HelpCenterArticleEntity =
+    HelpCenterArticleEntity(
+        id = article.id.toLong(),
+        sectionId = article.sectionId,
+        title = article.title.orEmpty(),
+        isPinned = article.labelNames.contains("promoted")
+    )
+
+fun ContractDetailsViewModel.trackContractDetailsClick(isArchived: Boolean?, contractDetailsClick: String?) {
+    // A null isArchived counts as not archived and is tracked under "contractDetails".
+    if (isArchived == true) {
+        trackEvent(tracker, "contractDetailsArchivedContract", "click", contractDetailsClick)
+    } else {
+        trackEvent(tracker, "contractDetails", "click", contractDetailsClick)
+    }
+}
+
+@Composable
+fun MoneyTransferPayAmountScreen(
+        uiState: StateFlow<PayAmountChangeUiState>,
+        callback: MoneyTransferPayAmountActions,
+        modifier: Modifier = Modifier,
+) {
+    val state by uiState.collectAsState()
+    // The scope is bound to this composition. A submit still running when the screen leaves
+    // composition is cancelled.
+    val scope = rememberCoroutineScope()
+    val focusManager = LocalFocusManager.current
+    // The requester is remembered so the same instance survives recomposition and stays attached
+    // to its field.
+    val focusRequester = remember { FocusRequester() }
+
+    ToolbarScreen(
+            title = state.title,
+            onBackClicked = callback::handleBackPress,
+            modifier = modifier,
+            isCloseButtonNeeded = true,
+            isNextButtonDisabled = !state.nextButtonEnabled,
+            onNextClicked = {
+                scope.launch {
+                    // Focus is cleared before submitting, and force = true clears it even if the
+                    // focused field would keep it. This way no text field is still editing when
+                    // submitResult runs.
+                    focusManager.clearFocus(force = true)
+                    callback.submitResult()
+                }
+            },
+    ) {
+        PayAmountContentWrapper(state, callback, focusRequester, scope, focusManager)
+    }
+}
+
+@Composable
+fun DebitAccountItem(
+        data: SelectionItem,
+        onClick: (String, String, String) -> Unit,
+        modifier: Modifier = Modifier
+) {
+    ElevatedSurface(
+            onClick = AccountSelectAction(onClick, data),
+            modifier = modifier,
+            border = if (data.selected) {
+                BorderStroke(AppTheme.getDimensions().borderWidth, AppTheme.getColors().borderColor)
+            } else {
+                null
+            },
+    ) {
+        DebitAccountTileLayout(data)
+    }
+}
+
+@Composable
+fun ShimmerBox(shimmer: Shimmer, modifier: Modifier = Modifier) {
+    ElevatedSurface(
+            modifier = modifier
+    ) {
+        DebitAccountShimmerTile(shimmer)
+    }
+}
+
+@Composable
+fun DocumentCenterSheet(
+    data: FilterSection,
+    callback: MainScreenCallbacks,
+    onSheetDismissed: () -> Unit,
+) {
+    BottomSheetContainer(onSheetDismissed) {
+        FilterSheetContent(data, callback, onSheetDismissed)
+    }
+}
+
+@Composable
+fun ExcludedTransactionsScreen(
+        uiState: StateFlow<ExcludedTransactionsUiState>,
+        transactionsPagingSource: Flow<PagingData<ExcludedTransactionRow>>,
+        callback: ExcludedTransactionsActions,
+        modifier: Modifier = Modifier,
+) {
+    val state by uiState.collectAsState()
+    // The paging flow is collected here, so the items follow this composable's lifecycle.
+    val lazyPagingItems = transactionsPagingSource.collectAsLazyPagingItems()
+
+    SimpleToolbarScreen(
+            title = androidx.compose.ui.res.stringResource(id = R.string.analysis_excluded_transactions),
+            onBackClicked = {
+                callback.backClicked()
+            },
+            modifier = modifier,
+            isLoading = lazyPagingItems.loadState.refresh is LoadState.Loading,
+    ) {
+        LazyListScreen(lazyPagingItems, state, callback)
+    }
+}
+
+@Composable
+fun GlobalSearchAccountsGroup(
+        group: AccountsSearchState,
+        onMoreClicked: (SearchState) -> Unit,
+        onRetryClicked: (SearchState) -> Unit,
+        onItemClicked: (AccountsSearchItem) -> Unit,
+        onActionClicked: (String) -> Unit,
+        shouldExpandItems: Boolean,
+        modifier: Modifier = Modifier,
+) {
+    // The controller may be null when no software keyboard is available, and it is passed through
+    // as is.
+    val keyboardController = LocalSoftwareKeyboardController.current
+    GlobalSearchSection.renderSection(
+            title = stringResource(id = R.string.global_search_accounts_group_title),
+            items = group.items,
+            onMoreClicked = { onMoreClicked(group) },
+            error = group.error,
+            onRetryClicked = { onRetryClicked(group) },
+            modifier = modifier
+    ) {
+        GlobalSearchGroupsContent(group, shouldExpandItems, onItemClicked, keyboardController, onActionClicked)
+    }
+}
+
+@Composable
+fun ContactBookSearchGroup(
+        group: ContactBookSearchState,
+        onMoreClicked: (SearchState) -> Unit,
+        onRetryClicked: (SearchState) -> Unit,
+        onItemClicked: (ContactItem) -> Unit,
+        userImageImageLoader: ImageLoader,
+        modifier: Modifier = Modifier,
+) {
+    GlobalSearchSection.renderSection(
+            title = stringResource(id = R.string.global_search_contact_book_group_title),
+            items = group.items,
+            onMoreClicked = { onMoreClicked(group) },
+            error = group.error,
+            onRetryClicked = { onRetryClicked(group) },
+            modifier = modifier
+    ) {
+        ContactsContent(group, userImageImageLoader, onItemClicked)
+    }
+}
+
+@Composable
+fun FaqSearchGroup(
+        group: FaqSearchState,
+        onMoreClicked: (SearchState) -> Unit,
+        onRetryClicked: (SearchState) -> Unit,
+        onItemClicked: (FaqSearchItem) -> Unit,
+        modifier: Modifier = Modifier,
+) {
+    GlobalSearchSection.renderSection(
+            title = stringResource(id = R.string.global_search_faq_group_title),
+            items = group.items,
+            onMoreClicked = { onMoreClicked(group) },
+            error = group.error,
+            onRetryClicked = { onRetryClicked(group) },
+            modifier = modifier
+    ) {
+        GlobalSearchFiltersContent(group, onItemClicked)
+    }
+}
+
+@Composable
+fun MoreTabSearchGroup(
+        group: MoreTabSearchState,
+        onMoreClicked: (SearchState) -> Unit,
+        onRetryClicked: (SearchState) -> Unit,
+        onItemClicked: (MoreTabSearchItem) -> Unit,
+        modifier: Modifier = Modifier,
+) {
+    GlobalSearchSection.renderSection(
+            title = stringResource(id = R.string.global_search_more_tab_group_title),
+            items = group.items,
+            onMoreClicked = {
+                onMoreClicked(group)
+            },
+            error = group.error,
+            onRetryClicked = {
+                onRetryClicked(group)
+            },
+            modifier = modifier
+    ) {
+        GroupItemsContent(group, onItemClicked)
+    }
+}
+
+@Composable
+fun TransactionSearchGroup(
+        group: TransactionSearchState,
+        onMoreClicked: (SearchState) -> Unit,
+        onRetryClicked: (SearchState) -> Unit,
+        onItemClicked: (TransactionSearchItem) -> Unit,
+        shouldExpandItems: Boolean,
+        modifier: Modifier = Modifier,
+) {
+    GlobalSearchSection.renderSection(
+            title = stringResource(id = R.string.global_search_transaction_group_title),
+            items = group.items,
+            onMoreClicked = { onMoreClicked(group) },
+            error = group.error,
+            onRetryClicked = { onRetryClicked(group) },
+            modifier = modifier
+    ) {
+        TransactionItemsContent(group, shouldExpandItems, onItemClicked)
+    }
+}
+
+@Composable
+fun InterstitialScreen(
+    uiState: StateFlow<InterstitialUiState>,
+    callback: InterstitialListener,
+    modifier: Modifier = Modifier,
+) {
+    val state = uiState.collectAsState().value
+    val onClose = { callback.closeClicked() }
+
+    // Toolbar back does nothing here, and the default next button stays disabled. Only the custom
+    // next button content is active.
+    ToolbarScreen(
+        title = "",
+        onBackClicked = {},
+        isCloseButtonNeeded = false,
+        isNextButtonDisabled = true,
+        onNextClicked = onClose,
+        toolbarNextButtonContent = {
+            InterstitialNextButton(callback)
+        },
+    ) {
+        InterstitialScreenContent(
+            state
+        )
+    }
+}
+
+@Composable
+internal fun CreationSsoScreen(
+        uiState: StateFlow<CreationSsoUiState>,
+        callback: CreationSsoViewModelListener,
+        modifier: Modifier = Modifier,
+) {
+    val state by uiState.collectAsState()
+
+    // While this screen is composed, system back goes to the callback instead of the default back
+    // behaviour.
+    BackHandler {
+        callback.onBackPressed()
+    }
+
+    AppThemeWrapper {
+        CreationSurface(modifier, state, callback)
+    }
+}
+
+@Composable
+fun CreationStatusScreen(
+        uiState: StateFlow<CreationStatusViewModelState>,
+        callback: CreationStatusViewModelListener,
+        modifier: Modifier = Modifier,
+) {
+    val state by uiState.collectAsState()
+
+    ToolbarScreen(
+            title = androidx.compose.ui.res.stringResource(id = R.string.done),
+            onBackClicked = {
+                callback.onBackPressed()
+            },
+            modifier = modifier,
+            isNextButtonDisabled = false,
+            toolbarNextButtonContent = {
+                DoneButtonContent(callback, state)
+            },
+    ) {
+        StatusScreenContent(state, callback)
+    }
+}
+
+@Composable
+fun CreationSummaryContent(
+        data: ChosenPayoutAccountCardData,
+        modifier: Modifier = Modifier,
+) {
+    ElevatedSurface(
+            modifier = modifier.fillMaxWidth()
+    ) {
+        ChosenPayoutAccountCardContent(data)
+    }
+}
+
+@Composable
+fun CreationSummaryShimmer(
+        shimmer: Shimmer,
+        modifier: Modifier = Modifier,
+) {
+    ElevatedSurface(
+            modifier = modifier.fillMaxWidth()
+    ) {
+        ChosenPayoutAccountCardShimmer(shimmer)
+    }
+}
+
+@Composable
+fun LegalDocumentsList(
+        documents: List<LegalDocumentData>,
+        onLegalDocumentClicked: (LegalDocumentType, LegalDocument) -> Unit,
+        modifier: Modifier = Modifier,
+        enabled: Boolean = true
+) {
+    ElevatedSurface(
+            modifier = modifier.fillMaxWidth()
+    ) {
+        LegalDocumentsTileLayout(documents, enabled, onLegalDocumentClicked)
+    }
+}
+
+@Composable
+fun CreationSummaryScreen(
+        uiState: StateFlow<CreationSummaryUiState>,
+        callback: CreationSummaryActions,
+        modifier: Modifier = Modifier,
+) {
+    val state by uiState.collectAsState()
+
+    ToolbarScreen(
+            title = androidx.compose.ui.res.stringResource(id = R.string.investment_offering_creation_summary_toolbar_title),
+            onBackClicked = callback::onBackPressed,
+            modifier = modifier,
+            toolbarNextButtonContent = if (state.isLoading || state.error != null) {
+                null
+            } else {
+                { ConfirmButtonContent(state, callback) }
+            }
+    ) {
+        CreationSummaryScreenContent(state, callback)
+    }
+}
+
+@Composable
+fun MyInvestmentCard(
+        data: InvestmentOfferingMyInvestmentCardData,
+        onMoreDetailsClicked: (InvestmentOfferingMyInvestmentCardData) -> Unit,
+        onManageClicked: (InvestmentOfferingMyInvestmentCardData) -> Unit,
+        modifier: Modifier = Modifier
+) {
+    ElevatedSurface(
+        modifier = modifier.fillMaxWidth()
+    ) {
+        MyInvestmentCardContent(data, onMoreDetailsClicked, onManageClicked)
+    }
+}
+
+@Composable
+fun ShimmerMyInvestments(
+        shimmer: Shimmer,
+        modifier: Modifier = Modifier
+) {
+    ElevatedSurface(
+            modifier = modifier.fillMaxWidth()
+    ) {
+        ShimmerTileLayout(shimmer)
+    }
+}
+
+@Composable
+internal fun PayInScreen(
+        uiState: StateFlow<PayInOverviewUiState>,
+        callback: PayInOverviewScreenActions,
+        modifier: Modifier = Modifier,
+) {
+    val state by uiState.collectAsState()
+
+    ToolbarScreen(
+            title = androidx.compose.ui.res.stringResource(id = R.string.investmnet_pay_in_title),
+            onBackClicked = {
+                callback.onBackPressed()
+            },
+            modifier = modifier,
+            isCloseButtonNeeded = true,
+            isNextButtonDisabled = true,
+            onNextClicked = {
+                callback.showDetails()
+            }
+    ) {
+        PayInOverviewContent(state, callback)
+    }
+}
+
+@Composable
+fun PayOutScreen(uiState: StateFlow<PayAmountChangeUiState>, callback: MoneyTransferPayAmountActions) {
+    MoneyTransferPayAmountScreen(
+            uiState = uiState,
+            callback = callback,
+    )
+}
+
+@Composable
+fun ReLegiSummaryScreen(
+        uiState: StateFlow<RelegiSummaryUiState>,
+        callback: RelegiSummaryActions,
+) {
+    val state by uiState.collectAsState()
+    val onNextClicked = { callback.onNextClicked() }
+
+    // The title is empty, there is no close button, and the default next button is disabled.
+    // NextButtonContent provides the visible action.
+    ToolbarScreen(
+            title = "",
+            onBackClicked = {
+                callback.onBackPressed()
+            },
+            isCloseButtonNeeded = false,
+            isNextButtonDisabled = true,
+            onNextClicked = onNextClicked,
+            toolbarNextButtonContent = {
+                NextButtonContent(state, callback)
+            },
+    ) {
+        RelegiSummaryScreenContent(state, callback)
+    }
+}
+
+@Composable
+fun JointAccountClosureConfirmation(
+        uiState: StateFlow<JointAccountConfirmationUiState>,
+        sheetUiState: StateFlow<BottomSheetUiState>,
+        callback: SheetHandler,
+) {
+    AppThemeWrapper {
+        // The state flows are passed through uncollected, and ConfirmationScreenContent collects
+        // them.
+        ConfirmationScreenContent(sheetUiState, callback, uiState)
+    }
+}
+
+@Composable
+fun VideoIdentScreen(
+    listener: VideoIdentScreenCallback,
+    titleRes: Int,
+    descriptionRes: Int,
+    animationRawRes: Int,
+    currentStep: Int,
+) {
+    // Both toolbar actions are always enabled here, with no state check before forwarding to the
+    // listener.
+    ToolbarScreen(
+            title = "",
+            onBackClicked = {
+                listener.onBackClicked()
+            },
+            isCloseButtonNeeded = false,
+            isNextButtonDisabled = false,
+            onNextClicked = {
+                listener.onNextClicked()
+            },
+    ) {
+        VideoIdentScreenContent(listener, animationRawRes, currentStep, titleRes, descriptionRes)
+    }
+}
+
+@Composable
+fun PayOutCancellationScreen(
+        uiState: StateFlow<AccountCancellationUiState>,
+        callback: CancellationViewModelActions,
+        modifier: Modifier = Modifier,
+) {
+    val state by uiState.collectAsState()
+    ToolbarScreen(
+            title = state.bankName,
+            onBackClicked = callback::onBackPressed,
+            modifier = modifier,
+            isCloseButtonNeeded = true,
+    ) {
+        PayOutCancellationScreenContent(state, callback)
+    }
+}
+
+@Composable
+fun AccountSelectionTile(
+        title: String,
+        subtitle: String,
+        label: String?,
+        accountType: AccountType,
+        modifier: Modifier = Modifier,
+) {
+    ElevatedSurface(
+            modifier = modifier.fillMaxWidth()
+                    .padding(16.dp)
+    ) {
+        AccountSelectionTileContent(label, accountType, title, subtitle)
+    }
+}

@@ -1,0 +1,140 @@
+package de.talrato.c24.documentcenter.database;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import androidx.room.K0;
+import androidx.room.c0;
+import androidx.room.y1;
+import androidx.sqlite.db.h;
+import androidx.sqlite.db.k;
+import androidx.sqlite.db.l;
+import androidx.sqlite.db.m;
+import androidx.sqlite.db.n;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
+
+import de.talrato.c24.documentcenter.data.DocumentDao;
+import de.talrato.c24.documentcenter.data.DocumentDaoImpl;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+@Instrumented
+public final class DocumentCenterDatabase_Impl extends DocumentCenterDatabase {
+  /**
+   * volatile, so a thread that sees a non-null value on the unlocked path also sees a fully built
+   * DAO.
+   */
+  public volatile DocumentDaoImpl daoInstance;
+
+  // Accessors for the protected database state used by DocumentCenterDatabaseCallback.
+  public static List callbacksForDrop(DocumentCenterDatabase_Impl impl) {
+    return impl.mCallbacks;
+  }
+
+  public static List callbacksForCreate(DocumentCenterDatabase_Impl impl) {
+    return impl.mCallbacks;
+  }
+
+  public static void setDatabase(DocumentCenterDatabase_Impl impl, h database) {
+    impl.mDatabase = database;
+  }
+
+  public static List callbacksForOpen(DocumentCenterDatabase_Impl impl) {
+    return impl.mCallbacks;
+  }
+
+  @Override
+  public n createOpenHelper(final c0 config) {
+    // The first string is the same identity value createAllTables stores in room_master_table.
+    // Both must change together whenever the schema changes.
+    final y1 _openCallback = new y1(config, new DocumentCenterDatabaseCallback(this, 3),
+        "7dfa2b25e18e171a2021fbc87be59432", "7d682435c598860accf023deccc8439b");
+    final k _sqliteConfigBuilder = l.a(config.a);
+    _sqliteConfigBuilder.b = config.b;
+    _sqliteConfigBuilder.c = _openCallback;
+    final m _sqliteConfig = _sqliteConfigBuilder.a();
+    final n _helper = config.c.create(_sqliteConfig);
+    return _helper;
+  }
+
+  @Override
+  public K0 createInvalidationTracker() {
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+    final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+    // Only documents is tracked. There are no shadow tables or views.
+    return new K0(this, _shadowTablesMap, _viewTables, "documents");
+  }
+
+  @Override
+  public void clearAllTables() {
+    // Must not run on the main thread, because it deletes every row, checkpoints and vacuums.
+    super.assertNotMainThread();
+    final h _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      // A plain SQLiteDatabase goes through the New Relic wrapper, and any other handle runs the
+      // same SQL directly.
+      if ((Object) _db instanceof SQLiteDatabase) {
+        SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `documents`");
+      } else {
+        _db.execSQL("DELETE FROM `documents`");
+      }
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      // The checkpoint runs after the transaction ends so deleted pages leave the WAL first.
+      // VACUUM cannot run inside a transaction, so a caller's open transaction skips it.
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        if ((Object) _db instanceof SQLiteDatabase) {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "VACUUM");
+        } else {
+          _db.execSQL("VACUUM");
+        }
+      }
+    }
+  }
+
+  @Override
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+    final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+    _typeConvertersMap.put(DocumentDao.class, Collections.emptyList());
+    return _typeConvertersMap;
+  }
+
+  @Override
+  public List<androidx.room.migration.b> getAutoMigrations(final Map autoMigrationSpecsMap) {
+    final List<androidx.room.migration.b> _autoMigrations = new ArrayList<androidx.room.migration.b>();
+    // The only migration listed is 1 to 2. Any further version step needs its own entry here.
+    _autoMigrations.add(new AddReadAtColumnMigration());
+    return _autoMigrations;
+  }
+
+  @Override
+  public Set getRequiredAutoMigrationSpecs() {
+    final HashSet _autoMigrationSpecsSet = new HashSet<>();
+    return _autoMigrationSpecsSet;
+  }
+
+  @Override
+  public DocumentDao documentDao() {
+    // Double-checked locking: the lock is taken only until the first DAO exists.
+    if (daoInstance != null) {
+      return daoInstance;
+    } else {
+      synchronized(this) {
+        if(daoInstance == null) {
+          daoInstance = new DocumentDaoImpl(this);
+        }
+        return daoInstance;
+      }
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package de.talrato.c24.documentcenter.di;
+
+import org.koin.core.module.Module;
+
+public abstract class DocumentCenterKoinModule2 {
+    /**
+     * Built once when the class loads, from the FragmentModule singleton.
+     */
+    public static final Module module = kotlinx.serialization.descriptors.y.r(FragmentModule.INSTANCE);
+}

@@ -1,0 +1,8 @@
+package de.talrato.c24.documentcenter.pages.main.screen
+
+import androidx.compose.runtime.MutableState
+
+private fun MutableState<Boolean>.switchOn() {
+    // Writes through the state object, so Compose readers see the change.
+    value = true
+}

@@ -1,0 +1,20 @@
+package de.talrato.c24.documentcenter.pages.main.screen
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Passes resId, text and onClick to ClickableLabel. changedFlags is not forwarded.
+ */
+@Composable
+fun TextRecomposer(
+    resId: Int,
+    onClick: () -> Unit,
+    text: String,
+    changedFlags: Int
+) {
+    ClickableLabel(
+        resId = resId,
+        text = text,
+        onClick = onClick
+    )
+}

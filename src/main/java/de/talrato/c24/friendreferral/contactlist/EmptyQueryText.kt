@@ -1,0 +1,17 @@
+package de.talrato.c24.friendreferral.contactlist
+
+import android.text.SpannableStringBuilder
+import de.c24.bankapp.R
+
+internal class EmptyQueryText(
+    val fragment: ContactListItemFactory
+) : (SpannableStringBuilder) -> Unit {
+    /**
+     * Appends to the given builder and keeps any text already present.
+     */
+    override fun invoke(stringBuilder: SpannableStringBuilder) {
+        stringBuilder.append(
+            fragment.textProvider.getString(R.string.contact_list_query_empty)
+        )
+    }
+}

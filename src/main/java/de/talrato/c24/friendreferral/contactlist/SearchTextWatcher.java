@@ -1,0 +1,29 @@
+package de.talrato.c24.friendreferral.contactlist;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+public final class SearchTextWatcher implements TextWatcher {
+    public final FriendReferralContactListFragment fragment;
+
+    public SearchTextWatcher(FriendReferralContactListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence sequence, int i, int i2, int i3) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence sequence, int i, int i2, int i3) {
+        // Runs on every edit. A null sequence becomes an empty string, so this watcher never sets
+        // a null query.
+        this.fragment.getViewModel().searchQuery.setValue((sequence == null ? "" : sequence).toString());
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+
+    }
+}

@@ -1,0 +1,24 @@
+package de.talrato.c24.friendreferral.contactlist
+
+import de.c24.bankapp.R
+import de.talrato.c24.base.util.contact.ContactData
+import de.talrato.c24.friendreferral.databinding.FriendReferralContactListBinding
+
+internal class SelectedCountObserver(
+    private val fragment: FriendReferralContactListFragment,
+    private val binding: FriendReferralContactListBinding
+) : suspend (List<ContactData>) -> Unit {
+
+    override suspend operator fun invoke(selectedContacts: List<ContactData>) {
+        val count = selectedContacts.size
+        binding.nextButton.isEnabled = count > 0
+        // Zero gets its own string alongside the disabled button. From one upward, the count picks
+        // the plural form and also fills its placeholder.
+        binding.nextButton.text = if (count == 0) {
+            fragment.getString(R.string.deactived_contact_selected)
+        } else {
+            fragment.requireContext().resources.getQuantityString(R.plurals.contact_selected, count, count)
+        }
+        fragment.selectedContactsAdapter.submitList(selectedContacts)
+    }
+}

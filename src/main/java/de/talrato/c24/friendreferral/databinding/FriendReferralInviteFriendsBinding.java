@@ -1,0 +1,296 @@
+package de.talrato.c24.friendreferral.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.P;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.b;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.card.MaterialCardView;
+
+import de.c24.bankapp.R;
+import de.talrato.c24.commonui.views.error.ErrorTileBigView;
+import de.talrato.c24.commonui.views.fullscreenLoading.FullScreenLoadingView;
+import de.talrato.c24.commonui.views.loadingbutton.LoadingButton;
+import de.talrato.c24.commonui.views.stepview.StepView;
+import de.talrato.c24.commonui.views.termsandconditions.TermsAndConditionsView;
+import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
+
+/**
+ * View binding for the invite-friends screen. After construction every field is non-null, because
+ * bind() builds an instance only once each required view has been found.
+ */
+public final class FriendReferralInviteFriendsBinding implements ViewBinding {
+  public final CoordinatorLayout rootView;
+
+  public final AppBarLayout appBar;
+
+  public final FullScreenLoadingView blockingLoadingView;
+
+  public final ConstraintLayout container;
+
+  public final C24ToolbarView customToolbar;
+
+  public final TermsAndConditionsView friendReferralInviteFriendsAcceptConditions;
+
+  public final StepView friendReferralInviteFriendsBulletOne;
+
+  public final ShimmerFrameLayout friendReferralInviteFriendsBulletOneLoadingContainer;
+
+  public final StepView friendReferralInviteFriendsBulletThree;
+
+  public final ShimmerFrameLayout friendReferralInviteFriendsBulletThreeLoadingContainer;
+
+  public final StepView friendReferralInviteFriendsBulletTwo;
+
+  public final ShimmerFrameLayout friendReferralInviteFriendsBulletTwoLoadingContainer;
+
+  public final LoadingButton friendReferralInviteFriendsButton;
+
+  public final ErrorTileBigView friendReferralInviteFriendsError;
+
+  public final Group friendReferralInviteFriendsInnerContentGroup;
+
+  public final TextView friendReferralInviteFriendsShowConditions;
+
+  public final ConstraintLayout friendReferralInviteFriendsStatsContainer;
+
+  public final ShimmerFrameLayout friendReferralInviteFriendsStatsLoadingContainer;
+
+  public final TextView friendReferralInviteFriendsStatsTotalBenefit;
+
+  public final TextView friendReferralInviteFriendsStatsTotalBenefitLabel;
+
+  public final TextView friendReferralInviteFriendsTitle;
+
+  public final ShimmerFrameLayout friendReferralInviteFriendsTitleLoadingContainer;
+
+  /**
+   * Private, so bind() is the only way to get an instance, and it checks every argument first.
+   */
+  private FriendReferralInviteFriendsBinding(@P CoordinatorLayout rootView, @P AppBarLayout appBar,
+      @P FullScreenLoadingView blockingLoadingView, @P ConstraintLayout container,
+      @P C24ToolbarView customToolbar,
+      @P TermsAndConditionsView friendReferralInviteFriendsAcceptConditions,
+      @P StepView friendReferralInviteFriendsBulletOne,
+      @P ShimmerFrameLayout friendReferralInviteFriendsBulletOneLoadingContainer,
+      @P StepView friendReferralInviteFriendsBulletThree,
+      @P ShimmerFrameLayout friendReferralInviteFriendsBulletThreeLoadingContainer,
+      @P StepView friendReferralInviteFriendsBulletTwo,
+      @P ShimmerFrameLayout friendReferralInviteFriendsBulletTwoLoadingContainer,
+      @P LoadingButton friendReferralInviteFriendsButton,
+      @P ErrorTileBigView friendReferralInviteFriendsError,
+      @P Group friendReferralInviteFriendsInnerContentGroup,
+      @P TextView friendReferralInviteFriendsShowConditions,
+      @P MaterialCardView friendReferralInviteFriendsStatsCardView,
+      @P ConstraintLayout friendReferralInviteFriendsStatsContainer,
+      @P ShimmerFrameLayout friendReferralInviteFriendsStatsLoadingContainer,
+      @P TextView friendReferralInviteFriendsStatsTotalBenefit,
+      @P TextView friendReferralInviteFriendsStatsTotalBenefitLabel,
+      @P TextView friendReferralInviteFriendsTitle,
+      @P ShimmerFrameLayout friendReferralInviteFriendsTitleLoadingContainer) {
+    this.rootView = rootView;
+    this.appBar = appBar;
+    this.blockingLoadingView = blockingLoadingView;
+    this.container = container;
+    this.customToolbar = customToolbar;
+    this.friendReferralInviteFriendsAcceptConditions = friendReferralInviteFriendsAcceptConditions;
+    this.friendReferralInviteFriendsBulletOne = friendReferralInviteFriendsBulletOne;
+    this.friendReferralInviteFriendsBulletOneLoadingContainer = friendReferralInviteFriendsBulletOneLoadingContainer;
+    this.friendReferralInviteFriendsBulletThree = friendReferralInviteFriendsBulletThree;
+    this.friendReferralInviteFriendsBulletThreeLoadingContainer = friendReferralInviteFriendsBulletThreeLoadingContainer;
+    this.friendReferralInviteFriendsBulletTwo = friendReferralInviteFriendsBulletTwo;
+    this.friendReferralInviteFriendsBulletTwoLoadingContainer = friendReferralInviteFriendsBulletTwoLoadingContainer;
+    this.friendReferralInviteFriendsButton = friendReferralInviteFriendsButton;
+    this.friendReferralInviteFriendsError = friendReferralInviteFriendsError;
+    this.friendReferralInviteFriendsInnerContentGroup = friendReferralInviteFriendsInnerContentGroup;
+    this.friendReferralInviteFriendsShowConditions = friendReferralInviteFriendsShowConditions;
+    this.friendReferralInviteFriendsStatsContainer = friendReferralInviteFriendsStatsContainer;
+    this.friendReferralInviteFriendsStatsLoadingContainer = friendReferralInviteFriendsStatsLoadingContainer;
+    this.friendReferralInviteFriendsStatsTotalBenefit = friendReferralInviteFriendsStatsTotalBenefit;
+    this.friendReferralInviteFriendsStatsTotalBenefitLabel = friendReferralInviteFriendsStatsTotalBenefitLabel;
+    this.friendReferralInviteFriendsTitle = friendReferralInviteFriendsTitle;
+    this.friendReferralInviteFriendsTitleLoadingContainer = friendReferralInviteFriendsTitleLoadingContainer;
+  }
+
+  @Override
+  public final View getRoot() {
+    // This is the same root view that was passed to bind().
+    return rootView;
+  }
+
+  /**
+   * Looks up each required child of rootView by ID, in a fixed order, and fails on the first one
+   * not found. rootView must be a CoordinatorLayout, or the cast at the end throws
+   * ClassCastException after all the lookups.
+   */
+  public static FriendReferralInviteFriendsBinding bind(View rootView) {
+    // Holds the ID currently being looked up. It is read after the block, so the error names
+    // exactly the view that was not found.
+    int id;
+    // Labeled block: every null lookup breaks out to the shared error path below. The block cannot
+    // finish normally, because its last statement returns.
+    missingId: {
+      // The lookups run in this order, so when several views are absent only the first one in this
+      // sequence is reported.
+      id = R.id.appBar;
+      AppBarLayout appBar = (AppBarLayout) b.a(id, rootView);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      id = R.id.blockingFullScreenLoadingView;
+      FullScreenLoadingView blockingLoadingView = (FullScreenLoadingView) b.a(id, rootView);
+      if (blockingLoadingView == null) {
+        break missingId;
+      }
+
+      id = R.id.container;
+      ConstraintLayout container = (ConstraintLayout) b.a(id, rootView);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.customToolbar;
+      C24ToolbarView customToolbar = (C24ToolbarView) b.a(id, rootView);
+      if (customToolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.friendReferralInviteFriendsAcceptConditions;
+      TermsAndConditionsView friendReferralInviteFriendsAcceptConditions = (TermsAndConditionsView) b.a(id, rootView);
+      if (friendReferralInviteFriendsAcceptConditions == null) {
+        break missingId;
+      }
+
+      id = R.id.friendReferralInviteFriendsBulletOne;
+      StepView friendReferralInviteFriendsBulletOne = (StepView) b.a(id, rootView);
+      if (friendReferralInviteFriendsBulletOne == null) {
+        break missingId;
+      }
+
+      id = R.id.friendReferralInviteFriendsBulletOneLoadingContainer;
+      ShimmerFrameLayout friendReferralInviteFriendsBulletOneLoadingContainer = (ShimmerFrameLayout) b.a(id, rootView);
+      if (friendReferralInviteFriendsBulletOneLoadingContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.friendReferralInviteFriendsBulletThree;
+      StepView friendReferralInviteFriendsBulletThree = (StepView) b.a(id, rootView);
+      if (friendReferralInviteFriendsBulletThree == null) {
+        break missingId;
+      }
+
+      id = R.id.friendReferralInviteFriendsBulletThreeLoadingContainer;
+      ShimmerFrameLayout friendReferralInviteFriendsBulletThreeLoadingContainer = (ShimmerFrameLayout) b.a(id, rootView);
+      if (friendReferralInviteFriendsBulletThreeLoadingContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.friendReferralInviteFriendsBulletTwo;
+      StepView friendReferralInviteFriendsBulletTwo = (StepView) b.a(id, rootView);
+      if (friendReferralInviteFriendsBulletTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.friendReferralInviteFriendsBulletTwoLoadingContainer;
+      ShimmerFrameLayout friendReferralInviteFriendsBulletTwoLoadingContainer = (ShimmerFrameLayout) b.a(id, rootView);
+      if (friendReferralInviteFriendsBulletTwoLoadingContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.friendReferralInviteFriendsButton;
+      LoadingButton friendReferralInviteFriendsButton = (LoadingButton) b.a(id, rootView);
+      if (friendReferralInviteFriendsButton == null) {
+        break missingId;
+      }
+
+      id = R.id.friendReferralInviteFriendsError;
+      ErrorTileBigView friendReferralInviteFriendsError = (ErrorTileBigView) b.a(id, rootView);
+      if (friendReferralInviteFriendsError == null) {
+        break missingId;
+      }
+
+      id = R.id.friendReferralInviteFriendsInnerContentGroup;
+      Group friendReferralInviteFriendsInnerContentGroup = (Group) b.a(id, rootView);
+      if (friendReferralInviteFriendsInnerContentGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.friendReferralInviteFriendsShowConditions;
+      TextView friendReferralInviteFriendsShowConditions = (TextView) b.a(id, rootView);
+      if (friendReferralInviteFriendsShowConditions == null) {
+        break missingId;
+      }
+
+      // This card is required like the others: if it is absent, bind fails here.
+      id = R.id.friendReferralInviteFriendsStatsCardView;
+      MaterialCardView friendReferralInviteFriendsStatsCardView = (MaterialCardView) b.a(id, rootView);
+      if (friendReferralInviteFriendsStatsCardView == null) {
+        break missingId;
+      }
+
+      id = R.id.friendReferralInviteFriendsStatsContainer;
+      ConstraintLayout friendReferralInviteFriendsStatsContainer = (ConstraintLayout) b.a(id, rootView);
+      if (friendReferralInviteFriendsStatsContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.friendReferralInviteFriendsStatsLoadingContainer;
+      ShimmerFrameLayout friendReferralInviteFriendsStatsLoadingContainer = (ShimmerFrameLayout) b.a(id, rootView);
+      if (friendReferralInviteFriendsStatsLoadingContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.friendReferralInviteFriendsStatsTotalBenefit;
+      TextView friendReferralInviteFriendsStatsTotalBenefit = (TextView) b.a(id, rootView);
+      if (friendReferralInviteFriendsStatsTotalBenefit == null) {
+        break missingId;
+      }
+
+      id = R.id.friendReferralInviteFriendsStatsTotalBenefitLabel;
+      TextView friendReferralInviteFriendsStatsTotalBenefitLabel = (TextView) b.a(id, rootView);
+      if (friendReferralInviteFriendsStatsTotalBenefitLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.friendReferralInviteFriendsTitle;
+      TextView friendReferralInviteFriendsTitle = (TextView) b.a(id, rootView);
+      if (friendReferralInviteFriendsTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.friendReferralInviteFriendsTitleLoadingContainer;
+      ShimmerFrameLayout friendReferralInviteFriendsTitleLoadingContainer = (ShimmerFrameLayout) b.a(id, rootView);
+      if (friendReferralInviteFriendsTitleLoadingContainer == null) {
+        break missingId;
+      }
+
+      // All checks passed, so every constructor argument is non-null at this point. The cast
+      // throws ClassCastException if the root is not a CoordinatorLayout.
+      return new FriendReferralInviteFriendsBinding((CoordinatorLayout) rootView, appBar,
+          blockingLoadingView, container, customToolbar, friendReferralInviteFriendsAcceptConditions,
+          friendReferralInviteFriendsBulletOne, friendReferralInviteFriendsBulletOneLoadingContainer,
+          friendReferralInviteFriendsBulletThree, friendReferralInviteFriendsBulletThreeLoadingContainer,
+          friendReferralInviteFriendsBulletTwo, friendReferralInviteFriendsBulletTwoLoadingContainer,
+          friendReferralInviteFriendsButton, friendReferralInviteFriendsError,
+          friendReferralInviteFriendsInnerContentGroup, friendReferralInviteFriendsShowConditions,
+          friendReferralInviteFriendsStatsCardView, friendReferralInviteFriendsStatsContainer,
+          friendReferralInviteFriendsStatsLoadingContainer,
+          friendReferralInviteFriendsStatsTotalBenefit,
+          friendReferralInviteFriendsStatsTotalBenefitLabel, friendReferralInviteFriendsTitle,
+          friendReferralInviteFriendsTitleLoadingContainer);
+    }
+    // Reached only through a break, with id set to the first missing view. getResourceName turns
+    // the int ID into its full "package:type/name" form for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Throws instead of returning null, so callers never receive a partly bound object.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

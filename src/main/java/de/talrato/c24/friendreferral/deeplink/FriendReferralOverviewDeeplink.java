@@ -1,0 +1,78 @@
+package de.talrato.c24.friendreferral.deeplink;
+
+import android.os.Bundle;
+
+import androidx.navigation.B0;
+
+import de.c24.bankapp.R;
+import de.talrato.c24.base.data.account.AccountState;
+import de.talrato.c24.base.deeplink.base.DeepLinkData;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+/**
+ * Opens the friend-referral overview through an action in the friend-referral graph. It carries no
+ * destination, extras, nav options or account state.
+ */
+public final class FriendReferralOverviewDeeplink implements DeepLinkData
+{
+	public final int navGraphId;
+
+	public final int actionId;
+
+	public FriendReferralOverviewDeeplink() {
+		this.navGraphId = R.id.nav_graph_friend_referral;
+		this.actionId = R.id.action_navigateToFriendReferralOverview;
+	}
+
+	@Override
+	public final Integer getDestinationId()
+	{
+		return null;
+	}
+
+	@Override
+	public final int getActionId()
+	{
+		return actionId;
+	}
+
+	@Override
+	public final boolean isAuthenticated()
+	{
+		return false;
+	}
+
+	@Override
+	public final AccountState getAccountState()
+	{
+		return null;
+	}
+
+	@Override
+	public final List getSegments()
+	{
+		// An empty list rather than null, so callers can iterate without a null check.
+		return EmptyList.INSTANCE;
+	}
+
+	@Override
+	public final Bundle getExtras()
+	{
+		return null;
+	}
+
+	@Override
+	public final B0 getNavOptions()
+	{
+		return null;
+	}
+
+	@Override
+	public final int getNavGraphId()
+	{
+		return navGraphId;
+	}
+}

@@ -1,0 +1,25 @@
+package de.talrato.c24.friendreferral.deeplink
+
+import android.os.Bundle
+import androidx.navigation.B0
+import de.c24.bankapp.R
+import de.talrato.c24.base.data.account.AccountState
+import de.talrato.c24.base.deeplink.base.DeepLinkData
+
+data class FriendReferralPaymentScreen(
+    val args: Bundle?,
+) : DeepLinkData {
+
+  override val segments: List<String> = emptyList()
+  override val extras: Bundle? = args
+  /**
+   * requestCode carries the friend-referral nav graph id and flags the overview action id; both
+   * are resource ids.
+   */
+  override val requestCode: Int = R.id.nav_graph_friend_referral
+  override val navOptions: B0? = null
+  override val accountState: AccountState? = null
+  override val flags: Int = R.id.action_navigateToFriendReferralOverview
+  override val destinationId: Int? = null
+  override val isAuthenticated: Boolean = false
+}

@@ -1,0 +1,18 @@
+package de.talrato.c24.friendreferral.invitefriends
+
+import androidx.compose.ui.unit.A
+import de.talrato.c24.base.util.PermissionResult
+import de.talrato.c24.friendreferral.invitefriends.viewmodel.ContactPermissionHandler
+
+/**
+ * Forwards each contacts permission result to the view model, running ContactPermissionHandler
+ * through launchSingleJob.
+ */
+internal class ContactsPermissionResultHandler(
+    private val fragment: FriendReferralInviteBottomSheetFragment,
+) : (PermissionResult) -> Unit {
+    override fun invoke(result: PermissionResult) {
+        val viewModel = fragment.viewModel
+        viewModel.launchSingleJob(A.K(viewModel), block = ContactPermissionHandler(viewModel, result, null))
+    }
+}

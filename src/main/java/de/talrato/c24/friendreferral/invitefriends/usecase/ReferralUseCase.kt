@@ -1,0 +1,8 @@
+package de.talrato.c24.friendreferral.invitefriends.usecase
+
+import de.talrato.c24.friendreferral.data.FriendReferralRepository
+
+/**
+ * Holds just the repository, exposed as a val for ReferralFlowCollector.
+ */
+internal class ReferralUseCase(val friendReferralRepository: FriendReferralRepository)

@@ -1,0 +1,108 @@
+package de.talrato.c24.friendreferral.invitefriends.viewmodel
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatCurrency
+import de.talrato.c24.base.data.friendreferral.FriendReferralCurrentPlanDto
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.pages.BasePageViewModel
+import de.talrato.c24.base.pdf.usecase.DocumentPdfPathUseCase
+import de.talrato.c24.base.pdf.usecase.PdfFileUseCase
+import de.talrato.c24.base.util.PluralStringResources
+import de.talrato.c24.friendreferral.invitefriends.usecase.ReferralPlanUseCase
+import de.talrato.c24.friendreferral.invitefriends.usecase.ReferralUseCase
+import de.talrato.c24.friendreferral.navigation.FriendReferralNavigator
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+
+class InviteFriendsViewModel2(
+    app: Application,
+    val friendReferralNavigationDelegate: FriendReferralNavigator,
+    val getCurrentPlanUseCase: ReferralUseCase,
+    val getInvitationUseCase: ReferralPlanUseCase,
+    val downloadDocumentUseCase: DocumentPdfPathUseCase,
+    val downloadExternalPdfUseCase: PdfFileUseCase,
+    val navigationDelegate: AppNavigator,
+    val textProvider: PluralStringResources
+) : BasePageViewModel(app) {
+
+    val summaryText = MutableStateFlow<String?>(null)
+    val titleText = MutableStateFlow<String?>(null)
+    val errorText = MutableStateFlow<String?>(null)
+    val showPrivacyBar = MutableStateFlow(true)
+    val pdfUrl = MutableStateFlow<String?>(null)
+    val showCloseButton = MutableStateFlow(true)
+    val shareLink = MutableStateFlow<String?>(null)
+    val isContactsEnabled = MutableStateFlow(true)
+    val isInviteSent = MutableStateFlow(false)
+    val isProcessing = MutableStateFlow(false)
+    val isLoading = MutableStateFlow(true)
+    val isPdfLoading = MutableStateFlow(false)
+    val hasError = MutableStateFlow(false)
+    val inviteButtonEnabled = MutableStateFlow(false)
+    val showContacts = MutableStateFlow(false)
+    val conditionsErrorText = MutableStateFlow<String?>(null)
+    val privacyPolicyLink = MutableStateFlow<String?>(null)
+
+    /**
+     * There is no replay or buffer. An emitted text reaches only collectors active at that moment
+     * and is otherwise dropped.
+     */
+    val invitationEvents = MutableSharedFlow<String>()
+
+    /**
+     * Rendezvous channel. receiveAsFlow hands each action to a single collector.
+     */
+    val actionChannel = Channel<Any>()
+    val actionFlow = actionChannel.receiveAsFlow()
+
+    override var trackingScreen = "friendReferral"
+
+    var currentPlan: FriendReferralCurrentPlanDto? = null
+
+    /**
+     * Clears the plan and shows a zero amount flagged as an error.
+     */
+    fun resetState() {
+        currentPlan = null
+        summaryText.value = formatCurrency(0.0)
+        hasError.value = true
+    }
+
+    init {
+        loadCurrentPlan()
+        // Recomputed whenever the loading, contacts or error state changes.
+        combine(isLoading, showContacts, hasError, CanInviteCombiner()).onEach(InviteEnabledCollector(this))
+            .launchIn(viewModelScope)
+    }
+
+    /**
+     * Each call launches another collection in viewModelScope and does not cancel earlier ones.
+     * The flags are reset first so the combiner sees a loading state.
+     */
+    fun loadCurrentPlan() {
+        isLoading.value = true
+        hasError.value = false
+
+        summaryText.value = null
+
+        // catch follows onEach, so failures inside the collector are handled too. onCompletion
+        // then runs whether the flow ends normally or through catch.
+        getCurrentPlanUseCase().onEach(CurrentPlanCollector(this)).catch(CurrentPlanErrorHandler(this)).onCompletion(LoadingErrorHandler(this)).launchIn(viewModelScope)
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        // The create steps run as one coroutine in viewModelScope.
+        launchSingleJob(viewModelScope) {
+            OnCreateJob(bundle, this@InviteFriendsViewModel2)()
+        }
+    }
+}

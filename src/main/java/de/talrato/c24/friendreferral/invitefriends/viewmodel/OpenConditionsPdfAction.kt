@@ -1,0 +1,40 @@
+package de.talrato.c24.friendreferral.invitefriends.viewmodel
+
+import de.c24.bankapp.R
+
+class OpenConditionsPdfAction(private val viewModel: FriendReferralInviteFriendsViewModel) {
+    suspend operator fun invoke() {
+        viewModel.isPdfLoading.value = true
+
+        // Failures while downloading or opening the PDF are ignored
+        runCatching {
+            // The same file name is used for the download and for the viewer.
+            val filenameConditions = viewModel.textProvider.getString(
+                R.string.friend_referral_invite_friends_conditions_file_name
+            )
+
+            // If there is no document URL or the download gives no path, nothing opens and no
+            // error is shown.
+            viewModel.currentPlan?.consentDocumentUrl?.let { url ->
+                val filepath = viewModel.downloadExternalPdfUseCase(url, filenameConditions)
+
+                filepath?.let {
+                    val title = viewModel.textProvider.getString(
+                        R.string.friend_referral_invite_friends_conditions_link
+                    )
+
+                    viewModel.navigationDelegate.navigateToPDFViewer(
+                        filepath = it,
+                        url = null,
+                        title = title,
+                        filenameGermanUI = filenameConditions
+                    )
+                }
+            }
+        }
+
+        // Reached on success and on failure, since runCatching swallows the exception. This means
+        // the loading flag is always cleared.
+        viewModel.isPdfLoading.value = false
+    }
+}

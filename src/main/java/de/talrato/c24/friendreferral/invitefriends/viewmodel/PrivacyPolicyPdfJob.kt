@@ -1,0 +1,27 @@
+package de.talrato.c24.friendreferral.invitefriends.viewmodel
+
+import de.c24.bankapp.R
+import de.talrato.c24.base.data.documents.DocumentType2
+
+class PrivacyPolicyPdfJob(
+    private val viewModel: InviteFriendsViewModel2
+) {
+
+    suspend operator fun invoke() {
+        viewModel.isPdfLoading.value = true
+        // runCatching swallows any failure, so the loading flag is always cleared. A null path
+        // just skips navigation.
+        runCatching {
+            viewModel.textProvider.getString(R.string.friend_referral_invite_friends_privacy_policy_file_name).let {
+                viewModel.downloadDocumentUseCase.loadPdfPath(DocumentType2.PrivacyPolicy, it, false)?.let {
+                        pdfPath -> viewModel.navigationDelegate.navigateToPDFViewer(
+                    pdfUrl = pdfPath,
+                    title = viewModel.textProvider.getString(R.string.friend_referral_invite_friends_privacy_policy_link), subject = it,
+                    isExternal = null
+                )
+                }
+            }
+        }
+        viewModel.isPdfLoading.value = false
+    }
+}

@@ -1,0 +1,56 @@
+package de.talrato.c24.globalsearch.composable
+
+import androidx.compose.foundation.layout.X
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import de.talrato.c24.base.globalsearch.data.ContactBookSearchState
+import de.talrato.c24.base.globalsearch.data.GlobalSearchItem
+import de.talrato.c24.base.navigation.clickableSimple
+import de.talrato.c24.commonUiCompose.components.AvatarData
+import de.talrato.c24.commonUiCompose.components.contactrow.ContactRow
+import de.talrato.c24.commonUiCompose.theme.AppTheme
+
+/**
+ * The contact book group content
+ */
+class ContactsContent(
+    val document: ContactBookSearchState,
+    val imageLoader: coil.m,
+    val onContactTap: (GlobalSearchItem) -> Unit,
+) : @Composable X.() -> Unit {
+    /**
+     * Runs inside the caller's X scope, one row at a time.
+     */
+    @Composable
+    override fun invoke(scope: X) {
+        // Adds one row per contact, in list order. The avatar takes billerName, imageUrl and the
+        // item's corner radius, and both boolean flags are always false. The click modifier comes
+        // before the padding, so the padded area also responds. The padding order is start, top,
+        // end and bottom, with a fixed 12.dp at the end.
+        document.items.forEach { item ->
+
+            ContactRow(
+                name = item.name,
+                contactDate = item.contactDate,
+                userImage = AvatarData(
+                    item.billerName,
+                    false,
+                    item.imageUrl,
+                    false,
+                    cornerRadius = item.cornerRadius
+                ),
+                imageLoader = imageLoader,
+                modifier = Modifier
+                    .clickableSimple(onClick = { onContactTap.invoke(item) })
+                    .padding(
+                        AppTheme.shapes.contentPadding,
+                        AppTheme.shapes.rowPadding,
+                        12.dp,
+                        AppTheme.shapes.rowPadding
+                    )
+            )
+        }
+    }
+}

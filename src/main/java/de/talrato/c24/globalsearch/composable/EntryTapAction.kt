@@ -1,0 +1,23 @@
+package de.talrato.c24.globalsearch.composable
+
+import de.talrato.c24.base.globalsearch.data.ContractSearchState
+import de.talrato.c24.base.globalsearch.data.SearchState
+
+/**
+ * Passes the given contract group to [onSelect] when invoked.
+ *
+ * @param onSelect the action to invoke with the entry
+ * @param entry the [ContractSearchState] to pass on
+ */
+public class EntryTapAction(
+    private val onSelect: (SearchState) -> Unit,
+    private val entry: ContractSearchState
+) : () -> Unit {
+    /**
+     * Each call passes the same stored entry as a SearchState; nothing prevents repeated
+     * invocations.
+     */
+    override operator fun invoke() {
+        onSelect(entry)
+    }
+}

@@ -1,0 +1,45 @@
+package de.talrato.c24.globalsearch.composable
+
+import androidx.compose.foundation.layout.X
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.J2
+import de.talrato.c24.base.globalsearch.data.AccountSearchState
+import de.talrato.c24.base.globalsearch.data.GlobalSearchItem
+import de.talrato.c24.commonUiCompose.components.accountdetailrow.AccountDetailRow
+
+/**
+ * Pocket group row content
+ */
+class PocketGroupsContent(
+    val group: AccountSearchState,
+    val expanded: Boolean,
+    val onTap: (GlobalSearchItem) -> Unit,
+    val pocket: J2?,
+    val onClose: (GlobalSearchItem) -> Unit,
+
+    ) : @Composable X.() -> Unit {
+    @Composable
+    override fun invoke(scope: X) {
+        // Every row shares the same expanded flag. A tap reports that row's item to onTap.
+        group.items.forEach {
+            // A close first hides pocket when it is non-null, then reports the item to onClose.
+            // With a null pocket, only the callback runs.
+            AccountDetailRow(
+                accountName = it.accountName,
+                accountType = it.accountType,
+                amount = it.amount,
+                amountSubtitle = it.amountSubtitle,
+                badgeLabel = it.badgeLabel,
+                highlightInfo = it.highlightInfo,
+                isHoldingRow = it.isHoldingRow,
+                pocketIcon = it.pocketIcon,
+                onClick = { onTap.invoke(it) },
+                onCloseClick = {
+                    pocket?.hide()
+                    onClose.invoke(it)
+                },
+                isExpanded = expanded,
+            )
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package de.talrato.c24.globalsearch.composable
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.valentinilk.shimmer.a_2
+import de.talrato.c24.base.globalsearch.data.CashbackPartnerSearchState
+import de.talrato.c24.base.globalsearch.data.GlobalSearchItem
+import de.talrato.c24.base.globalsearch.data.SearchState
+import de.talrato.c24.documentcenter.composables.CashbackPartnerSearchGroup
+
+/**
+ * Holds the cashback group's arguments so CashbackPartnerSearchGroup can be passed on as a
+ * composable with no parameters. The shimmer is only passed through and is not created here.
+ */
+class ShimmerListContent(
+    val offer: CashbackPartnerSearchState,
+    val onTap: (SearchState) -> Unit,
+    val onLink: (SearchState) -> Unit,
+    val onClose: (GlobalSearchItem) -> Unit,
+    val shimmer: a_2,
+    val modifier: Modifier,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        CashbackPartnerSearchGroup(
+            offer = offer,
+            onTap = onTap,
+            onLink = onLink,
+            onClose = onClose,
+            shimmer = shimmer,
+            modifier = modifier,
+        )
+    }
+}

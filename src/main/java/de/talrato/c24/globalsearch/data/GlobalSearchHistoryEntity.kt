@@ -1,0 +1,12 @@
+package de.talrato.c24.globalsearch.data
+
+import java.util.Date
+
+/**
+ * One saved search query and the time it was recorded.
+ */
+internal data class GlobalSearchHistoryEntity(
+    val historyEntry: String,
+
+    val createdAt: Date
+)

@@ -1,0 +1,8 @@
+package de.talrato.c24.globalsearch.screen
+
+import de.talrato.c24.globalsearch.viewmodel.GlobalSearchNavigator
+
+/**
+ * Invoking this calls the navigator's onBackPressed through delegation.
+ */
+internal class BackPressedAction(receiver: GlobalSearchNavigator) : kotlin.jvm.functions.Function0<kotlin.Unit> by receiver::onBackPressed

@@ -1,0 +1,8 @@
+package de.talrato.c24.globalsearch.usecase
+
+import de.talrato.c24.base.globalsearch.data.SearchDataSource
+
+/**
+ * Stores the passed list reference as is; it is not copied.
+ */
+internal class DataSourceListHolder(val dataSources: List<SearchDataSource>)

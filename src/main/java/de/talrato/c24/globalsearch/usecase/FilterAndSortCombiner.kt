@@ -1,0 +1,16 @@
+package de.talrato.c24.globalsearch.usecase
+
+import de.talrato.c24.base.globalsearch.data.GlobalSearchResultGroup
+import kotlinx.coroutines.flow.FlowCollector
+
+// emits the active groups in comparator order
+@Suppress("FunctionName")
+private fun FilterAndSortCombiner(): suspend (FlowCollector<List<GlobalSearchResultGroup>>, Array<GlobalSearchResultGroup>) -> Unit =
+    { collector, results ->
+        collector.emit(
+            results
+                .filter { it.isActive }
+                .sortedWith(UpdatedAtComparator())
+                .toList()
+        )
+    }

@@ -1,0 +1,16 @@
+package de.talrato.c24.helpcenter.data.database;
+
+import java.util.ArrayList;
+
+import kotlinx.coroutines.flow.X0;
+
+import de.talrato.c24.base.database.InsertRetryStore;
+
+/**
+ * Both methods take the category id that scopes the sections affected.
+ */
+public abstract class SectionDao extends InsertRetryStore {
+    public abstract void deleteSectionsExcept(long categoryId, ArrayList sections);
+
+    public abstract X0 getSectionsByCategory(long categoryId);
+}

@@ -1,0 +1,14 @@
+package de.talrato.c24.helpcenter.data.entities
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Both ids default to -1 but also accept null, so check for either.
+ */
+@Parcelize
+data class HelpCenterSectionEntity(
+    val sectionId: Long? = -1,
+    val categoryId: Long? = -1,
+    val name: String?,
+) : Parcelable

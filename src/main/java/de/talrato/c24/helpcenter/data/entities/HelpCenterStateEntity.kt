@@ -1,0 +1,14 @@
+package de.talrato.c24.helpcenter.data.entities
+
+import android.os.Parcelable
+import de.talrato.c24.helpcenter.data.database.HelpCenterCategory
+import kotlinx.parcelize.Parcelize
+
+/**
+ * id defaults to 1, so every state built without one gets that id.
+ */
+@Parcelize
+data class HelpCenterStateEntity(
+    val id: Int = 1,
+    val helpCenterCategories: List<HelpCenterCategory>,
+) : Parcelable

@@ -1,0 +1,90 @@
+package de.talrato.c24.helpcenter.data.repository
+
+import androidx.paging.PagingData
+import de.talrato.c24.base.navigation.NavigationUtils
+import de.talrato.c24.base.util.CoroutineDispatchers
+import de.talrato.c24.base.util.PreferenceStore
+import de.talrato.c24.base.util.TokenProvider
+import de.talrato.c24.base.zendesk.ArticleVote
+import de.talrato.c24.base.zendesk.ZendeskHelpCenter
+import de.talrato.c24.helpcenter.data.database.HelpCenterCategoryDao
+import de.talrato.c24.helpcenter.data.database.HelpCenterDao
+import de.talrato.c24.helpcenter.data.database.SectionDao
+import de.talrato.c24.helpcenter.data.service.HelpCenterService
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
+
+/**
+ * Most operations delegate to extension functions in this package and run on the default
+ * dispatcher.
+ */
+class HelpCenterRepositoryImpl(
+    val schedulerProvider: CoroutineDispatchers,
+    val helpCenterService: HelpCenterService,
+    val tokenReceiver: TokenProvider,
+    val helpCenterStateDao: HelpCenterDao,
+    val helpCenterSectionsDao: SectionDao,
+    val helpCenterArticlesDao: HelpCenterCategoryDao,
+    val zendeskSdk: ZendeskHelpCenter,
+    val prefsUtil: PreferenceStore,
+) : HelpCenterRepository {
+
+    override suspend fun loadArticle(articleId: Long) = withContext(schedulerProvider.defaultDispatcher) {
+        SectionSyncCoroutine(articleId)
+    }
+
+    override fun observeTopic(categoryId: Long): Flow<List<HelpSectionWithArticles>> =
+        helpCenterSectionsDao.getSectionsByCategory(categoryId)
+
+    override fun observeCategories(): Flow<HelpCenterWithCategories?> = helpCenterStateDao.observeAllContent()
+
+    override suspend fun refreshCategories(): Unit = withContext(schedulerProvider.defaultDispatcher) {
+        fetchHelpCenterData()
+    }
+
+    override fun trackArticleView(articleId: Long, vote: ArticleVote) {
+        // Runs in the application scope, so the vote outlives the caller. The call returns before
+        // the vote is sent.
+        NavigationUtils.launchInApplicationScope {
+            ArticleVoteCoroutine(vote, articleId)
+        }
+    }
+
+    override suspend fun createChattySession(query: String): Flow<PagingData<HelpCenterSearchArticle>> = withContext(schedulerProvider.defaultDispatcher) {
+        CategoryArticlesPager(query)
+    }
+
+    override suspend fun submitFeedback(query: String): List<HelpCenterSearchArticle> = withContext(schedulerProvider.defaultDispatcher) {
+        SearchArticlesCoroutine(query)
+    }
+
+    override fun observeSection(articleId: Long): Flow<Boolean?> {
+        // The key must match the one written by ArticleVoteCoroutine.
+        val key = "ZENDESK_ARTICLE_VOTE_$articleId"
+        // The key is checked only once. If no vote exists yet, the flow stays null even after a
+        // vote is stored later.
+        return if (prefsUtil.contains(key)) {
+            prefsUtil.getBooleanFlow("ZENDESK_ARTICLE_VOTE_$articleId", true).map { it }
+        } else {
+            flowOf(null)
+        }
+    }
+
+    override fun observeArticle(sectionId: Long): Flow<HelpCenterCategoryEntity?> = helpCenterArticlesDao.observeCategoryById(sectionId)
+
+    override fun observeContacts(): Flow<List<HelpCenterCategoryEntity>> = helpCenterArticlesDao.observeCategories()
+
+    override suspend fun getArticle(articleId: Long) = withContext(schedulerProvider.defaultDispatcher) {
+        GetArticleAction(articleId)
+    }
+
+    override suspend fun refreshArticle(articleId: Long): Unit = withContext(schedulerProvider.defaultDispatcher) {
+        FetchArticlesAction(articleId)
+    }
+
+    override suspend fun refreshAll(): Unit = withContext(schedulerProvider.defaultDispatcher) {
+        FetchPromotedArticlesAction()
+    }
+}

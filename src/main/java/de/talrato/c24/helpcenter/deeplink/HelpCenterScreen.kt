@@ -1,0 +1,22 @@
+package de.talrato.c24.helpcenter.deeplink
+
+import android.os.Bundle
+import androidx.navigation.B0
+import de.c24.bankapp.R
+import de.talrato.c24.base.data.account.AccountState
+import de.talrato.c24.base.deeplink.base.DeepLinkData
+
+/**
+ * Deep-link target for the help-center home. requestCode and flags carry R.id values for its nav
+ * graph and action; no arguments are passed by the resolver.
+ */
+internal data class HelpCenterScreen(val args: Bundle? = null) : DeepLinkData {
+    override val segments: List<String> = emptyList()
+    override val extras: Bundle? = args
+    override val requestCode: Int = R.id.nav_graph_help_center
+    override val navOptions: B0? = null
+    override val accountState: AccountState? = null
+    override val flags: Int = R.id.action_navigateToHelpCenter
+    override val destinationId: Int? = null
+    override val isAuthenticated: Boolean = false
+}

@@ -1,0 +1,12 @@
+package de.talrato.c24.helpcenter.di;
+
+import kotlinx.serialization.descriptors.y;
+
+import org.koin.core.module.Module;
+
+public abstract class NetworkModule2 {
+    /**
+     * Built once when the class loads, from HelpCenterModule's single instance.
+     */
+    public static final Module module = y.r(HelpCenterModule.INSTANCE);
+}

@@ -1,0 +1,24 @@
+package de.talrato.c24.helpcenter.page.chatty
+
+import android.view.View
+import androidx.core.content.ContextCompat
+import de.talrato.c24.helpcenter.databinding.ChattyContentBinding
+import de.talrato.c24.helpcenter.page.chatty.viewmodel.AgentState
+
+internal class AgentStateBinder(
+    private val binding: ChattyContentBinding,
+    private val fragment: ChattyWebViewFragment,
+) {
+    /**
+     * Call only while the fragment is attached, since requireContext throws otherwise.
+     */
+    suspend operator fun invoke(state: AgentState) {
+        binding.chatName.setText(state.agentName)
+        // GONE, not INVISIBLE, so the hidden indicator takes no layout space.
+        binding.agentConnected.visibility = if (state.isVisible) View.VISIBLE else View.GONE
+        binding.agentConnected.imageTintList = ContextCompat.getColorStateList(
+            fragment.requireContext(),
+            state.agentColor
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package de.talrato.c24.helpcenter.page.chatty;
+
+import android.webkit.JavascriptInterface;
+
+import kotlin.B;
+
+@B
+public interface ChattyWebInterface {
+    /**
+     * Page script can call only methods marked with JavascriptInterface.
+     */
+    @JavascriptInterface
+    void setTitle(@org.jetbrains.annotations.s String title, boolean enabled);
+}

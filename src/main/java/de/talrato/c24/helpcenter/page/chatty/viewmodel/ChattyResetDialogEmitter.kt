@@ -1,0 +1,20 @@
+package de.talrato.c24.helpcenter.page.chatty.viewmodel
+
+import de.talrato.c24.base.data.DialogData
+import de.c24.bankapp.R
+
+internal class ChattyResetDialogEmitter(
+    private val viewModel: ChattySessionViewModel,
+) {
+    suspend operator fun invoke() {
+        val dialogData = DialogData(
+            title = viewModel.textProvider.getString(R.string.chatty_reset_dialog_title),
+            message = viewModel.textProvider.getString(R.string.chatty_reset_dialog_message),
+            positiveButton = viewModel.textProvider.getString(R.string.chatty_reset_dialog_positive),
+            negativeButton = viewModel.textProvider.getString(R.string.chatty_reset_dialog_negative),
+        )
+        // Sent on navigationChannel rather than dismissChannel, unlike the finish dialog, so
+        // collectors there must handle dialog data.
+        viewModel.navigationChannel.emit(dialogData)
+    }
+}

@@ -1,0 +1,22 @@
+package de.talrato.c24.helpcenter.page.common;
+
+import android.content.Context;
+
+import kotlin.B;
+
+@B
+public interface CommonPageActions {
+    void onBackClicked();
+
+    void onHelpClicked();
+
+    void onMessageCenterClicked();
+
+    void onRefreshLayoutClicked();
+
+    void openChat(Context context);
+
+    void setLoading(boolean loading);
+
+    void showMessage(String message, boolean isError);
+}

@@ -1,0 +1,18 @@
+package de.talrato.c24.helpcenter.page.common.composables
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import de.talrato.c24.documentcenter.composables.HelpCenterTextButton
+import kotlin.jvm.functions.Function2
+
+/**
+ * Draws one help-center button with the given shape and modifier. Clicks go straight to onClick.
+ */
+class HelpContentBlock(val label: String, val shape: RoundedCornerShape, val modifier: Modifier, val onClick: () -> Unit, val changedFlags: Int, val defaultFlags: Int) : Function2<Composer, Int, Unit> {
+    @Composable
+    override operator fun invoke(composer: Composer, p1: Int) {
+        HelpCenterTextButton(label = label, shape = shape, modifier = modifier, onClick = onClick)
+    }
+}

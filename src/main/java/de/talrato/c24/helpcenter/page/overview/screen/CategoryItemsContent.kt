@@ -1,0 +1,33 @@
+package de.talrato.c24.helpcenter.page.overview.screen
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import de.talrato.c24.commonUiCompose.components.buttons.ListItemPadding
+import de.talrato.c24.helpcenter.data.database.HelpCenterCategory
+import de.talrato.c24.helpcenter.page.overview.viewmodel.OverviewViewModelActions
+
+/**
+ * Lazy-list item body for one category. The index must lie within categories, or the lookup
+ * throws.
+ */
+class CategoryItemsContent(
+    val categories: List<HelpCenterCategory>,
+    val viewModel: OverviewViewModelActions,
+) : Function4<LazyItemScope, Int, Composer?, Int, Unit> {
+    @Composable
+    override operator fun invoke(
+        scope: LazyItemScope,
+        index: Int,
+        c: Composer?,
+        changed: Int,
+    ) {
+        OverviewComposables.articleTitle(
+            articleName = categories[index].name,
+            cardPadding = ListItemPadding.forPosition(index, categories.size, (c)),
+            viewModel = viewModel,
+            id = categories[index].id,
+            iconCode = categories[index].iconCode,
+        )
+    }
+}

@@ -1,0 +1,75 @@
+package de.talrato.c24.helpcenter.page.overview.screen
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import de.c24.bankapp.R
+import de.talrato.c24.commonUiCompose.components.ActionIcon
+import de.talrato.c24.commonUiCompose.components.IconSet
+import de.talrato.c24.commonUiCompose.components.actionrow.ActionRow
+import de.talrato.c24.commonUiCompose.components.actionrow.ActionRowDefaults
+import de.talrato.c24.commonUiCompose.theme.AppTheme
+import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
+import de.talrato.c24.helpcenter.page.common.CommonPageActions
+
+/**
+ * Returns a column-scoped lambda for the caller to place. The message and feedback rows always
+ * appear, and the call row always appears too, either active or disabled. The help center row is
+ * optional. Every enabled row closes or acts through sheetCallback before onDismiss runs.
+ */
+@Suppress("LongMethod")
+internal fun contactSheetContent(
+    title: String,
+    showCallAction: Boolean, // false shows the call action as out of service
+    showHelpCenterAction: Boolean,
+    sheetCallback: CommonPageActions,
+    onDismiss: () -> Unit
+): @Composable ColumnScope.() -> Unit = {
+    ActionRow(
+        actionLabel = stringResource(R.string.help_center_contact_sheet_action_message),
+        endIcon = ActionIcon(IconSet.FA, char = FontAwesomeIcon.ENVELOPE.unicode),
+        value = title,
+        onClick = DismissAndThen(sheetCallback, onDismiss)
+    )
+    if (showCallAction) {
+        // The context is read only in the enabled branch, because only CallPhoneAction needs it
+        // for openChat.
+        val context = LocalContext.current
+        ActionRow(
+            actionLabel = stringResource(R.string.help_center_contact_sheet_action_call),
+            endIcon = ActionIcon(IconSet.FA, char = FontAwesomeIcon.PHONE.unicode),
+            onClick = CallPhoneAction(
+                sheetCallback, context, onDismiss
+            )
+        )
+    } else {
+        // This row has no click handler and isEnabled is false, so tapping it does nothing. The
+        // out-of-service text explains why.
+        ActionRow(
+            actionLabel = stringResource(R.string.help_center_contact_sheet_action_call),
+            actionLabelStyle = AppTheme.typography.body,
+            endIcon = ActionIcon(IconSet.FA, char = FontAwesomeIcon.PHONE.unicode),
+            isEnabled = false,
+            colors = ActionRowDefaults.defaultColors().copy(contentDisabled = AppTheme.colors.textDisabled),
+            backgroundColor = AppTheme.colors.disabledBackground,
+            description = stringResource(R.string.help_center_contact_sheet_action_call_out_of_service),
+            descriptionStyle = AppTheme.typography.caption.copy(color = AppTheme.colors.textDisabled)
+        )
+    }
+    ActionRow(
+        actionLabel = stringResource(R.string.help_center_contact_sheet_action_feedback),
+        endIcon = ActionIcon(IconSet.FA, char = FontAwesomeIcon.BULLHORN.unicode),
+        onClick = FeedbackAction(sheetCallback, onDismiss)
+    )
+
+    if (showHelpCenterAction) {
+        // This row appears only when showHelpCenterAction is true and is left out completely
+        // otherwise.
+        ActionRow(
+            actionLabel = stringResource(R.string.help_center_contact_sheet_action_help_center),
+            endIcon = ActionIcon(IconSet.FA, char = FontAwesomeIcon.QUESTION_CIRCLE.unicode),
+            onClick = HelpCenterAction(sheetCallback, onDismiss)
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package de.talrato.c24.helpcenter.page.overview.screen
+
+import de.talrato.c24.helpcenter.page.common.CommonPageActions
+
+/**
+ * Closes the sheet first, then runs onClick, on every invoke.
+ */
+internal class DismissAndThen(
+    private val sheetCallback: CommonPageActions,
+    private val onClick: () -> Unit
+) : () -> Unit {
+
+    override fun invoke() {
+        sheetCallback.onClose()
+        onClick.invoke()
+    }
+}

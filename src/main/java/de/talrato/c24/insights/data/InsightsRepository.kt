@@ -1,0 +1,124 @@
+package de.talrato.c24.insights.data
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.toJsonOrEmpty
+import de.talrato.c24.base.data.categories.TransactionCategoryDao
+import de.talrato.c24.base.data.sso.unlink.SsoUnlinkHandler
+import de.talrato.c24.base.data.sso.unlink.SsoUnlinkManager
+import de.talrato.c24.base.util.SchedulerProvider
+import de.talrato.c24.base.util.TokenProvider
+import de.talrato.c24.base.util.timespan.TimeSpan
+import de.talrato.c24.insights.database.CashFlowQueries
+import de.talrato.c24.insights.database.InsightsQueryDao
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+
+/**
+ * Serves the insights cash flow data and clears the analysis cache when the user unlinks their
+ * single sign-on account.
+ */
+class InsightsRepository(
+    private val financialDataApiClient: AnalysisRepository,
+    private val schedulerProvider: SchedulerProvider,
+    private val tokenReceiver: TokenProvider,
+    private val verticalOverviewDataDao: CashFlowQueries,
+    private val categoryTransactionsDao: InsightsQueryDao,
+    private val transactionCategoryDao: TransactionCategoryDao,
+    private val ssoUnlinkHandlerManager: SsoUnlinkManager
+) : InsightsDataSource, SsoUnlinkHandler {
+
+    init {
+        // Registering here makes every instance an unlink listener for its whole lifetime, so
+        // handleUnlink runs without any further setup.
+        ssoUnlinkHandlerManager.addListener(this)
+    }
+
+    /*
+     * Cash Flow Overviews
+     */
+
+    override fun observeCashFlows(
+        subCategories: SelectedCategories,
+        timeSpan: TimeSpan
+    ): LiveData<List<CashFlowQueryApiModel>> {
+        val data = verticalOverviewDataDao.queryCashFlowLiveData(
+            subCategories.toJsonOrEmpty(),
+            timeSpan.formatStartDate(),
+            timeSpan.formatEndDate()
+        )
+        // Each DAO emission is mapped again, so category lookups through transactionCategoryDao
+        // repeat on every database change.
+        return data.map { cashFlows ->
+            cashFlows.map { it.toApiModel(transactionCategoryDao) }
+        }
+    }
+
+    /**
+     * Performs a refresh of the financial data.
+     */
+    override suspend fun fetchFinancialData() {
+        withContext(schedulerProvider.getDefaultDispatcher()) {
+            // Token and network failures are logged and swallowed, so callers get no error signal.
+            try {
+                val tokenResponse = tokenReceiver.requestTokenUpdate()
+                // If the token refresh fails, nothing is fetched and the call returns normally.
+                if (tokenResponse.success) {
+                    financialDataApiClient.fetchCashFlows(false)
+                }
+            } catch (@Suppress("TooGenericExceptionCaught") e: Exception) {
+                Timber.e(e)
+            }
+        }
+    }
+
+    /**
+     * Requests a refresh of the transactions for the given categories and time span.
+     */
+    override suspend fun refreshTransactions(
+        forceRefresh: Boolean,
+        categories: SelectedCategories,
+        timeSpan: TimeSpan
+    ) {
+        withContext(schedulerProvider.getDefaultDispatcher()) {
+            try {
+                // Request token
+                val tokenResponse = tokenReceiver.requestTokenUpdate()
+
+                if (tokenResponse.success) {
+                    // Fetch transactions
+                    financialDataApiClient.fetchTransactionsWithSpecificTypes(
+                        timeSpan,
+                        categories.toJsonOrEmpty(),
+                        this@InsightsRepository,
+                        forceRefresh
+                    )
+                }
+            } catch (@Suppress("TooGenericExceptionCaught") tr: Exception) {
+                Timber.e(tr)
+            }
+        }
+    }
+
+    /**
+     * Returns a livedata object that can be observed for a stream of
+     * [CategoryTransactionsEntity] corresponding to the given category ids and time span,
+     * which contain the transactions associated to these categories
+     */
+    override fun observeCategoryCashFlows(
+        timeSpan: TimeSpan,
+        categoryIds: String // the selected sub category ids
+    ): LiveData<List<CategoryTransactionsEntity>> {
+        // Null emissions become an empty list, so observers never see null.
+        return categoryTransactionsDao.getByTypeAndKey(
+            categoryIds, timeSpan.type
+        ).map { it.orEmpty() }
+    }
+
+    override suspend fun handleUnlink() {
+        withContext(schedulerProvider.getDefaultDispatcher()) {
+            // This runs on the default dispatcher, not on the caller's context.
+            financialDataApiClient.clearCache()
+        }
+    }
+}

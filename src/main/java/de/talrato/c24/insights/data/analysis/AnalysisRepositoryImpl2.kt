@@ -1,0 +1,131 @@
+package de.talrato.c24.insights.data.analysis
+
+import androidx.lifecycle.o0
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
+import de.talrato.c24.base.data.categories.TransactionCategoryService
+import de.talrato.c24.base.exceptions.BaseResponseException
+import de.talrato.c24.base.util.CoroutineDispatchers
+import de.talrato.c24.base.util.TokenProvider
+import de.talrato.c24.insights.data.analysis.data.filter.AnalysisFilter
+import de.talrato.c24.insights.data.analysis.requests.AnalysisFinancialDataRequest
+import de.talrato.c24.insights.database.CashFlowDao
+import de.talrato.c24.insights.database.InsightsQueryDao
+import kotlinx.coroutines.withContext
+import org.koin.core.component.KoinComponent
+
+public class AnalysisRepositoryImpl(
+    private val analysisService: AnalysisService,
+    private val tokenReceiver: TokenProvider,
+    private val categoryCashFlowDao: CashFlowDao,
+    private val categoryTransactionsDao: InsightsQueryDao,
+    private val transactionCategoryRepository: TransactionCategoryService,
+    private val schedulerProvider: CoroutineDispatchers
+) : AnalysisDataSource, KoinComponent {
+
+    private val loadingState = o0<Any>()
+    private val resultState = o0<Any>()
+    private val errorState = o0<Any>()
+
+    override suspend fun computeAnalysis(contractId: Int) {
+        // Removes the stored transactions for this id on the background dispatcher; the caller
+        // suspends until the delete finishes.
+        withContext(schedulerProvider.background()) {
+            categoryTransactionsDao.deleteTransactions(contractId)
+        }
+    }
+
+    override suspend fun fetchAnalysisByKey(categoryKey: String) {
+        val forceRefresh = true
+        // forceRefresh is always true here, so every call re-requests the category rather than
+        // reusing a cached one.
+        withContext(schedulerProvider.background()) {
+            transactionCategoryRepository.fetchCategory(categoryKey, forceRefresh)
+        }
+    }
+
+    override fun observeAnalysis(contractId: Int, filter: AnalysisFilter) =
+        Pager(
+            config = PagingConfig(RESULTS_PER_PAGE, RESULTS_PREFETCH_DISTANCE, initialLoadSize = RESULTS_PER_PAGE),
+            pagingSourceFactory = {
+                CategoryTransactionsPagingSource(
+                    categoryTransactionsDao = categoryTransactionsDao,
+                    filter = filter,
+                    categoryId = contractId
+                )
+            }
+        ).flow
+
+    override suspend fun updateAnalysisState(
+        isSelected: Boolean,
+        contractId: Int,
+        filter: AnalysisFilter
+    ) = withContext(schedulerProvider.background()) {
+        // A selected entry drops its stored cash flow and yields null; an unselected one loads the
+        // first page of transactions instead.
+        if (isSelected) {
+            categoryCashFlowDao.deleteCashFlow(contractId)
+            null
+        } else {
+            fetchAnalysisForContract(contractId, filter)
+        }
+    }
+
+    override fun observeFilteredContracts(filter: AnalysisFilter) =
+        Pager(
+            config = PagingConfig(RESULTS_PER_PAGE, RESULTS_PREFETCH_DISTANCE, initialLoadSize = RESULTS_PER_PAGE),
+            pagingSourceFactory = { CategoryCashFlowPagingSource(filter, categoryCashFlowDao) }
+        ).flow
+
+    override fun observeContractAnalysis(contractId: Int, filter: AnalysisFilter) =
+        categoryCashFlowDao.observeCashFlow(
+            categoryId = contractId,
+            timeSpan = filter.timeSpan.toTimeSpanType(),
+            internalAccountIds = filter.internalAccountIds,
+            externalAccountIds = filter.externalAccountIds
+        )
+
+    /**
+     * Yields null when the response is unsuccessful, has no body, or throws BaseResponseException;
+     * other exceptions still reach the caller.
+     */
+    override suspend fun fetchAnalysisForContract(
+        contractId: Int,
+        filter: AnalysisFilter
+    ) = try {
+        // First page with RESULTS_PER_PAGE entries
+        analysisService.requestFinancialDataCategoryTransactions(
+            tokenReceiver.getToken(),
+            contractId.toString(),
+            1,
+            RESULTS_PER_PAGE,
+            AnalysisFinancialDataRequest(
+                dateFrom = filter.startDate,
+                dateTo = filter.endDate,
+                timeSpan = filter.requestTimeSpan,
+                internalAccountIds = filter.internalAccountIds,
+                externalAccountIds = filter.externalAccountIds
+            )
+        ).takeIf { it.isSuccessful }
+            ?.body()
+            ?.toCategoryTransactionSummary(
+                timeSpanType = filter.timeSpan.toTimeSpanType(),
+                categoryId = contractId.toString(),
+                category = listOf(transactionCategoryRepository.getCategoryById(contractId)),
+                categoryTransactions = null
+            )
+    } catch (e: BaseResponseException) {
+        logInfo("[SubCategoryDetailsRepositoryImpl] requestCategoryTransactions: ${e.errorMessage}")
+        null
+    }
+
+    private companion object {
+        /**
+         * initialLoadSize is set to the page size, so the first load is 30 rows rather than
+         * Paging's default of three pages (90). Loading the next page starts when 10 rows remain.
+         */
+        const val RESULTS_PER_PAGE = 30
+        const val RESULTS_PREFETCH_DISTANCE = 10
+    }
+}

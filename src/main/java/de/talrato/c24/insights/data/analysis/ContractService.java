@@ -1,0 +1,200 @@
+package de.talrato.c24.insights.data.analysis;
+
+import de.talrato.c24.base.crashreporting.annotations.SkipUrlLogging;
+import de.talrato.c24.base.network.annotations.TracedRequest;
+import de.talrato.c24.base.network.annotations.UrlPattern;
+import de.talrato.c24.base.network.annotations.UrlPrefixPattern;
+import de.talrato.c24.insights.data.analysis.requests.PutContractV2Request;
+import de.talrato.c24.insights.data.analysis.responses.ContractV2TransactionsResponse;
+import de.talrato.c24.insights.data.contracts.data.ContractDto;
+import de.talrato.c24.insights.data.contracts.data.ContractFieldOption;
+import de.talrato.c24.insights.data.contracts.data.ContractSubCategory;
+import de.talrato.c24.insights.data.contracts.requests.ContractLinkRequest;
+import de.talrato.c24.insights.data.contracts.responses.ContractCompaniesResponse;
+import de.talrato.c24.insights.data.contracts.responses.ContractKwhEstimationResponse;
+import de.talrato.c24.insights.data.contracts.responses.ContractLinkResponse;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+/**
+ * Retrofit API for contract calls. Each method is the Java form of a Kotlin suspend function: the
+ * trailing Continuation takes the result, and the Object return may be the coroutine "suspended"
+ * marker rather than a value. Returning Response keeps non-2xx replies as values, so callers must
+ * check the status themselves.
+ */
+public interface ContractService {
+
+    /**
+     * safeUrl repeats the request path with the id segment written as {secret} instead of the real
+     * id. Keep it in step when the path changes.
+     */
+    @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v3/contracts/{secret}/accept")
+    @UrlPattern(url = "api/km-mw/api/c24bank/bank-interface-service/v3/contracts/")
+    @UrlPrefixPattern(urlPrefix = "api/km-mw/api/c24bank/bank-interface-service/v2/contracts/recurringExpenses?include_c24=true")
+    @PUT("api/km-mw/api/c24bank/bank-interface-service/v3/contracts/{contractId}/accept")
+    @Nullable
+    Object acceptDraftContract(@Header("Authorization") @NotNull String authorization, @Path("contractId") @NotNull String contractId, @NotNull Continuation<? super Response<ContractDto>> continuation);
+
+
+    /**
+     * The UrlPattern and UrlPrefixPattern pair here is the same one carried by every call that
+     * changes a contract. It names the v3 contract list and the recurring-expenses URL, so a new
+     * mutating call should carry the same pair.
+     */
+    @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v1/contracts/{secret}/archive/")
+    @UrlPattern(url = "api/km-mw/api/c24bank/bank-interface-service/v3/contracts/")
+    @UrlPrefixPattern(urlPrefix = "api/km-mw/api/c24bank/bank-interface-service/v2/contracts/recurringExpenses?include_c24=true")
+    @POST("api/km-mw/api/c24bank/bank-interface-service/v2/contracts/{unifiedId}/archive/")
+    @Nullable
+    Object archiveContract(@Header("Authorization") @NotNull String authorization, @Path("unifiedId") @NotNull String unifiedId, @NotNull Continuation<? super Response<ContractDto>> continuation);
+
+
+    @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v1/contracts/unified/{secret}/blacklist/")
+    @UrlPattern(url = "api/km-mw/api/c24bank/bank-interface-service/v3/contracts/")
+    @UrlPrefixPattern(urlPrefix = "api/km-mw/api/c24bank/bank-interface-service/v2/contracts/recurringExpenses?include_c24=true")
+    @POST("api/km-mw/api/c24bank/bank-interface-service/v1/contracts/unified/{unifiedId}/blacklist/")
+    @Nullable
+    Object blacklistContract(@Header("Authorization") @NotNull String authorization, @Path("unifiedId") @NotNull String unifiedId, @NotNull Continuation<? super Response<Unit>> continuation);
+
+
+    /**
+     * Retrofit leaves out the deleteReason query parameter when it is null, so the reason is
+     * optional.
+     */
+    @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v2/contracts/{secret}")
+    @UrlPattern(url = "api/km-mw/api/c24bank/bank-interface-service/v3/contracts/")
+    @UrlPrefixPattern(urlPrefix = "api/km-mw/api/c24bank/bank-interface-service/v2/contracts/recurringExpenses?include_c24=true")
+    @DELETE("api/km-mw/api/c24bank/bank-interface-service/v2/contracts/{contractId}")
+    @Nullable
+    Object deleteContract(@Header("Authorization") @NotNull String authorization, @Path("contractId") @NotNull String contractId, @Query("deleteReason") @Nullable String deleteReason, @NotNull Continuation<? super Response<Unit>> continuation);
+
+
+    /**
+     * The map is sent as the whole request body. Only UrlPattern is set here, without the
+     * recurring-expenses prefix.
+     */
+    @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v2/contracts/{secret}/estimateAnnualUsageKwh")
+    @UrlPattern(url = "api/km-mw/api/c24bank/bank-interface-service/v3/contracts/")
+    @POST("api/km-mw/api/c24bank/bank-interface-service/v2/contracts/{unifiedId}/estimateAnnualUsageKwh")
+    @Nullable
+    Object estimateKwh(@Header("Authorization") @NotNull String authorization, @Path("unifiedId") @NotNull String unifiedId, @Body @NotNull Map<String, String> body, @NotNull Continuation<? super Response<ContractKwhEstimationResponse>> continuation);
+
+
+    /**
+     * Traced like the other read-only GETs. A null category or categoryType is dropped from the
+     * query string rather than sent empty.
+     */
+    @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v1/contracts/companies/")
+    @TracedRequest
+    @GET("api/km-mw/api/c24bank/bank-interface-service/v1/contracts/companies/")
+    @Nullable
+    Object getContractCompanies(@Header("Authorization") @NotNull String authorization, @Query("category") @Nullable String category, @Query("categoryType") @Nullable String categoryType, @NotNull Continuation<? super Response<ContractCompaniesResponse>> continuation);
+
+
+    @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v1/contracts/link/")
+    @UrlPattern(url = "api/km-mw/api/c24bank/bank-interface-service/v3/contracts/")
+    @UrlPrefixPattern(urlPrefix = "api/km-mw/api/c24bank/bank-interface-service/v2/contracts/recurringExpenses?include_c24=true")
+    @POST("api/km-mw/api/c24bank/bank-interface-service/v1/contracts/link/")
+    @Nullable
+    Object linkContract(@Header("Authorization") @NotNull String authorization, @Body @NotNull ContractLinkRequest contractLinkRequest, @NotNull Continuation<? super Response<ContractLinkResponse>> continuation);
+
+
+    /**
+     * A null cacheControl sends no Cache-Control header, so the default caching rules apply. A
+     * value such as "no-cache" lets a caller force a fresh list.
+     */
+    @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v3/contracts/")
+    @TracedRequest
+    @GET("api/km-mw/api/c24bank/bank-interface-service/v3/contracts/")
+    @Nullable
+    Object requestContracts(@Header("Authorization") @NotNull String authorization, @Header("Cache-Control") @Nullable String cacheControl, @NotNull Continuation<? super Response<List<ContractDto>>> continuation);
+
+
+    /**
+     * This uses the same URL as requestContractsSubCategoryOptions. Without mainCategoryId the
+     * endpoint is asked for main categories.
+     */
+    @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v2/contract/categories")
+    @TracedRequest
+    @GET("api/km-mw/api/c24bank/bank-interface-service/v2/contract/categories")
+    @Nullable
+    Object requestContractsMainCategories(@Header("Authorization") @NotNull String authorization, @NotNull Continuation<? super Response<List<ContractSubCategory>>> continuation);
+
+
+    /**
+     * subCategory is a primitive int and is always sent. The reply maps each key to the options
+     * for that field.
+     */
+    @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v2/contract/options")
+    @TracedRequest
+    @GET("api/km-mw/api/c24bank/bank-interface-service/v2/contract/options")
+    @Nullable
+    Object requestContractsOptions(@Header("Authorization") @NotNull String authorization, @Query("subCategory") int subCategory, @NotNull Continuation<? super Response<Map<String, List<ContractFieldOption>>>> continuation);
+
+
+    /**
+     * The same categories URL as above, narrowed by mainCategoryId to one main category's
+     * sub-categories.
+     */
+    @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v2/contract/categories")
+    @TracedRequest
+    @GET("api/km-mw/api/c24bank/bank-interface-service/v2/contract/categories")
+    @Nullable
+    Object requestContractsSubCategoryOptions(@Header("Authorization") @NotNull String authorization, @Query("mainCategoryId") int mainCategoryId, @NotNull Continuation<? super Response<List<ContractSubCategory>>> continuation);
+
+
+    /**
+     * page and perPage are primitive ints and are always sent, so the caller chooses the paging on
+     * every request. Only the prefix pattern is set here.
+     */
+    @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v2/contracts/{secret}/transactions")
+    @UrlPrefixPattern(urlPrefix = "api/km-mw/api/c24bank/bank-interface-service/v2/contracts/recurringExpenses?include_c24=true")
+    @GET("api/km-mw/api/c24bank/bank-interface-service/v2/contracts/{contractId}/transactions")
+    @Nullable
+    Object requestContractsTransactions(@Header("Authorization") @NotNull String authorization, @Path("contractId") @NotNull String contractId, @Query("page") int page, @Query("perPage") int perPage, @NotNull Continuation<? super Response<ContractV2TransactionsResponse>> continuation);
+
+
+    @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v1/contracts/{secret}/unarchive/")
+    @UrlPattern(url = "api/km-mw/api/c24bank/bank-interface-service/v3/contracts/")
+    @UrlPrefixPattern(urlPrefix = "api/km-mw/api/c24bank/bank-interface-service/v2/contracts/recurringExpenses?include_c24=true")
+    @POST("api/km-mw/api/c24bank/bank-interface-service/v2/contracts/{unifiedId}/unarchive/")
+    @Nullable
+    Object unarchiveContract(@Header("Authorization") @NotNull String authorization, @Path("unifiedId") @NotNull String unifiedId, @NotNull Continuation<? super Response<ContractDto>> continuation);
+
+
+    @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v1/contracts/unified/{secret}/unlink/")
+    @UrlPattern(url = "api/km-mw/api/c24bank/bank-interface-service/v3/contracts/")
+    @UrlPrefixPattern(urlPrefix = "api/km-mw/api/c24bank/bank-interface-service/v2/contracts/recurringExpenses?include_c24=true")
+    @POST("api/km-mw/api/c24bank/bank-interface-service/v1/contracts/unified/{unifiedId}/unlink/")
+    @Nullable
+    Object unlinkContract(@Header("Authorization") @NotNull String authorization, @Path("unifiedId") @NotNull String unifiedId, @NotNull Continuation<? super Response<Unit>> continuation);
+
+
+    /**
+     * The PUT replaces the contract with the request body, and the server returns the updated
+     * ContractDto.
+     */
+    @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v3/contracts/{secret}")
+    @UrlPattern(url = "api/km-mw/api/c24bank/bank-interface-service/v3/contracts/")
+    @UrlPrefixPattern(urlPrefix = "api/km-mw/api/c24bank/bank-interface-service/v2/contracts/recurringExpenses?include_c24=true")
+    @PUT("api/km-mw/api/c24bank/bank-interface-service/v3/contracts/{contractId}")
+    @Nullable
+    Object updateContract(@Header("Authorization") @NotNull String authorization, @Path("contractId") @NotNull String contractId, @Body @NotNull PutContractV2Request putContractV2Request, @NotNull Continuation<? super Response<ContractDto>> continuation);
+}

@@ -1,0 +1,63 @@
+package de.talrato.c24.insights.data.analysis
+
+import de.talrato.c24.account.pages.savingsRules.selection.screen.forceNetworkCacheControl
+import de.talrato.c24.base.enums.NetworkState
+import de.talrato.c24.insights.data.analysis.data.filter.AnalysisFilter
+import de.talrato.c24.insights.data.analysis.responses.FinancialDataCategoryCashFlowsResponse
+import de.talrato.c24.insights.database.CategoryCashFlowEntity
+import retrofit2.Response
+
+class FetchCashFlowCoroutine constructor(
+  private val dataSource: AnalysisRepositoryImpl2,
+  private val forceNetworkRequest: Boolean,
+  private val categoryId: Int,
+  private val filter: AnalysisFilter
+) {
+  /**
+   *  Requests the cash flow of one category, stores it when the request succeeded
+   *  and returns the response; throws [AnalysisUnavailableException] when it failed.
+   */
+  suspend operator fun invoke(): Response<FinancialDataCategoryCashFlowsResponse> {
+    // The loading state is set before the request is sent.
+    dataSource.stateHolder.value = NetworkState.IsLoading
+
+    val network = dataSource.analysisService.requestFinancialDataCategoryCashFlowsV2(
+      authHeaderValue = dataSource.tokenReceiver.getToken(),
+      cacheControl = forceNetworkCacheControl(forceNetworkRequest),
+      categoryId = categoryId,
+      toDate = filter.endDate,
+      fromDate = filter.startDate,
+      timeSpanTypeParam = filter.spanType,
+      internalAccountIds = filter.internalAccountIds.joinToString(","),
+      externalAccountIds = filter.externalAccountIds.joinToString(",")
+    )
+
+    // Categories are fetched only when a body exists. Retrofit returns no body on failure, so the
+    // entity is null then.
+    val newEntity = network.body()?.toCashFlowEntity(
+      type = filter.timeSpan.type,
+      dbCategories = dataSource.transactionCategoryRepository.getCategories()
+    )
+
+    // Stores only the mapped cash flow as the average balance, keyed by category id, span type and
+    // account ids.
+    if (network.isSuccessful && newEntity != null) {
+      val entity = CategoryCashFlowEntity(
+        id = categoryId,
+        averageBalance = newEntity.cashFlow,
+        transactionTimeSpan = filter.timeSpan.type,
+        internalAccountIds = filter.internalAccountIds,
+        externalAccountIds = filter.externalAccountIds
+      )
+      dataSource.categoryCashFlowDao.insertOne(entity)
+    }
+
+    // Storing only happens on success, so a failed response never writes anything before this
+    // throw. A successful response with no body returns without storing.
+    if (!network.isSuccessful) {
+      throw AnalysisUnavailableException
+    }
+
+    return network
+  }
+}

@@ -1,0 +1,12 @@
+package de.talrato.c24.insights.data.analysis.data
+
+import android.os.Parcel
+import android.os.Parcelable
+
+class AnalysisAverageCreator : Parcelable.Creator<AnalysisAverage> {
+    /**
+     * readString may return null, which is passed on as is.
+     */
+    override fun createFromParcel(parcel: Parcel) = AnalysisAverage(parcel.readString())
+    override fun newArray(size: Int): Array<AnalysisAverage?> = arrayOfNulls(size)
+}

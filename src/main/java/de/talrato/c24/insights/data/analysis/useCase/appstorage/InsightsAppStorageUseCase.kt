@@ -1,0 +1,10 @@
+package de.talrato.c24.insights.data.analysis.useCase.appstorage
+
+import de.talrato.c24.insights.data.remoteappstorage.RemoteAppStorageRepository
+
+/**
+ * Holds the RemoteAppStorageRepository publicly; declares no other member.
+ */
+class InsightsAppStorageUseCase(
+    val insightsRemoteAppStorageRepository: RemoteAppStorageRepository
+)

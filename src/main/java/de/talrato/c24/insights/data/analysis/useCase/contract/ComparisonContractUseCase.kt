@@ -1,0 +1,8 @@
+package de.talrato.c24.insights.data.analysis.useCase.contract
+
+import de.talrato.c24.base.data.comparison.ComparisonLinkRepository
+
+/**
+ * Exposes the comparison link repository; has no logic of its own.
+ */
+public class ComparisonContractUseCase(public val comparisonRepository: ComparisonLinkRepository)

@@ -1,0 +1,13 @@
+package de.talrato.c24.insights.data.analysis.useCase.contract
+
+import de.talrato.c24.base.usecases.contracts.ContractLoader
+import de.talrato.c24.insights.data.contracts.ContractStore
+
+public class ContractByNameUseCase(public val contractsRepository: ContractStore) : ContractLoader {
+
+    /**
+     * Passes the guid, null included, straight to the store without checking it.
+     */
+    public override suspend fun loadContract(contractGuid: String?) =
+        contractsRepository.loadContract(contractGuid)
+}

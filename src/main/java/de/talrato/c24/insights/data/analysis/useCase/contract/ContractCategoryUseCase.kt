@@ -1,0 +1,8 @@
+package de.talrato.c24.insights.data.analysis.useCase.contract
+
+import de.talrato.c24.insights.data.contracts.ContractStore
+
+/**
+ * Wraps the contract store for injection; holds no category logic.
+ */
+public class ContractCategoryUseCase(public val contractsRepository: ContractStore)

@@ -1,0 +1,8 @@
+package de.talrato.c24.insights.data.analysis.useCase.contract
+
+import de.talrato.c24.insights.data.contracts.ContractStore
+
+/**
+ * Gives callers the contract store; performs no filtering in this class.
+ */
+public class ContractFilterUseCase(public val contractsRepository: ContractStore)

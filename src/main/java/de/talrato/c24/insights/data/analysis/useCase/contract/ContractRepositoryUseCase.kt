@@ -1,0 +1,8 @@
+package de.talrato.c24.insights.data.analysis.useCase.contract
+
+import de.talrato.c24.insights.data.contracts.ContractStore
+
+/**
+ * Gives callers direct access to the contract store; nothing more.
+ */
+public class ContractRepositoryUseCase(public val contractsRepository: ContractStore)

@@ -1,0 +1,13 @@
+package de.talrato.c24.insights.data.analysis.useCase.contract
+
+import de.talrato.c24.insights.data.contracts.ContractStore
+import javax.inject.Inject
+
+/**
+ * Use case for retrieving a list of contracts.
+ *
+ * @property contractsRepository The repository to fetch the contracts from.
+ */
+class ContractsListUseCase @Inject constructor(
+	val contractsRepository: ContractStore,
+)

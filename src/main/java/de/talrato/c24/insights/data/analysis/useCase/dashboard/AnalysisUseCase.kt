@@ -1,0 +1,9 @@
+package de.talrato.c24.insights.data.analysis.useCase.dashboard
+
+import de.talrato.c24.insights.data.analysis.AnalysisFilterRepository
+import javax.inject.Inject
+
+/**
+ * Adds no logic; callers use the injected AnalysisFilterRepository directly.
+ */
+class AnalysisUseCase @Inject constructor(val analysisRepository: AnalysisFilterRepository)

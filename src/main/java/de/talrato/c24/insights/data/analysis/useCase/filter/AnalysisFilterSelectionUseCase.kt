@@ -1,0 +1,19 @@
+package de.talrato.c24.insights.data.analysis.useCase.filter
+
+import de.talrato.c24.base.data.analysis.AnalysisFilterStore
+import de.talrato.c24.base.usecases.analysis.AnalysisConsumer
+import javax.inject.Inject
+
+/**
+ * Default implementation of the selection use case saving given selection to [AnalysisFilterStore] instance.
+ */
+class AnalysisFilterSelectionUseCase @Inject constructor(
+	private val analysisFilterRepository: AnalysisFilterStore,
+) : AnalysisConsumer {
+	/**
+	 * The selection is passed as is, and whatever saveSelection returns is returned to the caller
+	 * unchanged.
+	 */
+	override fun analyze(selection: ArrayList<BasicNavigationItem>) =
+		analysisFilterRepository.saveSelection(items = selection)
+}

@@ -1,0 +1,9 @@
+package de.talrato.c24.insights.data.analysis.useCase.filter
+
+import de.talrato.c24.insights.data.analysis.AnalysisFilterRepository
+import javax.inject.Inject
+
+/**
+ * Adds no logic; callers use the injected AnalysisFilterRepository directly.
+ */
+class FilterSummaryUseCase @Inject constructor(val analysisRepository: AnalysisFilterRepository)

@@ -1,0 +1,19 @@
+package de.talrato.c24.insights.data.analysis.useCase.toppartner
+
+import de.talrato.c24.base.data.analysis.AnalysisFilterStore
+import de.talrato.c24.insights.data.topCompanies.TopCompaniesRepository
+import kotlinx.serialization.descriptors.y
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+
+/**
+ * Holds the top-companies repository and filter store, and resolves Koin lookups through getKoin
+ * below.
+ */
+class TopPartnerUseCase(
+    private val topCompaniesRepository: TopCompaniesRepository,
+    private val analysisFilterRepository: AnalysisFilterStore,
+) : KoinComponent {
+
+    override fun getKoin(): Koin = y.n()
+}

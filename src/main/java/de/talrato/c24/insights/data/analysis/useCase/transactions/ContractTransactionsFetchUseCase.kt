@@ -1,0 +1,10 @@
+package de.talrato.c24.insights.data.analysis.useCase.transactions
+
+import de.talrato.c24.insights.data.contracts.ContractListRepository
+
+/**
+ * Takes the contract list repository through its constructor and keeps it private.
+ */
+class ContractTransactionsFetchUseCase(
+    private val contractsTransactionRepository: ContractListRepository,
+)

@@ -1,0 +1,10 @@
+package de.talrato.c24.insights.data.analysis.useCase.transactions
+
+import de.talrato.c24.insights.data.contracts.ContractListRepository
+
+/**
+ * Receives the contract list repository at construction and keeps it private.
+ */
+class ContractTransactionsLookupUseCase(
+    private val contractsTransactionRepository: ContractListRepository,
+)

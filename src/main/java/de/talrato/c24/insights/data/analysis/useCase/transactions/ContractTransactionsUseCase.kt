@@ -1,0 +1,10 @@
+package de.talrato.c24.insights.data.analysis.useCase.transactions
+
+import de.talrato.c24.insights.data.contracts.ContractListRepository
+
+/**
+ * Holds the contract list repository passed in, private to this class.
+ */
+class ContractTransactionsUseCase(
+    private val contractsTransactionRepository: ContractListRepository,
+)

@@ -1,0 +1,18 @@
+package de.talrato.c24.insights.data.contracts
+
+internal class RequestSubCategoryOptionsCall(
+    private val repository: ContractsRepository,
+    private val subCategoryId: Int,
+) {
+    suspend operator fun invoke(): List<ContractCategoryResponse>? {
+        val token = repository.tokenReceiver.token
+        val response = repository.contractService.requestContractsSubCategoryOptions(token, subCategoryId)
+        // Null means either a failed response or a body that is not a list; an empty list is a
+        // valid result.
+        return if (response.isSuccessful) {
+            response.body() as? List<ContractCategoryResponse>
+        } else {
+            null
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package de.talrato.c24.insights.data.contracts.data
+
+import android.os.Parcelable
+import de.c24.bankapp.R
+import de.talrato.c24.base.data.contract.AmountRaisedInfo
+import de.talrato.c24.base.data.contract.Billing
+import de.talrato.c24.base.data.contract.ContractField
+import de.talrato.c24.base.data.contract.ContractPartner
+import de.talrato.c24.base.data.contract.ContractProvider
+import de.talrato.c24.base.data.contract.SavingsPotential
+import de.talrato.c24.base.util.PluralStringResources
+import kotlinx.parcelize.Parcelize
+import org.koin.core.component.get
+
+@Parcelize
+data class ContractEntity(
+    val id: String,
+    val source: String,
+    val mainCategory: String,
+    val mainCategoryId: Int,
+    val subCategory: String? = null,
+    val subCategoryId: Int? = null,
+    val partner: ContractPartner,
+    val contractStatus: String? = null,
+    val billing: Billing? = null,
+    val savingsPotential: SavingsPotential? = null,
+    val potentialLinks: List<String>? = null,
+    val amountRaisedInfo: AmountRaisedInfo? = null,
+    val isLinked: Boolean,
+    val isArchived: Boolean,
+    val isActive: Boolean,
+    val isEditable: Boolean,
+    val isArchivable: Boolean,
+    val isDraft: Boolean,
+    val sortedFields: List<ContractField>? = null
+) : Parcelable, ContractProvider {
+
+    // Maps the localized main category name to its index; unknown categories map to 4.
+    fun getMainCategoryIndex(): Int {
+        // This is resolved from Koin on every call, so a Koin context must already be running.
+        val strings: PluralStringResources = get()
+        // Matching is exact text against the current localized strings, so a category name in
+        // another locale falls through to 4.
+        return when (mainCategory) {
+            // Branches are checked in order, so if two resources had the same text, the earlier
+            // index would win.
+            strings.getString(R.string.contract_main_category_insurance) -> 0
+            strings.getString(R.string.contract_main_category_dsl) -> 1
+            strings.getString(R.string.contract_main_category_energy) -> 2
+            strings.getString(R.string.contract_main_category_loan) -> 3
+            else -> 4
+        }
+    }
+
+    /**
+     * This may be null when no links were set.
+     */
+    override fun getContracts() =
+        potentialLinks
+
+    /**
+     * The "SSO" match is exact and case-sensitive; any other source needs isLinked.
+     */
+    override fun isEligible() =
+        source == "SSO" || isLinked
+}

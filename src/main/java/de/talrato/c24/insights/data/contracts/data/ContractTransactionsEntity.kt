@@ -1,0 +1,14 @@
+package de.talrato.c24.insights.data.contracts.data
+
+import android.os.Parcelable
+
+import de.talrato.c24.base.data.transaction.TransactionWithCategory
+
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class ContractTransactionsEntity(
+    val id: String,
+    val contractId: String,
+    val transaction: TransactionWithCategory,
+) : Parcelable

@@ -1,0 +1,150 @@
+package de.talrato.c24.insights.data.globalsearch.contract
+
+import de.c24.bankapp.R
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.isMinLengthSearch
+import de.talrato.c24.base.data.contract.RecurringTransactionData
+import de.talrato.c24.base.exceptions.network.NetworkException
+import de.talrato.c24.base.globalsearch.data.ContractItem
+import de.talrato.c24.base.globalsearch.data.ContractSearchState
+import de.talrato.c24.base.globalsearch.data.SearchDataSource
+import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
+import de.talrato.c24.base.maintenance.enums.FeatureEnum
+import de.talrato.c24.base.util.PluralStringResources
+import de.talrato.c24.insights.data.contracts.ContractStore
+import de.talrato.c24.insights.data.contracts.data.ContractEntity
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+class ContractGlobalSearch(
+    private val appConfigHolder: AppConfigRepository,
+    private val contractsRepository: ContractStore,
+    private val textProvider: PluralStringResources
+) : SearchDataSource {
+    override val stateClass = ContractSearchState::class
+    /**
+     * Stays false until the first search gets past the recognition step, so that step is attempted
+     * only once per instance.
+     */
+    private var fullListRequested = false
+
+    private val mutableState =
+        MutableSharedFlow<ContractSearchState>()
+
+    override val state =
+        mutableState.asSharedFlow()
+
+    override suspend fun search(query: String) {
+        val isContractFeatureEnabled =
+            appConfigHolder.isFeatureAvailable(FeatureEnum.GlobalSearchContracts)
+
+        if (!isContractFeatureEnabled) {
+            mutableState.emit(ContractSearchState(succeeded = false))
+            return
+        }
+
+        // Queries that are too short clear the results and mark the search inactive without
+        // touching the repository.
+        if (!query.isMinLengthSearch()) {
+            mutableState.emit(
+                ContractSearchState(
+                    succeeded = true,
+                    isLoading = false,
+                    showEntryButton = false,
+                    result = emptyList(),
+                    isSearchActive = false
+                )
+            )
+            return
+        }
+
+        searchContracts(
+            keyword = query
+        )
+    }
+
+    override suspend fun loadItems(
+        itemList: ArrayList<*>?
+    ) {
+    }
+
+    private fun ContractEntity.toContractListItem() = RecurringTransactionData(
+        name = partner.getPartnerName(),
+        category = when {
+            // An empty subCategory falls back to mainCategory. If mainCategory is null too, the
+            // category is "".
+            !subCategory.isNullOrEmpty() -> subCategory
+            else -> mainCategory
+        } ?: "",
+        amount = billing?.formatBillingAmount(textProvider) ?: "",
+        id = id,
+        bottomText = billing?.getBillingLabel(),
+        imageUrl = partner.getPartnerIcon(),
+        actionButtonText = when {
+            // Branch order sets priority: a potential link beats a savings potential, which beats
+            // a raised amount.
+            potentialLinks.isNullOrEmpty().not()
+                    && appConfigHolder.isFeatureAvailable(FeatureEnum.ContractLinking)
+            -> textProvider.getString(R.string.contract_action_button_potential_link)
+            savingsPotential != null -> textProvider.getString(R.string.contract_action_button_saving_potential)
+            amountRaisedInfo != null -> textProvider.getString(R.string.contract_action_button_amount_has_raised)
+            else -> null
+        }
+    )
+
+    private suspend fun searchContracts(keyword: String) {
+        mutableState.emit(
+            ContractSearchState(
+                succeeded = true,
+                isLoading = true,
+                isSearchActive = true
+            )
+        )
+
+        try {
+            if (!contractsRepository.cachedEnabled() && !fullListRequested) {
+                // A false result throws NetworkException, which the catch turns into an error
+                // state. fullListRequested stays false, so the next search tries again.
+                if (!contractsRepository.setRecognitionEnabled(enabled = false)) {
+                    throw NetworkException()
+                }
+            }
+            fullListRequested = true
+
+            // The full-list keyword (case-insensitive) loads all contracts, anything else searches
+            val contracts = when {
+                keyword.equals(
+                    textProvider.getString(R.string.global_search_contract_group_full_list_keyword),
+                    ignoreCase = true
+                ) -> {
+                    contractsRepository.getContracts()
+                }
+                else -> {
+                    contractsRepository
+                        .fetchContractSnapshot(search = keyword)
+                }
+            }
+
+            val items = contracts.map { ContractItem(it.toContractListItem()) }
+
+            mutableState.emit(
+                ContractSearchState(
+                    succeeded = true,
+                    isLoading = false,
+                    showEntryButton = items.count() > 5,
+                    result = items.take(5),
+                    isSearchActive = true
+                )
+            )
+        } catch (e: Exception) {
+            // Errors still report succeeded = true and pass the exception on through the state.
+            mutableState.emit(
+                ContractSearchState(
+                    succeeded = true,
+                    exception = e,
+                    isSearchActive = true
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package de.talrato.c24.insights.data.topCompanies;
+
+import androidx.lifecycle.h0;
+import androidx.lifecycle.o0;
+
+import de.talrato.c24.base.util.timespan.TimeSpan;
+
+import kotlin.coroutines.Continuation;
+
+public interface TopCompaniesDataSource {
+    /**
+     * Loads one page of top companies for the given id and time span, suspending via the
+     * Continuation.
+     */
+    Object loadTopCompanies(String id, int page, int pageSize, TimeSpan timeSpan, Continuation continuation);
+
+    o0 observeState();
+
+    h0 observeTopCompanyList(TimeSpan timeSpan, String id);
+}

@@ -1,0 +1,20 @@
+package de.talrato.c24.insights.database
+
+import android.os.Parcelable
+import de.talrato.c24.base.data.transaction.TransactionEntity2
+import de.talrato.c24.base.util.timespan.TimeSpanType
+import de.talrato.c24.insights.data.analysis.data.AnalysisPartner
+import kotlinx.parcelize.Parcelize
+
+/**
+ * transactions is a var so the repository can replace it with the merged page list before
+ * inserting.
+ */
+@Parcelize
+data class AnalysisPartnerTransactionsEntity (
+    val partnerId: String, val partner: AnalysisPartner?,
+    val timeSpanType: TimeSpanType,
+    var transactions: List<TransactionEntity2>,
+    val internalIds: List<String>,
+    val externalIds: List<String>
+): Parcelable

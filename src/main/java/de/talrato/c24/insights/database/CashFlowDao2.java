@@ -1,0 +1,13 @@
+package de.talrato.c24.insights.database;
+
+import de.talrato.c24.base.database.InsertRetryStore;
+import de.talrato.c24.base.util.timespan.TimeSpanType;
+
+import java.util.List;
+
+/**
+ * Declares only this read query. Implementations also owe InsertRetryStore's abstract methods.
+ */
+public abstract class CashFlowDao2 extends InsertRetryStore {
+    public abstract kotlinx.coroutines.flow.X0 observeCashFlow(int i, TimeSpanType timeSpanType, List list, List list2);
+}

@@ -1,0 +1,14 @@
+package de.talrato.c24.insights.database;
+
+import androidx.room.F1;
+
+import de.talrato.c24.base.database.InsertRetryStore;
+
+public abstract class CashFlowQueries extends InsertRetryStore {
+    public abstract void clearCache();
+
+    /**
+     * The range and time frame are passed as raw strings, not as TimeSpanType.
+     */
+    public abstract F1 queryCashFlowLiveData(String start, String end, String timeFrame);
+}

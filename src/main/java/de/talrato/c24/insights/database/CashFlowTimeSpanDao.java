@@ -1,0 +1,15 @@
+package de.talrato.c24.insights.database;
+
+import de.talrato.c24.base.database.InsertRetryStore;
+import de.talrato.c24.base.util.timespan.TimeSpanType;
+
+import java.util.List;
+
+/**
+ * Declares read methods only. Implementations also owe InsertRetryStore's abstract methods.
+ */
+public abstract class CashFlowTimeSpanDao extends InsertRetryStore {
+    public abstract androidx.room.F1 findCashFlow(TimeSpanType timeSpanType, List list, List list2);
+
+    public abstract kotlinx.coroutines.flow.X0 observeCashFlowByTimeSpan(TimeSpanType timeSpanType, List list, List list2);
+}

@@ -1,0 +1,21 @@
+package de.talrato.c24.insights.database;
+
+import androidx.room.J1;
+import androidx.room.RoomDatabase;
+
+/**
+ * Sets needs_update on every time span row of one category. The flag is bound first, the category
+ * id second.
+ */
+public final class CategoryTransactionNeedsUpdateQuery extends J1 {
+  public CategoryTransactionNeedsUpdateQuery(CategoryTransactionDao dao,
+      RoomDatabase database) {
+    super(database);
+  }
+
+  @Override
+  public final String createQuery() {
+    final String _query = "UPDATE category_transactions SET needs_update = ? WHERE category_id = ?";
+    return _query;
+  }
+}

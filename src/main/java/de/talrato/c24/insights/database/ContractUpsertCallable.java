@@ -1,0 +1,31 @@
+package de.talrato.c24.insights.database;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class ContractUpsertCallable implements Callable {
+    public final ContractEntityDaoImpl dao;
+    public final List contracts;
+
+    public ContractUpsertCallable(ContractEntityDaoImpl contractEntityDaoImpl, List list) {
+        this.dao = contractEntityDaoImpl;
+        this.contracts = list;
+    }
+
+    /**
+     * Upserts all contracts in one transaction. If any one fails, setTransactionSuccessful is
+     * skipped and endTransaction rolls back the whole batch.
+     */
+    @Override
+    public final Object call() {
+        androidx.room.p1 roomDatabase = this.dao.__db;
+        roomDatabase.beginTransaction();
+        try {
+            this.dao.__upsertAdapterOfContractEntity.handleMultiple(this.contracts);
+            roomDatabase.setTransactionSuccessful();
+            return kotlin.q0.a;
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package de.talrato.c24.insights.database;
+
+import androidx.room.F1;
+
+import de.talrato.c24.base.database.InsertRetryStore;
+import de.talrato.c24.base.util.timespan.TimeSpanType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.coroutines.flow.X0;
+
+public abstract class InsightsDao2 extends InsertRetryStore {
+  public abstract void setAllNeedsUpdate(boolean value);
+
+  public abstract ArrayList<String> getAllCategoryIds();
+
+  /**
+   * All three cash flow methods take the same key: a time span plus internal and external id
+   * lists.
+   */
+  public abstract UserCashFlowEntity getCashFlowAnalysis(TimeSpanType timeSpanType, List<String> internalIds, List<String> externalIds);
+
+  public abstract F1<UserCashFlowEntity> observeCashFlowAnalysis(TimeSpanType timeSpanType, List<String> internalIds, List<String> externalIds);
+
+  public abstract X0<UserCashFlowEntity> streamCashFlowAnalysis(TimeSpanType timeSpanType, List<String> internalIds, List<String> externalIds);
+}

@@ -1,0 +1,13 @@
+package de.talrato.c24.insights.database;
+
+public final class UserCashFlowResetStatement extends androidx.room.J1 {
+    public UserCashFlowResetStatement(CashFlowDao cashFlowDao, androidx.room.p1 roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override
+    public final String createQuery() {
+        // There is no WHERE clause, so every row gets the needs_update value the caller binds.
+        return "UPDATE user_cash_flow SET needs_update = ?";
+    }
+}

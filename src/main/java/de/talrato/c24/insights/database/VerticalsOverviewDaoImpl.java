@@ -1,0 +1,95 @@
+package de.talrato.c24.insights.database;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import de.talrato.c24.base.database.overdraftSettings.OverdraftDaoInvoker;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * DAO for verticals_overview. tryInsert* go through insert callables and fallback* through update
+ * callables, each in its own transaction.
+ */
+public final class VerticalsOverviewDaoImpl extends VerticalsOverviewDao {
+    public final RoomDatabase database;
+    public final VerticalOverviewInsertAdapter insertAdapter;
+    public final VerticalsOverviewUpdateAdapter updateAdapter;
+    public final VerticalsOverviewDeleteAllQuery deleteAdapter;
+
+    public VerticalsOverviewDaoImpl(@androidx.annotation.P RoomDatabase __db) {
+        this.database = __db;
+        this.insertAdapter = new VerticalOverviewInsertAdapter(this, __db);
+        new VerticalsOverviewDeleteAdapter(this, __db);
+        this.updateAdapter = new VerticalsOverviewUpdateAdapter(this, __db);
+        this.deleteAdapter = new VerticalsOverviewDeleteAllQuery(this, __db);
+    }
+
+    @Override
+    public final Object tryInsertOne(Object verticalOverviewDataEntity, Continuation $completion) {
+        return androidx.room.Z.c(this.database, new VerticalsInsertCallable(this, (VerticalOverviewDataEntity) verticalOverviewDataEntity), $completion);
+    }
+
+    @Override
+    public final Object tryInsertAll(List list, Continuation $completion) {
+        return androidx.room.Z.c(this.database, new VerticalsInsertListCallable(this, list), $completion);
+    }
+
+    @Override
+    public final Object fallbackInsertOne(Object verticalOverviewDataEntity, Continuation $completion) {
+        // The fallback paths update existing rows rather than inserting.
+        return androidx.room.Z.c(this.database, new VerticalsUpsertCallable(this, (VerticalOverviewDataEntity) verticalOverviewDataEntity), $completion);
+    }
+
+    @Override
+    public final Object fallbackInsertAll(List list, Continuation $completion) {
+        return androidx.room.Z.c(this.database, new VerticalsUpdateListCallable(this, list), $completion);
+    }
+
+    @Override
+    public final Object insertOne(Object verticalOverviewDataEntity, Continuation $completion) {
+        return androidx.room.t1.a(this.database, new OverdraftDaoInvoker(this, (VerticalOverviewDataEntity) verticalOverviewDataEntity, 27), $completion);
+    }
+
+    @Override
+    public final void clearCache() {
+        // This method blocks, and Room throws if it is called from inside a suspending
+        // transaction.
+        this.database.assertNotSuspendingTransaction();
+        VerticalsOverviewDeleteAllQuery verticalsOverviewDeleteAllQuery = this.deleteAdapter;
+        // The shared delete statement is acquired once. The outer finally returns it even if the
+        // delete or the transaction throws.
+        SupportSQLiteStatement _stmt = verticalsOverviewDeleteAllQuery.acquire();
+        try {
+            // The transaction is nested inside the acquire/release pair, so it always ends before
+            // the statement is released.
+            this.database.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
+            } finally {
+                this.database.endTransaction();
+            }
+        } finally {
+            verticalsOverviewDeleteAllQuery.release(_stmt);
+        }
+    }
+
+    @Override
+    public final androidx.room.F1 queryCashFlowLiveData(String categoryId, String startDate, String endDate) {
+        // LIMIT 1 yields at most one row, even if several rows share the same category, start date
+        // and end date.
+        RoomSQLiteQuery _statement = androidx.work.impl.model.e.g(RoomSQLiteQuery.i,
+                "SELECT * FROM verticals_overview WHERE category_id = ? AND start_date = ? AND end_date = ? limit 1", 3,
+                1, categoryId);
+        // Indices 2 and 3 follow the placeholder order, start_date then end_date. Swapping the
+        // arguments matches no row unless both dates are equal.
+        _statement.bindString(2, startDate);
+        _statement.bindString(3, endDate);
+        // Only verticals_overview is listed, which is the only table the query reads.
+        return this.database.getInvalidationTracker().b(new String[]{"verticals_overview"}, new VerticalsQueryCallable(this, _statement));
+    }
+}

@@ -1,0 +1,264 @@
+package de.talrato.c24.insights.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.card.MaterialCardView;
+
+import de.c24.bankapp.R;
+import de.talrato.c24.commonui.views.blurrabletextview.BlurrableTextView;
+import de.talrato.c24.commonui.views.errortile.ErrorTileView;
+import de.talrato.c24.commonui.views.fontawesome.FontAwesome;
+import de.talrato.c24.commonui.views.fullscreenLoading.FullScreenLoadingView;
+import de.talrato.c24.commonui.views.infotile.InfoTileView;
+import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
+import de.talrato.c24.insights.views.FilterButtonSectionView;
+import de.talrato.c24.insights.views.PieChartView;
+import de.talrato.c24.insights.views.pieChartSkeleton.PieChartSkeletonView;
+
+/**
+ * Holds typed references to the views of one pie chart overview layout. Instances come only from
+ * bind, so every field is non-null once an instance exists.
+ */
+public final class PieChartOverviewBinding implements ViewBinding {
+  public final CoordinatorLayout rootView;
+
+  public final C24ToolbarView toolbar;
+
+  public final ErrorTileView errorTile;
+
+  public final FilterButtonSectionView filterButtonSection;
+
+  public final InfoTileView apiDownInfo;
+
+  public final MaterialCardView pieChartCard;
+
+  public final PieChartSkeletonView pieChartSkeleton;
+
+  public final PieChartView pieChart;
+
+  public final RecyclerView recyclerView;
+
+  /**
+   * Bound to the view whose ID is rootView. That is a different view from the root passed to bind,
+   * which is stored in the rootView field.
+   */
+  public final LinearLayout contentLayout;
+
+  public final SwipeRefreshLayout swipeRefresh;
+
+  public final BlurrableTextView totalBalanceAmount;
+
+  public final MaterialCardView totalBalanceCard;
+
+  public final MaterialCardView totalBalanceCardSkeleton;
+
+  /**
+   * Receives every view that bind checked but keeps only some as fields. The rest still have to be
+   * present for bind to succeed.
+   */
+  private PieChartOverviewBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull FrameLayout bottomLayout, @NonNull LinearLayout chartContainer,
+      @NonNull FullScreenLoadingView contractProgressBar, @NonNull C24ToolbarView toolbar,
+      @NonNull FontAwesome differenceIcon, @NonNull View differenceIconSkeleton,
+      @NonNull ErrorTileView errorTile, @NonNull FilterButtonSectionView filterButtonSection,
+      @NonNull InfoTileView apiDownInfo, @NonNull MaterialCardView pieChartCard,
+      @NonNull PieChartSkeletonView pieChartSkeleton, @NonNull PieChartView pieChart,
+      @NonNull RecyclerView recyclerView, @NonNull LinearLayout contentLayout,
+      @NonNull AppBarLayout securityAppBar, @NonNull SwipeRefreshLayout swipeRefresh,
+      @NonNull BlurrableTextView totalBalanceAmount, @NonNull TextView totalBalanceAmountSkeleton,
+      @NonNull MaterialCardView totalBalanceCard, @NonNull MaterialCardView totalBalanceCardSkeleton,
+      @NonNull BlurrableTextView totalBalanceDescription,
+      @NonNull TextView totalBalanceDescriptionSkeleton) {
+    this.rootView = rootView;
+    this.toolbar = toolbar;
+    this.errorTile = errorTile;
+    this.filterButtonSection = filterButtonSection;
+    this.apiDownInfo = apiDownInfo;
+    this.pieChartCard = pieChartCard;
+    this.pieChartSkeleton = pieChartSkeleton;
+    this.pieChart = pieChart;
+    this.recyclerView = recyclerView;
+    this.contentLayout = contentLayout;
+    this.swipeRefresh = swipeRefresh;
+    this.totalBalanceAmount = totalBalanceAmount;
+    this.totalBalanceCard = totalBalanceCard;
+    this.totalBalanceCardSkeleton = totalBalanceCardSkeleton;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Checks each required view under rootView in a fixed order and stops at the first one that is
+   * absent. rootView must be a CoordinatorLayout. Otherwise the cast in the return statement
+   * throws ClassCastException, but only after every check has passed.
+   */
+  public static PieChartOverviewBinding bind(View rootView) {
+    // Set just before each check, so after a break it holds the ID of the view that was missing.
+    int id;
+    // A break out of this block is the only path to the throw below. A full pass returns from
+    // inside the block.
+    missingId: {
+      id = R.id.bottomLayout;
+      FrameLayout bottomLayout = (FrameLayout) ViewBindings.a(R.id.bottomLayout, rootView);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.chartContainer;
+      LinearLayout chartContainer = (LinearLayout) ViewBindings.a(R.id.chartContainer, rootView);
+      if (chartContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.contractProgressBar;
+      FullScreenLoadingView contractProgressBar = (FullScreenLoadingView) ViewBindings.a(R.id.contractProgressBar, rootView);
+      if (contractProgressBar == null) {
+        break missingId;
+      }
+
+      // The toolbar field comes from the customToolbar ID. Renaming either side must keep this
+      // pairing.
+      id = R.id.customToolbar;
+      C24ToolbarView toolbar = (C24ToolbarView) ViewBindings.a(R.id.customToolbar, rootView);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.differenceIcon;
+      FontAwesome differenceIcon = (FontAwesome) ViewBindings.a(R.id.differenceIcon, rootView);
+      if (differenceIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.differenceIconSkeleton;
+      View differenceIconSkeleton = ViewBindings.a(R.id.differenceIconSkeleton, rootView);
+      if (differenceIconSkeleton == null) {
+        break missingId;
+      }
+
+      id = R.id.errorTileView;
+      ErrorTileView errorTile = (ErrorTileView) ViewBindings.a(R.id.errorTileView, rootView);
+      if (errorTile == null) {
+        break missingId;
+      }
+
+      id = R.id.filterButtonSection;
+      FilterButtonSectionView filterButtonSection = (FilterButtonSectionView) ViewBindings.a(R.id.filterButtonSection, rootView);
+      if (filterButtonSection == null) {
+        break missingId;
+      }
+
+      id = R.id.finApiDownInfo;
+      InfoTileView apiDownInfo = (InfoTileView) ViewBindings.a(R.id.finApiDownInfo, rootView);
+      if (apiDownInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.pieChartCardView;
+      MaterialCardView pieChartCard = (MaterialCardView) ViewBindings.a(R.id.pieChartCardView, rootView);
+      if (pieChartCard == null) {
+        break missingId;
+      }
+
+      id = R.id.pieChartSkeletonContainer;
+      PieChartSkeletonView pieChartSkeleton = (PieChartSkeletonView) ViewBindings.a(R.id.pieChartSkeletonContainer, rootView);
+      if (pieChartSkeleton == null) {
+        break missingId;
+      }
+
+      id = R.id.pieChartView;
+      PieChartView pieChart = (PieChartView) ViewBindings.a(R.id.pieChartView, rootView);
+      if (pieChart == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.recyclerView, rootView);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.rootView;
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.a(R.id.rootView, rootView);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.securityAppBar;
+      AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.a(R.id.securityAppBar, rootView);
+      if (securityAppBar == null) {
+        break missingId;
+      }
+
+      id = R.id.swipeToRefresh;
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.a(R.id.swipeToRefresh, rootView);
+      if (swipeRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.totalBalanceAmount;
+      BlurrableTextView totalBalanceAmount = (BlurrableTextView) ViewBindings.a(R.id.totalBalanceAmount, rootView);
+      if (totalBalanceAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.totalBalanceAmountSkeleton;
+      TextView totalBalanceAmountSkeleton = (TextView) ViewBindings.a(R.id.totalBalanceAmountSkeleton, rootView);
+      if (totalBalanceAmountSkeleton == null) {
+        break missingId;
+      }
+
+      id = R.id.totalBalanceCardView;
+      MaterialCardView totalBalanceCard = (MaterialCardView) ViewBindings.a(R.id.totalBalanceCardView, rootView);
+      if (totalBalanceCard == null) {
+        break missingId;
+      }
+
+      id = R.id.totalBalanceCardViewSkeleton;
+      MaterialCardView totalBalanceCardSkeleton = (MaterialCardView) ViewBindings.a(R.id.totalBalanceCardViewSkeleton, rootView);
+      if (totalBalanceCardSkeleton == null) {
+        break missingId;
+      }
+
+      id = R.id.totalBalanceDescription;
+      BlurrableTextView totalBalanceDescription = (BlurrableTextView) ViewBindings.a(R.id.totalBalanceDescription, rootView);
+      if (totalBalanceDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.totalBalanceDescriptionSkeleton;
+      TextView totalBalanceDescriptionSkeleton = (TextView) ViewBindings.a(R.id.totalBalanceDescriptionSkeleton, rootView);
+      if (totalBalanceDescriptionSkeleton == null) {
+        break missingId;
+      }
+
+      // Every check has passed at this point. The same root object becomes both the binding's root
+      // and the rootView field.
+      return new PieChartOverviewBinding((CoordinatorLayout) rootView, bottomLayout, chartContainer,
+          contractProgressBar, toolbar, differenceIcon, differenceIconSkeleton, errorTile,
+          filterButtonSection, apiDownInfo, pieChartCard, pieChartSkeleton, pieChart, recyclerView,
+          contentLayout, securityAppBar, swipeRefresh, totalBalanceAmount,
+          totalBalanceAmountSkeleton, totalBalanceCard, totalBalanceCardSkeleton,
+          totalBalanceDescription, totalBalanceDescriptionSkeleton);
+    }
+    // getResourceName turns the numeric ID into its full name, such as "package:id/pieChartView".
+    // It throws Resources.NotFoundException if the ID has no name.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Only the first absent view is named, even if later ones are missing as well.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,39 @@
+package de.talrato.c24.insights.deeplink
+
+import android.os.Bundle
+import androidx.navigation.B0
+import de.c24.bankapp.R
+import de.talrato.c24.base.data.account.AccountState
+import de.talrato.c24.base.deeplink.base.DeepLinkData
+
+/**
+ * Deep-link target for the budget overview. extras carries the optional args bundle, and flags
+ * holds a navigation action id from R.id.
+ */
+data class BudgetOverviewScreen(
+    val args: Bundle? = null,
+) : DeepLinkData {
+    override val segments: List<String>
+        get() = emptyList()
+
+    override val extras: Bundle?
+        get() = args
+
+    override val requestCode: Int
+        get() = R.id.nav_graph_budget
+
+    override val navOptions: B0?
+        get() = null
+
+    override val accountState: AccountState?
+        get() = null
+
+    override val flags: Int
+        get() = R.id.action_navigateToBudgetOverview
+
+    override val destinationId: Int?
+        get() = null
+
+    override val isAuthenticated: Boolean
+        get() = false
+}

@@ -1,0 +1,39 @@
+package de.talrato.c24.insights.deeplink
+
+import android.os.Bundle
+import androidx.navigation.B0
+import de.c24.bankapp.R
+import de.talrato.c24.base.data.account.AccountState
+import de.talrato.c24.base.deeplink.base.DeepLinkData
+
+/**
+ * Deep-link target for campaign info. The resolver passes a bundle with "key" as extras, and that
+ * value may be null.
+ */
+data class CampaignInfoScreen(
+    val args: Bundle? = null,
+) : DeepLinkData {
+    override val segments: List<String>
+        get() = emptyList()
+
+    override val extras: Bundle?
+        get() = args
+
+    override val requestCode: Int
+        get() = R.id.nav_graph_campaign_info
+
+    override val navOptions: B0?
+        get() = null
+
+    override val accountState: AccountState?
+        get() = null
+
+    override val flags: Int
+        get() = R.id.action_navigateToCampaignInfo
+
+    override val destinationId: Int?
+        get() = null
+
+    override val isAuthenticated: Boolean
+        get() = false
+}

@@ -1,0 +1,28 @@
+package de.talrato.c24.insights.deeplink
+
+import android.os.Bundle
+import androidx.navigation.B0
+import de.c24.bankapp.R
+import de.talrato.c24.base.data.account.AccountState
+import de.talrato.c24.base.deeplink.base.DeepLinkData
+
+/**
+ * Equality and hashing use only arguments, the sole constructor property. Every other value is
+ * fixed for the class.
+ */
+data class ContractDetailsScreen(
+    val arguments: Bundle? = null,
+) : DeepLinkData {
+    override val isAuthenticated: Boolean = false
+    override val accountState: AccountState? = null
+    override val segments: List<String> = emptyList()
+    /**
+     * Null arguments gives null extras.
+     */
+    override val extras: Bundle? = arguments
+    override val requestCode: Int = R.id.nav_graph_contract_detail
+    override val navOptions: B0? = null
+    override val flags: Int = R.id.action_navigateToContractDetailFragment
+    override val destinationId: Int? = null
+    override fun toString(): String = "ContractDetailsScreen(args=$arguments)"
+}

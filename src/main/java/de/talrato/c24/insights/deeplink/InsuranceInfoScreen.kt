@@ -1,0 +1,27 @@
+package de.talrato.c24.insights.deeplink
+
+import android.os.Bundle
+import androidx.navigation.B0
+import de.c24.bankapp.R
+import de.talrato.c24.base.data.account.AccountState
+import de.talrato.c24.base.deeplink.base.DeepLinkData
+
+data class InsuranceInfoScreen(
+    val arguments: Bundle? = null,
+) : DeepLinkData {
+    override val isAuthenticated: Boolean = false
+    override val accountState: AccountState? = null
+    override val segments: List<String> = emptyList()
+    override val extras: Bundle? = arguments
+    /**
+     * requestCode holds the insurance info nav graph id, and flags holds the matching action id.
+     */
+    override val requestCode: Int = R.id.nav_graph_insurance_info
+    override val navOptions: B0? = null
+    override val flags: Int = R.id.action_navigateToInsuranceInfo
+    override val destinationId: Int? = null
+    /**
+     * Replaces the generated toString and shortens the property name to args.
+     */
+    override fun toString(): String = "InsuranceInfoScreen(args=$arguments)"
+}

@@ -1,0 +1,28 @@
+package de.talrato.c24.insights.deeplink
+
+import android.os.Bundle
+import androidx.navigation.B0
+import de.c24.bankapp.R
+import de.talrato.c24.base.data.account.AccountState
+import de.talrato.c24.base.deeplink.base.DeepLinkData
+
+/**
+ * Arguments are passed through unchanged as extras.
+ */
+data class StartPageScreen(
+    val arguments: Bundle? = null,
+) : DeepLinkData {
+    override val isAuthenticated: Boolean = false
+    override val accountState: AccountState? = null
+    override val segments: List<String> = emptyList()
+    override val extras: Bundle? = arguments
+    override val requestCode: Int = R.id.nav_graph_banking
+    override val navOptions: B0? = null
+    /**
+     * Holds the navigateBackToOverview action id, paired with the banking nav graph id in
+     * requestCode.
+     */
+    override val flags: Int = R.id.action_navigateBackToOverview
+    override val destinationId: Int? = null
+    override fun toString(): String = "StartPageScreen(args=$arguments)"
+}

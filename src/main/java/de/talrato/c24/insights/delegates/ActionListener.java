@@ -1,0 +1,10 @@
+package de.talrato.c24.insights.delegates;
+
+/**
+ * Single callback with no arguments, fired when the action is taken.
+ */
+@kotlin.B
+public interface ActionListener {
+
+    void onAction();
+}

@@ -1,0 +1,16 @@
+package de.talrato.c24.insights.delegates;
+
+public final class AnalysisAdapterDelegates {
+    public static final AnalysisAdapterDelegates INSTANCE = new AnalysisAdapterDelegates();
+
+    private AnalysisAdapterDelegates() {
+    }
+
+    /**
+     * Builds the adapter delegate from its inflater, a predicate, and a binder. The callback is
+     * handed to the header tile binder.
+     */
+    public static com.hannesdorfmann.adapterdelegates4.dsl.c createDelegate(kotlin.jvm.functions.l callback) {
+        return new com.hannesdorfmann.adapterdelegates4.dsl.c(new InflaterWithoutAttach2(BudgetRowInflater.INSTANCE), new UDataPredicate(), new ViewBindingDelegateWrapper2(new CategoryHeaderTileBinder(callback)), ParentBindingFactoryB.INSTANCE);
+    }
+}

@@ -1,0 +1,30 @@
+package de.talrato.c24.insights.delegates
+
+import androidx.annotation.ColorRes
+import androidx.annotation.StyleRes
+import de.c24.bankapp.R
+import de.talrato.c24.base.delegates.CornerTypeDelegate
+import de.talrato.c24.commonui.extensions.CornerType
+import de.talrato.c24.commonui.views.actionicon.ActionIcon
+
+/**
+ * Data model for a blurrable action item.
+ *
+ * @property isLoading A flag to indicate when the data is loading
+ */
+data class BlurrableActionItemData(
+    private val title: String,
+    private val type: MarkerInterface,
+    private val startIcon: ActionIcon,
+    val isLoading: Boolean = true,
+    @ColorRes private val iconColor: Int = R.color.primaryBlue,
+    @StyleRes private val titleStyle: Int = R.style.Text_Body_M_Medium,
+    private val highlight: Boolean = false,
+    override var cornerType: CornerType = CornerType.Bottom,
+) : CornerTypeDelegate<BlurrableActionItemData> {
+
+    /**
+     * Compares against other BlurrableActionItemData instances through CornerTypeDelegate.
+     */
+    override fun isItemTheSame(other: BlurrableActionItemData): Boolean = true
+}

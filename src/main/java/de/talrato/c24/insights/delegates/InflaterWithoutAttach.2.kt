@@ -1,0 +1,15 @@
+package de.talrato.c24.insights.delegates
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+
+class InflaterWithoutAttach<Binding : ViewBinding>(
+    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> Binding
+) : (LayoutInflater, ViewGroup) -> Binding {
+    override fun invoke(layoutInflater: LayoutInflater, parent: ViewGroup): Binding {
+        // Always passes false: RecyclerView attaches item views itself and throws if the view
+        // already has a parent.
+        return bindingInflater.invoke(layoutInflater, parent, false)
+    }
+}

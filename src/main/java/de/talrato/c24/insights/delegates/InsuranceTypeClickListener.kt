@@ -1,0 +1,13 @@
+package de.talrato.c24.insights.delegates
+
+import android.view.View
+import de.talrato.c24.insights.data.contracts.data.RecurringTransactionType
+
+/**
+ * Ignores the clicked view and always reports the Insurance type to the callback.
+ */
+class InsuranceTypeClickListener(private val callback: (RecurringTransactionType) -> Unit) : (View) -> Unit {
+    override fun invoke(view: View) {
+        callback(RecurringTransactionType.Insurance)
+    }
+}

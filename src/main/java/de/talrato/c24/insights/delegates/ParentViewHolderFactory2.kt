@@ -1,0 +1,11 @@
+package de.talrato.c24.insights.delegates
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+/**
+ * Uses the parent's context so inflated rows pick up the parent's theme.
+ */
+val ParentViewHolderFactory2: (ViewGroup) -> Any = { parent ->
+  LayoutInflater.from(parent.context)
+}

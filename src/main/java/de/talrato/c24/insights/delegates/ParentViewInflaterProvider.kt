@@ -1,0 +1,11 @@
+package de.talrato.c24.insights.delegates
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+object ParentViewInflaterProvider : (ViewGroup) -> LayoutInflater {
+    override fun invoke(parent: ViewGroup): LayoutInflater {
+        // Uses the parent's context, so inflated views pick up its theme.
+        return LayoutInflater.from(parent.context)
+    }
+}

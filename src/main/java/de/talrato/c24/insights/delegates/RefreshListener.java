@@ -1,0 +1,10 @@
+package de.talrato.c24.insights.delegates;
+
+/**
+ * Single callback fired when a refresh is requested. It takes no arguments.
+ */
+@kotlin.B
+public interface RefreshListener {
+
+    void onRefresh();
+}

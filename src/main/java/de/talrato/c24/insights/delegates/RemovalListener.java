@@ -1,0 +1,10 @@
+package de.talrato.c24.insights.delegates;
+
+/**
+ * Single callback for a promotion click, with its id and link.
+ */
+@kotlin.B
+public interface RemovalListener {
+
+    void onPromotionClicked(long id, String link);
+}

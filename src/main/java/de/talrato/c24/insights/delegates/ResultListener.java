@@ -1,0 +1,10 @@
+package de.talrato.c24.insights.delegates;
+
+/**
+ * Single callback that delivers the chosen InsightsType when a result arrives.
+ */
+@kotlin.B
+public interface ResultListener {
+
+    void onResult(InsightsType insightsType);
+}

@@ -1,0 +1,10 @@
+package de.talrato.c24.insights.delegates;
+
+/**
+ * Single callback with no arguments, invoked when the user asks to retry.
+ */
+@kotlin.B
+public interface RetryListener {
+
+    void onRetry();
+}

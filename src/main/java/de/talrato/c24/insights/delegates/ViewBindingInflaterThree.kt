@@ -1,0 +1,15 @@
+package de.talrato.c24.insights.delegates
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+
+internal class ViewBindingInflaterThree(
+    val inflate: (inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean) -> ViewBinding
+) : (LayoutInflater, ViewGroup) -> ViewBinding {
+    /**
+     * Fixes attachToParent to false, because the RecyclerView itself attaches the item view.
+     */
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup): ViewBinding =
+        inflate(inflater, parent, false)
+}

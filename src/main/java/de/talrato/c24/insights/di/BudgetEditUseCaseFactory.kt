@@ -1,0 +1,16 @@
+package de.talrato.c24.insights.di
+
+import de.talrato.c24.insights.data.analysis.useCase.budgets.BudgetEditUseCase
+import de.talrato.c24.insights.data.budgets.BudgetRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition that ignores its parameters; each call builds a new use case over
+ * BudgetRepository.
+ */
+class BudgetEditUseCaseFactory : Function2<Scope, ParametersHolder, Any?> {
+  override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any? {
+    return BudgetEditUseCase(scope.get(BudgetRepository::class, null, null))
+  }
+}

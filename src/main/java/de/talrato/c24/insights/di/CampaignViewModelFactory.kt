@@ -1,0 +1,20 @@
+package de.talrato.c24.insights.di
+
+import de.talrato.c24.insights.pages.campaign.viewmodel.CampaignInfoViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal class CampaignViewModelFactory : (Scope, ParametersHolder) -> CampaignInfoViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): CampaignInfoViewModel {
+        // All six dependencies come from the scope by inferred type. Parameters passed when
+        // obtaining the view model are ignored.
+        return CampaignInfoViewModel(
+            application = scope.get(),
+            c24Navigator = scope.get(),
+            dataSource = scope.get(),
+            resolveComparisonDeepLink = scope.get(),
+            shareHelper = scope.get(),
+            deepLinkHandler = scope.get(),
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package de.talrato.c24.insights.di
+
+import de.talrato.c24.insights.data.analysis.useCase.filter.FilterUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal class FilterUseCaseFactory : Function2<Scope, ParametersHolder, FilterUseCase> {
+    /**
+     * Shares analysisFilterStore with other definitions only if that store is bound as a single.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = FilterUseCase(
+        analysisFilterStore = scope.get(),
+        pluralStringResources = scope.get()
+    )
+
+}

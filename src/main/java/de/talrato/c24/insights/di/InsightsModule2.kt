@@ -1,0 +1,20 @@
+package de.talrato.c24.insights.di
+
+import de.talrato.c24.base.util.analysis.AnalysisTypeState
+import de.talrato.c24.insights.deeplink.InsightsDeepLinkResolver
+import kotlinx.serialization.descriptors.y
+import org.koin.core.module.Module
+
+/**
+ * Registers the analysis type state and the insights deep link resolver as singletons.
+ */
+object InsightsModule : (Module) -> Unit {
+    override fun invoke(module: Module) {
+        module.single<AnalysisTypeState>(definition = AnalysisSingleDefinition)
+
+        // Registered as a single, so DeeplinkFactory runs once per container and every injection
+        // shares one resolver; the returned definition goes to y.t with
+        // DeeplinkDefinitionCallback.
+        y.t(module.single<InsightsDeepLinkResolver>(definition = DeeplinkFactory()), DeeplinkDefinitionCallback)
+    }
+}

@@ -1,0 +1,11 @@
+package de.talrato.c24.insights.di;
+
+import kotlinx.serialization.descriptors.y;
+import org.koin.core.module.Module;
+
+public abstract class RepositoryModule {
+  /**
+   * Built once when this class is first initialized, then shared.
+   */
+  public static final Module module = y.r(InsightsServicesModule.INSTANCE);
+}

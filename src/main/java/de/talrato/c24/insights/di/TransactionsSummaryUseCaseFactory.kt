@@ -1,0 +1,18 @@
+package de.talrato.c24.insights.di
+
+import de.talrato.c24.insights.data.analysis.useCase.transactions.ContractTransactionsFetchUseCase
+import de.talrato.c24.insights.data.contracts.ContractListRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition creating an analysis use case instance.
+ */
+class TransactionsSummaryUseCaseFactory : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        // The ContractListRepository is held as refresh; each call returns a new
+        // ContractTransactionsFetchUseCase around it and ignores parameters.
+        val refresh = scope.get<ContractListRepository>()
+        return ContractTransactionsFetchUseCase(refresh)
+    }
+}

@@ -1,0 +1,20 @@
+package de.talrato.c24.insights.pages.analysisDashboard
+
+import de.talrato.c24.insights.pages.analysisDashboard.adapter.AnalysisDashboardAdapter
+import de.talrato.c24.base.delegates.imageloader.ImageLoader
+
+class AnalysisAdapterFactory(private val fragment: AnalysisDashboardFragment) : () -> AnalysisDashboardAdapter {
+
+    override fun invoke(): AnalysisDashboardAdapter {
+        // Each call builds new handlers bound to this fragment. The cast throws ClassCastException
+        // when appConfigDelegate.value is not an ImageLoader.
+        return AnalysisDashboardAdapter(
+            listener = fragment.adapterListener,
+            imageLoader = fragment.appConfigDelegate.value as ImageLoader,
+            budgetTileListener = BudgetsTileClickHandler(fragment),
+            sortingListener = SortingClickHandler(fragment),
+            lifecycleCallbacks = fragment.viewLifecycleCallbacks,
+            clickListener = RecurringTransactionClickHandler(fragment),
+        )
+    }
+}

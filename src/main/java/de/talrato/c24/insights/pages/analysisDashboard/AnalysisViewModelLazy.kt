@@ -1,0 +1,38 @@
+package de.talrato.c24.insights.pages.analysisDashboard
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import de.talrato.c24.insights.pages.analysisDashboard.viewmodel.AnalysisDashboardViewModel
+import kotlinx.serialization.descriptors.y
+import kotlinx.serialization.json.o
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Lazy delegate for AnalysisDashboard ViewModel.
+ */
+class AnalysisViewModelLazy(
+    val fragment: Fragment,
+    val qualifier: Qualifier?,
+    val storeOwnerProvider: () -> ViewModelStoreOwner,
+    val extrasProvider: (() -> CreationExtras)?,
+    val parametersProvider: (() -> Any?)?,
+) : () -> AnalysisDashboardViewModel {
+
+    override fun invoke(): AnalysisDashboardViewModel {
+        // The store comes from the provider, not the fragment, so the ViewModel can be scoped to
+        // another owner.
+        val store = storeOwnerProvider().viewModelStore
+        // Extras from extrasProvider win, and the fragment's defaults are used only when
+        // extrasProvider is null.
+        val extras = extrasProvider?.invoke() ?: fragment.defaultViewModelCreationExtras
+        return o.t(
+            AnalysisDashboardViewModel::class,
+            store,
+            extras,
+            qualifier,
+            y.o(fragment),
+            parametersProvider,
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package de.talrato.c24.insights.pages.analysisDashboard.viewmodel
+
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+
+public class AddContractClickCoroutine(private val viewModel: AnalysisDashboardViewModel) {
+  public suspend operator fun invoke() {
+    // The click is tracked before navigating, so it is logged even if the navigation call throws.
+    viewModel.tracker.trackMatomoEvent("analysisDashboard", "click", "ctaAddContract")
+    viewModel.insightsNavigation.navigateToAddContractBottomSheet(true)
+  }
+}

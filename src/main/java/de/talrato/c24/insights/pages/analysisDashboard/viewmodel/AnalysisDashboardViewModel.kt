@@ -1,0 +1,405 @@
+package de.talrato.c24.insights.pages.analysisDashboard.viewmodel
+
+import android.app.Application
+import android.os.Bundle
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import de.talrato.c24.base.data.AccountRepository
+import de.talrato.c24.base.data.AccountStateHolder
+import de.talrato.c24.base.data.analysis.AnalysisFilterType
+import de.talrato.c24.base.data.hints.HintsStore
+import de.talrato.c24.base.data.kontomanager.KontoManagerRepository
+import de.talrato.c24.base.data.legalcommunication.LegalCommunicationRepository
+import de.talrato.c24.base.data.messagecenter.repository.MessageCenterRepository
+import de.talrato.c24.base.data.promotionTiles.PromotionTileRepository
+import de.talrato.c24.base.data.recurringtransactions.RecurringTransactionsApi
+import de.talrato.c24.base.data.sso.SsoAuthRepository
+import de.talrato.c24.base.data.discreetMode.LocalSettingsHolder
+import de.talrato.c24.base.data.comparison.useCase.ResolveComparisonDeepLinkUseCase
+import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
+import de.talrato.c24.base.maintenance.enums.FeatureEnum
+import de.talrato.c24.base.enums.NetworkState
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.navigation.ContactBottomSheetNavigator
+import de.talrato.c24.base.pages.PageViewModel
+import de.talrato.c24.base.util.CoroutineDispatchers
+import de.talrato.c24.base.util.ElapsedClock
+import de.talrato.c24.base.util.FileShareHelper
+import de.talrato.c24.base.util.DeepLinkLauncher
+import de.talrato.c24.base.util.PreferenceStore
+import de.talrato.c24.base.util.StateCombiner
+import de.talrato.c24.base.util.VersionInfo2
+import de.talrato.c24.base.util.deeplink.DeepLinkHandler
+import de.talrato.c24.base.usecases.BankAccountsFlowUseCase
+import de.talrato.c24.base.usecases.ChattySessionUseCase
+import de.talrato.c24.base.usecases.GetIsExtendedContractRecognitionActiveUseCase
+import de.talrato.c24.base.usecases.MultiStepProcessFinishedUseCase
+import de.talrato.c24.base.usecases.ProviderStatusRefreshUseCase
+import de.talrato.c24.base.usecases.accounts.HasBankAccountsUseCase
+import de.talrato.c24.base.usecases.promo.PromotionTilesLoader
+import de.talrato.c24.base.usecases.promo.PromotionTilesSyncUseCase
+import de.talrato.c24.base.usecases.transaction.SsoConnectionUseCase
+import de.talrato.c24.base.usecases.user.UserPictureRequestUseCase
+import de.talrato.c24.base.pages.notificationcenter.usecases.NotificationCounterUseCase
+import de.talrato.c24.insights.data.analysis.data.filter.AnalysisFilter
+import de.talrato.c24.insights.data.analysis.useCase.appstorage.AnalysisAppStorageSaver
+import de.talrato.c24.insights.data.analysis.useCase.budgets.BudgetDetailUseCase
+import de.talrato.c24.insights.data.analysis.useCase.budgets.BudgetUpdateUseCase
+import de.talrato.c24.insights.data.analysis.useCase.cashflow.CashFlowKoinUseCase
+import de.talrato.c24.insights.data.analysis.useCase.cashflow.CashFlowUseCase
+import de.talrato.c24.insights.data.analysis.useCase.contract.IsContractIdentificationEnabledUseCase
+import de.talrato.c24.insights.data.analysis.useCase.dashboard.AnalysisRefreshUseCase
+import de.talrato.c24.insights.data.analysis.useCase.dashboard.AnalysisSummaryUseCase
+import de.talrato.c24.insights.data.analysis.useCase.dashboard.AnalysisUseCase
+import de.talrato.c24.insights.data.analysis.useCase.dashboard.LegalCommunicationUseCase
+import de.talrato.c24.insights.data.analysis.useCase.dashboard.LegalMessagesUseCase
+import de.talrato.c24.insights.data.analysis.useCase.dashboard.PromoAnalysisUseCase
+import de.talrato.c24.insights.data.analysis.useCase.dashboard.TopCompaniesDashboardUseCase
+import de.talrato.c24.insights.data.analysis.useCase.filter.GetFilterStateForFilterTypeUseCase
+import de.talrato.c24.insights.data.analysis.useCase.recurringtransaction.RecurringTransactionsHolder
+import de.talrato.c24.insights.data.analysis.useCase.settings.DashboardOrderUseCase
+import de.talrato.c24.insights.data.analysis.useCase.settings.DashboardSettingsUseCase
+import de.talrato.c24.insights.data.analysis.useCase.toppartner.TopPartnerUseCase
+import de.talrato.c24.insights.datamanagers.AnalysisDashboardDataManager
+import de.talrato.c24.insights.navigation.Navigator
+import de.talrato.c24.insights.pages.analysisDashboard.viewmodel.data.AnalysisIntroPromotionTileState
+import de.talrato.c24.insights.pages.analysisDashboard.viewmodel.data.BudgetsState
+import de.talrato.c24.insights.pages.analysisDashboard.viewmodel.data.PieChartState
+import de.talrato.c24.insights.pages.analysisDashboard.viewmodel.data.PromotionTileState
+import de.talrato.c24.insights.pages.analysisDashboard.viewmodel.data.RecurringTransactionsState
+import de.talrato.c24.insights.pages.analysisDashboard.viewmodel.data.TopPartnerState
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
+
+import org.koin.core.component.get
+
+import java.util.Date
+
+class AnalysisDashboardViewModel(
+    app: Application,
+    intentUtil: FileShareHelper,
+    localSettingsRepository: AccountStateHolder,
+    navigationDelegate: AppNavigator,
+    messageCenterRepository: MessageCenterRepository,
+    hintsRepository: HintsStore,
+    ssoConnectionHandler: SsoAuthRepository,
+    check24AppDirectionHelper: DeepLinkLauncher,
+    buildConfigProvider: VersionInfo2,
+    isChattySessionActiveUseCase: ChattySessionUseCase,
+    getUnopenedNotificationsCountUseCase: NotificationCounterUseCase,
+    getRecurringTransactionsUseCase: RecurringTransactionsHolder,
+    getBudgetsOverviewUseCase: BudgetUpdateUseCase,
+    getAnalysisPartnersUseCase: TopCompaniesDashboardUseCase,
+    getUserCashFlowForFilterTypeUseCase: CashFlowUseCase,
+    getFinApiStatusFlowUseCase: BankAccountsFlowUseCase,
+    isSsoConnectedUseCase: SsoConnectionUseCase,
+    getDiscreetModeEnabledUseCase: LocalSettingsHolder,
+    timeProvider: ElapsedClock,
+    getUserPictureDataFlowUseCase: UserPictureRequestUseCase,
+    getPromotionTileUpdatedFlowUseCase: PromotionTilesLoader,
+    getShowAnalysisPromotionTileFlagUseCase: AnalysisUseCase,
+    private val insightsNavigationDelegate: Navigator,
+    private val userRepository: AccountRepository,
+    private val dataManager: AnalysisDashboardDataManager,
+    private val promotionTilesRepository: PromotionTileRepository,
+    private val deepLinkHandler: DeepLinkHandler,
+    private val legalCommunicationRepository: LegalCommunicationRepository,
+    private val prefsUtil: PreferenceStore,
+    private val kontoManagerRepository: KontoManagerRepository,
+    private val getLegalConsentNeededUseCase: LegalCommunicationUseCase,
+    private val requestLegalConsentsUseCase: LegalMessagesUseCase,
+    private val userHasExternalBankAccountsUseCase: HasBankAccountsUseCase,
+    private val getPromotionTilesUseCase: PromotionTilesSyncUseCase,
+    private val helpCenterNavigationHelper: ContactBottomSheetNavigator,
+    private val getComparisonDeepLinkUseCase: ResolveComparisonDeepLinkUseCase,
+    private val getOrInitDashboardOrderUseCase: DashboardOrderUseCase,
+    private val setDashboardOrderUseCase: DashboardSettingsUseCase,
+    private val requestRecurringTransactionsUseCase: RecurringTransactionsApi,
+    private val isContractIdentificationEnabledUseCase: IsContractIdentificationEnabledUseCase,
+    private val requestBudgetsOverviewUseCase: BudgetDetailUseCase,
+    private val getFilterStateForFilterTypeUseCase: GetFilterStateForFilterTypeUseCase,
+    private val requestTopPartnerUseCase: TopPartnerUseCase,
+    private val requestDistributionCashFlowsUseCase: CashFlowKoinUseCase,
+    private val requestFinApiStatusUseCase: ProviderStatusRefreshUseCase,
+    private val multiStepProcessFinishedUseCase: MultiStepProcessFinishedUseCase,
+    private val syncAnalysisRemoteAppStoragesIfNeededUseCase: AnalysisAppStorageSaver,
+    private val getIsExtendedContractRecognitionActiveUseCase: GetIsExtendedContractRecognitionActiveUseCase,
+    private val setShowAnalysisPromotionTileFlagUseCaseImpl: PromoAnalysisUseCase,
+    private val schedulerProvider: CoroutineDispatchers,
+    private val wasAnalysisDashboardEventAlreadyTrackedUseCase: AnalysisRefreshUseCase,
+    private val setDashboardEventWasTrackedUseCase: AnalysisSummaryUseCase,
+) : PageViewModel(
+    app,
+    getUnopenedNotificationsCountUseCase,
+    intentUtil,
+    localSettingsRepository,
+    navigationDelegate,
+    messageCenterRepository,
+    hintsRepository,
+    ssoConnectionHandler,
+    check24AppDirectionHelper,
+    getUserPictureDataFlowUseCase,
+    isChattySessionActiveUseCase,
+) {
+    override var trackingScreen: String = "analysisDashboard"
+
+    private val flowHelper = StateCombiner()
+    // There is no replay and no buffer. Events emitted while nothing collects are dropped, and
+    // emit suspends until every active collector has received the event.
+    private val eventChannel = MutableSharedFlow<Event>()
+    val eventFlow = eventChannel.asSharedFlow()
+
+    private val ssoConnectedState = MutableStateFlow(false)
+    val ssoConnectedFlow = ssoConnectedState
+
+    private var isRefreshing = false
+    private val refreshChannel = MutableSharedFlow<Triggers>()
+
+    private val discreetModeState = MutableStateFlow(false)
+    val discreetModeFlow = discreetModeState.asStateFlow()
+
+    private val screenLiveData = MutableLiveData<AnalysisDashboardEntity>()
+    val screenData = screenLiveData
+
+    var pendingTitle: String? = null
+
+    var pendingItems: List<AnalysisDashboardEntity> = emptyList()
+
+    // Read once when the view model is created, so later config changes are not picked up. True
+    // only when isFeatureVisible and isFeatureBlocked both return false.
+    private val isDiscreteModeAvailable = get<AppConfigRepository>().let {
+        !it.isFeatureVisible(FeatureEnum.DiscreetMode) && !it.isFeatureBlocked(FeatureEnum.DiscreetMode)
+    }
+
+    // Each section flag is the negation of isFeatureVisible and is read once at construction. A
+    // section whose flag is false never leaves NetworkState.None and is never requested.
+    private val isBudgetsEnabled =
+        !get<AppConfigRepository>().isFeatureVisible(FeatureEnum.AnalysisBudgets)
+    private val isBreakdownEnabled =
+        !get<AppConfigRepository>().isFeatureVisible(FeatureEnum.AnalysisBreakdown)
+    private val isRecurringTxEnabled =
+        !get<AppConfigRepository>().isFeatureVisible(FeatureEnum.AnalysisDashboardRecurringTx)
+    private val isBudgetsCreateEnabled =
+        !get<AppConfigRepository>().isFeatureVisible(FeatureEnum.AnalysisBudgetsCreate)
+    private val isTopPartnersEnabled =
+        !get<AppConfigRepository>().isFeatureVisible(FeatureEnum.AnalysisDashboardTopPartners)
+    private val isSortingEnabled =
+        !get<AppConfigRepository>().isFeatureVisible(FeatureEnum.AnalysisDashboardSorting)
+
+    private val recurringTransactionsState = MutableStateFlow(NetworkState.None)
+    private val budgetsState = MutableStateFlow(NetworkState.None)
+    private val topPartnersState = MutableStateFlow(NetworkState.None)
+    private val cashFlowState = MutableStateFlow(NetworkState.None)
+
+    private val selectedPromotionState = MutableStateFlow<PromotionTile?>(null)
+    private val contractRecognitionState = MutableStateFlow(false)
+
+    // The dashboard starts in IsLoading rather than None.
+    private val dashboardState = AnalysisDashboardState(
+        refreshState = NetworkState.IsLoading,
+    )
+
+    private var recurringViewState = RecurringTransactionsState()
+
+    private var budgetViewState = BudgetsState()
+
+    private var partnerViewState = TopPartnerState()
+
+    private var cashFlowViewState = PieChartState()
+
+    private var headerState = AnalysisIntroPromotionTileState()
+
+    // Built once at construction. isDisabled is true only when PromotionTilesAnalysis is neither
+    // visible nor blocked.
+    private var overviewState = PromotionTileState(
+        isDisabled = get<AppConfigRepository>().let {
+            !it.isFeatureVisible(FeatureEnum.PromotionTilesAnalysis) &&
+                !it.isFeatureBlocked(FeatureEnum.PromotionTilesAnalysis)
+        },
+        appVersion = buildConfigProvider.versionCode,
+        date = Date(timeProvider.elapsedRealtime()),
+    )
+
+    private val trackedItems = mutableListOf<String>()
+
+    // Each emission is pendingItems as it stands at that moment; none of the combined values are
+    // used. Their only role is to re-emit the list whenever any dashboard source changes. combine
+    // stays silent until every source has emitted once, and subscribers see emptyList() until
+    // then. WhileSubscribed() has no timeout, so all upstream collection stops as soon as the last
+    // subscriber leaves and restarts on the next one.
+    val dashboardItems: StateFlow<List<AnalysisDashboardEntity>>
+
+    init {
+        // The list order is fixed as recurring, budgets, top partners, cash flow. Code that reads
+        // it by position depends on this order.
+        val networkStates = combine(
+            recurringTransactionsState,
+            budgetsState,
+            topPartnersState,
+            cashFlowState,
+        ) { recurring, budgets, topPartners, cashFlow ->
+            listOf(recurring, budgets, topPartners, cashFlow)
+        }
+
+        val promotionTileFlagFlow = getShowAnalysisPromotionTileFlagUseCase.repository.showAnalysisPromotionTileFlagFlow()
+        val ssoRepository = isSsoConnectedUseCase.ssoConnectionHandler
+        // The SSO connection value is ignored. Combining with it makes the promotion tile flag
+        // re-emit on every connection change, and it stays silent until both flows have emitted.
+        val promotionTileFlag = combine(
+            promotionTileFlagFlow,
+            ssoRepository.connectionStateFlow(),
+        ) { showPromotionTile, _ -> showPromotionTile }
+
+        val recurringTransactions = combine(
+            getRecurringTransactionsUseCase.repository.recurringTransactionsFlow(),
+            recurringTransactionsState,
+        ) { transactions, state -> transactions to state }
+
+        val budgets = combine(
+            getBudgetsOverviewUseCase.repository.budgetsOverviewFlow(),
+            budgetsState,
+        ) { overview, state -> overview to state }
+
+        // transformLatest cancels collection of the previous partners flow when the TopCompanies
+        // filter changes. Only partners for the newest filter state are emitted.
+        val topPartnersFlow = getAnalysisPartnersUseCase.filterStore
+            .filterStateFlow(AnalysisFilterType.TopCompanies)
+            .transformLatest { filterState ->
+                emitAll(getAnalysisPartnersUseCase.partnersFlow(filterState))
+            }
+        // Partners are paired with their load state, so the dashboard reacts to both new data and
+        // loading or error changes.
+        val topPartners = combine(topPartnersFlow, topPartnersState) { partners, state -> partners to state }
+
+        val filterType = AnalysisFilterType.Distribution
+        // As with top partners, a change of the Distribution filter state replaces the cash-flow
+        // flow being collected.
+        val distributionCashFlows = getUserCashFlowForFilterTypeUseCase.filterStore
+            .filterStateFlow(filterType)
+            .transformLatest { filterState ->
+                emitAll(getUserCashFlowForFilterTypeUseCase.cashFlowsFlow(filterType, filterState))
+            }
+
+        // Every source that affects the dashboard list is combined into one state
+        dashboardItems = combine(
+            contractRecognitionState,
+            discreetModeState,
+            recurringTransactions,
+            budgets,
+            topPartners,
+            combine(cashFlowState, distributionCashFlows) { state, cashFlows -> state to cashFlows },
+            getFinApiStatusFlowUseCase(),
+            ssoRepository.connectionStateFlow(),
+            getDiscreetModeEnabledUseCase.settingsRepository.discreetModeEnabledFlow(),
+            networkStates,
+            selectedPromotionState,
+            getPromotionTileUpdatedFlowUseCase.repository.promotionTileUpdatedFlow(),
+            promotionTileFlag,
+        ) { _ -> pendingItems }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+    }
+
+    // The state moves from IsLoading to None on success or Error on failure. The section's flow
+    // sees every step.
+    private suspend fun requestBudgets(forceRefresh: Boolean) {
+        if (isBudgetsEnabled) {
+            budgetsState.value = NetworkState.IsLoading
+            val success = requestBudgetsOverviewUseCase.repository.requestBudgetsOverview(forceRefresh)
+            budgetsState.value = if (success) NetworkState.None else NetworkState.Error
+        }
+    }
+
+    // This has two gates. The outer one uses the cached flag. The inner one reads the config again
+    // and also requires the feature not to be blocked. If the inner check fails, no request is
+    // made, success counts as true, and the state returns to None rather than Error.
+    private suspend fun requestDistributionCashFlows(forceRefresh: Boolean) {
+        if (isBreakdownEnabled) {
+            cashFlowState.value = NetworkState.IsLoading
+            val useCase = requestDistributionCashFlowsUseCase
+            val appConfig = useCase.get<AppConfigRepository>()
+            val success = if (!appConfig.isFeatureVisible(FeatureEnum.AnalysisBreakdown) &&
+                !appConfig.isFeatureBlocked(FeatureEnum.AnalysisBreakdown)
+            ) {
+                val filterType = AnalysisFilterType.Distribution
+                val filterStore = useCase.filterStore
+                // The filter is built from the store's current time span, account ids and category
+                // ids for Distribution at request time, not from the flow used for display.
+                val filter = AnalysisFilter(
+                    filterStore.getTimeSpan(filterType),
+                    filterStore.getSelectedAccountIds(filterType),
+                    filterStore.getSelectedCategoryIds(filterType),
+                )
+                useCase.repository.requestCashFlows(forceRefresh, filter)
+            } else {
+                true
+            }
+            cashFlowState.value = if (success) NetworkState.None else NetworkState.Error
+        }
+    }
+
+    private suspend fun requestRecurringTransactions(forceRefresh: Boolean) {
+        if (isRecurringTxEnabled) {
+            recurringTransactionsState.value = NetworkState.IsLoading
+            val success = requestRecurringTransactionsUseCase.requestRecurringTransactions(forceRefresh)
+            recurringTransactionsState.value = if (success) NetworkState.None else NetworkState.Error
+        }
+    }
+
+    private suspend fun requestTopPartners(forceRefresh: Boolean) {
+        if (isTopPartnersEnabled) {
+            topPartnersState.value = NetworkState.IsLoading
+            val useCase = requestTopPartnerUseCase
+            // Top partners are only requested when isFeatureEnabled also holds. Otherwise success
+            // counts as true and the state returns to None.
+            val success = if (useCase.get<AppConfigRepository>().isFeatureEnabled(FeatureEnum.AnalysisDashboardTopPartners)) {
+                val timeSpan = useCase.filterStore.getTimeSpan(AnalysisFilterType.TopCompanies)
+                useCase.repository.requestTopPartners(forceRefresh, timeSpan)
+            } else {
+                true
+            }
+            topPartnersState.value = if (success) NetworkState.None else NetworkState.Error
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        if (legalCommunicationRepository.hasUnreadLegalMessages()) {
+            // The preference is written before the event is tracked. The placeholder event is
+            // therefore sent at most once while the stored value persists, and only when unread
+            // legal messages exist.
+            if (prefsUtil.getBoolean("keyWasLegalCommunicationSeenOnAnalysisDashboard", false).not()) {
+                prefsUtil.putBoolean("keyWasLegalCommunicationSeenOnAnalysisDashboard", true)
+                this@AnalysisDashboardViewModel.tracker.trackMatomoEvent(
+                    category = "analysisDashboard",
+                    action = "shown",
+                    name = "analysisAgbPlaceholderSeen",
+                )
+            }
+        }
+        // The four requests run one after another in a single coroutine, each suspending until it
+        // finishes. All run without forceRefresh, so cached data may be reused. The coroutine is
+        // cancelled when viewModelScope is cleared.
+        viewModelScope.launch {
+            requestRecurringTransactions(false)
+            requestBudgets(false)
+            requestTopPartners(false)
+            requestDistributionCashFlows(false)
+        }
+    }
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+}

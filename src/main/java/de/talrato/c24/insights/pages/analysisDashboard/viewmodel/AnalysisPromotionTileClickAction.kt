@@ -1,0 +1,48 @@
+package de.talrato.c24.insights.pages.analysisDashboard.viewmodel
+
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+
+internal class AnalysisPromotionTileClickAction(
+    private val tileId: String?,
+    private val viewModel: AnalysisDashboardViewModel,
+    private val sourceId: String
+) {
+    suspend fun run() {
+        // Tile "0" is tracked only once, every other tile on each click
+        if (tileId == "0" &&
+            !viewModel.wasAnalysisDashboardEventAlreadyTrackedUseCase.repository.isEventTracked("analysisInfoPromotionTileClick")
+        ) {
+            trackMatomoEvent(
+                viewModel.getTracker(),
+                categoryId = "analysisDashboard",
+                action = "clickOnce",
+                name = "analysisInfoPromotionTileClick"
+            )
+            // Recorded only after the event is sent, so later clicks on tile "0" skip tracking.
+            viewModel.setDashboardEventWasTrackedUseCase.repository.setEventTracked("analysisInfoPromotionTileClick")
+        } else if (tileId != "0") {
+            // A null tileId drops the suffix; tileId "3" gives "analysisPromotionTileOpen3".
+            val event = if (tileId != null) {
+                "analysisPromotionTileOpen$tileId"
+            } else {
+                "analysisPromotionTileOpen"
+            }
+            trackMatomoEvent(
+                viewModel.getTracker(),
+                categoryId = "analysisDashboard",
+                action = "click",
+                name = event
+            )
+        }
+        // Runs for every tile, including tile "0" whose once-only event was already sent.
+        viewModel.deepLinkHandler.handleDeepLink(
+            sourceId,
+            viewModel.intentUtil.isIntentAvailable(viewModel.getApp()),
+            LinkOpener(viewModel),
+            SetFlagTrue(viewModel),
+            HandleDeepLink(viewModel)
+        )
+        // Always reset to false once the deep link has been handed off.
+        viewModel.contractRecognitionState.emit(false)
+    }
+}

@@ -1,0 +1,28 @@
+package de.talrato.c24.insights.pages.analysisDashboard.viewmodel
+
+import de.talrato.c24.base.enums.SsoFeatureType
+import de.talrato.c24.base.navigation.navigateToSsoAuth
+
+/**
+ * Opens the SSO auth flow for contract recognition when a session id is present
+ */
+class ContractRecognitionNavigator(
+    private val sessionId: Int?,
+    private val viewModel: AnalysisDashboardViewModel
+) {
+    suspend operator fun invoke() {
+        // A null sessionId skips navigation silently, with no tracking or fallback.
+        sessionId?.let {
+            navigateToSsoAuth(
+                viewModel.navigationDelegate,
+                true,
+                SsoFeatureType.ContractRecognition,
+                false,
+                it,
+                false,
+                false,
+                52
+            )
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package de.talrato.c24.insights.pages.analysisDistributionDetail
+
+import de.talrato.c24.insights.databinding.PieChartOverviewBinding
+
+/**
+ * Builds the callback once. Each emitted Boolean toggles the account filter.
+ */
+internal fun bindAccountFilterVisibility(
+    binding: PieChartOverviewBinding
+): (Boolean) -> Unit = { show ->
+    binding.filterButtonSection.setShowAccountFilter(show)
+}

@@ -1,0 +1,66 @@
+package de.talrato.c24.insights.pages.analysisDistributionDetail.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import de.talrato.c24.base.data.analysis.AnalysisFilterType
+import de.talrato.c24.base.util.timespan.TimeSpan
+import de.talrato.c24.insights.data.analysis.data.filter.AnalysisFilter
+import kotlinx.coroutines.launch
+
+internal class TimeSpanFilterUpdate(
+    private val viewModel: AnalysisDistributionDetailViewModel,
+    private val timeSpan: TimeSpan,
+    private val forceReload: Boolean,
+    private val showLoading: Boolean
+) {
+    suspend operator fun invoke() {
+        // Skips all work when the time span is unchanged, unless forceReload asks for a reload
+        // anyway.
+        if (viewModel.timeSpan == timeSpan && !forceReload) {
+            return
+        }
+        viewModel.timeSpan = timeSpan
+        val analysisFilter = AnalysisFilter(
+            timeSpan = timeSpan,
+            topCompanies = viewModel.analysisFilterRepository.getTopCompanies(AnalysisFilterType.Distribution),
+            categories = viewModel.analysisFilterRepository.getBudgets(AnalysisFilterType.Distribution)
+        )
+        val isRefreshingAfterSave = viewModel.analysisRepository.saveFilter(analysisFilter)
+        viewModel.isRefreshing = isRefreshingAfterSave
+
+        // Detaches the previous filter's LiveData first; otherwise old and new sources would both
+        // feed publishData.
+        viewModel.liveData?.let {
+            viewModel.resultMediator.removeSource(it)
+        }
+        viewModel.liveData = viewModel.analysisRepository.liveFilter(analysisFilter).also { liveData ->
+            viewModel.resultMediator.addSource(liveData, ObserverFunctionAdapter { data -> viewModel.publishData(data) })
+        }
+
+        viewModel.loadingLiveData.value = false
+        viewModel.setLoading(showLoading, true)
+
+        viewModel.postEvent(viewModel.isRefreshing, viewModel.isRefreshing.not())
+        // The selection belonged to the previous time span, so it is cleared before items are
+        // rebuilt.
+        viewModel.selectedCashFlow = null
+        viewModel.buildCashFlowItems()
+
+        // Launched separately so loading filter settings does not hold up the updateFilter call
+        // below.
+        viewModel.viewModelScope.launch {
+            viewModel.loadFilterSettings()
+        }
+
+        val isUpToDateNow = viewModel.analysisRepository.updateFilter(
+            forceRefresh = showLoading,
+            analysisFilter = analysisFilter
+        )
+
+        // Loading stays on only when the update reports the data is not yet up to date.
+        viewModel.loadingLiveData.value = (isUpToDateNow.not())
+        viewModel.postEvent(viewModel.isRefreshing, false)
+        viewModel.setLoading(showLoading, false)
+        // Rebuilt again so the items reflect the state after the update.
+        viewModel.buildCashFlowItems()
+    }
+}

@@ -1,0 +1,260 @@
+package de.talrato.c24.insights.pages.archivedContracts
+
+import android.os.Bundle
+import androidx.compose.ui.unit.A
+import androidx.fragment.app.Q0
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.Task
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import de.talrato.c24.base.crashreporting.CrashLogHelper
+import de.talrato.c24.insights.pages.budgets.detail.BudgetDetailFragment
+import de.talrato.c24.insights.pages.budgets.detail.viewmodel.ReloadBudgets
+import de.talrato.c24.insights.pages.budgets.overview.BudgetOverviewFragment
+import de.talrato.c24.insights.pages.contracts.detail.ContractDetailFragment
+import de.talrato.c24.insights.pages.recurringTransactions.RecurringTransactionsFragment
+import de.talrato.c24.insights.pages.recurringTransactions.viewmodel.HandleSourceSelection
+import de.talrato.c24.insights.pages.topCompanies.TopCompaniesFragment
+import de.talrato.c24.pages.banking.allTransactions.BankingAllTransactionsFragment
+import de.talrato.c24.pages.banking.allTransactions.viewmodel.AllTransactionsRefreshAction
+import de.talrato.c24.pages.banking.startpage.StartPageFragment
+import de.talrato.c24.pages.profile.messagecenter.messagecenter.MessageCenterFragment
+import de.talrato.c24.pages.startup.viewmodel.FinishState
+import de.talrato.c24.pages.startup.viewmodel.StartupViewModel
+import de.talrato.c24.payment.cardsettings.CardSettingsFragment
+import de.talrato.c24.payment.cardsettings.viewmodel.DelayedLoadCards
+import de.talrato.c24.payment.contact.list.ContactListFragment
+import de.talrato.c24.payment.contact.list.viewmodel.ToggleLoadingAction
+import de.talrato.c24.payment.moneytransfer.start.templates.list.MoneyTransferTemplateListFragment
+import de.talrato.c24.payment.moneytransfer.start.templates.list.viewmodel.TemplateListLoader
+import de.talrato.c24.payment.plannedtransactions.ProfilePlannedTransactionsFragment
+import de.talrato.c24.payment.plannedtransactions.viewmodel.RequestTransactionsTask
+import de.talrato.c24.payment.transactiontemplate.list.TransactionTemplateListFragment
+import de.talrato.c24.payment.transactiontemplate.list.viewmodel.TemplateSyncLoader
+import de.talrato.c24.platform.hints.current.CurrentHintsFragment
+import de.talrato.c24.platform.releasenotes.pages.bottomsheet.ReleaseNotesPagerAdapter
+import de.talrato.c24.security.pages.generic.phonenumberverification.viewmodel.PhoneNumberVerificationViewModel
+import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
+import de.valvidex.core.ui.component.IDnowLottieCheckBox
+import de.valvidex.core.ui.consent.IDnowPrivacyActivity
+import de.valvidex.core.ui.emirates.IDnowEmiratesNfcActivity
+import de.valvidex.core.ui.main.d1
+import de.valvidex.core.ui.main.g
+import de.valvidex.core.ui.qes.IDnowQesNameConfirmingActivity
+import de.valvidex.core.ui.qes.IDnowQesTermsActivity
+import io.sentry.ILogger
+import io.sentry.IScope
+import io.sentry.ISpan
+import io.sentry.ITransaction
+import io.sentry.ScopeCallback
+import io.sentry.android.core.internal.gestures.SentryGestureListener
+import io.sentry.android.navigation.SentryNavigationListener
+import io.sentry.okhttp.SentryOkHttpInterceptor
+import io.sentry.util.HintUtils
+import okhttp3.Request
+import okhttp3.Response
+
+/**
+ * Shared callback implementation; [kind] selects which action runs and what [target] is.
+ */
+class ArchivedContractsCallbacks(
+    val target: Any,
+    val kind: Int
+) : SwipeRefreshLayout.OnRefreshListener, OnFailureListener, Q0, OnCompleteListener<Any?>,
+    g.a_2, IDnowLottieCheckBox.b, ScopeCallback, SentryOkHttpInterceptor.BeforeSpanCallback,
+    HintUtils.SentryHintFallback {
+
+    /**
+     * There is no kind check here, so any instance used as a checkbox listener must hold a d1.b
+     * target.
+     */
+    override fun a(box: IDnowLottieCheckBox, checked: Boolean) {
+        d1.b.a(target as d1.b, box, checked)
+    }
+
+    /**
+     * Kind 28 needs an ILogger target. Every other kind falls through and needs a
+     * SentryNullableConsumer target.
+     */
+    override fun accept(hint: Any?, clazz: Class<*>) {
+        when (kind) {
+            28 -> HintUtils.a(target as ILogger, hint, clazz)
+            else -> HintUtils.b(target as HintUtils.SentryNullableConsumer<Any?>, hint, clazz)
+        }
+    }
+
+    /**
+     * There is no kind check here. The target's callback decides the returned span, and that span
+     * may be null.
+     */
+    override fun execute(span: ISpan, request: Request, response: Response?): ISpan? {
+        return io.sentry.android.okhttp.SentryOkHttpInterceptor.a(
+            target as io.sentry.android.okhttp.SentryOkHttpInterceptor.BeforeSpanCallback,
+            span, request, response
+        )
+    }
+
+    // Handles swipe-to-refresh actions of the different screens
+    override fun onRefresh() {
+        // This local copy lets every branch cast the same reference read once.
+        val target = this.target
+        when (kind) {
+            0 -> {
+                val fragment = target as ArchivedContractsFragment
+                // isRefresh is true only for pull-to-refresh. A source change reloads with false.
+                fragment.viewModelLazy.value.loadContracts(isRefresh = true)
+            }
+            1 -> {
+                val fragment = target as BudgetDetailFragment
+                val viewModel = fragment.viewModel
+                // Kinds 1, 4, 6 and 10 to 14 share this launch shape and differ only in the action
+                // object passed.
+                CoroutineUtils.launch(A.K(viewModel), null, null, ReloadBudgets(viewModel, null), 3)
+            }
+            2 -> {
+                val fragment = target as BudgetOverviewFragment
+                val viewModel = fragment.viewModel
+                val refreshingFlow = viewModel.refreshingFlow
+                // The flag is raised before loadOverview and lowered as soon as that call returns.
+                refreshingFlow.value = true
+                viewModel.loadOverview(true)
+                refreshingFlow.value = false
+            }
+            3 -> {
+                val fragment = target as ContractDetailFragment
+                fragment.viewModel.loadContract(true)
+            }
+            4 -> {
+                val fragment = target as RecurringTransactionsFragment
+                val viewModel = fragment.viewModel
+                CoroutineUtils.launch(A.K(viewModel), null, null, HandleSourceSelection(viewModel, true, null, null), 3)
+            }
+            5 -> {
+                val fragment = target as TopCompaniesFragment
+                fragment.viewModel.loadCompanies(true)
+            }
+            6 -> {
+                val fragment = target as BankingAllTransactionsFragment
+                val viewModel = fragment.viewModel
+                CoroutineUtils.launch(A.K(viewModel), null, null, AllTransactionsRefreshAction(viewModel, null), 3)
+            }
+            7 -> {
+                val fragment = target as StartPageFragment
+                val viewModel = fragment.viewModel
+                // The event is sent before the load starts, so every pull is counted even if
+                // loading then fails.
+                trackMatomoEvent(viewModel.tracker, "homeTab", "pullToRefresh", "startPagePullToRefresh")
+                // This is set before loadStartPage so the flag is already in place when the load
+                // runs.
+                viewModel.isPullToRefresh = true
+                viewModel.loadStartPage(true)
+            }
+            8 -> {
+                val fragment = target as MessageCenterFragment
+                fragment.viewModel.refreshMessages()
+            }
+            10 -> {
+                val fragment = target as CardSettingsFragment
+                val viewModel = fragment.viewModel
+                // With a delay of 0L the cards reload without waiting.
+                CoroutineUtils.launch(A.K(viewModel), null, null, DelayedLoadCards(viewModel, 0L, null), 3)
+            }
+            11 -> {
+                val fragment = target as ContactListFragment
+                val viewModel = fragment.viewModel
+                CoroutineUtils.launch(A.K(viewModel), null, null, ToggleLoadingAction(viewModel, null), 3)
+            }
+            12 -> {
+                val fragment = target as MoneyTransferTemplateListFragment
+                val viewModel = fragment.viewModel
+                CoroutineUtils.launch(A.K(viewModel), null, null, TemplateListLoader(viewModel, null), 3)
+            }
+            13 -> {
+                val fragment = target as ProfilePlannedTransactionsFragment
+                val viewModel = fragment.viewModel
+                CoroutineUtils.launch(A.K(viewModel), null, null, RequestTransactionsTask(viewModel, null), 3)
+            }
+            14 -> {
+                val fragment = target as TransactionTemplateListFragment
+                val viewModel = fragment.viewModel
+                CoroutineUtils.launch(A.K(viewModel), null, null, TemplateSyncLoader(viewModel, null), 3)
+            }
+            else -> {
+                val fragment = target as CurrentHintsFragment
+                fragment.viewModel.hintsLoader.reload()
+            }
+        }
+    }
+
+    override fun i(bundle: Bundle, requestKey: String) {
+        val sheet = target as ReleaseNotesPagerAdapter
+        // If there is no deeplink entry in the bundle, the result is ignored and nothing is
+        // invoked.
+        val string = bundle.getString("deeplink")
+        if (string != null) {
+            sheet.onDeeplinkClicked.invoke(string)
+        }
+    }
+
+    /**
+     * The task's result and outcome are ignored. The target runs on every completion, whether
+     * success, failure or cancellation.
+     */
+    override fun onComplete(task: Task<Any?>) {
+        (target as Function0<*>).invoke()
+    }
+
+    /**
+     * Kind 9 belongs to startup. Any other kind is treated as a phone-verification failure.
+     */
+    override fun onFailure(e: Exception) {
+        when (kind) {
+            9 -> {
+                val viewModel = target as StartupViewModel
+                CrashLogHelper.logError(
+                    viewModel.crashReporter,
+                    "Error while loading in-app update information by SDK",
+                    null,
+                    null,
+                    6
+                )
+                // A null update state counts as false.
+                val updateFlag = viewModel.inAppUpdateState.e() == true
+                // Startup still finishes after this failure, carrying whatever update flag was
+                // known.
+                viewModel.finishState.l(FinishState(updateFlag))
+            }
+            else -> {
+                val viewModel = target as PhoneNumberVerificationViewModel
+                // The failure is only logged here; no state is changed.
+                CrashLogHelper.logError(viewModel.crashReporter, "Cannot start SMS listener", null, null, 6)
+            }
+        }
+    }
+
+    /**
+     * Kinds 24 and 25 go to the gesture and navigation listeners. Any other kind needs an
+     * ITransaction target.
+     */
+    override fun run(scope: IScope) {
+        when (kind) {
+            24 -> SentryGestureListener.c(target as SentryGestureListener, scope)
+            25 -> SentryNavigationListener.b(target as SentryNavigationListener, scope)
+            else -> SentryNavigationListener.c(target as ITransaction, scope)
+        }
+    }
+
+    /**
+     * Kinds 19, 20 and 22 are handled explicitly. Every other kind needs an IDnowQesTermsActivity
+     * target.
+     */
+    override fun a(accepted: Boolean?, message: String?) {
+        when (kind) {
+            19 -> IDnowPrivacyActivity.L(target as IDnowPrivacyActivity, accepted, message)
+            20 -> IDnowEmiratesNfcActivity.Q(target as IDnowEmiratesNfcActivity, accepted, message)
+            22 -> IDnowQesNameConfirmingActivity.L(target as IDnowQesNameConfirmingActivity, accepted, message)
+            else -> IDnowQesTermsActivity.L(target as IDnowQesTermsActivity, accepted, message)
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package de.talrato.c24.insights.pages.archivedContracts
+
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import de.c24.bankapp.R
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWithInitialiser
+import de.talrato.c24.base.pages.BasePageFragment
+import de.talrato.c24.commonui.extensions.applyInsetMargins
+import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
+import de.talrato.c24.insights.databinding.RecurringTransactionsBinding
+import de.talrato.c24.insights.pages.archivedContracts.adapter.ArchivedContractsAdapter
+import de.talrato.c24.insights.pages.archivedContracts.viewmodel.ArchivedContractsViewModel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class ArchivedContractsFragment : BasePageFragment<ArchivedContractsViewModel, RecurringTransactionsBinding>(
+    R.layout.fragment_recurring_transactions
+) {
+    /**
+     * The fragment itself is passed as the injection parameter.
+     */
+    private val presenterLazy: ImageLoaderInjector by inject { parametersOf(this) }
+    private val contractsHelper = ContractClickHandler(this)
+    /**
+     * The adapter reuses the injected loader and the click handler.
+     */
+    private val adapter by viewWithInitialiser<ArchivedContractsFragment, ArchivedContractsAdapter> { ArchivedContractsAdapter(presenterLazy, contractsHelper) }
+    override fun bindView(view: View): RecurringTransactionsBinding = RecurringTransactionsBinding.bind(view)
+    override val viewModel: ArchivedContractsViewModel by viewModel()
+    override fun initUI(binding: RecurringTransactionsBinding) {
+        // Right and bottom insets keep the last rows and the right edge clear of system bars.
+        binding.recurringTransactionsRecyclerView.applyInsetMargins(right = true, bottom = true)
+        binding.recurringTransactionsRecyclerView.adapter = adapter
+        binding.recurringTransactionsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+
+        binding.customToolbar.setClosingCallback(object : C24ToolbarView.ClosingCallback {
+            // The closing X does nothing; it is also hidden below.
+            override fun onToolBarClosing() = Unit
+            override fun onUpButtonClosing() {
+                // Going through the back dispatcher lets any registered back callbacks run as for
+                // a hardware back press.
+                activity?.onBackPressedDispatcher?.onBackPressed()
+            }
+        })
+
+        binding.customToolbar.setTitle(getString(R.string.archived_contracts_screen_title))
+        binding.customToolbar.setClosingXVisible(false)
+        binding.swipeRefreshLayout.setOnRefreshListener { viewModel.refreshData() }
+        // Archived contracts cannot be added from this screen.
+        binding.addContractButton.visibility = View.GONE
+    }
+
+    override fun observeViewModelData(
+        viewLifecycleOwner: LifecycleOwner,
+        viewModel: ArchivedContractsViewModel,
+        binding: RecurringTransactionsBinding
+    ) {
+        // Events only drive the swipe spinner.
+        viewModel.events.observe(viewLifecycleOwner) { isLoading ->
+            binding.swipeRefreshLayout.isRefreshing = isLoading
+        }
+        // handling contract list response
+        viewModel.contractsLiveData.observe(viewLifecycleOwner) { resource ->
+            adapter.submitList(resource.getDataOrEmptyList())
+        }
+
+        // Swipe refresh is disabled while loading, so no second refresh can start on top of a
+        // running one.
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
+            binding.swipeRefreshLayout.isEnabled = !isLoading
+        }
+
+        // Emitted values are ignored; each emission redraws the whole list.
+        lifecycleScope.launch {
+            viewModel.contractsStateFlow
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
+                .collectLatest { adapter.notifyDataSetChanged() }
+        }
+
+        // Only the list is hidden when empty; it is shown again once data arrives.
+        viewModel.emptyStateLiveData.observe(viewLifecycleOwner) { isEmpty ->
+            binding.recurringTransactionsRecyclerView.visibility = if (isEmpty) View.GONE else View.VISIBLE
+        }
+
+        lifecycleScope.b {
+            // Each emission scrolls back to the first item.
+            viewModel.resetScroll.collectLatest {
+                binding.recurringTransactionsRecyclerView.scrollToPosition(0)
+            }
+        }
+    }
+}

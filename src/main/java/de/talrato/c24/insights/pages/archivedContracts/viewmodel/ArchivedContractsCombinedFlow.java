@@ -1,0 +1,28 @@
+package de.talrato.c24.insights.pages.archivedContracts.viewmodel;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Combines all given flows. Whenever any of them emits, the latest values go through
+ * ArchivedContractsListBuilder to the collector.
+ */
+public final class ArchivedContractsCombinedFlow implements Flow {
+    public final Flow[] flows;
+    public final ArchivedContractsViewModel viewModel;
+
+    public ArchivedContractsCombinedFlow(Flow[] flowArr, ArchivedContractsViewModel archivedContractsViewModel) {
+        this.flows = flowArr;
+        this.viewModel = archivedContractsViewModel;
+    }
+
+    @Override // kotlinx.coroutines.flow.Flow
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
+        Object combineInternal = kotlinx.coroutines.flow.internal.c.a(this.flows, new StateFlowArrayFactory(this.flows), new ArchivedContractsListBuilder(null, this.viewModel), flowCollector, continuation);
+        // The suspension marker is returned unchanged. Unit is returned once combining completes.
+        return combineInternal == CoroutineSingletons.COROUTINE_SUSPENDED ? combineInternal : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,80 @@
+package de.talrato.c24.insights.pages.archivedContracts.viewmodel
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import de.talrato.c24.base.data.AccountStateHolder
+import de.talrato.c24.base.enums.NetworkState
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.pages.BasePageViewModel
+import de.talrato.c24.base.util.StateCombiner
+import de.talrato.c24.insights.data.analysis.useCase.contract.ContractFilterUseCase
+import de.talrato.c24.insights.data.analysis.useCase.contract.ContractsFlowUseCaseHolder
+import de.talrato.c24.insights.datamanagers.ArchivedContractsDataManager
+import de.talrato.c24.insights.navigation.Navigator
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+internal class ArchivedContractsViewModel(
+    val navigationDelegate: AppNavigator,
+    val archivedContractsDataManager: ArchivedContractsDataManager,
+    val insightsNavigationDelegate: Navigator,
+    val getContractsCategoryMapFlowUseCase: ContractsFlowUseCaseHolder,
+    val localSettingsRepository: AccountStateHolder,
+    val requestContractsUseCase: ContractFilterUseCase,
+    app: Application,
+) : BasePageViewModel(app) {
+    override var trackingScreen: String = "archivedContracts"
+
+    val contractsLiveData = MutableLiveData<List<Contract>>()
+    private val loadingLiveData = MutableLiveData<Boolean>()
+    private val mutableEvents = MutableLiveData<Event<out ArchivedContractsEvent>>()
+    val events: LiveData<Event<out ArchivedContractsEvent>> = mutableEvents
+
+    private val mutableContracts = MutableLiveData<List<ArchivedContractList>>()
+    val contracts: LiveData<List<ArchivedContractList>> = mutableContracts
+
+    private val refreshSignals = MutableSharedFlow<Unit>()
+    val refreshSignalsShared: SharedFlow<Unit> = refreshSignals.asSharedFlow()
+    private val loadingState = MutableStateFlow(NetworkState.None)
+    var loaded = false
+    val retryEvent = StateCombiner()
+    val uiState = ArchivedContractsPageState()
+
+    /**
+     * Sets IsLoading before the request so observers always see a loading phase. The boolean
+     * result then maps to None on success and Error on failure.
+     */
+    private suspend fun requestContracts(isRefresh: Boolean) {
+        loadingState.value = NetworkState.IsLoading
+
+        val contractsSuccess = requestContractsUseCase.repository.requestContracts(isRefresh)
+        val requestState = if (contractsSuccess) NetworkState.None else NetworkState.Error
+
+        // This always differs from the IsLoading value set above, so the StateFlow does not drop
+        // it as an equal value.
+        loadingState.emit(requestState)
+    }
+
+    /**
+     * Runs in viewModelScope, so the request is cancelled when the ViewModel is cleared. Each call
+     * starts its own coroutine, so calls may overlap.
+     */
+    fun loadContracts(isRefresh: Boolean) {
+        viewModelScope.launch {
+            requestContracts(isRefresh)
+        }
+    }
+
+    /**
+     * The first load passes isRefresh = false; a refresh goes through loadContracts(true).
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        loadContracts(isRefresh = false)
+    }
+}

@@ -1,0 +1,13 @@
+package de.talrato.c24.insights.pages.budgets.create
+
+import de.talrato.c24.insights.databinding.BudgetCreateBinding
+
+class SecondFieldErrorCollector(
+    private val binding: BudgetCreateBinding,
+) {
+    suspend fun collect(error: String?) {
+        binding.limitInput.error = error
+        // Null clears the limit error and enables save; any message disables it.
+        binding.saveButton.isEnabled = error == null
+    }
+}

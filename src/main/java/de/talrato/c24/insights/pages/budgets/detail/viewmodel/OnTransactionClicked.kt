@@ -1,0 +1,54 @@
+package de.talrato.c24.insights.pages.budgets.detail.viewmodel
+
+import androidx.navigation.n1
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import de.talrato.c24.account.pages.savingsRules.selection.screen.logError
+import de.talrato.c24.base.crashreporting.CrashReportLevel
+import de.talrato.c24.base.data.transaction.TransactionHeaderData
+import de.talrato.c24.base.data.transaction.TransactionType
+import de.talrato.c24.base.navigation.entrypoints.SingleTransactionEntryPoint
+
+private fun BudgetDetailViewModel.onTransactionClickedWithNav(
+    transactionType: TransactionType,
+    transactionId: String?,
+    navHostController: n1,
+    headerData: TransactionHeaderData,
+    isOpened: Boolean
+) {
+    // Tracked on every click, even when the id is null and no navigation follows.
+    tracker.trackMatomoEvent(
+        "budgetsDetail",
+        "click",
+        "openBudgetsTransaction"
+    )
+
+    when (transactionType) {
+        // These types open the single-transaction view with PocketDetails as entry point and the
+        // given header data.
+        TransactionType.GIRO, TransactionType.MANUAL, TransactionType.CREDIT_CARD -> {
+            if (transactionId != null) {
+                navigationDelegate.navigateToSingleTransactionView(
+                    transactionId,
+                    transactionType,
+                    navHostController,
+                    SingleTransactionEntryPoint.PocketDetails,
+                    headerData
+                )
+            } else {
+                // A null id is logged at INFO level instead of throwing, and nothing is navigated
+                // to.
+                logError("[BudgetDetailViewModel] onTransactionClicked with id null", CrashReportLevel.INFO)
+            }
+        }
+
+        // Virtual and planned entries open the planned-transaction details; isOpened is only used
+        // on this path.
+        TransactionType.VIRTUAL, TransactionType.PLANNED -> {
+            if (transactionId != null) {
+                navigationDelegate.navigateToPlannedTransactionDetailsFromBankOverview(transactionId, isOpened)
+            } else {
+                logError("[BudgetDetailViewModel] onTransactionClicked with id null", CrashReportLevel.INFO)
+            }
+        }
+    }
+}

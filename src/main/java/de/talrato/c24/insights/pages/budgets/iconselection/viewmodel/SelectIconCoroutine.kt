@@ -1,0 +1,17 @@
+package de.talrato.c24.insights.pages.budgets.iconselection.viewmodel
+
+import kotlinx.coroutines.delay
+
+suspend fun IconSelectionViewModel.selectIcon(budgetIconCode: String) {
+    iconSelectionState = IconSelectionState(
+        iconList = iconSelectionState.iconList,
+        selectedIconCode = budgetIconCode
+    )
+    // Redraws the list with the new selection.
+    loadedFlow.emit(true)
+    budgetData.iconCode = budgetIconCode
+    budgetDataFlow.emit(budgetData)
+    // Keeps the selection on screen for 500 ms before going back.
+    delay(500)
+    navigationDelegate.previousDestination()
+}

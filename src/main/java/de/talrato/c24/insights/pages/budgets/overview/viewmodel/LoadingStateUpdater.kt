@@ -1,0 +1,19 @@
+package de.talrato.c24.insights.pages.budgets.overview.viewmodel
+
+import de.talrato.c24.base.enums.NetworkState
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * sortingState stays IsLoading until the fetch returns, then becomes None on success or Error on
+ * failure.
+ */
+internal fun BudgetOverviewViewModel.updateLoadingState(forceRefresh: Boolean): suspend CoroutineScope.() -> Unit = {
+    sortingState.value = NetworkState.IsLoading
+
+    val isApiCallSuccessful = budgetsRepository.budgetsDataSource.fetchBudgetOverview(forceRefresh)
+    sortingState.value = if (isApiCallSuccessful) {
+        NetworkState.None
+    } else {
+        NetworkState.Error
+    }
+}

@@ -1,0 +1,16 @@
+package de.talrato.c24.insights.pages.campaign.screen
+
+import androidx.compose.runtime.Composable
+import de.talrato.c24.insights.pages.campaign.viewmodel.CampaignInfoViewScreenUiState
+import de.talrato.c24.insights.pages.campaign.viewmodel.CampaignViewModelCallbacks
+
+/**
+ * Both button texts come from campaignInfo, so if it is null both arguments are null; clicks go to
+ * onButtonClicked.
+ */
+internal class CampaignInfoContent(private val state: CampaignInfoViewScreenUiState, private val viewModel: CampaignViewModelCallbacks) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        ActionButton(state.campaignInfo?.deeplinkTitle, state.campaignInfo?.deeplinkUrl, state.networkState, state.isButtonLoading, viewModel::onButtonClicked)
+    }
+}

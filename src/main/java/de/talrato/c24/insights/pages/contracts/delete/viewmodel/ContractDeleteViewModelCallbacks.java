@@ -1,0 +1,15 @@
+package de.talrato.c24.insights.pages.contracts.delete.viewmodel;
+
+import kotlin.Metadata;
+
+/**
+ * Confirm, cancel and back events; an implementer must handle all three.
+ */
+@Metadata
+public interface ContractDeleteViewModelCallbacks {
+	void onDeleteConfirmed();
+
+	void onDeleteCancelled();
+
+	void onBackPressed();
+}

@@ -1,0 +1,44 @@
+package de.talrato.c24.insights.pages.contracts.detail
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import de.c24.bankapp.R
+
+/**
+ * Implements [NavDirections] to pass argument values to
+ * the destination associated with the action `action_navigateToContractTransactions`.
+ */
+public class ActionNavigateToContractTransactions(
+  public val contractId: String,
+) : NavDirections {
+  public override val actionId: Int =
+      R.id.action_navigateToContractTransactions
+
+  /**
+   * Each read returns a new Bundle with only contractId under the key "contractId". The receiving
+   * destination reads it by that exact name.
+   */
+  public override val arguments: Bundle
+    get() {
+      val result = Bundle()
+      result.putString("contractId", this.contractId)
+      return result
+    }
+
+  public override fun toString(): String =
+      "ActionNavigateToContractTransactions(contractId=${this.contractId})"
+
+  public override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is ActionNavigateToContractTransactions) return false
+        
+    if (this.contractId != other.contractId) return false
+        
+    return true
+  }
+
+  /**
+   * Uses contractId alone, which keeps it consistent with equals.
+   */
+  public override fun hashCode(): Int = contractId.hashCode()
+}

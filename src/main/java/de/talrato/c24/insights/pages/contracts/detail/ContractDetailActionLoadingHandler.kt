@@ -1,0 +1,18 @@
+package de.talrato.c24.insights.pages.contracts.detail
+
+import de.talrato.c24.insights.pages.contracts.detail.adapter.data.ContractDetailActionTypeLoading
+
+internal class ContractDetailActionLoadingHandler(
+    private val fragment: ContractDetailFragment
+) : (ContractDetailActionTypeLoading) -> Unit {
+    override fun invoke(type: ContractDetailActionTypeLoading) {
+        val viewModel = fragment.viewModel
+        with(viewModel) {
+            // Runs onActionButtonClicked inside launchSingleJob on the view model's scope, like
+            // the savings-potential info box.
+            androidx.compose.ui.unit.A.K(viewModel).launchSingleJob {
+                viewModel.onActionButtonClicked(type)
+            }
+        }
+    }
+}

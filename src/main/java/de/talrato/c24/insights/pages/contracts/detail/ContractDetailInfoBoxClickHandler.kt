@@ -1,0 +1,27 @@
+package de.talrato.c24.insights.pages.contracts.detail
+
+import de.talrato.c24.insights.pages.contracts.detail.adapter.delegates.InfoBoxType
+
+internal class ContractDetailInfoBoxClickHandler(
+    private val fragment: ContractDetailFragment
+) : (InfoBoxType, String) -> Unit {
+    override fun invoke(infoBoxType: InfoBoxType, trackingName: String) {
+        val viewModel = fragment.viewModel
+        // Only AMOUNT_RAISED and SAVINGS_POTENTIAL react. Every other box type is ignored.
+        when (infoBoxType) {
+            InfoBoxType.AMOUNT_RAISED -> {
+                viewModel.onMarkAmountRaisedClicked()
+            }
+            InfoBoxType.SAVINGS_POTENTIAL -> {
+                // launchSingleJob is an extension on the scope declared by the view model
+                with(viewModel) {
+                    androidx.compose.ui.unit.A.K(viewModel).launchSingleJob {
+                        // trackingName is passed unchanged to onOpenDeepLink.
+                        viewModel.onOpenDeepLink(trackingName)
+                    }
+                }
+            }
+            else -> {}
+        }
+    }
+}

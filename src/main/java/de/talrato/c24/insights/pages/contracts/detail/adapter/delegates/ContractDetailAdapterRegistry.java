@@ -1,0 +1,11 @@
+package de.talrato.c24.insights.pages.contracts.detail.adapter.delegates;
+
+public final class ContractDetailAdapterRegistry {
+	/**
+	 * The private constructor leaves INSTANCE as the one shared instance; it holds no state.
+	 */
+	public static final ContractDetailAdapterRegistry INSTANCE = new ContractDetailAdapterRegistry();
+
+	private ContractDetailAdapterRegistry() {
+	}
+}

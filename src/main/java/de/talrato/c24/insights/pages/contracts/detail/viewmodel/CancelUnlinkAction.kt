@@ -1,0 +1,15 @@
+package de.talrato.c24.insights.pages.contracts.detail.viewmodel
+
+import de.talrato.c24.documentcenter.composables.filters.trackContractDetailsClick
+
+/**
+ * @param viewModel The view model that tracks the click.
+ */
+internal class CancelUnlinkAction(
+    private val viewModel: ContractDetailsViewModel,
+) {
+    operator fun invoke() {
+        // This only tracks the click. No contract or loading state is changed.
+        viewModel.trackContractDetailsClick(viewModel.uiState.contract?.isArchived, "cancelUnlinkContract")
+    }
+}

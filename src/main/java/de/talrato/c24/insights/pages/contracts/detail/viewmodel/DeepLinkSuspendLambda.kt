@@ -1,0 +1,65 @@
+package de.talrato.c24.insights.pages.contracts.detail.viewmodel
+
+import de.c24.bankapp.R
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
+import de.talrato.c24.base.navigation.entrypoints.ContractsFilterEntryPoint
+
+/**
+ * The click is tracked first, so it is recorded even when building or opening the link fails.
+ */
+internal suspend fun ContractDetailViewModel.openDeepLink(trackingName: String) {
+    getTracker().trackMatomoEvent(
+        "contractDetails",
+        "click",
+        trackingName
+    )
+    val contract = uiState.contract
+    try {
+        isLoading.value = true
+        val enListVisit = intentUtil.isDeepLinkSupported(getApp())
+        // && binds tighter than ||, so this is true for a contract that is linked or not excluded,
+        // and false for a null contract.
+        val hasEvents = contract != null && contract.isLinked || contract != null && !contract.isExcluded
+
+        val deepLink = try {
+            getContractComparisonDeepLinkUseCase.comparisonRepository.getDeepLink(
+                contractId,
+                hasEvents,
+                enListVisit,
+                true,
+                "saving_potential"
+            )
+        } catch (e: Exception) {
+            // A failed lookup falls back to a fixed URL instead of failing. When hasEvents is
+            // true, the contract category may select a different URL.
+            var currentFallbackUrl = "https://portal.example/ul/"
+            if (hasEvents) {
+                // firstOrNull yields null for an unknown or missing category, which keeps the
+                // generic URL.
+                when (ContractsFilterEntryPoint.entries.firstOrNull { it.category == contract?.mainCategory }) {
+                    ContractsFilterEntryPoint.FilterEntryElectronics -> {
+                        currentFallbackUrl = "https://www.portal.example/versicherungsordner/vertraege/uebersicht"
+                    }
+                    ContractsFilterEntryPoint.FilterEntryMobility,
+                    ContractsFilterEntryPoint.FilterEntryInsurance -> {
+                        currentFallbackUrl = "https://homecenter.portal.example"
+                    }
+                    else -> {}
+                }
+            }
+            logInfo("[ContractV2DetailViewModel] deepLink Exception: ${e.message}")
+
+            currentFallbackUrl
+        }
+
+        if (deepLink != null) {
+            intentUtil.openUrl(getApp(), deepLink)
+        } else {
+            errorChannel.emit(R.string.error_title)
+        }
+    } finally {
+        // This runs on every exit, including cancellation, so the loading flag never stays on.
+        isLoading.value = false
+    }
+}

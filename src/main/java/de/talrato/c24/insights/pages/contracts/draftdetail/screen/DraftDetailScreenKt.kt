@@ -1,0 +1,87 @@
+package de.talrato.c24.insights.pages.contracts.draftdetail.screen
+
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.v
+import de.c24.bankapp.R
+import de.talrato.c24.base.navigation.LazyListScreen
+import de.talrato.c24.commonUiCompose.components.stickyButton.StickyButton
+import de.talrato.c24.commonUiCompose.components.transactionlist.TransactionData
+import de.talrato.c24.insights.data.contracts.data.ContractEntity
+import de.talrato.c24.insights.pages.contracts.draftdetail.viewmodel.ContractDraftDetailScreenUiState
+import de.talrato.c24.insights.pages.contracts.draftdetail.viewmodel.DraftDetailActions
+import kotlinx.coroutines.flow.r1
+
+/**
+ * Stateless screen: every user action goes through callback, and the bottom bar either accepts or
+ * deletes the draft.
+ */
+@Composable
+public fun DraftDetailScreen(
+    uiState: r1<ContractDraftDetailScreenUiState>,
+    callback: DraftDetailActions,
+    modifier: Modifier = Modifier,
+) {
+    // Both the content and the bottom bar read this same state value, so they stay consistent
+    // within one composition.
+    val state = uiState.v().value
+
+    // The primary button is disabled while isAcceptButtonLoading is set, so a second accept tap
+    // cannot start while one is in progress.
+    LazyListScreen(
+        title = stringResource(R.string.contract_draft_detail_toolbar_title),
+        onBackPressed = callback::onBackPressed,
+        modifier = modifier,
+        showBackButton = true,
+        content = {
+            DraftDetailContent(
+                contract = state.contract,
+                transactions = TransactionData(state.transactions),
+                isSsoContract = state.isSsoContract,
+                areTransactionsLoading = state.areTransactionsLoading,
+                onMoreInformationClick = callback::onMoreInformationClicked,
+                isLinkedContract = state.isLinkedContract,
+                isToCheck24ButtonLoading = state.isToCheck24ButtonLoading,
+            )
+        },
+        bottomBarContent = {
+            StickyButton(
+                text = stringResource(R.string.contract_draft_detail_add_contract),
+                onButtonClick = callback::onAcceptDraftClicked,
+                secondaryButtonText = stringResource(R.string.contract_draft_detail_delete_contract),
+                isPrimaryButtonDisabled = state.isAcceptButtonLoading,
+                isSecondaryActionButtonCube = true,
+                onSecondaryButtonClick = callback::onDeleteButtonClicked,
+            )
+        },
+    )
+}
+
+/**
+ * contract may be null, which is the UI state default; the list items themselves are emitted by
+ * DraftDetailLazyContent.
+ */
+@Composable
+private fun DraftDetailContent(
+    contract: ContractEntity?,
+    transactions: TransactionData,
+    isSsoContract: Boolean,
+    areTransactionsLoading: Boolean,
+    isLinkedContract: Boolean,
+    onMoreInformationClick: () -> Unit,
+    isToCheck24ButtonLoading: Boolean,
+) {
+    LazyColumn {
+        DraftDetailLazyContent(
+            isSsoContract,
+            isLinkedContract,
+            areTransactionsLoading,
+            transactions,
+            contract,
+            isToCheck24ButtonLoading,
+            onMoreInformationClick,
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package de.talrato.c24.insights.pages.contracts.draftdetail.viewmodel
+
+/**
+ * Opens the withdraw flow for the current contract id and leaves the UI state unchanged.
+ */
+internal class NavigateToWithdrawAction(private val viewModel: ContractDraftDetailViewModel) {
+    operator fun invoke() {
+        viewModel.insightsNavigation.navigateToContractWithdraw(viewModel.getContractId())
+    }
+}

@@ -1,0 +1,22 @@
+package de.talrato.c24.insights.pages.contracts.edit.viewmodel
+
+internal suspend fun ContractEditViewModel.selectionMarking(selectedIndices: List<Int>) {
+    // Without a field remembered from the boolean-list picker there is nothing to mark.
+    val fieldLabel = selectedLabel ?: return
+    findFieldElements(fieldLabel)?.forEachIndexed { index, fieldItem ->
+        val stateValue = state
+        state.contractEditFields.find { it.fieldLabel == fieldLabel }
+            ?.fieldElements
+            ?.find { it.id == fieldItem.id }
+            ?.apply {
+                // An element's position in findFieldElements decides its value: selected positions
+                // become "true", all others "false".
+                val newValue = selectedIndices.contains(index).toString()
+                this.value = newValue
+                this.displayValue = newValue
+            }
+        stateValue.editedFields[fieldItem.id] = selectedIndices.contains(index).toString()
+    }
+    updateFormValidity()
+    publishFields()
+}

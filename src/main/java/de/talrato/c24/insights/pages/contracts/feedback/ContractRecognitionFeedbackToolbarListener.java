@@ -1,0 +1,34 @@
+package de.talrato.c24.insights.pages.contracts.feedback;
+
+import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
+import de.talrato.c24.insights.pages.contracts.feedback.viewmodel.ContractRecognitionFeedbackViewModel;
+
+public final class ContractRecognitionFeedbackToolbarListener implements C24ToolbarView.ToolbarListener {
+   public final ContractRecognitionFeedbackFragment fragment;
+
+   public ContractRecognitionFeedbackToolbarListener(ContractRecognitionFeedbackFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onBackClicked() {
+      // Back is handled exactly like close.
+      this.onCloseClicked();
+   }
+
+   @Override
+   public final void onCloseClicked() {
+      ((ContractRecognitionFeedbackViewModel) this.fragment.viewModelDelegate.getValue()).onCloseClicked();
+   }
+
+   /**
+    * Info and search clicks are ignored on this screen.
+    */
+   @Override
+   public final void onInfoCLicked() {
+   }
+
+   @Override
+   public final void onSearchClicked() {
+   }
+}

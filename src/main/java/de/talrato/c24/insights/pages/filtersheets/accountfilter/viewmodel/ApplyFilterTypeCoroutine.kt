@@ -1,0 +1,21 @@
+package de.talrato.c24.insights.pages.filtersheets.accountfilter.viewmodel
+
+suspend fun AccountFilterViewModel.applyFilterTypeCoroutine() {
+    // Nothing is stored and loading stays unset when no filter type was parsed.
+    this.filterType?.let { filterType ->
+        this.filterRepository.setEnabled(enabled = true)
+        val previousSelectionSize = this.filterRepository.loadSelection()
+        // Selecting every account is stored as an empty filter.
+        val filter =
+            when (previousSelectionSize == selectedFilters.size) {
+                true -> listOf()
+                false -> selectedFilters
+            }
+        this.filterRepository.setSelection(
+            filterType = filterType,
+            accountsToFilterFor = filter
+        )
+        // Loading is raised only after the selection has been handed to the store.
+        _loading.value = true
+    }
+}

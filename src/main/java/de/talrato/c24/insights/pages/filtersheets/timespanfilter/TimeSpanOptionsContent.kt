@@ -1,0 +1,82 @@
+package de.talrato.c24.insights.pages.filtersheets.timespanfilter
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import de.c24.bankapp.R
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatGermanDate
+import de.talrato.c24.base.util.timespan.TimeSpan
+import de.talrato.c24.base.util.timespan.TimeSpanType
+import de.talrato.c24.commonUiCompose.components.CommonUiComponents
+import de.talrato.c24.commonUiCompose.theme.AppTheme
+import de.talrato.c24.insights.pages.filtersheets.timespanfilter.viewmodel.TimeSpanFilterListener
+import de.talrato.c24.insights.pages.filtersheets.timespanfilter.viewmodel.TimeSpanFilterSheetSalaryUiState
+
+@Composable
+fun TimeSpanOptionsContent(
+    modifier: Modifier,
+    state: TimeSpanFilterSheetSalaryUiState,
+    optionHandler: TimeSpanFilterListener
+) {
+    Column(
+        modifier = modifier
+    ) {
+        state.salaryFilters.forEach { currentOption: TimeSpan ->
+            val isSelected = state.selectedOption?.type == currentOption.type
+            // Only these three types render a row. Any other type in salaryFilters is skipped
+            // silently.
+            when (currentOption.type) {
+                TimeSpanType.CURRENT_SALARY_MONTH -> {
+                    val amountFormatter = AppTheme.getDimensions().itemTextStyle
+                    // typeValue is the enum ordinal, so reordering TimeSpanType changes the values
+                    // sent to onOptionClicked.
+                    CommonUiComponents.ExpandableItem(
+                        title = stringResource(id = R.string.current_salary_month),
+                        typeValue = TimeSpanType.CURRENT_SALARY_MONTH.ordinal,
+                        date = "${formatGermanDate("dd.MM.yyyy", currentOption.startDate)} - heute",
+                        amountFormatter = amountFormatter,
+                        itemClickListener = OptionClickAdapter(
+                            optionHandler
+                        ),
+                        isSelected = isSelected,
+                        isCustom = true
+                    )
+                }
+
+                TimeSpanType.LAST_SALARY_MONTH -> {
+                    val amountFormatter = AppTheme.getDimensions().itemTextStyle
+                    CommonUiComponents.ExpandableItem(
+                        title = stringResource(id = R.string.last_salary_month),
+                        typeValue = TimeSpanType.LAST_SALARY_MONTH.ordinal,
+                        date = "${formatGermanDate("dd.MM.yyyy", currentOption.startDate)} - " +
+                            formatGermanDate("dd.MM.yyyy", currentOption.endDate),
+                        amountFormatter = amountFormatter,
+                        itemClickListener = OptionClickForwarder(
+                            optionHandler
+                        ),
+                        isSelected = isSelected,
+                        isCustom = true
+                    )
+                }
+
+                TimeSpanType.LAST_THREE_SALARY_MONTHS -> {
+                    val amountFormatter = AppTheme.getDimensions().itemTextStyle
+                    CommonUiComponents.ExpandableItem(
+                        title = stringResource(id = R.string.last_3_salary_month),
+                        typeValue = TimeSpanType.LAST_THREE_SALARY_MONTHS.ordinal,
+                        date = "${formatGermanDate("dd.MM.yyyy", currentOption.startDate)} - heute",
+                        amountFormatter = amountFormatter,
+                        itemClickListener = OptionClickRelay(
+                            optionHandler
+                        ),
+                        isSelected = isSelected,
+                        isCustom = true
+                    )
+                }
+
+                else -> {}
+            }
+        }
+    }
+}

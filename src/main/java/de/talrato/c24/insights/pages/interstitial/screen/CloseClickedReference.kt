@@ -1,0 +1,15 @@
+package de.talrato.c24.insights.pages.interstitial.screen
+
+import de.talrato.c24.insights.pages.interstitial.viewmodel.InterstitialListener
+
+/**
+ * Bound reference to [InterstitialListener.onCloseClicked].
+ */
+class CloseClickedReference(
+    private val listener: InterstitialListener
+) : () -> Unit {
+    override fun invoke() {
+        // Forwards each click to the listener fixed at construction.
+        listener.onCloseClicked()
+    }
+}

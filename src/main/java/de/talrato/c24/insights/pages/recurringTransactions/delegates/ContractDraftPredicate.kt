@@ -1,0 +1,10 @@
+package de.talrato.c24.insights.pages.recurringTransactions.delegates
+
+/**
+ * Picks items by type alone. The list and position are ignored.
+ */
+val ContractDraftPredicate: (
+    item: Any?,
+    items: List<Any>,
+    position: Int,
+) -> Boolean = { item, _, _ -> item is ContractDraftDelegateData }

@@ -1,0 +1,21 @@
+package de.talrato.c24.insights.pages.recurringTransactions.viewmodel
+
+import de.talrato.c24.base.delegates.featurepromotiontile.FeaturePromotionType
+
+context(viewModel: RecurringTransactionsViewModel)
+private suspend fun loadPlaceholderTile(tile: FeaturePromotionType) {
+    viewModel.pendingContractFlow.value = tile
+    // Even if mapping or the intent throws or is cancelled, finally clears the pending tile and
+    // republishes uiState.
+    try {
+        val comparisonType = viewModel.mapPromotionTypeToComparison(tile)
+        viewModel.comparisonIntentHandler.handleComparisonIntent(
+            comparisonType,
+            "RecurringTransactionsViewModel",
+            "placeholder",
+        )
+    } finally {
+        viewModel.pendingContractFlow.value = null
+        viewModel.dataManager.update(viewModel.uiState)
+    }
+}

@@ -1,0 +1,274 @@
+package de.talrato.c24.insights.pages.recurringTransactions.viewmodel
+
+import android.app.Application
+import android.os.Bundle
+
+import androidx.lifecycle.o0
+import androidx.lifecycle.viewModelScope
+
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
+import de.talrato.c24.base.data.AccountStateHolder
+import de.talrato.c24.base.data.comparison.data.ComparisonType
+import de.talrato.c24.base.data.kontomanager.KontoManagerRepository
+import de.talrato.c24.base.delegates.featurepromotiontile.FeaturePromotionTileDelegateData
+import de.talrato.c24.base.delegates.featurepromotiontile.FeaturePromotionType
+import de.talrato.c24.base.enums.NetworkState
+import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
+import de.talrato.c24.base.maintenance.enums.FeatureEnum
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.pages.BasePageViewModel
+import de.talrato.c24.base.usecases.KontoManagerUseCase
+import de.talrato.c24.base.usecases.transaction.SsoConnectionUseCase
+import de.talrato.c24.base.util.ComparisonDataSource
+import de.talrato.c24.base.util.DateProvider
+import de.talrato.c24.base.util.StateCombiner
+import de.talrato.c24.base.util.timespan.TimeSpanFactory
+import de.talrato.c24.insights.data.analysis.data.filter.AnalysisFilter
+import de.talrato.c24.insights.data.analysis.useCase.appstorage.AnalysisAppStorageUseCase
+import de.talrato.c24.insights.data.analysis.useCase.appstorage.InsightsAppStorageSaver
+import de.talrato.c24.insights.data.analysis.useCase.contract.ContractByNameUseCase
+import de.talrato.c24.insights.data.analysis.useCase.contract.ContractFilterUseCase
+import de.talrato.c24.insights.data.analysis.useCase.contract.ContractRepositoryUseCase
+import de.talrato.c24.insights.data.analysis.useCase.contract.ContractsFlowUseCaseHolder
+import de.talrato.c24.insights.data.analysis.useCase.contract.GetContractsUseCase
+import de.talrato.c24.insights.data.analysis.useCase.contract.SubCategoryDetailsFetcher
+import de.talrato.c24.insights.data.analysis.useCase.contract.SubCategoryDetailsUseCase
+import de.talrato.c24.insights.data.contracts.data.ContractEntity
+import de.talrato.c24.insights.data.contracts.data.RecurringTransactionType
+import de.talrato.c24.insights.data.remoteappstorage.data.RemoteAppStorageType
+import de.talrato.c24.insights.datamanagers.RecurringTransactionsDataManager
+import de.talrato.c24.insights.delegates.MoneyCreditContractsTileData
+import de.talrato.c24.insights.navigation.Navigator
+import de.talrato.c24.insights.pages.recurringTransactions.RecurringTransactionsArgs
+import de.talrato.c24.insights.pages.recurringTransactions.delegates.ContractDraftDelegateData
+import de.talrato.c24.insights.pages.recurringTransactions.delegates.RecurringTransactionsDelegateData
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+import org.koin.core.component.get
+
+class RecurringTransactionsViewModel(
+    app: Application,
+    getBooleanValueInsightsAppStorageUseCase: AnalysisAppStorageUseCase,
+    private val dataManager: RecurringTransactionsDataManager,
+    private val insightsNavigationDelegate: Navigator,
+    private val navigationDelegate: AppNavigator,
+    private val kontoManagerRepository: KontoManagerRepository,
+    private val comparisonIntentHandler: ComparisonDataSource,
+    private val requestContractsUseCase: ContractFilterUseCase,
+    private val requestCategoryCashFlowByIdUseCase: SubCategoryDetailsFetcher,
+    private val getContractsCategoryMapFlowUseCase: ContractsFlowUseCaseHolder,
+    private val getCategoryCashFlowUseCase: SubCategoryDetailsUseCase,
+    private val localSettingsRepository: AccountStateHolder,
+    private val getContractsNeedUpdate: GetContractsUseCase,
+    private val acceptDraftContractUseCase: ContractRepositoryUseCase,
+    private val getContractByIdUseCase: ContractByNameUseCase,
+    private val isSsoConnectedUseCase: SsoConnectionUseCase,
+    private val getIsExtendedContractRecognitionActiveUseCase: KontoManagerUseCase,
+    private val updateBooleanValueInsightsAppStorageUseCase: InsightsAppStorageSaver,
+    private val calendarProvider: DateProvider,
+) : BasePageViewModel(app) {
+    private val categoryIds = listOf(2000)
+    private val contractsMediator = androidx.lifecycle.m0<StateCombiner>()
+    private val hasContractsFlow = MutableStateFlow(false)
+    private val pendingEvents = o0<Any?>()
+    /**
+     * Same instance as pendingEvents, exposed without a read-only wrapper.
+     */
+    val eventsLiveData = pendingEvents
+    private val indexEvents = MutableSharedFlow<Int>()
+    val indexFlow = indexEvents.asSharedFlow()
+    private val liveEvents = o0<Any?>()
+
+    val uiState = RecurringTransactionsPageState()
+    private val loadState = MutableStateFlow<NetworkState>(NetworkState.None)
+    private val selectedContractFlow = MutableStateFlow<String?>(null)
+    private val pendingContractFlow = MutableStateFlow<String?>(null)
+    /**
+     * Read once at construction. Later changes to the stored flag are not picked up by this
+     * instance.
+     */
+    private val isPromotionTileDismissed =
+        MutableStateFlow(
+            getBooleanValueInsightsAppStorageUseCase.repository.getBooleanValue(
+                RemoteAppStorageType.IS_CONTRACT_RECOGNITION_PROMOTION_TILE_DISMISSED,
+            ),
+        )
+
+    private val statusFlow = MutableStateFlow<NetworkState>(NetworkState.None)
+
+    private var selectedType: RecurringTransactionType? = null
+    private var isRefreshing = false
+    private var isLoaded = false
+    override var trackingScreen = "analysisRecurring"
+
+    private val eventTracker = StateCombiner()
+
+    fun toComparisonType(featurePromotionType: FeaturePromotionType): ComparisonType =
+        when (featurePromotionType) {
+            FeaturePromotionType.INSURANCE -> ComparisonType.InsuranceNew
+            FeaturePromotionType.POWER -> ComparisonType.PowerAndGas
+            FeaturePromotionType.CREDIT -> ComparisonType.Kredite1
+            FeaturePromotionType.MONEY -> ComparisonType.Money
+            else -> {
+                logInfo(
+                    "RecurringTransactionsViewModel: Received a wrong type: " +
+                            "$featurePromotionType for comparison button",
+                )
+                ComparisonType.AddContract // Default to a generic comparison
+            }
+        }
+
+    /**
+     * Drives statusFlow only. Data is requested for the window TimeSpanFactory.customRange builds
+     * from today, with no extra filter lists. A null result counts as failure and sets Error.
+     */
+    private suspend fun loadContracts(forceLoad: Boolean) {
+        statusFlow.emit(NetworkState.IsLoading)
+        val currentDate = calendarProvider.getCurrentDate()
+        val customrange = TimeSpanFactory.customRange(currentDate)
+        val filter = AnalysisFilter(customrange, emptyList(), emptyList())
+        val data = requestCategoryCashFlowByIdUseCase.fetchSubCategoryBody(
+            forceLoad,
+            2000,
+            filter,
+        )
+        statusFlow.emit(if (data != null) NetworkState.None else NetworkState.Error)
+    }
+
+    // Scrolls to the first tile belonging to the requested transaction type
+    private suspend fun prepareItems(state: RecurringTransactionsPageState): List<Any> {
+        val tiles = dataManager.buildTiles(state)
+        val highlightType = selectedType ?: return tiles
+        var consumed = false
+
+        val match = tiles
+            .filterIsInstance<ContractDraftDelegateData>()
+            .filter { it.transactionType == highlightType }
+            .ifEmpty { null }
+            ?.let { tiles.indexOf(it.first()) }
+        if (match != null) {
+            // The emitted index is one below the tile's position, so a matching tile at position 0
+            // yields -1.
+            emitScrollIndex(match - 1)
+            consumed = true
+        }
+
+        if (!consumed) {
+            val recurringMatch = tiles
+                .filterIsInstance<RecurringTransactionsDelegateData>()
+                .filter { it.transactionType == highlightType }
+                .ifEmpty { null }
+                ?.let { tiles.indexOf(it.first()) }
+            if (recurringMatch != null) {
+                emitScrollIndex(recurringMatch - 1)
+                consumed = true
+            }
+        }
+
+        // Any money tile ends the search, even for a type other than Money. Then no scroll happens
+        // and promotion tiles are never checked.
+        if (!consumed) {
+            val money = tiles
+                .filterIsInstance<MoneyCreditContractsTileData>()
+                .firstOrNull()
+            if (money != null) {
+                if (highlightType == RecurringTransactionType.Money) {
+                    emitScrollIndex(tiles.indexOf(money) - 1)
+                }
+                consumed = true
+            }
+        }
+
+        if (!consumed) {
+            // Only reached when no draft, recurring or money tile exists. If no promotion tile
+            // maps to the type either, selectedType stays set and is tried again on the next
+            // build.
+            tiles.filterIsInstance<FeaturePromotionTileDelegateData>()
+                .firstOrNull { highlightType == dataManager.toTransactionType(it.type) }
+                ?.also { promotionTile ->
+                    emitScrollIndex(tiles.indexOf(promotionTile) - 1)
+                }
+        }
+
+        return tiles
+    }
+
+    /**
+     * Clearing selectedType makes the scroll a one-shot. Later tile rebuilds keep their position
+     * even though highlightType is still set.
+     */
+    private suspend fun emitScrollIndex(index: Int) {
+        // The shared flow has no replay, so with no active collector this index is dropped while
+        // selectedType is still cleared.
+        indexEvents.emit(index)
+        selectedType = null
+    }
+
+    /**
+     * Searches every contract group and returns the first contract with an equal id, or null if
+     * none matches.
+     */
+    private fun findContractById(id: String?): ContractEntity? =
+        uiState.contracts.values.flatten().firstOrNull { it.id == id }
+
+    fun onContractClicked(contractId: String) {
+        // Dropping the highlight first means it is not shown on return from the detail page.
+        clearRecurringTypeFilter()
+        tracker.trackMatomoEvent("analysisRecurring", "click", "contractDetails")
+        launchSingleJob(viewModelScope) {
+            navigateToContractDetailPage(contractId)
+        }
+    }
+
+    /**
+     * loadState goes IsLoading, then None on success or Error on failure. It stays IsLoading if
+     * requestContracts throws.
+     */
+    private suspend fun refreshSsoState(ignoreCache: Boolean) {
+        loadState.emit(NetworkState.IsLoading)
+        val success = requestContractsUseCase.contractsRepository
+            .requestContracts(ignoreCache)
+        loadState.emit(if (success) NetworkState.None else NetworkState.Error)
+    }
+
+    private fun clearRecurringTypeFilter() {
+        uiState.highlightType = null
+    }
+
+    override fun onCreate(arguments: Bundle?) {
+        val menuArgs = RecurringTransactionsArgs.parseArgs(arguments)
+        val page = uiState
+        menuArgs.scrollToType?.let {
+            // valueOf throws IllegalArgumentException for a name that is not a
+            // RecurringTransactionType entry. selectedType drives the one-time scroll and
+            // highlightType the visual marking.
+            selectedType = RecurringTransactionType.valueOf(it)
+            page.highlightType = RecurringTransactionType.valueOf(it)
+        }
+        val repo = get<AppConfigRepository>()
+        page.isContractLinkingFeatureEnabled =
+            !repo.isFeatureVisible(FeatureEnum.ContractLinking) &&
+                    !repo.isFeatureBlocked(FeatureEnum.ContractLinking)
+
+        val featureRepo = get<AppConfigRepository>()
+        page.contractDraftFeatureState = featureRepo
+            .getFeatureInformation(FeatureEnum.ContractDraft)
+            .currentState()
+
+        // The contracts request finishes and sets loadState before the cash-flow fetch starts.
+        // Neither call bypasses its cache here.
+        viewModelScope.launch {
+            refreshSsoState(ignoreCache = false)
+            loadContracts(forceLoad = false)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

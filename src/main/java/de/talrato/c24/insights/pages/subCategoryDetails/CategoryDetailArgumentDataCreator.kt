@@ -1,0 +1,24 @@
+package de.talrato.c24.insights.pages.subCategoryDetails
+
+import android.os.Parcel
+import android.os.Parcelable
+import de.talrato.c24.insights.data.analysis.data.Category
+import de.talrato.c24.insights.data.analysis.data.filter.AnalysisFilter
+
+class CategoryDetailArgumentDataCreator : Parcelable.Creator<CategoryDetailArgumentData> {
+    /**
+     * Reads the fields in the same order that writeToParcel writes them: parent category,
+     * category, balance, filter, title, entry point. Changing the order on only one side corrupts
+     * unparcelling.
+     */
+    override fun createFromParcel(source: Parcel) = CategoryDetailArgumentData(
+        Category.CREATOR.createFromParcel(source),
+        Category.CREATOR.createFromParcel(source),
+        source.readDouble(),
+        AnalysisFilter.CREATOR.createFromParcel(source),
+        source.readString(),
+        CategoryTransactionsEntryPoint.CREATOR.createFromParcel(source)
+    )
+
+    override fun newArray(size: Int): Array<CategoryDetailArgumentData?> = arrayOfNulls(size)
+}

@@ -1,0 +1,13 @@
+package de.talrato.c24.investmentoffering.composables
+
+import androidx.compose.runtime.Composable
+import de.talrato.c24.base.navigation.rememberShimmerEffect
+
+/**
+ * ShimmerTiles gets no modifier here, so its default modifier applies.
+ */
+val ShimmerContent: @Composable () -> Unit = {
+    ShimmerTiles(
+        rememberShimmerEffect(com.valentinilk.shimmer.e.a)
+    )
+}

@@ -1,0 +1,11 @@
+package de.talrato.c24.investmentoffering.composables
+
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+
+/**
+ * Wraps errorComposable in a Material 3 Surface, which supplies background and content colours.
+ */
+val SummaryTextContent: @Composable () -> Unit = {
+    Surface(content = errorComposable)
+}

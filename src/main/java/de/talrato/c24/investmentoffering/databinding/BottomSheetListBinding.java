@@ -1,0 +1,81 @@
+package de.talrato.c24.investmentoffering.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import de.c24.bankapp.R;
+import de.talrato.c24.commonui.views.bottomSheetHandle.BottomSheetGrappleView;
+import de.talrato.c24.investmentoffering.views.investmentofferheader.InvestmentOfferHeaderView;
+
+/**
+ * Binds an already inflated view and has no inflate method, so the caller supplies the root.
+ */
+public final class BottomSheetListBinding implements ViewBinding {
+
+    @NonNull
+    public final InvestmentOfferHeaderView investmentOfferHeader;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final NestedScrollView rootView;
+
+    /**
+     * bottomSheetHandle, content and title must exist but are not stored, so only the header and
+     * the list are reachable afterwards.
+     */
+    private BottomSheetListBinding(@NonNull NestedScrollView rootView, @NonNull BottomSheetGrappleView bottomSheetHandle, @NonNull ConstraintLayout content, @NonNull InvestmentOfferHeaderView investmentOfferHeader, @NonNull RecyclerView recyclerView, @NonNull TextView title) {
+        this.rootView = rootView;
+        this.investmentOfferHeader = investmentOfferHeader;
+        this.recyclerView = recyclerView;
+    }
+
+    @NonNull
+    public static BottomSheetListBinding bind(@NonNull View rootView) {
+        // id tracks the current lookup so the thrown message names the first missing view. The
+        // check order is handle, content, header, list, then title.
+        int id = R.id.bottomSheetHandle;
+        BottomSheetGrappleView bottomSheetHandle = (BottomSheetGrappleView) androidx.viewbinding.b.a(R.id.bottomSheetHandle, rootView);
+
+        if (bottomSheetHandle != null) {
+            id = R.id.content;
+            ConstraintLayout content = (ConstraintLayout) androidx.viewbinding.b.a(R.id.content, rootView);
+
+            if (content != null) {
+                id = R.id.investmentOfferHeader;
+                InvestmentOfferHeaderView investmentOfferHeader = (InvestmentOfferHeaderView) androidx.viewbinding.b.a(R.id.investmentOfferHeader, rootView);
+
+                if (investmentOfferHeader != null) {
+                    id = R.id.recyclerView;
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.b.a(R.id.recyclerView, rootView);
+
+                    if (recyclerView != null) {
+                        id = R.id.title;
+                        TextView title = (TextView) androidx.viewbinding.b.a(R.id.title, rootView);
+
+                        if (title != null) {
+                            // The view passed to bind must itself be a NestedScrollView or this
+                            // cast throws ClassCastException.
+                            return new BottomSheetListBinding((NestedScrollView) rootView, bottomSheetHandle, content, investmentOfferHeader, recyclerView, title);
+                        }
+                    }
+                }
+            }
+        }
+
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

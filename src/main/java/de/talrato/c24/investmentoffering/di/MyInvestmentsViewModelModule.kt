@@ -1,0 +1,10 @@
+package de.talrato.c24.investmentoffering.di
+
+import de.talrato.c24.investmentoffering.pages.myinvestments.viewmodel.MyInvestmentsViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.ScopeDSL
+
+// Scope block that registers the view model as a factory definition.
+val MyInvestmentsViewModelModule: ScopeDSL.() -> Unit = {
+    viewModel<MyInvestmentsViewModel>(definition = MyInvestmentsViewModelFactory())
+}

@@ -1,0 +1,14 @@
+package de.talrato.c24.investmentoffering.di
+
+import de.talrato.c24.investmentoffering.usecases.InvestmentMoneyTransferHistoryUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class OfferingDetailsUseCaseFactory : (Scope, ParametersHolder) -> Any {
+    /**
+     * The only constructor argument is resolved from the scope by inferred type.
+     */
+    override fun invoke(scopeValue: Scope, parameterValue: ParametersHolder): Any {
+        return InvestmentMoneyTransferHistoryUseCase(scopeValue.get())
+    }
+}

@@ -1,0 +1,19 @@
+package de.talrato.c24.investmentoffering.di
+
+import de.talrato.c24.investmentoffering.data.InvestmentOfferingRepository2
+import de.talrato.c24.investmentoffering.pages.relegisummary.usecases.InvestmentOfferingUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Factory for [InvestmentOfferingUseCase].
+ */
+class ReLegiSummaryUseCaseFactory : (Scope, ParametersHolder) -> InvestmentOfferingUseCase {
+    /**
+     * Parameters are ignored; the repository is resolved from the scope when the use case is
+     * built, and resolution fails if it is not registered.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = InvestmentOfferingUseCase(
+        repository = scope.get<InvestmentOfferingRepository2>(),
+    )
+}

@@ -1,0 +1,21 @@
+package de.talrato.c24.investmentoffering.di
+
+import de.talrato.c24.base.util.CoroutineDispatchers
+import de.talrato.c24.base.util.TokenProvider
+import de.talrato.c24.investmentoffering.pages.residentPermitLegi.data.InvestmentResidentPermitService
+import de.talrato.c24.investmentoffering.pages.residentPermitLegi.data.ResidentPermitRepositoryImpl
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin runs this on every request and builds a new repository, ignoring the ParametersHolder.
+ * Arguments follow the constructor order: service, dispatchers, then token provider.
+ */
+class ResidentPermitRepositoryDefinition : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, it: ParametersHolder): Any = ResidentPermitRepositoryImpl(
+        scope.get(clazz = InvestmentResidentPermitService::class),
+        scope.get(clazz = CoroutineDispatchers::class),
+        scope.get(clazz = TokenProvider::class)
+    )
+}

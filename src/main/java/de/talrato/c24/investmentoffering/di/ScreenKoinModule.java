@@ -1,0 +1,13 @@
+package de.talrato.c24.investmentoffering.di;
+
+import kotlinx.serialization.descriptors.y;
+import org.koin.core.module.Module;
+
+/**
+ * Built once when the class is first loaded and shared as a static value, so every reference sees
+ * the same module instance.
+ */
+public abstract class ScreenKoinModule {
+
+    public static final Module module = y.r(NavigationModule.INSTANCE);
+}

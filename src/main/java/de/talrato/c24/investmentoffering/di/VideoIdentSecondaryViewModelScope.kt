@@ -1,0 +1,25 @@
+package de.talrato.c24.investmentoffering.di
+
+import de.talrato.c24.investmentoffering.pages.videoident.viewmodel.VideoIdentLoadingViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.ScopeDSL
+
+/**
+ * Scope definition for registering dependencies required by the videoIdent steps
+ */
+val VideoIdentSecondaryViewModelScope: ScopeDSL.() -> Unit = {
+    viewModel<VideoIdentLoadingViewModel> {
+        // Arguments resolve by declared type at creation time. A missing registration throws only
+        // when this ViewModel is first requested, not at startup.
+        VideoIdentLoadingViewModel(
+            investmentOfferingRelegiUseCase = get(),
+            videoIdentRepositoryHolder = get(),
+            videoIdentRepositoryWrapper = get(),
+            crashReporter = get(),
+            investmentOfferingNavigator = get(),
+            application = get(),
+            promoCodeRepository = get(),
+            pdfDataSource = get()
+        )
+    }
+}

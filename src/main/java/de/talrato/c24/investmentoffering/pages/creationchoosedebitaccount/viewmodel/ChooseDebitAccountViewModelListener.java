@@ -1,0 +1,17 @@
+package de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.viewmodel;
+
+import kotlin.B;
+
+/**
+ * Callbacks the debit-account screen sends to its view model.
+ */
+@B
+public interface ChooseDebitAccountViewModelListener {
+    public void onBackPressed();
+
+    public void onAccountSelected(String accountNumber, String pocketId);
+
+    public void onConfirm();
+
+    public void onRetry();
+}

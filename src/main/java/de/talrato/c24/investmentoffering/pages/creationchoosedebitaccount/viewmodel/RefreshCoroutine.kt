@@ -1,0 +1,10 @@
+package de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.viewmodel
+
+internal class RefreshCoroutine(
+    val viewModel: ChooseDebitAccountViewModel,
+) {
+  public suspend operator fun invoke() {
+    // Suspends until loading finishes; any exception propagates to the caller.
+    return this.viewModel.loadChooseDebitAccountInformation()
+  }
+}

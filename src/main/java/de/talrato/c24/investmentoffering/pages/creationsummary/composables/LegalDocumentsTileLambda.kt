@@ -1,0 +1,72 @@
+package de.talrato.c24.investmentoffering.pages.creationsummary.composables
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.c
+import de.c24.bankapp.R
+import de.talrato.c24.commonUiCompose.components.ActionIcon
+import de.talrato.c24.commonUiCompose.components.IconSet
+import de.talrato.c24.commonUiCompose.components.actionrow.ActionRow
+import de.talrato.c24.commonUiCompose.components.actionrow.ActionRowDefaults
+import de.talrato.c24.commonUiCompose.theme.AppTheme
+import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
+import kotlin.jvm.internal.Lambda
+
+/**
+ * This renders one ActionRow per document. An empty list leaves only the vertical padding.
+ */
+class LegalDocumentsTileLambda(
+    val documents: List<InvestmentOfferingCreationSummaryLegalDocument>,
+    val enabled: Boolean,
+    val onDocumentClick: (String, String) -> Unit,
+) : Lambda<Unit>(3),
+    (ColumnScope, Composer, Int) -> Unit {
+    override fun invoke(
+        columnScope: ColumnScope,
+        composer: Composer,
+        changed: Int,
+    ) {
+        columnScope.apply {
+            // Only top and bottom padding are set, so the rows span the full width without a
+            // horizontal inset.
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(
+                        top = AppTheme.getShapes(composer).listVerticalPadding,
+                        bottom = AppTheme.getShapes(composer).listVerticalPadding,
+                    ),
+                content = {
+                    documents.forEach { document ->
+                        ActionRow(
+                            title = document.name,
+                            leadingIcon = ActionIcon(
+                                icon = IconSet.FA,
+                                iconId = FontAwesomeIcon.FILE_PDF.unicode,
+                            ),
+                            trailingIcon = c.I(composer, R.drawable.ic_download),
+                            colors = ActionRowDefaults.defaultColors()
+                                .copy(
+                                    iconTint = AppTheme.getColors(
+                                        composer,
+                                    ).accent,
+                                ),
+                            isEnabled = enabled,
+                            onClick = remember(onDocumentClick, document) {
+                                // Keyed on the callback and the document, so each row keeps the
+                                // same onClick instance across recompositions until one of them
+                                // changes.
+                                LegalDocumentClickLambda(onDocumentClick, document)
+                            },
+                        )
+                    }
+                },
+            )
+        }
+    }
+}

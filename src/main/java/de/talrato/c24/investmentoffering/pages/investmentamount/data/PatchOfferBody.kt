@@ -1,0 +1,15 @@
+package de.talrato.c24.investmentoffering.pages.investmentamount.data
+
+import com.google.gson.annotations.SerializedName
+import de.talrato.c24.base.util.retrofit.SafeLoggable
+
+internal data class PatchOfferBody(
+  @SerializedName("investmentAmount")
+  val investmentAmount: String
+) : SafeLoggable {
+  /**
+   * Logs only the length of the amount, never its value. For example, "1500" is logged as
+   * investmentAmount=4.
+   */
+  override val safeLog: String get() = "PatchOfferBody(investmentAmount=${investmentAmount.length})"
+}

@@ -1,0 +1,10 @@
+package de.talrato.c24.investmentoffering.pages.investmentamount.viewmodel;
+
+import kotlin.B;
+
+@B
+public interface InvestmentAmountActions {
+    void onContinueClicked();
+    void onBackPressed();
+    void setAmount(double amount);
+}

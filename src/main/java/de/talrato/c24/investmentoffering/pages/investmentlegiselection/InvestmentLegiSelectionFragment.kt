@@ -1,0 +1,294 @@
+package de.talrato.c24.investmentoffering.pages.investmentlegiselection
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import de.c24.bankapp.R
+import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.setButtonLoading
+import de.talrato.c24.base.data.videoident.IdentStartProvidersEnum
+import de.talrato.c24.base.navigation.entrypoints.ContactBottomSheetEntryPoint
+import de.talrato.c24.base.pages.generic.accountCreation.AccountCreationPage
+import de.talrato.c24.commonui.extensions.applyInsetMargins
+import de.talrato.c24.commonui.extensions.setDebouncedClickAction
+import de.talrato.c24.investmentoffering.databinding.IdentSelectionBinding
+import de.talrato.c24.investmentoffering.pages.investmentlegiselection.viewmodel.InvestmentLegiSelectionViewModel
+import de.talrato.c24.investmentoffering.pages.investmentlegiselection.viewmodel.NavigateToPostIdent
+import de.talrato.c24.investmentoffering.pages.investmentlegiselection.viewmodel.NavigateToSofortIdent
+import de.talrato.c24.investmentoffering.pages.investmentlegiselection.viewmodel.NavigateToVideoIdent
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+/**
+ * Implementation of a [AccountCreationPage] representing the use cases related to ident method
+ * selection
+ */
+class InvestmentLegiSelectionFragment : AccountCreationPage<IdentSelectionBinding, InvestmentLegiSelectionViewModel>(
+    R.layout.fragment_investment_legi_method_selection
+) {
+
+    override fun getViewModel(): InvestmentLegiSelectionViewModel {
+        // First use triggers the lazy creation of the view model.
+        return viewModelDelegate.value
+    }
+
+    override fun bindView(view: View): IdentSelectionBinding {
+        return IdentSelectionBinding.bind(view)
+    }
+
+    /**
+     * Setup [View]s UI. Initialise all ui elements
+     *
+     * @param binding -> View binding instance from the children class
+     */
+    override fun initUI(binding: IdentSelectionBinding) {
+        withBinding {
+            // Only bottom, left and right insets are applied here.
+            scrollView.applyInsetMargins(
+                applyBottomInset = true,
+                applyLeftInset = true,
+                applyRightInset = true
+            )
+            securityTitleAndExplanation.titleView.text =
+                getString(R.string.legi_selection_title)
+
+            customToolbar.setClosingXVisible(true)
+            customToolbar.setClosingCallback(InvestmentLegiSelectionToolbarListener(this@InvestmentLegiSelectionFragment))
+
+            // Each option listener checks itself and unchecks the other two, so at most one method
+            // is selected at a time.
+            postIdentSelection.setOnClickListener {
+                postIdentSelection.isChecked = true
+                videoIdentSelection.isChecked = false
+                sofortIdentSelection.isChecked = false
+                // The option was just checked, so this always enables the button.
+                nextButton.isEnabled = postIdentSelection.isChecked
+                updateIcons(
+                    binding,
+                    videoIdentSelection.isChecked,
+                    postIdentSelection.isChecked,
+                    sofortIdentSelection.isChecked
+                )
+            }
+
+            sofortIdentSelection.setOnClickListener {
+                sofortIdentSelection.isChecked = true
+                videoIdentSelection.isChecked = false
+                postIdentSelection.isChecked = false
+                nextButton.isEnabled = sofortIdentSelection.isChecked
+                updateIcons(
+                    binding,
+                    videoIdentSelection.isChecked,
+                    postIdentSelection.isChecked,
+                    sofortIdentSelection.isChecked
+                )
+            }
+
+            videoIdentSelection.setOnClickListener {
+                videoIdentSelection.isChecked = true
+                postIdentSelection.isChecked = false
+                sofortIdentSelection.isChecked = false
+                nextButton.isEnabled = videoIdentSelection.isChecked
+                updateIcons(
+                    binding,
+                    videoIdentSelection.isChecked,
+                    postIdentSelection.isChecked,
+                    sofortIdentSelection.isChecked
+                )
+            }
+
+            nextButton.setDebouncedClickAction {
+                val viewModel = getViewModel()
+                // Sofortident wins over video ident, and anything else falls back to Postident.
+                // That includes no selection at all, although the button only becomes enabled
+                // after a choice.
+                val optionSelected = if (binding.sofortIdentSelection.isChecked) {
+                    IdentStartProvidersEnum.Sofortident.originId
+                } else if (binding.videoIdentSelection.isChecked) {
+                    IdentStartProvidersEnum.Idnow.originId
+                } else {
+                    IdentStartProvidersEnum.Postident.originId
+                }
+                // The provider's origin id, not an offer id, is what is stored here.
+                viewModel.pendingOfferId = optionSelected
+                with(viewModel) {
+                    // Clicks only emit an event. Navigation itself happens in the collector set up
+                    // in observeViewModelData.
+                    if (optionSelected == IdentStartProvidersEnum.Sofortident.originId) {
+                        viewModelScope.launchSingleJob { navigationEvent.emit(NavigateToSofortIdent) }
+                    } else if (optionSelected == IdentStartProvidersEnum.Idnow.originId) {
+                        viewModelScope.launchSingleJob { navigationEvent.emit(NavigateToVideoIdent) }
+                    } else {
+                        viewModelScope.launchSingleJob { navigationEvent.emit(NavigateToPostIdent) }
+                    }
+                }
+            }
+
+            // Back press pops the stack through the investment offering navigator with arguments
+            // instead of the default back handling.
+            addBackPressCallback {
+                getViewModel().investmentOfferingNavigationDelegate.popBackStackWithArgs()
+            }
+            // Both chips are hidden on every setup, whatever the view model holds.
+            videoIdentChip.visibility = View.GONE
+            sofortIdentChip.visibility = View.GONE
+        }
+    }
+
+    override fun observeViewModelData(
+        viewLifecycleOwner: LifecycleOwner,
+        viewModel: InvestmentLegiSelectionViewModel,
+        binding: IdentSelectionBinding
+    ) {
+        // Without a saved state handle, the disable result from the next screen is never received.
+        savedStateHandle?.let { savedStateHandle ->
+            savedStateHandle
+                .getLiveData<Bundle>("nav_graph_data_shared_key")
+                .observe(
+                    viewLifecycleOwner
+                ) { it?.run {
+                        // Only a result bundle carrying this key disables Sofortident. The pending
+                        // choice is dropped and Sofortident is removed from the offered providers.
+                        if (it.containsKey("sofort_ident_disabled")){
+                            viewModel.pendingOfferId = null
+                            viewModel.sofortIdentDisabled.value = true
+                            viewModel.identProviders.value =
+                                viewModel.identProviders.value.filterNot { it == IdentStartProvidersEnum.Sofortident.originId }
+                            this@InvestmentLegiSelectionFragment.savedStateHandle?.e<Bundle>("nav_graph_data_shared_key")
+                        }
+                    }
+                }
+        }
+
+        viewModel.caretVisible.observe(viewLifecycleOwner) { caretVisible ->
+            binding.customToolbar.setCaretVisible(caretVisible)
+        }
+        viewModel.showPhoneMenu.observe(viewLifecycleOwner) { showPhone ->
+            if (showPhone) {
+                binding.customToolbar.addPhoneMenuItem(contactBottomSheetEntryPoint = ContactBottomSheetEntryPoint.AccountCreation)
+            }
+        }
+
+        viewModel.buttonLoading.observe(viewLifecycleOwner) { isLoading ->
+            setButtonLoading(isLoading, binding.nextButton)
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // collectLatest cancels handling of an earlier event if a new one arrives while it is
+            // still running.
+            viewModel.navigationEvent.collectLatest { navEvent ->
+                when (navEvent) {
+                    is NavigateToSofortIdent -> {
+                        // Compared with true, so a null value counts as supported and leads
+                        // straight to navigation.
+                        if (viewModel.sofortIdentNotSupported == true) {
+                            showAlertDialog(
+                                title = getString(R.string.kontoeroeffnung_identifzierung_sofortident_alertdialog_fallback_title),
+                                message = getString(R.string.kontoeroeffnung_identifzierung_sofortident_alertdialog_fallback_message),
+                                buttonText = getString(R.string.kontoeroeffnung_identifzierung_sofortident_alertdialog_fallback_button)
+                            ) {
+                                // Confirming the dialog disables Sofortident instead of navigating
+                                // to it.
+                                viewModel.setSofortIdentDisabled(disable = true)
+                            }
+                        } else {
+                            // Checked states are read when the event is handled, not when the
+                            // button was clicked, so they reflect the selection at collection
+                            // time.
+                            getViewModel().navigateToSofortIdent(
+                                postIdentSelected = binding.postIdentSelection.isChecked,
+                                videoIdentSelected = binding.videoIdentSelection.isChecked,
+                                sofortIdentSelected = binding.sofortIdentSelection.isChecked
+                            )
+                        }
+                    }
+
+                    is NavigateToPostIdent -> {
+                        getViewModel().navigateToPostIdent(
+                            postIdentSelected = binding.postIdentSelection.isChecked,
+                            videoIdentSelected = binding.videoIdentSelection.isChecked,
+                            sofortIdentSelected = binding.sofortIdentSelection.isChecked,
+                        )
+                    }
+
+                    is NavigateToVideoIdent -> {
+                        getViewModel().navigateToVideoIdent(
+                            postIdentSelected = binding.postIdentSelection.isChecked,
+                            videoIdentSelected = binding.videoIdentSelection.isChecked,
+                            sofortIdentSelected = binding.sofortIdentSelection.isChecked
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Every call sets all three icons, choosing the selected or plain drawable for each from its
+     * own flag.
+     */
+    fun updateIcons(
+        binding: IdentSelectionBinding,
+        isVideoIdentSelected: Boolean,
+        isPostIdentSelected: Boolean,
+        isSofortIdentSelected: Boolean
+    ) {
+        if (isVideoIdentSelected) {
+            binding.videoIdentIcon.setImageDrawable(
+                ContextCompat.getDrawable(
+                    requireContext(),
+                    R.drawable.ic_mobile_duotone_selected
+                )
+            )
+        } else {
+            binding.videoIdentIcon.setImageDrawable(
+                ContextCompat.getDrawable(
+                    requireContext(),
+                    R.drawable.ic_mobile_duotone
+                )
+            )
+        }
+
+        if (isPostIdentSelected) {
+            binding.postIdentIcon.setImageDrawable(
+                ContextCompat.getDrawable(
+                    requireContext(),
+                    R.drawable.ic_posthorn_logo_selected
+                )
+            )
+        } else {
+            binding.postIdentIcon.setImageDrawable(
+                ContextCompat.getDrawable(
+                    requireContext(),
+                    R.drawable.ic_posthorn_logo
+                )
+            )
+        }
+
+        if (isSofortIdentSelected) {
+            binding.sofortIdentIcon.setImageDrawable(
+                ContextCompat.getDrawable(
+                    requireContext(),
+                    R.drawable.ic_pantheon_selected
+                )
+            )
+        } else {
+            binding.sofortIdentIcon.setImageDrawable(
+                ContextCompat.getDrawable(
+                    requireContext(),
+                    R.drawable.ic_pantheon
+                )
+            )
+        }
+    }
+
+    // region viewModelDelegate
+    val viewModelDelegate = lazy(LazyThreadSafetyMode.NONE) {
+        // Built on first access without synchronization (LazyThreadSafetyMode.NONE), so that first
+        // access must come from a single thread.
+        InvestmentLegiViewModelInitializer(this).factory
+    }
+    // endregion
+}

@@ -1,0 +1,11 @@
+package de.talrato.c24.investmentoffering.pages.investmentlegiselection;
+
+/**
+ * Not instantiable; members are reached through the static Companion instance.
+ */
+public final class InvestmentLegiSelectionHolder {
+    public static final Companion Companion = new Companion(null);
+
+    private InvestmentLegiSelectionHolder() {
+    }
+}

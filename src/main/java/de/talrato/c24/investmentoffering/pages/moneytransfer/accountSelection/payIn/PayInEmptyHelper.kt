@@ -1,0 +1,6 @@
+package de.talrato.c24.investmentoffering.pages.moneytransfer.accountSelection.payIn
+
+/**
+ * An object with no members or state.
+ */
+object PayInEmptyHelper

@@ -1,0 +1,20 @@
+package de.talrato.c24.investmentoffering.pages.moneytransfer.accountSelection.payIn.screen;
+
+import de.talrato.c24.investmentoffering.data.AccountData;
+
+import kotlin.B;
+
+@B
+public interface PayInAccountSelectionScreenActions {
+    void onAccountConfirmed();
+
+    void setLoading(boolean isLoading);
+
+    void onPayInNext();
+
+    void onBackClicked();
+
+    void onRetryClicked();
+
+    void showAccount(AccountData account);
+}

@@ -1,0 +1,11 @@
+package de.talrato.c24.investmentoffering.pages.moneytransfer.accountSelection.payOut;
+
+/**
+ * Not instantiable; members are reached through the static Companion instance.
+ */
+public final class PayOutAccountSelectionHolder {
+    public static final NavigationHolder Companion = new NavigationHolder(null);
+
+    private PayOutAccountSelectionHolder() {
+    }
+}

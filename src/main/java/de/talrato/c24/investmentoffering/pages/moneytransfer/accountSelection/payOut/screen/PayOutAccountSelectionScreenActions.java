@@ -1,0 +1,20 @@
+package de.talrato.c24.investmentoffering.pages.moneytransfer.accountSelection.payOut.screen;
+
+import de.talrato.c24.investmentoffering.data.AccountData;
+
+import kotlin.B;
+
+@B
+public interface PayOutAccountSelectionScreenActions {
+    void onAccountConfirmed();
+
+    void onPayOutNext();
+
+    void setLoading(boolean isLoading);
+
+    void onBackClicked();
+
+    void onRetryClicked();
+
+    void showAccount(AccountData account);
+}

@@ -1,0 +1,26 @@
+package de.talrato.c24.investmentoffering.pages.moneytransfer.overview.payin.screen;
+
+import de.talrato.c24.investmentoffering.data.AccountData;
+
+import kotlin.B;
+
+@B
+public interface PayInOverviewScreenActions {
+    void onShowDetails();
+
+    void onEditAmount();
+
+    void onNextStep();
+
+    void onConfirm();
+
+    void onCancel();
+
+    void setLoading(boolean isLoading);
+
+    void onBackClicked();
+
+    void onRetry();
+
+    void showAccount(AccountData account);
+}

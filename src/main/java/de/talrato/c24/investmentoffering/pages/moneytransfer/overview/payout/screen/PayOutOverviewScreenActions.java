@@ -1,0 +1,18 @@
+package de.talrato.c24.investmentoffering.pages.moneytransfer.overview.payout.screen;
+
+import de.talrato.c24.investmentoffering.data.AccountData;
+
+import kotlin.B;
+
+@B
+public interface PayOutOverviewScreenActions {
+    void onShowDetails();
+    void onEditAmount();
+    void onConfirm();
+    void onCancel();
+    void onBackClicked();
+    void onRetry();
+    void setLoading(boolean isLoading);
+
+    void showAccount(AccountData account);
+}

@@ -1,0 +1,6 @@
+package de.talrato.c24.investmentoffering.pages.moneytransfer.verification.payin.pin.viewmodel
+
+internal fun PayInPinViewModel.navigateToPinChange() {
+    // Opens the PIN change flow, always passing false as its flag.
+    investmentOfferingNavigation.navigateToPinChangeFlow(false)
+}

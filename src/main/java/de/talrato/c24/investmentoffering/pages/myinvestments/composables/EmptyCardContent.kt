@@ -1,0 +1,11 @@
+package de.talrato.c24.investmentoffering.pages.myinvestments.composables
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Renders nothing. The ColumnScope receiver means it can only be called inside a Column.
+ */
+@Composable
+internal fun ColumnScope.EmptyCardContent() {
+}

@@ -1,0 +1,41 @@
+package de.talrato.c24.investmentoffering.pages.residentPermitLegi.data;
+
+import de.talrato.c24.base.crashreporting.annotations.SkipUrlLogging;
+import de.talrato.c24.base.network.annotations.Timeout2;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Metadata;
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+
+/**
+ * Retrofit suspend API; methods return a Response, so non-2xx HTTP codes arrive as values rather
+ * than exceptions.
+ */
+@Metadata
+public interface InvestmentResidentPermitService {
+    /**
+     * safeUrl is the path logged in place of the full URL, and mirrors the POST path.
+     */
+    @SkipUrlLogging(safeUrl = "api/ident/investments-resident-permit/start/ ")
+    @POST("api/ident/investments-resident-permit/start/ ")
+    @Nullable
+    Object start(@Header("Authorization") @NotNull String authorization, @Body @NotNull InvestmentOfferingResidentPermitStartRequest investmentOfferingResidentPermitStartRequest, @NotNull Continuation<? super Response<InvestmentOfferingResidentPermitStartResponse>> continuation);
+
+    /**
+     * Completion allows 30 seconds; start has no timeout annotation.
+     */
+    @Timeout2(unit = TimeUnit.SECONDS, duration = 30)
+    @SkipUrlLogging(safeUrl = "api/ident/investments-resident-permit/complete/")
+    @POST("api/ident/investments-resident-permit/complete/")
+    @Nullable
+    Object complete(@Header("Authorization") @NotNull String authorization, @Body @NotNull InvestmentOfferingResidentPermitCompleteRequest investmentOfferingResidentPermitCompleteRequest, @NotNull Continuation<? super Response<InvestmentOfferingResidentPermitCompleteResponse>> continuation);
+}

@@ -1,0 +1,13 @@
+package de.talrato.c24.investmentoffering.pages.residentPermitLegi.data
+
+/**
+ * Unlike completeRequest, this returns only body() of the service result.
+ */
+internal suspend fun ResidentPermitRepositoryImpl.startRequest(offerId: String, videoIdentConsent: Boolean) =
+    investmentService.start(
+        tokenProvider = tokenReceiver.getToken(),
+        request = InvestmentOfferingResidentPermitStartRequest(
+            offerId = offerId,
+            videoIdentConsent = videoIdentConsent
+        )
+    ).body()

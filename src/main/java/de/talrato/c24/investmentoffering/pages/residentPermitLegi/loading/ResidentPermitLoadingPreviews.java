@@ -1,0 +1,11 @@
+package de.talrato.c24.investmentoffering.pages.residentPermitLegi.loading;
+
+public final class ResidentPermitLoadingPreviews {
+    /**
+     * Static entry to preview helpers; the private constructor prevents instances.
+     */
+    public static final ConstructorMarkerHolder previews = new ConstructorMarkerHolder(null);
+
+    private ResidentPermitLoadingPreviews() {
+    }
+}

@@ -1,0 +1,11 @@
+package de.talrato.c24.investmentoffering.pages.search;
+
+public final class InvestmentOfferingSearchPreviews {
+    /**
+     * Static entry to preview helpers; the private constructor prevents instances.
+     */
+    public static final SearchArgsBuilder previews = new SearchArgsBuilder(null);
+
+    private InvestmentOfferingSearchPreviews() {
+    }
+}

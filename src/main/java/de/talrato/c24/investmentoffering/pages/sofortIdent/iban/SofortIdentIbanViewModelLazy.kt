@@ -1,0 +1,35 @@
+package de.talrato.c24.investmentoffering.pages.sofortIdent.iban
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import de.talrato.c24.investmentoffering.pages.sofortIdent.iban.viewModel.SofortIdentIbanViewModel
+import kotlinx.serialization.descriptors.y
+import kotlinx.serialization.json.o
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+internal class SofortIdentIbanViewModelLazy(
+    private val fragment: Fragment,
+    private val qualifier: Qualifier?,
+    private val storeProducer: Function0<ViewModelStoreOwner>,
+    private val extrasProducer: Function0<CreationExtras>?,
+    private val factoryProducer: Function0<ParametersHolder>?
+) : Function0<SofortIdentIbanViewModel> {
+
+    /**
+     * Creation extras fall back to the fragment's defaults when no extras producer is given. The
+     * view model store comes from storeProducer, so the instance is scoped to that owner and not
+     * necessarily to the fragment.
+     */
+    override fun invoke(): SofortIdentIbanViewModel {
+        return o.t(
+            SofortIdentIbanViewModel::class,
+            storeProducer().viewModelStore,
+            extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras(),
+            qualifier,
+            y.o(fragment),
+            factoryProducer
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package de.talrato.c24.investmentoffering.pages.termination.accountSelection;
+
+public final class AccountSelectionCompanion {
+
+    /**
+     * The only holder instance. The private constructor prevents others.
+     */
+    public static final PrivateConstructorHolder INSTANCE = new PrivateConstructorHolder(null);
+
+    private AccountSelectionCompanion() {
+    }
+}

@@ -1,0 +1,155 @@
+package de.talrato.c24.investmentoffering.pages.termination.accountSelection.screen
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import de.c24.bankapp.R
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.regroupByFourChars
+import de.talrato.c24.base.navigation.BasicTile
+import de.talrato.c24.base.navigation.clickableLinkText
+import de.talrato.c24.base.navigation.fontAwesomeIcon
+import de.talrato.c24.commonUiCompose.components.ContentSection
+import de.talrato.c24.commonUiCompose.components.LinkInfo
+import de.talrato.c24.commonUiCompose.components.buttons.ActionButton
+import de.talrato.c24.commonUiCompose.theme.AppTheme
+import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
+import de.talrato.c24.documentcenter.composables.AccountSelectionSheet
+import de.talrato.c24.documentcenter.composables.filters.AccountPocketHeader
+import de.talrato.c24.investmentoffering.pages.moneytransfer.composables.AccountSelectionSheetList
+
+/**
+ * Declared on ColumnScope so the Spacer below can use Modifier.weight, so callers must place this
+ * inside a Column.
+ */
+@Composable
+fun ColumnScope.AccountSelectionScreenContent(
+    uiState: State<TerminationAccountSelectionUiState>,
+    actions: AccountSelectionScreen
+) {
+    // The sheet is composed only while the flag is set, and reading uiState.value here recomposes
+    // the screen whenever the state changes.
+    if (uiState.value.showAccountSelectionSheet) {
+        AccountSelectionSheet(
+            title = stringResource(id = R.string.account_selection_toolbar_title),
+            items = AccountSelectionSheetList(uiState.value.accountSelectionSheetList),
+            onAccountSelected = { actions.showAccounts(it) },
+            onClose = { actions.showError() }
+        )
+    }
+
+    Text(
+        text = stringResource(id = R.string.terminate_account_selection_description),
+        modifier = Modifier.padding(horizontal = 16.dp),
+        style = AppTheme.dimensions.bodyStyle
+    )
+
+    // The run block makes accountName, iban and the other header fields refer to the receiver
+    // account; the header is left out entirely when there is none.
+    uiState.value.receiverAccount?.run {
+        // A null IBAN skips regrouping and is passed through as null.
+        val formattedIban = iban?.let { regroupByFourChars(it) }
+        AccountPocketHeader(
+            accountName = accountName,
+            iban = formattedIban,
+            pocketIconData = pocketIconData,
+            icon = icon,
+            type = type,
+            onClick = if (uiState.value.receiverAccountClickEnabled) {
+                { actions.showSuccess() }
+            } else {
+                // A null onClick leaves the header without a click action while clicking is
+                // disabled.
+                null
+            },
+            modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp)
+        )
+    }
+
+    BasicTile(
+        modifier = Modifier.padding(16.dp),
+        content = {
+            Text(
+                modifier = Modifier.padding(16.dp),
+                text = stringResource(R.string.terminate_account_selection_following_information_title),
+                style = AppTheme.dimensions.titleStyle
+            )
+
+            Column(
+                modifier = Modifier.padding(start = 18.dp, end = 18.dp, bottom = 18.dp)
+            ) {
+                // The first two hints take the account name from the state as a format argument,
+                // so those strings need a placeholder for it.
+                ContentSection(
+                    modifier = Modifier.padding(bottom = 8.dp),
+                    text = stringResource(
+                        R.string.terminate_account_selection_hints_first,
+                        uiState.value.accountName
+                    ),
+                    icon = FontAwesomeIcon.CIRCLE_ONE.glyph
+                )
+                ContentSection(
+                    modifier = Modifier.padding(bottom = 8.dp),
+                    text = stringResource(
+                        R.string.terminate_account_selection_hints_second,
+                        uiState.value.accountName,
+                    ),
+                    icon = FontAwesomeIcon.CIRCLE_TWO.glyph
+                )
+                ContentSection(
+                    modifier = Modifier.padding(bottom = 8.dp),
+                    text = stringResource(R.string.terminate_account_selection_hints_third),
+                    icon = FontAwesomeIcon.CIRCLE_THREE.glyph
+                )
+                // The fourth hint is built from an icon and clickable text instead of
+                // ContentSection because it carries a tappable link.
+                Row(
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    fontAwesomeIcon(
+                        modifier = Modifier.padding(end = AppTheme.shapes.iconEndSpacing),
+                        icon = FontAwesomeIcon.CIRCLE_FOUR.glyph,
+                        color = AppTheme.colors.iconColor,
+                        size = AppTheme.shapes.iconSize
+                    )
+                    clickableLinkText(
+                        text = stringResource(R.string.terminate_account_selection_hints_fourth),
+                        links = listOf(
+                            LinkInfo(
+                                value = stringResource(
+                                    R.string.terminate_account_selection_hints_fourth_link_text
+                                )
+                            ) {
+                                actions.hideLoading()
+                            }),
+                        style = AppTheme.dimensions.hintStyle
+                    )
+                }
+            }
+        }
+    )
+
+    // The weighted spacer with fill set takes the leftover height and pushes the button to the
+    // bottom; it only does so when the Column's height is bounded.
+    Spacer(modifier = Modifier.weight(1f, true))
+    // The button keeps a minimum height of 54dp and spans the full width.
+    ActionButton(
+        text = stringResource(id = R.string.terminate_account_selection_submit_button_text),
+        modifier = Modifier
+            .padding(vertical = AppTheme.shapes.buttonVerticalSpacing)
+            .defaultMinSize(minHeight = 54.dp)
+            .fillMaxWidth(),
+        onClick = actions::onSubmitClicked,
+        isLoading = uiState.value.isLoading
+    )
+}

@@ -1,0 +1,6 @@
+package de.talrato.c24.investmentoffering.pages.videoident
+
+/**
+ * Declares no members.
+ */
+internal object EmptyArgsCompanion

@@ -1,0 +1,10 @@
+package de.talrato.c24.investmentoffering.pages.videoident
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Function object that always returns the fragment it was constructed with.
+ */
+class HostFragmentProvider(private val fragment: Fragment) : () -> Fragment {
+    override fun invoke() = fragment
+}

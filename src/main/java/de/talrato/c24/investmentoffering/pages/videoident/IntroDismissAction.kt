@@ -1,0 +1,10 @@
+package de.talrato.c24.investmentoffering.pages.videoident
+
+import de.talrato.c24.documentcenter.composables.filters.PopBackStackWithArgs
+
+internal class IntroDismissAction(private val fragment: VideoIdentIntroFragment) : () -> Unit {
+    override fun invoke() {
+        // Dismissal goes through the view model's navigation, not through the fragment itself.
+        fragment.viewModelLazy.value.investmentNavigation.PopBackStackWithArgs()
+    }
+}

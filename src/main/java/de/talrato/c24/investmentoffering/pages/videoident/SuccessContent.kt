@@ -1,0 +1,22 @@
+package de.talrato.c24.investmentoffering.pages.videoident
+
+import androidx.compose.runtime.Composable
+import de.talrato.c24.documentcenter.composables.filters.VideoIdentScreen
+
+/**
+ * Compose content for the success screen. All VideoIdentScreen inputs are read from the fragment's
+ * viewModel.
+ */
+class SuccessContent(private val fragment: LegitimationVerificationSuccessFragment) {
+
+    @Composable
+    operator fun invoke() {
+        VideoIdentScreen(
+            fragment.viewModel,
+            fragment.viewModel.logoUrl,
+            fragment.viewModel.caretUrl,
+            fragment.viewModel.surveyUrl,
+            fragment.viewModel.dpGask
+        )
+    }
+}

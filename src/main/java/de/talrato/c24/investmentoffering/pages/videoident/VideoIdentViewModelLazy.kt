@@ -1,0 +1,35 @@
+package de.talrato.c24.investmentoffering.pages.videoident
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import de.talrato.c24.investmentoffering.pages.videoident.viewmodel.InvestmentVideoIdentViewModel
+import kotlinx.serialization.descriptors.o
+import kotlinx.serialization.json.t
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Builds an InvestmentVideoIdentViewModel for the fragment from the given qualifier and producers.
+ */
+internal class VideoIdentViewModelLazy(
+    private val fragment: Fragment,
+    private val qualifier: Qualifier?,
+    private val storeProducer: () -> ViewModelStoreOwner,
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val parametersProducer: (() -> ParametersHolder)?
+) : () -> InvestmentVideoIdentViewModel {
+
+    /**
+     * storeProducer is asked for its owner on every call. Without an extrasProducer, the
+     * fragment's own default creation extras are used.
+     */
+    override fun invoke(): InvestmentVideoIdentViewModel = t(
+        InvestmentVideoIdentViewModel::class,
+        storeProducer().viewModelStore,
+        extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
+        qualifier,
+        fragment.o(),
+        parametersProducer
+    )
+}

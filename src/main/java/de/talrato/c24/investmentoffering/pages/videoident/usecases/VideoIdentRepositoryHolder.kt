@@ -1,0 +1,12 @@
+package de.talrato.c24.investmentoffering.pages.videoident.usecases
+
+import de.talrato.c24.investmentoffering.data.InvestmentIdentService
+
+/**
+ * Exposes the given ident service unchanged as repository for the use cases.
+ */
+class VideoIdentRepositoryHolder(
+    investmentOfferingRelegiRepository: InvestmentIdentService,
+) {
+    val repository = investmentOfferingRelegiRepository
+}

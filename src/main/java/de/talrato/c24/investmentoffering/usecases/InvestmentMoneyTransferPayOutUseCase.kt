@@ -1,0 +1,8 @@
+package de.talrato.c24.investmentoffering.usecases
+
+import de.talrato.c24.investmentoffering.data.InvestmentAccountService
+
+class InvestmentMoneyTransferPayOutUseCase(
+    private val investmentMoneyTransferRepository: InvestmentAccountService
+) {
+}

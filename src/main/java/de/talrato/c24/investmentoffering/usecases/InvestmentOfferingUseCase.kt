@@ -1,0 +1,8 @@
+package de.talrato.c24.investmentoffering.usecases
+
+import de.talrato.c24.investmentoffering.data.InvestmentOfferingRepository2
+
+class InvestmentOfferingUseCase(
+    private val investmentOfferingRepository: InvestmentOfferingRepository2
+) {
+}

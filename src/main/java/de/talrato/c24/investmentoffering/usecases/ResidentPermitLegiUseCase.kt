@@ -1,0 +1,8 @@
+package de.talrato.c24.investmentoffering.usecases
+
+import de.talrato.c24.investmentoffering.pages.residentPermitLegi.data.ResidentPermitDataSource
+
+class ResidentPermitLegiUseCase(
+    private val respository: ResidentPermitDataSource
+) {
+}

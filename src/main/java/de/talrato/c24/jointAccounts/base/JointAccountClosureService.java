@@ -1,0 +1,40 @@
+package de.talrato.c24.jointAccounts.base;
+
+import de.talrato.c24.base.crashreporting.annotations.SkipUrlLogging;
+
+import kotlin.Metadata;
+
+/**
+ * Retrofit interface with suspend functions in Java form. Each method takes the Continuation last
+ * and returns either COROUTINE_SUSPENDED or the Response.
+ */
+@Metadata
+public interface JointAccountClosureService {
+
+    /**
+     * The relative path has no leading slash, so Retrofit resolves it against the base URL.
+     * Because the result is wrapped in Response, a non-2xx status does not throw, and callers must
+     * check isSuccessful.
+     */
+    @SkipUrlLogging(safeUrl = "api/joint-account/closure/")
+    @retrofit2.http.POST("api/joint-account/closure/")
+    @org.jetbrains.annotations.Nullable()
+    public java.lang.Object startJointAccountClosure(@retrofit2.http.Header(value = "Authorization")
+    @org.jetbrains.annotations.NotNull()
+    java.lang.String authorization, @org.jetbrains.annotations.NotNull()
+    kotlin.coroutines.Continuation<? super retrofit2.Response<de.talrato.c24.jointAccounts.base.data.closure.PostCloseJointAccountResponse>> continuation);
+
+    /**
+     * The request object is serialized as the body. The response type matches the start call, so
+     * both steps return the same shape.
+     */
+    @SkipUrlLogging(safeUrl = "api/joint-account/closure/confirm/")
+    @retrofit2.http.POST("api/joint-account/closure/confirm/")
+    @org.jetbrains.annotations.Nullable()
+    public java.lang.Object confirmJointAccountClosure(@retrofit2.http.Header(value = "Authorization")
+    @org.jetbrains.annotations.NotNull()
+    java.lang.String authorization, @retrofit2.http.Body()
+    @org.jetbrains.annotations.NotNull()
+    de.talrato.c24.jointAccounts.base.data.closure.PostConfirmCloseJointAccountRequest request, @org.jetbrains.annotations.NotNull()
+    kotlin.coroutines.Continuation<? super retrofit2.Response<de.talrato.c24.jointAccounts.base.data.closure.PostCloseJointAccountResponse>> continuation);
+}

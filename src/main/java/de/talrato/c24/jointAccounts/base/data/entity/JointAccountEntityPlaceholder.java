@@ -1,0 +1,4 @@
+package de.talrato.c24.jointAccounts.base.data.entity;
+
+public final class JointAccountEntityPlaceholder {
+}

@@ -1,0 +1,36 @@
+package de.talrato.c24.jointAccounts.deeplink
+
+import android.os.Bundle
+import androidx.navigation.B0
+import de.c24.bankapp.R
+import de.talrato.c24.base.data.account.AccountState
+import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
+
+/**
+ * Opens the creation-success graph from HOME with the account number under "accountNumber" in
+ * `extras`.
+ */
+data class CreationSuccessScreen(val args: Bundle) : DeepLinkData {
+    override val segments: List<DeepLinkTarget> = listOf(DeepLinkTarget.HOME)
+
+    override val destinationId: Int?
+        get() = null
+
+    override val extras: Bundle
+        get() = args
+
+    /**
+     * `requestCode` carries the navigation graph id and `flags` carries the navigate action id.
+     */
+    override val requestCode: Int
+        get() = R.id.nav_graph_joint_account_creation_success
+    override val flags: Int
+        get() = R.id.action_navigateToJointAccountCreationSuccess
+    override val navOptions: B0?
+        get() = null
+    override val isAuthenticated: Boolean
+        get() = false
+    override val accountState: AccountState?
+        get() = null
+}

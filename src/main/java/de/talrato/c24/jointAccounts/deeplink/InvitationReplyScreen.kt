@@ -1,0 +1,27 @@
+package de.talrato.c24.jointAccounts.deeplink
+
+import android.os.Bundle
+import androidx.navigation.B0
+import de.c24.bankapp.R
+import de.talrato.c24.base.data.account.AccountState
+import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
+
+/**
+ * Deep link target for replying to a joint account invitation. Unlike the closure and sign-up
+ * targets, args must not be null.
+ */
+data class InvitationReplyScreen(override val args: Bundle) : DeepLinkData {
+
+    override val deepLinkTypes: List<DeepLinkTarget> = listOf(DeepLinkTarget.HOME)
+    /**
+     * flags holds a navigation action id and requestCode holds a nav graph id.
+     */
+    override val flags: Int = R.id.action_navigateToJointAccountInvitationReply
+    override val requestCode: Int
+        get() = R.id.nav_graph_joint_account_invitation_reply
+    override val destinationId: Int? = null
+    override val navOptions: B0? = null
+    override val accountState: AccountState? = null
+    override val isAuthenticated: Boolean = false
+}

@@ -1,0 +1,25 @@
+package de.talrato.c24.jointAccounts.di
+
+import de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.viewModel.CreationSuccessViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.ScopeDSL
+
+val CreationSuccessModule: ScopeDSL.() -> Unit = {
+
+    viewModel {
+        // get() matches by type alone, so a missing definition fails only when this screen's view
+        // model is first created.
+        CreationSuccessViewModel(
+            application = get(),
+            appNavigator = get(),
+            cardStatusUseCase = get(),
+            cardListUseCase = get(),
+            accountNavigator = get(),
+            jointAccountFinder = get(),
+            accountDetailStore = get(),
+            notificationHelper = get(),
+            pocketLoader = get(),
+            jointAccountCreationDependencies = get()
+        )
+    }
+}

@@ -1,0 +1,40 @@
+package de.talrato.c24.jointAccounts.pages.closure.confirmation
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import de.talrato.c24.jointAccounts.pages.closure.confirmation.viewmodel.JointAccountClosureConfirmationViewModel
+import kotlinx.serialization.descriptors.y
+import kotlinx.serialization.json.o
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolves the viewModel from the Koin scope of the fragment.
+ * Falls back to the fragment's default creation extras when no extras are provided.
+ */
+internal class ViewModelFactoryProvider(
+    private val fragment: Fragment,
+    private val qualifier: Qualifier?,
+    private val ownerProvider: () -> ViewModelStoreOwner,
+    private val extrasProvider: (() -> CreationExtras)?,
+    private val parametersProvider: (() -> Any)?,
+) {
+
+    operator fun invoke(): JointAccountClosureConfirmationViewModel {
+        // The store comes from the owner provider, not necessarily the fragment, so the returned
+        // owner decides how long the view model lives.
+        val store = ownerProvider().viewModelStore
+        val extras = extrasProvider?.invoke() ?: fragment.defaultViewModelCreationExtras
+        val scope = y.o(fragment)
+        // The parameters provider is forwarded without being invoked, and a null qualifier is
+        // passed through unchanged.
+        return o.t(
+            JointAccountClosureConfirmationViewModel::class,
+            store,
+            extras,
+            qualifier,
+            scope,
+            parametersProvider,
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package de.talrato.c24.jointAccounts.pages.closure.consequences.viewModel;
+
+import kotlin.B;
+
+/**
+ * Callbacks for back navigation and the next button on the closure consequences screen.
+ */
+@B
+public interface ClosureConsequencesListener {
+    void onBackPressed();
+
+    void onNextButtonClicked();
+}

@@ -1,0 +1,13 @@
+package de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.viewModel;
+
+import kotlin.B;
+
+/**
+ * Callbacks for the done button and back navigation after an invitation is created.
+ */
+@B
+public interface CreationSuccessListener {
+    void onDoneClicked();
+
+    void onBackPressed();
+}

@@ -1,0 +1,11 @@
+package de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.information;
+
+public final class InformationScreenHolder {
+    /**
+     * Created once when the class loads. The private constructor keeps the holder itself from
+     * being instantiated.
+     */
+    public static final InformationArgsDefaults companion = new InformationArgsDefaults(null);
+
+    private InformationScreenHolder() {}
+}

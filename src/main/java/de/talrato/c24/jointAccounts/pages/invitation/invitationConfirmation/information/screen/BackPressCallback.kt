@@ -1,0 +1,12 @@
+package de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.information.screen
+
+import de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.information.viewModel.InformationViewModelActions
+
+/**
+ * Wraps the view model as a () -> Unit; invoking calls onBackPressed.
+ */
+class BackPressCallback(
+    private val viewModel: InformationViewModelActions,
+) : (() -> Unit) {
+    override fun invoke() = viewModel.onBackPressed()
+}

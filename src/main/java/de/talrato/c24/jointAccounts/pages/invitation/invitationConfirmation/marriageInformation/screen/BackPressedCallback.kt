@@ -1,0 +1,12 @@
+package de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.marriageInformation.screen
+
+import de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.marriageInformation.viewModel.MarriageInformationViewModelActions
+
+/**
+ * Zero-argument function object that forwards each call to onBackPressed.
+ */
+private class BackPressedCallback(private val viewModel: MarriageInformationViewModelActions) : () -> Unit  {
+  override fun invoke() {
+    viewModel.onBackPressed()
+  }
+}

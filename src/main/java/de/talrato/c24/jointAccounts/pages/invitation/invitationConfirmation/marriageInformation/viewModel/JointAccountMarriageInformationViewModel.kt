@@ -1,0 +1,75 @@
+package de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.marriageInformation.viewModel
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.navigation.ContactBottomSheetNavigator
+import de.talrato.c24.base.pages.BasePageViewModel
+import de.talrato.c24.base.pages.zendesk.data.ZendeskData
+import de.talrato.c24.jointAccounts.navigation.JointAccountNavigator
+import de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.marriageInformation.MarriageStatusFragmentArgs
+import de.talrato.c24.jointAccounts.useCases.CreationRepositoryHolder
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+class JointAccountMarriageInformationViewModel(
+    app: Application,
+    private val navigationDelegate: AppNavigator,
+    private val jointAccountsNavigationDelegate: JointAccountNavigator,
+    private val helpCenterNavigationHelper: ContactBottomSheetNavigator,
+    private val zendeskData: ZendeskData,
+    private val acceptJointAccountConfirmationUseCase: CreationRepositoryHolder,
+) :
+    BasePageViewModel(app),
+    MarriageInformationViewModelActions {
+
+    /**
+     * State starts from the MarriageStatusState defaults; only receiverName is filled from the
+     * fragment arguments, every other field keeps its default until changed.
+     */
+    private val relationStatusFlow = MutableStateFlow(MarriageStatusState())
+    val relationStatus = relationStatusFlow.asStateFlow()
+
+    /**
+     * Null until onCreate has read the navigation arguments.
+     */
+    private var invitationId: String? = null
+
+    override var trackingScreen: String = "jointAccountRelationStatus"
+
+    override fun onCreate(fragmentBundle: Bundle?) {
+        val arguments = MarriageStatusFragmentArgs.fromBundle(fragmentBundle)
+
+        invitationId = arguments.uuid
+        // copy replaces only receiverName, so any state already set before onCreate is kept.
+        relationStatusFlow.update { current ->
+            current.copy(receiverName = arguments.receiverName)
+        }
+    }
+
+    override fun onMarriageStatusChanged(isMarried: Boolean) {
+        viewModelScope.launchSingleJob {
+            setMarriedStatus(isMarried)
+        }
+    }
+
+    override fun onConfirmClicked() {
+        viewModelScope.launchSingleJob {
+            confirmInvitation()
+        }
+    }
+
+    override fun onBackPressed() {
+        viewModelScope.launchSingleJob {
+            returnToHome()
+        }
+    }
+
+    override fun onEdit() {
+        viewModelScope.launchSingleJob {
+            openInfoScreen()
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package de.talrato.c24.jointAccounts.pages.invitation.invitationReply.information.screen
+
+import androidx.compose.material.icons.filled.b
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.r
+import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.InvitationReplyScreen
+import de.talrato.c24.jointAccounts.pages.invitation.invitationReply.information.viewModel.JointAccountInvitationReplyInformationState
+import de.talrato.c24.jointAccounts.pages.invitation.invitationReply.information.viewModel.ReplyInformationViewModelActions
+import kotlinx.coroutines.flow.r1
+
+// Re-runs the screen with the changed and default flags captured at creation.
+class FlowStateContentWrapper(
+    val flowState: r1<JointAccountInvitationReplyInformationState>,
+    val viewModel: ReplyInformationViewModelActions,
+    val modifier: r,
+    val changed: Int,
+    val defaults: Int,
+) : (Composer, Int) -> Unit {
+
+    override fun invoke(composer: Composer, flags: Int) {
+        // Only the changed flags get the low bit set; defaults pass through as captured. For
+        // example, changed=0 and defaults=6 are passed as 1 and 6.
+        InvitationReplyScreen(
+            flowState,
+            viewModel,
+            modifier,
+            composer,
+            b.M(changed or 1),
+            defaults,
+        )
+    }
+}

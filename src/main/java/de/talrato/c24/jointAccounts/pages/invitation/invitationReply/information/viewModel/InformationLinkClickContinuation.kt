@@ -1,0 +1,20 @@
+package de.talrato.c24.jointAccounts.pages.invitation.invitationReply.information.viewModel
+
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import de.talrato.c24.base.data.documents.DocumentType2
+import de.c24.bankapp.R
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class InformationLinkClickContinuation(
+  private val viewModel: JointAccountInvitationReplyInfoViewModel,
+) : suspend (CoroutineScope) -> Unit {
+
+  override suspend fun invoke(scope: CoroutineScope) {
+    // The click is tracked before the download starts, so it is recorded even if the download
+    // throws.
+    trackMatomoEvent(viewModel.tracker, viewModel.trackingCategory, "click", "informationLink")
+    // Downloads the depositor information, passing the deposit-insurance condition string.
+    viewModel.downloadDocument(DocumentType2.DepositorInformation, viewModel.textProvider.getString(R.string.joint_account_invitation_condition_deposit_insurance))
+  }
+}

@@ -1,0 +1,220 @@
+package de.talrato.c24.jointAccounts.pages.invitation.invitationReply.information.viewModel
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import de.talrato.c24.account.pages.savingsRules.selection.screen.logToCrashReporting
+import de.talrato.c24.base.crashreporting.CrashReportLevel
+import de.talrato.c24.base.data.documents.DocumentType
+import de.talrato.c24.base.navigation.AppNavigationDelegate
+import de.talrato.c24.base.navigation.HelpCenterNavigationHelper
+import de.talrato.c24.base.navigation.navigateToHelpCenter
+import de.talrato.c24.base.pages.BasePageViewModel
+import de.talrato.c24.base.pages.zendesk.data.ZendeskData
+import de.talrato.c24.base.pdf.usecase.DocumentPdfPathUseCase
+import de.talrato.c24.base.util.TextProvider
+import de.talrato.c24.jointAccounts.R
+import de.talrato.c24.jointAccounts.navigation.JointAccountsNavigationDelegate
+import de.talrato.c24.jointAccounts.pages.invitation.invitationReply.information.NavArgsFactory
+import de.talrato.c24.jointAccounts.useCases.CheckInvitationUseCase
+import de.talrato.c24.jointAccounts.useCases.DeclineInvitationUseCase
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class JointAccountInvitationReplyInfoViewModel(
+    app: Application,
+    private val checkJointAccountInvitationUseCase: CheckInvitationUseCase,
+    private val navigationDelegate: AppNavigationDelegate,
+    private val downloadDocumentUseCase: DocumentPdfPathUseCase,
+    private val textProvider: TextProvider,
+    private val helpCenterNavigationHelper: HelpCenterNavigationHelper,
+    private val zendeskData: ZendeskData,
+    private val declineJointAccountInvitationUseCase: DeclineInvitationUseCase,
+    private val jointAccountsNavigationDelegate: JointAccountsNavigationDelegate,
+) : BasePageViewModel(app), ReplyInformationViewModelActions {
+
+    private var invitationId: String? = null
+    /**
+     * Only set from a successful, non-null check result, so onConfirm cannot navigate before the
+     * invitation has loaded.
+     */
+    private var invitationCode: String? = null
+
+    override var trackingScreen: String = "jointAccountAcceptInvitationInfo"
+
+    private val uiState = MutableStateFlow(JointAccountInvitationReplyInformationState())
+    val state = uiState.asStateFlow()
+
+    override fun onCreate(bundle: Bundle?) {
+        val navArgs = NavArgsFactory.create(bundle)
+        invitationId = navArgs.uuid
+        // Without a uuid no check runs and the state keeps its defaults.
+        if (invitationId != null) {
+            checkInvitation(invitationId!!)
+        }
+    }
+
+    override fun onConfirm() {
+        trackMatomoEvent(tracker, trackingScreen, "click", "buttonAcceptJointAccountInvitation")
+        // The next step needs both values; a tap before the check has returned does nothing.
+        if (invitationId != null && invitationCode != null) {
+            jointAccountsNavigationDelegate.navigateToJointAccountInvitationReplayDateOfBirth(
+                invitationId!!,
+                invitationCode!!
+            )
+        }
+    }
+
+    override fun onBackPressed() {
+        navigationDelegate.navigateBackToOverview(null)
+    }
+
+    override fun onInfoClicked() {
+        launchSingleJob {
+            downloadDocument(
+                DocumentType.TERMS_AND_CONDITIONS,
+                textProvider.getString(R.string.joint_account_terms_and_conditions)
+            )
+        }
+    }
+
+    override fun onDeclineClicked() {
+        trackMatomoEvent(tracker, trackingScreen, "click", "buttonDeclineJointAccountInvitation")
+        uiState.update {
+            it.copy(isDeclineDialogVisible = true)
+        }
+    }
+
+    override fun onDeclineDialogDismissed() {
+        uiState.update {
+            it.copy(isDeclineDialogVisible = false)
+        }
+    }
+
+    /**
+     * Declines the invitation, then reloads it through checkInvitation so the shown model follows
+     * the result.
+     */
+    override fun onShowDetails() {
+        if (invitationId != null) {
+            val id = invitationId!!
+            viewModelScope.launch {
+                uiState.update {
+                    it.copy(isButtonLoading = true)
+                }
+                // On success the loading flag is left on; checkInvitation sets it again and clears
+                // it once its own call ends.
+                runCatching {
+                    declineJointAccountInvitationUseCase.invoke(id)
+                }.onSuccess {
+                    checkInvitation(id)
+                }.onFailure { throwable ->
+                    uiState.update {
+                        it.copy(isButtonLoading = false)
+                    }
+                    logToCrashReporting(
+                        "Decline invitation failed with exception ${throwable.stackTraceToString()}",
+                        crashReportLevel = CrashReportLevel.INFO
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onCancel() {
+        // Re-runs the check for the same id, replacing the model with the latest result.
+        if (invitationId != null) {
+            checkInvitation(invitationId!!)
+        }
+    }
+
+    override fun onEdit() {
+        trackMatomoEvent(tracker, trackingScreen, "click", "moreInfo")
+        helpCenterNavigationHelper.navigateToHelpCenter(categoryId = zendeskData.accountAndOverdraftCategoryId)
+    }
+
+    override fun onShare() {
+        launchSingleJob {
+            downloadDocument(
+                DocumentType.PRE_CONTRACTUAL_INFORMATION,
+                textProvider.getString(R.string.joint_account_pre_contractual_information)
+            )
+        }
+    }
+
+    override fun onCopyLink() {
+        launchSingleJob {
+            downloadDocument(
+                DocumentType.PRICE_LIST,
+                textProvider.getString(R.string.joint_account_price_list)
+            )
+        }
+    }
+
+    /**
+     * Shared by the three document actions; the loading flag wraps the whole load and navigation.
+     */
+    private suspend fun downloadDocument(documentType: DocumentType, docName: String) {
+        uiState.update {
+            it.copy(isButtonLoading = true)
+        }
+        runCatching {
+            // A null path leaves the user on this screen with no navigation and no log entry.
+            downloadDocumentUseCase.loadPdfPath(documentType, docName, false)?.let {
+                navigationDelegate.navigateToPDFViewer(it, null, docName, docName)
+            }
+        }.onFailure { throwable ->
+            logToCrashReporting(
+                "Download document failed with exception ${throwable.stackTraceToString()}",
+                crashReportLevel = CrashReportLevel.INFO
+            )
+        }
+        // Reached after both success and failure, since onFailure only logs and does not return
+        // early.
+        uiState.update {
+            it.copy(isButtonLoading = false)
+        }
+    }
+
+    /**
+     * Runs in its own coroutine, so callers return before the result arrives and state changes
+     * later.
+     */
+    private fun checkInvitation(invitationId: String) {
+        viewModelScope.launch {
+            uiState.update {
+                it.copy(isButtonLoading = true)
+            }
+            runCatching {
+                checkJointAccountInvitationUseCase.invoke(invitationId)
+            }.onSuccess { invitation ->
+                if (invitation != null) {
+                    invitationCode = invitation.invitationCode
+                    uiState.update {
+                        it.copy(
+                            isButtonLoading = false,
+                            invitationReplyModel = invitation.mapToPresentation(textProvider)
+                        )
+                    }
+                } else {
+                    // A null invitation clears the loading flag but keeps the previous model and
+                    // invitation code.
+                    uiState.update {
+                        it.copy(isButtonLoading = false)
+                    }
+                }
+            }.onFailure { throwable ->
+                uiState.update {
+                    it.copy(isButtonLoading = false)
+                }
+                logToCrashReporting(
+                    "Checking invitation failed with exception ${throwable.stackTraceToString()}",
+                    crashReportLevel = CrashReportLevel.INFO
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package de.talrato.c24.jointAccounts.useCases
+
+import de.talrato.c24.jointAccounts.base.JointAccountInvitationRepository
+
+/**
+ * Only exposes the invitation repository as a public property; no other state.
+ */
+class CreationRepositoryHolderF(
+    val jointAccountCreationRepository: JointAccountInvitationRepository
+)

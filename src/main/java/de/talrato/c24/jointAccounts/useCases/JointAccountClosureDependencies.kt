@@ -1,0 +1,10 @@
+package de.talrato.c24.jointAccounts.useCases
+
+import de.talrato.c24.jointAccounts.base.JointAccountClosureRepository
+
+/**
+ * Holds the closure repository handed to joint account closure code.
+ */
+internal class JointAccountClosureDependencies(
+    val jointAccountClosureRepository: JointAccountClosureRepository,
+)

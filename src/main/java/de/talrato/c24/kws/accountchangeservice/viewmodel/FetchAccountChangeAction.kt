@@ -1,0 +1,28 @@
+package de.talrato.c24.kws.accountchangeservice.viewmodel
+
+import android.content.Context
+import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
+import de.talrato.c24.base.lifecycle.ConsumableValue
+
+class FetchAccountChangeAction(
+    private val viewModel: AccountChangeViewModel,
+    private val context: Context,
+) {
+    /**
+     * isSubmitting stays true for the whole fetch; a failure emits one event and logs.
+     */
+    suspend operator fun invoke() {
+        viewModel.isSubmitting.value = true
+        runCatching { viewModel.accountChangeServiceUseCase.fetchAccountChangeService() }
+            .onSuccess { accountChangeService ->
+                accountChangeService?.urlMobile?.let {
+                    viewModel.intentUtil.dismiss(context, it)
+                }
+            }
+            .onFailure {
+                viewModel._events.emit(ConsumableValue(Unit))
+                viewModel.logInfo("[AccountChangeServiceVieModel] Check 24 button click error")
+            }
+        viewModel.isSubmitting.value = false
+    }
+}

@@ -1,0 +1,152 @@
+package de.talrato.c24.kws.c24kwsdetails.viewmodel
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import de.c24.bankapp.R
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.pages.BasePageViewModel
+import de.talrato.c24.base.util.TextProvider
+import de.talrato.c24.kws.c24kwsdetails.ProcessDetailsArgs
+import de.talrato.c24.kws.c24kwsdetails.usecase.AccountChangeC24KWSUseCase
+import de.talrato.c24.kws.data.network.AccountChangeC24KWSProcessStatus
+import de.talrato.c24.kws.navigation.KwsNavigator
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Shows the detail page of one process; the process id and the single-versus-multiple flag are
+ * read from the saved state in onCreate.
+ */
+class AccountChangeC24KWSProcessDetailsViewModel(
+  app: Application,
+  private val textProvider: TextProvider,
+  private val accountChangeC24KWSGetProcessForId: AccountChangeC24KWSUseCase,
+  private val navigationDelegate: AppNavigator,
+  private val kwsNavigationDelegate: KwsNavigator,
+) : BasePageViewModel(app) {
+  override var trackingScreen = "accountChangeServiceCheck24WebviewDetail"
+
+  private var processId: String? = null
+
+  private var processStatus: AccountChangeC24KWSProcessStatus? = null
+
+  private var collectJob: Job? = null
+
+  /**
+   * The three step styles differ only in icon and colours, and none sets a background. The status,
+   * detail and footer style flows all start as warningStyle.
+   */
+  private val warningStyle = ProcessStepState(
+    iconIds = R.drawable.ic_exclamation_circle,
+    accentColor = R.color.stateWarning,
+    indicatorColor = R.color.gray70,
+    backgroundColor = null,
+  )
+
+  private val pendingStyle = ProcessStepState(
+    iconIds = R.drawable.ic_clock,
+    accentColor = R.color.primaryBlue,
+    indicatorColor = R.color.fontPrimary,
+    backgroundColor = null,
+  )
+
+  private val successStyle = ProcessStepState(
+    iconIds = R.drawable.ic_check_circle,
+    accentColor = R.color.stateSuccess,
+    indicatorColor = R.color.fontPrimary,
+    backgroundColor = null,
+  )
+
+  private val titleState = MutableStateFlow<String?>(null)
+  val titleFlow = titleState
+
+  private val subtitleState = MutableStateFlow<String?>(null)
+  val subtitleFlow = subtitleState
+
+  private val headerState = MutableStateFlow<String?>(null)
+  val headerFlow = headerState
+
+  private val bodyState = MutableStateFlow<String?>(null)
+  val bodyFlow = bodyState
+
+  private val primaryButtonState = MutableStateFlow<String?>(null)
+  val primaryButtonFlow = primaryButtonState
+
+  private val secondaryButtonState = MutableStateFlow<String?>(null)
+  val secondaryButtonFlow = secondaryButtonState
+
+  private val iconState = MutableStateFlow<Int?>(null)
+  val iconFlow = iconState
+
+  private val accentColorState = MutableStateFlow(R.color.primaryBlue)
+  val accentColorFlow = accentColorState
+
+  private val backgroundColorState = MutableStateFlow(R.color.white)
+  val backgroundColorFlow = backgroundColorState
+
+  private val statusStyleState = MutableStateFlow(warningStyle)
+  val statusStyleFlow = statusStyleState
+
+  private val visibleState = MutableStateFlow(true)
+  val visibleFlow = visibleState
+
+  private val detailStyleState = MutableStateFlow(warningStyle)
+  val detailStyleFlow = detailStyleState
+
+  private val enabledState = MutableStateFlow(true)
+  val enabledFlow = enabledState
+
+  private val footerStyleState = MutableStateFlow(warningStyle)
+  val footerStyleFlow = footerStyleState
+
+  private val errorState = MutableStateFlow(true)
+  val errorFlow = errorState
+
+  private val loadingState = MutableStateFlow(true)
+  val loadingFlow = loadingState
+
+  private val extraState = MutableStateFlow<String?>(null)
+  val extraFlow = extraState
+
+  private val noteState = MutableStateFlow<String?>(null)
+  val noteFlow = noteState
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    val parsed = ProcessDetailsArgs.parse(savedInstanceState)
+
+    processId = parsed.processId
+    // The title is chosen once here from hasMultipleProcesses. Later status updates never change
+    // it.
+    titleState.value = when {
+      parsed.hasMultipleProcesses ->
+        textProvider.getString(R.string.account_change_c24kws_details_title_multiple_processes)
+      else -> textProvider.getString(R.string.account_change_c24kws_details_title_single_process)
+    }
+
+    // onCreate may run more than once. Cancelling first keeps a single collector writing
+    // processStatus for the current id.
+    collectJob?.cancel()
+    collectJob = accountChangeC24KWSGetProcessForId.flowForProcess(parsed.processId)
+      .onEach { (status, _) ->
+        if (status == null) {
+          // A null status is skipped, so processStatus keeps the last non-null value instead of
+          // being cleared.
+          return@onEach
+        }
+        processStatus = status
+      }
+      .launchIn(viewModelScope)
+  }
+
+  fun onCloseClicked() {
+    // Close always targets the list destination by id, whatever screen opened this one.
+    navigationDelegate.navigateTo(
+      to = R.id.accountChangeC24KWSListFragment,
+      navigateUp = false,
+      action = NavigateToAccountChangeServiceAction(this),
+    )
+  }
+}

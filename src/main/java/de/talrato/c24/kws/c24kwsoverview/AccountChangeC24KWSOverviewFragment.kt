@@ -1,0 +1,55 @@
+package de.talrato.c24.kws.c24kwsoverview
+
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewModelScope
+import de.c24.bankapp.R
+import de.talrato.c24.base.pages.BasePageFragment
+import de.talrato.c24.commonui.extensions.applyInsetsPadding
+import de.talrato.c24.commonui.extensions.setDebouncedClickAction
+import de.talrato.c24.kws.c24kwsoverview.adapter.OverviewPagerAdapter
+import de.talrato.c24.kws.c24kwsoverview.viewmodel.AccountChangeOverviewViewModel
+import de.talrato.c24.kws.c24kwsoverview.viewmodel.OpenC24WebviewDetailsCoroutine
+import de.talrato.c24.kws.c24kwsoverview.viewmodel.TrackAndOpenBottomSheetCoroutine
+import de.talrato.c24.kws.databinding.AccountChangePagerBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class AccountChangeC24KWSOverviewFragment :
+    BasePageFragment<AccountChangePagerBinding, AccountChangeOverviewViewModel>(R.layout.fragment_account_change_c24kws_overview) {
+
+    val overviewViewModel: AccountChangeOverviewViewModel by viewModel()
+
+    override fun getViewModel(): AccountChangeOverviewViewModel = overviewViewModel
+
+    override fun initUI(binding: AccountChangePagerBinding) {
+        binding.apply {
+            customToolbar.setClosingCallback(OverviewToolbarListener(this@AccountChangeC24KWSOverviewFragment))
+            addBackPressCallback {
+                with(overviewViewModel) {
+                    // System back runs the same details coroutine as the toolbar close and back
+                    // buttons, so every exit from this page behaves the same.
+                    viewModelScope.launchSingleJob(block = OpenC24WebviewDetailsCoroutine(this, null))
+                }
+            }
+            container.applyInsetsPadding(false, true, true, true, 17)
+            val pageAdapter = OverviewPagerAdapter()
+            pager.adapter = pageAdapter
+            // This runs after pager.adapter is assigned, so the indicator is bound to a pager that
+            // already has its adapter.
+            pageIndicator.setViewPager(pager)
+            nextButton.setDebouncedClickAction {
+                with(overviewViewModel) {
+                    // The debounced action keeps rapid repeated taps from each launching tracking
+                    // and the bottom sheet.
+                    viewModelScope.launchSingleJob(block = TrackAndOpenBottomSheetCoroutine(this, null))
+                }
+            }
+        }
+    }
+
+    override fun bindView(view: View) = AccountChangePagerBinding.bind(view)
+
+    override fun observeViewModelData(viewLifecycleOwner: LifecycleOwner, viewModel: AccountChangeOverviewViewModel, binding: AccountChangePagerBinding) {
+    }
+
+}

@@ -1,0 +1,65 @@
+package de.talrato.c24.kws.c24kwsoverview.viewmodel
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.navigation.ContactBottomSheetNavigator
+import de.talrato.c24.base.pages.BasePageViewModel
+import de.talrato.c24.base.pages.zendesk.data.ZendeskData
+import de.talrato.c24.base.pdf.data.DocumentInfo
+import de.talrato.c24.base.pdf.usecase.DocumentPdfPathUseCase
+import de.talrato.c24.base.util.FileShareHelper
+import de.talrato.c24.base.util.PluralStringResources
+import de.talrato.c24.kws.c24kwsoverview.AccountChangeC24KWSSheetFragmentArgs
+import de.talrato.c24.kws.domain.AccountChangeServiceInteractor
+import de.talrato.c24.kws.navigation.KwsNavigator
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
+
+/**
+ * ViewModel for the account change KWS overview.
+ */
+class AccountChangeKwsOverviewViewModel(
+  app: Application,
+  private val textProvider: PluralStringResources,
+  private val zendeskData: ZendeskData,
+  private val navigationDelegate: AppNavigator,
+  private val kwsNavigationDelegate: KwsNavigator,
+  private val accountChangeServiceC24KWSUseCase: AccountChangeServiceInteractor,
+  private val intentUtil: FileShareHelper,
+  private val downloadDocumentUseCase: DocumentPdfPathUseCase,
+  private val helpCenterNavigationHelper: ContactBottomSheetNavigator,
+) : BasePageViewModel(app) {
+  /**
+   * Starts hidden until something sets it to true.
+   */
+  val visibilityFlow = MutableStateFlow(false)
+
+  /**
+   * Assigned only when the coroutine started in onCreate finishes, so reading it earlier throws
+   * UninitializedPropertyAccessException.
+   */
+  private lateinit var document: DocumentInfo
+  private var showPrivacyPolicy: Boolean = false
+
+  /**
+   * No replay or buffer: an event emitted while nothing collects is lost, and emit suspends until
+   * every current collector takes it.
+   */
+  private val mutableEventFlow = MutableSharedFlow<Any>()
+  val eventFlow: SharedFlow<Any> = mutableEventFlow
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    AccountScreenUtils.logInfo(this, "[AccountChangeCheck24KWSSheetViewModel] Check24 KWS Privacy Policy bottom sheet is opened")
+    // Taken from the sheet's navigation arguments through the isNavigateBack flag.
+    showPrivacyPolicy = AccountChangeC24KWSSheetFragmentArgs.fromBundle(savedInstanceState).isNavigateBack
+    viewModelScope.launch {
+      document = accountChangeServiceC24KWSUseCase.getPrivacyPolicyDocument()
+    }
+  }
+
+}

@@ -1,0 +1,29 @@
+package de.talrato.c24.kws.c24kwsoverview.viewmodel
+
+import de.c24.bankapp.R
+import de.talrato.c24.base.data.documents.DocumentType2
+
+internal class LoadPrivacyPolicyPdfCoroutine(private val viewModel: AccountChangeKwsOverviewViewModel) {
+    suspend operator fun invoke() {
+        // The loader stays visible for the whole lookup and is hidden again at the end.
+        viewModel.visibilityFlow.value = true
+        // Any failure is dropped silently, so the loader is still hidden and no error reaches the
+        // user.
+        runCatching {
+            val c24PrivacyPolicy =
+                viewModel.textProvider.getString(R.string.c24kws_c24_privacy_policy)
+            val pdfPath =
+                viewModel.downloadDocumentUseCase.loadPdfPath(type = DocumentType2.PrivacyPolicy, fileName = c24PrivacyPolicy, false)
+            // A null path opens nothing and shows no message.
+            if (pdfPath != null) {
+                viewModel.navigationDelegate.navigateToPDFViewer(
+                    pdfFileUri = pdfPath,
+                    onError = null,
+                    pdfViewerTitle = c24PrivacyPolicy,
+                    pdfViewerAnalyticsLabel = c24PrivacyPolicy
+                )
+            }
+        }
+        viewModel.visibilityFlow.value = false
+    }
+}

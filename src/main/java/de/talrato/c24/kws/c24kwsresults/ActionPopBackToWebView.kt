@@ -1,0 +1,18 @@
+package de.talrato.c24.kws.c24kwsresults
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import de.c24.bankapp.R
+
+data class ActionPopBackToWebView(val processId: String? = null) : NavDirections {
+  private val actionIdValue: Int = R.id.action_popBackToWebView
+
+  override fun getActionId(): Int = actionIdValue
+
+  override fun getArguments(): Bundle {
+    return Bundle().apply {
+      // Stored even when null, so the key is always present for the destination.
+      putString("processId", this@ActionPopBackToWebView.processId)
+    }
+  }
+}

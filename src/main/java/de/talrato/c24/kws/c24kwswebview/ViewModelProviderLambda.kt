@@ -1,0 +1,33 @@
+package de.talrato.c24.kws.c24kwswebview
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import de.talrato.c24.kws.c24kwswebview.viewmodel.AccountChangeC24KWSWebViewViewModel
+import kotlinx.serialization.descriptors.y
+import kotlinx.serialization.json.o
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class ViewModelProviderLambda(
+    private val fragment: Fragment,
+    private val qualifier: Qualifier?,
+    private val storeOwnerProvider: () -> ViewModelStoreOwner,
+    private val extrasProvider: (() -> CreationExtras)?,
+    private val parametersProvider: (() -> ParametersHolder)?,
+) : () -> AccountChangeC24KWSWebViewViewModel {
+    override fun invoke(): AccountChangeC24KWSWebViewViewModel {
+        // The store owner is fetched on every call, so the view model lives in whichever store
+        // this call returns.
+        val owner = storeOwnerProvider.invoke()
+        // Resolves the view model from the fragment's Koin scope
+        return o.t(
+            AccountChangeC24KWSWebViewViewModel::class,
+            owner.viewModelStore,
+            extrasProvider?.invoke() ?: fragment.defaultViewModelCreationExtras,
+            qualifier,
+            y.o(fragment),
+            parametersProvider
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package de.talrato.c24.kws.data.repository;
+
+import de.talrato.c24.kws.c24kwswebview.viewmodel.FetchStateContinuation;
+import de.talrato.c24.kws.domain.KwsFlowContinuation;
+
+import kotlin.B;
+
+import kotlinx.coroutines.flow.l;
+
+/**
+ * Methods taking a continuation suspend; their Object result is either the value or a suspension
+ * marker.
+ */
+@B
+public interface AccountChangeRepository {
+    Object startProcess(String str, FetchStateContinuation fetchStateContinuation);
+
+    Object saveChanges(KwsFlowContinuation kwsFlowContinuation);
+
+    Object cancelChanges(KwsFlowContinuation kwsFlowContinuation);
+
+    l observeAll();
+
+    l observeProcess(String str);
+}

@@ -1,0 +1,16 @@
+package de.talrato.c24.kws.data.repository;
+
+import de.talrato.c24.kws.domain.ProviderContinuation;
+import de.talrato.c24.kws.domain.ServiceResponseContinuation;
+
+import kotlin.B;
+
+/**
+ * Both calls suspend; the continuation receives the result when it cannot be returned directly.
+ */
+@B
+public interface AccountChangeSubmissionRepository {
+    Object fetchStatus(ServiceResponseContinuation serviceResponseContinuation);
+
+    Object submit(ProviderContinuation providerContinuation);
+}

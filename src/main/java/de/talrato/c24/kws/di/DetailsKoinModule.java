@@ -1,0 +1,11 @@
+package de.talrato.c24.kws.di;
+
+import org.koin.core.module.Module;
+
+public abstract class DetailsKoinModule {
+  /**
+   * Created once when the class loads, from the INSTANCE declaration.
+   */
+  public static final Module module =
+      kotlinx.serialization.descriptors.y.r(DetailsModuleDeclaration.INSTANCE);
+}

@@ -1,0 +1,52 @@
+package de.talrato.c24.kws.di
+
+import de.talrato.c24.kws.c24kwsdetails.usecase.AccountChangeC24KWSUseCase
+import de.talrato.c24.kws.c24kwslist.datamanager.ProcessDataManager
+import de.talrato.c24.kws.domain.AccountChangeProviderResolver
+import de.talrato.c24.kws.domain.AccountChangeServiceFetcher
+import de.talrato.c24.kws.domain.AccountChangeServiceInteractor
+import org.koin.dsl.module
+
+object KwsFactoryModule {
+
+    /**
+     * `factory` builds a fresh instance on every injection, so these objects are never shared
+     * between consumers.
+     */
+    val module = module {
+        // The fetcher and interactor both take `startPageOnboardingRepository`. Each gets whatever
+        // binding the graph holds for that type.
+        factory {
+            AccountChangeServiceFetcher(
+                serviceRepository = get(),
+                startPageOnboardingRepository = get()
+            )
+        }
+        factory {
+            AccountChangeServiceInteractor(
+                repository = get(),
+                documentPdfPathUseCase = get(),
+                legalCommunicationRepository = get(),
+                startPageOnboardingRepository = get()
+            )
+        }
+        factory {
+            AccountChangeProviderResolver(
+                serviceRepository = get()
+            )
+        }
+        factory {
+            AccountChangeC24KWSUseCase(
+                repository = get()
+            )
+        }
+        // Needs a `Context` binding in the graph. Each injection receives its own manager.
+        factory {
+            ProcessDataManager(
+                context = get(),
+                pluralStringResources = get()
+            )
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package de.talrato.c24.kws.di;
+
+import org.koin.core.module.Module;
+
+public abstract class WebViewKoinModule {
+  /**
+   * Static and final, built once from the declaration INSTANCE.
+   */
+  public static final Module module =
+      kotlinx.serialization.descriptors.y.r(WebViewModuleDeclaration.INSTANCE);
+}

@@ -1,0 +1,34 @@
+package de.talrato.c24.kws.domain
+
+import de.talrato.c24.base.data.banking.StartPageOnboardingRepository
+import de.talrato.c24.base.data.banking.startPageOnboarding.StartPageOnboardingEntityType
+import de.talrato.c24.base.data.legalcommunication.LegalCommunicationRepository
+import de.talrato.c24.base.pdf.data.PdfDataSource
+import de.talrato.c24.kws.data.network.AccountChangeServiceResponse
+import de.talrato.c24.kws.data.repository.AccountChangeRepository
+
+class AccountChangeServiceInteractor(
+    private val accountChangeServiceC24KWSRepository: AccountChangeRepository,
+    private val pdfRepository: PdfDataSource,
+    private val legalCommunicationRepository: LegalCommunicationRepository,
+    private val startPageRepository: StartPageOnboardingRepository
+) {
+
+    suspend fun prepareAccountChange(): AccountChangeServiceResponse? {
+        // Pending changes are cancelled first, so saveChanges() works from a cleared state. A null
+        // result from saving is passed through unchanged.
+        accountChangeServiceC24KWSRepository.cancelChanges()
+        return accountChangeServiceC24KWSRepository.saveChanges()
+    }
+
+    /**
+     * Returns the result of sendLegalMessage as is; onboarding is only marked shown when that send
+     * returns true.
+     */
+    suspend fun markOnboardingIfEnabled(title: String, message: String, link: String): Boolean =
+        legalCommunicationRepository.sendLegalMessage(title, message, link, true).also {
+            if (it) {
+                startPageRepository.markOnboardingShown(StartPageOnboardingEntityType.AccountChangeService)
+            }
+        }
+}

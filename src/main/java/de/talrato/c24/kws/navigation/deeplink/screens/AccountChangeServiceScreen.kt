@@ -1,0 +1,26 @@
+package de.talrato.c24.kws.navigation.deeplink.screens
+
+import android.os.Bundle
+import androidx.navigation.B0
+import de.c24.bankapp.R
+import de.talrato.c24.base.data.account.AccountState
+import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
+
+/**
+ * Deep-link target for the account change service. The extras carry the resolver's bundle and
+ * default to null.
+ */
+data class AccountChangeServiceScreen(private val args: Bundle? = null) : DeepLinkData {
+    override val destinationId: Int = R.id.action_navigateToAccountChangeService
+    override val isAuthenticated: Boolean = false
+    override val accountState: AccountState? = null
+    override val flags: Int? = null
+    override val navOptions: B0? = null
+    /**
+     * requestCode reuses the navigation graph id rather than a separate constant.
+     */
+    override val requestCode: Int = R.id.nav_graph_account_change_service
+    override val extras: Bundle? = args
+    override val segments: List<DeepLinkTarget> = listOf(DeepLinkTarget.HOME, DeepLinkTarget.MORE)
+}

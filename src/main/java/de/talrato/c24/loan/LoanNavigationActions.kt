@@ -1,0 +1,4 @@
+package de.talrato.c24.loan
+
+object LoanNavigationActions {
+}

@@ -1,0 +1,21 @@
+package de.talrato.c24.loan.data.database
+
+import de.talrato.c24.base.database.InsertRetryStore
+import kotlinx.coroutines.flow.Flow
+
+internal abstract class LoanDao : InsertRetryStore() {
+    abstract fun observeAllLoans(): Flow<List<LoanEntity>>
+    abstract fun observeActiveLoans(): Flow<List<LoanEntity>>
+    abstract fun observeLoan(contractUuid: String): Flow<LoanEntity?>
+
+    abstract suspend fun deleteLoansExcept(contractUuids: List<String>)
+
+    /**
+     * Insert runs first. The delete then removes every stored loan whose contractUuid is not in
+     * the list just saved.
+     */
+    open suspend fun saveLoansWithCleanup(loans: List<LoanEntity>) {
+        insert(loans)
+        deleteLoansExcept(loans.map { it.contractUuid })
+    }
+}

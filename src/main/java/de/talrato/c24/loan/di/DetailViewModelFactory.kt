@@ -1,0 +1,22 @@
+package de.talrato.c24.loan.di
+
+import de.talrato.c24.loan.pages.detail.viewmodel.LoanDetailViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Parameters given at lookup are ignored; dependencies come from the scope by type.
+ */
+internal class DetailViewModelFactory : (Scope, ParametersHolder) -> LoanDetailViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): LoanDetailViewModel {
+        // Each get() infers its type from the parameter, and a type with no definition throws at
+        // lookup.
+        return LoanDetailViewModel(
+            application = scope.get(),
+            observeLoanUseCase = scope.get(),
+            textProvider = scope.get(),
+            settingsHolder = scope.get(),
+            navigation = scope.get()
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package de.talrato.c24.loan.pages.changePayDay.screen
+
+import androidx.compose.runtime.Y0
+import androidx.compose.ui.text.I0
+
+/**
+ * Each call where layout.e() is true shrinks the shared scale by 20%: 1.0, then 0.8, then 0.64.
+ */
+class TextLayoutScaler(val scaleState: Y0) : (Any?) -> Unit {
+    override fun invoke(layoutArg: Any?) {
+        val layout = layoutArg as I0
+        if (layout.e()) {
+            scaleState.o(scaleState.a() * 0.8f)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package de.talrato.c24.loan.pages.detail.viewmodel
+
+import androidx.compose.runtime.Immutable
+
+/**
+ * Marked immutable so Compose can skip recomposing a section whose list is unchanged.
+ */
+@Immutable
+internal data class ImmutableLoanDetailList(val items: List<LoanDetailItem>)

@@ -1,0 +1,10 @@
+package de.talrato.c24.loan.pages.detail.viewmodel
+
+/**
+ * A null editType means the row offers no edit action.
+ */
+internal data class LoanDetailItem(
+    val title: String,
+    val value: String,
+    val editType: DetailAction? = null,
+)

@@ -1,0 +1,17 @@
+package de.talrato.c24.loan.pages.externalIbanConfirmation.data
+
+import com.google.gson.annotations.SerializedName
+import de.talrato.c24.base.util.retrofit.SafeLoggable
+
+data class ConfirmExternalIbanErrorResponse(
+    @SerializedName("errors")
+    val errors: List<String>
+) : SafeLoggable {
+
+    /**
+     * Errors are joined with commas: ["a","b"] gives errors=(a,b), and an empty list gives
+     * errors=().
+     */
+    override val safeLog: String
+        get() = "ConfirmExternalIbanErrorResponse(errors=(${errors.joinToString(separator = ",")}))"
+}

@@ -1,0 +1,11 @@
+package de.talrato.c24.loan.pages.insurance;
+
+public final class InsuranceHolder {
+    /**
+     * Single companion instance built with a null argument; the class cannot be instantiated.
+     */
+    public static final ResidualDebtInsuranceFragmentCompanion defaults = new ResidualDebtInsuranceFragmentCompanion(null);
+
+    private InsuranceHolder() {
+    }
+}

@@ -1,0 +1,20 @@
+package de.talrato.c24.loan.pages.overview.composeables
+
+import androidx.compose.runtime.Composable
+import de.talrato.c24.base.navigation.fontAwesomeIcon
+import de.talrato.c24.commonUiCompose.theme.AppTheme
+import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+
+/**
+ * Internal, so only this module can use it; draws the info-circle glyph at a fixed 24 dp with the
+ * theme's icon tint.
+ */
+internal val InfoIconContent : @Composable () -> Unit = {
+    fontAwesomeIcon(icon = FontAwesomeIcon.INFO_CIRCLE.code,
+        modifier=Modifier.size(24.dp),
+        tint=AppTheme.colors.iconTint)
+
+}

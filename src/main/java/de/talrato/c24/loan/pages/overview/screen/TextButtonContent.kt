@@ -1,0 +1,24 @@
+package de.talrato.c24.loan.pages.overview.screen
+
+import androidx.compose.runtime.Composer
+
+// TextButtonContent
+internal class TextButtonContent(
+    private val text: String,
+    private val enabled: Boolean,
+    private val index: Int,
+    private val onClick: () -> Unit
+) : Function2<Composer?, Int, Unit> {
+    /**
+     * All four values are captured at construction, so the item shows them and not later state
+     * changes.
+     */
+    override fun invoke(composer: Composer?, changed: Int) {
+        OverviewListItem(
+            text = text,
+            isEnabled = enabled,
+            index = index,
+            onClick = onClick
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package de.talrato.c24.loan.pages.overview.viewmodel
+
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+
+class BackNavigationAction(private val viewModel: LoanOverviewViewModel) {
+    fun navigateBack() {
+        // The click is tracked before the back stack is popped.
+        viewModel.tracker.trackMatomoEvent("loanOverviewPage", "click", "backButton")
+        viewModel.loanNavigationDelegate.popBackStack()
+    }
+}

@@ -1,0 +1,27 @@
+package de.talrato.c24.loan.pages.paymentHoliday
+
+import androidx.compose.ui.platform.ComposeView
+import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
+import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.PaymentHolidayNotPossibleScreen
+import de.talrato.c24.loan.pages.paymentHoliday.viewModel.PaymentHolidayNotPossibleViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * The screen is imported from the joint-accounts package. It is given the view model's uiState and
+ * the view model itself as its action handler.
+ */
+internal class PaymentHolidayNotPossibleFragment : BaseComposeFragment<PaymentHolidayNotPossibleViewModel>() {
+
+    private val paymentHolidayNotPossibleViewModel: PaymentHolidayNotPossibleViewModel by viewModel()
+
+    override fun getViewModel(): PaymentHolidayNotPossibleViewModel = paymentHolidayNotPossibleViewModel
+
+    override fun ComposeView.initUI() {
+        setContent {
+            PaymentHolidayNotPossibleScreen(
+                uiState = paymentHolidayNotPossibleViewModel.uiState,
+                viewModel = paymentHolidayNotPossibleViewModel,
+            )
+        }
+    }
+}

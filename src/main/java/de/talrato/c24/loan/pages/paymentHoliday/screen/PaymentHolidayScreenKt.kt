@@ -1,0 +1,139 @@
+package de.talrato.c24.loan.pages.paymentHoliday.screen
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import de.c24.bankapp.R
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatDefaultDate
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatNumericString
+import de.talrato.c24.base.navigation.IconBadge
+import de.talrato.c24.base.navigation.clickableSingle
+import de.talrato.c24.base.navigation.toolbar
+import de.talrato.c24.commonUiCompose.components.ActionIcon
+import de.talrato.c24.commonUiCompose.components.IconSet
+import de.talrato.c24.commonUiCompose.theme.AppTheme
+import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
+import de.talrato.c24.loan.data.response.UpcomingPayment
+import de.talrato.c24.loan.pages.paymentHoliday.viewModel.PaymentHolidayCallbacks
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Entry point for the payment holiday screen; it reads state from the flow and sends user actions
+ * to the callbacks.
+ */
+@Composable
+fun PaymentHolidayScreen(
+    uiState: StateFlow<PaymentHolidayUiState>,
+    callback: PaymentHolidayCallbacks,
+    modifier: Modifier = Modifier,
+) {
+    // Collection runs only while the lifecycle is at least STARTED, so state updates pause while
+    // the screen is in the background.
+    val state by uiState.collectAsStateWithLifecycle()
+    // The back arrow is routed to the callbacks rather than handled here, so the view model
+    // decides what going back does.
+    toolbar(
+        title = "",
+        onBackClick = callback::onBackClicked,
+        modifier = modifier,
+    ) {
+        PaymentHolidayContentComposables.ScreenContent(state = state, callback = callback)
+    }
+}
+
+@Composable
+fun TileIconButton(onClick: () -> Unit, text: String) {
+    Card(
+        modifier = Modifier
+            .padding(start = 16.dp, top = 16.dp, end = 8.dp)
+            .clickableSingle { onClick() },
+        shape = RoundedCornerShape(6.dp),
+        colors = CardDefaults.cardColors(containerColor = AppTheme.colors.tileBackground),
+    ) {
+        Text(text = text)
+    }
+}
+
+@Composable
+fun SectionTitle(
+    text: String,
+) {
+    Text(
+        text = text,
+        modifier = Modifier.padding(start = 16.dp),
+        style = AppTheme.typography.titleMedium,
+    )
+}
+
+/**
+ * One payment in the list: a header line with date and amount, then a selectable row.
+ */
+@Composable
+fun UpcomingPaymentItem(
+    upcomingPayment: UpcomingPayment,
+    selectedItem: UpcomingPayment,
+    onItemClick: (UpcomingPayment) -> Unit,
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(16.dp),
+    ) {
+        // Reads as the date in dd.MM.yyyy, a bar, then the amount followed directly by the rate
+        // label.
+        Text(
+            text = upcomingPayment.date.formatDefaultDate("dd.MM.yyyy") +
+                    " | " + upcomingPayment.amount + stringResource(R.string.rate),
+            modifier = Modifier
+                .padding(bottom = 16.dp),
+            style = AppTheme.typography.bodyLarge,
+        )
+
+        // Tapping anywhere on the row selects this payment, the same as tapping the radio button.
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickableSingle { onItemClick(upcomingPayment) },
+        ) {
+            IconBadge(
+                icon = ActionIcon(IconSet.FA, icon = FontAwesomeIcon.CLOCK.code),
+                tint = AppTheme.colors.iconForeground,
+                backgroundColor = AppTheme.colors.iconBackground,
+                iconScale = 0.6f,
+            )
+            Column(
+                modifier = Modifier.padding(start = 16.dp),
+            ) {
+                // Falls back to blank text when the number cannot be formatted.
+                Text(
+                    text = upcomingPayment.number.formatNumericString() ?: "",
+                    style = AppTheme.typography.titleSmall,
+                )
+                Text(
+                    text = "Acme Plus",
+                    style = AppTheme.typography.titleMedium,
+                )
+            }
+            // Takes the leftover width so the radio button sits at the far end of the row.
+            Spacer(modifier = Modifier.weight(1f))
+            // Selection compares with ==, so whichever payment equals selectedItem is shown as
+            // checked.
+            RadioButton(selected = upcomingPayment == selectedItem, onClick = {
+                onItemClick(upcomingPayment)
+            })
+        }
+    }
+}

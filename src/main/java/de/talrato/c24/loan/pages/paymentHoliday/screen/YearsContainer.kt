@@ -1,0 +1,8 @@
+package de.talrato.c24.loan.pages.paymentHoliday.screen
+
+/**
+ * YearPicker requires its selected option to be one of these years.
+ */
+internal data class YearsContainer(
+    val years: List<String>,
+)

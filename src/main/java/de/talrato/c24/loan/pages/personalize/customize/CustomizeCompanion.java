@@ -1,0 +1,11 @@
+package de.talrato.c24.loan.pages.personalize.customize;
+
+public final class CustomizeCompanion {
+    /**
+     * Shared instance created at class load; the private constructor prevents more holders.
+     */
+    public static final ArgsDefaultsHolder Companion = new ArgsDefaultsHolder(null);
+
+    private CustomizeCompanion() {
+    }
+}

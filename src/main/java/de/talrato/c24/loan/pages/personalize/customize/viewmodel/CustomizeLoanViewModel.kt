@@ -1,0 +1,64 @@
+package de.talrato.c24.loan.pages.personalize.customize.viewmodel
+
+import android.app.Application
+import android.os.Bundle
+import android.text.Editable
+import androidx.lifecycle.o0
+import androidx.lifecycle.viewModelScope
+import de.c24.bankapp.R
+import de.talrato.c24.base.pockets.data.PocketCustomizationData
+import de.talrato.c24.base.util.PluralStringResources
+import de.talrato.c24.base.util.ProductInfo
+import de.talrato.c24.loan.navigation.LoanNavigator
+import de.talrato.c24.loan.pages.personalize.customize.LoanCustomizationChangeFragmentArgs
+import de.talrato.c24.loan.pages.personalize.customize.usecases.LoanCustomizationUseCase
+
+class CustomizeLoanViewModel(
+  app: Application,
+  buildProvider: ProductInfo,
+  private val textProvider: PluralStringResources,
+  private val loanNavigationDelegate: LoanNavigator,
+  private val updateLoanAppearanceUseCase: LoanCustomizationUseCase,
+) : BaseLoanCustomizationViewModel(app = app, textProvider = textProvider, buildInfo = buildProvider) {
+  override var trackingScreen: String = "customiseLoanPage"
+
+  private lateinit var customizationData: PocketCustomizationData
+  private var inputText: String = ""
+  private val screenData = o0<Any>()
+
+  override fun onNameTextChanged(editable: Editable, sequence: CharSequence) {
+    viewModelScope.launchSingleJob {
+      // Each change passes the whole current text, not just the edit, to the use case.
+      updateLoanAppearanceUseCase(customizationData, editable.toString())
+    }
+  }
+
+  override fun onNameEdited(sequence: CharSequence) {
+    viewModelScope.launchSingleJob {
+      updateLoanAppearanceUseCase(customizationData, sequence.toString())
+      // Back navigation follows the update in the same block, so it is not reached if the update
+      // throws.
+      loanNavigationDelegate.navigateBack()
+    }
+  }
+
+  override fun validateName(sequence: CharSequence) {
+    // Base validation runs before the text is recorded.
+    super.validateName(sequence)
+    inputText = sequence.toString()
+  }
+
+  /**
+   * Must run before any name callback. customizationData is lateinit, so a callback arriving
+   * before this throws UninitializedPropertyAccessException.
+   */
+  override fun onCreate(data: Bundle) {
+    val loanName = LoanCustomizationChangeFragmentArgs.fromBundle(data).pocketCustomizationData
+    customizationData = loanName
+    customizationLiveData.value = loanName
+    // A null selected name starts the input as an empty string rather than null.
+    inputText = customizationData.selectedPocketName.orEmpty()
+    pendingEvent.value = textProvider.getString(R.string.loan_settings_screen_title)
+    selectedIconLiveData.value = textProvider.getString(R.string.done)
+  }
+}

@@ -1,0 +1,12 @@
+package de.talrato.c24.loan.pages.revokeResidualDebt.success.viewmodel;
+
+import de.talrato.c24.commonUiCompose.screens.success.SuccessScreenCallbacks;
+
+import kotlin.B;
+
+/**
+ * Declares no methods of its own; it only reuses the success screen callbacks.
+ */
+@B
+public interface RevokeResidualDebtSuccessActions extends SuccessScreenCallbacks {
+}

@@ -1,0 +1,40 @@
+package de.talrato.c24.loan.pages.settings.screen
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import de.talrato.c24.commonUiCompose.components.ActionIcon
+import de.talrato.c24.commonUiCompose.components.IconSet
+import de.talrato.c24.commonUiCompose.components.actionrow.ActionRow
+import de.talrato.c24.commonUiCompose.theme.AppTheme
+import de.talrato.c24.loan.pages.settings.viewmodel.LoanSettingsUiState
+import de.talrato.c24.loan.pages.settings.viewmodel.SettingsActions
+
+/**
+ * Counterpart of ItemsListContent over actionTypes. Here a click submits a request instead of
+ * selecting an option.
+ */
+class ActionsListContent(private val itemsState: State<LoanSettingsUiState>, private val viewModel: SettingsActions) {
+    @Composable
+    operator fun invoke(column: ColumnScope) {
+        // State is read during composition, so the rows recompose on state changes. An empty list
+        // draws no rows.
+        itemsState.value.actionTypes.forEach { information ->
+            ActionRow(
+                title = stringResource(information.titleResId),
+                minHeight = 72,
+                subtitle = information.getSubtitle(),
+                titleStyle = AppTheme.dimensions.titleStyle,
+                subtitleStyle = AppTheme.dimensions.captionStyle,
+                icon = ActionIcon(
+                    type = IconSet.FA,
+                    iconFont = information.icon,
+                ),
+                dividerThickness = 0.5.dp,
+                onClick = ActionClickAction(viewModel, information),
+            )
+        }
+    }
+}

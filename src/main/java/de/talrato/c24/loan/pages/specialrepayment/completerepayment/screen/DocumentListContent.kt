@@ -1,0 +1,53 @@
+package de.talrato.c24.loan.pages.specialrepayment.completerepayment.screen
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import de.c24.bankapp.R
+import de.talrato.c24.commonUiCompose.components.ActionIcon
+import de.talrato.c24.commonUiCompose.components.IconSet
+import de.talrato.c24.commonUiCompose.components.actionrow.ActionRow
+import de.talrato.c24.commonUiCompose.components.actionrow.ActionRowDefaults
+import de.talrato.c24.commonUiCompose.theme.AppTheme
+import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
+import de.talrato.c24.loan.pages.specialrepayment.completerepayment.viewmodel.CompleteRepaymentSuccess
+
+/**
+ * Renders one downloadable row per document, in list order, between two vertical spacers. An empty
+ * list leaves only the spacers.
+ */
+internal class DocumentListContent(
+    private val state: CompleteRepaymentSuccess,
+    private val onDocumentClick: (String) -> Unit
+) : @Composable ColumnScope.() -> Unit {
+
+    @Composable
+    override fun invoke(tileScope: ColumnScope) {
+        Spacer(Modifier.height(AppTheme.shapes.verticalSpacing))
+        // Every row gets the same PDF start icon and download end icon, whatever the document's
+        // actual type.
+        state.completeRepaymentDto.documents.forEach { document ->
+            ActionRow(
+                buttonTitle = document.title,
+                buttonHintText = document.subtitle,
+                iconStart = ActionIcon(
+                    type = IconSet.FA,
+                    iconFont = FontAwesomeIcon.FILE_PDF.glyph
+                ),
+                colors = ActionRowDefaults.defaultColors().copy(
+                    endIconTint = AppTheme.colors.primary
+                ),
+                textFontSizeButtonTitle = AppTheme.dimensions.bodyStyle,
+                textFontSizeButtonSubtitle = AppTheme.dimensions.hintStyle,
+                iconTransformationFactor = 0.5f,
+                iconEnd = painterResource(R.drawable.ic_download),
+                withDivider = true,
+                onItemClick = { onDocumentClick(document.fileName) }
+            )
+        }
+        Spacer(Modifier.height(AppTheme.shapes.verticalSpacing))
+    }
+}

@@ -1,0 +1,17 @@
+package de.talrato.c24.loan.pages.specialrepayment.completerepayment.viewmodel;
+
+import kotlin.B;
+
+@B
+public interface CompleteRepaymentActions {
+    /**
+     * Callers reach the shared no-op defaults through this interface.
+     */
+    public static final CompleteRepaymentDefaults Defaults = CompleteRepaymentDefaults.INSTANCE;
+
+    void onBackClicked();
+
+    void onReferenceEntered(String reference);
+
+    void onSubmit();
+}

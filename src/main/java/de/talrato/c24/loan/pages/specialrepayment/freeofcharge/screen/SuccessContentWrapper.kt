@@ -1,0 +1,24 @@
+package de.talrato.c24.loan.pages.specialrepayment.freeofcharge.screen
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import de.talrato.c24.loan.pages.specialrepayment.freeofcharge.viewmodel.FreeOfChargeRepaymentUiState
+
+/**
+ * Keeps the ColumnScope and Success state so DetailsContent runs as a no-argument composable.
+ * onAction is passed on as onAccept.
+ */
+class SuccessContentWrapper(
+    val columnScope: ColumnScope,
+    val state: FreeOfChargeRepaymentUiState.Success,
+    val onAction: () -> Unit,
+) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        columnScope.DetailsContent(
+            state = state,
+            onAccept = onAction,
+        )
+    }
+}

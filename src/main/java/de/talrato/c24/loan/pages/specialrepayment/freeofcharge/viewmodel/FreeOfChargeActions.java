@@ -1,0 +1,17 @@
+package de.talrato.c24.loan.pages.specialrepayment.freeofcharge.viewmodel;
+
+import kotlin.B;
+
+@B
+public interface FreeOfChargeActions {
+    /**
+     * Callers reach the shared no-op defaults through this interface.
+     */
+    public static final FreeOfChargeDefaults Defaults = FreeOfChargeDefaults.INSTANCE;
+
+    void onAccept();
+
+    void onBackClicked();
+
+    void onSubmit();
+}

@@ -1,0 +1,17 @@
+package de.talrato.c24.multibanking.base.usecase.accountDetail
+
+import androidx.paging.h2
+import de.talrato.c24.base.data.securityLock.SecurityLockRepository
+import kotlinx.coroutines.flow.Flow
+
+class GetPaginationForSecuritiesUseCase(
+    private val securitiesRepository: SecurityLockRepository,
+) {
+
+    /**
+     * Returns the repository's flow for this account number without mapping or filtering.
+     */
+    operator fun invoke(accountNumber: String): Flow<h2> {
+        return securitiesRepository.observeSecurityLockFlow(accountNumber)
+    }
+}

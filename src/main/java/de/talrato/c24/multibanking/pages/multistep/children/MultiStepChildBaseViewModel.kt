@@ -1,0 +1,122 @@
+package de.talrato.c24.multibanking.pages.multistep.children
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import de.talrato.c24.base.pages.BasePageViewModel
+import de.talrato.c24.multibanking.base.data.InputData
+import de.talrato.c24.multibanking.base.data.SkipAction
+import de.talrato.c24.multibanking.base.data.UserInput
+import de.talrato.c24.multibanking.base.data.repository.MultiStepStateRepository
+
+/**
+ * Setters write to multiStepStateRepository and the live* values read from it, so step state is
+ * held there, not in this view model. The mutable* signals below belong only to this view model.
+ */
+open class MultiStepChildBaseViewModel(
+    app: Application,
+    private val multiStepStateRepository: MultiStepStateRepository
+) : BasePageViewModel(app) {
+
+    // ----------------------------------------------------------------------------
+    // Mutable Live Data
+    // ----------------------------------------------------------------------------
+
+    val mutableErrorOnRetryListener = MutableLiveData<Unit>()
+    val mutableSkipAction = MutableLiveData<Unit>()
+    val mutableShowContent = MutableLiveData<Unit>()
+
+    val mutableToolbarTitle = MutableLiveData<Unit>()
+
+    val mutableCloseKeyboard = MutableLiveData<Unit>()
+
+    // ----------------------------------------------------------------------------
+    // Exposed Live Data
+    // ----------------------------------------------------------------------------
+
+    val liveMultiStep: LiveData<Unit> = multiStepStateRepository.liveMultiStep
+
+    val liveConfirmAction: LiveData<Boolean> = multiStepStateRepository.liveConfirmAction
+    val liveShowToolbar = multiStepStateRepository.liveShowToolbar
+
+    val liveEncryptedInputData: LiveData<Boolean> = multiStepStateRepository.liveEncryptedInputData
+    val liveToolbarTitle: LiveData<String> = multiStepStateRepository.liveToolbarTitle
+
+    val liveShowProgressBar: LiveData<Boolean> = multiStepStateRepository.liveShowProgressBar
+
+    val liveSkipAction: LiveData<SkipAction> = multiStepStateRepository.liveSkipAction
+    val liveOpenWebView: LiveData<Unit> = multiStepStateRepository.liveOpenWebView
+    val liveSendUserInput: LiveData<Unit> = multiStepStateRepository.liveSendUserInput
+
+    /**
+     * Typed as LiveData, so code that observes these getters cannot post values through them.
+     */
+    val closeKeyboard: LiveData<Unit>
+        get() = mutableCloseKeyboard
+
+    val errorOnRetryListener: LiveData<Unit>
+        get() = mutableErrorOnRetryListener
+
+    val showContent: LiveData<Unit>
+        get() = mutableShowContent
+
+    val skipAction: LiveData<Unit>
+        get() = mutableSkipAction
+
+    val toolbarTitle: LiveData<Unit>
+        get() = mutableToolbarTitle
+
+    fun setSendUserInput(userInput: UserInput) {
+        multiStepStateRepository.setSendUserInput(userInput)
+    }
+
+    fun setClosingActionVisible(visible: Boolean) {
+        multiStepStateRepository.setClosingActionVisible(visible)
+    }
+
+    fun setInfoIconVisible(visible: Boolean) {
+        multiStepStateRepository.setInfoIconVisible(visible)
+    }
+
+    fun setToolbarVisibleState(visible: Boolean) {
+        multiStepStateRepository.setToolbarVisible(visible)
+    }
+
+    fun setToolbarTitle(title: String) {
+        multiStepStateRepository.setToolbarTitle(title)
+    }
+
+    /**
+     * Called with false from MultiStepChildBaseFragment.onViewCreated, so each child hides the
+     * progress bar once its view exists.
+     */
+    fun setProgressBarVisible(show: Boolean) {
+        multiStepStateRepository.setProgressBarVisible(show)
+    }
+
+    fun setConfirmAction(enabled: Boolean) {
+        multiStepStateRepository.setConfirmAction(enabled)
+    }
+
+    fun setSkipAction(skipAction: SkipAction) {
+        multiStepStateRepository.setSkipAction(skipAction)
+    }
+
+    fun setOpenWebView() {
+        multiStepStateRepository.setOpenWebView()
+    }
+
+    /**
+     * Passes the credential list and the encrypt flag on unchanged.
+     */
+    fun setEncryptedInputData(userBankCredentials: List<InputData>, encrypt: Boolean) {
+        multiStepStateRepository.setEncryptedInputData(userBankCredentials, encrypt)
+    }
+
+    /**
+     * Empty on purpose: this base reads no arguments. Subclasses override it when they need to.
+     */
+    override fun onCreate(arguments: Bundle) {
+    }
+}

@@ -1,0 +1,22 @@
+package de.talrato.c24.multibanking.pages.multistep.parent;
+
+import io.reactivex.w;
+
+import kotlin.Metadata;
+
+import org.jetbrains.annotations.NotNull;
+
+@Metadata
+public interface MultiStepParentCallback {
+
+    /**
+     * Parent-side hooks for child steps that take their TAN from an SMS.
+     */
+    @Metadata
+    public interface SMS {
+        void notifySmsTanConsumed();
+
+        @NotNull
+        w observeSmsTan();
+    }
+}

@@ -1,0 +1,20 @@
+package de.talrato.c24.pages.banking.accountEdit.viewmodel
+
+import de.talrato.c24.base.data.accountEdit.AccountEditState
+
+internal suspend fun AccountEditViewModel.updateAccountName(
+    accountId: String,
+    isDefault: Boolean,
+    accountName: String
+) {
+    // Progress is shown first; if the refresh throws, the second state is never set and progress
+    // stays visible.
+    resultLiveData.value = AccountEditState(
+        progressLayoutVisibility = true
+    )
+    updateBankAccountNameUseCase.refreshBankAccounts(accountId, accountName, isDefault)
+    resultLiveData.value = AccountEditState(
+        progressLayoutVisibility = false,
+        nameChangeSuccessful = true
+    )
+}

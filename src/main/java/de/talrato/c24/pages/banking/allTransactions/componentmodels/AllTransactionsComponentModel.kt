@@ -1,0 +1,162 @@
+package de.talrato.c24.pages.banking.allTransactions.componentmodels
+
+import de.talrato.c24.base.component.BaseComponent
+import de.talrato.c24.base.component.ComponentEventBus
+import de.talrato.c24.base.data.Pagination
+import de.talrato.c24.base.enums.NetworkState
+import de.talrato.c24.base.pages.BasePage
+import de.talrato.c24.base.usecases.ProviderStatusRefreshUseCase
+import de.talrato.c24.base.usecases.transaction.TransactionAccessor
+import de.talrato.c24.base.usecases.transaction.TransactionSaver
+import de.talrato.c24.base.usecases.transaction.TransactionUseCase
+import de.talrato.c24.multibanking.base.data.repository.UserProcessRepository
+import de.talrato.c24.pages.banking.allTransactions.data.TransactionsComponentState
+import de.talrato.c24.payment.search.data.FilterState
+import de.talrato.c24.payment.search.usecase.RequestSearchTransactionUseCase
+import de.talrato.c24.payment.search.usecase.TransactionKoinComponent
+import de.talrato.c24.usecase.TransactionQueryUseCase
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+
+class AllTransactionsComponentModel(
+    val requestSearchTransactionUseCase: RequestSearchTransactionUseCase,
+    val getAllTransactionsUseCase: TransactionQueryUseCase,
+    val requestScheduledTransactionsUseCase: TransactionUseCase,
+    val requestFinApiStatusUseCase: ProviderStatusRefreshUseCase,
+    val userProcessRepository: UserProcessRepository,
+    val getTransactionsUseCase: TransactionKoinComponent,
+    val saveSeenTransactionsUseCase: TransactionSaver,
+    val eventProvider: ComponentEventBus,
+    val saveSeenTransactionReferenceDateUseCase: TransactionAccessor,
+) : BasePage() {
+    val mutableState = MutableStateFlow(TransactionsComponentState())
+    /**
+     * Read-only view of mutableState for observers.
+     */
+    val state: StateFlow<TransactionsComponentState> = mutableState
+
+    internal val refreshRequests = MutableSharedFlow<Unit>()
+    val refreshEvents: SharedFlow<Unit> = refreshRequests
+
+    private var currentQuery = ""
+
+    internal var filterData: FilterState = FilterState()
+
+    suspend fun onEvent(event: BaseComponent) {
+        when(event) {
+            is FilterSearchEvent -> {
+                // A repeated event with the same filter and query is ignored, so no reload is
+                // triggered.
+                if (filterData != event.filterState || currentQuery != event.searchQuery) {
+                    this.filterData = FilterState(
+                        moreFiltersExpanded = event.filterState.moreFiltersExpanded,
+                        selectedDateFilter = event.filterState.selectedDateFilter,
+                        appliedDateFilter = event.filterState.appliedDateFilter,
+                        selectedTransactionTypeFilter = event.filterState.selectedTransactionTypeFilter,
+                        appliedTransactionTypeFilter = event.filterState.appliedTransactionTypeFilter,
+                        customTimeRangeData = event.filterState.customTimeRangeData,
+                        selectedDateText = event.filterState.selectedDateText,
+                        selectedTransactionTypeText = event.filterState.selectedTransactionTypeText,
+                        selectedFilterApplied = event.filterState.selectedFilterApplied,
+                        localFilterChanged = event.filterState.localFilterChanged,
+                        wasAnyFilterChangedByUser = event.filterState.wasAnyFilterChangedByUser,
+                        localFilterInitial = event.filterState.localFilterInitial,
+                        localFilterState = event.filterState.localFilterState
+                    )
+                    currentQuery = event.searchQuery
+                    // Runs before loading, while the state still holds the list the user has seen.
+                    markTransactionsSeen()
+                    loadTransactions(query = event.searchQuery, filterState = event.filterState)
+                }
+            }
+        }
+
+    }
+
+    suspend fun loadTransactions(
+        offset: Int = 0,
+        query: String = "",
+        skipRequest: Boolean = false,
+        filterState: FilterState
+    ) {
+        // With skipRequest, refreshEvents listeners are not notified and the current list is kept.
+        if (!skipRequest) {
+            refreshRequests.emit(Unit)
+        }
+
+        // transactionsToBeCleared makes the next page handed to TransactionDedupeCollector replace
+        // the list. apply changes the existing paging state object before it is copied in.
+        mutableState.update {
+            it.copy(
+                transactionsToBeCleared = !skipRequest,
+                pagingState = it.pagingState.apply { hasReachedEnd = false },
+                isLoadingFirstPage = !skipRequest,
+                networkState = NetworkState.IsLoading
+            )
+        }
+
+        // A null pagination is treated as a failed search and leads to NetworkState.Error.
+        val pagination: Pagination? = requestSearchTransactionUseCase.searchTransactions(query, filterState, offset, null)
+
+        // Stored so that refresh and syncAndReload repeat the same search.
+        currentQuery = query
+
+        mutableState.update {
+            it.copy(
+                pagination = pagination,
+                networkState = if (pagination != null) NetworkState.None else NetworkState.Error
+            )
+        }
+    }
+
+    /**
+     * Marks the current loaded transactions as "seen" by the user.
+     */
+    private suspend fun markTransactionsSeen() =
+        saveSeenTransactionsUseCase.saveTransactions(
+            transactionsId = mutableState.value.transactions.map { it.id }
+        )
+
+    suspend fun refreshFinApiStatus() {
+        mutableState.update {
+            it.copy(networkState = NetworkState.IsLoading)
+        }
+        requestScheduledTransactionsUseCase.syncTransactions(5)
+        requestFinApiStatusUseCase.checkAndRefreshProviderStatus()
+        // Reloads from offset 0 with an empty query, which also sets currentQuery to empty.
+        loadTransactions(filterState = filterData)
+        userProcessRepository.removeSkippedFlag()
+    }
+
+    suspend fun syncAndReload() {
+        mutableState.update {
+            it.copy(
+                pagingState = it.pagingState.apply { isLoading = true },
+                networkState = NetworkState.IsLoading
+            )
+        }
+        requestScheduledTransactionsUseCase.syncTransactions(5)
+        requestFinApiStatusUseCase.checkAndRefreshProviderStatus()
+        // Reloads from the current paging index with the stored query and filter.
+        loadTransactions(
+            offset = state.value.pagingState.getPagingIndex(),
+            query = currentQuery,
+            filterState = filterData
+        )
+    }
+
+    suspend fun refresh() {
+        mutableState.update {
+            it.copy(networkState = NetworkState.IsLoading)
+        }
+        // Seen ids are saved before the sync and reload change the list.
+        markTransactionsSeen()
+        requestScheduledTransactionsUseCase.syncTransactions(5)
+        loadTransactions(query = currentQuery, filterState = filterData)
+        // Here the provider status is refreshed after loading, not before it.
+        requestFinApiStatusUseCase.checkAndRefreshProviderStatus()
+    }
+}

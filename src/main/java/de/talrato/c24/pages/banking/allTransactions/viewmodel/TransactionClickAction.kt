@@ -1,0 +1,78 @@
+package de.talrato.c24.pages.banking.allTransactions.viewmodel
+
+import androidx.navigation.n1
+import de.talrato.c24.base.data.cash.CashType
+import de.talrato.c24.base.data.transaction.TransactionHeaderData
+import de.talrato.c24.base.data.transaction.TransactionType
+import de.talrato.c24.base.enums.SingleTransactionType
+import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
+import de.talrato.c24.base.maintenance.enums.FeatureEnum
+import de.talrato.c24.base.navigation.entrypoints.SingleTransactionEntryPoint
+import org.koin.core.context.GlobalContext
+
+/**
+ * Handles one tap on a transaction row: it always tracks the tap, then opens the screen that fits
+ * the transaction type.
+ */
+class TransactionClickAction(
+    private val viewModel: AllTransactionsViewModel,
+    private val transactionId: String?,
+    private val transactionType: TransactionType,
+    private val singleTransactionType: SingleTransactionType?,
+    private val navController: n1,
+    private val headerData: TransactionHeaderData,
+    private val isPlanned: Boolean
+) {
+    suspend operator fun invoke() {
+        // Tracking runs before the id check, so a tap on a row without an id is still tracked.
+        viewModel.trackMatomoEvent(
+            trackingScreen = "allTransactionsList",
+            trackingAction = "click",
+            trackingDimens = "buttonTransaction",
+        )
+
+        // A null id ends here, so refreshSeen is skipped as well.
+        transactionId ?: return
+        when (transactionType) {
+            // Planned and direct debit rows share one detail screen, and isPlanned tells the two
+            // apart.
+            TransactionType.Planned,
+            TransactionType.DirectDebit -> viewModel.navigationDelegate.navigateToPlannedTransactionDetailsFromBankOverview(
+                directDebitId = transactionId,
+                isScheduledDD = isPlanned
+            )
+
+            TransactionType.Single,
+            TransactionType.Cash,
+            TransactionType.Transfer -> if (singleTransactionType == SingleTransactionType.WithdrawCash) {
+                // Cash withdrawals open the cash map unless the feature check blocks the navigation
+                if (GlobalContext.get().get<AppConfigRepository>().isFeatureEnabledForNavigation(
+                        viewModel.navigationDelegate,
+                        FeatureEnum.WithDrawCashBarzahlen,
+                        true,
+                        false,
+                        false,
+                        false,
+                    ).not()
+                ) {
+                    // Reached only when the feature check returns false. Withdrawals never open
+                    // the single transaction view.
+                    viewModel.navigationDelegate.navigateToCashMap(
+                        cashType = CashType.PayOut,
+                        selectedAccount = viewModel.bankAccountRepository.getPrimaryAccount()
+                    )
+                }
+            } else {
+                viewModel.navigationDelegate.navigateToSingleTransactionView(
+                    transactionId = transactionId,
+                    transactionType = transactionType,
+                    navController = navController,
+                    entryPoint = SingleTransactionEntryPoint.OverviewAllTransactions,
+                    headerData = headerData,
+                )
+            }
+        }
+        // Runs after every branch, including a withdrawal where the cash map was not opened.
+        viewModel.allTransactionsListComponentModel.refreshSeen()
+    }
+}

@@ -1,0 +1,20 @@
+package de.talrato.c24.pages.banking.singleTransaction.adapter.delegates
+
+import de.talrato.c24.base.data.banking.transactiondetail.TransactionDetailData
+import de.talrato.c24.base.delegates.CornerTypeDelegate
+import de.talrato.c24.commonui.extensions.CornerType
+
+data class ReturnTransactionViewData(
+	val detailData: TransactionDetailData,
+	val purpose : String?,
+	override var cornerType: CornerType = CornerType.None
+) : CornerTypeDelegate {
+	/**
+	 * Every instance matches any other; the cast throws if other is a different type.
+	 */
+	override fun isItemTheSame(other: Any): Boolean {
+		other as ReturnTransactionViewData
+		return true
+	}
+
+}

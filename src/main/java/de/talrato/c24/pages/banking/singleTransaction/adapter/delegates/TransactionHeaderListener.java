@@ -1,0 +1,9 @@
+package de.talrato.c24.pages.banking.singleTransaction.adapter.delegates;
+
+/**
+ * Every SingleTransactionDelegates implementer is told when a header gets bound.
+ */
+@kotlin.B
+public interface TransactionHeaderListener {
+    void onHeaderBound(TransactionActionData transactionActionData);
+}

@@ -1,0 +1,9 @@
+package de.talrato.c24.pages.banking.singleTransaction.adapter.delegates;
+
+/**
+ * Carries no arguments. Implementers track the current selection state themselves.
+ */
+@kotlin.B
+public interface TransactionSelectionListener {
+    void onSelectionToggled();
+}

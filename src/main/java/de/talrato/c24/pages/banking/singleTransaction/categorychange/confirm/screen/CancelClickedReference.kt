@@ -1,0 +1,11 @@
+package de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.screen
+
+import de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.viewmodel.ConfirmViewModelListener
+
+/**
+ * Binds the listener; each invoke calls onCancelClicked on it once.
+ */
+class CancelClickedReference(private val receiver: ConfirmViewModelListener) : () -> Unit {
+    override fun invoke() =
+        receiver.onCancelClicked()
+}

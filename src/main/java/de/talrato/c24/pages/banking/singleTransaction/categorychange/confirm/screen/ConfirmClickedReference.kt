@@ -1,0 +1,10 @@
+package de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.screen
+
+import de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.viewmodel.ConfirmViewModelListener
+
+/**
+ * Binds the listener; each invoke calls onConfirmClicked on it once.
+ */
+class ConfirmClickedReference(private val receiver: ConfirmViewModelListener) : () -> Unit {
+    override fun invoke() = receiver.onConfirmClicked()
+}

@@ -1,0 +1,21 @@
+package de.talrato.c24.pages.banking.singleTransaction.categorychange.viewmodel
+
+class LoadCategoriesJob(
+    private val viewModel: CategoryChangeViewModel,
+    private val selectedCode: String?,
+    private val defaultCode: String?
+) {
+    suspend operator fun invoke() {
+        val mainCategories = viewModel.getTransactionMainCategoriesUseCase.getMainCategories()
+        viewModel.categories =
+            mainCategories.map { MainCategory(it, it.categoryId == defaultCode, it.categoryId == defaultCode) }
+
+        // load subcategories based main categories code
+        viewModel.categories.asSequence().forEach { it.subCategoryList = viewModel.getTransactionSubCategoriesUseCase.getSortedCategories().filter { subCat -> subCat.parentId == it.category.categoryId } }
+        // The selected code goes into the search query, which SaveCategoryChangeJob later sends as
+        // the new category.
+        selectedCode?.let { viewModel.searchQueryFlow.value = it }
+        viewModel.categoryListState.filteredCategoryList = viewModel.categories
+        viewModel._savingEvents.emit(true)
+    }
+}

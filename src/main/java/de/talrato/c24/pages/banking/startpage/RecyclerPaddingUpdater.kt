@@ -1,0 +1,18 @@
+package de.talrato.c24.pages.banking.startpage
+
+import androidx.recyclerview.widget.RecyclerView
+import de.talrato.c24.commonui.extensions.applyInsets
+
+class RecyclerPaddingUpdater(
+    private val recyclerView: RecyclerView,
+) : (Any?) -> Unit {
+    /**
+     * p1 must be a Number. Fractions are truncated, and null or other types throw.
+     */
+    override fun invoke(p1: Any?) {
+        val bottomPadding = (p1 as Number).toInt()
+        recyclerView.setPadding(recyclerView.paddingLeft, recyclerView.paddingTop, recyclerView.paddingRight, bottomPadding)
+        // The new bottom padding is set before the insets are applied.
+        recyclerView.applyInsets(start = true, end = true, bottomNavArea = true)
+    }
+}

@@ -1,0 +1,237 @@
+package de.talrato.c24.pages.banking.startpage
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import de.c24.bankapp.R
+import de.talrato.c24.base.delegates.imageloader.ImageLoader
+import de.talrato.c24.base.util.ProductInfo
+import de.talrato.c24.commonui.views.ChattyFloatingActionButton
+import de.talrato.c24.commonui.views.maintabtoolbar.MainTabToolbarView
+import de.talrato.c24.databinding.StartPageBinding
+import de.talrato.c24.pages.banking.startpage.adapter.StartPageAdapter
+import de.talrato.c24.pages.banking.startpage.adapter.StartPageNotificationAdapter
+import de.talrato.c24.pages.banking.startpage.adapter.StartPageOnboardingAdapter
+import de.talrato.c24.pages.banking.startpage.viewModel.StartPageViewModel
+import de.talrato.c24.base.pages.BaseMainTabPage
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWithInitialiser
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import kotlin.LazyThreadSafetyMode
+
+class StartPageFragment : BaseMainTabPage<StartPageViewModel, StartPageBinding>(R.layout.fragment_start_page) {
+    override var closeKeyboardOnDestroy: Boolean = false
+
+    override val viewModel by viewModel<StartPageViewModel>()
+
+    override val hasLightStatusBar: Boolean = true
+    override val statusBarColor: Int = R.color.background
+    private val generatedViewId = View.generateViewId()
+    override val hasBottomNavigationBar: Boolean = true
+
+    /**
+     * Passes this fragment to the ImageLoader factory, so the loader is tied to this page.
+     */
+    private val imageLoaderDelegate by inject<ImageLoader>(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        parametersOf(this)
+    }
+    private val productInfo by inject<ProductInfo>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+
+    /**
+     * Registered as a field because Android only accepts launchers registered before the fragment
+     * is started. The result is ignored, so a denial needs no handling here.
+     */
+    private val notificationPermissionLauncher = registerForActivityResult(RequestPermission()) { }
+
+    /**
+     * The lambda reads nestedAdapterListener, which is declared below, so it must not run during
+     * construction.
+     */
+    private val nestedAdapter by viewWithInitialiser { StartPageOnboardingAdapter(nestedAdapterListener) }
+    private val nestedAdapterListener = StartPageOnboardingForwarder(this)
+
+    private val adapter by viewWithInitialiser { StartPageAdapter(adapterListener, imageLoaderDelegate, adapterCallbacks) }
+    private val adapterListener = StartPageViewModelForwarder(this)
+
+    private val adapterCallbacks = StartPageDragAndDropCallback(this)
+
+    private val pagerAdapter by viewWithInitialiser { StartPageNotificationAdapter() }
+
+    companion object {
+        private fun scrollRecyclerToTop(fragment: StartPageFragment, binding: StartPageBinding) {
+            if (binding.startPageRecyclerView.isAttachedToWindow) {
+                binding.startPageRecyclerView.smoothScrollToPosition(0)
+            } else {
+                // Scroll once the list has been attached
+                binding.startPageRecyclerView.addOnAttachStateChangeListener(
+                    ScrollToTopOnAttachListener(binding.startPageRecyclerView, binding)
+                )
+            }
+        }
+    }
+
+    override fun createFloatingActionButton(): ChattyFloatingActionButton? {
+        // Returns null while the fragment is detached or when the activity has no chattyButton.
+        return activity?.findViewById(R.id.chattyButton)
+    }
+
+    /**
+     * Both binding hooks share bindViewModelState, so the same collectors are set up by either
+     * path.
+     */
+    override fun bindViewModelAsync(
+        scope: CoroutineScope,
+        viewModel: StartPageViewModel,
+        binding: StartPageBinding
+    ) {
+        bindViewModelState(scope, viewModel, binding)
+    }
+
+    override fun findToolbar(binding: StartPageBinding): MainTabToolbarView {
+        return binding.mainTabToolbar
+    }
+
+    override fun bindView(view: View): StartPageBinding {
+        return StartPageBinding.bind(view)
+    }
+
+    override fun collectViewModelFlows(
+        scope: CoroutineScope,
+        viewModel: StartPageViewModel,
+        binding: StartPageBinding,
+    ) {
+        bindViewModelState(scope, viewModel, binding)
+    }
+
+    override fun onScreenShown() {
+        with(viewModel) {
+            launchSingleJob(viewModelScope) { navigateToHome() }
+        }
+    }
+
+    override fun onScreenHidden() {
+        trackMatomoEvent(viewModel.tracker, "homeTab", "click", "helpContact")
+        // Hiding the tab is tracked as a help-contact click before the event is sent.
+        viewModel.helpContactEvent.send(null)
+    }
+
+    override fun onPageStart() {
+        with(viewModel) {
+            launchSingleJob(viewModelScope) { fetchProfileName() }
+        }
+    }
+
+    override fun onPageStop() {
+        with(viewModel) {
+            launchSingleJob(viewModelScope) { resetPromotionTileVisibility() }
+        }
+    }
+
+    private fun bindViewModelState(scope: CoroutineScope, viewModel: StartPageViewModel, binding: StartPageBinding) {
+        // Keeps the base class collectors, since both overrides route here instead of to super.
+        super.collectViewModelFlows(scope, viewModel, binding)
+
+        viewModel.bankingDataStateRef.onEach { state -> viewModel.retryWhenLoggedIn(state) }.launchIn(scope)
+
+        viewModel.permissionStateFlow.onEach { state -> viewModel.onPermissionStateChanged(state) }.launchIn(scope)
+
+        // Collapses bursts into one full rebind: five events 100 ms apart cause a single
+        // notifyDataSetChanged 300 ms after the last one.
+        viewModel.pocketRefreshEventsFlow.debounce(300L).onEach { adapter.notifyDataSetChanged() }.launchIn(scope)
+
+        viewModel.tabSwitchEventsFlow.onEach { scrollRecyclerToTop(this@StartPageFragment, binding) }.launchIn(scope)
+
+        viewModel.notificationFlow.onEach { event -> viewModel.onNotificationEvent(event) }.launchIn(scope)
+        // Runs in lifecycleScope, not the given scope, so cancelling scope does not stop it. Each
+        // call to bindViewModelState starts another collector.
+        lifecycleScope.launch { viewModel.collectBottomSheetNavigation(this@StartPageFragment) }
+
+        // Any shared action event ends the pull-to-refresh spinner, whatever its outcome.
+        viewModel.sharedActionEventsFlow.onEach { binding.swipeToRefresh.isRefreshing = false }.launchIn(scope)
+
+        viewModel.accountSelectionFlow.onEach { selection -> viewModel.onAccountSelection(selection) }.launchIn(scope)
+
+        viewModel.isLoadingStateRef.onEach { isLoading -> binding.mainTabToolbar.setLoading(isLoading) }.launchIn(scope)
+
+        viewModel.overviewEventsFlow.onEach { events -> pagerAdapter.submitList(events) }.launchIn(scope)
+
+        viewModel.hasPendingRequestFlow.onEach { hasPendingRequest ->
+            binding.pendingRequestOverlay.visibility = if (hasPendingRequest) View.VISIBLE else View.GONE
+        }.launchIn(scope)
+    }
+
+    override fun initUI(viewBinding: StartPageBinding) {
+        super.initUI(viewBinding)
+        viewBinding.apply {
+            with(startPageRecyclerView) {
+                uiHandlerProvider.listScrollingHandler().enableListScrollingFeature { this }
+                // Content changes do not resize the list itself, so layout passes can be skipped.
+                setHasFixedSize(true)
+                adapter = this@StartPageFragment.adapter
+                // Needs the adapter already set on the list, which the line above does.
+                this@StartPageFragment.adapter.attachSwipeHelper(this)
+                layoutManager = LinearLayoutManager(requireContext())
+            }
+
+            // Setup SwipeRefreshLayout
+            val refreshColors = intArrayOf(
+                R.color.primaryBlue,
+                R.color.primaryBlue,
+                R.color.primaryBlue
+            )
+            with(swipeToRefresh) {
+
+                // Set the colors for the progress indicator
+                setColorSchemeResources(*refreshColors)
+
+                // Set the background color of the progress indicator
+                setProgressBackgroundColorSchemeColor(
+                    ContextCompat.getColor(requireContext(), R.color.backgroundBox)
+                )
+
+                // Setup the listener for the refresh action
+                setOnRefreshListener {
+                    // Set before refreshing so the next list submitted to the pager jumps back to
+                    // its first page.
+                    pagerAdapter.setSelectFirstPageOnSubmit()
+                    viewModel.refreshStartPage()
+                }
+            }
+
+            uiHandlerProvider.listScrollingHandler().disableListScrollingFeature()
+            mainTabToolbar.setToolbarDisabled(true)
+            // Asks for POST_NOTIFICATIONS only when productInfo.priority is at least TIRAMISU, the
+            // permission is not granted, and no rationale is due. A null context makes the check
+            // yield null, which counts as not granted.
+            if (productInfo.priority >= Build.VERSION_CODES.TIRAMISU && context?.run {
+                    ContextCompat.checkSelfPermission(
+                        this,
+                        Manifest.permission.POST_NOTIFICATIONS
+                    )
+                } != PackageManager.PERMISSION_GRANTED && !shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)
+            ) {
+                notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Stops repository work whenever the page is paused, including when it goes to the
+        // background.
+        viewModel.bankingRepository.cancel()
+    }
+}

@@ -1,0 +1,43 @@
+package de.talrato.c24.pages.banking.startpage.data
+
+import de.talrato.c24.account.pages.cashback.overview.data.CashbackOverviewData
+import de.talrato.c24.base.data.account.AccountState
+import de.talrato.c24.base.data.account.BankAccount
+import de.talrato.c24.base.data.banking.BankingProviderStatus
+import de.talrato.c24.base.data.banking.customerbalance.CustomerBalanceEntity
+import de.talrato.c24.base.data.user.models.UserStatus
+import de.talrato.c24.base.database.overdraftSettings.OverdraftEntity
+import de.talrato.c24.base.pockets.data.PocketEntity
+import de.talrato.c24.loan.data.database.LoanEntity
+import de.talrato.c24.pages.banking.startpage.useCase.StartPageOnboardingData
+import de.talrato.c24.startpage.data.personalization.StartPagePersonalizationAccountOrder
+import de.talrato.c24.startpage.pages.quickActionSelection.data.QuickActionType
+
+/**
+ * Every field has a default, so StartPageState() is the state before anything has loaded. copy()
+ * is shallow, so copies share one accountIsLoadingMap instance. Put a new map into a copy instead
+ * of changing this one, or older states change as well.
+ */
+data class StartPageState(
+    val accountList: List<BankAccount> = emptyList(),
+    val discreetModeEnabled: Boolean = false,
+    val customerBalance: CustomerBalanceEntity? = null,
+    val overdraft: List<OverdraftEntity>? = null,
+    val isOverdraftBlocked: Boolean = false,
+    val pockets: List<PocketEntity> = emptyList(),
+    val loans: List<LoanEntity> = emptyList(),
+    val cashbackOverviewData: CashbackOverviewData? = null,
+    val startPageOnboardingData: StartPageOnboardingData? = null,
+    val promotionTilesState: StartPagePromoTilesState = StartPagePromoTilesState(),
+    val cardsState: StartPageCardsState = StartPageCardsState(),
+    val accountIsLoadingMap: HashMap<BankAccount, Boolean> = HashMap(),
+    val notificationsState: StartPagePagerNotificationState? = null,
+    val isDiscreetModeFeatureActive: Boolean = true,
+    val isAccountRequestFail: Boolean = false,
+    val finApiStatus: BankingProviderStatus? = null,
+    val userStatus: UserStatus? = null,
+    val quickActions: List<QuickActionType> = emptyList(),
+    val order: StartPagePersonalizationAccountOrder = StartPagePersonalizationAccountOrder(),
+    val accountStatus: AccountState? = null,
+    val contactBookEnabled: Boolean = false
+)

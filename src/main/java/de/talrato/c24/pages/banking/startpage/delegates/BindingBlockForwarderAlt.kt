@@ -1,0 +1,14 @@
+package de.talrato.c24.pages.banking.startpage.delegates
+
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+
+/**
+ * Adds no behaviour of its own; the holder goes straight to the block.
+ */
+class BindingBlockForwarderAlt(
+    private val block: (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit,
+) : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
+    override fun invoke(dsl: AdapterDelegateViewBindingViewHolder<*, *>) {
+        block(dsl)
+    }
+}

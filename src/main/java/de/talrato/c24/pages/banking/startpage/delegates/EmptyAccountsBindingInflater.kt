@@ -1,0 +1,13 @@
+package de.talrato.c24.pages.banking.startpage.delegates
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import de.talrato.c24.databinding.DelegateEmptyAccountsBinding
+
+/**
+ * Function form of the generated inflate, taking inflater, parent and the attach-to-parent flag.
+ */
+object EmptyAccountsBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, DelegateEmptyAccountsBinding> {
+    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean) =
+        DelegateEmptyAccountsBinding.inflate(p1, p2, p3)
+}

@@ -1,0 +1,12 @@
+package de.talrato.c24.pages.banking.startpage.delegates
+
+/**
+ * Matches only CardTitleData items. The list and position are ignored, and null never matches.
+ */
+class IsBankItemPredicate : (Any?, List<Any?>, Int) -> Boolean {
+    override fun invoke(
+        item: Any?,
+        items: List<Any?>,
+        index: Int,
+    ): Boolean = item is CardTitleData
+}

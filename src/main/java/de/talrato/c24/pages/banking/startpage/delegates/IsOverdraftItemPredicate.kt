@@ -1,0 +1,13 @@
+package de.talrato.c24.pages.banking.startpage.delegates
+
+/**
+ * Matches only StartPageOverdraftData items. The list and position are ignored, and null never
+ * matches.
+ */
+class IsOverdraftItemPredicate : (Any?, List<Any?>, Int) -> Boolean {
+    override fun invoke(
+        item: Any?,
+        items: List<Any?>,
+        index: Int,
+    ): Boolean = item is StartPageOverdraftData
+}

@@ -1,0 +1,13 @@
+package de.talrato.c24.pages.banking.startpage.delegates
+
+/**
+ * Matches only PocketDelegateData items. The list and position are ignored, and null never
+ * matches.
+ */
+class IsPocketItemPredicate : (Any?, List<Any?>, Int) -> Boolean {
+    override fun invoke(
+        item: Any?,
+        items: List<Any?>,
+        index: Int,
+    ): Boolean = item is PocketDelegateData
+}

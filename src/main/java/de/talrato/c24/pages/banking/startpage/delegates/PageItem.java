@@ -1,0 +1,36 @@
+package de.talrato.c24.pages.banking.startpage.delegates;
+
+import de.talrato.c24.base.adapter.DiffItem;
+
+/**
+ * The position is stored, but neither identity nor equality looks at it.
+ */
+public final class PageItem implements DiffItem {
+
+    public final int position;
+
+    public PageItem(int position) {
+        this.position = position;
+    }
+
+    @Override
+    public boolean isItemTheSame(Object other) {
+        // The argument must be a PageItem, or the cast throws ClassCastException. Null passes the
+        // cast and still yields true.
+        PageItem item = (PageItem) other;
+        
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // A class-wide constant, so every PageItem hashes alike, whatever its position.
+        return PageItem.class.hashCode();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        // True for any argument, including other types and null.
+        return true;
+    }
+}

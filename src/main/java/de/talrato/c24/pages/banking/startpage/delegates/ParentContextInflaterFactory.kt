@@ -1,0 +1,13 @@
+package de.talrato.c24.pages.banking.startpage.delegates
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+object ParentContextInflaterFactory : Function1<ViewGroup, LayoutInflater> {
+    /**
+     * Inflates with the parent's context so the parent's theme applies.
+     */
+    override fun invoke(parent: ViewGroup): LayoutInflater {
+        return LayoutInflater.from(parent.context)
+    }
+}

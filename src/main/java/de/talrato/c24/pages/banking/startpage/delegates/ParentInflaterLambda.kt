@@ -1,0 +1,12 @@
+package de.talrato.c24.pages.banking.startpage.delegates
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+/**
+ * Inflater comes from the parent's context, so inflated views use its theme.
+ */
+object ParentInflaterLambda : (ViewGroup) -> LayoutInflater {
+    override fun invoke(parent: ViewGroup): LayoutInflater =
+        LayoutInflater.from(parent.context)
+}

@@ -1,0 +1,14 @@
+package de.talrato.c24.pages.banking.startpage.delegates;
+
+/**
+ * Only instance. The private constructor blocks any other, so an identity check is enough to
+ * recognise this section.
+ */
+public final class ReminderSection {
+    
+    public static final ReminderSection INSTANCE = new ReminderSection();
+    
+    private ReminderSection() {
+    }
+    
+}

@@ -1,0 +1,14 @@
+package de.talrato.c24.pages.banking.startpage.delegates
+
+import de.talrato.c24.base.adapter.DiffItem
+
+data class StartPageOnboardingHeaderData(
+    val progress: Int,
+    val maxCount: Int,
+    val titleText: String,
+) : DiffItem<StartPageOnboardingHeaderData> {
+    /**
+     * Always true: any two header instances count as the same item.
+     */
+    override fun isItemTheSame(other: StartPageOnboardingHeaderData): Boolean = true
+}

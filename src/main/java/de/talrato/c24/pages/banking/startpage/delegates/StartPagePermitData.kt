@@ -1,0 +1,18 @@
+package de.talrato.c24.pages.banking.startpage.delegates
+
+import de.talrato.c24.base.delegates.CornerTypeDelegate
+import de.talrato.c24.commonui.extensions.CornerType
+
+data class StartPagePermitData(
+    val title: String,
+    val description: String,
+    val buttonText: String,
+    val type: StartPageItem,
+    override var cornerType: CornerType = CornerType.None
+) : CornerTypeDelegate {
+
+    /**
+     * Returns true for any other item, even null or another type.
+     */
+    override fun isItemTheSame(other: Any?) = true
+}

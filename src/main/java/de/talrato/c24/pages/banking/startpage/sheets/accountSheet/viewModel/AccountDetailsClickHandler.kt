@@ -1,0 +1,85 @@
+package de.talrato.c24.pages.banking.startpage.sheets.accountSheet.viewModel
+
+import de.talrato.c24.account.pages.savingsRules.selection.screen.isSharedUserMissing
+import de.talrato.c24.account.pages.savingsRules.selection.screen.logToCrashReporting
+import de.talrato.c24.account.pages.savingsRules.selection.screen.navigateToAccount
+import de.talrato.c24.base.crashreporting.CrashReportLevel
+import de.talrato.c24.base.data.account.BankAccountType
+import de.talrato.c24.base.data.banking.AccountBottomSheetType
+import kotlin.P
+
+/**
+ * Handles a tap on details in the account bottom sheet. Bank-account types are tracked and
+ * navigated, pocket types open the pocket, and other types do nothing.
+ */
+public class AccountDetailsClickHandler(
+    private val viewModel: AccountBottomSheetViewModel,
+) {
+    public suspend fun onDetailsClicked() {
+        val type = viewModel.args?.type
+
+        if (viewModel.args != null && type != null && type.isBankAccount) {
+            val account = viewModel.account
+            if (account != null) {
+                // Branches are checked in order and only pick the tracking event; navigation is
+                // the same for all of them. The frozen branch is reached only when
+                // isSharedUserMissing is true.
+                when {
+                    account.bankAccountType === BankAccountType.Security -> {
+                        viewModel.trackClick(trackingEvent = "buttonExternalAccount")
+                    }
+
+                    account.isInternal && !account.isSharedUserMissing -> {
+                        viewModel.trackClick(trackingEvent = "buttonSharedAccountDetails")
+                    }
+
+                    account.isInternal && account.isFrozen -> {
+                        viewModel.trackClick(trackingEvent = "buttonJointAccountDetails")
+                    }
+
+                    else -> {
+                        viewModel.trackClick(trackingEvent = "buttonExternalAccount")
+                    }
+                }
+
+                viewModel.accountDetailNavigationHelper.navigateToAccount(
+                    account = account,
+                    shouldScrollToPlanSavings = true,
+                )
+            } else {
+                // A missing account is only logged at INFO level, and no navigation happens.
+                P.a(
+                    viewModel.logToCrashReporting(
+                        message = "AccountBottomSheetViewModel: onDetailsClicked with null account",
+                        crashReportLevel = CrashReportLevel.INFO,
+                    ),
+                )
+            }
+        } else {
+            // Reached when args or type is null or the type is not a bank account. Only the four
+            // pocket types act here.
+            when (viewModel.args?.type) {
+                AccountBottomSheetType.Pocket,
+                AccountBottomSheetType.PocketInterest,
+                AccountBottomSheetType.PocketShared,
+                AccountBottomSheetType.JointPocket,
+                -> {
+                    val pocket = viewModel.pocket
+                    if (pocket != null) {
+                        viewModel.onPocketClicked(pocket = pocket)
+                    } else {
+                        P.a(
+                            viewModel.logToCrashReporting(
+                                message = "AccountBottomSheetViewModel: onDetailsClicked with null pocket",
+                                crashReportLevel = CrashReportLevel.INFO,
+                            ),
+                        )
+                    }
+                }
+
+                else -> {
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package de.talrato.c24.pages.banking.startpage.sheets.addAccountSheet.viewModel
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import de.talrato.c24.base.data.accountPlan.AccountPlanEnum
+import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
+import de.talrato.c24.base.data.kontomanager.KontoManagerRepository
+import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
+import de.talrato.c24.base.maintenance.enums.FeatureEnum
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.navigation.ContactBottomSheetNavigator
+import de.talrato.c24.base.pages.BasePageViewModel
+import de.talrato.c24.base.pages.zendesk.data.ZendeskData
+import de.talrato.c24.base.usecases.accounts.AccountPlanUseCase
+import de.talrato.c24.base.usecases.accounts.joint.JointAccountDataSource
+import de.talrato.c24.base.util.AccountPlanLoader
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import org.koin.core.component.get
+
+/**
+ * Drives the add-account sheet; each click handler receives this instance and reads its
+ * repositories, navigator and tracker.
+ */
+class AddAccountSheetViewModel(
+    app: Application,
+    val navigationDelegate: AppNavigator,
+    val accountPlanChangeHandler: AccountPlanLoader,
+    val bankAccountRepository: BankAccountRepository,
+    val zendeskData: ZendeskData,
+    val kontoManagerRepository: KontoManagerRepository,
+    val helpCenterNavigationHelper: ContactBottomSheetNavigator,
+    hasJointAccountAsFlowUseCase: JointAccountDataSource,
+    getCurrentAccountPlanUseCase: AccountPlanUseCase
+) : BasePageViewModel(app) {
+    /**
+     * Limits the joint-account "shown" event to one per instance; setting it back to false lets
+     * the next visible emission track again.
+     */
+    var jointAccountTracked = false
+
+    /**
+     * All setup happens in init, so saved state is never read.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) = Unit
+
+    val sheetLiveData = MutableLiveData<Any>()
+    val errorLiveData = MutableLiveData<Throwable>()
+
+    private val isJointAccountVisible = MutableStateFlow(false)
+    val jointAccountVisible: StateFlow<Boolean> = isJointAccountVisible.asStateFlow()
+
+    init {
+        // Each emission from the source recomputes visibility, so the button follows later changes
+        // without reopening the sheet.
+        hasJointAccountAsFlowUseCase.hasJointAccountAsFlow().map { isHidden ->
+            val listFeature: List<FeatureEnum> = listOf(
+                FeatureEnum.JointAccountsGeneral, FeatureEnum.JointAccountsCreation
+            )
+
+            // AppConfigRepository is resolved from Koin on every emission and for each feature.
+            val isVisible = listFeature.any { feature -> get<AppConfigRepository>().isFeatureVisible(feature) }
+
+            // The list is never empty, so this is true only when the flow emitted false.
+            val isNotHidden = listFeature.none { feature -> isHidden }
+
+            // Shown only when AppConfigRepository reports neither feature visible and the flow
+            // emitted false. If either fails, the result is false and the plan is never read.
+            if (!isVisible && isNotHidden) {
+                val accountPlan = getCurrentAccountPlanUseCase.getCurrentAccountPlan()
+                // With no current plan, or on C24Basis, the button stays hidden.
+                accountPlan != null && accountPlan.planKey != AccountPlanEnum.C24Basis
+            } else {
+                false
+            }
+        }.onEach { visible ->
+            isJointAccountVisible.value = visible
+            if (visible) {
+                if (!jointAccountTracked) {
+                    tracker.trackMatomoEvent("homeTab", "shown", "buttonCreateJointAccount")
+                    jointAccountTracked = true
+                }
+            }
+        }.launchIn(viewModelScope)
+    }
+
+    // Define a LiveData object to hold events
+    val eventLiveData = MutableLiveData<Any>()
+
+}

@@ -1,0 +1,141 @@
+package de.talrato.c24.pages.banking.startpage.sheets.sendMoney.viewModel
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.m0
+import androidx.lifecycle.o0
+import androidx.lifecycle.viewModelScope
+import de.c24.bankapp.R
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import de.talrato.c24.base.data.account.AccountState
+import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
+import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
+import de.talrato.c24.base.maintenance.enums.FeatureEnum
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.navigation.entrypoints.SendMoneyBottomSheetEntryPoint
+import de.talrato.c24.base.pages.BasePageViewModel
+import de.talrato.c24.base.usecases.accounts.SelectedAccountUseCase
+import de.talrato.c24.base.util.PermissionResult
+import de.talrato.c24.pages.banking.startpage.sheets.sendMoney.SendMoneyArgs
+import de.talrato.c24.pages.banking.startpage.sheets.sendMoney.dataManager.SendMoneyDataManager
+import de.talrato.c24.pages.banking.startpage.useCase.SelectedClientIsParticipantUseCase
+import de.talrato.c24.payment.contact.usecases.ContactBookMessageCountUseCase
+import de.talrato.c24.payment.contact.usecases.ContactBookVisibilitySettingUseCase
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import org.koin.core.context.GlobalContext
+
+/**
+ * This class is responsible for providing logic for user interaction with SendMoney UI.
+ */
+class SendMoneyViewModel(
+    app: Application,
+    private val dataManager: SendMoneyDataManager,
+    private val bankAccountRepository: BankAccountRepository,
+    private val getContactMessageCounterUseCase: ContactBookMessageCountUseCase,
+    contactBookVisibilitySettingUseCase: ContactBookVisibilitySettingUseCase,
+    private val getMainAccountUseCase: SelectedAccountUseCase,
+    private val navigationDelegate: AppNavigator,
+    private val isParticipantUseCase: SelectedClientIsParticipantUseCase
+) : BasePageViewModel(app) {
+
+    /**
+     * Set in onCreate. Reading it earlier throws, and trackEntryPointClick absorbs that with
+     * runCatching.
+     */
+    lateinit var entryPoint: SendMoneyBottomSheetEntryPoint
+    private var accountId: String? = null
+    var sharedWithMe = false
+    var isParticipant: Boolean? = null
+    /**
+     * AccountStateCollector writes this just before it emits Unit, so anything reacting to that
+     * emission reads the latest state.
+     */
+    var accountState: AccountState? = null
+
+    private val mutableHeaderTitleLiveData = m0<String>()
+    val headerTitleLiveData = mutableHeaderTitleLiveData
+    private val mutableHeaderTitleState = o0<String>()
+    val headerTitleState = mutableHeaderTitleState
+    private val mutableEvents = MutableSharedFlow<BankingSingleEvent>()
+    val events = mutableEvents
+
+    override fun onCreate(bundle: Bundle) {
+        // Set before the arguments are read, so the header has a title even if parsing the bundle
+        // throws.
+        mutableHeaderTitleState.l(app.getString(R.string.money_transfer_default_header_title))
+        val sendMoneyArgs = SendMoneyArgs.fromBundle(bundle)
+        entryPoint = sendMoneyArgs.entryPoint
+        // May be null when no account was preselected.
+        accountId = sendMoneyArgs.preselectedAccountNumber
+
+        // combine emits only after every source has emitted once, then on each later change.
+        // Collection stops when viewModelScope is cancelled.
+        getMainAccountUseCase.repository.observeSelectedAccount()
+            .combine(
+                getContactMessageCounterUseCase.repository.observeUnseenMessageCount(),
+                LoadSendMoneyActionsJob(
+                    this,
+                    sendMoneyArgs,
+                    null
+                )
+            ).launchIn(viewModelScope)
+        launchSingleJob(viewModelScope, null, RefreshOtherAccountsJob(this, null))
+    }
+
+    /**
+     * Runs after the properties above are initialized, in declaration order, and before onCreate.
+     * Keep it below them so the fields are already set when this instance is handed to the
+     * collectors.
+     */
+    init {
+        SendMoneyFlowFilter(
+            contactBookVisibilitySettingUseCase.repository.observeContactBookVisibility(),
+            this
+        ).launchIn(viewModelScope)
+
+        SendMoneyFlowMapper(
+            bankAccountRepository.observeVisibleAccounts(),
+            this
+        ).launchIn(viewModelScope)
+    }
+
+    fun handlePermissionStatus(permissionStatus: PermissionResult) {
+        val featureName = FeatureEnum.ContactBook
+        // Resolved from Koin's global context at call time, so Koin must already be started or
+        // this throws.
+        val featureEnabled = GlobalContext.get().get<AppConfigRepository>()
+            .isFeatureEnabledForNavigation(navigationDelegate, featureName, true, false, false, false)
+        if (!featureEnabled) {
+            launchSingleJob(
+                viewModelScope, null, ContactPermissionNavigationJob(
+                    permissionStatus,
+                    this,
+                    null
+                )
+            )
+        }
+    }
+
+    fun trackEntryPointClick(buttonName: String) {
+        // runCatching swallows any exception, including an unset entryPoint, so tracking cannot
+        // crash the click handler.
+        runCatching {
+            // Example: AccountDetails with sharedWithMe true gives "accountDetailSharedWithMe".
+            // HomeTab ignores sharedWithMe.
+            val suffix = when (entryPoint) {
+                SendMoneyBottomSheetEntryPoint.HomeTab -> "homeTab"
+                SendMoneyBottomSheetEntryPoint.AccountDetails -> if (sharedWithMe) "accountDetailSharedWithMe" else "accountDetail"
+                SendMoneyBottomSheetEntryPoint.PocketDetails -> if (sharedWithMe) "pocketDetailSharedWithMe" else "pocketDetail"
+            }
+
+            trackMatomoEvent(
+                tracker,
+                suffix,
+                "click",
+                buttonName
+            )
+        }
+    }
+}

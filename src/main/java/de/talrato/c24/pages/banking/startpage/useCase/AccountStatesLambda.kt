@@ -1,0 +1,13 @@
+package de.talrato.c24.pages.banking.startpage.useCase
+
+import de.talrato.c24.pages.banking.startpage.data.SharedAccountStates
+
+class AccountStatesLambda {
+    /**
+     * Wraps both lists unchanged and keeps invitations and confirmations as separate fields.
+     */
+    suspend operator fun invoke(
+        accounts: List<SharedAccountInvitationEntity>,
+        sharedAccounts: List<SharedAccountConfirmedEntity>
+    ) = SharedAccountStates(invitations = accounts, confirmations = sharedAccounts)
+}

@@ -1,0 +1,15 @@
+package de.talrato.c24.pages.banking.startpage.useCase
+
+import kotlinx.coroutines.CoroutineScope
+
+typealias ProfilePictureLoadAction = suspend CoroutineScope.() -> Unit
+
+/**
+ * Reads the profile picture before and after refreshing the user and hands both values on.
+ */
+internal fun profilePictureLoadAction(owner: StartPageUseCase): ProfilePictureLoadAction = {
+    val previousPicture = owner.accountRepository.getUser()?.userData?.profilePictureUrl
+    owner.accountRepository.refreshUser()
+    val currentPicture = owner.accountRepository.getUser()?.userData?.profilePictureUrl
+    owner.profilePictureRepository.syncProfilePicture(previousPicture, currentPicture)
+}

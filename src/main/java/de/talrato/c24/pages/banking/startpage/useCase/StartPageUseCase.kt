@@ -1,0 +1,223 @@
+package de.talrato.c24.pages.banking.startpage.useCase
+
+import de.talrato.c24.account.data.sharedAccounts.SharedAccountRepository
+import de.talrato.c24.account.pages.cash.data.CashRepository
+import de.talrato.c24.account.pages.cashback.overview.useCase.CashbackOverviewFlow
+import de.talrato.c24.base.data.AccountPlanRepository
+import de.talrato.c24.base.data.AccountStateHolder
+import de.talrato.c24.base.data.GoldClubRepository
+import de.talrato.c24.base.data.UserRepository
+import de.talrato.c24.base.data.account.AccountRepository
+import de.talrato.c24.base.data.bankconnections.BankConnectionsRepository
+import de.talrato.c24.base.data.banking.StartPageOnboardingRepository
+import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
+import de.talrato.c24.base.data.banking.card.CardRepository
+import de.talrato.c24.base.data.banking.customerbalance.CustomerBalanceRepository
+import de.talrato.c24.base.data.banking.sca.ScaRepository
+import de.talrato.c24.base.data.messagecenter.useCase.MessageCenterUseCase
+import de.talrato.c24.base.data.pockets.PocketRepository
+import de.talrato.c24.base.data.profilepicture.ProfilePictureDataSource
+import de.talrato.c24.base.data.promotionTiles.PromotionTileRepository
+import de.talrato.c24.base.data.time.TimeProvider
+import de.talrato.c24.base.loginjobs.LoginTaskRunner
+import de.talrato.c24.base.usecases.BankAccountsFlowUseCase
+import de.talrato.c24.base.usecases.PromotionUseCase
+import de.talrato.c24.base.usecases.accounts.AccountsRefresher
+import de.talrato.c24.base.usecases.accounts.RefreshAccountsUseCase
+import de.talrato.c24.base.usecases.accounts.joint.JointAccountRefresher
+import de.talrato.c24.base.usecases.transaction.RequestAllTransactionsUseCase
+import de.talrato.c24.base.util.VersionInfo
+import de.talrato.c24.loan.usecases.GetLoansDataFlowUseCase
+import de.talrato.c24.loan.usecases.RequestLoansDataUseCase
+import de.talrato.c24.pages.banking.startpage.data.StartPageState
+import de.talrato.c24.pages.login.paired.viewmodel.LoginJobs
+import de.talrato.c24.payment.contact.usecases.ContactRepositoryWrapper
+import de.talrato.c24.startpage.data.personalization.StartPagePersonalizationDao
+import de.talrato.c24.startpage.pages.quickActionSelection.useCases.QuickActionAvailability
+import de.talrato.c24.startpage.pages.quickActionSelection.useCases.TransformingFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import org.koin.core.component.KoinComponent
+
+/**
+ * StartPageUseCase aggregates data from multiple repositories and use cases
+ * for the start page of the banking section.
+ * It combines flows from various data sources into a single flow.
+ *
+ * @param bankConnectionsRepository Repository for accessing bank connection data.
+ * @param startPageRepository Repository for accessing start page specific data.
+ * @param bankAccountRepository Repository for accessing bank account data.
+ * @param localSettingsRepository Repository for accessing local application settings.
+ * @param pocketRepository Repository for accessing pocket data.
+ * @param getFinApiStatusFlowUseCase Use case for fetching the FinAPI status.
+ * @param getCashbackOverviewDataUseCase UseCase for fetching cashback overview data.
+ * @param getQuickActionsUseCase Use case for fetching available quick actions.
+ * @param contactBookVisibilitySettingUseCase Use case for the contact book visibility setting.
+ * @param getLoansDataFlowUseCase Use case for fetching loan data.
+ */
+@Suppress("LongParameterList")
+internal class StartPageUseCase(
+    bankConnectionsRepository: BankConnectionsRepository,
+    startPageRepository: StartPageOnboardingRepository,
+    bankAccountRepository: BankAccountRepository,
+    localSettingsRepository: AccountStateHolder,
+    pocketRepository: PocketRepository,
+    getFinApiStatusFlowUseCase: BankAccountsFlowUseCase,
+    getCashbackOverviewDataUseCase: CashbackOverviewFlow,
+    getQuickActionsUseCase: QuickActionAvailability,
+    contactBookVisibilitySettingUseCase: ContactRepositoryWrapper,
+    getLoansDataFlowUseCase: GetLoansDataFlowUseCase,
+    private val loginJobs: LoginJobs,
+    private val pairingJobs: LoginTaskRunner,
+    private val cashRepository: CashRepository,
+    private val overdraftRepository: AccountRepository,
+    private val requestExternalBankingAccountUseCase: AccountsRefresher,
+    private val requestStartPageDataUseCase: PromotionUseCase,
+    private val requestAllTransactionsUseCase: RequestAllTransactionsUseCase,
+    private val requestInternalBankingAccountsUseCase: RefreshAccountsUseCase,
+    private val sharedAccountRepository: SharedAccountRepository,
+    private val cardRepository: CardRepository,
+    private val strongCustomerAuthenticationRepository: ScaRepository,
+    private val userRepository: UserRepository,
+    private val accountPlanRepository: AccountPlanRepository,
+    private val customerBalanceRepository: CustomerBalanceRepository,
+    private val promotionTilesRepository: PromotionTileRepository,
+    private val buildConfigProvider: VersionInfo,
+    private val timeSynchronizer: TimeProvider,
+    private val goldClubRepository: GoldClubRepository,
+    private val startPagePersonalizationRepository: StartPagePersonalizationDao,
+    private val refreshMessageCenterStatusUseCase: MessageCenterUseCase,
+    private val requestOpenJointAccountInvitationsUseCase: JointAccountRefresher,
+    private val profilePictureRepository: ProfilePictureDataSource,
+    private val requestLoansDataUseCase: RequestLoansDataUseCase,
+) : KoinComponent {
+    // Shown until uiState first emits, because combine emits nothing until every source has
+    // produced at least one value.
+    val initialState = StartPageState()
+
+    // Built once per instance but cold: no source is observed until uiState is collected, and each
+    // new collector subscribes to every source again.
+    val uiState = run {
+        // Typed combine overloads go up to five flows, so sources are grouped into sub-flows of at
+        // most five. This group emits only after all five account sources have emitted.
+        val accountsFlow = combine(
+            bankConnectionsRepository.getCurrentlyUpdatingBankConnectionsFlow(),
+            bankAccountRepository.observeAccountStates(),
+            customerBalanceRepository.observeBalances(),
+            BankAccountsFlowUseCase.createAccountsFlow(getFinApiStatusFlowUseCase),
+            bankAccountRepository.observeVisibleAccounts(),
+        ) { updatingBankConnections, accountStates, customerBalances, finApiStatus, visibleAccounts ->
+            StartPageData(updatingBankConnections, accountStates, customerBalances, finApiStatus, visibleAccounts)
+        }
+
+        // toPromotionEntries runs only when tiles or page index emit, so the time from
+        // timeSynchronizer is read at those moments, not as time passes.
+        val promotionFlow = combine(
+            promotionTilesRepository
+                .promotionTilesFlow(),
+            startPageRepository
+                .getPageIndexFlow(),
+        ) { promotionTiles, pageIndex ->
+            AccountListFilter(promotionTiles, pageIndex)
+        }
+            .map { accountListFilter ->
+                accountListFilter.toPromotionEntries(timeSynchronizer)
+            }
+
+        // Inner combine keeps the five onboarding and settings sources within the typed limit; the
+        // outer one also waits for promotionFlow, so onboarding data is held back until promotion
+        // entries exist.
+        val onboardingFlow = combine(
+            combine(
+                startPageRepository.getOnboardingCompletedFlow(),
+                startPageRepository.getOnboardingVisibilityFlow(),
+                startPageRepository.getOnboardingStateFlow(),
+                startPageRepository.getCurrentStepFlow(),
+                userRepository.getSettingsFlow(),
+            ) { onboardingCompleted, onboardingVisibility, onboardingState, currentStep, settings ->
+                StartPageStateCombiner(onboardingCompleted, onboardingVisibility, onboardingState, currentStep, settings)
+            },
+            promotionFlow,
+        ) { onboarding, promotionEntries ->
+            StartPageDataPair(onboarding, promotionEntries)
+        }
+
+        // Plans and accounts both come from overdraftRepository; any change in them or in the
+        // cashback overview rebuilds the combiner.
+        val cashbackFlow = combine(
+            overdraftRepository.observeAccountPlans(),
+            overdraftRepository.observeAccounts(),
+            getCashbackOverviewDataUseCase.observeOverview(),
+        ) { accountPlans, accounts, cashbackOverview ->
+            StartPageCashbackCombiner(accountPlans, accounts, cashbackOverview)
+        }
+
+        val pocketsAndLoansFlow = combine(
+            pocketRepository.pocketUpdatesFlow(),
+            getLoansDataFlowUseCase.loanRepository.loansDataFlow(),
+        ) { pockets, loans ->
+            StartPagePocketsAndLoans(pockets, loans)
+        }
+
+        // Emits nothing until accounts, local settings, cashback, onboarding and pockets/loans
+        // have each emitted; after that, the latest values are reused when any one changes.
+        val contentFlow = combine(
+            accountsFlow,
+            localSettingsRepository.settingsFlow(),
+            cashbackFlow,
+            onboardingFlow,
+            pocketsAndLoansFlow,
+        ) { accountsData, localSettings, cashbackData, onboardingData, pocketsAndLoans ->
+            StartPageContent(accountsData, localSettings, cashbackData, onboardingData, pocketsAndLoans)
+        }
+
+        // Option availability, user assignments and the contact book setting are combined, so
+        // changing any of them recomputes the assignment list.
+        val quickActionsFlow = combine(
+            TransformingFlow(
+                getQuickActionsUseCase.quickActionsRepository.quickActionsFlow(),
+                getQuickActionsUseCase,
+            ),
+            startPagePersonalizationRepository.observeQuickActions(),
+            contactBookVisibilitySettingUseCase.settingsRepository.contactBookVisibilityFlow(),
+        ) { quickActionOptions, quickActionAssignments, optionBContactBook ->
+
+            StartPageUpdateValuesQuickActions(
+                quickActionOptions,
+                quickActionOptions.mapNotNull { option ->
+                    if (
+                        option.appVersion <=
+                        buildConfigProvider.versionCode
+                    ) {
+                        // The user's assignment is matched by id, and find takes the first if
+                        // several match. Without one, a default with position null is used so
+                        // every available option gets an entry.
+                        quickActionAssignments.find { it.id == option.id }
+                            ?: QuickActionAssignment(
+                                optionId = option.id,
+                                position = null,
+                            )
+                    } else {
+                        // Options requiring a newer app are dropped by mapNotNull. Example:
+                        // versionCode 120 keeps appVersion 120 but drops 121.
+                        null
+                    }
+                }.handleQuickActionContactBook(
+                    quickActionOptions = quickActionOptions,
+                    optionBContactBook = optionBContactBook,
+                ),
+                optionBContactBook,
+            )
+        }
+
+        // This last combine is the value of run and so becomes uiState; the internal accounts
+        // refresh state is included in every emission.
+        combine(
+            contentFlow,
+            requestInternalBankingAccountsUseCase.state,
+            quickActionsFlow,
+        ) { content, internalAccountsState, quickActions ->
+            StartPageErrorCombiner(content, internalAccountsState, quickActions)
+        }
+    }
+}

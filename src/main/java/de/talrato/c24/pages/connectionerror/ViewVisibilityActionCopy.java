@@ -1,0 +1,31 @@
+package de.talrato.c24.pages.connectionerror;
+
+import android.view.View;
+
+import de.talrato.c24.commonui.util.ViewFadeAnimations;
+
+/**
+ * Same behaviour as ViewVisibilityAction: visible chooses a fade-in or a fade-out of view when
+ * run.
+ */
+public final class ViewVisibilityActionCopy implements Runnable {
+    public final boolean visible;
+    public final View view;
+
+    @Override
+    public final void run() {
+        boolean visible = this.visible;
+        View view = this.view;
+        // true calls ViewFadeAnimations.show and false calls hide. Neither call is skipped.
+        if (visible) {
+            ViewFadeAnimations.show(ViewFadeAnimations.INSTANCE, view);
+        } else {
+            ViewFadeAnimations.hide(ViewFadeAnimations.INSTANCE, view);
+        }
+    }
+
+    public ViewVisibilityActionCopy(boolean z, View view) {
+        this.visible = z;
+        this.view = view;
+    }
+}

@@ -1,0 +1,15 @@
+package de.talrato.c24.pages.devicelock;
+
+import androidx.compose.runtime.internal.t;
+
+import de.talrato.c24.security.pages.deviceLock.legitimation.verification.pending.UnlockDeviceLockLegitimationVerificationPendingFragment;
+
+import kotlin.Metadata;
+
+/**
+ * An onboarding variant that inherits the unlock verification pending fragment unchanged.
+ */
+@Metadata
+@t
+public final class OnboardingUnlockDeviceLockLegitimationVerificationPendingFragment extends UnlockDeviceLockLegitimationVerificationPendingFragment {
+}

@@ -1,0 +1,69 @@
+package de.talrato.c24.pages.digitalinfo.viewmodel
+
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatGermanDate
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.parseDateLenient
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
+import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
+import de.talrato.c24.base.data.CardColorEnum
+import de.talrato.c24.base.data.accountPlan.AccountPlanEnum
+import java.util.Calendar
+
+/**
+ * Publishes card name, validity date and icon into the view model's LiveData once the session and
+ * user are refreshed.
+ */
+class CardDetailsLoader(private val viewModel: DigitalInfoViewModel) {
+    suspend fun load() {
+        viewModel.loginRepository.ensureSession()
+        // With no user, nothing is published, not even the icon.
+        val userEntity = viewModel.userRepository.refreshUser() ?: return
+        // Without an initial card design, every field stays unset.
+        val initialCardDesign = userEntity.user?.getInitialCardDesign() ?: return
+
+        // FreePlan only ever gets the owner name. LegacyConditions and FinancialPlan can also get
+        // a validity date.
+        when (viewModel.accountPlanRepository.syncPlan()) {
+            AccountPlanEnum.FreePlan -> {
+                if (initialCardDesign.showsCardOwnerName()) {
+                    viewModel.cardOwnerName.setValueOnMainThread(userEntity.user?.getInitialCardName())
+                }
+            }
+
+            AccountPlanEnum.LegacyConditions, AccountPlanEnum.FinancialPlan -> {
+                if (initialCardDesign.showsCardOwnerName()) {
+                    viewModel.cardOwnerName.setValueOnMainThread(userEntity.user?.getInitialCardName())
+                }
+
+                // Basic cards are valid for a fixed number of years after the account was created
+                if (initialCardDesign == CardColorEnum.Basic) {
+                    // Creation day D in year N yields day D in year N+5 (CARD_YEAR_OFFSET),
+                    // formatted with CARD_VALID_UNTIL_FORMAT.
+                    viewModel.cardValidUntil.setValueOnMainThread(
+                        userEntity.user?.getCreatedAt()
+                            ?.parseDateLenient()
+                            ?.let { Calendar.getInstance() to it }
+                            ?.let { (cal, dateObj) ->
+                                cal.time = dateObj
+                                cal.add(Calendar.YEAR, CARD_YEAR_OFFSET)
+                                cal.time
+                            }
+                            ?.let { formatGermanDate(CARD_VALID_UNTIL_FORMAT, it) }
+                            .toString()
+                    )
+                }
+            }
+
+            // An unknown plan publishes no name or date, but the icon below is still set.
+            null -> {
+                logInfo(viewModel, "DigitalInfoViewModel: accountPlan is null")
+            }
+        }
+
+        viewModel.cardIcon.value = initialCardDesign.getCardImageResource()
+    }
+
+    private companion object {
+        private val CARD_VALID_UNTIL_FORMAT = "yyyy-MM-dd"
+        private const val CARD_YEAR_OFFSET = 5
+    }
+}

@@ -1,0 +1,9 @@
+package de.talrato.c24.pages.importbank
+
+class AdapterListUpdater(private val fragment: ImportBankFragment) : (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?) {
+        // Only the List type is checked here; a non-list value throws ClassCastException.
+        fragment.adapterDelegate.submitList(p1 as List<BankTile>)
+    }
+}

@@ -1,0 +1,38 @@
+package de.talrato.c24.pages.importbank;
+
+import androidx.compose.ui.unit.A;
+
+import de.talrato.c24.base.adapter.SelectionListener;
+import de.talrato.c24.pages.importbank.viewmodel.ImportBankViewModel;
+import de.talrato.c24.pages.importbank.viewmodel.RefreshStatusCoroutine;
+import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils;
+
+import kotlin.text.G;
+
+/**
+ * Starts a status refresh in the view model's scope when a bank item is selected.
+ */
+public final class ImportBankItemClickListener implements SelectionListener {
+    public final ImportBankFragment fragment;
+
+    public ImportBankItemClickListener(ImportBankFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // de.talrato.c24.base.adapter.SelectionListener
+    public final void onSelected(Integer index) {
+        // For example, index 0 reaches the refresh as 1, and a null index stays null.
+        ImportBankViewModel viewModel = this.fragment.getViewModel();
+        // The selected index is passed on shifted by one
+        Integer position = index != null ? Integer.valueOf(index.intValue() + 1) : null;
+        // Without a pending promo code, a null query or one that G.m matches ends the click here,
+        // and no refresh is launched.
+        if (viewModel.pendingPromoCode == null) {
+            CharSequence query = viewModel.searchQuery;
+            if (query == null || G.m(query)) {
+                return;
+            }
+        }
+        CoroutineUtils.launch(A.K(viewModel), null, null, new RefreshStatusCoroutine(viewModel, position, null), 3);
+    }
+}

@@ -1,0 +1,335 @@
+package de.talrato.c24.pages.importbank.viewmodel
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import de.c24.bankapp.R
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.applyCornerTypes
+import de.talrato.c24.base.adapter.DiffItem
+import de.talrato.c24.base.adapter.delegates.importbank.BankQuickLinkData
+import de.talrato.c24.base.adapter.delegates.importbank.SsoUserBankAccountData
+import de.talrato.c24.base.data.banking.importbank.BankSearchKeyEntity
+import de.talrato.c24.base.data.banking.importbank.SsoUserBankAccountEntity
+import de.talrato.c24.base.data.bankconnections.BankConnectionsRepository
+import de.talrato.c24.base.data.importbank.ImportBankRepository
+import de.talrato.c24.base.delegates.network.NetworkLoadingItem
+import de.talrato.c24.base.delegates.tileSkeletonGenericIconAmount.SkeletonItem
+import de.talrato.c24.base.delegates.tileTitle.TileTitleData
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.pages.BasePageViewModel
+import de.talrato.c24.base.usecases.BankAccountsFlowUseCase
+import de.talrato.c24.base.util.LiveDataCombiner
+import de.talrato.c24.multibanking.base.data.importbank.BankSearchKey
+import de.talrato.c24.multibanking.base.data.importbank.C24UserBankAccount
+import de.talrato.c24.multibanking.base.data.repository.MultiStepUpdaterRepository
+import de.talrato.c24.pages.importbank.data.BankSearchItemFactory
+import de.talrato.c24.pages.importbank.data.BankSearchListData
+import de.talrato.c24.pages.importbank.data.BankSearchState
+import kotlinx.coroutines.launch
+
+/**
+ * Drives the bank import search screen, showing SSO accounts and quick links when idle and paged
+ * search results while a query or promo code is active.
+ */
+@Suppress("TooManyFunctions")
+class ImportBankViewModel(
+    app: Application,
+    val navigationDelegate: AppNavigator,
+    private val bankQuickLinkRepository: ImportBankRepository,
+    private val importBankDataManager: BankSearchItemFactory,
+    val multiStepUpdaterRepository: MultiStepUpdaterRepository,
+    private val bankConnectionsRepository: BankConnectionsRepository,
+    getFinApiStatusFlowUseCase: BankAccountsFlowUseCase,
+) : BasePageViewModel(app) {
+    override var trackingScreen: String = "bankImportSearch"
+
+    val listItems = MediatorLiveData<List<DiffItem>>()
+    private val searchResults = MutableLiveData<List<DiffItem>>()
+
+    val pagingState: MutableLiveData<BankSearchState> = MutableLiveData()
+    private var showSkeleton = false
+    private var networkError = false
+
+    private val loadingState: MutableLiveData<Boolean> = MutableLiveData()
+    private val showProgressState: MutableLiveData<Boolean> = MutableLiveData()
+    val progressState: LiveData<Boolean> = showProgressState
+
+    private val searchInProgress: MutableLiveData<Boolean> = MutableLiveData()
+    private val noResultsState: MutableLiveData<Boolean> = MutableLiveData()
+
+    private val searchedBankCache = BankSearchListData()
+
+    private var searchQuery: CharSequence? = null
+
+    // last started action, kept so that it can be run again
+    private var searchJob: (() -> Unit)? = null
+    var pendingPromoCode: String? = null
+
+    val finApiStatusHandler =
+        ImportBankFlowWrapper(getFinApiStatusFlowUseCase.finApiStatusFlow(), this)
+
+    init {
+        // Both sources write listItems, so whichever emitted last decides what is shown. Search
+        // results are shown as they are, without a rebuild.
+        listItems.addSource(searchResults) { results ->
+            listItems.value = results
+        }
+        // Quick-link updates are combined with the cached SSO accounts, not freshly loaded ones.
+        listItems.addSource(bankQuickLinkRepository.importStateLiveData) { quickLinks ->
+            buildListItems(
+                quickLinks = quickLinks,
+                ssoBankAccounts = bankConnectionsRepository.cachedSsoUserAccountsList(),
+            )
+        }
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        listItems.addSource(
+            LiveDataCombiner.combinePair(
+                bankQuickLinkRepository.importErrorLiveData,
+                bankQuickLinkRepository.importProgressLiveData,
+            ),
+        ) { (error, _) ->
+            val errorMsg = error?.message
+            // The error snackbar shows only while a query is typed, the list holds no quick-link
+            // items and the error has a non-empty message.
+            if (!searchQuery.isNullOrEmpty()) {
+                listItems.value?.mapNotNull { it as? BankQuickLinkData }?.let {
+                    if (it.isEmpty() && !errorMsg.isNullOrEmpty()) {
+                        navigationDelegate.showSnackbar(errorMsg, useRedSnackBar = true)
+                    }
+                }
+            }
+        }
+
+        // Quick links are loaded first and SSO accounts refreshed after, in one coroutine.
+        viewModelScope.launch {
+            bankQuickLinkRepository.getQuickLinks()
+            bankConnectionsRepository.refreshSsoUserAccounts()
+        }
+
+        processPendingPromo()
+    }
+
+    /**
+     * Searches for the pending promo code if there is one, otherwise reloads the quick links.
+     */
+    fun processPendingPromo() {
+        // Read once into a local, so the check and the search use the same value.
+        val promoCode = pendingPromoCode
+        if (promoCode != null) {
+            viewModelScope.launch {
+                searchBanks(query = promoCode)
+            }
+        } else {
+            viewModelScope.launchSingleJob {
+                bankQuickLinkRepository.getQuickLinks()
+            }
+        }
+    }
+
+    /**
+     * Consumes the pending promo code if there is one, otherwise opens the SSO bank import.
+     */
+    fun applyPromoCode() {
+        if (pendingPromoCode != null) {
+            viewModelScope.launch {
+                bankQuickLinkRepository.getQuickLinks()
+            }
+            // The code is cleared right away, before the launched quick-link load has finished.
+            pendingPromoCode = null
+        } else {
+            viewModelScope.launchSingleJob {
+                navigationDelegate.navigateToImportBankSso()
+            }
+        }
+    }
+
+    fun onSearchQueryChanged(query: CharSequence?) {
+        searchQuery = query
+        // Every query change resets paging and the endless-scroll listener, so loading more starts
+        // again from the first page.
+        pagingState.value = BankSearchState(isLoadingMore = false, resetEndlessScrollListener = Unit)
+        // A null query is only stored and starts no load.
+        query?.let {
+            when {
+                // empty query and no pending promo code
+                it.isEmpty() && pendingPromoCode.isNullOrEmpty() ->
+                    viewModelScope.launchSingleCancellableJob { bankQuickLinkRepository.getQuickLinks() }
+
+                // empty query with a pending promo code
+                it.isEmpty() && pendingPromoCode.isNullOrEmpty().not() ->
+                    viewModelScope.launchSingleCancellableJob { searchBanks(query = "") }
+
+                else ->
+                    viewModelScope.launchSingleCancellableJob { searchBanks(query = it.toString()) }
+            }
+        }
+    }
+
+    private suspend fun searchBanks(
+        query: String,
+        loginStep: String? = null,
+        page: Int = 1,
+    ) {
+        // Flags from the previous search are cleared before this one starts.
+        searchInProgress.value = false
+        noResultsState.value = false
+        // Captures the same query, login step and page, so running searchJob again repeats exactly
+        // this request.
+        searchJob = {
+            viewModelScope.launchSingleCancellableJob { searchBanks(query, loginStep, page) }
+        }
+
+        // if the requested page is 1 then we have to refresh the search results
+        if (page == 1) {
+            searchResults.value = emptyList()
+            // While this is true, buildListItems renders only the NetworkLoadingItem placeholder,
+            // unless showSkeleton is set, which takes precedence. It is cleared again once the
+            // response has been handled.
+            networkError = true
+            buildListItems(quickLinks = emptyList(), ssoBankAccounts = emptyList())
+        }
+
+        val response = bankQuickLinkRepository.startImport(query, loginStep, page)
+        if (response != null) {
+            response.searchedBanks?.let { searchBankList ->
+
+                // if the returned page is 1 then we have to replace the cached items otherwise we have to add the new items to the list
+                if (response.paging?.page == 1) {
+                    searchedBankCache.searchItems = searchBankList.toMutableList()
+                } else {
+                    searchedBankCache.searchItems?.addAll(searchBankList)
+                    // Replaces searchItems with a new list holding the same items, so a holder of
+                    // the previous reference does not see later appends.
+                    searchedBankCache.searchItems = searchedBankCache.searchItems?.toList()?.toMutableList()
+                }
+
+                buildListItems(quickLinks = emptyList(), ssoBankAccounts = emptyList())
+
+                if (response.paging?.page != null) {
+                    pagingState.value = BankSearchState(lastSuccessfulPageCount = response.paging?.page)
+
+                    // if this is the last page then we have to set recyclerView reach end param
+                    if (response.paging?.hasMore != true) {
+                        pagingState.value = BankSearchState(recyclerViewHasReachedEnd = Unit)
+                    }
+                }
+            }
+        } else {
+            // we haven't got any result
+            noResultsState.value = true
+        }
+
+        networkError = false
+        // The no-results flag set above is passed on, so an empty response yields a no-results
+        // item.
+        searchResults.value = importBankDataManager.buildItems(
+            searchedBankCache = searchedBankCache,
+            showIBANInfo = response?.showIBANInfo == true,
+            showNoResults = noResultsState.value == true,
+        )
+    }
+
+    /**
+     * convert database entities to diff items and build the list of items accordingly
+     */
+    private fun buildListItems(
+        quickLinks: List<BankSearchKeyEntity>,
+        ssoBankAccounts: List<SsoUserBankAccountEntity>,
+    ) {
+        // LiveData.setValue must run on the main thread. viewModelScope dispatches on Main.
+        listItems.value = buildList {
+            val ssoUserBankAccountData = ssoBankAccounts.map {
+                SsoUserBankAccountData(
+                    account = C24UserBankAccount(
+                        bankIds = it.bankIds,
+                        name = it.name,
+                        iban = it.iban,
+                        graphicUrl = it.graphicUrl,
+                    ),
+                )
+            }.applyCornerTypes()
+
+            val hasSsoAccounts = ssoUserBankAccountData.isNotEmpty()
+
+            when {
+                // The skeleton wins over the network placeholder, and either one hides all
+                // accounts and quick links.
+                showSkeleton ->
+                    add(SkeletonItem(itemCount = 10))
+
+                networkError ->
+                    add(NetworkLoadingItem())
+
+                else -> importBankDataManager.run {
+                    // add sso accounts
+                    if (hasSsoAccounts) {
+                        add(
+                            TileTitleData(
+                                resProvider.getString(
+                                    if (ssoUserBankAccountData.size == 1) {
+                                        R.string.import_bank_single_sso_account_title
+                                    } else {
+                                        R.string.import_bank_mutliple_sso_accounts_title
+                                    },
+                                ),
+                            ),
+                        )
+                        addAll(ssoUserBankAccountData)
+                    }
+
+                    // add bank quick links
+                    if (hasSsoAccounts) {
+                        add(
+                            TileTitleData(
+                                resProvider.getString(
+                                    R.string.import_bank_screen_banklist_title_with_sso_bank_accounts,
+                                ),
+                            ),
+                        )
+                    }
+
+                    addAll(
+                        quickLinks.map {
+                            BankQuickLinkData(
+                                bankKey = BankSearchKey(
+                                    bankGroupLogoUrl = it.bankGroupLogoUrl,
+                                    defaultBankId = it.defaultBankId,
+                                    searchPlaceholder = it.searchPlaceholder,
+                                    bankGroupId = it.bankGroupId,
+                                    bankGroupLogoUrlCircle = it.bankGroupLogoUrlCircle,
+                                    bankGroupName = it.bankGroupName,
+                                    bankGroupKey = it.bankGroupKey,
+                                    visible = it.visible,
+                                ),
+                            )
+                        }.applyCornerTypes(),
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * This method should be called when we want to show the loading Skeleton.
+     * It sets showSkeleton, sets searchInProgress to false and runs the follow-up action.
+     */
+    fun showLoadingSkeleton() {
+        showSkeleton = true
+        searchInProgress.value = false
+        showProgressState.value = true
+        buildListItems(
+            quickLinks = emptyList(),
+            ssoBankAccounts = emptyList(),
+        )
+        // The action is stored as searchJob, so a retry runs processPendingPromo again rather than
+        // an earlier search.
+        val action = { processPendingPromo() }
+        searchJob = action
+        action()
+    }
+}

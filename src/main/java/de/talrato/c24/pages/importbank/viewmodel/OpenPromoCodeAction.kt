@@ -1,0 +1,21 @@
+package de.talrato.c24.pages.importbank.viewmodel
+
+import androidx.compose.ui.unit.A
+import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
+
+class OpenPromoCodeAction(
+    private val viewModel: ImportBankViewModel
+) : () -> Unit {
+    override fun invoke() {
+        CoroutineUtils.launch(A.K(viewModel)) {
+            with(viewModel) {
+                searchResults.l(listOf())
+                // searchInProgress is the inverse of loadImportResult(). Results are cleared, and
+                // progress and skeleton are hidden.
+                searchInProgress.l(!bankQuickLinkRepository.loadImportResult())
+                showProgressState.l(false)
+                showSkeleton = false
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package de.talrato.c24.pages.login.paired.screen
+
+import androidx.compose.runtime.Composer
+import de.talrato.c24.base.data.DialogData
+import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.PairedLoginMessage
+
+/**
+ * Captures the arguments of one PairedLoginMessage call so it can run later with only a Composer.
+ */
+@SuppressWarnings("CyclomaticComplexMethod", "LongMethod")
+public class ClosureConsequencesContent(
+    private val data: DialogData,
+    private val onAction: Function0<Unit>,
+    private val onBack: Function0<Unit>,
+    private val changedFlags: Int,
+) : Function2<Composer, Int, Unit> {
+    /**
+     * The stored flags always get their lowest bit set before they are passed on.
+     */
+    public override fun invoke(composer: Composer, changedFlags: Int) {
+        // Recomposes with the stored change flags; the passed flags are ignored.
+        PairedLoginMessage(
+            this.data,
+            this.onAction,
+            this.onBack,
+            composer,
+            androidx.compose.material.icons.filled.b.M(this.changedFlags or 1),
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package de.talrato.c24.pages.login.paired.screen
+
+/**
+ * Forwards to the wrapped callback, adding no logic or guard.
+ */
+@FunctionalInterface
+@SuppressWarnings("CyclomaticComplexMethod", "LongMethod")
+public class DismissCallbackLambda(
+    private val callback: Function0<Unit>,
+) : Function0<Unit> {
+    public override fun invoke() {
+        this.callback()
+    }
+}

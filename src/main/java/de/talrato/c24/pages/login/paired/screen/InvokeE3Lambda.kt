@@ -1,0 +1,14 @@
+package de.talrato.c24.pages.login.paired.screen
+
+/**
+ * Adapts onDismissed to a no-argument callback and holds no other state.
+ */
+@FunctionalInterface
+@SuppressWarnings("CyclomaticComplexMethod", "LongMethod")
+public class InvokeE3Lambda(
+    private val delegate: PairedLoginScreenListener,
+) : Function0<Unit> {
+    public override fun invoke() {
+        this.delegate.onDismissed()
+    }
+}

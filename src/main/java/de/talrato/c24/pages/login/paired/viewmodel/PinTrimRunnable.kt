@@ -1,0 +1,24 @@
+package de.talrato.c24.pages.login.paired.viewmodel
+
+/**
+ * Removes the last character of the pin and schedules itself again after 200 ms.
+ */
+internal class PinTrimRunnable(private val viewModel: PairedLoginViewModel) : Runnable {
+    override fun run() {
+        val currentPin = viewModel.uiStateFlow.value.pin
+        while (true) {
+            val currentState = viewModel.uiStateFlow.value
+            // For an empty pin, lastIndex is -1, so the pin stays empty; "1234" becomes "123".
+            val trimmedPin =
+                currentPin.substring(0, (currentPin.lastIndex).takeIf { it != -1 } ?: 0)
+            val updatedState = currentState.copy(pin = trimmedPin)
+            val isStateUpdated = viewModel.uiStateFlow.compareAndSet(currentState, updatedState)
+            if (isStateUpdated) {
+                break
+            }
+        }
+        // Reschedules itself every time, so it repeats every 200 ms until removed from the
+        // handler.
+        viewModel.mainHandler.value.postDelayed(this, 200L)
+    }
+}

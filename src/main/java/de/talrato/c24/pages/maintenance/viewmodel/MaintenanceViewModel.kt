@@ -1,0 +1,66 @@
+package de.talrato.c24.pages.maintenance.viewmodel
+
+import android.app.Application
+import android.os.Bundle
+import de.talrato.c24.base.data.AccountStateHolder
+import de.talrato.c24.base.data.hints.HintsStore
+import de.talrato.c24.base.data.messagecenter.repository.MessageCenterRepository
+import de.talrato.c24.base.data.sso.SsoAuthRepository
+import de.talrato.c24.base.maintenance.viewmodel.BaseMaintenanceViewModel
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.navigation.ContactBottomSheetNavigator
+import de.talrato.c24.base.pages.notificationcenter.usecases.NotificationCounterUseCase
+import de.talrato.c24.base.usecases.ChattySessionUseCase
+import de.talrato.c24.base.usecases.user.UserPictureRequestUseCase
+import de.talrato.c24.base.util.DeepLinkLauncher
+import de.talrato.c24.base.util.FileShareHelper
+import de.talrato.c24.pages.maintenance.MaintenanceArgsParser
+
+class MaintenanceViewModel(
+    app: Application,
+    intentUtil: FileShareHelper,
+    localSettingsRepository: AccountStateHolder,
+    navigationDelegate: AppNavigator,
+    messageCenterRepository: MessageCenterRepository,
+    hintsRepository: HintsStore,
+    ssoConnectionHandler: SsoAuthRepository,
+    check24AppDirectionHelper: DeepLinkLauncher,
+    isChattySessionActiveUseCase: ChattySessionUseCase,
+    getUnopenedNotificationsCountUseCase: NotificationCounterUseCase,
+    getUserPictureDataFlowUseCase: UserPictureRequestUseCase,
+    helpCenterNavigationHelper: ContactBottomSheetNavigator
+) : BaseMaintenanceViewModel(
+    app,
+    intentUtil,
+    localSettingsRepository,
+    navigationDelegate,
+    messageCenterRepository,
+    hintsRepository,
+    ssoConnectionHandler,
+    check24AppDirectionHelper,
+    isChattySessionActiveUseCase,
+    getUnopenedNotificationsCountUseCase,
+    getUserPictureDataFlowUseCase
+) {
+
+    /**
+     * This helper is not passed to the base class, so this property is the only way to reach it.
+     */
+    val helpCenterNavigation = helpCenterNavigationHelper
+
+    /**
+     * All five display values come from the parsed arguments of savedInstance and overwrite
+     * whatever the fields held before.
+     */
+    override fun onCreate(savedInstance: Bundle?) {
+        with(MaintenanceArgsParser.parseBundle(savedInstance).maintenanceInformation) {
+            // Mapping: header goes to the title, subHeader1 to the subtitle and subHeader2 to
+            // iconData. The icon and iconStyle are stored together as one pair in actionData.
+            titleData.value = header
+            subtitleData.value = subHeader1
+            iconData.value = subHeader2
+            actionData.value = Pair(icon, iconStyle)
+            messageData.value = body
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package de.talrato.c24.pages.more
+
+import androidx.compose.ui.unit.A
+import de.talrato.c24.pages.more.viewmodel.C24MaxPlanCoroutine
+import de.talrato.c24.pages.more.viewmodel.MoreTabViewModel
+
+/**
+ * Details action of the more-information dialog; each call starts C24MaxPlanCoroutine through
+ * launchSingleJob.
+ */
+class ViewModelDetailsAction(private val viewModel: MoreTabViewModel) : () -> Unit {
+    override fun invoke() {
+        with(viewModel) {
+            A.K(viewModel).launchSingleJob(block = C24MaxPlanCoroutine(viewModel, null))
+        }
+    }
+}

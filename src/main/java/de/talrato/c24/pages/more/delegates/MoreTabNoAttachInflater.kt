@@ -1,0 +1,17 @@
+package de.talrato.c24.pages.more.delegates
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+
+/** Inflates a binding without attaching it to the parent. */
+internal class MoreTabNoAttachInflater<T : ViewBinding>(
+    private val inflate: (LayoutInflater, ViewGroup, Boolean) -> T
+) : (LayoutInflater, ViewGroup) -> T {
+    /**
+     * Passes false so the adapter attaches the view itself; the parent still provides layout
+     * params.
+     */
+    override fun invoke(layoutInflater: LayoutInflater, parent: ViewGroup): T =
+        inflate(layoutInflater, parent, false)
+}

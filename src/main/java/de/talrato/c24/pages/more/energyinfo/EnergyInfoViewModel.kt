@@ -1,0 +1,112 @@
+package de.talrato.c24.pages.more.energyinfo
+
+import android.app.Application
+import android.os.Bundle
+import androidx.compose.ui.unit.A
+import de.c24.bankapp.R
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.combineLoading
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import de.talrato.c24.base.data.comparison.data.ComparisonType
+import de.talrato.c24.base.data.kontomanager.KontoManagerRepository
+import de.talrato.c24.base.data.legalcommunication.LegalCommunicationRepository
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.insights.data.contracts.data.RecurringTransactionType
+import de.talrato.c24.pages.more.base.info.BaseInfoViewModel
+import de.talrato.c24.pages.more.useCase.ComparisonNavigateUseCase
+import de.talrato.c24.pages.more.useCase.RecurringTransactionsNavigator
+import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
+import kotlinx.coroutines.flow.W0
+import kotlinx.coroutines.flow.h1
+import kotlinx.coroutines.flow.i1
+import kotlinx.coroutines.flow.l
+import kotlinx.coroutines.flow.r1
+
+class EnergyInfoViewModel(
+    app: Application,
+    private val navigationDelegate: AppNavigator,
+    private val recurringTransactionsNavigationUseCase: RecurringTransactionsNavigator,
+    private val comparisionNavigateUseCase: ComparisonNavigateUseCase,
+    kontoManagerRepository: KontoManagerRepository,
+    private val legalCommunicationRepository: LegalCommunicationRepository,
+) : BaseInfoViewModel(
+    app,
+    navigationDelegate,
+    kontoManagerRepository,
+    recurringTransactionsNavigationUseCase
+) {
+
+    /**
+     * Loading combines the base isLoading, comparison navigation and contract loading. It starts
+     * as false, so the screen opens in the not-loading state.
+     */
+    val state: W0 = CoroutineUtils.stateIn(
+        combineLoading(
+            isLoading,
+            comparisionNavigateUseCase.isNavigatingState,
+            recurringTransactionsNavigationUseCase.loading,
+        ),
+        A.K(this),
+        h1.a(i1.a),
+        false,
+    )
+
+    /**
+     * The base class reads this combined state, not isLoading alone, so the comparison and
+     * contract loads also show as loading.
+     */
+    override val loadingState: r1
+        get() = state
+
+    /**
+     * mergeFlows is called again on every read. Read it once per collector and keep that flow.
+     */
+    override val eventsFlow: l
+        get() = CoroutineUtils.mergeFlows(
+            events,
+            recurringTransactionsNavigationUseCase.events,
+        )
+
+    /**
+     * Opens the power-and-gas comparison. The combined loading state reflects the navigation while
+     * it is running.
+     */
+    override fun onNextClicked() {
+        launchSingleJob(A.K(this)) {
+            comparisionNavigateUseCase.navigateToComparison(ComparisonType.PowerAndGas)
+        }
+    }
+
+    /**
+     * This only records the click and does not navigate.
+     */
+    override fun onCheckLoanClicked() {
+        trackMatomoEvent(tracker, "energyScreen", "click", "ctaMoreTabCheckEnergy")
+    }
+
+    /**
+     * Unread legal messages come first. The user sees them before reaching the electricity
+     * contracts, and the click is tracked in both cases.
+     */
+    override fun onMyContractsClicked() {
+        trackMatomoEvent(tracker, "energyScreen", "click", "ctaMoreTabMyContracts")
+        when (legalCommunicationRepository.hasUnreadLegalMessages()) {
+            true -> navigationDelegate.navigateToLegalCommunication()
+            false -> launchRecurringTransaction(RecurringTransactionType.Electricity)
+        }
+    }
+
+    /**
+     * savedInstanceState is ignored, so the texts and page layouts are set again on every create.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        buttonTextSource.update(app.getString(R.string.energy_info_button_text))
+        subButtonTextSource.update(app.getString(R.string.energy_info_sub_button_text))
+        layoutSource.update(
+            listOf(
+                R.layout.page_energy_info_first,
+                R.layout.page_energy_info_second,
+            )
+        )
+    }
+}

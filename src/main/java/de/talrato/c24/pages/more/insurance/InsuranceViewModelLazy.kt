@@ -1,0 +1,38 @@
+package de.talrato.c24.pages.more.insurance
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlinx.serialization.descriptors.y
+import kotlinx.serialization.json.o
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Creates the view model on first use. Null producers fall back to the fragment's defaults.
+ */
+class InsuranceViewModelLazy(
+    val fragment: Fragment,
+    val qualifier: Qualifier?,
+    val ownerProducer: () -> ViewModelStoreOwner,
+    val extrasProducer: (() -> CreationExtras)?,
+    val parametersProducer: (() -> ParametersHolder)?,
+) : () -> InsuranceInfoViewModel {
+
+    override fun invoke(): InsuranceInfoViewModel {
+        // The owner's store decides the lifetime, so the instance lasts as long as that store
+        // does.
+        val store = ownerProducer().viewModelStore
+        // With no extras producer, the fragment's default creation extras are used.
+        val extra = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
+        val scope = y.o(fragment)
+        return o.t(
+            InsuranceInfoViewModel::class,
+            store,
+            extra,
+            qualifier,
+            scope,
+            parametersProducer
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package de.talrato.c24.pages.more.useCase
+
+import de.talrato.c24.base.usecases.accounts.AccountRefresher
+import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository2
+
+class MoneyTransferAccountsUseCase(
+  private val moneyTransferRepository: MoneyTransferRepository2,
+) : AccountRefresher {
+
+  /**
+   * Refreshing accounts here only reloads planned transactions from the money transfer repository.
+   */
+  override suspend fun refreshAccounts() {
+    moneyTransferRepository.loadPlannedTransactions()
+  }
+}

@@ -1,0 +1,23 @@
+package de.talrato.c24.pages.more.viewmodel
+
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.requestAccountData
+
+/**
+ * Requests the account data and, if contract identification is set, loads the recurring transactions.
+ */
+private suspend fun MoreTabViewModel.salarySplitCoroutine() {
+  val hasKontomanager = kontoManagerRepository.hasKontomanager()
+  val hasMultibanking = kontoManagerRepository.hasMultiBanking()
+
+  val data = requestAccountData(
+    kontoManagerRepo = kontoManagerRepository,
+    hasKontomanager = hasKontomanager,
+    suppressError = true,
+    hasMultibanking = hasMultibanking
+  )
+
+  // Comparing with true means a null result or a null flag skips loading recurring transactions.
+  if (data?.contractIdentification == true) {
+    recurringTransactionsNavigationUseCase.loadRecurringTransactions(null)
+  }
+}

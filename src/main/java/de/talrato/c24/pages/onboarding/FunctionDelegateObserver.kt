@@ -1,0 +1,22 @@
+package de.talrato.c24.pages.onboarding
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+private class FunctionDelegateObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+    override fun onChanged(value: Any?) {
+        function(value)
+    }
+
+    override fun getFunctionDelegate(): Function<*> = function
+
+    /**
+     * Equality and hash follow the wrapped function, so two wrappers around one lambda count as
+     * the same observer.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
+    }
+
+    override fun hashCode(): Int = function.hashCode()
+}

@@ -1,0 +1,35 @@
+package de.talrato.c24.pages.onboarding
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import de.talrato.c24.pages.onboarding.viewmodel.OnboardingViewModel
+import kotlinx.serialization.descriptors.y
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Producers are read at invoke time, not at construction, so each call sees the current store and
+ * extras.
+ */
+private class OnBoardingViewModelProvider(
+    private val fragment: Fragment,
+    private val qualifier: Qualifier?,
+    private val storeProducer: () -> ViewModelStoreOwner,
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val parametersProducer: (() -> ParametersHolder)?,
+) : () -> OnboardingViewModel {
+
+    /**
+     * The store comes from storeProducer; creation extras fall back to the fragment's defaults
+     * when extrasProducer is null.
+     */
+    override fun invoke(): OnboardingViewModel = kotlinx.serialization.json.o.t(
+        OnboardingViewModel::class,
+        storeProducer().viewModelStore,
+        extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
+        qualifier,
+        y.o(fragment),
+        parametersProducer,
+    )
+}

@@ -1,0 +1,59 @@
+package de.talrato.c24.pages.profile.main
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+
+import de.c24.bankapp.R
+import de.talrato.c24.commonUiCompose.components.ActionIcon
+import de.talrato.c24.commonUiCompose.components.IconSet
+import de.talrato.c24.commonUiCompose.components.actionrow.ActionRow
+import de.talrato.c24.commonUiCompose.theme.AppTheme
+import de.talrato.c24.pages.profile.main.enums.ProfileMainMenuItem
+import de.talrato.c24.pages.profile.main.viewmodel.ProfileMainNavigationHandler
+
+import androidx.compose.ui.res.stringResource
+
+/**
+ * Three account rows in a fixed order: personal data, SSO, security. Each row's icon and click
+ * handler use the same ProfileMainMenuItem, so label, icon and destination stay paired.
+ */
+class AccountTilesContent(
+    private val textStyle: androidx.compose.ui.text.TextStyle,
+    private val contentPadding: androidx.compose.ui.unit.z,
+    private val viewModel: ProfileMainNavigationHandler
+) {
+    @Composable operator fun invoke() {
+        // No row draws a divider, and every row keeps a minimum height of 64 dp whatever its text
+        // size.
+        ActionRow(
+            text = stringResource(id = R.string.profile_personal_data),
+            minHeight = 64.dp,
+            icon = ActionIcon(provider = IconSet.FA, icon = ProfileMainMenuItem.UserAccount.icon),
+            iconColor = AppTheme.colors.iconDefault,
+            textStyle = textStyle,
+            showDivider = false,
+            onClicked = UserAccountClickAction(viewModel),
+            contentPadding = contentPadding
+        )
+        ActionRow(
+            text = stringResource(id = R.string.profile_settings_sso),
+            minHeight = 64.dp,
+            icon = ActionIcon(provider = IconSet.FA, icon = ProfileMainMenuItem.SsoAccount.icon),
+            iconColor = AppTheme.colors.iconDefault,
+            textStyle = textStyle,
+            showDivider = false,
+            onClicked = SsoAccountClickAction(viewModel),
+            contentPadding = contentPadding
+        )
+        ActionRow(
+            text = stringResource(id = R.string.profile_security),
+            minHeight = 64.dp,
+            icon = ActionIcon(provider = IconSet.FA, icon = ProfileMainMenuItem.Security.icon),
+            iconColor = AppTheme.colors.iconDefault,
+            textStyle = textStyle,
+            showDivider = false,
+            onClicked = SecurityClickAction(viewModel),
+            contentPadding = contentPadding
+        )
+    }
+}

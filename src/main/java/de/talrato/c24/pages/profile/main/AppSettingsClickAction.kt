@@ -1,0 +1,14 @@
+package de.talrato.c24.pages.profile.main
+
+import de.talrato.c24.pages.profile.main.enums.ProfileMainMenuItem
+import de.talrato.c24.pages.profile.main.viewmodel.ProfileMainNavigationHandler
+
+/**
+ * Click handler for ActionRow; it forwards AppSettings to the navigation handler.
+ */
+class AppSettingsClickAction(
+    private val viewModel: ProfileMainNavigationHandler) : () -> Unit{
+    override fun invoke(){
+        viewModel.onMenuItemClicked(ProfileMainMenuItem.AppSettings)
+    }
+}

@@ -1,0 +1,51 @@
+package de.talrato.c24.pages.profile.main
+
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import coil.ImageLoader
+import de.talrato.c24.base.pages.BasePageViewModel
+import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
+import de.talrato.c24.pages.profile.main.viewmodel.ProfileOverviewViewModel
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.qualifier.named
+
+class ProfileFragment :
+    BaseComposeFragment() {
+    private val viewModel: ProfileOverviewViewModel by viewModel()
+    private val imageLoader: ImageLoader by inject(named("ImageLoaderAuthorizedDiKey"))
+
+    override fun initUI(view: ComposeView) {
+        view.setContent {
+            ProfileFragmentContent(this)
+        }
+    }
+
+    override fun getViewModel(): BasePageViewModel = viewModel
+
+    override fun observeViewModelData(
+        viewLifecycleOwner: LifecycleOwner,
+        viewModel: BasePageViewModel,
+    ) {
+        // A cast to any other view model type throws ClassCastException; getViewModel always
+        // returns a ProfileOverviewViewModel.
+        lateinit var actualViewModel: ProfileOverviewViewModel
+        actualViewModel = viewModel as ProfileOverviewViewModel
+        // The base observation starts first. The event collection below then runs only while the
+        // view lifecycle lives and is cancelled with it.
+        super.observeViewModelData(viewLifecycleOwner, actualViewModel)
+
+        actualViewModel.eventsReadOnly
+            .onEach {
+                // Only PICTURE_TAKING_FAILED_ACTION is handled; other event names are ignored.
+                when (it.name) {
+                    PICTURE_TAKING_FAILED_ACTION -> {
+                        actualViewModel.mainViewModel.onOpenChatBuddy()
+                    }
+                }
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+}

@@ -1,0 +1,35 @@
+package de.talrato.c24.pages.profile.messagecenter.message
+
+import androidx.compose.ui.unit.A
+import de.talrato.c24.pages.profile.messagecenter.message.adapter.MessageAdapterListener
+import de.talrato.c24.pages.profile.messagecenter.message.viewmodel.OpenAttachmentCoroutine
+import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
+
+class AttachmentClickListener(private val fragment: MessageFragment) :
+    MessageAdapterListener {
+
+    /**
+     * Opens the tapped attachment in a coroutine on the view model's scope. viewModel and
+     * navigationDelegate are read from the fragment at click time, not when the listener is
+     * created.
+     */
+    override fun onMessageAction(
+        messageId: Long,
+        attachmentId: Long,
+        ticketId: Long,
+        mimeType: String
+    ) {
+        val viewModel = fragment.viewModel
+        val navigationDelegate = fragment.navigationDelegate
+        // 3 marks the two null arguments as defaulted
+        CoroutineUtils.launch(
+            A.K(viewModel),
+            null, null,
+            OpenAttachmentCoroutine(
+                viewModel, messageId, attachmentId, ticketId, mimeType,
+                navigationDelegate, null
+            ),
+            3
+        )
+    }
+}

@@ -1,0 +1,92 @@
+package de.talrato.c24.pages.profile.messagecenter.message
+
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import de.c24.bankapp.R
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWithInitialiser
+import de.talrato.c24.base.extensions.FunctionObserverWrapper
+import de.talrato.c24.base.extensions.NoOpConsumer
+import de.talrato.c24.base.pages.BasePageFragment
+import de.talrato.c24.commonui.extensions.applyInsets
+import de.talrato.c24.databinding.ChatFragmentBinding
+import de.talrato.c24.helpcenter.page.chatty.ChattyClickListener
+import de.talrato.c24.kws.c24kwswebview.WebViewClickListener
+import de.talrato.c24.pages.profile.messagecenter.message.adapter.MessagesAdapter
+import de.talrato.c24.pages.profile.messagecenter.message.viewmodel.MessageViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class MessageFragment :
+    BasePageFragment<MessageViewModel, ChatFragmentBinding>(R.layout.fragment_new_message) {
+
+    override val viewModel: MessageViewModel by viewModel()
+    override fun bindView(view: View) = ChatFragmentBinding.bind(view)
+
+    /**
+     * The handlers keep a reference to this fragment and are created once per fragment instance,
+     * not once per view.
+     */
+    private val sheetHandler = AttachmentClickListener(this)
+    private val textHandler = ArchivedOnlyChangeHandler(this)
+    private val actionHandler = ErrorRetryListener(this)
+
+    private val messagesAdapter: MessagesAdapter by viewWithInitialiser {
+        MessagesAdapter(sheetHandler, textHandler, actionHandler)
+    }
+
+    /**
+     * Kept so that a dialog still open can be closed when the view goes away.
+     */
+    var activeDialog: AlertDialog? = null
+
+    override fun initUI(binding: ChatFragmentBinding) = with(binding) {
+        toolbar.setClosingCallback(MessageToolbarListener(this@MessageFragment, binding))
+        mainLayout.applyInsets(bottom = true, left = true, right = true)
+        messageEditText.addTextChangedListener(MessageInputWatcher(binding, this@MessageFragment))
+        submitButton.setOnClickListener(ChattyClickListener(this@MessageFragment, binding, 11))
+        messageTextInputLayout.setEndIconOnClickListener(WebViewClickListener(this@MessageFragment, 15))
+
+        messageRecyclerView.apply {
+            // The list's size never depends on its content. With no item animator, updates are
+            // drawn without change animations.
+            setHasFixedSize(true)
+            itemAnimator = null
+            val linearLayoutManager = LinearLayoutManager(requireContext()).apply {
+                // reverseLayout puts adapter position 0 at the bottom, and the list fills from
+                // there upwards.
+                stackFromEnd = false
+                reverseLayout = true
+            }
+            layoutManager = linearLayoutManager
+            adapter = messagesAdapter
+        }
+
+        addBackPressCallback(onBackPressed = SendClickAction(this@MessageFragment, binding))
+    }
+
+    override fun observeViewModelData(viewLifecycleOwner: LifecycleOwner, viewModel: MessageViewModel,
+                                      binding: ChatFragmentBinding) = with(viewModel) {
+        // Every observer is bound to viewLifecycleOwner, so it is removed with the view and added
+        // again when the view is recreated.
+        messageState.messages.observe(viewLifecycleOwner, Observer(ShowToastEvent(this@MessageFragment)))
+        sendEnabled.observe(viewLifecycleOwner, Observer(SendEnabledUpdater(binding)))
+        loading.observe(viewLifecycleOwner, Observer(LoadingVisibilityUpdater(binding)))
+        androidx.compose.ui.unit.v.E(this@MessageFragment)
+            .b(TicketLoadCoroutine(viewModel, this@MessageFragment, binding, null))
+        clearInput.observe(viewLifecycleOwner, Observer(ClearInputEvent(binding)))
+        buttonVisibility.observe(viewLifecycleOwner, Observer(ButtonVisibilityHandler(binding)))
+        toolbarTitle.observe(viewLifecycleOwner, Observer(ToolbarTitleHandler(binding)))
+        keyboardVisibility.observe(viewLifecycleOwner, Observer(KeyboardVisibilityHandler(this@MessageFragment, binding)))
+        cancelDialog.observe(viewLifecycleOwner, Observer(CancelDialogHandler(this@MessageFragment)))
+        ratingToast.observe(viewLifecycleOwner, Observer(RatingToastEvent(this@MessageFragment)))
+        noOpEvent.observe(viewLifecycleOwner, FunctionObserverWrapper(NoOpConsumer))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Closes any dialog still showing so it does not outlive the view.
+        activeDialog?.dismiss()
+    }
+}

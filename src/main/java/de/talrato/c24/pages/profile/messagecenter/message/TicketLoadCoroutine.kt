@@ -1,0 +1,21 @@
+package de.talrato.c24.pages.profile.messagecenter.message
+
+import androidx.compose.ui.unit.v
+import de.talrato.c24.databinding.ChatFragmentBinding
+import de.talrato.c24.pages.profile.messagecenter.message.viewmodel.MessageViewModel
+import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
+
+/**
+ * Feeds the view model's state flow, debounced with a 100 ms window, into MessageListSubmitter.
+ * Suspends while collecting.
+ */
+suspend fun loadTickets(
+    viewModel: MessageViewModel,
+    fragment: MessageFragment,
+    binding: ChatFragmentBinding,
+) {
+    CoroutineUtils.collectFlow(
+        CoroutineUtils.debounce(v.p(v.A(viewModel.stateFlow)), 100L),
+        MessageListSubmitter(fragment, binding, viewModel)
+    )
+}

@@ -1,0 +1,28 @@
+package de.talrato.c24.pages.profile.messagecenter.message.adapter.delegates.supportmessage
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import de.talrato.c24.databinding.MessageCenterMessageAttachmentDelegateBinding
+
+public class AttachmentBindingFactory : Function3<LayoutInflater, ViewGroup?, Boolean,
+        MessageCenterMessageAttachmentDelegateBinding> {
+    private object AttachmentBindingFactoryHolder {
+
+        val INSTANCE = AttachmentBindingFactory()
+    }
+
+    /**
+     * Parent and attach flag pass straight through; with a null parent the root gets no layout
+     * params from it.
+     */
+    override fun invoke(
+        p1: LayoutInflater,
+        p2: ViewGroup?,
+        p3: Boolean,
+    ): MessageCenterMessageAttachmentDelegateBinding = MessageCenterMessageAttachmentDelegateBinding.inflate(p1, p2, p3)
+
+    public companion object {
+        // One shared instance is enough, since the factory holds no state.
+        public val INSTANCE: AttachmentBindingFactory by lazy { AttachmentBindingFactoryHolder.INSTANCE }
+    }
+}

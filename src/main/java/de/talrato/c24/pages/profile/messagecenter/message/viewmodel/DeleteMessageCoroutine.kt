@@ -1,0 +1,13 @@
+package de.talrato.c24.pages.profile.messagecenter.message.viewmodel
+
+internal class DeleteMessageCoroutine(
+    private val messageId: Long?,
+    private val viewModel: MessageViewModel
+) {
+    suspend fun run() {
+        // A null id does nothing; the id goes in as timestamp.
+        messageId?.let {
+            viewModel.sendMessageUseCase.retryPendingMessage(timestamp = it)
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package de.talrato.c24.pages.profile.messagecenter.message.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import retrofit2.Response
+
+internal class MandatoryJobsCoroutine(
+    private val viewModel: MessageViewModel
+) {
+
+    /**
+     * Waits 10 seconds, runs one round of jobs, then launches the next round. The jobs repeat for
+     * as long as viewModelScope lives.
+     */
+    suspend operator fun invoke() {
+        runCatching {
+            delay(10_000L)
+
+            when {
+                // A negative ticketId sets the error state and makes no repository calls.
+                viewModel.ticketId < 0L -> viewModel.errorState.value =
+                    viewModel.errorStateValue()
+                else -> {
+                    // Taken before the network calls so the size check below can see messages
+                    // added meanwhile.
+                    val pendingMessagesSize =
+                        viewModel.pendingMessages.items.size
+                    val messageResponse: Response<*> =
+                        viewModel.repository.resendMessage(ticketId = viewModel.ticketId)
+                    val markAsReadSuccess =
+                        viewModel.repository.markAsRead(ticketId = viewModel.ticketId)
+
+                    // Pending messages added while the calls above were running need one more call
+                    if (viewModel.pendingMessages.items.size > pendingMessagesSize) {
+                        viewModel.repository.retryPending(ticketId = viewModel.ticketId)
+                    }
+                    // The error state is set if either the resend response or markAsRead fails.
+                    if (messageResponse.isSuccessful && markAsReadSuccess) {
+                        // Nothing to do
+                    } else {
+                        viewModel.errorState.value =
+                            viewModel.errorStateValue()
+                    }
+                }
+            }
+        }.onFailure {
+            // Failures are only logged. The next round is scheduled regardless.
+            viewModel.logInfo("[MessageViewModel] Error running mandatory jobs: ${it.message}")
+            viewModel.logInfo("[MessageViewModel] ${it.stackTraceToString()}")
+        }
+        // Schedule the next round of jobs
+        viewModel.mandatoryJob?.cancel()
+        // Keeping the job lets the chain be cancelled through mandatoryJob.
+        viewModel.mandatoryJob = viewModel.viewModelScope.launch {
+            MandatoryJobsCoroutine(
+                viewModel = viewModel
+            ).invoke()
+        }
+    }
+}

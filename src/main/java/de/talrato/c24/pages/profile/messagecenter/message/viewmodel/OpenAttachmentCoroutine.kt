@@ -1,0 +1,45 @@
+package de.talrato.c24.pages.profile.messagecenter.message.viewmodel
+
+import de.c24.bankapp.R
+import de.talrato.c24.base.navigation.AppNavigator
+
+internal class OpenAttachmentCoroutine(
+    private val viewModel: MessageViewModel,
+    private val messageId: Long,
+    private val attachmentId: Long,
+    private val ticketId: Long,
+    private val mimeType: String,
+    private val navigator: AppNavigator
+) {
+    suspend fun run() {
+        // Set before the suspending repository call so progress shows while the attachment file is
+        // fetched.
+        viewModel.inProgress.value = true
+        val attachmentFile = viewModel.repository.sendPendingMessage(
+            messageId = messageId,
+            attachmentId = attachmentId,
+            ticketId = ticketId,
+            mimeType = mimeType
+        )
+        // A null file or any other MIME type opens nothing, and progress is still cleared below.
+        when (mimeType) {
+            "application/pdf" -> attachmentFile?.run {
+                navigator.navigateToPDFViewer(
+                    pdfUrl = absolutePath,
+                    className = null,
+                    header = viewModel.app.getString(R.string.message_center_attachment),
+                    title = name
+                )
+            }
+            "image/jpeg", "image/png" -> attachmentFile?.run {
+                navigator.navigateToImagePreview(
+                    url = absolutePath,
+                    header = viewModel.app.getString(R.string.message_center_attachment),
+                    title = name
+                )
+            }
+        }
+        // Reached only if nothing above throws; an exception leaves inProgress set.
+        viewModel.inProgress.value = false
+    }
+}

@@ -1,0 +1,13 @@
+package de.talrato.c24.pages.profile.personaldata
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always returns the fragment it was built with.
+ */
+class FragmentProvider(
+    private val fragment: Fragment,
+) : () -> Fragment {
+
+    override fun invoke() = fragment
+}

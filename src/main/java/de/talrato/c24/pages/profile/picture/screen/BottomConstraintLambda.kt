@@ -1,0 +1,13 @@
+package de.talrato.c24.pages.profile.picture.screen
+
+import androidx.constraintlayout.compose.ConstrainScope
+
+/**
+ * A stateless singleton that links two anchors to the parent on each call.
+ */
+object BottomConstraintLambda : (ConstrainScope) -> Unit {
+    override fun invoke(constrainScope: ConstrainScope) {
+        constrainScope.e.linkTo(constrainScope.parent.c)
+        constrainScope.g_2.linkTo(constrainScope.parent.e)
+    }
+}

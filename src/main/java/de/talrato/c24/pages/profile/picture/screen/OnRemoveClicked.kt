@@ -1,0 +1,13 @@
+package de.talrato.c24.pages.profile.picture.screen
+
+import de.talrato.c24.pages.profile.picture.viewmodel.PictureViewModelCallbacks
+
+/**
+ * Calls onGalleryOpened on the given callbacks and does nothing else.
+ */
+class OnRemoveClicked(val pictureActions: PictureViewModelCallbacks) : () -> Unit {
+
+    override fun invoke() {
+        pictureActions.onGalleryOpened()
+    }
+}

@@ -1,0 +1,13 @@
+package de.talrato.c24.pages.profile.picture.screen
+
+import de.talrato.c24.pages.profile.picture.viewmodel.PictureViewModelCallbacks
+
+/**
+ * Calls onCameraClicked on the given callbacks and does nothing else.
+ */
+class OnRetryAction(val pictureActions: PictureViewModelCallbacks) : () -> Unit {
+
+    override fun invoke() {
+        pictureActions.onCameraClicked()
+    }
+}

@@ -1,0 +1,37 @@
+package de.talrato.c24.pages.profile.picture.screen
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
+import coil.m
+import de.talrato.c24.pages.profile.picture.viewmodel.PictureViewModelCallbacks
+import de.talrato.c24.pages.profile.picture.viewmodel.ProfilePictureConsentState
+
+/**
+ * Re-invokes the confirmation content with the captured arguments when it has to be recomposed.
+ */
+class PictureScreenOverlayContent(
+    val layoutScope: ColumnScope,
+    val imageLoader: m,
+    val uiState: ProfilePictureConsentState,
+    val pictureActions: PictureViewModelCallbacks,
+    val changed: Int,
+) : Function2<Composer, Int, Unit> {
+
+    /**
+     * The flags given here are ignored. The captured changed flags are used with bit 0 set, so for
+     * example 0x4 becomes 0x5.
+     */
+    override fun invoke(composer: Composer, flags: Int) {
+        val updatedChanged = androidx.compose.material.icons.filled.b.M(changed or 1)
+        val uiState = this@PictureScreenOverlayContent.uiState
+        val pictureActions = this@PictureScreenOverlayContent.pictureActions
+        ConfirmationContent(
+            layoutScope,
+            imageLoader,
+            uiState,
+            pictureActions,
+            composer,
+            updatedChanged
+        )
+    }
+}

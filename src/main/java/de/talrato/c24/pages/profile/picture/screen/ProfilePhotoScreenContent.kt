@@ -1,0 +1,193 @@
+package de.talrato.c24.pages.profile.picture.screen
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.b2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.b1
+import androidx.compose.ui.Modifier
+import coil.m
+import de.c24.bankapp.R
+import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.NavigationUtils2
+import de.talrato.c24.commonUiCompose.components.UserImageData
+import de.talrato.c24.commonUiCompose.components.buttons.ButtonsKt
+import de.talrato.c24.commonUiCompose.components.stickyButton.StickyButton
+import de.talrato.c24.commonUiCompose.systeminteractoins.SystemInteractionListener
+import de.talrato.c24.pages.profile.main.DeletePictureDialog
+import de.talrato.c24.pages.profile.main.RationaleDialog
+import de.talrato.c24.pages.profile.main.UserPictureBottomSheet
+import de.talrato.c24.pages.profile.main.viewmodel.PictureSource
+import de.talrato.c24.pages.profile.main.viewmodel.ProfileMainMenuListener
+import de.talrato.c24.pages.profile.main.viewmodel.ProfilePictureState
+import de.talrato.c24.pages.profile.picture.viewmodel.PictureBackCallbacks
+import de.talrato.c24.pages.profile.picture.viewmodel.ProfilePictureScreenUiState
+
+/**
+ * Column content for the profile photo screen. It draws loading, sheets, pickers, dialogs and
+ * toast from the two states, then the photo and the bottom buttons.
+ */
+class ProfilePhotoScreenContent(
+    val viewState: ProfilePictureScreenUiState,
+    val profileState: ProfilePictureState,
+    val profileActions: ProfileMainMenuListener,
+    val systemInteractor: SystemInteractionListener,
+    val screenSize: Float,
+    val imageLoader: m,
+    val messageState: b1<String?>,
+    val pictureCallbacks: PictureBackCallbacks,
+) : Function3<ColumnScope, Composer, Int, Unit> {
+
+    /**
+     * Each block below depends only on the state read in this call, so whatever is shown follows
+     * the current state.
+     */
+    override fun invoke(
+        scope: ColumnScope,
+        composer: Composer,
+        changed: Int
+    ) {
+        val viewState = this@ProfilePhotoScreenContent.viewState
+        run {
+            // The progress overlay is drawn only while isLoading is true. It sits on a background
+            // taken from the progress bar overlay colour resource.
+            if (viewState.isLoading) {
+                val modifier = Modifier.background(
+                    androidx.compose.ui.geometry.g.r(composer, R.color.progressbarOverlayBackground),
+                    androidx.compose.ui.graphics.w0.a
+                )
+                NavigationUtils2.showProgressOverlay(48, 4, composer, modifier, null, false)
+            }
+        }
+        val uiState = this@ProfilePhotoScreenContent.profileState
+        run {
+            // The bottom sheet is composed only while the flag is set. Hiding it depends on
+            // profileState clearing the flag.
+            if (uiState.showUserPicBottomSheet) {
+                UserPictureBottomSheet(false, this@ProfilePhotoScreenContent.profileActions, null, composer, 6, 4)
+            }
+        }
+        val source = uiState.pictureSource
+        run {
+            // Only CAMERA and GALLERY launch a picker. A null or any other source composes
+            // nothing, so no picker opens.
+            when (source) {
+                PictureSource.CAMERA -> {
+                    ButtonsKt.takePhotoWithCamera(
+                        "ProfilePhoto",
+                        "de.c24.bankapp.fileprovider",
+                        this@ProfilePhotoScreenContent.systemInteractor,
+                        composer,
+                        518
+                    )
+                }
+
+                PictureSource.GALLERY -> {
+                    ButtonsKt.pickImageFromGallery(
+                        this@ProfilePhotoScreenContent.systemInteractor,
+                        composer,
+                        8
+                    )
+                }
+
+                null -> {}
+
+                else -> {}
+            }
+        }
+        val dialogData = uiState.rationaleDialogData
+        run {
+            // The rationale and delete dialogs are checked separately, so both appear if both data
+            // fields are non-null.
+            if (dialogData != null) {
+                RationaleDialog(
+                    dialogData,
+                    this@ProfilePhotoScreenContent.profileActions,
+                    composer,
+                    8
+                )
+            }
+        }
+        val dialogData2 = uiState.deletePicDialogData
+        run {
+            if (dialogData2 != null) {
+                DeletePictureDialog(
+                    dialogData2,
+                    this@ProfilePhotoScreenContent.profileActions,
+                    composer,
+                    8
+                )
+            }
+        }
+        run {
+            // The toast and onAboutAppClicked run in every composition in which the message is
+            // non-null. Nothing here resets messageState.
+            val message = messageState.value
+            if (message != null) {
+                NavigationComposables.showImageToast(message, 0, composer, 0, 2)
+                this@ProfilePhotoScreenContent.profileActions.onAboutAppClicked()
+            }
+        }
+
+        // The top spacer is one eighth of screenSize. For example, a screenSize of 400 gives a
+        // spacer of 50 and an image of 160, in the same unit as screenSize.
+        val profilePhotoSize = .125f * screenSize
+        androidx.compose.foundation.layout.c.f(composer, b2.p(Modifier, profilePhotoSize))
+
+        // The image size is 40% of screenSize and is independent of the spacer above.
+        val size = screenSize * .4f
+        val imageModifier = with(scope) { Modifier.align(androidx.compose.ui.b.o) }
+        // The initials come from viewState, but the image request comes from profileState.
+        val userImageData = UserImageData(viewState.userInitials, false, uiState.imageRequest)
+        NavigationComposables.userImage(
+            userImageData,
+            this@ProfilePhotoScreenContent.imageLoader,
+            imageModifier,
+            size,
+            0.0f,
+            null,
+            null,
+            null,
+            ProfilePhotoImageSlot,
+            null,
+            null,
+            false,
+            2,
+            false,
+            composer,
+            100663368,
+            384,
+            12016
+        )
+
+        // Fills the remaining height so the buttons sit at the bottom.
+        androidx.compose.foundation.layout.c.f(composer, with(scope) { Modifier.weight(1.0f, true) })
+
+        val editString = androidx.compose.ui.geometry.c.Q(composer, R.string.profile_photo_edit)
+        val deleteString = androidx.compose.ui.geometry.c.Q(composer, R.string.profile_photo_delete)
+
+        // Both bottom button actions are built around the same pictureCallbacks instance.
+        val stateDescription = ViewModelAction(pictureCallbacks)
+        val viewModelAction = ViewModelNavigateAction(pictureCallbacks)
+        StickyButton(
+            editString,
+            null,
+            0.0f,
+            true,
+            false,
+            false,
+            stateDescription,
+            null,
+            true,
+            deleteString,
+            false,
+            true,
+            viewModelAction,
+            composer,
+            100666368,
+            48,
+            1206
+        )
+    }
+
+}

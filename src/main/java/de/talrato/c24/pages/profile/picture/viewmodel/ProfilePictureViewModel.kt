@@ -1,0 +1,199 @@
+package de.talrato.c24.pages.profile.picture.viewmodel
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import de.c24.bankapp.R
+import de.talrato.c24.base.data.DialogData
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.navigation.popBackStackTo
+import de.talrato.c24.base.pages.BasePageViewModel
+import de.talrato.c24.base.pdf.usecase.DocumentPdfPathUseCase
+import de.talrato.c24.base.util.PluralStringResources
+import de.talrato.c24.data.DataException
+import de.talrato.c24.signup.composables.promocodeBottomSheet.launchWithExceptionHandler
+import de.talrato.c24.usecase.consents.LegalCommunicationSaveConsent
+import de.talrato.c24.usecase.profile.LocalProfilePictureDraftHolder
+import de.talrato.c24.usecase.profile.ProfilePictureUseCase
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+
+/**
+ * View model for the profile picture screen; every callback reads or replaces the single
+ * ProfilePictureConsentState held in _uiState.
+ */
+@HiltViewModel
+internal class ProfilePictureViewModel @Inject constructor(
+    app: Application,
+    private val downloadDocumentUseCase: DocumentPdfPathUseCase,
+    private val uploadProfilePictureUseCase: ProfilePictureUseCase,
+    private val getLocalProfilePictureInCreationUseCase: LocalProfilePictureDraftHolder,
+    private val isSavePhotoConsentGivenUseCase: LegalCommunicationSaveConsent,
+    private val navigationDelegate: AppNavigator,
+    private val textProvider: PluralStringResources,
+) : BasePageViewModel(app), PictureViewModelCallbacks {
+    override var trackingScreen: String = "selectProfilePicture"
+
+    /**
+     * _uiState is the only writable copy; the UI observes it through the read-only uiState.
+     */
+    private val _uiState: MutableStateFlow<ProfilePictureConsentState> = MutableStateFlow(ProfilePictureConsentState())
+    val uiState: StateFlow<ProfilePictureConsentState> get() = _uiState
+
+    /**
+     * Started once at creation in viewModelScope, so the download is cancelled when the view model
+     * is cleared.
+     */
+    init {
+        viewModelScope.launchWithExceptionHandler {
+            downloadDocumentUseCase(FileType.CONSENTS)
+        }
+    }
+
+    override fun onCameraClicked() {
+        launchSingleJob(viewModelScope) {
+            downloadTermsOfUse()
+        }
+    }
+
+    override fun onGalleryClicked() {
+        // Setting a dialog field back to null dismisses that dialog.
+        _uiState.update {
+            it.copy(
+                showImageTooBigDialog = null,
+            )
+        }
+    }
+
+    override fun onPictureTaken() {
+        launchSingleJob(viewModelScope) {
+            downloadPrivacyPolicy()
+        }
+    }
+
+    override fun onCropRequested() {
+        navigationDelegate.popBackStackTo()
+    }
+
+    override fun onGalleryOpened() {
+        _uiState.update {
+            it.copy(
+                showCloseDialog = null,
+            )
+        }
+    }
+
+    override fun onPermissionDenied() {
+        launchSingleJob(viewModelScope) {
+            val isConsentGiven = _uiState.value.isConsentGiven
+            // An upload happens only if the box is checked or consent was already given; otherwise
+            // the job does nothing. The consent value read here is the one sent with the upload.
+            if (_uiState.value.isChecked || isConsentGiven) {
+                _uiState.update { it.copy(isLoading = true, retakePhotoProvider = false) }
+                // Without image data nothing is uploaded and the state is left as it is
+                val imageByteArray = _uiState.value.userImageData?.byteArray ?: return@launchSingleJob
+                try {
+                    val uploadResponse =
+                        uploadProfilePictureUseCase(
+                            isConsentGiven,
+                            imageByteArray,
+                        )
+
+                    // A null response shows no success message and navigates nowhere; the finally
+                    // block still resets the flags.
+                    uploadResponse?.let {
+                        _uiState.update { state ->
+                            state.copy(
+                                successMessage = textProvider.getString(
+                                    R.string.profile_picture_upload_success,
+                                ),
+                            )
+                        }
+                        // The pop to profileFragment is passed as the block of the pop to
+                        // profilePictureFragment.
+                        navigationDelegate.popBackStackTo(R.id.profilePictureFragment, false) {
+                            navigationDelegate.popBackStackTo(R.id.profileFragment, false)
+                        }
+                    }
+                } catch (e: DataException) {
+                    _uiState.update {
+                        it.copy(
+                            showImageTooBigDialog = DialogData(
+                                title = textProvider.getString(
+                                    R.string.profile_picture_too_big_dialog_title,
+                                ),
+                                message = textProvider.getString(
+                                    R.string.profile_picture_too_big_dialog_message,
+                                ),
+                                positiveButton = textProvider.getString(
+                                    R.string.profile_picture_too_big_dialog_positive,
+                                ),
+                                negativeButton = textProvider.getString(
+                                    R.string.profile_picture_too_big_dialog_negative,
+                                ),
+                            ),
+                        )
+                    }
+                } finally {
+                    // Runs after success, DataException or any other throw, so loading always ends
+                    // and retaking is allowed again.
+                    _uiState.update { it.copy(isLoading = false, retakePhotoProvider = true) }
+                }
+            }
+        }
+    }
+
+    override fun onUploadStarted() {
+        // The dialog is cleared before the back stack is popped.
+        _uiState.update { it.copy(showImageTooBigDialog = null) }
+        navigationDelegate.popBackStackTo()
+    }
+
+    override fun onCloseClicked() {
+        _uiState.update {
+            it.copy(
+                showCloseDialog = DialogData(
+                    title = textProvider.getString(
+                        R.string.profile_picture_close_dialog_title,
+                    ),
+                    message = textProvider.getString(
+                        R.string.profile_picture_close_dialog_message,
+                    ),
+                    positiveButton = textProvider.getString(
+                        R.string.profile_picture_close_dialog_positive,
+                    ),
+                    negativeButton = textProvider.getString(
+                        R.string.profile_picture_close_dialog_negative,
+                    ),
+                ),
+            )
+        }
+    }
+
+    override fun onRetakeClicked() {
+        _uiState.update {
+            it.copy(
+                showCloseDialog = null,
+            )
+        }
+        navigationDelegate.popBackStackTo(R.id.profilePictureFragment, false) {
+            navigationDelegate.popBackStackTo(R.id.profileFragment)
+        }
+    }
+
+    override fun setLoading(isLoading: Boolean) {
+        _uiState.update {
+            it.copy(
+                isChecked = isLoading,
+            )
+        }
+    }
+
+    /**
+     * The bundle is ignored; state starts from the ProfilePictureConsentState defaults.
+     */
+    override fun onCreate(bundle: Bundle?) {}
+}

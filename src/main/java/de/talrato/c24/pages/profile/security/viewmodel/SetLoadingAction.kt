@@ -1,0 +1,19 @@
+package de.talrato.c24.pages.profile.security.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class SetLoadingAction(
+    private val viewModel: ProfileSecurityViewModel,
+    private val enabled: Boolean,
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            viewModel.updateToggleStates(enabled = true)
+            viewModel.updateContactBookSettingsUseCase.updateContactSettings(enabled = enabled)
+        } finally {
+            // Runs even if the settings update throws or is cancelled, so toggles are always
+            // reset.
+            viewModel.updateToggleStates(enabled = false)
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package de.talrato.c24.pages.profile.security.viewmodel
+
+import androidx.compose.ui.unit.A
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import de.talrato.c24.base.data.DialogData
+import de.c24.bankapp.R
+import kotlinx.coroutines.flow.update
+
+internal class ShowUnpairDialogAction(private val viewModel: ProfileSecurityViewModel) : (() -> Unit) {
+    override fun invoke() {
+        // Any open dialog is cleared first so the new one replaces it.
+        viewModel.clearScreenDialog()
+        // On first load the user must confirm in a dialog. Otherwise the reset is tracked and
+        // launched at once, the same steps ResetConnectionAction runs.
+        if (viewModel.isFirstLoad) {
+            // The dialog's negative-button callback runs the reset. Cancelling only clears the
+            // dialog.
+            viewModel.screenState.update { currentState ->
+                currentState.copy(
+                    dialogData = DialogData(
+                        title = viewModel.app.getString(R.string.profile_settings_unpair_device_alert_dialog_title),
+                        message = viewModel.app.getString(R.string.profile_settings_unpair_device_alert_dialog_message),
+                        positiveButton = viewModel.app.getString(R.string.profile_settings_unpair_device_alert_dialog_positive),
+                        negativeButton = viewModel.app.getString(R.string.dialog_cancel),
+                        negativeCtaCallback = ResetConnectionAction(viewModel),
+                        onCancelCallback = UpdateStateAction(viewModel),
+                        hasRedButton = true,
+                    )
+                )
+            }
+        } else {
+            trackMatomoEvent(
+                tracker = viewModel.tracker,
+                category = "profileSecurity",
+                event = "click",
+                action = "resetConnection",
+            )
+            viewModel.launchSingleJob(scope = A.K(viewModel), onSuccess = ResetLoadingAction(viewModel))
+        }
+    }
+}

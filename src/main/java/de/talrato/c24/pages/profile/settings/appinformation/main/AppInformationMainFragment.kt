@@ -1,0 +1,118 @@
+package de.talrato.c24.pages.profile.settings.appinformation.main
+
+import android.view.View
+import androidx.compose.ui.unit.A
+import androidx.core.view.isVisible
+import androidx.lifecycle.LifecycleOwner
+import de.c24.bankapp.R
+import de.talrato.c24.base.crashreporting.CrashReporter
+import de.talrato.c24.base.pages.BasePageFragment
+import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
+import de.talrato.c24.databinding.AboutSettingsBinding
+import de.talrato.c24.pages.profile.settings.appinformation.main.viewmodel.AnonymousUsageDataClickAction
+import de.talrato.c24.pages.profile.settings.appinformation.main.viewmodel.AppInformationViewModel
+import de.talrato.c24.pages.profile.settings.appinformation.main.viewmodel.ImprintClickAction
+import de.talrato.c24.pages.profile.settings.appinformation.main.viewmodel.LegalDocumentsClickAction
+import de.talrato.c24.pages.profile.settings.appinformation.main.viewmodel.OpenSourceLicensesClickAction
+import de.talrato.c24.pages.profile.settings.appinformation.main.viewmodel.PrivacyPolicyClickAction
+import de.talrato.c24.pages.profile.settings.appinformation.main.viewmodel.ShowMainScreenAction
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class AppInformationMainFragment :
+    BasePageFragment<
+        AppInformationViewModel,
+        AboutSettingsBinding,
+        >(
+        R.layout.fragment_app_information_main,
+    ) {
+    override val viewModel: AppInformationViewModel by viewModel()
+
+    val crashReporter: CrashReporter by inject()
+
+    override fun bindView(view: View): AboutSettingsBinding {
+        return AboutSettingsBinding.bind(view)
+    }
+
+    override fun initUI(binding: AboutSettingsBinding) = with(binding) {
+        customToolbar.setClosingCallback(
+            object : C24ToolbarView.ToolbarListener {
+                override fun onSearchClicked() {
+                }
+
+                override fun onInfoCLicked() {
+                }
+
+                // Back behaves exactly like close and returns to the main screen.
+                override fun onBackClicked() = onCloseClicked()
+
+                override fun onCloseClicked() {
+                    with(viewModel) {
+                        A.K(this).launchSingleJob(block = ShowMainScreenAction(navigationDelegate))
+                    }
+                }
+            },
+        )
+
+        imprintInformation.setOnClickListener {
+            with(viewModel) {
+                A.K(this).launchSingleJob(block = ImprintClickAction(this, navigationDelegate))
+            }
+        }
+
+        legalInformation.setOnClickListener {
+            with(viewModel) {
+                // Unlike the other actions, this one gets no navigationDelegate.
+                A.K(this).launchSingleJob(block = LegalDocumentsClickAction(this))
+            }
+        }
+
+        privacyPolicy.setOnClickListener {
+            with(viewModel) {
+                A.K(this).launchSingleJob(block = PrivacyPolicyClickAction(this, navigationDelegate))
+            }
+        }
+
+        ossLicenses.setOnClickListener {
+            with(viewModel) {
+                A.K(this).launchSingleJob(block = OpenSourceLicensesClickAction(this, navigationDelegate))
+            }
+        }
+
+        anonymousDataAction.setOnClickListener {
+            with(viewModel) {
+                A.K(this).launchSingleJob(block = AnonymousUsageDataClickAction(this, navigationDelegate))
+            }
+        }
+
+        // Long-pressing the crash-reporting row triggers a sample crash on purpose.
+        sentryIdInformation.setOnLongClickListener {
+            crashReporter.makeSampleCrash(this@AppInformationMainFragment)
+
+            // Returning true consumes the long press, so no ordinary click follows it.
+            true
+        }
+    }
+
+    override fun observeViewModelData(
+        viewLifecycleOwner: LifecycleOwner,
+        viewModel: AppInformationViewModel,
+        binding: AboutSettingsBinding,
+    ) {
+        // The version string is shown in the crash-reporting row's title view.
+        viewModel.versionText.observe(viewLifecycleOwner) { version ->
+            binding.sentryIdTitle.text = version
+        }
+
+        // The row becomes visible on the first emitted ID, and nothing here hides it again.
+        viewModel.crashReportingEnabledState.observe(viewLifecycleOwner) { sentryId ->
+            binding.sentryIdInformation.isVisible = true
+            binding.sentryId.text = sentryId
+        }
+
+        // The progress bar tracks only the privacy policy load, not the other actions.
+        viewModel.privacyPolicyLoading.observe(viewLifecycleOwner) { isLoading ->
+            binding.aboutAppProgressBar.isVisible = isLoading
+        }
+    }
+}

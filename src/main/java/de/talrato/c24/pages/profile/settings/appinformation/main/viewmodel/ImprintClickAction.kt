@@ -1,0 +1,17 @@
+package de.talrato.c24.pages.profile.settings.appinformation.main.viewmodel
+
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import de.talrato.c24.base.navigation.AppNavigator
+
+/**
+ * Handles the imprint entry: records the click first, then opens the imprint page.
+ */
+class ImprintClickAction(
+    val viewModel: AppInformationViewModel,
+    val navigator: AppNavigator
+) {
+    fun run() {
+        viewModel.tracker.trackMatomoEvent("profileSettingsAboutC24", "click", "showImprint")
+        navigator.navigateToAppInformationImprint()
+    }
+}

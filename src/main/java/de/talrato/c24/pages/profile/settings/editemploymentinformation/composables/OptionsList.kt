@@ -1,0 +1,8 @@
+package de.talrato.c24.pages.profile.settings.editemploymentinformation.composables
+
+/**
+ * Shared by the employment and type-of-work sheet data.
+ */
+data class OptionsList(
+    val options: List<OptionData>
+)

@@ -1,0 +1,17 @@
+package de.talrato.c24.pages.profile.settings.editemploymentinformation.composables
+
+import androidx.compose.runtime.Composable
+
+internal class TaxTypeContent(
+    private val taxData: TypeOfWorkBottomSheetData,
+    private val onDismiss: () -> Unit,
+) {
+    @Composable
+    operator fun invoke() {
+        // Gives TypeOfWorkBottomSheet the full tax data as selectedOption.
+        TypeOfWorkBottomSheet(
+            selectedOption = taxData,
+            onDismiss = onDismiss
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package de.talrato.c24.pages.profile.settings.editemploymentinformation.composables
+
+import androidx.compose.foundation.layout.X
+import androidx.compose.runtime.Composable
+
+internal class TileListContent(
+    private val options: OptionsList,
+    private val onDismiss: () -> Unit,
+) {
+    @Composable
+    operator fun invoke(scope: X) {
+        // Emits one OptionItem per entry, in list order; an empty list emits nothing.
+        options.options.forEach {
+            OptionItem(
+                currentOption = it,
+                onDismiss = onDismiss,
+            )
+        }
+    }
+}

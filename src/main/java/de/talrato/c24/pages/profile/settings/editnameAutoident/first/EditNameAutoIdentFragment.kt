@@ -1,0 +1,70 @@
+package de.talrato.c24.pages.profile.settings.editnameAutoident.first
+
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import de.c24.bankapp.R
+import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
+import de.talrato.c24.base.navigation.entrypoints.ContactBottomSheetEntryPoint
+import de.talrato.c24.security.data.videoident.adapter.VideoIdentPagerAdapter
+import de.talrato.c24.security.databinding.SecurityScreenBinding
+import de.talrato.c24.security.pages.videoident.VideoIdentFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class EditNameAutoIdentFragment : VideoIdentFragment<EditNameAutoIdentViewModel>() {
+
+    override fun getContactEntryPoint() =
+        ContactBottomSheetEntryPoint.LoggedInOrSecurity
+
+    override val viewModel: EditNameAutoIdentViewModel by viewModel()
+
+    /**
+     * Looked up once, on first use. If the graph or node is missing, null is cached and returned
+     * on every later call.
+     */
+    private val loadingDestination by lazy {
+        securityLockGraph?.findNode(R.id.unlockSecurityVideoIdentLoadingFragment, true)
+    }
+
+    override fun initUI(binding: SecurityScreenBinding) {
+        super.initUI(binding)
+        // This screen reuses the shared layout but shows only the title, so the explanation is
+        // always hidden.
+        binding.securityTitleAndExplanation.getExplanationView().visibility = View.GONE
+    }
+
+    override fun getDestinationFragment() = loadingDestination
+
+    override fun observeViewModelData(
+        viewLifecycleOwner: LifecycleOwner,
+        viewModel: EditNameAutoIdentViewModel,
+        binding: SecurityScreenBinding
+    ) {
+        // The base class observers are registered before these screen-specific ones.
+        super.observeViewModelData(viewLifecycleOwner, viewModel, binding)
+
+        with(viewModel) {
+            title.observe(viewLifecycleOwner) {
+                binding.securityTitleAndExplanation.setTitle(it)
+            }
+
+            pages.observe(viewLifecycleOwner) { pages ->
+                binding.pager.setAdapter(VideoIdentPagerAdapter(pages))
+                binding.pageIndicator.setupWithPager(binding.pager)
+            }
+
+            buttonText.observe(viewLifecycleOwner) {
+                binding.nextButton.setText(it)
+            }
+
+            buttonEnabled.observe(viewLifecycleOwner) {
+                MobileNumberVerificationHelpers.applyEnabledState(it, binding.nextButton)
+            }
+
+            // The terms and the privacy policy link always share one visibility.
+            termsVisible.observe(viewLifecycleOwner) {
+                binding.termsAndConditions.visibility = if (it) View.VISIBLE else View.GONE
+                binding.privacyPolicyButton.visibility = if (it) View.VISIBLE else View.GONE
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package de.talrato.c24.pages.profile.settings.editnameAutoident.fraud
+
+import android.os.Build.VERSION_CODES.TIRAMISU
+import androidx.activity.result.contract.q
+import de.c24.bankapp.R
+import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.util.ProductInfo
+import de.talrato.c24.base.util.permissions.PermissionHost
+import de.talrato.c24.pages.profile.settings.editnameAutoident.fraud.viewmodel.SetNewNameFraudViewModel
+import de.talrato.c24.security.databinding.SecurityCloseAppBinding
+import de.talrato.c24.security.pages.generic.legitimation.LegitimationFragment
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class EditNameAutoIdentFraudFragment :
+    LegitimationFragment<SetNewNameFraudViewModel>(),
+    PermissionHost<SetNewNameFraudViewModel> {
+
+    override val viewModel by viewModel<SetNewNameFraudViewModel>()
+    /**
+     * Registered as a property initializer because Android requires result launchers to be
+     * registered before the fragment reaches STARTED. Every result is passed to the view model.
+     */
+    override val permissionLauncher = registerForActivityResult(q()) { result -> viewModel.onActivityResult(result) }
+    override val titleRes: Int get() = R.string.edit_name_auto_ident_fraud_title
+    override val explanationFirstRes: Int get() = R.string.relegitimation_verification_fraud_explanation_first
+    override val explanationSecondRes: Int get() = R.string.relegitimation_verification_fraud_explanation_second
+    /**
+     * null means this screen supplies no additional explanation text.
+     */
+    override val additionalExplanationRes: Int? get() = null
+    override val hasBackButton: Boolean = true
+    override val closeButtonRes: Int get() = R.string.close_app
+    private val buildProvider: ProductInfo by inject()
+
+    override fun initUI(binding: SecurityCloseAppBinding) {
+        super.initUI(binding)
+
+        // Permission flows start only on API 33 (TIRAMISU) and above; on older versions this
+        // screen requests nothing. The version comes from the injected ProductInfo, not read
+        // directly from Build.
+        if (buildProvider.sdkVersion >= TIRAMISU) {
+            NavigationComposables.launchPermissionFlows(
+                host = this,
+                triggerer = this,
+                permissionHost = viewModel
+            )
+        }
+    }
+}

@@ -1,0 +1,205 @@
+package de.talrato.c24.pages.profile.settings.edittaxinformation
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import de.talrato.c24.base.navigation.BasicTile
+import de.talrato.c24.base.navigation.C24Icon
+import de.talrato.c24.base.navigation.C24NotificationBottomSheet
+import de.talrato.c24.base.navigation.LinkText
+import de.talrato.c24.base.navigation.PrimaryButton
+import de.talrato.c24.base.navigation.clickableArea
+import de.talrato.c24.commonUiCompose.components.C24IconData
+import de.talrato.c24.commonUiCompose.components.IconType
+import de.talrato.c24.commonUiCompose.components.LinkPart
+import de.talrato.c24.commonUiCompose.components.bottomsheets.C24DismissBottomSheet
+import de.talrato.c24.commonUiCompose.components.bottomsheets.withColor
+import de.talrato.c24.commonUiCompose.components.buttons.ChecklistBottomSheet
+import de.talrato.c24.commonUiCompose.theme.AppTheme
+import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
+import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.AccountConsequencesScreen
+import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.CountryTileScreen
+import de.talrato.c24.pages.profile.settings.edittaxinformation.viewmodel.TaxInfoViewModelEvents
+import de.talrato.c24.pages.profile.settings.edittaxinformation.viewmodel.TaxState
+import de.c24.bankapp.R
+
+/**
+ * Renders the edit-tax screen body from one TaxState snapshot and forwards every user action to
+ * callbacks; nothing here changes the state itself.
+ */
+class EditTaxContentLambda(
+    private val state: TaxState,
+    private val callbacks: TaxInfoViewModelEvents
+) {
+    @Composable
+    fun ColumnScope.Content() {
+        val isFullScreenLoading = state.isFullScreenLoading
+        if (isFullScreenLoading) {
+            // Inside this branch visible is always true, so the loader leaves composition as soon
+            // as the flag turns false.
+            AnimatedVisibility(visible = isFullScreenLoading) {
+                C24FullScreenLoading()
+            }
+        }
+
+        // Each sheet below is shown while its state field is non-null; several can be non-null at
+        // once and each is composed on its own.
+        state.infoBottomSheetData?.let { infoBottomSheet ->
+            C24NotificationBottomSheet(
+                title = infoBottomSheet.title.toString(),
+                onDismiss = { callbacks.onInfoSheetDismissed() },
+                onActionButtonClick = { callbacks.onInfoSheetActionClicked() },
+                actionButtonText = infoBottomSheet.primaryButtonTitle,
+                imageRes = infoBottomSheet.drawable,
+                closeButtonText = infoBottomSheet.secondaryButtonTitle
+            )
+        }
+
+        state.taxLiableInGermanyData?.let { germanyBottomSheet ->
+            ChecklistBottomSheet(
+                germanyBottomSheet.title,
+                "",
+                germanyBottomSheet.options,
+                { callbacks.onTaxLiableConfirmed(germanyBottomSheet) },
+                { callbacks.onTaxLiableDismissed() }
+            )
+        }
+
+        state.germanTaxMandatoryDialogData?.let { germanyNeededBottomSheet ->
+            C24NotificationBottomSheet(
+                title = germanyNeededBottomSheet.title.toString(),
+                onDismiss = { callbacks.onGermanTaxMandatoryDismissed() },
+                onActionButtonClick = { callbacks.onGermanTaxMandatoryActionClicked() },
+                actionButtonText = germanyNeededBottomSheet.primaryButtonTitle,
+                imageRes = germanyNeededBottomSheet.drawable
+            )
+        }
+
+        state.closeConfirmationDialogData?.let { confirmationSheet ->
+            C24DismissBottomSheet(
+                data = confirmationSheet,
+                onDismiss = { callbacks.onCloseConfirmationDismissed() },
+                onPrimaryButtonClick = { callbacks.onCloseConfirmed() }
+            )
+        }
+
+        // The remove sheet is tinted with the theme error color, and the confirm callback receives
+        // the same entry that opened the sheet.
+        state.taxCountryToRemove?.let { taxCountryToRemove ->
+            val bottomSheetData = taxCountryToRemove.bottomSheetData.withColor(AppTheme.getColors().error)
+
+            C24DismissBottomSheet(
+                data = bottomSheetData,
+                onDismiss = { callbacks.onRemoveTaxCountryDismissed() },
+                onPrimaryButtonClick = { callbacks.onRemoveTaxCountryConfirmed(taxCountryToRemove) },
+                onSecondaryButtonClick = { callbacks.onRemoveTaxCountryCancelled() }
+            )
+        }
+
+        Text(
+            text = stringResource(R.string.edit_tax_title),
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = AppTheme.getDimensions().screenPadding),
+            style = AppTheme.getTypography().title
+        )
+
+        LinkText(
+            stringResource(R.string.edit_tax_subtitle),
+            listOf(
+                LinkPart(stringResource(R.string.edit_tax_subtitle_link)) { callbacks.onSubtitleLinkClicked() }
+            ),
+            Modifier
+                .fillMaxWidth()
+                .padding(horizontal = AppTheme.getDimensions().screenPadding),
+            AppTheme.getTypography().body
+        )
+
+        // The whole tile reports onTaxCountryTileClicked, while the row inside it has its own
+        // click that passes the German entry to onTaxCountryClicked.
+        BasicTile(
+            Modifier
+                .fillMaxWidth()
+                .padding(
+                    start = AppTheme.getDimensions().screenPadding,
+                    top = AppTheme.getDimensions().tileSpacing,
+                    end = AppTheme.getDimensions().screenPadding
+                )
+                .clickableArea { callbacks.onTaxCountryTileClicked() }
+        ) {
+            with(CountryTileLambda(state, callbacks)) { Tile() }
+        }
+
+        // The error line appears only while errorText is non-null and sits directly under the
+        // tile.
+        state.errorText?.let { errorText ->
+            Text(
+                text = errorText,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(
+                        start = AppTheme.getDimensions().contentPadding,
+                        top = AppTheme.getDimensions().screenPadding,
+                        end = AppTheme.getDimensions().contentPadding
+                    ),
+                color = AppTheme.getColors().palette.textError,
+                style = AppTheme.getTypography().caption
+            )
+        }
+
+        // Both sections below come from the joint accounts package and get the same state and
+        // callbacks as this screen.
+        AccountConsequencesScreen(state, callbacks)
+
+        CountryTileScreen(state, callbacks)
+
+        // The add row is hidden unless canAddTaxCountry is true; it has top and end padding but no
+        // start padding.
+        if (state.canAddTaxCountry) {
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(
+                        top = AppTheme.getDimensions().sectionSpacing,
+                        end = AppTheme.getDimensions().screenPadding
+                    )
+                    .clickableArea { callbacks.onAddTaxCountryClicked() },
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // Color.Unspecified keeps the icon's own colors, and isClickable false leaves the
+                // tap to the row's clickableArea.
+                C24Icon(
+                    C24IconData(IconType.FA, code = FontAwesomeIcon.PLUS.code),
+                    tint = Color.Unspecified,
+                    isClickable = false
+                )
+                Text(
+                    text = stringResource(R.string.edit_tax_more_tax_countries_text),
+                    color = AppTheme.getColors().primary,
+                    style = AppTheme.getTypography().bodyMedium
+                )
+            }
+        }
+
+        // Pushes the save button to the bottom of the screen
+        Spacer(Modifier.weight(1f))
+
+        // Save can be tapped only while isSaveButtonEnabled is true; the click is passed on
+        // without checks.
+        PrimaryButton(
+            text = stringResource(R.string.save),
+            onClick = { callbacks.onSaveClicked() },
+            modifier = Modifier.fillMaxWidth(),
+            enabled = state.isSaveButtonEnabled
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package de.talrato.c24.pages.profile.settings.edittaxinformation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.screen.EditTaxInformationScreen
+import de.talrato.c24.pages.profile.settings.edittaxinformation.viewmodel.TaxCountryInputState
+import de.talrato.c24.pages.profile.settings.edittaxinformation.viewmodel.TaxInfoViewModelCallbacks
+import kotlinx.coroutines.flow.r1
+
+/**
+ * Composable content object that passes the state flow, callbacks and modifier to
+ * EditTaxInformationScreen unchanged, adding no state or logic of its own.
+ */
+class EditTaxInformationScreenContent2(
+    private val uiState: r1<TaxCountryInputState>,
+    private val viewModel: TaxInfoViewModelCallbacks,
+    private val modifier: Modifier,
+) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() = EditTaxInformationScreen(uiState, viewModel, modifier)
+}

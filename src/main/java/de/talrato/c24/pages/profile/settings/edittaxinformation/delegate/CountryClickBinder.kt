@@ -1,0 +1,17 @@
+package de.talrato.c24.pages.profile.settings.edittaxinformation.delegate
+
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import de.talrato.c24.base.adapter.delegates.DelegateClickListener
+import de.talrato.c24.base.data.AccountCountry
+import de.talrato.c24.databinding.TaxCountryItemBinding
+
+class CountryClickBinder(private val onCountrySelected: (AccountCountry) -> Unit) :
+    (AdapterDelegateViewBindingViewHolder<TaxCountrySingleChoiceItemData, TaxCountryItemBinding>) -> Unit {
+    override fun invoke(scope: AdapterDelegateViewBindingViewHolder<TaxCountrySingleChoiceItemData, TaxCountryItemBinding>) {
+        // The listener is attached once per holder. The item and the number 8 are handed to
+        // DelegateClickListener unchanged.
+        scope.binding.container.setOnClickListener(DelegateClickListener(onCountrySelected, scope, 8))
+        // The name binder is registered here and runs on each bind with the holder's current item.
+        scope.bind(CountryNameBinder(scope))
+    }
+}

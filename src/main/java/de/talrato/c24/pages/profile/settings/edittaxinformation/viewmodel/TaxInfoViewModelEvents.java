@@ -1,0 +1,41 @@
+package de.talrato.c24.pages.profile.settings.edittaxinformation.viewmodel;
+
+import kotlin.B;
+
+/**
+ * UI events for the tax information screen. Every implementer must handle all sixteen methods.
+ */
+@B
+public interface TaxInfoViewModelEvents {
+    void onConfirm();
+
+    void onCountrySelected(TaxCountryState state);
+
+    void onRetry();
+
+    void onSave();
+
+    void onLoadFailed();
+
+    void setLoading(boolean isLoading);
+
+    void onDone();
+
+    void onClear();
+
+    void onReset();
+
+    void onDismiss();
+
+    void onStart();
+
+    void onCountryPicked(TaxCountryState country);
+
+    void onCountryRemoved(TaxCountryState country);
+
+    void onRefresh();
+
+    void onBackClicked();
+
+    void onDestroy();
+}

@@ -1,0 +1,41 @@
+package de.talrato.c24.pages.residentpermitupdateident.viewmodel
+
+import androidx.lifecycle.Observer
+
+/**
+ * Reacts to the observed value chosen by kind. The value must match that kind's type or the cast
+ * throws.
+ */
+class ProviderChangeObserver(
+  private val viewModel: ResidentPermitIdentViewModel,
+  private val kind: Int, // selects which observed value this instance reacts to
+) : Observer<Any?> {
+  override fun onChanged(value: Any?) {
+    when (kind) {
+      0 -> {
+        // The option shows only when notInit is false and the selected provider offers it.
+        val notInit = value as Boolean
+        viewModel.providerOptionVisible.l(
+          !notInit && viewModel.selectedProvider.e()?.isOptionAvailable() == true
+        )
+      }
+      1 -> {
+        val prov = value as IdentStartProvidersEnum
+        viewModel.providerOptionVisible.l(
+          prov.isOptionAvailable() &&
+            viewModel.buttonEnabled.e() == false
+        )
+      }
+      // Kinds 2, 3 and any other value all recompute canProceed.
+      2 -> {
+        viewModel.navigationMediator.l(viewModel.canProceed())
+      }
+      3 -> {
+        viewModel.navigationMediator.l(viewModel.canProceed())
+      }
+      else -> {
+        viewModel.navigationMediator.l(viewModel.canProceed())
+      }
+    }
+  }
+}

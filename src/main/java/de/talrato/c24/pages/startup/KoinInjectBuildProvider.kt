@@ -1,0 +1,21 @@
+package de.talrato.c24.pages.startup
+
+import android.content.ComponentCallbacks
+import de.talrato.c24.base.util.ProductInfo
+import org.koin.android.ext.android.get
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolves ProductInfo from Koin on every invoke. Any caching depends on the Koin definition or on
+ * the caller.
+ */
+class KoinInjectBuildProvider(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameter: (() -> ParametersHolder)?
+) : Function0<ProductInfo> {
+    override fun invoke(): ProductInfo {
+        return callbacks.get<ProductInfo>(qualifier, parameter)
+    }
+}

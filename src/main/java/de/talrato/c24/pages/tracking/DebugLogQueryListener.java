@@ -1,0 +1,43 @@
+package de.talrato.c24.pages.tracking;
+
+import android.widget.SearchView;
+
+import de.talrato.c24.pages.tracking.viewModel.TrackingViewModel;
+
+public final class DebugLogQueryListener implements SearchView.OnQueryTextListener {
+    public final DebugLogFragment fragment;
+
+    public DebugLogQueryListener(DebugLogFragment debugLogFragment) {
+        this.fragment = debugLogFragment;
+    }
+
+    @Override
+    public final boolean onQueryTextChange(String str) {
+        TrackingViewModel viewModel = this.fragment.getViewModel();
+        // Clearing the text ends the search, resets the stored query and republishes the filtered
+        // list with pinned logs.
+        if ((str == null || str.length() == 0)) {
+            viewModel.searchActive = false;
+            viewModel.searchQuery = "";
+            viewModel.liveData.l(viewModel.debugLogDataManager.filter(viewModel.filteredLogs, viewModel.pinnedLogs));
+        } else {
+            viewModel.searchActive = true;
+            // Typing only marks search as active; filtering runs on submit.
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean onQueryTextSubmit(String str) {
+        TrackingViewModel viewModel = this.fragment.getViewModel();
+        // An empty submit republishes the list but leaves searchQuery as it was.
+        if (str == null || str.length() == 0) {
+            viewModel.liveData.l(viewModel.debugLogDataManager.filter(viewModel.filteredLogs, viewModel.pinnedLogs));
+            return true;
+        }
+        viewModel.searchQuery = str;
+        viewModel.filterLogs(str);
+        return true;
+    }
+}

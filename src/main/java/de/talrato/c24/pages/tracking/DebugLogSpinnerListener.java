@@ -1,0 +1,36 @@
+package de.talrato.c24.pages.tracking;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import de.talrato.c24.databinding.DebugScreenBinding;
+import de.talrato.c24.pages.tracking.viewModel.TrackingViewModel;
+
+public final class DebugLogSpinnerListener implements AdapterView.OnItemSelectedListener {
+    public final DebugScreenBinding binding;
+    public final DebugLogFragment fragment;
+
+    public DebugLogSpinnerListener(DebugScreenBinding debugScreenBinding, DebugLogFragment debugLogFragment) {
+        this.binding = debugScreenBinding;
+        this.fragment = debugLogFragment;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
+        int i2 = i;
+        // String.valueOf gives "null" for a missing adapter or item instead of throwing.
+        String valueOf = String.valueOf(adapterView != null ? adapterView.getItemAtPosition(i2) : null);
+        DebugScreenBinding debugScreenBinding = this.binding;
+        debugScreenBinding.searchView.setQueryHint("Search " + valueOf + " for ...");
+        TrackingViewModel viewModel = this.fragment.getViewModel();
+        viewModel.getClass();
+        // Set before the query is resubmitted, so the rerun search already sees the new tab.
+        viewModel.selectedTab = valueOf;
+        // Resubmitting the current text re-runs the search for the newly chosen tab.
+        debugScreenBinding.searchView.setQuery(debugScreenBinding.searchView.getQuery(), true);
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView adapterView) {
+    }
+}

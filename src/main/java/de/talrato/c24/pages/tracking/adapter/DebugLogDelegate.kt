@@ -1,0 +1,24 @@
+package de.talrato.c24.pages.tracking.adapter
+
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import de.talrato.c24.commonui.extensions.setDebouncedClickAction
+import de.talrato.c24.databinding.DebugRecyclerViewItemBinding
+
+class DebugLogDelegate(private val listener: TrackingAdapterCallback) :
+    Function1<AdapterDelegateViewBindingViewHolder<DebugLogItem, DebugRecyclerViewItemBinding>, Unit> {
+    /**
+     * Listeners are attached once per holder and read delegate.item when fired, so they follow
+     * later rebinds.
+     */
+    override fun invoke(delegate: AdapterDelegateViewBindingViewHolder<DebugLogItem, DebugRecyclerViewItemBinding>) {
+        val binding = delegate.binding
+
+        binding.dbgItem.setDebouncedClickAction(CopyLogClickListener(listener, delegate))
+        // Not debounced like the tap; returning true consumes the press so no tap follows it.
+        binding.dbgItem.setOnLongClickListener { listener.onEntrySelected(
+            delegate.item.id); true }
+        binding.dbgItemCopy.setDebouncedClickAction(CopyLogToClipboard(delegate))
+
+        delegate.bind(DebugLogBinder(delegate))
+    }
+}

@@ -1,0 +1,15 @@
+package de.talrato.c24.payment.accountselection.screen;
+
+import de.talrato.c24.payment.moneytransfer.data.TransferAccount;
+
+import kotlin.B;
+
+/**
+ * Screen callbacks: an account was chosen, or the screen was dismissed.
+ */
+@B
+public interface AccountSelectionActions {
+    void onAccountSelected(TransferAccount transferAccount);
+
+    void onDismiss();
+}

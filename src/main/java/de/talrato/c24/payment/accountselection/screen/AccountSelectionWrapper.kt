@@ -1,0 +1,26 @@
+package de.talrato.c24.payment.accountselection.screen
+
+import androidx.compose.material3.Ma
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import de.talrato.c24.payment.accountselection.viewmodel.AccountSelectionBottomSheetViewState
+import kotlinx.coroutines.flow.r1
+
+class AccountSelectionWrapper(
+    private val state: r1<AccountSelectionBottomSheetViewState>,
+    private val modifier: Modifier,
+    private val listener: AccountSelectionActions?,
+    private val scaffoldState: Ma,
+) : @Composable () -> Unit {
+    @Composable
+    override operator fun invoke() {
+        // All four arguments are forwarded unchanged, so this class only carries them as a
+        // composable lambda.
+        accountSelectionBottomSheet(
+            state = state,
+            modifier = modifier,
+            listener = listener,
+            scaffoldState = scaffoldState,
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package de.talrato.c24.payment.cardactivation.paymentologyConfirmation.screen
+
+/**
+ * Adapts the listener to a plain () -> Unit callback that forwards to onCancelClicked.
+ */
+internal class OnContactClickedLambda(private val listener: PaymentologyConfirmationListener) :
+    () -> Unit {
+
+    override fun invoke() {
+        listener.onCancelClicked()
+    }
+}

@@ -1,0 +1,34 @@
+package de.talrato.c24.payment.cardorder.confirmation
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import de.talrato.c24.payment.cardorder.confirmation.viewmodel.CardOrderConfirmationViewModel
+import kotlinx.serialization.descriptors.y
+import kotlinx.serialization.json.o
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class CardOrderConfirmationViewModelProvider(
+    private val fragment: Fragment,
+    private val qualifier: Qualifier?,
+    private val storeOwnerProducer: () -> ViewModelStoreOwner,
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val parametersProducer: (() -> ParametersHolder)?
+) : (() -> CardOrderConfirmationViewModel) {
+
+    /**
+     * Mirrors the card-order data provider for the confirmation view model. The store owner and
+     * extras are produced fresh per call, and extras fall back to the fragment's defaults.
+     */
+    override fun invoke(): CardOrderConfirmationViewModel {
+        return o.t(
+            CardOrderConfirmationViewModel::class,
+            storeOwnerProducer().viewModelStore,
+            extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
+            qualifier,
+            y.o(fragment),
+            parametersProducer
+        )
+    }
+}

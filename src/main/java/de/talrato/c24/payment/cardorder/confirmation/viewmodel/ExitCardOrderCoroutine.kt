@@ -1,0 +1,21 @@
+package de.talrato.c24.payment.cardorder.confirmation.viewmodel
+
+import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
+import de.talrato.c24.base.navigation.entrypoints.CardOrderEntryPoint
+
+/**
+ * Sets the card active, then always leaves the flow. A failed activation is only logged.
+ */
+internal suspend fun exitCardOrderCoroutine(vm: CardOrderConfirmationViewModel) {
+    try {
+        vm.loading.value = true
+        vm.cardRepository.setCardActive(true)
+    } catch (e: Exception) {
+        vm.logInfo("CardOrderConfirmationViewModel exitCardOrder: Exception occurred while refreshing card data")
+    } finally {
+        vm.loading.value = false
+        // Runs in finally so the flow is exited even when activation throws. Loading is cleared
+        // before navigating.
+        vm.paymentNavigationDelegate.exitCardOrderFlow(entryPoint = CardOrderEntryPoint.Confirmation)
+    }
+}

@@ -1,0 +1,34 @@
+package de.talrato.c24.payment.cardorder.name
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import de.talrato.c24.payment.cardorder.name.viewmodel.CardOrderNameOnCardViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Supplies the name-on-card view model from the store owner that storeProducer returns.
+ */
+internal class NameViewModelLazy(
+  private val fragment: Fragment,
+  private val qualifier: Qualifier?,
+  private val storeProducer: () -> ViewModelStoreOwner,
+  private val extrasProducer: (() -> CreationExtras)?,
+  private val parametersProvider: (() -> ParametersHolder)?
+) : () -> CardOrderNameOnCardViewModel {
+  override fun invoke(): CardOrderNameOnCardViewModel {
+    // The store owner is read only when the value is requested, not when this object is built.
+    val viewModelStore = storeProducer().viewModelStore
+    // Without an extras producer, the fragment's default creation extras are used instead.
+    val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
+    return kotlinx.serialization.json.o.t(
+      CardOrderNameOnCardViewModel::class,
+      viewModelStore,
+      extras,
+      qualifier,
+      kotlinx.serialization.descriptors.y.o(fragment),
+      parametersProvider
+    )
+  }
+}

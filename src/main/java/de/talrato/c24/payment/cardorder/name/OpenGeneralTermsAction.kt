@@ -1,0 +1,22 @@
+package de.talrato.c24.payment.cardorder.name
+
+import de.c24.bankapp.R
+import de.talrato.c24.base.data.documents.DocumentType
+import de.talrato.c24.payment.cardorder.name.viewmodel.CardOrderNameOnCardViewModel
+import de.talrato.c24.payment.cardorder.name.viewmodel.PdfDownloadAction
+
+@Suppress("RedundantModalityModifier")
+internal final  class OpenGeneralTermsAction(
+  private val viewModel: CardOrderNameOnCardViewModel
+) : () -> Unit {
+  /**
+   * Starts the general terms PDF download. The URL comes from the agb_link string resource.
+   */
+  override fun invoke() {
+    with(viewModel) {
+      val documentType = DocumentType.GeneralTerms.key
+      val url = viewModel.app.getString(R.string.agb_link)
+      androidx.compose.ui.unit.A.K(this).launchSingleJob(block = PdfDownloadAction(this, documentType, url, null))
+    }
+  }
+}

@@ -1,0 +1,54 @@
+package de.talrato.c24.payment.cardorder.overview.viewmodel
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.o0
+import androidx.lifecycle.viewModelScope
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.navigation.ContactBottomSheetNavigator
+import de.talrato.c24.base.pages.BasePageViewModel
+import de.talrato.c24.base.pages.zendesk.data.ZendeskData
+import de.talrato.c24.base.pdf.data.PdfDataSource
+import de.talrato.c24.payment.cardorder.data.CardOrderRepository
+import de.talrato.c24.payment.navigation.PaymentNavigator
+
+class CardOrderOverviewViewModel(
+    app: Application,
+    val navigationDelegate: AppNavigator,
+    val paymentNavigationDelegate: PaymentNavigator,
+    val zendeskData: ZendeskData,
+    val pdfRepository: PdfDataSource,
+    val cardOrderRepository: CardOrderRepository,
+    val helpCenterNavigationHelper: ContactBottomSheetNavigator,
+): BasePageViewModel(app) {
+
+    /**
+     * PdfDownloadJob reads loading, pdfRepository and navigationDelegate from outside, so these
+     * members must stay public.
+     */
+    val getCardsLiveData = o0<Any>()
+    val liveData1 = o0<Any>()
+    val liveData2 = o0<Any>()
+    val liveData3 = o0<Any>()
+    val errorLiveData = o0<String>()
+    val orderFailureLiveData = o0<Boolean>()
+    val loading = o0<Boolean>()
+    val liveData5 = o0<String>()
+    val liveData6 = o0<Any>()
+    val liveData7 = o0<String>()
+
+    /**
+     * Nothing is restored from savedInstanceState.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+    }
+
+    fun launchPdfDownload(pdfUrl: String, fileName: String) {
+        // The download runs in viewModelScope, so it is cancelled when this ViewModel is cleared.
+        // Loading is still reset through the job's finally block.
+        launchSingleJob(viewModelScope, null) {
+            PdfDownloadJob(this@CardOrderOverviewViewModel, pdfUrl, fileName).download()
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package de.talrato.c24.payment.cardorder.overview.viewmodel
+
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+
+fun CardOrderOverviewViewModel.navigateBack() {
+    // Tracks the back click first, then navigates up one step.
+    tracker.trackMatomoEvent("cardReorderOrder", "click", "buttonBack")
+    navigationDelegate.navigateUp()
+}

@@ -1,0 +1,17 @@
+package de.talrato.c24.payment.cardorder.reason.viewmodel
+
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+
+class BackButtonAction(
+    private val viewModel: CardReasonViewModel
+) {
+    suspend operator fun invoke() {
+        viewModel.tracker.trackMatomoEvent(
+            "cardReorderReason",
+            "click",
+            "buttonBack"
+        )
+        // Tracks the click first, then pops the back stack with the default target.
+        viewModel.navigationDelegate.popBackStackTo()
+    }
+}

@@ -1,0 +1,27 @@
+package de.talrato.c24.payment.cardorder.reason.viewmodel
+
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import de.talrato.c24.payment.cardorder.enums.CardOrderNavigation
+
+class ContinueAction(
+    private val viewModel: CardReasonViewModel
+) {
+    suspend operator fun invoke() {
+        try {
+            viewModel.contactSheetAvailable.setValueOnMainThread(true)
+            viewModel.tracker.trackMatomoEvent(
+                "cardReorderReason",
+                "click",
+                "buttonContinue"
+            )
+            viewModel.paymentNavigationDelegate.navigateToCardOrderAddress(
+                CardOrderNavigation.CardOrderReason
+            )
+        } finally {
+            // Runs even if navigation throws or the coroutine is cancelled, so
+            // contactSheetAvailable is true only while navigation is in progress.
+            viewModel.contactSheetAvailable.setValueOnMainThread(false)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package de.talrato.c24.payment.cardorder.reason.viewmodel
+
+import de.c24.bankapp.R
+
+class OpenLinkAction(
+    private val viewModel: CardReasonViewModel
+) {
+    suspend operator fun invoke() {
+        // isFlowDependent is false here. The page title comes from a string resource.
+        viewModel.navigationDelegate.navigateToWebView(
+            "https://www.kuno-sperrdienst.de/",
+            viewModel.app.getString(R.string.card_order_reason_link_title),
+            isFlowDependent = false
+        )
+    }
+}

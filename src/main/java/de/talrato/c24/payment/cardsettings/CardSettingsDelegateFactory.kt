@@ -1,0 +1,221 @@
+package de.talrato.c24.payment.cardsettings
+
+import android.app.Application
+import de.c24.bankapp.R
+import de.talrato.c24.base.adapter.DiffItem
+import de.talrato.c24.base.crashreporting.CrashReporter
+import de.talrato.c24.base.delegates.action.ActionDelegateData
+import de.talrato.c24.commonui.views.actionicon.ActionIcon
+import de.talrato.c24.commonui.views.actionicon.createDrawable
+import de.talrato.c24.commonui.views.actionicon.createFontAwesome
+import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
+import de.talrato.c24.payment.cardsettings.data.CardSettingsData
+import de.talrato.c24.payment.cardsettings.data.CardSettingsStatus
+import de.talrato.c24.payment.cardsettings.data.CurrentCardState
+import de.talrato.c24.payment.cardsettings.delegates.AddToGooglePayData
+import de.talrato.c24.payment.cardsettings.delegates.CardSettingsSwitchItem
+import de.talrato.c24.payment.cardsettings.enums.CardLockType
+import de.talrato.c24.payment.cardsettings.enums.CardSettingsAction
+
+/**
+ * Builds the card settings rows. Each add method appends at most one item to the given list, so
+ * the order of calls decides the row order.
+ */
+class CardSettingsDelegateFactory(
+    private val app: Application,
+    @Suppress("UnusedPrivateMember") private val crashUtils: CrashReporter
+) {
+    fun addCardInformation(delegates: ArrayList<DiffItem>, currentCardState: CurrentCardState) {
+        if (currentCardState.cardActionVisibility.showCardInformation) {
+            // Only Active and Inactive produce a row, and Inactive shows it disabled. Any other
+            // status, or null, omits the row even when it is flagged visible.
+            val isChecked: Boolean = when (currentCardState.cardActionState.infoStatus) {
+                CardSettingsStatus.Active -> true
+                CardSettingsStatus.Inactive -> false
+                CardSettingsStatus.Loading,
+                CardSettingsStatus.Deleted,
+                CardSettingsStatus.Deactivated,
+                CardSettingsStatus.Blocked,
+                null -> return
+            }
+            val delegate = ActionDelegateData(
+                iconData = ActionIcon.createFontAwesome(
+                    FontAwesomeIcon.INFO_CIRCLE
+                ),
+                titleText = app.getString(R.string.card_info_title),
+                subTitleText = app.getString(R.string.card_info_subtitle),
+                showSwitch = false,
+                isEnabled = isChecked,
+                action = CardSettingsAction.CardInformation,
+                paymentIcon = R.drawable.ic_arrow_forward
+            )
+            delegates.add(delegate)
+        }
+    }
+
+    fun addSecuritySettings(delegates: ArrayList<DiffItem>, currentCardState: CurrentCardState) {
+        if (currentCardState.cardActionVisibility.showSecuritySettings) {
+            // Blocked, Inactive and Deactivated still show the row, disabled; Loading, Deleted or
+            // null omit it.
+            val isChecked: Boolean = when (currentCardState.cardActionState.securityStatus) {
+                CardSettingsStatus.Active -> true
+                CardSettingsStatus.Blocked,
+                CardSettingsStatus.Inactive,
+                CardSettingsStatus.Deactivated -> false
+                CardSettingsStatus.Loading,
+                CardSettingsStatus.Deleted,
+                null -> return
+            }
+
+            val delegate = ActionDelegateData(
+                iconData = ActionIcon.createFontAwesome(
+                    FontAwesomeIcon.SHIELD_CHECK
+                ),
+                titleText = if (currentCardState.isVirtualCardSelected) {
+                    app.getString(R.string.card_settings_security_virtual_card)
+                } else {
+                    app.getString(R.string.card_settings_security)
+                },
+                subTitleText = if (currentCardState.isVirtualCardSelected) {
+                    app.getString(R.string.card_settings_security_virtual_card_subtitle)
+                } else {
+                    app.getString(R.string.card_settings_security_subtitle)
+                },
+                showSwitch = false,
+                isEnabled = isChecked,
+                action = CardSettingsAction.SecuritySettings,
+                paymentIcon = R.drawable.ic_arrow_forward
+            )
+            delegates.add(delegate)
+        }
+    }
+
+    fun addLinkedAccount(delegates: ArrayList<DiffItem>, currentCardState: CurrentCardState) {
+        if (currentCardState.cardActionVisibility.showLinkedAccount) {
+            // A null linked account omits the row even when it is flagged visible; the account
+            // name fills the subtitle's format argument.
+            currentCardState.linkedAccount?.let { linkedAccount ->
+                val delegate = ActionDelegateData(
+                    iconData = ActionIcon.createFontAwesome(
+                        FontAwesomeIcon.LINK_SIMPLE
+                    ),
+                    titleText = app.getString(R.string.card_settings_linked_account_title),
+                    subTitleText = app
+                        .getString(R.string.card_settings_linked_account_subtitle, linkedAccount.accountName),
+                    action = CardSettingsAction.LinkedAccount
+                )
+                delegates.add(delegate)
+            }
+        }
+    }
+
+    fun addGooglePay(
+        delegates: ArrayList<DiffItem>,
+        cardSettingsData: CardSettingsData,
+        currentCardState: CurrentCardState
+    ) {
+        val isGoogleWallet = currentCardState.googlePayState?.isInWallet
+        val isGoogleWalletInstalled = cardSettingsData.googlePayInstalled
+        val googlePayUiEnabled = cardSettingsData.googlePayFeatureEnabled
+
+        // only add if added to wallet or not installed
+        if (isGoogleWallet != null && (isGoogleWallet || !isGoogleWalletInstalled) && googlePayUiEnabled) {
+            val subtitle =
+                if (isGoogleWalletInstalled) {
+                    app.getString(R.string.card_settings_google_pay_subtitle_manage_card)
+                } else {
+                    app.getString(R.string.card_settings_google_pay_subtitle_download_app)
+                }
+
+            val delegate = ActionDelegateData(
+                iconData = ActionIcon.createDrawable(
+                    R.drawable.ic_gpay
+                ),
+                titleText = app.getString(R.string.card_settings_google_pay),
+                subTitleText = subtitle,
+                action = CardSettingsAction.GooglePay
+            )
+            delegates.add(delegate)
+        }
+    }
+
+    fun addCardLock(
+        delegates: ArrayList<DiffItem>,
+        cardSettingsData: CardSettingsData,
+        currentCardState: CurrentCardState
+    ) {
+        // Unlike the other rows, this one ignores the visibility flags and depends only on the
+        // card status.
+        val visibleStates = when (currentCardState.cardActionState.cardStatus) {
+            CardSettingsStatus.Active, CardSettingsStatus.Blocked, CardSettingsStatus.Deactivated -> true
+            // loading means the switch should not be visible
+            CardSettingsStatus.Loading,
+            CardSettingsStatus.Deleted,
+            CardSettingsStatus.Inactive,
+            null -> false
+        }
+
+        if (visibleStates) {
+            val switch = CardSettingsSwitchItem(
+                id = cardSettingsData.currentPhysicalCardId,
+                title = app.getString(R.string.card_settings_block),
+                subTitle = app.getString(
+                    R.string.card_settings_block_subcontent
+                ),
+                icon = ActionIcon.createFontAwesome(FontAwesomeIcon.LOCK_ALT),
+                type = CardLockType.CardLock,
+                isActivated = currentCardState.softLockToggleIsChecked,
+                enabled = currentCardState.cardActionState.cardStatus !=
+                    CardSettingsStatus.Deactivated,
+                resetCardState = cardSettingsData.resetCardBlockToggle
+            )
+            delegates.add(switch)
+        }
+    }
+
+    fun addCardReOrder(delegates: ArrayList<DiffItem>, currentCardState: CurrentCardState) {
+        if (currentCardState.cardActionVisibility.showCardReOrder) {
+            // Blocked, Deleted and Deactivated show the row disabled; Inactive, Loading or null
+            // omit it.
+            val isChecked: Boolean = when (currentCardState.cardActionState.reOrderStatus) {
+                CardSettingsStatus.Active -> true
+
+                CardSettingsStatus.Blocked,
+                CardSettingsStatus.Deleted,
+                CardSettingsStatus.Deactivated -> false
+
+                CardSettingsStatus.Inactive,
+                CardSettingsStatus.Loading,
+                null -> return
+            }
+
+            val delegate = ActionDelegateData(
+                iconData = ActionIcon.createFontAwesome(
+                    FontAwesomeIcon.CREDIT_CARD
+                ),
+                titleText = app.getString(R.string.card_settings_order),
+                isEnabled = isChecked,
+                showButton = false,
+                action = CardSettingsAction.CardReOrder
+            )
+            delegates.add(delegate)
+        }
+    }
+
+    fun addCardToggle(
+        delegates: ArrayList<DiffItem>,
+        cardSettingsData: CardSettingsData,
+        currentCardState: CurrentCardState
+    ) {
+        val isChecked = currentCardState.googlePayState?.isInWallet
+        val canAddToWallet = currentCardState.googlePayState?.canAddToWallet
+        val googlePayUiEnabled = cardSettingsData.googlePayFeatureEnabled
+
+        // Both wallet values must be known and the feature enabled. For example, not in the wallet
+        // but addable shows the toggle unchecked, while not in the wallet and not addable adds
+        // nothing.
+        if (isChecked != null && canAddToWallet != null && (isChecked || canAddToWallet) && googlePayUiEnabled) {
+            delegates.add(AddToGooglePayData(isCardAddedToWallet = isChecked))
+        }
+    }
+}

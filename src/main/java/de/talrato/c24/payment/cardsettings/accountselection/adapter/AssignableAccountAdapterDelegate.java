@@ -1,0 +1,12 @@
+package de.talrato.c24.payment.cardsettings.accountselection.adapter;
+
+import de.talrato.c24.payment.cardsettings.accountselection.delegates.AssignableAccountSelectionListener;
+
+import kotlin.B;
+
+/**
+ * Adapter-side name for the selection listener; adds no methods of its own.
+ */
+@B
+public interface AssignableAccountAdapterDelegate extends AssignableAccountSelectionListener {
+}

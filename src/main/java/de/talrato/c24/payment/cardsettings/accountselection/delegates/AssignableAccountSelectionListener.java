@@ -1,0 +1,13 @@
+package de.talrato.c24.payment.cardsettings.accountselection.delegates;
+
+import de.talrato.c24.base.data.card.AssignableAccountData;
+
+import kotlin.B;
+
+@B
+public interface AssignableAccountSelectionListener {
+  /**
+   * Receives the assignable account entry that was selected.
+   */
+  void onAccountSelected(AssignableAccountData item);
+}

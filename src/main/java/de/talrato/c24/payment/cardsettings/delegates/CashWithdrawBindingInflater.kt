@@ -1,0 +1,12 @@
+package de.talrato.c24.payment.cardsettings.delegates
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import de.talrato.c24.payment.databinding.CardSettingsCashWithdrawBinding
+
+/**
+ * Creates the cash withdraw binding for each new holder of this delegate.
+ */
+internal val cashWithdrawBindingInflater: (LayoutInflater, ViewGroup) -> CardSettingsCashWithdrawBinding = { layoutInflater, parent ->
+    CardSettingsCashWithdrawBinding.inflate(layoutInflater, parent)
+}

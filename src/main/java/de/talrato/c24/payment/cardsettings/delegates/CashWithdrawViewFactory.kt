@@ -1,0 +1,11 @@
+package de.talrato.c24.payment.cardsettings.delegates
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+/**
+ * Provides the layout inflater for the cash withdraw delegate
+ */
+internal val cashWithdrawViewFactory: (ViewGroup) -> LayoutInflater = { parent ->
+    LayoutInflater.from(parent.context)
+}

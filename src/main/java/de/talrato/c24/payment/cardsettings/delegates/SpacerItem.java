@@ -1,0 +1,12 @@
+package de.talrato.c24.payment.cardsettings.delegates;
+
+/**
+ * Stateless singleton. The constructor is private, so INSTANCE is the only instance and identity
+ * comparison is enough.
+ */
+public final class SpacerItem {
+    public static final SpacerItem INSTANCE = new SpacerItem();
+
+    private SpacerItem() {
+    }
+}

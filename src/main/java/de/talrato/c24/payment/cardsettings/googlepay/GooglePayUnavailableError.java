@@ -1,0 +1,12 @@
+package de.talrato.c24.payment.cardsettings.googlepay;
+
+/**
+ * Shared instance, so its stack trace is captured once at class initialisation and does not
+ * reflect where it is thrown.
+ */
+public final class GooglePayUnavailableError extends Throwable {
+    public static final GooglePayUnavailableError INSTANCE = new GooglePayUnavailableError();
+
+    private GooglePayUnavailableError() {
+    }
+}

@@ -1,0 +1,107 @@
+package de.talrato.c24.payment.cardsettings.useCases
+
+import android.app.Application
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatWithdrawalInfo
+import de.talrato.c24.account.pages.savingsRules.selection.screen.insertIntoCardGroups
+import de.talrato.c24.base.data.AccountPlanRepository
+import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
+import de.talrato.c24.base.data.banking.card.CardRepository
+import de.talrato.c24.base.data.cardassignment.CardAssignmentDao
+import de.talrato.c24.base.data.nameOnCard.NameOnCardFactory
+import de.talrato.c24.base.data.pockets.PocketRepository
+import de.talrato.c24.base.data.securityLock.SecurityLockDataSource
+import de.talrato.c24.base.data.supportinformation.SupportInformationDataSource
+import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
+import de.talrato.c24.base.maintenance.enums.FeatureEnum
+import de.talrato.c24.payment.cardsettings.data.CardSettingsUseCaseCardsData
+import de.talrato.c24.payment.cardsettings.data.CardSettingsUseCaseData
+import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
+import kotlinx.coroutines.flow.flow
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+
+class CardSettingsInteractor(
+    private val application: Application,
+    bankAccountRepository: BankAccountRepository,
+    private val cardRepository: CardRepository,
+    nameOnCardRepository: NameOnCardFactory,
+    private val securityLockRepository: SecurityLockDataSource,
+    private val giroCardStateUseCase: CardSettingsStateHolder,
+    private val virtualCardStateUseCase: CardSettingsViewModel,
+    private val masterCardStateUseCase: CardSettingsChannelStateHolder,
+    accountPlanRepository: AccountPlanRepository,
+    supportInformationRepository: SupportInformationDataSource,
+    cardAssignmentRepository: CardAssignmentDao,
+    pocketRepository: PocketRepository
+) : KoinComponent {
+    /**
+     * Cold flow: each collector triggers its own getAssignableAccounts call, and it emits exactly
+     * once.
+     */
+    private val assignableAccountsFlow = flow {
+        emit(bankAccountRepository.getAssignableAccounts())
+    }
+
+    // Flow fuer CardSettingsUseCaseData
+    private val settingsFlow = CoroutineUtils.combineFour(
+        accountPlanRepository.planFlow,
+        bankAccountRepository.observeFilteredAccounts(),
+        cardAssignmentRepository.observeAssignments(),
+        supportInformationRepository.observeSupportInformation()
+    ) { it1, it2, it3, it4 ->
+        val hasCrossBankAccountAssignment = it1 != null && it1.accountPlan.hasCrossBankAccountAssignment()
+        // withdrawalInfo stays null until filtered accounts are available.
+        val withdrawalInfo = if (it2 != null) it2.formatWithdrawalInfo(application = application) else null
+        CardSettingsUseCaseData(
+            hasCrossBankAccountAssignment = hasCrossBankAccountAssignment,
+            withdrawalInfo = withdrawalInfo,
+            cardAssignments = it3,
+            supportInformationEntity = it4
+        )
+    }
+
+    // Flow fuer CardSettingsUseCaseCardsData
+    private val cardStateFlow = CoroutineUtils.combineThree(
+        pocketRepository.pocketUpdatesFlow(),
+        cardRepository.getActivePhysicalCardsFlow(),
+        cardRepository.getAllPhysicalCardsFlowByPocket(),
+    ) { pockets, activePhysicalCardDataEntityList, physicalCardDataEntityList ->
+        val loadedCards = cardRepository.getPhysicalCards(physicalCardDataEntityList.insertIntoCardGroups())
+        // Resolved through Koin on every emission, not once at construction.
+        val appConfigRepository = get<AppConfigRepository>()
+        // Virtuelle Karten werden ausgeblendet, wenn das Feature eingeschraenkt ist
+        val cardsData = if (appConfigRepository.isFeatureVisible(FeatureEnum.VirtualCardActiveScreen) ||
+            appConfigRepository.isFeatureBlocked(FeatureEnum.VirtualCardActiveScreen)
+        ) {
+            loadedCards.filter { it.isNotVirtualCard }
+        } else {
+            loadedCards
+        }
+        CardSettingsUseCaseCardsData(
+            pockets = pockets,
+            cards = activePhysicalCardDataEntityList,
+            physicalCardDataEntities = cardsData,
+            nameOnCard = cardsData.map {
+                nameOnCardRepository.forPhysicalCard(it)
+            },
+        )
+    }
+
+    // State-Flows der Karten-UseCases
+    private val masterCardStateFlow = masterCardStateUseCase.events
+    private val giroCardStateFlow = giroCardStateUseCase.events
+    private val virtualCardStateFlow = virtualCardStateUseCase.settingsFlow
+
+    /**
+     * Setzt den Status der Karte; bei Erfolg wird zusaetzlich [CardRepository.deleteCardById] fuer die Karte aufgerufen.
+     */
+    suspend fun updateCardState(cardId: Long, enabled: Boolean): Boolean {
+        // The returned value reflects only setCardEnabled. The outcome of the deletion is not
+        // reported.
+        val cardStartSuccess = cardRepository.setCardEnabled(cardId, enabled)
+        if (cardStartSuccess) {
+            cardRepository.deleteCardById(cardId)
+        }
+        return cardStartSuccess
+    }
+}

@@ -1,0 +1,8 @@
+package de.talrato.c24.payment.cardsettings.useCases
+
+import de.talrato.c24.base.crashreporting.CrashReporter
+
+/**
+ * Carries the crash reporter into callbacks such as RegisteredTokensCallback.
+ */
+internal class CrashContext(val crashUtils: CrashReporter)

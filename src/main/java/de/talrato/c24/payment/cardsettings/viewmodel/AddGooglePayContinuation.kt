@@ -1,0 +1,37 @@
+package de.talrato.c24.payment.cardsettings.viewmodel
+
+import android.app.Activity
+import androidx.lifecycle.viewModelScope
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
+import de.talrato.c24.base.data.banking.card.CardIssuerSource
+
+/**
+ * Handles pushing a card to Google Pay.
+ */
+internal fun CardSettingsViewModel.AddGooglePayContinuation(cardIndex: Int, activity: Activity) {
+    // The tap is tracked before the job starts, so it counts even when no card ends up pushed.
+    tracker.trackMatomoEvent(
+        eventCategory = "cardSettings",
+        eventAction = "click",
+        eventName = "buttonAddGooglePay",
+    )
+    viewModelScope.launchSingleJob {
+        // make sure to load cards if they are not present
+        if (cardSettingsState.logicalCard == null) {
+            navigationDelegate.loader.loadCards(hasPin = true)
+        }
+
+        // If the card is still absent after loading, nothing is pushed and nothing is logged.
+        cardSettingsState.logicalCard?.let { card ->
+            when (card.cardSource) {
+                // An index outside cardList skips the push without any log.
+                CardIssuerSource.CardIssuer -> cardSettingsState.cardList.getOrNull(cardIndex)
+                    ?.let { cardDataEntity -> googlePayUseCase.pushCard(cardDataEntity, card) }
+                CardIssuerSource.DPS -> pushCardToGooglePay(card, activity, cardIndex)
+                //Unhandled state, log
+                else -> logInfo("[CardSettingsViewModel] unhandled issuer source ${card.cardSource}")
+            }
+        }
+    }
+}

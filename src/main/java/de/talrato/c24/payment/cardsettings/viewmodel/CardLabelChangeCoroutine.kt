@@ -1,0 +1,18 @@
+package de.talrato.c24.payment.cardsettings.viewmodel
+
+import de.talrato.c24.account.pages.savingsRules.selection.screen.logToCrashReporting
+import de.talrato.c24.base.crashreporting.CrashReportLevel
+
+internal fun CardSettingsViewModel.cardLabelChangeCoroutine() {
+    // This reads the logical card data, not physicalCards; when it is missing, only an INFO log is
+    // written.
+    val card = cardSettingsState.logicalCardData
+    if (card == null) {
+        logToCrashReporting(
+            "[ProfileCardSettingsViewModel] onCardChangeLabelClicked Logical card data is null",
+            CrashReportLevel.INFO
+        )
+        return
+    }
+    paymentNavigationDelegate.navigateToCardLabelChange(card.entityId)
+}

@@ -1,0 +1,13 @@
+package de.talrato.c24.payment.cardsettings.viewmodel
+
+class LoadSelectedCardBalance(
+    private val viewModel: CardSettingsViewModel,
+    private val currentPosition: Int
+) {
+    suspend operator fun invoke() {
+        // Does nothing when no logical card was resolved for the current selection.
+        viewModel.cardSettingsState.logicalCardData?.let {
+            viewModel.googlePayUseCase.loadCardDetails(logicalCard = it, position = currentPosition)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package de.talrato.c24.payment.cardsettings.viewmodel
+
+import de.talrato.c24.base.navigation.showContactBottomSheet
+
+internal fun CardSettingsViewModel.openCardSettingsZendeskCoroutine() {
+    // Virtual cards get their own article; every other card falls back to the girocard one.
+    val articleId = if (cardSettingsState.currentCardState.isVirtualCard) {
+        zendeskData.aragVirtualCardArticleId
+    } else {
+        zendeskData.aragGiroCardArticleId
+    }
+    helpCenterNavigationHelper.showContactBottomSheet(articleId)
+}

@@ -1,0 +1,8 @@
+package de.talrato.c24.payment.contact.amount.viewmodel
+
+/**
+ * Does nothing. It fills a slot that requires a () -> Unit callback.
+ */
+object NoOpActionSix : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,22 @@
+package de.talrato.c24.payment.contact.message.composable
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.style.y
+
+/**
+ * Lambda implementation for amount label section
+ */
+private class ContactMessageLabel(
+  private val text: String,
+  private val textStyle: y,
+  private val enabled: Boolean
+) : @Composable() () -> Unit {
+  @Composable
+  override fun invoke() {
+    FormattedAmountText(
+      amount = text,
+      textStyle = textStyle,
+      applyAdaptiveFullSize = enabled
+    )
+  }
+}

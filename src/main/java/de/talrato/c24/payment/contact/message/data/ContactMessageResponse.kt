@@ -1,0 +1,58 @@
+package de.talrato.c24.payment.contact.message.data
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.parseEnglishDate
+import de.talrato.c24.base.data.contact.data.ContactTransactionEntity
+import de.talrato.c24.base.data.contact.enums.ContactMoneyRequestStatus
+import de.talrato.c24.base.data.transaction.TransactionType2
+import de.talrato.c24.base.util.retrofit.SafeLoggable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class ContactMessageResponse(
+    @SerializedName("uuid")
+    val uuid: String,
+    @SerializedName("sender_phone_number")
+    val senderPhoneNumber: String,
+    @SerializedName("receiver_phone_number")
+    val receiverPhoneNumber: String,
+    @SerializedName("chat_message_content")
+    val content: String,
+    @SerializedName("creation_date")
+    val creationDate: String,
+) : Parcelable, SafeLoggable {
+    /**
+     * Leaves out both phone numbers and the message content; only creationDate is logged.
+     */
+    override val safeLog: String
+        get() = "ContactSendMessageResponse(" +
+                "creationDate=$creationDate" +
+                ")"
+
+    /**
+     * creationDate is parsed with the same pattern for both date and expiresAt. The message counts
+     * as Right only when the sender equals conversationPhoneNumber; a null conversationPhoneNumber
+     * always gives Left. amount is always null and status always Approved.
+     */
+    fun toContactMessageData(
+        iban: String,
+        phoneNumber: String? = null,
+        conversationPhoneNumber: String? = null
+    ) =
+        ContactTransactionEntity(
+            id = uuid,
+            iban = iban,
+            userPhoneNumber = senderPhoneNumber,
+            fromPhoneNumber = receiverPhoneNumber,
+            amount = null,
+            status = ContactMoneyRequestStatus.Approved,
+            purpose = content,
+            date = parseEnglishDate(creationDate, "yyyy-MM-dd'T'HH:mm:ssZ"),
+            expiresAt = parseEnglishDate(creationDate, "yyyy-MM-dd'T'HH:mm:ssZ"),
+            name = phoneNumber,
+            source = if (senderPhoneNumber == conversationPhoneNumber) TransactionType2.ContactMessageRight
+            else TransactionType2.ContactMessageLeft
+
+        )
+}

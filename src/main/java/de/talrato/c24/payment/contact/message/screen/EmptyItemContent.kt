@@ -1,0 +1,15 @@
+package de.talrato.c24.payment.contact.message.screen
+
+import androidx.compose.foundation.lazy.d
+import androidx.compose.runtime.Composable
+import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.LoadingIndicator
+
+private object EmptyItemContent {
+    /**
+     * Renders a LoadingIndicator in this slot, with no input from the item.
+     */
+    @Composable
+    operator fun invoke(item: d) {
+        LoadingIndicator()
+    }
+}

@@ -1,0 +1,11 @@
+package de.talrato.c24.payment.contact.message.screen
+
+import androidx.compose.foundation.lazy.a0
+
+private class IsListAtTopLambda(private val listState: a0) : () -> Boolean {
+    /**
+     * True only when listState.h() is exactly 0; any other value, including a negative one, gives
+     * false.
+     */
+    override fun invoke() = listState.h() == 0
+}

@@ -1,0 +1,15 @@
+package de.talrato.c24.payment.contact.message.screen
+
+import androidx.compose.foundation.lazy.d
+import androidx.compose.runtime.Composable
+import de.talrato.c24.payment.contact.message.composable.Contact_message_placeholder
+
+private object LoadingItemContent {
+    /**
+     * Renders Contact_message_placeholder in this slot, with no input from the item.
+     */
+    @Composable
+    operator fun invoke(item: d) {
+        Contact_message_placeholder()
+    }
+}

@@ -1,0 +1,27 @@
+package de.talrato.c24.payment.contact.message.screen
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Z2
+import de.talrato.c24.payment.contact.message.composable.MessageScreen
+import de.talrato.c24.payment.contact.message.viewmodel.ContactMessageActions
+import de.talrato.c24.payment.contact.message.viewmodel.ContactMessageScreenUiState
+
+/**
+ * Wrapper composable for screen content
+ */
+@Composable
+private fun MessageScreenContent(viewModel: ContactMessageActions, state: Z2<ContactMessageScreenUiState>) {
+    // Reading state.value here recomposes this call on every state change, creating fresh callback
+    // objects each time. Arguments are positional, so their order must match MessageScreen's
+    // parameters.
+    MessageScreen(
+        state.value,
+        MessageTextChangeLambda(viewModel),
+        SubmitButtonClickReference(viewModel),
+        SendMoneyClickReference(viewModel),
+        RequestMoneyClickReference(viewModel),
+        GifIconClickReference(viewModel),
+        FullGiphyDialogReference(viewModel),
+        KeyboardVisibilityReference(viewModel)
+    )
+}

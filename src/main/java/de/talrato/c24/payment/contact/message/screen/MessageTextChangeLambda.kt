@@ -1,0 +1,12 @@
+package de.talrato.c24.payment.contact.message.screen
+
+import androidx.compose.ui.text.input.b0
+import de.talrato.c24.payment.contact.message.viewmodel.ContactMessageActions
+
+private class MessageTextChangeLambda(private val viewModel: ContactMessageActions) : (b0) -> Unit {
+    override fun invoke(messageText: b0) {
+        // Only messageText.a.a reaches the view model; the other parts of the b0 value are
+        // dropped.
+        viewModel.onMessageChanged(messageText.a.a)
+    }
+}

@@ -1,0 +1,12 @@
+package de.talrato.c24.payment.contact.message.screen
+
+import de.talrato.c24.payment.contact.message.viewmodel.ContactMessageActions
+
+/**
+ * Callback object that forwards a no-argument click to onBackClicked.
+ */
+private class OnBackClickAction(private val viewModel: ContactMessageActions) : () -> Unit {
+    override fun invoke() {
+        viewModel.onBackClicked()
+    }
+}

@@ -1,0 +1,12 @@
+package de.talrato.c24.payment.contact.message.screen
+
+import de.talrato.c24.payment.contact.message.viewmodel.ContactMessageActions
+
+/**
+ * Callback object that forwards a click to onSendMoneyClicked.
+ */
+private class SendMoneyClickReference(private val receiver: ContactMessageActions) : () -> Unit {
+    override fun invoke() {
+        receiver.onSendMoneyClicked()
+    }
+}

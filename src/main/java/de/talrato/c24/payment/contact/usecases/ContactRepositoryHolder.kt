@@ -1,0 +1,10 @@
+package de.talrato.c24.payment.contact.usecases
+
+import de.talrato.c24.payment.contact.data.ContactRepository
+
+/**
+ * Holds a single repository reference and adds no behaviour of its own.
+ */
+class ContactRepositoryHolder(
+    val contactRepository: ContactRepository
+)

@@ -1,0 +1,29 @@
+package de.talrato.c24.payment.contact.verification
+
+import androidx.core.view.isVisible
+import de.talrato.c24.payment.contact.verification.viewmodel.ContactVerificationViewModel
+import de.talrato.c24.payment.databinding.PinSecurityBinding
+import kotlinx.coroutines.launch
+
+internal class ContentAlphaCollector(
+    private val binding: PinSecurityBinding,
+    private val viewModel: ContactVerificationViewModel,
+    private val fragment: ContactMoneySendVerificationFragment
+) {
+    suspend operator fun invoke(visible: Boolean) {
+        if (visible) {
+            // The icon is made visible before fading in; otherwise the alpha animation would not
+            // be seen.
+            binding.biometricsIcon.isVisible = true
+            binding.biometricsIcon.animate().alpha(1f)
+
+            // The prompt runs in its own coroutine, so this returns without waiting for it.
+            if (viewModel.biometricTokenRepository.isTokenAvailable().not()) {
+                androidx.compose.ui.unit.v.E(fragment.viewLifecycleOwner).launch {ShowBiometricsPromptCoroutine(fragment).invoke()}
+            }
+        } else {
+            // After fading out, the icon stays visible at alpha 0.
+            binding.biometricsIcon.animate().alpha(0f)
+        }
+    }
+}

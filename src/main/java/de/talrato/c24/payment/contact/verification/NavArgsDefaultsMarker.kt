@@ -1,0 +1,6 @@
+package de.talrato.c24.payment.contact.verification
+
+/**
+ * The private constructor and empty body mean no instance can be created outside this class.
+ */
+public class NavArgsDefaultsMarker private constructor()

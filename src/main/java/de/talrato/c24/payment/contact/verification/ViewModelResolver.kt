@@ -1,0 +1,31 @@
+package de.talrato.c24.payment.contact.verification
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import de.talrato.c24.payment.contact.verification.viewmodel.ContactVerificationViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+internal class ViewModelResolver(
+    private val fragment: Fragment,
+    private val qualifier: Qualifier?,
+    private val storeProducer: () -> ViewModelStoreOwner,
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val parametersProducer: (() -> ParametersHolder)?
+) : () -> ContactVerificationViewModel {
+    /**
+     * The store is fetched anew on each call. Without an extras producer, the fragment's default
+     * creation extras are used.
+     */
+    override fun invoke(): ContactVerificationViewModel {
+        return kotlinx.serialization.json.o.t(
+            ContactVerificationViewModel::class,
+            storeProducer().viewModelStore,
+            extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
+            qualifier,
+            kotlinx.serialization.descriptors.y.o(fragment),
+            parametersProducer
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package de.talrato.c24.payment.contact.verification.viewmodel
+
+import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
+import de.talrato.c24.base.data.moneytransfer.AuthenticationMethod
+
+public class SubmitPasswordCoroutine(
+    private val viewModel: ContactVerificationViewModel,
+    private val password: CharSequence,
+) {
+    public suspend operator fun invoke() {
+        // Only the event is logged, never the password.
+        viewModel.logInfo("ContactMoneySendVerificationViewModel -user entered password")
+        viewModel.moneyTransferUseCase.confirm(
+            password = password.toString(),
+            transactionId = viewModel.verificationCode,
+            activationCode = viewModel.transactionId,
+            contact = viewModel.contactItem,
+            authenticationMethod = AuthenticationMethod.Password,
+            false,
+        ).also {
+            // The confirm result is handed on here without a null check.
+            viewModel.handleConfirmResponse(
+                confirmSuccess = it,
+                isEmailOtp = false,
+                isPinAttempt = false,
+            )
+        }
+        // This runs only after confirm and its handling return normally, because there is no
+        // finally.
+        viewModel.submittingState.value = false
+    }
+}

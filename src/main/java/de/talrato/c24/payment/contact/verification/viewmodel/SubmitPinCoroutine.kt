@@ -1,0 +1,30 @@
+package de.talrato.c24.payment.contact.verification.viewmodel
+
+import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
+import de.talrato.c24.base.data.moneytransfer.AuthenticationMethod
+
+public class SubmitPinCoroutine(
+    private val viewModel: ContactVerificationViewModel,
+    private val pin: CharSequence,
+) {
+    public suspend operator fun invoke() {
+        // Only the event is logged, never the PIN.
+        viewModel.logInfo("ContactMoneySendVerificationViewModel -user entered pin")
+        // A null result skips handleConfirmResponse, but submittingState is still cleared below.
+        viewModel.moneyTransferUseCase.confirm(
+            password = pin.toString(),
+            transactionId = viewModel.verificationCode,
+            activationCode = viewModel.transactionId,
+            contact = viewModel.contactItem,
+            authenticationMethod = AuthenticationMethod.Pin,
+            false,
+        )?.also {
+            viewModel.handleConfirmResponse(
+                confirmSuccess = it,
+                isEmailOtp = false,
+                isPinAttempt = it.detail != null,
+            )
+        }
+        viewModel.submittingState.value = false
+    }
+}

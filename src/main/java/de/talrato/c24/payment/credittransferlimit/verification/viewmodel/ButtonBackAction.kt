@@ -1,0 +1,21 @@
+package de.talrato.c24.payment.credittransferlimit.verification.viewmodel
+
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.navigation.popBackStackTo
+
+class ButtonBackAction(
+    private val viewModel: IndividualDailyLimitVerificationViewModel,
+    private val navigationDelegate: AppNavigator
+) {
+    fun invoke() {
+        viewModel.tracker.trackMatomoEvent(
+            eventCategory = "individualDailyLimitsTSP",
+            eventAction = "click",
+            eventName = "buttonBack"
+        )
+        // Goes back through the injected navigator instead of leaving the whole limit flow as
+        // CloseDailyLimitsAction does.
+        navigationDelegate.popBackStackTo()
+    }
+}

@@ -1,0 +1,19 @@
+package de.talrato.c24.payment.credittransferlimit.verification.viewmodel
+
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+
+class CloseDailyLimitsAction(
+    private val viewModel: IndividualDailyLimitVerificationViewModel
+) {
+    /**
+     * Records the close click, then leaves the whole daily-limit flow rather than a single screen.
+     */
+    fun invoke() {
+        viewModel.tracker.trackMatomoEvent(
+            eventCategory = "individualDailyLimitsTSP",
+            eventAction = "click",
+            eventName = "closeDailyLimitsTSP"
+        )
+        viewModel.paymentNavigationDelegate.exitIndividualDailyLimitFlow()
+    }
+}

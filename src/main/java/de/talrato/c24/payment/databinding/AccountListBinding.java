@@ -1,0 +1,80 @@
+package de.talrato.c24.payment.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.b;
+
+import de.c24.bankapp.R;
+import de.talrato.c24.commonui.views.bottomSheetHandle.BottomSheetGrappleView;
+import de.talrato.c24.commonui.views.fullscreenLoading.FullScreenLoadingView;
+
+/**
+ * Binding whose root must be a NestedScrollView. bottomSheetHandle and content are required by
+ * bind but not kept as fields.
+ */
+public final class AccountListBinding implements ViewBinding {
+    public final NestedScrollView rootView;
+
+    public final TextView subTitle;
+
+    public final RecyclerView accountListRecyclerView;
+
+    public final FullScreenLoadingView progressBarOverlay;
+
+    public final TextView title;
+
+    private AccountListBinding(final NestedScrollView rootView, final RecyclerView accountListRecyclerView, final BottomSheetGrappleView bottomSheetHandle, final ConstraintLayout content, final FullScreenLoadingView progressBarOverlay, final TextView subTitle, final TextView title) {
+        this.rootView = rootView;
+        this.accountListRecyclerView = accountListRecyclerView;
+        this.progressBarOverlay = progressBarOverlay;
+        this.subTitle = subTitle;
+        this.title = title;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+
+    /**
+     * IDs are checked in this order, and viewId tracks the current one. The first lookup that
+     * returns null stops binding, and its ID is reported.
+     */
+    public static AccountListBinding bind(final View view) {
+        int viewId = R.id.accountListRecyclerView;
+        final RecyclerView accountListRecyclerView = (RecyclerView)b.a(R.id.accountListRecyclerView, view);
+        if (accountListRecyclerView != null) {
+            viewId = R.id.bottomSheetHandle;
+            final BottomSheetGrappleView bottomSheetHandle = (BottomSheetGrappleView)b.a(R.id.bottomSheetHandle, view);
+            if (bottomSheetHandle != null) {
+                viewId = R.id.content;
+                final ConstraintLayout content = (ConstraintLayout)b.a(R.id.content, view);
+                if (content != null) {
+                    viewId = R.id.progressBarOverlay;
+                    final FullScreenLoadingView progressBarOverlay = (FullScreenLoadingView)b.a(R.id.progressBarOverlay, view);
+                    if (progressBarOverlay != null) {
+                        viewId = R.id.subTitle;
+                        final TextView subTitle = (TextView)b.a(R.id.subTitle, view);
+                        if (subTitle != null) {
+                            viewId = R.id.title;
+                            final TextView title = (TextView)b.a(R.id.title, view);
+                            if (title != null) {
+                                // The root is cast only after all six lookups succeed. A root of
+                                // another type throws ClassCastException here.
+                                return new AccountListBinding((NestedScrollView)view, accountListRecyclerView, bottomSheetHandle, content, progressBarOverlay, subTitle, title);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Builds the message from the full resource name of the first missing ID.
+        final String resourceName = view.getResources().getResourceName( viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,178 @@
+package de.talrato.c24.payment.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.card.MaterialCardView;
+
+import de.c24.bankapp.R;
+import de.talrato.c24.commonui.views.error.OldErrorView;
+import de.talrato.c24.commonui.views.loadingbutton.LoadingButton;
+import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
+import de.talrato.c24.payment.views.actionitem.SelectionItemView;
+
+/**
+ * Binding for the own-account transfer layout, whose root must be a CoordinatorLayout. Only bind
+ * creates instances.
+ */
+public final class MoneyTransferOwnAccountBinding implements ViewBinding {
+  public final CoordinatorLayout rootView;
+
+  public final ConstraintLayout ownAccountContainer;
+
+  public final TextView ownAccountHeadline;
+
+  public final OldErrorView errorView;
+
+  public final SelectionItemView receiverAccountLayout;
+
+  public final MaterialCardView receiverAccountCard;
+
+  public final SelectionItemView senderAccountLayout;
+
+  public final MaterialCardView senderAccountCard;
+
+  public final C24ToolbarView toolbar;
+
+  public final TextView receiverAccountTitle;
+
+  public final NestedScrollView scrollView;
+
+  public final LoadingButton nextButton;
+
+  /**
+   * rootView and coordinatorLayout are the same view. senderAccountTitle is required by bind, but
+   * no field keeps it.
+   */
+  private MoneyTransferOwnAccountBinding(@androidx.annotation.NonNull CoordinatorLayout rootView,
+      @androidx.annotation.NonNull CoordinatorLayout coordinatorLayout,
+      @androidx.annotation.NonNull C24ToolbarView customToolbar,
+      @androidx.annotation.NonNull OldErrorView errorView,
+      @androidx.annotation.NonNull ConstraintLayout ownAccountContainer,
+      @androidx.annotation.NonNull TextView ownAccountHeadline,
+      @androidx.annotation.NonNull MaterialCardView receiverAccountContainer,
+      @androidx.annotation.NonNull SelectionItemView receiverAccountLayout,
+      @androidx.annotation.NonNull TextView receiverAccountTitle,
+      @androidx.annotation.NonNull MaterialCardView senderAccountContainer,
+      @androidx.annotation.NonNull SelectionItemView senderAccountLayout,
+      @androidx.annotation.NonNull TextView senderAccountTitle,
+      @androidx.annotation.NonNull LoadingButton nextButton,
+      @androidx.annotation.NonNull NestedScrollView scrollView) {
+    this.rootView = rootView;
+    this.toolbar = customToolbar;
+    this.errorView = errorView;
+    this.ownAccountContainer = ownAccountContainer;
+    this.ownAccountHeadline = ownAccountHeadline;
+    this.receiverAccountLayout = receiverAccountLayout;
+    // The two card fields take the views with ids moneyTransferOwnAccountReceiverAccountContainer
+    // and moneyTransferOwnAccountSenderAccountContainer. The other moneyTransferOwnAccount ids map
+    // to fields without that prefix.
+    this.receiverAccountCard = receiverAccountContainer;
+    this.senderAccountLayout = senderAccountLayout;
+    this.senderAccountCard = senderAccountContainer;
+    this.receiverAccountTitle = receiverAccountTitle;
+    this.scrollView = scrollView;
+    this.nextButton = nextButton;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  public static MoneyTransferOwnAccountBinding bind(View rootView) {
+    // Looks up every required child view; the first missing one fails with its resource name.
+    int id;
+    missingId: {
+      // The root is cast before any lookup. A root of another type throws ClassCastException even
+      // if every child is missing, and no resource name is reported.
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
+
+      // Lookups run in this order and stop at the first null result, so only the earliest missing
+      // view is named.
+      id = R.id.customToolbar;
+      C24ToolbarView customToolbar = ViewBindings.a(id, rootView);
+      if (customToolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.errorView;
+      OldErrorView errorView = ViewBindings.a(id, rootView);
+      if (errorView == null) {
+        break missingId;
+      }
+
+      id = R.id.moneyTransferOwnAccountContainer;
+      ConstraintLayout ownAccountContainer = ViewBindings.a(id, rootView);
+      if (ownAccountContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.moneyTransferOwnAccountHeadline;
+      TextView ownAccountHeadline = ViewBindings.a(id, rootView);
+      if (ownAccountHeadline == null) {
+        break missingId;
+      }
+
+      id = R.id.moneyTransferOwnAccountReceiverAccountContainer;
+      MaterialCardView receiverAccountContainer = ViewBindings.a(id, rootView);
+      if (receiverAccountContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.moneyTransferOwnAccountReceiverAccountLayout;
+      SelectionItemView receiverAccountLayout = ViewBindings.a(id, rootView);
+      if (receiverAccountLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.moneyTransferOwnAccountReceiverAccountTitle;
+      TextView receiverAccountTitle = ViewBindings.a(id, rootView);
+      if (receiverAccountTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.moneyTransferOwnAccountSenderAccountContainer;
+      MaterialCardView senderAccountContainer = ViewBindings.a(id, rootView);
+      if (senderAccountContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.moneyTransferOwnAccountSenderAccountLayout;
+      SelectionItemView senderAccountLayout = ViewBindings.a(id, rootView);
+      if (senderAccountLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.moneyTransferOwnAccountSenderAccountTitle;
+      TextView senderAccountTitle = ViewBindings.a(id, rootView);
+      if (senderAccountTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.nextButton;
+      LoadingButton nextButton = ViewBindings.a(id, rootView);
+      if (nextButton == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollView;
+      NestedScrollView scrollView = ViewBindings.a(id, rootView);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      return new MoneyTransferOwnAccountBinding(coordinatorLayout, coordinatorLayout, customToolbar, errorView, ownAccountContainer, ownAccountHeadline, receiverAccountContainer, receiverAccountLayout, receiverAccountTitle, senderAccountContainer, senderAccountLayout, senderAccountTitle, nextButton, scrollView);
+    }
+    // id still holds the id assigned just before the failing lookup, so the message names exactly
+    // that view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

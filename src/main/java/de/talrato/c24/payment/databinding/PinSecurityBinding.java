@@ -1,0 +1,199 @@
+package de.talrato.c24.payment.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.google.android.material.textfield.TextInputLayout;
+
+import de.c24.bankapp.R;
+import de.talrato.c24.commonui.views.button.C24Button;
+import de.talrato.c24.commonui.views.fullscreenLoading.FullScreenLoadingView;
+import de.talrato.c24.commonui.views.loadingbutton.LoadingButton;
+import de.talrato.c24.commonui.views.pininputview.PinInputView;
+import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
+
+/**
+ * Typed references to the views of the PIN security layout. All fields are non-null after bind,
+ * because a missing view makes bind throw.
+ */
+public final class PinSecurityBinding implements ViewBinding {
+  public final CoordinatorLayout rootView;
+
+  public final AppCompatImageView biometricsIcon;
+
+  public final FullScreenLoadingView confirmLoadingView;
+
+  public final C24ToolbarView customToolbar;
+
+  public final TextView descriptionText;
+
+  public final LoadingButton nextButton;
+
+  public final C24Button passwordForgottenButton;
+
+  public final PinInputView pinCodeInput;
+
+  public final C24Button pinForgottenButton;
+
+  public final MaterialAutoCompleteTextView securityPassword;
+
+  public final TextInputLayout securityPasswordLayout;
+
+  public final TextView subTitleText;
+
+  /**
+   * Arguments are positional and follow bind's order. passwordForgottenButton and
+   * pinForgottenButton are both C24Button, and descriptionText and subTitleText are both TextView,
+   * so a swap compiles silently.
+   */
+  private PinSecurityBinding(
+      @NonNull CoordinatorLayout rootView, @NonNull AppCompatImageView biometricsIcon,
+      @NonNull FullScreenLoadingView confirmLoadingView, @NonNull ConstraintLayout constraintLayout,
+      @NonNull CoordinatorLayout rootView_, @NonNull C24ToolbarView customToolbar,
+      @NonNull TextView descriptionText, @NonNull LoadingButton nextButton,
+      @NonNull C24Button passwordForgottenButton, @NonNull PinInputView pinCodeInput,
+      @NonNull C24Button pinForgottenButton, @NonNull NestedScrollView scrollView,
+      @NonNull AppBarLayout securityAppBar,
+      @NonNull MaterialAutoCompleteTextView securityPassword,
+      @NonNull TextInputLayout securityPasswordLayout, @NonNull TextView subTitleText) {
+    this.rootView = rootView;
+    this.biometricsIcon = biometricsIcon;
+    this.confirmLoadingView = confirmLoadingView;
+    this.customToolbar = customToolbar;
+    this.descriptionText = descriptionText;
+    this.nextButton = nextButton;
+    this.passwordForgottenButton = passwordForgottenButton;
+    this.pinCodeInput = pinCodeInput;
+    this.pinForgottenButton = pinForgottenButton;
+    this.securityPassword = securityPassword;
+    this.securityPasswordLayout = securityPasswordLayout;
+    this.subTitleText = subTitleText;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Requires rootView to be a CoordinatorLayout containing every id below with the cast type. A
+   * missing view throws NullPointerException and a wrong type throws ClassCastException; null is
+   * never returned.
+   */
+  public static PinSecurityBinding bind(View rootView) {
+    int id;
+    // Leaves the block with the id of the first missing view.
+    missingId: {
+      // id is assigned before each lookup so the final message names the first view that was not
+      // found. Reordering these steps changes which view is reported when several are absent.
+      id = R.id.biometricsIcon;
+      AppCompatImageView biometricsIcon = (AppCompatImageView) ViewBindings.a(id, rootView);
+      if (biometricsIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.confirmLoadingView;
+      FullScreenLoadingView confirmLoadingView = (FullScreenLoadingView) ViewBindings.a(id, rootView);
+      if (confirmLoadingView == null) {
+        break missingId;
+      }
+
+      id = R.id.constraintLayout;
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      if (constraintLayout == null) {
+        break missingId;
+      }
+
+      // ClassCastException if the root is not a CoordinatorLayout. It is checked only after
+      // biometricsIcon, confirmLoadingView and constraintLayout were found.
+      CoordinatorLayout rootView_ = (CoordinatorLayout) rootView;
+
+      id = R.id.customToolbar;
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+      if (customToolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.descriptionText;
+      TextView descriptionText = (TextView) ViewBindings.a(id, rootView);
+      if (descriptionText == null) {
+        break missingId;
+      }
+
+      id = R.id.nextButton;
+      LoadingButton nextButton = (LoadingButton) ViewBindings.a(id, rootView);
+      if (nextButton == null) {
+        break missingId;
+      }
+
+      // Several ids differ from their fields: passwordForgotten, pinCode, pinForgotten and
+      // securityPasswordContainer. Renaming a field does not rename its id.
+      id = R.id.passwordForgotten;
+      C24Button passwordForgottenButton = (C24Button) ViewBindings.a(id, rootView);
+      if (passwordForgottenButton == null) {
+        break missingId;
+      }
+
+      id = R.id.pinCode;
+      PinInputView pinCodeInput = (PinInputView) ViewBindings.a(id, rootView);
+      if (pinCodeInput == null) {
+        break missingId;
+      }
+
+      id = R.id.pinForgotten;
+      C24Button pinForgottenButton = (C24Button) ViewBindings.a(id, rootView);
+      if (pinForgottenButton == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollView;
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.securityAppBar;
+      AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.a(id, rootView);
+      if (securityAppBar == null) {
+        break missingId;
+      }
+
+      id = R.id.securityPassword;
+      MaterialAutoCompleteTextView securityPassword = (MaterialAutoCompleteTextView) ViewBindings.a(id, rootView);
+      if (securityPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.securityPasswordContainer;
+      TextInputLayout securityPasswordLayout = (TextInputLayout) ViewBindings.a(id, rootView);
+      if (securityPasswordLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.subTitleText;
+      TextView subTitleText = (TextView) ViewBindings.a(id, rootView);
+      if (subTitleText == null) {
+        break missingId;
+      }
+
+      return new PinSecurityBinding((CoordinatorLayout) rootView, biometricsIcon,
+          confirmLoadingView, constraintLayout, rootView_, customToolbar, descriptionText,
+          nextButton, passwordForgottenButton, pinCodeInput, pinForgottenButton, scrollView,
+          securityAppBar, securityPassword, securityPasswordLayout, subTitleText);
+    }
+    // Runs only after a break, with id holding the failed lookup. For example, a missing pinCode
+    // yields a message ending in ":id/pinCode".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

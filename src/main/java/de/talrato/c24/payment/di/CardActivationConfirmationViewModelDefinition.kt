@@ -1,0 +1,17 @@
+package de.talrato.c24.payment.di
+
+import de.talrato.c24.payment.cardactivation.confirmation.viewmodel.CardActivationConfirmationViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class CardActivationConfirmationViewModelDefinition : (Scope, ParametersHolder) -> CardActivationConfirmationViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): CardActivationConfirmationViewModel {
+        // The three dependencies are fetched by type at call time. Passed parameters are ignored,
+        // so none can be supplied here.
+        return CardActivationConfirmationViewModel(
+            application = scope.get(),
+            appNavigator = scope.get(),
+            pluralStringResources = scope.get()
+        )
+    }
+}

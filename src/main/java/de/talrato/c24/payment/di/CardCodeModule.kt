@@ -1,0 +1,22 @@
+package de.talrato.c24.payment.di
+
+import de.talrato.c24.payment.cardactivation.cardcode.viewmodel.CardCodeViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.ScopeDSL
+
+internal val CardCodeModule: ScopeDSL.() -> Unit = {
+    viewModel {
+        // Named arguments, so reordering constructor parameters needs no change here; each get()
+        // resolves by the parameter's declared type.
+        CardCodeViewModel(
+                application = get(),
+                timeProvider = get(),
+                delayedActionScheduler = get(),
+                cardActivationRequestUseCase = get(),
+                cardRepository = get(),
+                appNavigator = get(),
+                paymentNavigator = get(),
+                cardRepositoryHolder = get()
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package de.talrato.c24.payment.di
+
+import de.talrato.c24.payment.cardorder.overview.viewmodel.CardOrderOverviewViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object CardOrderOverviewViewModelFactory : Function2<Scope, ParametersHolder, CardOrderOverviewViewModel> {
+    override fun invoke(
+        scope: Scope,
+        parameters: ParametersHolder,
+    ): CardOrderOverviewViewModel {
+        // Named arguments keep each dependency on the right parameter if the constructor order
+        // changes; every scope.get() takes its type from that parameter.
+        return CardOrderOverviewViewModel(
+            application = scope.get(),
+            appNavigator = scope.get(),
+            paymentNavigator = scope.get(),
+            zendeskData = scope.get(),
+            pdfDataSource = scope.get(),
+            cardOrderRepository = scope.get(),
+            contactSheetNavigator = scope.get()
+        )
+    }
+}

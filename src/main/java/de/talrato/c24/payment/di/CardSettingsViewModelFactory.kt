@@ -1,0 +1,27 @@
+package de.talrato.c24.payment.di
+
+import android.app.Application
+import de.talrato.c24.payment.cardsettings.viewmodel.CardSettingsViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object CardSettingsViewModelFactory : (Scope, ParametersHolder) -> CardSettingsViewModel {
+
+    /**
+     * Application is requested by explicit type; the other ten dependencies are inferred from
+     * parameter types. Any missing definition throws when the view model is created.
+     */
+    override fun invoke(scope: Scope, params: ParametersHolder) = CardSettingsViewModel(
+        app = scope.get<Application>(),
+        schedulerProvider = scope.get(),
+        appNavigator = scope.get(),
+        navigator = scope.get(),
+        zendeskData = scope.get(),
+        cardSettingsDelegateFactory = scope.get(),
+        cardSettingsUseCase2 = scope.get(),
+        cardSettingsInteractor = scope.get(),
+        contactBottomSheetNavigator = scope.get(),
+        pushGooglePayCardUseCase = scope.get(),
+        pluralStringResources = scope.get()
+    )
+}

@@ -1,0 +1,17 @@
+package de.talrato.c24.payment.di
+
+import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
+import de.talrato.c24.payment.contact.usecases.ContactTransferRepositories
+import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository2
+import org.koin.core.definition.Definition
+
+/**
+ * Arguments are passed by position, so their order must match the ContactTransferRepositories
+ * constructor. Resolution fails if either repository is not registered.
+ */
+val ContactUseCaseFactory: Definition<ContactTransferRepositories> = {
+    ContactTransferRepositories(
+        get<BankAccountRepository>(),
+        get<MoneyTransferRepository2>(),
+    )
+}

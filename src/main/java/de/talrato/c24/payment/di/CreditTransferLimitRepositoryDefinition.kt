@@ -1,0 +1,19 @@
+package de.talrato.c24.payment.di
+
+import de.talrato.c24.payment.credittransferlimit.data.IndividualDailyLimitRepository2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object CreditTransferLimitRepositoryDefinition : (Scope, ParametersHolder) -> IndividualDailyLimitRepository2 {
+  /**
+   * All four arguments resolve by their declared parameter types. A new constructor parameter
+   * needs a matching binding in the scope.
+   */
+  override fun invoke(scope: Scope, params: ParametersHolder): IndividualDailyLimitRepository2 =
+    IndividualDailyLimitRepository2(
+      dispatchers = scope.get(),
+      creditTransferLimitService = scope.get(),
+      tokenProvider = scope.get(),
+      localAccountDao = scope.get(),
+    )
+}

@@ -1,0 +1,11 @@
+package de.talrato.c24.payment.di
+
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.ScopeDSL
+
+/**
+ * Applied inside a scope block, registering this view-model factory within that scope.
+ */
+val GPayVerificationViewModelModule: ScopeDSL.() -> Unit = {
+    viewModel(definition = GPayVerificationViewModelFactory)
+}

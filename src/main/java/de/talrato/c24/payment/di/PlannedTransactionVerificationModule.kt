@@ -1,0 +1,32 @@
+package de.talrato.c24.payment.di
+
+import de.talrato.c24.payment.plannedtransactions.verification.viewmodel.PlannedTransactionVerificationViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.ScopeDSL
+
+/**
+ * Declares the ViewModel inside a scope, so each get() below resolves against that scope.
+ */
+public object PlannedTransactionVerificationModule : (ScopeDSL) -> Unit {
+    override fun invoke(scopeDsl: ScopeDSL) {
+        scopeDsl.viewModel<PlannedTransactionVerificationViewModel> {
+            // Arguments are named, so reordering them is harmless. Each is resolved by parameter
+            // type when the ViewModel is created, not when the module loads.
+            PlannedTransactionVerificationViewModel(
+                application = get(),
+                accountRepository = get(),
+                accountPlanRepository = get(),
+                transactionUseCase = get(),
+                plannedTransactionRepository = get(),
+                timeProvider = get(),
+                biometric = get(),
+                appNavigator = get(),
+                paymentNavigator = get(),
+                pluralStrings = get(),
+                productInfo = get(),
+                sessionPreferences = get(),
+                biometricsAvailability = get(),
+            )
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package de.talrato.c24.payment.di
+
+import de.talrato.c24.payment.pocketmoneytransfer.note.viewmodel.PocketMoneyTransferNoteViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Same dependencies as the amount screen's view model minus paymentNavigator, all resolved by type
+ * from the scope.
+ */
+val PocketMoneyNoteViewModelDefinition = { scope: Scope, _: ParametersHolder ->
+    PocketMoneyTransferNoteViewModel(
+        application = scope.get(),
+        appNavigator = scope.get(),
+        bankAccountRepository = scope.get(),
+        getOrFetchActiveOverdraftUseCase = scope.get(),
+        dataSource = scope.get(),
+        loadingStateOwner = scope.get()
+    )
+}

@@ -1,0 +1,12 @@
+package de.talrato.c24.payment.di
+
+import de.talrato.c24.payment.moneytransfer.start.templates.details.viewmodel.TemplateDetailViewModel
+import org.koin.core.definition.Definition
+
+/**
+ * Each of the six get() calls is typed by the matching TemplateDetailViewModel constructor
+ * parameter.
+ */
+val templateDetailsViewModelFactory: Definition<TemplateDetailViewModel> = {
+    TemplateDetailViewModel(get(), get(), get(), get(), get(), get())
+}

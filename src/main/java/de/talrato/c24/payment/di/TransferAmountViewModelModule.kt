@@ -1,0 +1,29 @@
+package de.talrato.c24.payment.di
+
+import de.talrato.c24.payment.moneytransfer.transferamount.viewmodel.TransferAmountViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.ScopeDSL
+
+// Registers the transfer amount view model as a factory in the enclosing scope.
+internal val TransferAmountViewModelModule: ScopeDSL.() -> Unit = {
+    viewModel {
+        // Every dependency is resolved by constructor parameter type from the enclosing scope when
+        // the view model is created. A missing definition fails only then, not at module load.
+        TransferAmountViewModel(
+            signedIn = get(),
+            moneyTransferRepository = get(),
+            cardRepositoryHolder = get(),
+            registerPayServiceUseCase = get(),
+            accountClosedUseCase = get(),
+            accountPlanUseCase = get(),
+            signOutUseCase = get(),
+            transactionsRepositoryHolder = get(),
+            contactRepository = get(),
+            moneyTransferValidator = get(),
+            paymentAccountObservable = get(),
+            bookBaseAmountUseCase = get(),
+            linkedBankAccountsObservable = get(),
+            appNavigator = get(),
+        )
+    }
+}

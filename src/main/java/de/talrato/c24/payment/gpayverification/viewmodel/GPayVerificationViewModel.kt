@@ -1,0 +1,87 @@
+package de.talrato.c24.payment.gpayverification.viewmodel
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import androidx.compose.ui.unit.A
+import de.c24.bankapp.R
+import de.talrato.c24.base.crashreporting.CrashReporter
+import de.talrato.c24.base.data.banking.card.LogicalCardDataEntity
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.navigation.NavigationUtils
+import de.talrato.c24.base.pages.BasePageViewModel
+import de.talrato.c24.base.usecases.card.CardByIdUseCase
+import de.talrato.c24.payment.cardsettings.useCases.GooglePayTokenActivator
+import de.talrato.c24.payment.cardsettings.useCases.PendingCardFinder
+import de.talrato.c24.payment.cardsettings.useCases.RejectGPayTokenizationUseCase
+import de.talrato.c24.payment.exceptions.ErrorWrapperException
+import de.talrato.c24.payment.gpayverification.GooglePayAppVerificationFragmentArgsFactory
+import de.talrato.c24.payment.gpayverification.screen.GpayVerificationScreenCallbacks
+import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+
+class GPayVerificationViewModel(
+    app: Application,
+    private val navigationDelegate: AppNavigator,
+    private val getCardWaitingForGPayVerificationUseCase: PendingCardFinder,
+    private val confirmGPayTokenizationProcessUseCase: GooglePayTokenActivator,
+    private val rejectGPayTokenizationProcessUseCase: RejectGPayTokenizationUseCase,
+    private val getCardByIdUseCase: CardByIdUseCase,
+    private val crashUtils: CrashReporter,
+
+    ) : BasePageViewModel(application = app), GpayVerificationScreenCallbacks {
+    private val _state = MutableStateFlow(GooglePayAppVerificationState())
+    val uiState: StateFlow<GooglePayAppVerificationState> = CoroutineUtils.asStateFlow(_state)
+
+    /**
+     * Created without replay, so an event emitted while nothing collects eventFlow is dropped
+     * rather than delivered later.
+     */
+    private val _events: MutableSharedFlow<Any> = MutableSharedFlow()
+    val eventFlow: SharedFlow<Any> = CoroutineUtils.asSharedFlow(_events)
+
+    private var bankingCard: LogicalCardDataEntity? = null
+
+    /**
+     * Only ErrorWrapperException is caught and shown as an error message; the finally block pops
+     * back to the verification screen whether rejection succeeds, fails or throws anything else.
+     */
+    override fun openVerification(activity: Activity?) {
+        try {
+            rejectGPayTokenizationProcessUseCase.rejectTokenization(activity)
+        } catch (ex: ErrorWrapperException) {
+            CoroutineUtils.launch(A.K(this), null, null, EmitErrorMessageJob(this, null), 3)
+        } finally {
+            navigateToVerification()
+        }
+    }
+
+    // Pops the back stack up to and including the verification screen
+    fun navigateToVerification() {
+        NavigationUtils.popBackStackTo(navigationDelegate, R.id.googlePayAppVerificationFragment, true)
+    }
+
+    override fun openSettings(activity: Activity?) {
+        // Loading is switched on before the job starts so progress shows at once; the flag is
+        // cleared only by what the job does.
+        _state.update { it.withLoading(isLoading = true) }
+        CoroutineUtils.launch(A.K(this), null, null, StartGooglePayVerificationJob(this, activity, null), 3)
+    }
+
+    /**
+     * Closes the screen the same way as openVerification but never calls rejectTokenization.
+     */
+    override fun dismiss() {
+        navigateToVerification()
+    }
+
+    override fun onCreate(args: Bundle?) {
+        val mArgs = GooglePayAppVerificationFragmentArgsFactory.fromBundle(args)
+        // Card data is loaded for the tokenFlowData passed in the fragment arguments.
+        CoroutineUtils.launch(A.K(this), null, null, LoadCardDataJob(this, mArgs.tokenFlowData, null), 3)
+    }
+}

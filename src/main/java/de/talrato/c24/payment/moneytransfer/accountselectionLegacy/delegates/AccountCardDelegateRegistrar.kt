@@ -1,0 +1,18 @@
+package de.talrato.c24.payment.moneytransfer.accountselectionLegacy.delegates
+
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import de.talrato.c24.payment.databinding.DelegateMoneyTransferAccountSelectionTitleBinding
+
+class AccountCardDelegateRegistrar : (AdapterDelegateViewBindingViewHolder<AccountSelectionTitleData, DelegateMoneyTransferAccountSelectionTitleBinding>) -> Unit {
+    companion object {
+        val instance = AccountCardDelegateRegistrar()
+    }
+
+    /**
+     * Each holder gets its own binder, which reads holder.item on every bind, so a recycled holder
+     * shows its new item.
+     */
+    override fun invoke(adapterDelegateViewBinding: AdapterDelegateViewBindingViewHolder<AccountSelectionTitleData, DelegateMoneyTransferAccountSelectionTitleBinding>) {
+        adapterDelegateViewBinding.bind(AccountCardBinder(adapterDelegateViewBinding))
+    }
+}

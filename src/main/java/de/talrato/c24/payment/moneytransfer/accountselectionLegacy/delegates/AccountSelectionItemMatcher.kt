@@ -1,0 +1,10 @@
+package de.talrato.c24.payment.moneytransfer.accountselectionLegacy.delegates
+
+/**
+ * Matches only title data items; the list and position are ignored.
+ */
+class AccountSelectionItemMatcher : (Any?, MutableList<out Any>, Int) -> Boolean {
+    override fun invoke(item: Any?, list: MutableList<out Any>, position: Int): Boolean {
+        return item is AccountSelectionTitleData
+    }
+}

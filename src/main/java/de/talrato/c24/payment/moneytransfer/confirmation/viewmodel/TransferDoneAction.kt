@@ -1,0 +1,30 @@
+package de.talrato.c24.payment.moneytransfer.confirmation.viewmodel
+
+import android.content.Context
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import de.talrato.c24.base.enums.TransferType
+import de.talrato.c24.payment.moneytransfer.data.MoneyTransferData
+
+class TransferDoneAction(
+    private val viewModel: MoneyTransferConfirmationViewModel,
+    private val context: Context,
+    private val transferData: MoneyTransferData
+) {
+    suspend operator fun invoke() {
+        // Uses the LiveData type, not transferData; a null or unlisted type tracks nothing.
+        when (viewModel.transferTypeLiveData.value) {
+            TransferType.MoneyTransfer -> trackMatomoEvent(viewModel.tracker, "createCreditTransferSuccess", "click", "buttonToStartpage")
+            TransferType.ScheduledMoneyTransfer -> trackMatomoEvent(viewModel.tracker, "createScheduledCreditTransferSuccess", "click", "buttonToStartpage")
+            TransferType.PlannedTransactions -> trackMatomoEvent(viewModel.tracker, "createStandingOrderSuccess", "click", "buttonToStartpage")
+            else -> {}
+        }
+        viewModel.openGiniBankApp(context, transferData)
+        // Clearing the flag limits this tracking to once until ratingEnabled is set again.
+        if (viewModel.ratingEnabled) {
+            viewModel.appReviewHandler.trackEvent("homeTab", "appstoreAlertCreditTransfer", "shown")
+            viewModel.ratingEnabled = false
+        }
+        // Reached for every type, after openGiniBankApp returns.
+        viewModel.navigationDelegate.navigateBackToOverview(null)
+    }
+}

@@ -1,0 +1,17 @@
+package de.talrato.c24.payment.moneytransfer.data;
+
+import de.talrato.c24.base.pockets.data.PocketEntity;
+import de.talrato.c24.base.pockets.enums.PocketType;
+
+import java.util.Comparator;
+
+/**
+ * A null entity counts as having a null productType, so it is never dereferenced.
+ */
+public final class PocketTypeNullSafeComparator implements Comparator<PocketEntity> {
+    @Override // java.util.Comparator
+    public final int compare(PocketEntity first, PocketEntity second) {
+        PocketType pocketType = null;
+        return kotlin.comparisons.a_2.b(first != null ? first.productType : null, second != null ? second.productType : pocketType);
+    }
+}

@@ -1,0 +1,36 @@
+package de.talrato.c24.payment.moneytransfer.data;
+
+import android.os.Parcelable;
+
+import de.talrato.c24.base.data.account.AccountType2;
+import de.talrato.c24.base.pockets.data.PocketIconData;
+
+/**
+ * Parcelable so an account can be passed between Android screens inside an Intent or Bundle.
+ */
+@kotlin.B
+public interface TransferAccount extends Parcelable {
+    String getAccountName();
+
+    String getAccountNumber();
+
+    String getBic();
+
+    String getDisplayName();
+
+    String getIban();
+
+    String getIcon();
+
+    PocketIconData getPocketIcon();
+
+    AccountType2 getType();
+
+    boolean isActive();
+
+    boolean isDefault();
+
+    boolean isPocket();
+
+    boolean isSelected();
+}

@@ -1,0 +1,85 @@
+package de.talrato.c24.payment.moneytransfer.note.viewmodel
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import de.talrato.c24.base.enums.TransferType
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.usecases.accounts.AccountPlanUseCase
+import de.talrato.c24.base.util.LoadingStateOwner
+import de.talrato.c24.payment.moneytransfer.base.viewmodel.MoneyTransferBaseViewModel
+import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository2
+
+/**
+ * View model for the note entry step of a money transfer, shared with credit transfers, standing
+ * orders and scheduled credit transfers.
+ */
+class NoteViewModel(
+    app: Application,
+    moneyTransferRepository: MoneyTransferRepository2,
+    val navigationDelegate: AppNavigator,
+    navigationGraphHelper: LoadingStateOwner,
+    getCurrentAccountPlanUseCase: AccountPlanUseCase
+) : MoneyTransferBaseViewModel(
+        app,
+        moneyTransferRepository,
+        navigationDelegate,
+        getCurrentAccountPlanUseCase,
+        navigationGraphHelper
+) {
+
+    /**
+     * Holds the validation error to show; null means the input is valid or not yet checked.
+     */
+    val errorMessage: MutableLiveData<String?> = MutableLiveData()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+    }
+
+    override fun init() {
+    }
+
+    /**
+     * Only sets the tracking screen; a missing transfer type is tracked as "undefined".
+     */
+    override fun onSubmit() {
+        when (transferTypeLiveData.value) {
+            TransferType.ScheduledCreditTransfer -> setTrackingScreen("createScheduledCreditTransferPurpose")
+            TransferType.StandingOrder -> setTrackingScreen("createStandingOrderPurpose")
+            TransferType.CreditTransfer -> setTrackingScreen("createCreditTransferPurpose")
+            null -> setTrackingScreen("undefined")
+        }
+    }
+
+    /**
+     * Tracks a back-button click for the current transfer type; sends nothing when the type is
+     * unset.
+     */
+    override fun refreshData() {
+        when (transferTypeLiveData.value) {
+            TransferType.CreditTransfer -> tracker.trackMatomoEvent(
+                    category = "CreateCreditTransferPurpose",
+                    action = "click",
+                    label = "buttonBack"
+            )
+
+            TransferType.StandingOrder -> tracker.trackMatomoEvent(
+                    category = "createStandingOrderPurpose",
+                    action = "click",
+                    label = "buttonBack"
+            )
+
+            TransferType.ScheduledCreditTransfer -> tracker.trackMatomoEvent(
+                    category = "createScheduledCreditTransferPurpose",
+                    action = "click",
+                    label = "buttonBack"
+            )
+
+            null -> {
+                // No tracking event without a transfer type.
+            }
+        }
+    }
+}

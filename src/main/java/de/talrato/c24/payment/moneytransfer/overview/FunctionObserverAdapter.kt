@@ -1,0 +1,17 @@
+package de.talrato.c24.payment.moneytransfer.overview
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+class FunctionObserverAdapter<in T>(val function : (T) -> Unit) : Observer<T>, FunctionAdapter {
+  override fun onChanged(value: T) {
+    function.invoke(value)
+  }
+  override val functionDelegate = function
+  /**
+   * Equality follows the wrapped function, so a new adapter around the same function matches an
+   * existing one.
+   */
+  override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+  override fun hashCode() = function.hashCode()
+}

@@ -1,0 +1,8 @@
+package de.talrato.c24.payment.moneytransfer.overview
+
+class ListObserver(private val fragment: MoneyTransferOverviewFragment) : (List<BaseNode>?) -> Unit {
+  override fun invoke(list: List<BaseNode>?) {
+    // Throws NullPointerException on a null list, although the type allows null.
+    fragment.adapter.submitList(list!!)
+  }
+}

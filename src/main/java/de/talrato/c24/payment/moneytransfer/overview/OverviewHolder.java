@@ -1,0 +1,11 @@
+package de.talrato.c24.payment.moneytransfer.overview;
+
+/**
+ * Holds one shared instance in a static field; the private constructor keeps the class from being
+ * instantiated.
+ */
+public final class OverviewHolder {
+	public static final MoneyTransferOverviewEmptyCompanion companion = new MoneyTransferOverviewEmptyCompanion( null );
+	private OverviewHolder() {
+	}
+}

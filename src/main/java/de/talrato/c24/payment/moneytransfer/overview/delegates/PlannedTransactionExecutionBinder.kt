@@ -1,0 +1,14 @@
+package de.talrato.c24.payment.moneytransfer.overview.delegates
+
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import de.talrato.c24.payment.databinding.DelegatePlannedTransactionExecutionBinding
+
+class PlannedTransactionExecutionBinder(
+    private val binder: AdapterDelegateViewBindingViewHolder<PlannedTransactionExecutionData, DelegatePlannedTransactionExecutionBinding>
+) : (List<Any>) -> Unit {
+
+    override fun invoke(payloads: List<Any>) {
+        // A null executionInfo clears the text, so a recycled row shows nothing stale.
+        binder.binding.textView.text = binder.item.executionInfo
+    }
+}

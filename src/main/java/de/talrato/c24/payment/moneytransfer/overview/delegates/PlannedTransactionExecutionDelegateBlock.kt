@@ -1,0 +1,17 @@
+package de.talrato.c24.payment.moneytransfer.overview.delegates
+
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import de.talrato.c24.payment.databinding.DelegatePlannedTransactionExecutionBinding
+
+/**
+ * Stateless, so one instance serves all holders. Each holder gets its own binder, which runs on
+ * every bind.
+ */
+object PlannedTransactionExecutionDelegateBlock :
+    (AdapterDelegateViewBindingViewHolder<PlannedTransactionExecutionData, DelegatePlannedTransactionExecutionBinding>) -> Unit {
+    override fun invoke(
+        holder: AdapterDelegateViewBindingViewHolder<PlannedTransactionExecutionData, DelegatePlannedTransactionExecutionBinding>
+    ) {
+        holder.bind(PlannedTransactionExecutionBinder(holder))
+    }
+}

@@ -1,0 +1,23 @@
+package de.talrato.c24.payment.moneytransfer.overview.delegates
+
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import de.talrato.c24.kws.accountchangesheet.CheckedChangeHandler
+import de.talrato.c24.payment.databinding.MoneyTransferOverviewSwitchItemBinding
+
+/**
+ * Creation block for switch rows. It wires the listener once, then registers the binder that runs
+ * on each bind.
+ */
+class SwitchItemDelegateBlock(
+    private val itemDelegate: OverviewFilterDelegate
+) : (AdapterDelegateViewBindingViewHolder<MoneyTransferOverviewSwitchItemData, MoneyTransferOverviewSwitchItemBinding>) -> Unit {
+
+    override fun invoke(
+        holder: AdapterDelegateViewBindingViewHolder<MoneyTransferOverviewSwitchItemData, MoneyTransferOverviewSwitchItemBinding>
+    ) {
+        holder.binding.switchItemView.switchCompatItem.setOnCheckedChangeListener(
+            CheckedChangeHandler(holder, itemDelegate, 2)
+        )
+        holder.bind(SwitchItemBinder(holder))
+    }
+}

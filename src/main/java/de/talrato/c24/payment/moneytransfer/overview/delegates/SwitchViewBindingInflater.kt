@@ -1,0 +1,19 @@
+package de.talrato.c24.payment.moneytransfer.overview.delegates
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+
+/**
+ * Wrapper for a viewBinding inflate method that inflates
+ * the binding without attaching it to the parent.
+ */
+private class SwitchViewBindingInflater<VB : ViewBinding>(
+    private val inflate: (inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean) -> VB
+) : (LayoutInflater, ViewGroup) -> ViewBinding {
+
+    /**
+     * Always passes false, because RecyclerView attaches item views to the parent itself.
+     */
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup): ViewBinding = inflate(inflater, parent, false)
+}

@@ -1,0 +1,18 @@
+package de.talrato.c24.payment.moneytransfer.overview.viewmodel
+
+import androidx.compose.ui.unit.A
+
+/**
+ * Same as LaunchSubmitJobAction: ReturnToAmountContinuation with null, through launchSingleJob.
+ */
+public class LaunchSubmitSecondaryAction(
+    private val viewModelCopy: MoneyTransferOverviewViewModel
+) : Function0<Unit> {
+    override fun invoke() {
+        with(viewModelCopy) {
+            A.K(viewModelCopy).launchSingleJob(
+                callback = ReturnToAmountContinuation(viewModelCopy, null)
+            )
+        }
+    }
+}

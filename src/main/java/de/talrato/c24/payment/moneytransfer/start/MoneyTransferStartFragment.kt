@@ -1,0 +1,361 @@
+package de.talrato.c24.payment.moneytransfer.start
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.textfield.TextInputLayout
+import de.c24.bankapp.R
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.observedProperty
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.parseDate
+import de.talrato.c24.base.data.DialogData
+import de.talrato.c24.base.filters.TextChangedWatcher
+import de.talrato.c24.base.lifecycle.ConsumableValue
+import de.talrato.c24.base.util.KeyboardVisibilityObserver
+import de.talrato.c24.commonUiCompose.components.buttons.setMaxLength
+import de.talrato.c24.commonui.extensions.applyInsetPadding
+import de.talrato.c24.payment.databinding.ReceiverDetailsBinding
+import de.talrato.c24.payment.moneytransfer.base.MoneyTransferBaseFragment
+import de.talrato.c24.payment.moneytransfer.base.viewmodel.MoneyTransferViewModel
+import de.talrato.c24.payment.moneytransfer.data.MoneyTransferReceiverData
+import de.talrato.c24.payment.moneytransfer.start.autosuggest.data.AutoSuggestAdapter
+import de.talrato.c24.payment.moneytransfer.start.viewmodel.MoneyTransferStartViewModel
+import de.talrato.c24.payment.photocredittransfer.data.ExtractionData
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import net.melviren.android.bank.sdk.capture.c
+import net.melviren.android.bank.sdk.capture.h
+import net.melviren.android.bank.sdk.capture.q
+import net.melviren.android.bank.sdk.capture.s
+import net.melviren.android.bank.sdk.capture.u
+import net.melviren.android.bank.sdk.capture.w
+import net.melviren.android.bank.sdk.capture.y
+import net.melviren.android.bank.sdk.capture.z
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class MoneyTransferStartFragment :
+    MoneyTransferBaseFragment<MoneyTransferStartViewModel, ReceiverDetailsBinding>(R.layout.fragment_money_transfer_start) {
+
+    override var closeKeyboardOnDestroy = false
+    var isUpdatingInput = false
+
+    /**
+     * The launcher is registered in a property initializer so registration happens before the
+     * fragment is created, as AndroidX requires; camera and gallery results share one handler.
+     */
+    val cameraLauncher = registerForActivityResult(c()) { result -> handleCaptureResult(result) }
+
+    val galleryLauncher = registerForActivityResult(h()) { result -> handleCaptureResult(result) }
+
+    override val viewModel: MoneyTransferStartViewModel by viewModel()
+
+    val autoSuggestListener = MoneyTransferAutoSuggestListener(this)
+
+    private val autoSuggestAdapter: AutoSuggestAdapter by observedProperty(AutoSuggestAdapterFactory(this))
+
+    val ibanInputFilter = TextChangedWatcher()
+
+    /**
+     * Clears the error of [layout] and tells whether both input fields are empty.
+     */
+    fun clearErrorAndCheckInputEmpty(layout: TextInputLayout): Boolean {
+        // The error is cleared whenever it is set, whether or not the inputs are empty.
+        val error = layout.error
+        if (!error.isNullOrEmpty()) {
+            layout.error = null
+        }
+        // This is true only when both the account number and the BLZ field are empty; with no
+        // binding both texts are null, so it also returns true.
+        val accountText = binding?.sendAccountNumberEditText?.text
+        if (accountText.isNullOrEmpty()) {
+            val blzText = binding?.sendBlzEditText?.text
+            if (blzText.isNullOrEmpty()) {
+                return true
+            }
+        }
+        return false
+    }
+
+    /**
+     * Prefills the transfer with the extractions of a Gini capture.
+     */
+    fun handleCaptureResult(result: z) {
+        when (result) {
+            is y -> {
+                val extractions = result.a
+                // Every field may be null when the capture did not find it.
+                val recipient = extractions["paymentRecipient"]?.e()
+                val iban = extractions["iban"]?.e()
+                val amount = extractions["amountToPay"]?.e()
+                val purpose = extractions["paymentPurpose"]?.e()
+                val dueDate = extractions["paymentDueDate"]?.e()
+                val allExtractions = HashMap<String, Any>()
+                for ((key, value) in extractions) {
+                    try {
+                        allExtractions[key] = value
+                    } catch (e: ClassCastException) {
+                    }
+                }
+                // The due date is not part of the emptiness check below, so a capture with only a
+                // due date is ignored.
+                val data = ExtractionData(recipient, iban, amount, purpose, dueDate, allExtractions)
+
+                // nothing usable was extracted
+                if (data.recipient.isNullOrBlank() && data.iban.isNullOrBlank() && data.amount.isNullOrBlank() &&
+                    data.purpose.isNullOrBlank()
+                ) {
+                    return
+                }
+
+                // The flow is reset only once the capture has produced at least one usable field.
+                viewModel.resetFlowRestart()
+                val dataRecipient = data.recipient
+                val dataIban = data.iban
+                // Recipient and IBAN must both be non-null to prefill; amount, purpose and due
+                // date are optional and may stay null.
+                if (dataRecipient != null && dataIban != null) {
+                    transferViewModel?.updateTransferDetails(
+                        amount = data.amount?.substringBefore(":")?.toBigDecimalOrNull(),
+                        purpose = data.purpose
+                    )
+                    transferViewModel?.updateExecutionDetails(
+                        executionDate = data.dueDate?.let { parseDate(it) }
+                    )
+                    transferViewModel?.updateReceiver(
+                        receiver = MoneyTransferReceiverData(name = dataRecipient, iban = dataIban)
+                    )
+                    transferViewModel?.updatePhotoTransfer(extractions = data.extractions)
+                } else {
+                    viewModel.snackbarEvent.postValue(
+                        ConsumableValue(viewModel.app.getString(R.string.money_transfer_start_gini_snackbar_error))
+                    )
+                }
+            }
+
+            is w, s, u -> {
+                viewModel.snackbarEvent.postValue(
+                    ConsumableValue(viewModel.app.getString(R.string.money_transfer_start_gini_snackbar_error))
+                )
+            }
+
+            is q -> Unit
+        }
+    }
+
+    override fun onViewModelBound(
+        viewLifecycleOwner: LifecycleOwner,
+        viewModel: MoneyTransferStartViewModel,
+        dataViewModel: MoneyTransferViewModel,
+        binding: ReceiverDetailsBinding
+    ) {
+        dataViewModel.transferDataLiveData.observe(
+            viewLifecycleOwner,
+            Observer(MoneyTransferStateObserver(binding, viewModel, this))
+        )
+    }
+
+    override fun onViewModelAttached(
+        viewLifecycleOwner: LifecycleOwner,
+        viewModel: MoneyTransferStartViewModel,
+        binding: ReceiverDetailsBinding
+    ) {
+        bindViewModelObservers(viewLifecycleOwner, viewModel, binding)
+    }
+
+    fun submitMoneyTransfer(binding: ReceiverDetailsBinding) {
+        transferViewModel?.transferData?.let { transferData ->
+            viewModel.verifyIban(
+                transferData,
+                binding.sendAccountNumberEditText.text,
+                binding.sendBlzEditText.text
+            )
+        }
+    }
+
+    fun bindViewModelObservers(
+        viewLifecycleOwner: LifecycleOwner,
+        viewModel: MoneyTransferStartViewModel,
+        binding: ReceiverDetailsBinding
+    ) {
+        // This override replaces the base implementation, so the base's attach logic is called
+        // here to keep it running.
+        super.onViewModelAttached(viewLifecycleOwner, viewModel, binding)
+        viewModel.loadingVisible.observe(viewLifecycleOwner, Observer(LoadingVisibleObserver(this)))
+        viewModel.transferEvent.observe(viewLifecycleOwner, Observer(TransferEventObserver(this, binding)))
+        viewModel.mediatorState.observe(viewLifecycleOwner, Observer(MediatorStateObserver(this, binding)))
+        viewModel.suggestionsState.observe(viewLifecycleOwner, Observer(SuggestionsStateObserver(binding)))
+        viewModel.errorEvent.observe(viewLifecycleOwner, Observer(ErrorEventObserver(this)))
+        viewModel.scanEvent.observe(viewLifecycleOwner, Observer(ScanEventObserver(this, binding, viewModel)))
+        viewModel.headerTitleLiveData.observe(viewLifecycleOwner, Observer(HeaderTitleObserver(binding)))
+        viewModel.buttonTextLiveData.observe(viewLifecycleOwner, Observer(ButtonTextObserver(binding)))
+        viewModel.sendInfoVisibilityLiveData.observe(
+            viewLifecycleOwner,
+            Observer(SendInfoVisibilityObserver(binding, this))
+        )
+        viewModel.loadingLiveData.observe(viewLifecycleOwner, Observer(LoadingObserver(binding)))
+        viewModel.singleAccountLiveData.observe(viewLifecycleOwner, Observer(SingleAccountObserver(binding)))
+        viewModel.ibanIncorrectLiveData.observe(viewLifecycleOwner, Observer(IbanIncorrectObserver(binding)))
+        viewModel.sendButtonEnabledLiveData.observe(viewLifecycleOwner, Observer(SendButtonEnabledObserver(binding)))
+        viewModel.sendLabelLiveData.observe(viewLifecycleOwner, Observer(SendLabelObserver(binding)))
+        viewModel.photoActionEvent.observe(viewLifecycleOwner, Observer(PhotoActionObserver(this)))
+        viewModel.navigationEvent.observe(viewLifecycleOwner, Observer(NavigationEventObserver(this, viewModel)))
+        // Collected in the view lifecycle scope, so collection stops when the view is destroyed.
+        viewModel.recipientSearchFlow
+            .onEach(RecipientSearchAction(this, viewModel))
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.noAccountsLiveData.observe(viewLifecycleOwner, Observer(NoAccountsObserver(binding)))
+        // This uses the fragment's scope rather than the view's, and the block is suspended while
+        // the fragment is below STARTED.
+        lifecycleScope.launchWhenStarted(AutoSuggestCollector(viewLifecycleOwner, viewModel, binding))
+        viewLifecycleOwner.lifecycleScope.launch(
+            block = InputStateCollector(viewLifecycleOwner, viewModel, this, binding)
+        )
+        viewModel.snackbarEvent.observe(viewLifecycleOwner, Observer(SnackbarObserver(this)))
+        // keeps the validation state active while the view exists
+        viewModel.inputValidation.observe(viewLifecycleOwner) { }
+        viewModel.accountLabelState.observe(viewLifecycleOwner, Observer(AccountLabelObserver(binding)))
+        viewModel.accountHintState.observe(viewLifecycleOwner, Observer(AccountHintObserver(binding)))
+        // Collected in the fragment's scope, so it keeps running across view recreation until the
+        // fragment is destroyed; null requests are skipped.
+        viewModel.paymentRequestFlow.onEach { request ->
+            if (request != null) {
+                transferViewModel?.updateTransferDetails(
+                    amount = request.amount?.substringBefore(":")?.toBigDecimalOrNull(),
+                    purpose = request.purpose
+                )
+                // Unlike the capture path, a missing recipient or IBAN is passed on as an empty
+                // string.
+                transferViewModel?.updateReceiver(
+                    receiver = MoneyTransferReceiverData(
+                        name = request.recipient ?: "",
+                        iban = request.iban ?: ""
+                    )
+                )
+                transferViewModel?.updatePhotoTransfer(paymentRequest = request.paymentRequest)
+            }
+        }.launchIn(lifecycleScope)
+    }
+
+    fun configureBackPressHandler(backPressEnabled: Boolean) {
+        // Only an enabled back press gets a confirmation dialog; otherwise the callback is added
+        // without dialog data.
+        val dialogData = if (backPressEnabled) {
+            DialogData(
+                title = getString(R.string.money_transfer_cancel_title),
+                message = getString(R.string.money_transfer_cancel_message),
+                positiveLabel = getString(R.string.yes),
+                negativeLabel = getString(R.string.not_now)
+            )
+        } else {
+            null
+        }
+
+        addBackPressCallback(
+            displayData = dialogData,
+            callback = BackPressCallback(this)
+        )
+    }
+
+    override fun bindView(view: View): ReceiverDetailsBinding {
+        return ReceiverDetailsBinding.bind(view)
+    }
+
+    override fun initUI(binding: ReceiverDetailsBinding) {
+        val toolbar = binding.toolbar
+        toolbar.setClosingCallback(ClosingCallback(this))
+        // The screen starts without the cancel confirmation.
+        configureBackPressHandler(false)
+
+        // The int argument selects which action a shared listener class performs, so each view
+        // needs its own value.
+        binding.next.setOnClickListener(ButtonClickListener(this, binding, 0))
+        toolbar.setOnClickListener(ActionClickListener(this, 0))
+        binding.infoIcon.setOnClickListener(ActionClickListener(this, 1))
+        binding.scrollView.applyInsetPadding(top = true, end = true, bottom = true)
+        binding.camera.setOnClickListener(ButtonClickListener(this, binding, 1))
+        binding.giniReimburseBox.arrow.rotation = 90f
+
+        val accountNumberEditText = binding.sendAccountNumberEditText
+        // TextWatchers run in the order they are added, so the input filter sees every change
+        // before the other watchers.
+        accountNumberEditText.addTextChangedListener(ibanInputFilter)
+        // Input is capped at 70 characters.
+        accountNumberEditText.setMaxLength(70)
+        accountNumberEditText.addTextChangedListener(RecipientTextWatcher(this, binding))
+        accountNumberEditText.addTextChangedListener(RecipientInputWatcher(accountNumberEditText, this))
+        accountNumberEditText.setOnEditorActionListener(EditorActionListener(this, binding, 1))
+
+        val blzEditText = binding.sendBlzEditText
+        // The prefix is set before any watcher is attached, so prefilling does not trigger them.
+        blzEditText.setText(blzEditText.context.getString(R.string.money_transfer_start_german_iban_prefix))
+        blzEditText.addTextChangedListener(IbanTextWatcher(this, binding))
+        blzEditText.addTextChangedListener(IbanInputWatcher(blzEditText, this, binding))
+        blzEditText.setOnEditorActionListener(EditorActionListener(this, binding, 0))
+
+        val errorView = binding.errorView
+        errorView.setTitle(getString(R.string.error_title))
+        errorView.setContent(getString(R.string.error_content))
+        errorView.setRetryButtonText(getString(R.string.error_retry))
+        errorView.setOnClickListener(ActionClickListener(this, 2))
+
+        val autoSuggestList = binding.autoSuggestList
+        // The list size changes with the suggestions, so RecyclerView must not assume a fixed
+        // size.
+        autoSuggestList.setHasFixedSize(false)
+        autoSuggestList.adapter = autoSuggestAdapter
+        autoSuggestList.layoutManager = LinearLayoutManager(requireContext())
+
+        // The filter was attached earlier; its listener is set last, once the rest of the UI is
+        // configured.
+        ibanInputFilter.listener = InputFilterListener(binding, this)
+    }
+
+    override fun observeViewModelData(
+        viewLifecycleOwner: LifecycleOwner,
+        viewModel: MoneyTransferStartViewModel,
+        binding: ReceiverDetailsBinding
+    ) {
+        bindViewModelObservers(viewLifecycleOwner, viewModel, binding)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Only request code 200 is handled here; other results just go to the superclass.
+        if (requestCode == 200) {
+            // An empty result array means the request was interrupted and is treated like a
+            // denial.
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // The result can arrive after the fragment is detached, in which case nothing is
+                // done.
+                if (context != null) {
+                    viewModel.onCameraPermissionGranted()
+                }
+            } else if (!shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+                showAlertDialog(
+                    DialogData(
+                        title = getString(R.string.permission_title),
+                        message = getString(R.string.permission_message),
+                        positiveLabel = getString(R.string.permission_positive_button),
+                        negativeLabel = getString(R.string.dialog_cancel)
+                    ),
+                    PermissionDialogCallback(this)
+                )
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding?.let {
+            // A new keyboard observer is created on every resume; without a binding none is
+            // created.
+            KeyboardVisibilityObserver(this, KeyboardCallback(it, this))
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,24 @@
+package de.talrato.c24.payment.moneytransfer.start.autosuggest.data;
+
+import de.talrato.c24.base.database.InsertRetryStore;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.X0;
+
+public abstract class AutoSuggestDao extends InsertRetryStore<AutoSuggestEntity> {
+
+  public abstract X0 observeAll();
+
+  public abstract Object deleteByUuid(String uuid, Continuation<? super Unit> continuation);
+
+  /**
+   * Removes every stored row whose IBAN is not in the given list.
+   */
+  public abstract Object deleteAllExcept(
+      ArrayList<String> ibans, Continuation<? super Unit> continuation
+  );
+}

@@ -1,0 +1,15 @@
+package de.talrato.c24.payment.moneytransfer.start.autosuggest.delegates
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import de.talrato.c24.payment.databinding.AutoSuggestItemDelegateBinding
+
+internal object ItemBindingInflateRef :
+    Function3<LayoutInflater, ViewGroup?, Boolean, AutoSuggestItemDelegateBinding> {
+
+    /**
+     * Exposes the generated binding's inflate as a function value; parent may be null.
+     */
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): AutoSuggestItemDelegateBinding =
+        AutoSuggestItemDelegateBinding.inflate(inflater, parent, attachToParent)
+}

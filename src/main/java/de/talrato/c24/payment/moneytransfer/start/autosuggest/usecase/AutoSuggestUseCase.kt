@@ -1,0 +1,10 @@
+package de.talrato.c24.payment.moneytransfer.start.autosuggest.usecase
+
+import de.talrato.c24.payment.moneytransfer.start.autosuggest.repository.AutosuggestRepository
+
+/**
+ * Holds only the repository and adds no behaviour of its own.
+ */
+internal class AutoSuggestUseCase(
+    val autoSuggestRepository: AutosuggestRepository,
+)

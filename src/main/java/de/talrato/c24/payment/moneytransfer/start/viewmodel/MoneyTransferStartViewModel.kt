@@ -1,0 +1,259 @@
+package de.talrato.c24.payment.moneytransfer.start.viewmodel
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
+import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
+import de.talrato.c24.base.crashreporting.CrashReporter
+import de.talrato.c24.base.data.iban.IbanValidator
+import de.talrato.c24.base.data.rating.RatingStateStore
+import de.talrato.c24.base.enums.MoneyTransferStartAction
+import de.talrato.c24.base.enums.TransferType
+import de.talrato.c24.base.lifecycle.ConsumableValue
+import de.talrato.c24.base.maintenance.enums.FeatureEnum
+import de.talrato.c24.base.maintenance.enums.FeatureState
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.usecases.StartPageFlowUseCase
+import de.talrato.c24.base.usecases.accounts.AccountPlanUseCase
+import de.talrato.c24.base.usecases.accounts.RefreshAccountsUseCase
+import de.talrato.c24.base.util.LoadingStateOwner
+import de.talrato.c24.payment.moneytransfer.base.viewmodel.MoneyTransferBaseViewModel
+import de.talrato.c24.payment.moneytransfer.data.MoneyTransferReceiverAccountData
+import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository2
+import de.talrato.c24.payment.moneytransfer.start.MoneyTransferStartFragmentArgs
+import de.talrato.c24.payment.moneytransfer.start.autosuggest.data.AutoSuggestData
+import de.talrato.c24.payment.moneytransfer.start.autosuggest.data.AutoSuggestEntity
+import de.talrato.c24.payment.moneytransfer.start.autosuggest.data.AutoSuggestEnum
+import de.talrato.c24.payment.moneytransfer.start.autosuggest.data.AutoSuggestionState
+import de.talrato.c24.payment.moneytransfer.start.autosuggest.datamanager.AutoSuggestItemFactory
+import de.talrato.c24.payment.moneytransfer.start.autosuggest.repository.AutosuggestRepository
+import de.talrato.c24.payment.moneytransfer.start.autosuggest.usecase.AutoSuggestUseCase
+import de.talrato.c24.payment.navigation.PaymentNavigator
+import de.talrato.c24.payment.photocredittransfer.data.AccessTokenResponse
+import de.talrato.c24.payment.photocredittransfer.repository.PhotoCreditTransferRepository
+import de.talrato.c24.payment.photocredittransfer.util.PhotoCreditTransferService
+import de.talrato.c24.payment.transactiontemplate.data.TransactionTemplateEntity
+import de.talrato.c24.payment.transactiontemplate.usecase.TransactionTemplateUseCase
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+class MoneyTransferStartViewModel(
+    app: Application,
+    crashUtils: CrashReporter,
+    requestInternalBankingAccountsUseCase: RefreshAccountsUseCase,
+    isBankingDataLoadingUseCase: StartPageFlowUseCase,
+    moneyTransferRepository: MoneyTransferRepository2,
+    autoSuggestDataManager: AutoSuggestItemFactory,
+    private val autoSuggestRepository: AutosuggestRepository,
+    private val ibanRepository: IbanValidator,
+    private val ratingRepository: RatingStateStore,
+    private val photoMoneyTransferRepository: PhotoCreditTransferRepository,
+    private val giniHandler: PhotoCreditTransferService,
+    private val navigationDelegate: AppNavigator,
+    private val paymentNavigationDelegate: PaymentNavigator,
+    private val deleteTransactionTemplateUseCase: TransactionTemplateUseCase,
+    private val deleteAutoSuggestUseCase: AutoSuggestUseCase,
+    getCurrentAccountPlanUseCase: AccountPlanUseCase,
+    navigationGraphHelper: LoadingStateOwner
+    ) : MoneyTransferBaseViewModel(
+    app,
+    moneyTransferRepository,
+    navigationDelegate,
+    getCurrentAccountPlanUseCase,
+    navigationGraphHelper,
+) {
+
+    /**
+     * This is set in onCreate. Reading it before onCreate has run throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var parsedArguments: MoneyTransferStartFragmentArgs
+
+    private val crashReporting = crashUtils
+
+    private val internalBankingAccountsUseCase = requestInternalBankingAccountsUseCase
+
+    private val isBankingDataLoadingUseCase = isBankingDataLoadingUseCase
+
+    private val autoSuggestDataManager = autoSuggestDataManager
+
+    private var accessTokenResponse: AccessTokenResponse? = null
+
+    val loadingState = MutableLiveData<Boolean>()
+    val loadingVisible = MutableLiveData<Boolean>()
+
+    val photoActionEvent = MutableLiveData<ConsumableValue<Unit>>()
+    val navigationEvent = MutableLiveData<ConsumableValue<Unit>>()
+    /**
+     * A replay of one means a collector that subscribes late still receives the last search
+     * result, including a null one.
+     */
+    private val recipientSearchEvents = MutableSharedFlow<List<AutoSuggestEntity>?>(1)
+    val recipientSearchFlow = recipientSearchEvents.asSharedFlow()
+    val errorEvent = MutableLiveData<ConsumableValue<Error>>()
+    val transferEvent = MutableLiveData<ConsumableValue<Unit>>()
+    val dialogEvent = MutableLiveData<ConsumableValue<Any>>()
+    val extraEvent = MutableLiveData<ConsumableValue<Unit>>()
+    val infoEvent = MutableLiveData<ConsumableValue<Any>>()
+    val refreshEvent = MutableLiveData<ConsumableValue<Unit>>()
+    val reloadAccountsEvent = MutableLiveData<ConsumableValue<Unit>>()
+    val tokenEvent = MediatorLiveData<ConsumableValue<Error>>()
+    val scanEvent = MutableLiveData<ConsumableValue<Unit>>()
+    val loadingFlow: MutableSharedFlow<Boolean> = MutableSharedFlow()
+    val loadingStateFlow = loadingFlow.asSharedFlow()
+    private val suggestionsState = MutableStateFlow<List<AutoSuggestData?>?>(null)
+    val suggestionsStateFlow = suggestionsState.asStateFlow()
+
+    val autoSuggestFeatureState = AccountScreenUtils.featureStateLiveData(this, FeatureEnum.AutoSuggest)
+    val photoFeatureState = AccountScreenUtils.featureStateLiveData(this, FeatureEnum.PhotoCreditTransfer)
+
+    /**
+     * The flow starts out empty. The filter functions return an empty list until recipients or
+     * templates arrive.
+     */
+    private val autoSuggestData = MutableStateFlow(AutoSuggestionState())
+    val autoSuggestDataFlow = autoSuggestData.asStateFlow()
+
+    private val suggestionsList: ArrayList<AutoSuggestData?> = arrayListOf()
+
+    init {
+        viewModelScope.launch {
+            autoSuggestRepository.syncAutoSuggestions()
+            // Forward the banking data loading state to the loading flow
+            isBankingDataLoadingUseCase()
+                .onEach { isLoading -> loadingFlow.emit(isLoading) }
+                .launchIn(viewModelScope)
+            // This combine only starts once syncAutoSuggestions has returned, so recipients and
+            // templates are read after the sync. Each launchIn runs as its own child of
+            // viewModelScope, so the outer coroutine does not wait for either collection.
+            combine(autoSuggestRepository.getRecipients(), autoSuggestRepository.getTemplates()) { recipients, templates ->
+                autoSuggestData.value = AutoSuggestionState(recipients, templates)
+            }.launchIn(viewModelScope)
+        }
+    }
+
+    override fun navigateToMoneyTransferGraph() {
+        launchSingleJob { pop() }
+    }
+
+    override fun onSubmit() {
+        setTrackingScreen(
+            when (transferTypeLiveData.value) {
+                TransferType.CREDIT_TRANSFER -> "createCreditTransferIBAN"
+                TransferType.STANDING_ORDER -> "createStandingOrderIBAN"
+                TransferType.SCHEDULED_CREDIT -> "createScheduledCreditTransferIBAN"
+                // A missing transfer type is still tracked, under the screen name "undefined".
+                null -> "undefined"
+            },
+        )
+    }
+
+    override fun onContinue() {
+        launchSingleJob { CloseTrackingEffect() }
+    }
+
+    override fun refreshData() {
+    }
+
+    fun setLoadingVisible(isVisible: Boolean) {
+        loadingVisible.setValueOnMainThread(isVisible)
+    }
+
+    override fun onCreate(arguments: Bundle?) {
+        parsedArguments = MoneyTransferStartFragmentArgs.fromBundle(arguments)
+        selectedAccountId = parsedArguments.preselectedAccountNumber
+
+        setTransferType(parsedArguments.transferType)
+
+        val recipient = parsedArguments.recipient
+        val iban = parsedArguments.iban
+        // Transfer details are prefilled only when both recipient and IBAN are given. Either one
+        // alone is ignored.
+        if (recipient != null && iban != null) {
+            transferDetailsLiveData.value =
+                ConsumableValue(
+                    MoneyTransferReceiverAccountData(
+                        accountHolder = recipient,
+                        iban = iban,
+                    ),
+                )
+        }
+
+        updateFrequency(parsedArguments.transferType)
+
+        ratingRepository.dismissRating()
+
+        // Only the first matching branch runs, so a request id takes priority over an intent, and
+        // an intent takes priority over the photo start action.
+        when {
+            parsedArguments.giniPayRequestId != null -> viewModelScope.launch {
+                giniHandler.getTransactionDataForRequestId(parsedArguments.giniPayRequestId!!)
+            }
+            // The photo branches check the feature state once, at creation. If the state is not
+            // Active at that moment, for example because it has no value yet, they are skipped and
+            // not retried.
+            parsedArguments.intent != null && photoFeatureState.value == FeatureState.Active -> {
+                launchSingleJob { giniHandler.handleIntent(parsedArguments.intent!!) }
+            }
+            parsedArguments.moneyTransferStartAction == MoneyTransferStartAction.Photo && photoFeatureState.value == FeatureState.Active -> {
+                photoActionEvent.value = ConsumableValue(Unit)
+            }
+
+            else -> { }
+        }
+    }
+
+    // Deletes every stored suggestion and clears the local suggestion list
+    suspend fun removeUnsupportedSuggestions() {
+        // The loop iterates over a copy because it removes entries from suggestionsList. Removing
+        // from the list it is iterating would throw ConcurrentModificationException.
+        val clonedSuggestionList = arrayListOf<AutoSuggestData?>().apply { addAll(suggestionsList) }
+        clonedSuggestionList.forEach {
+            // Null entries and entries without a uuid are dropped from the local list without any
+            // repository delete.
+            it?.uuid?.let { id ->
+                when (it.autoSuggestEnum) {
+                    AutoSuggestEnum.RECIPIENTS -> deleteAutoSuggestUseCase.repository.deleteRecipient(id)
+                    AutoSuggestEnum.TEMPLATES -> deleteTransactionTemplateUseCase.repository.deleteTemplate(id)
+                }
+            }
+            // Delete the current suggestion
+            suggestionsList.remove(it)
+        }
+    }
+
+    // To filter the suggestion based on user inputs
+    fun filterRecipients(input: CharSequence): List<AutoSuggestEntity> =
+        autoSuggestDataFlow.value.recipients?.filter {
+            // Inputs of one or two characters match only at the start of the name. From three
+            // characters on, a match anywhere counts. For example, "Ma" matches "Max" but not
+            // "Emma", while "mma" matches "Emma". Both sides are uppercased, so matching ignores
+            // case. An empty input matches every recipient.
+            if (input.length < 3) {
+                it.recipient.uppercase().startsWith(input.toString().uppercase())
+            } else {
+                it.recipient.uppercase().contains(input.toString().uppercase())
+            }
+        }?.sortedWith(RecipientComparator()) ?: emptyList()
+
+    // To filter the suggestion based on user inputs
+    fun filterTemplates(input: CharSequence): List<TransactionTemplateEntity> =
+        autoSuggestDataFlow.value.templates?.filter {
+            // The same rule applies here as in filterRecipients: prefix matching below three
+            // characters and substring matching from three on, ignoring case.
+            if (input.length < 3) {
+                it.recipient.uppercase().startsWith(input.toString().uppercase())
+            } else {
+                it.recipient.uppercase().contains(input.toString().uppercase())
+            }
+        }?.sortedWith(TemplateComparator()) ?: emptyList()
+}

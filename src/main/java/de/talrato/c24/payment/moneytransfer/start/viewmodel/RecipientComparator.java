@@ -1,0 +1,18 @@
+package de.talrato.c24.payment.moneytransfer.start.viewmodel;
+
+import de.talrato.c24.payment.moneytransfer.start.autosuggest.data.RecipientAutoSuggestEntity;
+
+import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
+
+/**
+ * Orders recipients by the natural order of name. kotlin's compareValues puts a null name before
+ * any non-null one, so null names don't throw.
+ */
+public final class RecipientComparator implements Comparator<RecipientAutoSuggestEntity> {
+    @Override // java.util.Comparator
+    public final int compare(RecipientAutoSuggestEntity recipientAutoSuggestEntity, RecipientAutoSuggestEntity recipientAutoSuggestEntity2) {
+        return ComparisonsKt.compareValues(recipientAutoSuggestEntity.name, recipientAutoSuggestEntity2.name);
+    }
+}

@@ -1,0 +1,25 @@
+package de.talrato.c24.payment.moneytransfer.start.viewmodel
+
+import de.talrato.c24.account.pages.savingsRules.selection.screen.logToCrashReporting
+import de.talrato.c24.base.crashreporting.CrashReportLevel
+
+class RequestInternalBankingAccountsAction(
+    private val viewModel: MoneyTransferStartViewModel,
+) {
+    /**
+     * Any exception from the refresh is caught and not rethrown. In that case noAccountsLiveData
+     * is given true and the error is logged at ERROR level.
+     */
+    suspend operator fun invoke() {
+        try {
+            viewModel.internalBankingAccountsUseCase.refresh(false)
+        } catch (e: Exception) {
+            viewModel.noAccountsLiveData.j(true)
+            viewModel.logToCrashReporting(
+                "Exception with message $e " +
+                    "while calling requestInternalBankingAccounts in MoneyTransferStartViewModel",
+                CrashReportLevel.ERROR,
+            )
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package de.talrato.c24.payment.moneytransfer.transferamount
+
+/**
+ * The private constructor and the lack of members mean no instance can be created outside this
+ * class.
+ */
+internal class NonInstantiableHolder private constructor()

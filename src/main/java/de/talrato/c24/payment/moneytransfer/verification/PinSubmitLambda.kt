@@ -1,0 +1,23 @@
+package de.talrato.c24.payment.moneytransfer.verification
+
+import androidx.compose.ui.unit.A
+import de.talrato.c24.payment.moneytransfer.verification.viewmodel.ConfirmTransferCoroutine2
+
+/**
+ * p0 is the entered secret and is handed unchanged to the confirm-transfer coroutine.
+ */
+class PinSubmitLambda(val fragment: MoneyTransferVerificationFragment) :
+    Function1<CharSequence, Unit> {
+    override fun invoke(p0: CharSequence) {
+        val viewModel = fragment.viewModel
+        val transferData = fragment.transferViewModel?.transferData
+        // Loading is set and the old error cleared before the job starts. A null transferData is
+        // passed on as it is.
+        viewModel.loading.l(true)
+        viewModel.errorMessage.l(null)
+        viewModel.launchSingleJob(
+            A.K(viewModel),
+            block = ConfirmTransferCoroutine2(viewModel, p0, transferData, null)
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package de.talrato.c24.payment.moneytransfer.verification
+
+import android.view.View
+import androidx.compose.ui.unit.A
+import androidx.compose.ui.unit.v
+import de.talrato.c24.payment.moneytransfer.verification.viewmodel.PasswordResetCoroutine
+import de.talrato.c24.payment.moneytransfer.verification.viewmodel.PinChangeCoroutine
+import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
+
+/**
+ * One listener serves several buttons. action 0 starts the PIN change flow, 1 the password reset
+ * flow, and any other value the blocked-biometrics alert.
+ */
+class VerificationClickListener(val fragment: MoneyTransferVerificationFragment, val action: Int) :
+    View.OnClickListener {
+    override fun onClick(view: View) {
+        // The alert branch launches against the fragment's view lifecycle owner, not the view
+        // model like the two flows.
+        when (action) {
+            0 -> {
+                val viewModel = fragment.viewModel
+                viewModel.launchSingleJob(A.K(viewModel), block = PinChangeCoroutine(viewModel, null))
+            }
+            1 -> {
+                val viewModel = fragment.viewModel
+                viewModel.launchSingleJob(A.K(viewModel), block = PasswordResetCoroutine(viewModel, null))
+            }
+            else -> CoroutineUtils.launch(
+                v.E(fragment.viewLifecycleOwner),
+                null,
+                null,
+                BiometricsBlockedAlertAction(fragment, null),
+                3
+            )
+        }
+    }
+}

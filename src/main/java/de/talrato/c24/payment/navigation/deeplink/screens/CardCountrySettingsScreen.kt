@@ -1,0 +1,34 @@
+package de.talrato.c24.payment.navigation.deeplink.screens
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import de.c24.bankapp.R
+import de.talrato.c24.base.data.account.AccountState
+import de.talrato.c24.base.deeplink.base.DeepLinkData
+
+/**
+ * Members are stored fields set at construction; data class equality still compares args alone.
+ */
+data class CardCountrySettingsScreen(
+    private val args: Bundle? = null
+) : DeepLinkData {
+
+    override val segments: List<String> = emptyList()
+
+    /**
+     * Captured once at construction; args is a val, so this always equals args.
+     */
+    override val extras: Bundle? = args
+
+    override val requestCode: Int = R.id.nav_graph_card_country_settings
+
+    override val navOptions: NavDirections? = null
+
+    override val accountState: AccountState? = null
+
+    override val flags: Int = R.id.action_navigateToCardCountrySettings
+
+    override val destinationId: Int? = null
+
+    override val isAuthenticated: Boolean = false
+}

@@ -1,0 +1,13 @@
+package de.talrato.c24.payment.pages.creditreturn.verification;
+
+/**
+ * Holds one shared ReturnTransactionDefaults instance; the private constructor blocks
+ * instantiation.
+ */
+public final class VerificationDefaults {
+
+    public static final ReturnTransactionDefaults defaults = new ReturnTransactionDefaults(null);
+
+    private VerificationDefaults() {
+    }
+}

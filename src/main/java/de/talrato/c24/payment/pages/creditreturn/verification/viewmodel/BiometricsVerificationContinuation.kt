@@ -1,0 +1,32 @@
+package de.talrato.c24.payment.pages.creditreturn.verification.viewmodel
+
+import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
+import de.talrato.c24.base.exceptions.BaseResponseException
+import kotlinx.coroutines.CoroutineScope
+
+internal class BiometricsVerificationContinuation(
+    private val viewModel: ReturnTransactionVerificationViewModel,
+    private val secret: String
+) : suspend CoroutineScope.() -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Marks verification as in progress; the finally block clears it on every exit, including
+        // errors and cancellation.
+        viewModel.verificationStatus.value = true
+        try {
+            val response =
+                viewModel.returnTransactionRepository.returnTransactionPinVerification(
+                    secret = secret,
+                    transactionId = viewModel.transactionId
+                )
+            viewModel.handleResponse(
+                responseData = response,
+                pinRetry = true
+            )
+        } catch (e: BaseResponseException) {
+            viewModel.logInfo("[ReturnTransactionViewModel] onBiometricsVerifiedSuccessfully UnhandledHttpException")
+        } finally {
+            viewModel.verificationStatus.value = false
+        }
+    }
+}

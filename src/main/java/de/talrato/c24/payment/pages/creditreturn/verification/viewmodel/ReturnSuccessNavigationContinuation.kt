@@ -1,0 +1,17 @@
+package de.talrato.c24.payment.pages.creditreturn.verification.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class ReturnSuccessNavigationContinuation(
+    private val viewModel: ReturnTransactionVerificationViewModel,
+    private val success: Boolean
+) : suspend CoroutineScope.() -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The counterpart is read when this runs; the success flag was fixed at construction.
+        viewModel.paymentNavigationDelegate.navigateToReturnSuccessTransaction(
+            viewModel.transactionDetailData.transactionCounterpart,
+            success,
+        )
+    }
+}

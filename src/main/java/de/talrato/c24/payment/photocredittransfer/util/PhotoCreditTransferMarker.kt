@@ -1,0 +1,6 @@
+package de.talrato.c24.payment.photocredittransfer.util
+
+/**
+ * Implemented by [PhotoCreditTransferService].
+ */
+interface PhotoCreditTransferMarker

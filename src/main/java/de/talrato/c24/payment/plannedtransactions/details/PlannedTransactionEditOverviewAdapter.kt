@@ -1,0 +1,40 @@
+package de.talrato.c24.payment.plannedtransactions.details
+
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import de.talrato.c24.base.adapter.BaseDelegateAdapter
+import de.talrato.c24.base.delegates.space.SpaceDelegates
+import de.talrato.c24.base.delegates.tileSkeletonGenericIconAmount.TileSkeletonDelegates
+import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.createPlannedTransactionDetailsDelegate
+import de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.screen.createMoneyTransferDelegates
+import de.talrato.c24.payment.moneytransfer.overview.delegates.ParentLayoutInflater
+import de.talrato.c24.payment.moneytransfer.overview.delegates.PlannedTransactionExecutionBindingInflater
+import de.talrato.c24.payment.moneytransfer.overview.delegates.PlannedTransactionExecutionDelegateBlock
+import de.talrato.c24.payment.moneytransfer.overview.delegates.PlannedTransactionExecutionPredicate
+import de.talrato.c24.payment.moneytransfer.overview.delegates.ViewBindingDelegateBlock
+import de.talrato.c24.payment.moneytransfer.overview.delegates.ViewBindingInflater
+
+internal class PlannedTransactionEditOverviewAdapter(listener: PlannedTransactionDetailsDelegates) :
+    BaseDelegateAdapter() {
+
+    /**
+     * The delegates manager asks each delegate in registration order whether it handles an item.
+     * The first match claims it, so the order decides which delegate wins when more than one
+     * predicate could match.
+     */
+    init {
+        // The same listener instance serves the money transfer, detail and date callbacks.
+        delegatesManager.addDelegate(createMoneyTransferDelegates(listener))
+        delegatesManager.addDelegate(createPlannedTransactionDetailsDelegate(listener))
+        delegatesManager.addDelegate(TileSkeletonDelegates.createDelegate())
+        delegatesManager.addDelegate(
+            DslViewBindingListAdapterDelegate(
+                ViewBindingInflater(PlannedTransactionExecutionBindingInflater),
+                PlannedTransactionExecutionPredicate(),
+                ViewBindingDelegateBlock(PlannedTransactionExecutionDelegateBlock),
+                ParentLayoutInflater
+            )
+        )
+
+        delegatesManager.addDelegate(SpaceDelegates.createDelegate())
+    }
+}

@@ -1,0 +1,360 @@
+package de.talrato.c24.payment.plannedtransactions.details.viewmodel
+
+import android.app.Application
+import android.os.Bundle
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import de.c24.bankapp.R
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatCurrency
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.isToday
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.parseDateLenient
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.parseDateWithPattern
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import de.talrato.c24.base.data.DialogData
+import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
+import de.talrato.c24.base.data.banking.directdebit.data.DirectDebitTransactionEntity
+import de.talrato.c24.base.data.banking.enums.Frequency
+import de.talrato.c24.base.data.plannedtransaction.PlannedTransactionEntity
+import de.talrato.c24.base.data.plannedtransaction.PlannedTransactionRepository
+import de.talrato.c24.base.data.plannedtransaction.PlannedTransactionSenderData
+import de.talrato.c24.base.delegates.tileSkeletonGenericIconAmount.SkeletonItem
+import de.talrato.c24.base.delegates.tileSkeletonGenericIconAmount.SkeletonType
+import de.talrato.c24.base.lifecycle.ConsumableValue
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.util.NavigationGraphHelper
+import de.talrato.c24.base.util.TextValidator
+import de.talrato.c24.base.util.DateProvider
+import de.talrato.c24.base.data.time.TimeProvider
+import de.talrato.c24.payment.moneytransfer.data.MoneyTransferBalance
+import de.talrato.c24.payment.moneytransfer.data.PaymentRepository
+import de.talrato.c24.payment.navigation.PaymentNavigator
+import de.talrato.c24.payment.plannedtransactions.details.datamanager.OverviewItemsBuilder
+import de.talrato.c24.payment.plannedtransactions.details.datamanager.PlannedTransactionDetails
+import de.talrato.c24.payment.plannedtransactions.editor.base.viewmodel.PlannedTransactionEditorViewModel
+import de.talrato.c24.payment.plannedtransactions.usecase.GetPlannedTransactionDetailUseCase
+import de.talrato.c24.payment.plannedtransactions.usecase.GetPlannedTransactionSenderDataUseCase
+import de.talrato.c24.base.crashreporting.CrashReporter
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
+
+import java.util.Date
+
+internal class PlannedTransactionDetailViewModel(
+    app: Application,
+    private val plannedTransactionsRepository: PlannedTransactionRepository,
+    private val bankAccountRepository: BankAccountRepository,
+    private val paymentRepository: PaymentRepository,
+    private val getPlannedTransactionSenderDataUseCase: GetPlannedTransactionSenderDataUseCase,
+    private val getPlannedTransactionDetailUseCase: GetPlannedTransactionDetailUseCase,
+    private val navigationDelegate: AppNavigator,
+    private val paymentNavigationDelegate: PaymentNavigator,
+    private val plannedTransactionEditDataManager: OverviewItemsBuilder,
+    private val crashUtils: CrashReporter,
+    private val timeSynchronizer: TimeProvider,
+    private val calendarProvider: DateProvider,
+    private val navigationGraphHelper: NavigationGraphHelper,
+) : PlannedTransactionEditorViewModel(app, navigationDelegate, navigationGraphHelper) {
+
+    private val loadingEvents: MutableSharedFlow<Unit> = MutableSharedFlow()
+    val loadingEventsFlow: SharedFlow<Unit> = loadingEvents
+
+    var accountNumber: String? = null
+
+    private val dialogEvents: MutableSharedFlow<Unit> = MutableSharedFlow()
+    val formatErrorMessage = MutableLiveData<String?>()
+    val amountErrorMessage = MutableLiveData<String?>()
+
+    val titleLabel = MutableLiveData<String>()
+    val subtitleLabel = MutableLiveData<String>()
+
+    private val editLabel = MutableLiveData<String>()
+    private val saveLabel = MutableLiveData<String>()
+
+    private val editedTransactionLiveData = MutableLiveData<PlannedTransactionDetails>()
+
+    private val resultLiveData = MediatorLiveData<List<Any>>()
+    val resultMediator: LiveData<List<Any>> = resultLiveData
+
+    private val loadingState = MutableStateFlow(false)
+    private val errorDialogLiveData = MutableLiveData<ConsumableValue<DialogData>>()
+
+    private val isScheduled = MutableLiveData<Boolean>()
+    private val isOneTimeTransfer = MutableLiveData<Boolean>()
+
+    private val amountLiveData = MutableLiveData<Double?>()
+    private val transactionLabel = MutableLiveData<String>()
+    private val senderLabel = MutableLiveData<String>()
+    private val recipientLabel = MutableLiveData<String>()
+    private val deleteLabel = MutableLiveData<String>()
+    private val plannedTransactionDetails = MutableLiveData<PlannedTransactionSenderData>()
+
+    private var sourceDetails: PlannedTransactionEntity? = null
+
+    lateinit var plannedTransactionId: String
+    private lateinit var originalPlannedTransaction: PlannedTransactionDetails
+    var editedTransaction: PlannedTransactionDetails? = null
+
+    private fun showErrorDialog() {
+        val title = getApp().getString(R.string.profile_planned_transaction_dialog_error_title)
+        val message = getApp().getString(R.string.profile_planned_transaction_dialog_error_message)
+        val okButton = getApp().getString(R.string.dialog_ok)
+        val dialogData = DialogData(
+            title = title,
+            message = message,
+            cancelable = false,
+            positiveButton = okButton,
+        )
+        // The dialog cannot be cancelled, so it is closed with the OK button. ConsumableValue lets
+        // an observer act on it only once.
+        errorDialogLiveData.setValueOnMainThread(ConsumableValue(dialogData))
+    }
+
+    private suspend fun loadPlannedTransaction(existingDetails: PlannedTransactionEntity) {
+        loadingEvent.setValueOnMainThread(true)
+        // Seven skeleton tiles hold the list until buildItems replaces them at the end of loading.
+        resultLiveData.value = listOf(SkeletonItem(7, SkeletonType.NAME_TILE))
+        var senderName: String? = null
+        var balanceInfo: MoneyTransferBalance? = null
+        var isPocket = false
+        // Sender data, holder name and balance are only fetched when the entity has an account
+        // number. Without one the sender fields become empty strings and balanceInfo stays null.
+        existingDetails.accountNumber?.let { senderAccountNumber ->
+            val plannedTransactionSenderData = getPlannedTransactionSenderDataUseCase(
+                accountNumber = senderAccountNumber,
+                transactionId = plannedTransactionId,
+            )
+            if (plannedTransactionSenderData != null) {
+                plannedTransactionDetails.value = plannedTransactionSenderData
+                // A sender with iconData counts as a pocket. This must be set before
+                // getBalanceInfo below, because the flag selects which balance is fetched.
+                isPocket = plannedTransactionSenderData.iconData != null
+            }
+            bankAccountRepository.getAccount(senderAccountNumber)?.let { bankAccount ->
+                senderName = bankAccount.accountHolderName
+            }
+            balanceInfo = paymentRepository.getBalanceInfo(senderAccountNumber, isPocket)
+        }
+        val isOnetimePlannedTransaction = existingDetails.interval == Frequency.ONCE
+        isScheduled.value = isOnetimePlannedTransaction
+        var isScheduledPlannedTransaction = true
+        // When nextExecutionDate is missing or does not parse as yyyy-MM-dd, the flag stays true.
+        // The transfer is then handled as if it runs today.
+        existingDetails.nextExecutionDate?.let { nextExecDate ->
+            val nextExecutionDate = nextExecDate.parseDateWithPattern("yyyy-MM-dd")
+            isScheduledPlannedTransaction = nextExecutionDate?.isToday() ?: true
+        }
+        // True only for an interval of ONCE whose next execution is today or unknown.
+        isOneTimeTransfer.value = isOnetimePlannedTransaction && isScheduledPlannedTransaction
+        updateLabels(isScheduled = isOnetimePlannedTransaction)
+        // An unparseable amount leaves amountLiveData null. The details below use 0.0 instead,
+        // which triggers the zero-amount error in updateValidation.
+        amountLiveData.value = existingDetails.amount.toDoubleOrNull()
+        trackingScreen = if (isOnetimePlannedTransaction) "accountScheduledCreditTransfer" else "accountStandingOrder"
+        val bankAccounts = bankAccountRepository.getAccounts()
+        // Spaces are removed from the recipient IBAN only. The user's account IBANs are compared
+        // as stored, and a match marks the order as internal.
+        val ibanWithoutWhiteSpaces = existingDetails.iban?.replace(" ", "")
+        val bankAccount = bankAccounts?.firstOrNull { bankAccount ->
+            bankAccount.iban == ibanWithoutWhiteSpaces
+        }
+        val isOrderInternalForUser = bankAccount != null
+        // A one-time order can only keep ONCE, and a standing order gets every frequency except
+        // ONCE. An edit therefore never turns one kind into the other.
+        val availableFrequencies = when {
+            isOnetimePlannedTransaction -> listOf(Frequency.ONCE)
+            else -> Frequency.values().toMutableList().apply { remove(Frequency.ONCE) }
+        }
+        originalPlannedTransaction = PlannedTransactionDetails(
+            id = existingDetails.id,
+            recipientName = existingDetails.recipient,
+            recipientIban = existingDetails.iban,
+            bic = existingDetails.bic,
+            senderName = senderName.orEmpty(),
+            senderIban = plannedTransactionDetails.value?.iban.orEmpty(),
+            senderAccountName = plannedTransactionDetails.value?.name.orEmpty(),
+            accountNumber = existingDetails.accountNumber,
+            note = existingDetails.subject,
+            amount = existingDetails.amount.toDoubleOrNull() ?: 0.0,
+            interval = existingDetails.interval,
+            startDate = existingDetails.startDate.parseDateLenient() ?: Date(),
+            endDate = existingDetails.endDate?.parseDateLenient(),
+            nextExecutionDate = existingDetails.nextExecutionDate?.parseDateLenient(),
+            lastExecutionDate = existingDetails.lastExecutionDate?.parseDateLenient(),
+            balanceInfo = balanceInfo,
+            isOrderInternalForUser = isOrderInternalForUser,
+            availableFrequencies = availableFrequencies,
+        )
+        // copy() gives the draft its own object, so updateDraft changes editedTransaction and
+        // leaves originalPlannedTransaction as loaded. updateValidation compares the two to decide
+        // whether saving is enabled.
+        editedTransaction = originalPlannedTransaction.copy()
+        editedTransactionLiveData.value = editedTransaction
+        resultLiveData.value = plannedTransactionEditDataManager.buildItems(editedTransactionLiveData.value)
+        updateValidation(originalPlannedTransaction)
+        loadingEvent.setValueOnMainThread(false)
+    }
+
+    /**
+     * Direct debits get the incoming debit title and a read-only item list built from the debit
+     * entity, not the editable details.
+     */
+    private suspend fun processDirectDebit(directDebitTransaction: DirectDebitTransactionEntity) {
+        title.value = getApp().getString(R.string.transaction_sdd_incoming_title)
+        loadingEvents.emit(Unit)
+        resultLiveData.value = plannedTransactionEditDataManager.buildItems(
+            directDebitTransactionEntity = directDebitTransaction,
+        )
+    }
+
+    fun updateDraft(
+        newNote: String? = null,
+        newAmount: Double? = null,
+        newFrequency: Frequency? = null,
+        startDate: Date? = null,
+        endDate: Date? = null,
+        nextDate: Date? = null,
+    ) {
+        newNote?.let {
+            editedTransaction?.note = it
+        }
+        newAmount?.let {
+            amountLiveData.setValueOnMainThread(it)
+            editedTransaction?.amount = it
+        }
+        newFrequency?.let {
+            editedTransaction?.interval = it
+            // Switching to or from ONCE also switches the title and delete label between the
+            // scheduled transfer and standing order texts.
+            isScheduled.value = it == Frequency.ONCE
+            updateLabels(isScheduled = it == Frequency.ONCE)
+        }
+        endDate?.let {
+            editedTransaction?.endDate = it
+        }
+        startDate?.let {
+            editedTransaction?.startDate = it
+            // Only a start date strictly after now also moves the next execution date. Past start
+            // dates leave it unchanged.
+            if (it.after(timeSynchronizer.getCurrentDate().time)) {
+                editedTransaction?.nextExecutionDate = it
+            }
+        }
+        // This runs after the start date step, so an explicit nextDate wins when both are passed.
+        nextDate?.let {
+            editedTransaction?.nextExecutionDate = it
+        }
+        editedTransactionLiveData.setValueOnMainThread(editedTransaction)
+        // resultLiveData is assigned directly, and LiveData only allows that on the main thread,
+        // so updateDraft must be called from there.
+        resultLiveData.value = plannedTransactionEditDataManager.buildItems(editedTransaction)
+        editedTransaction?.let { updateValidation(it) }
+    }
+
+    override fun launchNavigateToOverview() {
+        launchSingleJob(viewModelScope) {
+            paymentNavigationDelegate.plannedTransactionDetailsBack()
+        }
+    }
+
+    override fun onBeforeNavigation() {
+        // The loading flag is cleared before leaving the screen.
+        launchSingleJob(viewModelScope) { isLoading = false }
+    }
+
+    override fun onPageClosed() {
+        // Later tracking is reported under the edit summary screen.
+        trackingScreen = "editStandingOrderSummary"
+    }
+
+    fun updateLabels(isScheduled: Boolean) {
+        title.value = getApp().getString(
+            if (isScheduled) {
+                R.string.profile_scheduled_transfer_details_edit
+            } else {
+                R.string.profile_planned_transaction_details_edit
+            },
+        )
+        deleteLabel.value = getApp().getString(
+            if (isScheduled) {
+                R.string.scheduled_transfer_delete_title
+            } else {
+                R.string.profile_planned_transaction_details_delete
+            },
+        )
+        saveButtonText.value = getApp().getString(R.string.profile_planned_transaction_details_save)
+    }
+
+    /**
+     * A null flag is tracked as a standing order close.
+     */
+    fun trackCloseClick(isScheduled: Boolean?) {
+        if (isScheduled == true) {
+            trackMatomoEvent(
+                tracker,
+                "accountScheduledCreditTransfer",
+                "click",
+                "closeScheduledCreditTransfer",
+            )
+        } else {
+            trackMatomoEvent(
+                tracker,
+                "accountStandingOrder",
+                "click",
+                "closeStandingOrder",
+            )
+        }
+    }
+
+    fun updateValidation(plannedTransactionDetails: PlannedTransactionDetails) {
+        val amount = plannedTransactionDetails.amount
+        if (!TextValidator.isValidText(plannedTransactionDetails.note)) {
+            formatErrorMessage.value = getApp().getString(R.string.money_transfer_text_format_error)
+        } else {
+            formatErrorMessage.value = null
+        }
+        // Exactly 0.0 gives the zero-amount error. Any other amount is checked against the
+        // remaining daily limit, and the error shows that limit formatted as currency.
+        if (amount == 0.0) {
+            amountErrorMessage.value =
+                getApp().getString(R.string.money_transfer_amount_error_zero)
+        } else {
+            // The daily limit comes from the sender data; without it the amount error stays as it is
+            this.plannedTransactionDetails.value?.remainingDailyLimit?.let { remainingDailyLimit ->
+                val dailyLimit = remainingDailyLimit.toDouble()
+                if (amount > dailyLimit) {
+                    amountErrorMessage.value = getApp().getString(
+                        R.string.money_transfer_amount_error_daily_limit_exceeded,
+                        dailyLimit.formatCurrency(),
+                    )
+                } else {
+                    amountErrorMessage.value = null
+                }
+            }
+        }
+        // Before anything is loaded editedTransaction is null, so hasChanged is false. Saving is
+        // only enabled once a draft exists and is not equal to the original.
+        val hasChanged = editedTransaction?.let { edited ->
+            edited != originalPlannedTransaction
+        } ?: false
+        isEnabled.setValueOnMainThread(hasChanged)
+        if (formatErrorMessage.value == null) {
+            amountErrorMessage.value
+        }
+    }
+
+    override fun onCreate(extras: Bundle?) {
+        // The bundle is read inside viewModelScope, so the work is cancelled when the ViewModel is
+        // cleared.
+        viewModelScope.launch {
+            initializeFromBundle(extras)
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package de.talrato.c24.payment.plannedtransactions.editor.note
+
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import de.c24.bankapp.R
+import de.talrato.c24.account.pages.closure.positivebalance.EditorActionDispatcher
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
+import de.talrato.c24.base.lifecycle.ConsumableValue
+import de.talrato.c24.commonUiCompose.components.buttons.setMaxLength
+import de.talrato.c24.helpcenter.page.chatty.ChattyClickListener
+import de.talrato.c24.payment.databinding.FragmentTransferNoteBinding
+import de.talrato.c24.payment.plannedtransactions.editor.base.MoneyTransferBaseFragment
+import de.talrato.c24.payment.plannedtransactions.editor.base.viewmodel.AndroidEditorViewModel
+import de.talrato.c24.payment.plannedtransactions.editor.note.viewmodel.NoteEditorViewModel
+import kotlinx.coroutines.CoroutineScope
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class PlannedTransactionNoteFragment :
+    MoneyTransferBaseFragment<FragmentTransferNoteBinding, NoteEditorViewModel>(R.layout.fragment_transfer_note) {
+
+    private val noteViewModel: NoteEditorViewModel by viewModel()
+
+    /**
+     * The keyboard stays open on destroy; saveNote closes it explicitly before submitting.
+     */
+    override var closeKeyboardOnDestroy: Boolean = false
+
+    override fun bindView(view: View) = FragmentTransferNoteBinding.bind(view)
+
+    override fun collectViewModelFlows(
+        scope: CoroutineScope,
+        viewModel: NoteEditorViewModel,
+        binding: FragmentTransferNoteBinding
+    ) {
+    }
+
+    override fun onViewModelReady(
+        viewLifecycleOwner: LifecycleOwner,
+        viewModel: NoteEditorViewModel,
+        dataViewModel: AndroidEditorViewModel,
+        binding: FragmentTransferNoteBinding
+    ) {
+        // Prefill the note field with the note already stored in the data manager
+        dataViewModel.frequencyLiveData.observe(viewLifecycleOwner) {
+            // Runs on every frequencyLiveData emission, including the one posted after saving; a
+            // null data manager or note leaves the field unchanged.
+            dataViewModel.dataManager?.note?.let {
+                binding.transferNote.apply {
+                    setText(it)
+                    // Moves the cursor to the end of the prefilled note instead of the start.
+                    setSelection(it.length)
+                }
+            }
+        }
+    }
+
+    override fun initUI(binding: FragmentTransferNoteBinding) {
+        super.initUI(binding)
+        with(binding) {
+            val listener = ChattyClickListener(this@PlannedTransactionNoteFragment, this, 24)
+            saveButton.setOnClickListener(listener)
+            transferNote.apply {
+                requestFocus()
+                // Caps the note at 140 characters.
+                setMaxLength(140)
+                requestFocus()
+                setOnEditorActionListener(EditorActionDispatcher(this@PlannedTransactionNoteFragment, this@with, 9))
+                addTextChangedListener(NoteTextWatcher(this, this@with, this@PlannedTransactionNoteFragment))
+                handleKeyboardC24VMAction(this, true)
+            }
+        }
+    }
+
+    override fun getViewModel(): NoteEditorViewModel = noteViewModel
+
+    fun saveNote(binding: FragmentTransferNoteBinding) {
+        closeKeyboard()
+        noteViewModel.submitNote(binding.transferNote.text)
+    }
+
+    override fun observeViewModel(
+        viewLifecycleOwner: LifecycleOwner,
+        viewModel: NoteEditorViewModel,
+        binding: FragmentTransferNoteBinding
+    ) {
+        super.observeViewModel(viewLifecycleOwner, viewModel, binding)
+        with(viewModel) {
+            saveEvent.observe(viewLifecycleOwner) { event ->
+                // A saved note is applied only once
+                if (event.handled) return@observe
+                // Marked before applying, so a redelivery to a later view lifecycle skips it.
+                event.handled = true
+                val note = event.value
+                // With no data manager the note is dropped, yet the event is still consumed.
+                moneyTransferDataViewModel?.dataManager?.let { dataManager ->
+                    dataManager.note = note
+                    // Republishing the data manager notifies other frequencyLiveData observers,
+                    // including the prefill in onViewModelReady.
+                    moneyTransferDataViewModel?.frequencyLiveData?.setValueOnMainThread(ConsumableValue(dataManager))
+                }
+            }
+            errorEvent.observe(viewLifecycleOwner) { binding.customToolbar.setToolbarTitle(it) }
+            resultEvent.observe(viewLifecycleOwner) { binding.saveButton.text = it }
+            errorMessage.observe(viewLifecycleOwner) { binding.transferNoteInputLayout.error = it }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package de.talrato.c24.payment.plannedtransactions.editor.transferamount
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import de.talrato.c24.payment.plannedtransactions.editor.transferamount.viewmodel.TransferAmountViewModel
+import kotlinx.serialization.descriptors.y
+import kotlinx.serialization.json.o
+import org.koin.core.qualifier.Qualifier
+
+class KoinViewModelSupplier(
+  val fragment: Fragment,
+  val qualifier: Qualifier?,
+  val ownerProducer: () -> ViewModelStoreOwner,
+  val extrasProducer: (() -> CreationExtras)?,
+  val parameters: (() -> Any)?
+) : Function0<Any?> {
+  /**
+   * The owner and extras producers run again on each call, so their current results decide the
+   * store and extras used.
+   */
+  override fun invoke(): Any? {
+	return o.t(
+	  TransferAmountViewModel::class,
+	  ownerProducer().viewModelStore,
+	  extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras(),
+	  qualifier,
+	  y.o(fragment),
+	  parameters
+	)
+  }
+}

@@ -1,0 +1,29 @@
+package de.talrato.c24.payment.plannedtransactions.verification;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+public final class VerificationTextWatcher implements TextWatcher {
+    public final PlannedTransactionVerificationFragment fragment;
+
+    public VerificationTextWatcher(final PlannedTransactionVerificationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    /**
+     * Runs after the edit, so the enabled state follows the final text.
+     */
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // Next is enabled only for non-null text for which kotlin.text.G.m returns false.
+        fragment.getViewModel().nextEnabled.setValue(!(editable == null || kotlin.text.G.m(editable)));
+    }
+}

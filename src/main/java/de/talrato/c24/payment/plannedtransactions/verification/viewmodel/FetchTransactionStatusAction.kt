@@ -1,0 +1,18 @@
+package de.talrato.c24.payment.plannedtransactions.verification.viewmodel
+
+class FetchTransactionStatusAction(
+    private val viewModel: PlannedTransactionVerificationViewModel,
+    private val transactionId: CharSequence
+) {
+    suspend operator fun invoke() {
+        // Works like the fetch action but requests status. A missing UUID still passes null to the
+        // handler.
+        val verificationResponse = viewModel.plannedTransactionUUID?.let {
+            viewModel.plannedTransactionsRepository.fetchTransactionStatus(
+                transactionId.toString(),
+                it
+            )
+        }
+        viewModel.handleVerificationResponse(verificationResponse)
+    }
+}

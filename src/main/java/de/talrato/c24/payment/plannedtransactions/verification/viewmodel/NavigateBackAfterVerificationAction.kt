@@ -1,0 +1,14 @@
+package de.talrato.c24.payment.plannedtransactions.verification.viewmodel
+
+class NavigateBackAfterVerificationAction(
+    private val viewModel: PlannedTransactionVerificationViewModel
+) {
+    suspend operator fun invoke() {
+        // Runs the sync with a 5-second interval before navigating back with the planned
+        // transaction id.
+        viewModel.requestScheduledTransactionsUseCase.syncTransactions(syncTimeIntervalInSec = 5)
+        viewModel.paymentNavigationDelegate.navigateBackFromPlannedTransactionVerification(
+            plannedTransactionId = viewModel.plannedTransactionId
+        )
+    }
+}

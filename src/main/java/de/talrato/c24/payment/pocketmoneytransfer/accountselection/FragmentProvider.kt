@@ -1,0 +1,14 @@
+package de.talrato.c24.payment.pocketmoneytransfer.accountselection
+
+import androidx.fragment.app.Fragment
+
+class FragmentProvider(
+    private val fragment: Fragment
+) : Function0<Fragment> {
+    /**
+     * Always returns the fragment given at construction.
+     */
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

@@ -1,0 +1,24 @@
+package de.talrato.c24.payment.pocketmoneytransfer.accountselection.viewmodel
+
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import de.talrato.c24.payment.pocketmoneytransfer.data.PocketMoneyTransferData
+
+class CreatePocketPayInSenderAction(
+    private val data: PocketMoneyTransferData?,
+    private val viewModel: PocketMoneyTransferAccountSelectionViewModel
+) {
+
+    suspend operator fun invoke() {
+        // Counterpart details are loaded before tracking and navigation. This is skipped when data
+        // or its counterpart is null.
+        data?.transactionCounterpart?.let { viewModel.loadCounterpartDetails(data, it) }
+        viewModel.tracker.trackMatomoEvent("createPocketPayInSender", "click", "buttonCreatePocketPayInSender")
+        // Navigation still happens when data is null, with every argument null.
+        viewModel.paymentNavigationDelegate.navigateToPocketMoneyTransferAmount(
+            transactionPocket = data?.transactionPocket,
+            transferType = data?.transferType,
+            pocketTransferType = data?.pocketTransferType,
+            entryPoint = data?.entryPoint
+        )
+    }
+}

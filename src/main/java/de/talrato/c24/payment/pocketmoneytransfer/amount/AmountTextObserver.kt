@@ -1,0 +1,13 @@
+package de.talrato.c24.payment.pocketmoneytransfer.amount
+
+import de.talrato.c24.payment.databinding.TransferAmountBinding
+
+class AmountTextObserver(private val binding: TransferAmountBinding) : (Any?) -> Unit {
+    override fun invoke(amountText: Any?) {
+        amountText as String?
+        binding.errorText.text = amountText
+        // Any non-empty error message switches the amount field to the error color.
+        val showErrorColor = !amountText.isNullOrEmpty()
+        binding.transferAmount.updateTextColor(showErrorColor)
+    }
+}

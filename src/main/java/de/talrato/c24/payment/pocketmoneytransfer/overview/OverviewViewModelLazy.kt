@@ -1,0 +1,35 @@
+package de.talrato.c24.payment.pocketmoneytransfer.overview
+
+import androidx.fragment.app.T
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import de.talrato.c24.payment.pocketmoneytransfer.overview.viewmodel.PocketMoneyTransferOverviewViewModel
+import kotlinx.serialization.descriptors.y
+import kotlinx.serialization.json.o
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolves the overview view model from the store of the given owner
+ */
+class OverviewViewModelLazy(
+    private val fragment: T,
+    private val qualifier: Qualifier?,
+    private val storeProducer: () -> ViewModelStoreOwner,
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val parametersProducer: (() -> ParametersHolder)?
+) : () -> PocketMoneyTransferOverviewViewModel {
+    /**
+     * The store producer is called on each invocation. Without an extras producer, the fragment's
+     * default creation extras are used.
+     */
+    override fun invoke() =
+        o.t(
+            PocketMoneyTransferOverviewViewModel::class,
+            storeProducer().viewModelStore,
+            extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
+            qualifier,
+            y.o(fragment),
+            parametersProducer,
+        )
+}

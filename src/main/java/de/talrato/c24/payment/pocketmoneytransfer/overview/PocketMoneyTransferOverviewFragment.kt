@@ -1,0 +1,193 @@
+package de.talrato.c24.payment.pocketmoneytransfer.overview
+
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import com.google.android.material.datepicker.MaterialDatePicker
+import de.c24.bankapp.R
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWithInitialiser
+import de.talrato.c24.base.data.DialogData
+import de.talrato.c24.base.enums.TransferType
+import de.talrato.c24.base.util.timePicker.DatePickerFactory
+import de.talrato.c24.commonui.extensions.applyInsetMargins
+import de.talrato.c24.payment.databinding.FragmentPocketMoneyTransferOverviewBinding
+import de.talrato.c24.payment.moneytransfer.overview.data.MoneyTransferOverviewAdapter
+import de.talrato.c24.payment.pages.creditreturn.successfulverification.ClickHandler
+import de.talrato.c24.payment.pocketmoneytransfer.PocketMoneyTransferBaseFragment
+import de.talrato.c24.payment.pocketmoneytransfer.overview.viewmodel.PocketMoneyTransferOverviewViewModel
+import de.talrato.c24.payment.pocketmoneytransfer.overview.viewmodel.TrackBackFromSummaryContinuation
+import de.talrato.c24.payment.pocketmoneytransfer.viewmodel.PocketMoneyTransferViewModel
+import java.util.Calendar
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class PocketMoneyTransferOverviewFragment :
+    PocketMoneyTransferBaseFragment<PocketMoneyTransferOverviewViewModel, FragmentPocketMoneyTransferOverviewBinding>(R.layout.fragment_pocket_money_transfer_overview) {
+
+    override val viewModel by viewModel<PocketMoneyTransferOverviewViewModel>()
+    private val argumentsProvider = OverviewItemActionHandler(this)
+    private val pocketTransferOverviewAdapter: MoneyTransferOverviewAdapter by viewWithInitialiser(
+        CreateOverviewAdapterFactory(this),
+    )
+
+    /**
+     * Only the most recently shown picker is kept; the three date dialogs share this field, each
+     * under its own tag.
+     */
+    var datePicker: MaterialDatePicker<Long>? = null
+    /**
+     * Overrides the base-class default, so leaving this screen does not close the keyboard.
+     */
+    override var closeKeyboardOnDestroy = false
+
+    override fun bindView(view: View) = FragmentPocketMoneyTransferOverviewBinding.bind(view)
+
+    override fun initUI(binding: FragmentPocketMoneyTransferOverviewBinding) {
+        binding.constraintLayout.applyInsetMargins(bottom = true, left = true, right = true)
+        binding.pocketTransferOverviewRecyclerView.adapter = pocketTransferOverviewAdapter
+        binding.nextButton.setOnClickListener(
+            ClickHandler(
+                this,
+                4,
+            ),
+        )
+        binding.customToolbar.setClosingCallback(ToolbarListener(this@PocketMoneyTransferOverviewFragment))
+        // System back does the same as the toolbar back button in ToolbarListener. The job runs in
+        // viewModelScope, so it is not cancelled when the view is destroyed.
+        addBackPressCallback {
+            viewModel.launchSingleJob(
+                viewModel.viewModelScope,
+                block = TrackBackFromSummaryContinuation(viewModel, null),
+            )
+        }
+        viewModel.apply {
+            // Seeds the parties from the current transfer data before any transferState emission
+            // arrives. If transferViewModel is null, null is passed.
+            updateParties(transferViewModel?.transferData)
+            setLoading(false)
+        }
+    }
+
+    override fun bindViewModel(
+        viewLifecycleOwner: LifecycleOwner,
+        viewModel: PocketMoneyTransferOverviewViewModel,
+        dataViewModel: PocketMoneyTransferViewModel,
+        binding: FragmentPocketMoneyTransferOverviewBinding,
+    ) {
+        // Runs on every transferState emission, including the replay when the view is recreated.
+        dataViewModel.transferState.observe(viewLifecycleOwner) {
+            with(viewModel) {
+                transferType = it.transferType
+                setNextTransactionDate(it.getPlannedTransactionSettingsData, it.getPlannedTransactionSettingsData.frequency, calendarProvider)
+                updateParties(it)
+                validateAmount(it)
+                subtitleLiveData.value = when (it.transferType) {
+                    TransferType.AMOUNT -> app.getString(R.string.money_transfer_overview_next)
+                    TransferType.PLANED_PAYMENT -> app.getString(
+                        R.string.scheduled_money_transfer_overview_next,
+                    )
+                    TransferType.SEPA_INSTANT -> app.getString(R.string.planned_transactions_create)
+                    // A missing transfer type gets the same subtitle as AMOUNT.
+                    null -> app.getString(R.string.money_transfer_overview_next)
+                }
+            }
+            // Called on the fragment's own view model property, after the with-block.
+            this@PocketMoneyTransferOverviewFragment.viewModel.updateNumberOfExecutions(it)
+        }
+    }
+
+    override fun observeViewModelData(viewLifecycleOwner: LifecycleOwner, viewModel: PocketMoneyTransferOverviewViewModel, binding: FragmentPocketMoneyTransferOverviewBinding) {
+        super.observeViewModelData(viewLifecycleOwner, viewModel, binding)
+        // launchWhenStarted suspends collection while the view is below STARTED and cancels it
+        // when the view lifecycle is destroyed.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { pocketTransferOverviewAdapter.collectOverviewFlowJob(viewModel) }
+        viewModel.run {
+            detailSelectedLiveData.observe(viewLifecycleOwner) { pocketTransferOverviewAdapter.submitList(it) }
+            transferErrorsState.observe(viewLifecycleOwner) { binding.progressIndicator.visibilityOrGone(it.isLoading) }
+            // Each event is consumed once, so a re-created view does not send the same settings
+            // update to transferViewModel again.
+            transferTypeSelectedLiveData.observe(viewLifecycleOwner) { event ->
+                event.consume { transferViewModel?.updateTransferSettings(transferType = it) }
+            }
+            toggleLiveData.observe(viewLifecycleOwner) { event ->
+                event.consume { transferViewModel?.updateTransferSettings(approved = it) }
+            }
+            alertLiveData.observe(viewLifecycleOwner) { event ->
+                event.consume {
+                    showAlertDialog(
+                        DialogData(
+                            title = getString(it.title),
+                            message = getString(it.content),
+                            positiveText = getString(R.string.dialog_ok),
+                        ),
+                    )
+                }
+            }
+            // Limits the end date to the startDate–endDate range from the event.
+            endDateDialogLiveData.observe(viewLifecycleOwner) { event ->
+                event.consume {
+                    datePicker = DatePickerFactory.createDatePicker(
+                        year = it.year,
+                        month = it.month,
+                        day = it.day,
+                        min = it.startDate,
+                        max = it.endDate,
+                        negativeButtonText = getString(
+                            R.string.money_transfer_overview_date_cancel_button,
+                        ),
+                    ) { calendar: Calendar -> this.updateSelectedEndDate(calendar) }
+                    datePicker?.show(childFragmentManager, "endDialog")
+                }
+            }
+            startDateDialogLiveData.observe(viewLifecycleOwner) { event ->
+                event.consume {
+                    datePicker = DatePickerFactory.createDatePicker(
+                        year = it.year,
+                        month = it.month,
+                        day = it.day,
+                        min = it.startDate,
+                        max = if (it.isEndDateSelected) it.endDate else null,
+                        negativeButtonText = getString(R.string.money_transfer_overview_date_cancel_button),
+                    ) { calendar: Calendar -> this.updateSelectedStartDate(calendar) }
+                    datePicker?.show(childFragmentManager, "showStartDateDialog")
+                }
+            }
+            endDateLiveData.observe(viewLifecycleOwner) { event ->
+                event.consume {
+                    // Unlike the end-date dialog above, this picker has no upper limit, only
+                    // startDate as the minimum.
+                    datePicker = DatePickerFactory.createDatePicker(
+                        year = it.year,
+                        month = it.month,
+                        day = it.day,
+                        min = it.startDate,
+                        negativeButtonText = getString(
+                            R.string.money_transfer_overview_end_date_cancel_button,
+                        ),
+                    ) { calendar: Calendar -> this.updateSelectedEndDate(calendar) }
+                    datePicker?.show(childFragmentManager, "showEndDateDialog")
+                }
+            }
+            errorAlertLiveData.observe(viewLifecycleOwner) { event ->
+                event.consume { showErrorDialog(it) }
+            }
+            subtitleLiveData.observe(viewLifecycleOwner, binding.customToolbar::setSubtitle)
+            toolbarTitleLiveData.observe(viewLifecycleOwner, binding.customToolbar::setToolbarTitle)
+            visibilityLiveData.observe(viewLifecycleOwner, binding.customToolbar::setSubtitleVisible)
+            loadDataLiveData.observe(viewLifecycleOwner) { event ->
+                event.consume { transferViewModel?.updateTransferDetail(it) }
+            }
+            navigateMessageLiveData.observe(viewLifecycleOwner, ::navigateToMoneyTransferMessage)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Finds the picker by tag in childFragmentManager rather than using the field, so a picker
+        // that is still showing is dismissed. dismissAllowingStateLoss avoids an exception if
+        // state is already saved. Only the last picker's tag is known.
+        datePicker?.tag?.let { datePickerTag ->
+            (childFragmentManager.findFragmentByTag(datePickerTag) as? MaterialDatePicker<Long>)?.dismissAllowingStateLoss()
+        }
+    }
+}

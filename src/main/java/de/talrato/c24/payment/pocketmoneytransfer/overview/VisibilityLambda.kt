@@ -1,0 +1,16 @@
+package de.talrato.c24.payment.pocketmoneytransfer.overview
+
+import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
+import de.talrato.c24.payment.databinding.PocketTransferOverviewBinding
+
+class VisibilityLambda(
+    private val binding: PocketTransferOverviewBinding
+) : (Boolean?) -> Unit {
+
+    /**
+     * Drives the next button's loading state; null is passed through unchanged.
+     */
+    override fun invoke(it: Boolean?) {
+        MobileNumberVerificationHelpers.setButtonLoading(it, binding.nextButton)
+    }
+}

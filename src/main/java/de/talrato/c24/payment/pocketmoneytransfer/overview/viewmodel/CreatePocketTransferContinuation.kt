@@ -1,0 +1,43 @@
+package de.talrato.c24.payment.pocketmoneytransfer.overview.viewmodel
+
+import de.c24.bankapp.R
+import de.talrato.c24.base.crashreporting.CrashLogHelper
+import de.talrato.c24.base.lifecycle.ConsumableValue
+import de.talrato.c24.payment.pocketmoneytransfer.data.PocketMoneyTransferData
+import de.talrato.c24.payment.pocketmoneytransfer.data.PocketTransferException
+
+class CreatePocketTransferContinuation(
+    
+    private val viewModel: PocketMoneyTransferOverviewViewModel,
+    private val transferData: PocketMoneyTransferData?
+) {
+    public suspend fun invoke() {
+        // Loading is raised before validation and always cleared in finally, whether validation
+        // fails, the transfer succeeds or an error is thrown.
+        viewModel.loadingLiveData.value = true
+        try {
+            // When validation fails, no transfer is created and no error is posted here.
+            if (viewModel.validateAmount(transferData)) {
+                viewModel.createTransfer(transferData)
+            }
+        } catch (error: PocketTransferException) {
+            viewModel.transferErrorLiveData.value =
+                ConsumableValue(viewModel.mapTransferErrors(error.errorResponse))
+            CrashLogHelper.logWithDefaults(
+                crashUtils = viewModel.crashUtils,
+                message = "Pocket transaction creation PocketTransferException occurred with error: ${error.errorResponse}"
+            )
+        } catch (error: Exception) {
+            // Any other failure shows the generic error text, and only its message is logged.
+            viewModel.errorLiveData.value = ConsumableValue(
+                viewModel.app.getString(R.string.general_error)
+            )
+            CrashLogHelper.logWithDefaults(
+                crashUtils = viewModel.crashUtils,
+                message = "Pocket transaction creation exception: ${error.message}"
+            )
+        } finally {
+            viewModel.loadingLiveData.value = false
+        }
+    }
+}

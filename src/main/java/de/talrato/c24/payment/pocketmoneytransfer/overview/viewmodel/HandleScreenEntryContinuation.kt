@@ -1,0 +1,94 @@
+package de.talrato.c24.payment.pocketmoneytransfer.overview.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import de.talrato.c24.base.pockets.enums.PocketMoneyTransferType
+import de.talrato.c24.payment.moneytransfer.accountselection.enums.MoneyTransferAccountSelectionType
+import de.talrato.c24.payment.moneytransfer.overview.data.MoneyTransferOverviewItemType
+import de.talrato.c24.payment.pocketmoneytransfer.data.PocketMoneyTransferData
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+
+/**
+ * Maps a tapped overview row to its action; rows not listed below are ignored.
+ */
+class HandleScreenEntryContinuation(
+    private val entryPoint: MoneyTransferOverviewItemType,
+    private val transferData: PocketMoneyTransferData?, 
+    
+    private val viewModel: PocketMoneyTransferOverviewViewModel
+) {
+    public suspend fun invoke() {
+        when (entryPoint) {
+                MoneyTransferOverviewItemType.MONEY_TRANSFER_SENDER_ACCOUNT_INFO -> {
+                    // The sender can only be changed for a deposit; for a withdrawal or null
+                    // transfer data the tap does nothing.
+                    if (transferData?.pocketTransferType == PocketMoneyTransferType.Deposit) {
+                        val type = MoneyTransferAccountSelectionType.Sender
+                        viewModel.launchSingleJob(
+                            coroutineScope = viewModel.viewModelScope,
+                        ) {
+                            OpenAccountSelectionSheetContinuation(viewModel, type).invoke()
+                        }
+                    }
+                }
+
+                MoneyTransferOverviewItemType.MONEY_TRANSFER_RECEIVER_ACCOUNT_INFO -> {
+                    // The receiver can only be changed for a withdrawal; for a deposit or null
+                    // transfer data the tap does nothing.
+                    if (transferData?.pocketTransferType == PocketMoneyTransferType.Withdrawal) {
+                        val type = MoneyTransferAccountSelectionType.Receiver
+                        viewModel.launchSingleJob(
+                            coroutineScope = viewModel.viewModelScope,
+                        ) {
+                            OpenAccountSelectionSheetContinuation(viewModel, type).invoke()
+                        }
+                    }
+                }
+
+                MoneyTransferOverviewItemType.MONEY_TRANSFER_AMOUNT_INFO -> {
+                    // Clears the amount error in both the event and its LiveData before leaving,
+                    // so the old message does not reappear.
+                    viewModel.errorEvent.amountError = null
+                    viewModel.amountErrorLiveData.value = null
+                    viewModel.setLoading(true)
+                    viewModel.launchSingleJob(
+                        coroutineScope = viewModel.viewModelScope,
+                    ) {
+                        NavigateToAmountContinuation(viewModel).invoke()
+                    }
+                }
+
+                MoneyTransferOverviewItemType.MONEY_TRANSFER_EXECUTION_DATE_INFO -> {
+                    // Null transfer data falls back to the pay-in tracking name.
+                    val trackingItemName = when (transferData?.pocketTransferType) {
+                        PocketMoneyTransferType.Deposit -> "createPocketPayInAmount"
+                        PocketMoneyTransferType.Withdrawal -> "createPocketPayOutAmount"
+                        null -> "createPocketPayInAmount"
+                    }
+                    trackMatomoEvent(
+                        viewModel.tracker,
+                        trackingItemName,
+                        "click",
+                        "buttonExecutionFrequency"
+                    )
+
+                    // Navigates directly, with no loading flag and no launched job, unlike the
+                    // amount and note rows.
+                    viewModel.paymentNavigationDelegate.navigateToPocketMoneyTransferBottomSheet()
+                }
+
+                MoneyTransferOverviewItemType.MONEY_TRANSFER_NOTE_INFO -> {
+                    // Loading is set here because NavigateToNoteContinuation does not set it.
+                    viewModel.setLoading(true)
+                    viewModel.launchSingleJob(
+                        coroutineScope = viewModel.viewModelScope,
+                    ) {
+                        NavigateToNoteContinuation(viewModel).invoke()
+                    }
+                }
+
+                else -> {
+                    // Do Nothing
+                }
+            }
+    }
+}

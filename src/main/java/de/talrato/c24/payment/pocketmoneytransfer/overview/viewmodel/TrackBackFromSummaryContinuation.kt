@@ -1,0 +1,23 @@
+package de.talrato.c24.payment.pocketmoneytransfer.overview.viewmodel
+
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import de.talrato.c24.base.navigation.NavigationUtils2
+
+class TrackBackFromSummaryContinuation(
+    
+    private val viewModel: PocketMoneyTransferOverviewViewModel
+) {
+    /**
+     * Tracking runs first, so the back event is recorded before the summary is left.
+     */
+    public suspend fun invoke() {
+        // The pay-in event name is sent for every transfer type.
+        trackMatomoEvent(
+            viewModel.tracker,
+            "createPocketPayInSummary",
+            "click",
+            "backCreatePocketPayInSummary"
+        )
+        NavigationUtils2.popBackStackTo(viewModel.navigationDelegate)
+    }
+}

@@ -1,0 +1,24 @@
+package de.talrato.c24.payment.profile.card
+
+import de.talrato.c24.base.crashreporting.CrashLogHelper
+import de.talrato.c24.base.crashreporting.CrashReportLevel
+
+internal suspend fun getCardPinPublicKeyAction(
+    target: CardRepositoryImpl,
+    cardId: Long
+): String? {
+    val response = target.cardService.getCardPinPublicKey(target.tokenReceiver.token, cardId)
+    if (response.isSuccessful) {
+        // Logs only a successful response without a key; a failed request is not logged and gives
+        // null.
+        if (response.body()?.publicKey.isNullOrEmpty()) {
+            CrashLogHelper.logWithDefaults(
+                msg = "Cannot get card pin public key",
+                level = CrashReportLevel.ERROR,
+                crashReportUtils = target.crashUtils
+            )
+        }
+    }
+    // An empty key is returned as is, not turned into null.
+    return response.body()?.publicKey
+}

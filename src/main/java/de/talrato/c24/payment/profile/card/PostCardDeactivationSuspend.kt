@@ -1,0 +1,28 @@
+package de.talrato.c24.payment.profile.card
+
+import de.talrato.c24.base.data.banking.card.PostCardDeactivationRequest
+import de.talrato.c24.base.exceptions.BaseResponseException
+
+/**
+ * This never returns false, because a failed response throws BaseResponseException.
+ */
+internal suspend fun CardRepositoryImpl.postCardDeactivation(
+    id: Long,
+    sentByUser: Boolean,
+): Boolean {
+    // The soft lock dialog is marked as seen before the request, even if the deactivation then
+    // fails.
+    if (!fetchCardCount()) {
+        prefsUtil.putBoolean("has_seen_soft_lock_dialog", true)
+    }
+    val response = cardService.postCardDeactivation(
+        tokenReceiver.token,
+        id,
+        PostCardDeactivationRequest(
+            deactivationSentByUser = sentByUser
+        )
+    )
+
+    if (!response.isSuccessful) throw BaseResponseException()
+    return response.isSuccessful
+}

@@ -1,0 +1,12 @@
+package de.talrato.c24.payment.profile.cardcountrysettings.screen
+
+import de.talrato.c24.base.data.DialogData
+
+private class PrimaryCallbackInvoker(
+    val data: DialogData
+) : Function0<Unit> {
+    override fun invoke() {
+        // Runs the negative callback of the dialog; does nothing when it is null.
+        data.negativeCtaCallback?.invoke()
+    }
+}

@@ -1,0 +1,96 @@
+package de.talrato.c24.payment.profile.cardlimit.viewmodel
+
+import android.app.Application
+import android.net.Uri
+import android.os.Bundle
+import androidx.compose.ui.unit.A
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
+import de.talrato.c24.base.data.banking.card.CardRepository
+import de.talrato.c24.base.data.banking.card.LogicalCardDataEntity
+import de.talrato.c24.base.lifecycle.ConsumableValue
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.pages.BasePageViewModel
+import de.talrato.c24.payment.profile.cardlimit.data.CardLimitType
+import de.talrato.c24.payment.profile.cardlimit.usecase.CardLimitUseCase
+import de.talrato.c24.payment.profile.securitysettings.data.CardSecuritySettingsRepository
+import de.talrato.c24.signup.composables.promocodeBottomSheet.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+class CardLimitViewModel(
+    app: Application,
+    private val updateCardLimitSettingsUseCase: CardLimitUseCase,
+    private val cardSecuritySettingsRepository: CardSecuritySettingsRepository,
+    private val cardRepository: CardRepository,
+    private val navigationDelegate: AppNavigator,
+) : BasePageViewModel(app) {
+    /**
+     * Stays null until a caller assigns a card.
+     */
+    var selectedCard: LogicalCardDataEntity? = null
+    override var trackingScreen: String = "cardLimits"
+    private val _screenState = MutableLiveData<Any>()
+    private val _errorState = MutableLiveData<Any>()
+    private val _loadingState = MutableLiveData<Any>()
+
+    private val _saveState = MutableLiveData<Any>()
+    private val _resultState = MutableLiveData<Boolean>()
+
+    private val _validationState = MutableLiveData<Any>()
+
+    private val _posLimitEvent = MutableLiveData<ConsumableValue<Unit>>()
+    val posLimit: LiveData<ConsumableValue<Unit>> = _posLimitEvent
+
+    private val _ecommerceLimitEvent = MutableLiveData<ConsumableValue<Unit>>()
+    val ecommerceLimit: LiveData<ConsumableValue<Unit>> = _ecommerceLimitEvent
+
+    private val _atmLimitEvent = MutableLiveData<ConsumableValue<Unit>>()
+    val atmLimit: LiveData<ConsumableValue<Unit>> = _atmLimitEvent
+
+    private val _sliderState = MutableLiveData<Any>()
+
+    private val _saveEvent = MutableLiveData<ConsumableValue<Unit>>()
+
+    private val _limitEvent = MutableLiveData<ConsumableValue<Unit>>()
+    val limit: LiveData<ConsumableValue<Unit>> = _limitEvent
+
+    private val _dialogState = MutableLiveData<Any>()
+
+    /**
+     * The UI writes these toggles directly. They stay false until something sets them.
+     */
+    val isPosEnabled = MutableStateFlow(false)
+    val isEcommerceEnabled = MutableStateFlow(false)
+    val isAtmEnabled = MutableStateFlow(false)
+
+    private val _confirmEvent = MutableLiveData<ConsumableValue<Any>>()
+
+    private val _isSaving = MutableStateFlow(false)
+    /**
+     * Read-only view of _isSaving, so only this class changes the saving flag.
+     */
+    val savingFlag: StateFlow<Boolean> = _isSaving
+
+    private val _navigationEvent = MutableLiveData<ConsumableValue<Uri>>()
+    val navigation: LiveData<ConsumableValue<Uri>> = _navigationEvent
+
+    /**
+     * Each limit type posts to its own stream, so observers of one type are never triggered by
+     * another. The when is exhaustive, so a new CardLimitType needs its own branch and stream
+     * here.
+     */
+    fun postLimitEvent(limitType: CardLimitType) = when (limitType) {
+        CardLimitType.POS -> _posLimitEvent.setValueOnMainThread(ConsumableValue(Unit))
+        CardLimitType.ECOMMERCE -> _ecommerceLimitEvent.setValueOnMainThread(ConsumableValue(Unit))
+        CardLimitType.ATM -> _atmLimitEvent.setValueOnMainThread(ConsumableValue(Unit))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        A.K(this).launch {
+        }
+    }
+
+    private companion object
+}

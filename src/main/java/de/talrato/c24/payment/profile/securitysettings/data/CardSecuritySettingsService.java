@@ -1,0 +1,48 @@
+package de.talrato.c24.payment.profile.securitysettings.data;
+
+import de.talrato.c24.base.crashreporting.annotations.SkipUrlLogging;
+import de.talrato.c24.base.data.banking.card.CardSecuritySettingsResponse;
+import de.talrato.c24.payment.profile.cardlimit.data.CardLimitRequest;
+
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+
+/**
+ * Retrofit calls for card options and limits. Each method takes a continuation, so it suspends,
+ * and the Authorization header is passed on every call.
+ */
+@Metadata
+public interface CardSecuritySettingsService {
+    /**
+     * safeUrl repeats the real path with each placeholder written as {secret}; change both
+     * together. Reading uses v3 paths, while the updates do not.
+     */
+    @SkipUrlLogging(safeUrl = "api/v3/card/{secret}/options/")
+    @GET("api/v3/card/{logicalCardId}/options/")
+    @Nullable
+    Object getSecuritySettings(@Header("Authorization") @NotNull String authorization, @Path("logicalCardId") long logicalCardId, @NotNull Continuation<? super Response<CardSecuritySettingsResponse>> continuation);
+
+    @SkipUrlLogging(safeUrl = "api/card/{secret}/limit/{secret}/")
+    @POST("api/card/{logicalCardId}/limit/{option}/")
+    @Nullable
+    Object updateCardLimitSettings(@Header("Authorization") @NotNull String authorization, @Path("logicalCardId") long logicalCardId, @Path("option") @NotNull String option, @Body @NotNull CardLimitRequest cardLimitRequest, @NotNull Continuation<? super Response<Unit>> continuation);
+
+    /**
+     * Retrofit puts the boolean into the path as "true" or "false".
+     */
+    @SkipUrlLogging(safeUrl = "api/card/{secret}/options/{secret}/{secret}/")
+    @POST("api/card/{logicalCardId}/options/{option}/{toggle}/")
+    @Nullable
+    Object updateSecuritySettings(@Header("Authorization") @NotNull String authorization, @Path("logicalCardId") long logicalCardId, @Path("option") @NotNull String option, @Path("toggle") boolean toggle, @NotNull Continuation<? super Response<Unit>> continuation);
+}

@@ -1,0 +1,91 @@
+package de.talrato.c24.payment.search
+
+import android.support.v4.media.g
+import android.view.View
+import androidx.compose.ui.unit.A
+import androidx.compose.ui.unit.v
+import de.talrato.c24.base.data.transaction.TransactionHeaderData
+import de.talrato.c24.base.data.transaction.TransactionType
+import de.talrato.c24.base.enums.SingleTransactionType
+import de.talrato.c24.base.navigation.NavigationUtils2
+import de.talrato.c24.payment.search.adapter.SearchAdapterDelegate
+import de.talrato.c24.payment.search.data.AccountKind
+import de.talrato.c24.payment.search.data.SearchFilterType
+import de.talrato.c24.payment.search.viewmodel.OpenTransactionCoroutine
+import de.talrato.c24.payment.search.viewmodel.SelectedTransactionIdsCoroutine
+
+/**
+ * Keeps only the fragment and reads fragment.viewModel on every callback, so each call uses the
+ * fragment's current view model.
+ */
+class SearchTransactionListener(@JvmField val fragment: SearchTransactionFragment) : SearchAdapterDelegate {
+
+    override fun onRecipientTypeChanged(filter: AccountKind) {
+        with(fragment.viewModel) {
+            // The selected-ids coroutine is launched first, before the kind-specific flags are
+            // reset and the recipient type is pushed.
+            NavigationUtils2.launchInApplicationScope(SelectedTransactionIdsCoroutine(this, null))
+            // Only these two kinds clear a flag; any other kind just updates the recipient type
+            // below.
+            when (filter) {
+                AccountKind.INSERTED_TRANSACTIONS -> {
+                    localSettingsRepository.setAvailable(false)
+                    searchParams.filters.isLoading = false
+                }
+
+                AccountKind.VALID_TRANSACTIONS -> {
+                    localSettingsRepository.setDirty(false)
+                    searchParams.filters.hasReachedEnd = false
+                }
+
+                else -> Unit
+            }
+            bottomSheetSharedManager.setRecipientType(filter)
+        }
+    }
+
+    override fun onTransactionSelected(
+        transactionId: String?,
+        cashType: SingleTransactionType?,
+        transactionType: TransactionType,
+        transactionView: View,
+        headerData: TransactionHeaderData?
+    ) {
+        fragment.viewModel.apply {
+            // Shared element transition extras for the opened transaction
+            val extras = v.b(transactionView to g.m("transactionView", transactionId))
+            // transactionId may be null and is passed to the coroutine unchanged, together with
+            // the optional header data.
+            A.K(this).launchSingleJob(
+                block = OpenTransactionCoroutine(
+                    this,
+                    transactionId,
+                    cashType,
+                    transactionType,
+                    extras,
+                    headerData,
+                    null
+                )
+            )
+        }
+    }
+
+    override fun onFilterTypeChanged(filterType: SearchFilterType) {
+        fragment.viewModel.apply {
+            bottomSheetSharedManager.setFilterType(filterType)
+        }
+    }
+
+    override fun onRetry() {
+        fragment.viewModel.apply {
+            val searchQuery = fragment.searchQuery
+            // Loading is set and published before the search restarts, so the view shows the
+            // loading state for the retry.
+            searchState.isLoading = true
+            searchStateData.l(searchState)
+            // Retries with the filter already held in the state and the fragment's current query
+            // text.
+            startSearch(searchState.filter, searchQuery)
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package de.talrato.c24.payment.search.adapter
+
+import com.hannesdorfmann.adapterdelegates4.dsl.c
+import de.talrato.c24.base.adapter.BaseDelegateAdapter
+import de.talrato.c24.base.delegates.imageloader.ImageLoader
+import de.talrato.c24.base.delegates.network.CardLoadingDelegate
+import de.talrato.c24.base.delegates.network.DismissButtonBinder
+import de.talrato.c24.base.delegates.network.NetworkBindingInflater
+import de.talrato.c24.base.delegates.network.NetworkDelegate
+import de.talrato.c24.base.delegates.network.NetworkItemPredicate
+import de.talrato.c24.base.delegates.network.NetworkParentViewFactory
+import de.talrato.c24.base.delegates.space.SpaceDelegates
+import de.talrato.c24.base.delegates.transactions.BankingSearchEmptyDelegate
+import de.talrato.c24.base.delegates.transactions.TransactionAdapterDelegate
+import de.talrato.c24.base.delegates.transactions.TransactionDelegates
+import de.talrato.c24.base.delegates.transactions.TransactionHeaderDelegate
+import de.talrato.c24.payment.search.delegates.TransactionFilterDelegates
+
+/**
+ * The listener is shared by the filter, dismiss, transaction and network delegates; imageLoader is
+ * used only by the transaction delegate.
+ */
+class SearchTransactionAdapter(
+    @JvmField val listener: SearchAdapterDelegate,
+    @JvmField val imageLoader: ImageLoader
+) : BaseDelegateAdapter() {
+
+    init {
+        // Registration order is kept as written; adding or moving a delegate changes the order in
+        // which the manager holds them.
+        delegatesManager.apply {
+            addDelegate(TransactionFilterDelegates.create(listener))
+            addDelegate(TransactionDelegates.createDefaultDelegate(TransactionDelegates.DEFAULT))
+            // The network item delegate is assembled from separate inflater, predicate, binder and
+            // parent-view parts; only the dismiss binder gets the listener.
+            addDelegate(
+                c(
+                    NetworkBindingInflater,
+                    NetworkItemPredicate(),
+                    DismissButtonBinder(listener),
+                    NetworkParentViewFactory
+                )
+            )
+            addDelegate(CardLoadingDelegate())
+            addDelegate(TransactionHeaderDelegate())
+            addDelegate(TransactionAdapterDelegate(listener, imageLoader))
+            addDelegate(BankingSearchEmptyDelegate())
+            addDelegate(SpaceDelegates.createDelegate())
+            addDelegate(NetworkDelegate(listener))
+        }
+    }
+}

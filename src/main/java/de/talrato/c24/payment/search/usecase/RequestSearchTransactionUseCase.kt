@@ -1,0 +1,215 @@
+package de.talrato.c24.payment.search.usecase
+
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatGermanDate
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.nullIfBlank
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setToMaximumValues
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setToMinimumValues
+import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
+import de.talrato.c24.base.data.AccountStateHolder
+import de.talrato.c24.base.data.categories.TransactionCategoryService2
+import de.talrato.c24.base.data.search.Criteria
+import de.talrato.c24.base.data.search.SearchAccountType
+import de.talrato.c24.base.data.search.SearchTransactionData
+import de.talrato.c24.base.data.search.SearchTransactionsPagination
+import de.talrato.c24.base.data.search.SearchTransactionsRequest
+import de.talrato.c24.base.data.search.SearchTransactionsRepository
+import de.talrato.c24.base.data.search.SearchTransactionsResponse
+import de.talrato.c24.base.data.transaction.TransactionDto
+import de.talrato.c24.base.data.transaction.TransactionRepository
+import de.talrato.c24.base.util.DateProvider
+import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
+import de.talrato.c24.payment.search.data.DatePreset
+import de.talrato.c24.payment.search.data.FilterState
+import de.talrato.c24.payment.search.data.TransactionDirection
+import java.util.Calendar
+import org.koin.core.component.KoinComponent
+
+class RequestSearchTransactionUseCase(
+    private val searchTransactionRepository: SearchTransactionsRepository,
+    private val transactionCategoryRepository: TransactionCategoryService2,
+    private val localSettingsRepository: AccountStateHolder,
+    private val transactionRepository: TransactionRepository,
+    private val calendarProvider: DateProvider
+) : KoinComponent {
+
+    suspend fun searchTransactions(
+        searchTransactionText: String?,
+        filterState: FilterState?,
+        page: Int,
+        searchTransactionData: SearchTransactionData?
+    ): SearchTransactionsPagination? {
+        // Any exception from building the request, the search or the storage calls is logged and
+        // turned into null. A null response from the repository also yields null.
+        return try {
+            val request = buildSearchRequest(searchTransactionText, filterState, page, searchTransactionData)
+            val result: SearchTransactionsResponse =
+                searchTransactionRepository.searchTransactions(request) ?: return null
+
+            // Results of a text search or a user-changed filter get category icon data and go to
+            // deleteByIds. The plain default listing goes to fetchTransactionsPage under its page
+            // number instead.
+            if (!searchTransactionText.isNullOrBlank() || filterState?.wasAnyFilterChangedByUser == true) {
+                enrichTransactions(result.transactions)
+            } else {
+                transactionRepository.fetchTransactionsPage(
+                    page = page,
+                    transaction = result.transactions.map { it.createTransaction() },
+                    transactionDetail = result.transactions.map { it.toTransactionDetail() }
+                )
+            }
+            result.pagination
+        } catch (e: Exception) {
+            e.printStackTrace()
+            logInfo("[RequestSearchTransactionUseCase] Exception: ${e.message}")
+            null
+        }
+    }
+
+    private suspend fun enrichTransactions(transactions: List<TransactionDto>) {
+        val categories = transactionCategoryRepository.getCategories()
+        transactionRepository.deleteByIds(transactions.map { transaction ->
+            val category = categories.firstOrNull { it.categoryId == transaction.categoryId }
+            // Transactions with no matching category, or with a blank icon field, fall back to the
+            // EXCHANGE icon, "LIGHT" style and empty category names.
+            transaction.toTransactionWithCategory(
+                iconCode = category?.iconCode?.nullIfBlank() ?: FontAwesomeIcon.EXCHANGE.code,
+                iconStyle = category?.iconStyle?.nullIfBlank() ?: "LIGHT",
+                mainCategory = category?.mainCategory ?: "",
+                subCategory = category?.subCategory ?: ""
+            )
+        })
+    }
+
+    private fun buildSearchRequest(
+        searchTransactionText: String?,
+        filterState: FilterState?,
+        page: Int,
+        searchTransactionData: SearchTransactionData?
+    ): SearchTransactionsRequest {
+        // Handle the default case with no filters applied
+        if (searchTransactionText == null && filterState == null && searchTransactionData == null) {
+            // With no input at all, the two flags come from local account state instead of the
+            // filter.
+            val hasPendingUpdate = localSettingsRepository.hasPendingUpdate()
+            val isDirty = localSettingsRepository.isDirty()
+            return SearchTransactionsRequest(
+                criteria = Criteria(
+                    searchText = null,
+                    accountIds = null,
+                    dateFrom = null,
+                    dateTo = null,
+                    maxAmount = null,
+                    minAmount = null,
+                    excludeSavingRules = hasPendingUpdate,
+                    ignoreSameOwner = isDirty
+                ),
+                pagination = SearchTransactionsPagination(page, 30)
+            )
+        }
+
+        // Prepare common filter values
+        val accountIdesOdIban = searchTransactionData?.let {
+            val accountNumber = when (it.searchTransactionEnum) {
+                // KM accounts are sent with a "KM-" prefix. Other account types send the number
+                // unchanged.
+                SearchAccountType.KM_ACCOUNT -> "KM-${it.accountNumber}"
+                else -> it.accountNumber
+            }
+            listOf(accountNumber)
+        }
+
+        // The apply blocks below mutate this instance, so the end date must be computed from a
+        // separate calendar.
+        val calendar = calendarProvider.getCurrentDate()
+
+        val minDate = when (filterState?.appliedDateFilter) {
+            null -> null // no filter
+            DatePreset.TODAY ->
+                formatGermanDate("yyyy-MM-dd", calendar.apply {
+                    setToMinimumValues()
+                }.time).toString()
+
+            DatePreset.PAST_MONTH ->
+                formatGermanDate("yyyy-MM-dd", calendar.apply {
+                    // The month is moved back before setToMinimumValues runs. The end bound below
+                    // uses the same order with setToMaximumValues.
+                    add(Calendar.MONTH, -1)
+                    setToMinimumValues()
+                }.time).toString()
+
+            DatePreset.PAST_90_DAYS ->
+                formatGermanDate("yyyy-MM-dd", calendar.apply {
+                    // There is no reset of the time here, but the yyyy-MM-dd format drops the time
+                    // anyway. The start is simply the day 90 days before today.
+                    add(Calendar.DAY_OF_YEAR, -90)
+                }.time).toString()
+
+            // The month is set to January, reset, then moved back one year, so the start lies in
+            // the previous calendar year.
+            DatePreset.PAST_YEAR ->
+                formatGermanDate("yyyy-MM-dd", calendar.apply {
+                    set(Calendar.MONTH, 0)
+                    setToMinimumValues()
+                    add(Calendar.YEAR, -1)
+                }.time).toString()
+
+            // A missing start date leaves the range open at the bottom.
+            DatePreset.CUSTOM_TIME_RANGE ->
+                filterState?.customTimeRangeData?.startDate?.let { formatGermanDate("yyyy-MM-dd", it).toString() }
+        }
+
+        // The end date is computed from a fresh calendar
+        val maxCalendar = calendarProvider.getCurrentDate()
+
+        val maxDate = when (filterState?.appliedDateFilter) {
+            null -> null
+            // Both presets end at today's date.
+            DatePreset.TODAY, DatePreset.PAST_90_DAYS ->
+                formatGermanDate("yyyy-MM-dd", maxCalendar.time).toString()
+
+            DatePreset.PAST_MONTH ->
+                formatGermanDate("yyyy-MM-dd", maxCalendar.apply {
+                    add(Calendar.MONTH, -1)
+                    setToMaximumValues()
+                }.time).toString()
+
+            // The month is set to December and then moved back a year, matching the start bound of
+            // the previous calendar year.
+            DatePreset.PAST_YEAR ->
+                formatGermanDate("yyyy-MM-dd", maxCalendar.apply {
+                    set(Calendar.MONTH, 11)
+                    setToMaximumValues()
+                    add(Calendar.YEAR, -1)
+                }.time).toString()
+
+            DatePreset.CUSTOM_TIME_RANGE ->
+                filterState?.customTimeRangeData?.endDate?.let { formatGermanDate("yyyy-MM-dd", it).toString() }
+        }
+
+        // Transaction type filters
+        val minAmount = when (filterState?.appliedTransactionTypeFilter) {
+            // Incoming means amounts of at least 0.01, and outgoing means at most 0.0. A zero
+            // amount therefore matches outgoing but never incoming.
+            TransactionDirection.Incoming -> "0.01"
+            else -> null
+        }
+        val maxAmount = when (filterState?.appliedTransactionTypeFilter) {
+            TransactionDirection.Outgoing -> "0.0"
+            else -> null
+        }
+
+        return SearchTransactionsRequest(
+            criteria = Criteria(
+                accountIds = accountIdesOdIban,
+                searchText = if (searchTransactionText.isNullOrEmpty()) null else searchTransactionText,
+                dateFrom = minDate,
+                dateTo = maxDate,
+                maxAmount = maxAmount,
+                minAmount = minAmount,
+                excludeSavingRules = filterState?.localFilterState?.excludeSavingRules,
+                ignoreSameOwner = filterState?.localFilterState?.excludeSameOwner
+            ),
+            pagination = SearchTransactionsPagination(page = page, size = 30)
+        )
+    }
+}

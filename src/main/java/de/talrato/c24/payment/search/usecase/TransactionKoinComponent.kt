@@ -1,0 +1,16 @@
+package de.talrato.c24.payment.search.usecase
+
+import de.talrato.c24.base.data.transaction.TransactionRepository
+import kotlinx.serialization.descriptors.y
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+
+class TransactionKoinComponent(
+    val transactionRepository: TransactionRepository
+) : KoinComponent {
+
+    /**
+     * Overrides the default Koin lookup so dependencies resolve through y.n().
+     */
+    override fun getKoin(): Koin = y.n()
+}

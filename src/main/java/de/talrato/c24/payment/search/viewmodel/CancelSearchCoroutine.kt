@@ -1,0 +1,28 @@
+package de.talrato.c24.payment.search.viewmodel
+
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import de.talrato.c24.base.data.search.SearchEntryPoint
+
+internal fun SearchTransactionsViewModel.cancelSearchCoroutine() {
+    // Both entry points pop back and fall back to the overview when there is no previous entry.
+    // Only SEARCH sends a tracking event first.
+    when (searchTransactionData.entryPoint) {
+        SearchEntryPoint.SEARCH -> {
+            trackMatomoEvent(
+                tracker,
+                "searchOneAccount",
+                "click",
+                "cancelSearch"
+            )
+            navigationDelegate.popBackStackToPreviousEntryOrElse {
+                navigationDelegate.navigateBackToOverview(null)
+            }
+        }
+
+        SearchEntryPoint.FILTER -> {
+            navigationDelegate.popBackStackToPreviousEntryOrElse {
+                navigationDelegate.navigateBackToOverview(null)
+            }
+        }
+    }
+}

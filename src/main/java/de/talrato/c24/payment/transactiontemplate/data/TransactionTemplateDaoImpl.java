@@ -1,0 +1,182 @@
+package de.talrato.c24.payment.transactiontemplate.data;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.annotation.NonNull;
+import androidx.room.B1;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.Z;
+import androidx.room.t1;
+
+import de.talrato.c24.jointAccounts.base.data.entity.DaoTransactionBlock;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Data access for the transaction_template table. Suspending methods wrap their work in a callable
+ * or block and return through the continuation.
+ */
+public final class TransactionTemplateDaoImpl extends TransactionTemplateDao {
+  public final RoomDatabase __db;
+
+  public final TemplateInsertAdapter __insertAdapterOfTransactionTemplateEntity;
+
+  public final TemplateUpdateAdapter __updateAdapterOfTransactionTemplateEntity;
+
+  public final TemplateDeleteByUuidStatement __preparedStmtOfDeleteByUuid;
+
+  /**
+   * Builds each statement adapter once on the shared database. The callables reach these adapters
+   * through this instance.
+   */
+  public TransactionTemplateDaoImpl(@NonNull final RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertAdapterOfTransactionTemplateEntity = new TemplateInsertAdapter(this, __db);
+    // The deletion adapter is constructed but not retained.
+    new TemplateDeleteAdapter(this, __db);
+    this.__updateAdapterOfTransactionTemplateEntity = new TemplateUpdateAdapter(this, __db);
+    this.__preparedStmtOfDeleteByUuid = new TemplateDeleteByUuidStatement(this, __db);
+  }
+
+  @Override
+  public final Object insertOne(final Object o1, final Continuation $completion) {
+    // A ClassCastException is thrown here if anything other than a TransactionTemplateEntity
+    // arrives through the untyped signature.
+    final TransactionTemplateEntity template = (TransactionTemplateEntity) o1;
+    final TemplateInsertCallable callable = new TemplateInsertCallable(this, template);
+    return Z.c(__db, callable, $completion);
+  }
+
+  @Override
+  public final Object insertAll(final List templates, final Continuation $completion) {
+    final TemplateInsertAllCallable callable = new TemplateInsertAllCallable(this, templates);
+    return Z.c(__db, callable, $completion);
+  }
+
+  @Override
+  public final Object updateOne(final Object o1, final Continuation $completion) {
+    final TransactionTemplateEntity template = (TransactionTemplateEntity) o1;
+    final TemplateUpdateCallable callable = new TemplateUpdateCallable(this, template);
+    return Z.c(__db, callable, $completion);
+  }
+
+  @Override
+  public final Object updateAll(final List templates, final Continuation $completion) {
+    final TemplateUpdateAllCallable callable = new TemplateUpdateAllCallable(this, templates);
+    return Z.c(__db, callable, $completion);
+  }
+
+  @Override
+  public final Object insertOrUpdate(final Object o1, final Continuation $completion) {
+    final TransactionTemplateEntity template = (TransactionTemplateEntity) o1;
+    final DaoTransactionBlock block = new DaoTransactionBlock(this, template, 10);
+    return t1.a(__db, block, $completion);
+  }
+
+  @Override
+  public final Object insertOrUpdateAll(final List templates, final Continuation $completion) {
+    // The cast requires an ArrayList. Passing a List of any other implementation throws
+    // ClassCastException before anything runs.
+    final DaoTransactionBlock block = new DaoTransactionBlock(this, (ArrayList) templates, 9);
+    return t1.a(__db, block, $completion);
+  }
+
+  @Override
+  public final Object deleteByUuid(final String uuid, final Continuation<? super Unit> $completion) {
+    final TemplateDeleteByUuidCallable callable = new TemplateDeleteByUuidCallable(this, uuid);
+    return Z.c(__db, callable, $completion);
+  }
+
+  @Override
+  public final Object replaceAll(final ArrayList<String> ibans,
+      final Continuation<? super Unit> $completion) {
+    final TemplateDeleteNotInCallable callable = new TemplateDeleteNotInCallable(this, ibans);
+    return Z.c(__db, callable, $completion);
+  }
+
+  @Override
+  public final Flow<List<TransactionTemplateEntity>> getAllFlow() {
+    // Columns are aliased in a fixed order because the rows are read by position 0 to 6. Keep this
+    // list and the read indexes in step.
+    final String _sql = "SELECT `transaction_template`.`uuid` AS `uuid`, `transaction_template`.`recipient` AS `recipient`, `transaction_template`.`iban` AS `iban`, `transaction_template`.`amount` AS `amount`, `transaction_template`.`purpose` AS `purpose`, `transaction_template`.`bank_name` AS `bank_name`, `transaction_template`.`image` AS `image` FROM transaction_template ORDER by recipient ASC";
+    final RoomSQLiteQuery _statement = B1.a(0, _sql);
+    final String[] _tables = {"transaction_template"};
+    final TemplateQueryAllCallable callable = new TemplateQueryAllCallable(this, _statement);
+    return Z.a(__db, _tables, callable);
+  }
+
+  @Override
+  public final Object getByUuid(final String uuid,
+      final Continuation<? super TransactionTemplateEntity> $completion) {
+    final String _sql = "SELECT * FROM transaction_template where uuid=?";
+    final RoomSQLiteQuery _statement = androidx.work.impl.model.e.g(RoomSQLiteQuery.Companion, _sql, 1, 1, uuid);
+    final CancellationSignal _cancellationSignal = androidx.compose.ui.unit.A.n();
+    final TemplateQueryByUuidCallable callable = new TemplateQueryByUuidCallable(this, _statement);
+    return Z.b(__db, _cancellationSignal, callable, $completion);
+  }
+
+  @Override
+  public final ArrayList<TransactionTemplateEntity> getAll() {
+    // Same column order and recipient sort as getAllFlow, so both readers map positions
+    // identically.
+    final String _sql = "SELECT `transaction_template`.`uuid` AS `uuid`, `transaction_template`.`recipient` AS `recipient`, `transaction_template`.`iban` AS `iban`, `transaction_template`.`amount` AS `amount`, `transaction_template`.`purpose` AS `purpose`, `transaction_template`.`bank_name` AS `bank_name`, `transaction_template`.`image` AS `image` FROM transaction_template ORDER by recipient ASC";
+    final RoomSQLiteQuery _statement = B1.a(0, _sql);
+    // This is a blocking read. Room rejects the call if the current thread is inside a suspending
+    // transaction.
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.compose.ui.unit.A.U(__db, _statement, false);
+    try {
+      // The list is sized to the row count. An empty table yields an empty list, never null.
+      final ArrayList<TransactionTemplateEntity> _result = new ArrayList<TransactionTemplateEntity>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final TransactionTemplateEntity _item;
+        final String _tmpUuid;
+        // Positions 0 to 2 (uuid, recipient, iban) are read without a null check. Positions 3 to 6
+        // map SQL NULL to a null field.
+        _tmpUuid = _cursor.getString(0);
+        final String _tmpRecipient;
+        _tmpRecipient = _cursor.getString(1);
+        final String _tmpIban;
+        _tmpIban = _cursor.getString(2);
+        final String _tmpAmount;
+        if (_cursor.isNull(3)) {
+          _tmpAmount = null;
+        } else {
+          _tmpAmount = _cursor.getString(3);
+        }
+        final String _tmpPurpose;
+        if (_cursor.isNull(4)) {
+          _tmpPurpose = null;
+        } else {
+          _tmpPurpose = _cursor.getString(4);
+        }
+        final String _tmpBankName;
+        if (_cursor.isNull(5)) {
+          _tmpBankName = null;
+        } else {
+          _tmpBankName = _cursor.getString(5);
+        }
+        final String _tmpImageName;
+        if (_cursor.isNull(6)) {
+          _tmpImageName = null;
+        } else {
+          _tmpImageName = _cursor.getString(6);
+        }
+        _item = new TransactionTemplateEntity(_tmpUuid,_tmpRecipient,_tmpIban,_tmpAmount,_tmpPurpose,_tmpBankName,_tmpImageName);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+}

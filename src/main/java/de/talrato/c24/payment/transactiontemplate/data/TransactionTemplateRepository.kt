@@ -1,0 +1,64 @@
+package de.talrato.c24.payment.transactiontemplate.data
+
+import androidx.lifecycle.LiveData
+
+import de.talrato.c24.payment.transactiontemplate.details.data.TransactionTemplateRequest
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * observeTemplates may emit null, while templatesFlow emits only non-null lists. fetchTemplate
+ * returns null when no template matches. The Boolean results report whether the operation
+ * succeeded; createTemplate and updateTemplate take the same request type, and an update is
+ * addressed by uuid.
+ */
+interface TransactionTemplateRepository {
+
+    /**
+     * Returns the transaction templates LiveData object.
+     */
+    fun observeTemplates(): LiveData<List<TransactionTemplateEntity>?>
+
+    /**
+     * Returns the transaction templates Flow.
+     */
+    fun templatesFlow(): Flow<List<TransactionTemplateEntity>>
+
+    /**
+     * Refreshes the transaction templates list.
+     */
+    suspend fun refreshTemplates()
+
+    /**
+     * Returns a specific template for given uuid.
+     */
+    suspend fun fetchTemplate(uuid: String): TransactionTemplateEntity?
+
+    /**
+     * Deletes the transaction template by id.
+     */
+    suspend fun deleteTemplate(templateId: String): Boolean
+
+    /**
+     * Creates a new transaction template.
+     * @param template the template to create
+     * @return `true` if successful.
+     */
+    suspend fun createTemplate(template: TransactionTemplateRequest): Boolean
+
+    /**
+     * Updates existing transaction template.
+     * @param template the new values of the template
+     * @param uuid the uuid of the template
+     * @return `true` if successful.
+     */
+    suspend fun updateTemplate(
+        template: TransactionTemplateRequest,
+        uuid: String
+    ): Boolean
+
+    /**
+     * Updates existing transaction templates.
+     */
+    suspend fun syncTemplates()
+}

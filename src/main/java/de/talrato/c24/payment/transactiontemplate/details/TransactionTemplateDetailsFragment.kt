@@ -1,0 +1,46 @@
+package de.talrato.c24.payment.transactiontemplate.details
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import de.talrato.c24.payment.databinding.TransactionTemplateBinding
+import de.talrato.c24.payment.pages.creditreturn.successfulverification.ClickHandler
+import de.talrato.c24.payment.transactiontemplate.details.viewmodel.TransactionTemplateDetailsViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class TransactionTemplateDetailsFragment :
+    TransactionTemplateBaseFragment<TransactionTemplateDetailsViewModel>() {
+
+    /**
+     * Koin resolves this on first access and keeps it in the fragment's ViewModelStore, so it
+     * survives configuration changes.
+     */
+    override val viewModel: TransactionTemplateDetailsViewModel by viewModel()
+
+    override fun initUI(binding: TransactionTemplateBinding) {
+        // The base class binds the shared views first; this screen only adds the delete button's
+        // listener.
+        super.initUI(binding)
+        binding.deleteTemplateButton.setOnClickListener(ClickHandler(this, 6))
+    }
+
+    override fun observeViewModelData(
+        viewLifecycleOwner: LifecycleOwner,
+        viewModel: TransactionTemplateDetailsViewModel,
+        binding: TransactionTemplateBinding,
+    ) {
+        // The base observers are registered before the screen-specific ones below.
+        super.observeViewModelData(viewLifecycleOwner, viewModel, binding)
+
+        // Every observer is tied to viewLifecycleOwner, so it detaches when the view is destroyed
+        // and a re-created view subscribes afresh.
+        viewModel.isNewCheckState.observe(viewLifecycleOwner, FunctionObserver(ToolbarTitleObserver(binding, this)))
+
+        viewModel.errorState.observe(viewLifecycleOwner, Observer(RecipientFieldsObserver(binding)))
+        viewModel.successState.observe(viewLifecycleOwner, Observer(PurposeTextObserver(binding)))
+        viewModel.deleteButtonState.observe(viewLifecycleOwner, Observer(DeleteButtonVisibilityObserver(binding)))
+        viewModel.loadingState3.observe(viewLifecycleOwner, Observer(ErrorDialogObserver(this, viewModel)))
+
+        viewModel.dismissState.observe(viewLifecycleOwner, FunctionObserver(ButtonVisibilityObserver(binding)))
+        viewModel.saveEnabled.observe(viewLifecycleOwner, FunctionObserver(ScreenModeObserver(binding, viewModel)))
+    }
+}

@@ -1,0 +1,105 @@
+package de.talrato.c24.payment.transactiontemplate.details.viewmodel
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import de.c24.bankapp.R
+import de.talrato.c24.base.data.iban.IbanValidator
+import de.talrato.c24.base.lifecycle.ConsumableValue
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.payment.moneytransfer.start.autosuggest.datamanager.AutoSuggestItemFactory
+import de.talrato.c24.payment.moneytransfer.start.autosuggest.repository.AutosuggestRepository
+import de.talrato.c24.payment.transactiontemplate.data.TransactionTemplateEntity
+import de.talrato.c24.payment.transactiontemplate.data.TransactionTemplateRepository
+import de.talrato.c24.payment.transactiontemplate.data.TransactionTemplateResponseException
+import de.talrato.c24.payment.transactiontemplate.details.TransactionTemplateDetailsFragmentArgs
+import de.talrato.c24.payment.transactiontemplate.details.data.TransactionTemplateRequest
+import kotlinx.coroutines.launch
+
+/**
+ * Details screen variant whose submit updates the loaded template when one is present and
+ * otherwise creates a new one.
+ */
+class TransactionTemplateDetailsViewModel2(
+    app: Application,
+    private val transactionTemplateRepository: TransactionTemplateRepository,
+    ibanRepository: IbanValidator,
+    autoSuggestRepository: AutosuggestRepository,
+    autoSuggestDataManager: AutoSuggestItemFactory,
+    navigationDelegate: AppNavigator
+) : TransactionTemplateDetailsViewModel(
+    app, transactionTemplateRepository, ibanRepository, autoSuggestRepository, autoSuggestDataManager, navigationDelegate
+) {
+    val isNewTemplate = MutableLiveData<Boolean>()
+
+    /**
+     * Holds the loaded template; submitTemplate takes it through consume(), and a null result
+     * sends submission down the create path.
+     */
+    val requestState = MutableLiveData<ConsumableValue<TransactionTemplateEntity?>>()
+    val errorState = MutableLiveData<Message>()
+    val successState = MutableLiveData<Message>()
+    val loadingState3 = MutableLiveData<Boolean>()
+
+    val dismissState = MutableLiveData<Boolean>()
+
+    override suspend fun submitTemplate(
+        templateName: String,
+        templateRecipient: String,
+        templateIban: String,
+        templatePurpose: String
+    ) {
+        // Whether this is an update or a create is decided here from requestState, not from
+        // isNewTemplate.
+        val template = requestState.value?.consume()
+        if (template != null) {
+            saveTemplate(
+                templateUuid = template.uuid,
+                request = TransactionTemplateRequest(
+                    alias = templateName,
+                    beneficiary = templateRecipient,
+                    iban = templateIban,
+                    remittance = templatePurpose
+                )
+            )
+        } else {
+            // No loaded template: a new one is created
+            createTemplate(
+                TransactionTemplateRequest(
+                    alias = templateName,
+                    beneficiary = templateRecipient,
+                    iban = templateIban,
+                    remittance = templatePurpose
+                )
+            )
+        }
+    }
+
+    /**
+     * A false result from updateTemplate shows the error dialog.
+     * TransactionTemplateResponseException goes to handleSaveResponse, and any other exception
+     * reaches the caller.
+     */
+    private suspend fun saveTemplate(templateUuid: String, request: TransactionTemplateRequest) {
+        try {
+            val success = transactionTemplateRepository.updateTemplate(request, templateUuid)
+            if (success)
+                showSuccessMessage(app.getString(R.string.transaction_template_update_success_message))
+            else showSaveErrorDialog()
+
+        } catch (transactionTemplateResponseException: TransactionTemplateResponseException) {
+            handleSaveResponse(transactionTemplateResponseException)
+        }
+    }
+
+    override fun onCreate(args: Bundle) {
+        val safeArgs = TransactionTemplateDetailsFragmentArgs.fromBundle(args)
+        // Args without a uuid mean a new template. This is set before the load is launched, so
+        // observers have it as soon as loading starts.
+        isNewTemplate.value = (safeArgs.uuid == null)
+        // Runs in viewModelScope, so the load is cancelled when the ViewModel is cleared.
+        viewModelScope.launch { loadTemplateCoroutine(safeArgs) }
+    }
+
+}

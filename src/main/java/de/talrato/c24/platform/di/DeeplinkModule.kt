@@ -1,0 +1,25 @@
+package de.talrato.c24.platform.di
+
+import de.talrato.c24.base.deeplink.base.BaseDeepLinkResolver
+import de.talrato.c24.platform.deeplink.DeepLinkResolver
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+
+/**
+ * Loading this module also loads every included module. The single resolver instance is shared
+ * under both bound types.
+ */
+val DeeplinkModule: Module.() -> Unit = {
+    includes(
+        RepositoryModule,
+        ViewModelModule,
+        AnalyticsModule,
+        ToolsModule,
+        ApiModule,
+        NetworkModule2,
+        StorageModule2,
+        NavigationModule2
+    )
+    // The resolver is also exposed under its base deep link type
+    single<DeepLinkResolver>(definition = DeeplinkHandlerFactory()) bind BaseDeepLinkResolver::class
+}

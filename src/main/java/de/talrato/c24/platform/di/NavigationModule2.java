@@ -1,0 +1,14 @@
+package de.talrato.c24.platform.di;
+
+import kotlinx.serialization.descriptors.y;
+
+import org.koin.core.module.Module;
+
+public abstract class NavigationModule2 {
+
+    /**
+     * Built once when this class is initialised and shared by every reader of the field.
+     */
+    public static final Module module = y.r(FragmentModule.instance);
+
+}

@@ -1,0 +1,27 @@
+package de.talrato.c24.platform.di
+
+import de.talrato.c24.platform.pages.notificationcenter.viewmodel.NotificationCenterViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class NotificationCenterViewModelFactory : Function2<Scope, ParametersHolder, NotificationCenterViewModel> {
+    /**
+     * Params are unused, so values passed at injection are dropped; all thirteen dependencies must
+     * resolve from the scope or creation fails.
+     */
+    override fun invoke(scope: Scope, params: ParametersHolder) = NotificationCenterViewModel(
+        application = scope.get(),
+        notificationCounterUseCase = scope.get(),
+        getNotificationsUseCase = scope.get(),
+        markAllReadUseCase = scope.get(),
+        observeNotificationsUseCase = scope.get(),
+        deleteNotificationUseCase = scope.get(),
+        markReadUseCase = scope.get(),
+        clearIfUnreadUseCase = scope.get(),
+        appNavigator = scope.get(),
+        pluralStringResources = scope.get(),
+        deepLinkHandler = scope.get(),
+        dispatchers = scope.get(),
+        fileShareHelper = scope.get(),
+    )
+}

@@ -1,0 +1,23 @@
+package de.talrato.c24.platform.di
+
+import de.talrato.c24.platform.pages.notificationcenter.viewmodel.NotificationSingleContentViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class NotificationDetailViewModelFactory : Function2<Scope, ParametersHolder, NotificationSingleContentViewModel> {
+
+    /**
+     * Params are ignored; all six dependencies, including the PDF data source and application
+     * context, must be bound in the resolving scope.
+     */
+    override fun invoke(scope: Scope, params: ParametersHolder): NotificationSingleContentViewModel {
+        return NotificationSingleContentViewModel(
+            dismissNotificationUseCase = scope.get(),
+            appNavigator = scope.get(),
+            deepLinkHandler = scope.get(),
+            fileShareHelper = scope.get(),
+            pdfDataSource = scope.get(),
+            applicationContext = scope.get(),
+        )
+    }
+}

@@ -1,0 +1,91 @@
+package de.talrato.c24.platform.di
+
+import de.talrato.c24.base.usecases.supportinformation.SupportInformationLoader
+import de.talrato.c24.base.usecases.supportinformation.SupportInformationRefresher
+import de.talrato.c24.platform.pages.notificationcenter.usecases.ClearIfUnreadUseCase
+import de.talrato.c24.platform.pages.notificationcenter.usecases.DeleteNotificationUseCase
+import de.talrato.c24.platform.pages.notificationcenter.usecases.DismissNotificationUseCase
+import de.talrato.c24.platform.pages.notificationcenter.usecases.GetNotificationsUseCase
+import de.talrato.c24.platform.pages.notificationcenter.usecases.MarkAllReadUseCase
+import de.talrato.c24.platform.pages.notificationcenter.usecases.MarkReadUseCase
+import de.talrato.c24.platform.pages.notificationcenter.usecases.NotificationCounterUseCase
+import de.talrato.c24.platform.pages.notificationcenter.usecases.ObserveNotificationsUseCase
+import org.koin.dsl.module
+
+/**
+ * Every binding here is a factory, so each get() builds a new instance and no use case object is
+ * shared between consumers.
+ */
+internal val NotificationUseCaseModule = module {
+    factory {
+        SupportInformationRefresher(
+            supportInformationData = get()
+        )
+    }
+
+    factory {
+        SupportInformationLoader(
+            getSupportInformationUseCase = get(),
+            coroutineDispatchers = get()
+        )
+    }
+
+    factory {
+        GetNotificationsUseCase(
+            notificationDao = get(),
+            appNavigator = get(),
+            analyticsTrackingUtility = get()
+        )
+    }
+
+    factory {
+        MarkAllReadUseCase(
+            notificationDao = get(),
+        )
+    }
+
+    factory {
+        DeleteNotificationUseCase(
+            notificationDao = get(),
+        )
+    }
+
+    factory {
+        ObserveNotificationsUseCase(
+            notificationDao = get(),
+            appNavigator = get(),
+            analyticsTrackingUtility = get()
+        )
+    }
+
+    // ClearIfUnreadUseCase needs both MarkReadUseCase and GetNotificationsUseCase, and
+    // MarkReadUseCase itself needs GetNotificationsUseCase, so these three bindings must stay
+    // together.
+    factory {
+        MarkReadUseCase(
+            notificationDao = get(),
+            getNotificationsUseCase = get()
+        )
+    }
+
+    factory {
+        NotificationCounterUseCase(
+            notificationDao = get()
+        )
+    }
+
+    factory {
+        ClearIfUnreadUseCase(
+            getNotificationsUseCase = get(),
+            markReadUseCase = get()
+        )
+    }
+
+    // Gets its own DeleteNotificationUseCase instance, separate from the one handed to the view
+    // model.
+    factory {
+        DismissNotificationUseCase(
+            deleteNotificationUseCase = get()
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package de.talrato.c24.platform.di;
+
+import kotlinx.serialization.descriptors.y;
+
+import org.koin.core.module.Module;
+
+public abstract class RepositoryModule {
+
+    /**
+     * Built once when this class is initialised and shared by every reader of the field.
+     */
+    public static final Module module = y.r(
+            PlatformDataModule2.module
+    );
+
+}

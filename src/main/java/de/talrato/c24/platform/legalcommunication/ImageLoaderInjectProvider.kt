@@ -1,0 +1,23 @@
+package de.talrato.c24.platform.legalcommunication
+
+import android.content.ComponentCallbacks
+import de.talrato.c24.base.delegates.imageloader.ImageLoader
+import kotlinx.serialization.descriptors.y
+import org.koin.core.qualifier.Qualifier
+
+class ImageLoaderInjectProvider(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: () -> Any?,
+) : () -> Any? {
+
+    /**
+     * Every invoke repeats the ImageLoader lookup for callbacks, passing qualifier and the
+     * parameters producer itself.
+     */
+    override fun invoke(): Any? = y.o(callbacks).a(
+        parameters,
+        ImageLoader::class,
+        qualifier
+    )
+}

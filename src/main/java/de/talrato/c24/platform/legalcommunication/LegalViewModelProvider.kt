@@ -1,0 +1,31 @@
+package de.talrato.c24.platform.legalcommunication
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import de.talrato.c24.platform.legalcommunication.viewmodel.LegalCommunicationViewModel
+import kotlinx.serialization.descriptors.y
+import kotlinx.serialization.json.o
+import org.koin.core.qualifier.Qualifier
+
+class LegalViewModelProvider(
+    private val fragment: Fragment,
+    private val qualifier: Qualifier?,
+    private val storeProducer: () -> ViewModelStoreOwner,
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val parameters: () -> Any?,
+) : () -> Any? {
+
+    /**
+     * storeProducer is called on every invoke, so the store is picked late; without extrasProducer
+     * the fragment's default creation extras are used.
+     */
+    override fun invoke(): Any? = o.t(
+        LegalCommunicationViewModel::class,
+        storeProducer().viewModelStore,
+        extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
+        qualifier,
+        y.o(fragment),
+        parameters
+    )
+}

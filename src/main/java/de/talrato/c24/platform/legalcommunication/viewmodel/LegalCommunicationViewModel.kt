@@ -1,0 +1,105 @@
+package de.talrato.c24.platform.legalcommunication.viewmodel
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import de.c24.bankapp.R
+import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
+import de.talrato.c24.base.data.legalcommunication.LegalCommunicationDocument
+import de.talrato.c24.base.data.legalcommunication.LegalCommunicationRepository
+import de.talrato.c24.base.data.legalcommunication.LegalCommunicationResponse
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.pages.BasePageViewModel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+/**
+ * ViewModel for the Terms and Conditions (Agbs) document,
+ * loaded through the [LegalCommunicationRepository] and displays it.
+ */
+class LegalCommunicationViewModel(
+    app: Application,
+    private val navigationDelegate: AppNavigator,
+    private val legalCommunicationRepository: LegalCommunicationRepository,
+) : BasePageViewModel(app) {
+    override var trackingScreen = "agbConfirmation"
+
+    private var documentUrl: String? = null
+    private var documents: List<LegalCommunicationDocument> = emptyList()
+
+    // State Flow
+    private val documentState = MutableStateFlow<LegalCommunicationResponse?>(null)
+    val documentFlow = documentState.asStateFlow()
+
+    private val loadingState = MutableStateFlow(false)
+    val loadingFlow = loadingState.asStateFlow()
+
+    /**
+     * No replay: events emitted while nothing collects are dropped, not queued.
+     */
+    private val loadingEvents = MutableSharedFlow<Boolean>()
+    val loadingEventFlow = loadingEvents.asSharedFlow()
+
+    private val navigationEvents = MutableSharedFlow<Unit>()
+    val navigationEventFlow = navigationEvents.asSharedFlow()
+
+    // Channels
+    private val errorChannel = Channel<Unit>()
+    /**
+     * A channel keeps each error until collected and hands it to exactly one collector.
+     */
+    val errorFlow = errorChannel.receiveAsFlow()
+
+    override fun onCreate(bundle: Bundle?) {
+        viewModelScope.launch {
+            loadDocument()
+        }
+    }
+
+    suspend fun loadDocument() {
+        // Cleared in the finally block, so the flag drops back to false even when the sync throws.
+        loadingState.emit(true)
+        try {
+            val response = legalCommunicationRepository.syncLegalMessages()
+
+            if (response != null) {
+                applyResponse(response)
+            } else {
+                // With no response, documentState stays null and collectors get a navigation event
+                // instead.
+                logInfo("LegalCommunicationViewModel: No Legal CommuncationDocument returned from backend or error")
+                navigationEvents.emit(Unit)
+            }
+        } finally {
+            loadingState.emit(false)
+        }
+    }
+
+    fun openUrl(url: String) {
+        viewModelScope.launchSingleJob { openWebView(url) }
+    }
+
+    private suspend fun openWebView(url: String) {
+        try {
+            // Paired with the finally below, so a failing navigation still emits false.
+            loadingEvents.emit(true)
+            navigationDelegate.navigateToWebView(url, app.getString(R.string.document_row_title), false)
+        } finally {
+            loadingEvents.emit(false)
+        }
+    }
+
+    private suspend fun applyResponse(response: LegalCommunicationResponse) {
+        // Consent is stored before the response is published, so a collector that sees the
+        // document knows the flag is already set.
+        legalCommunicationRepository.setLegalConsentGiven(true)
+        documentState.emit(response)
+        documents = response.consents
+        documentUrl = response.documentUrl
+    }
+}

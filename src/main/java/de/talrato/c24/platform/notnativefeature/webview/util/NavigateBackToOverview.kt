@@ -1,0 +1,6 @@
+package de.talrato.c24.platform.notnativefeature.webview.util
+
+internal val NotNativeFeatureWebViewBridge.navigateBackToOverview: () -> Unit
+    get() = {
+        navigationDelegate.navigateBackToOverview(null)
+    }

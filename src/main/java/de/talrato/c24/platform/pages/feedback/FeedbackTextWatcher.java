@@ -1,0 +1,42 @@
+package de.talrato.c24.platform.pages.feedback;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import de.talrato.c24.commonUiCompose.components.buttons.ButtonsKt;
+import de.talrato.c24.platform.pages.feedback.viewmodel.FeedbackViewModel;
+
+/**
+ * Copies the feedback text into the view model after each change.
+ */
+public final class FeedbackTextWatcher implements TextWatcher {
+    public final FeedbackFragment fragment;
+
+    public FeedbackTextWatcher(FeedbackFragment feedbackFragment) {
+        this.fragment = feedbackFragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        FeedbackViewModel viewModel = this.fragment.getViewModel();
+        // A null Editable stores null content instead of an empty string.
+        String str = null;
+        if (editable != null) {
+            str = ButtonsKt.toPlainString(editable);
+        }
+        viewModel.content = str;
+        // Must run after content is assigned, so the enabled state reflects the new text.
+        viewModel.updateSubmitEnabled();
+    }
+
+    /**
+     * Only afterTextChanged acts; the other two callbacks are no-ops.
+     */
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

@@ -1,0 +1,80 @@
+package de.talrato.c24.platform.pages.notificationcenter.data;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import de.talrato.c24.base.data.ConverterUtils;
+
+import java.util.Date;
+import java.util.concurrent.Callable;
+
+public final class GetSingleNotificationCallable implements Callable {
+    public final RoomSQLiteQuery val$_statement;
+    public final NotificationCenterDaoImpl this$0;
+
+    public GetSingleNotificationCallable(NotificationCenterDaoImpl notificationCenterDaoImpl, RoomSQLiteQuery query) {
+        this.this$0 = notificationCenterDaoImpl;
+        this.val$_statement = query;
+    }
+
+    /**
+     * Looks up one notification. Only the first row is read: further rows are ignored, and an
+     * empty result yields null.
+     */
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        NotificationCenterDaoImpl dao = this.this$0;
+        RoomDatabase roomDatabase = dao.__db;
+        RoomSQLiteQuery statement = this.val$_statement;
+        Cursor cursor = androidx.compose.ui.unit.A.U(roomDatabase, statement, false);
+        NotificationCenterNotificationEntity notificationCenterNotificationEntity;
+        try {
+            int columnIndexOrThrow = androidx.compose.ui.unit.v.D(cursor, "notification_uuid");
+            int columnIndexOrThrow2 = androidx.compose.ui.unit.v.D(cursor, "template_uuid");
+            int columnIndexOrThrow3 = androidx.compose.ui.unit.v.D(cursor, "title");
+            int columnIndexOrThrow4 = androidx.compose.ui.unit.v.D(cursor, "text");
+            int columnIndexOrThrow5 = androidx.compose.ui.unit.v.D(cursor, "image_url_light");
+            int columnIndexOrThrow6 = androidx.compose.ui.unit.v.D(cursor, "image_url_dark");
+            int columnIndexOrThrow7 = androidx.compose.ui.unit.v.D(cursor, "deeplink");
+            int columnIndexOrThrow8 = androidx.compose.ui.unit.v.D(cursor, "marked_read");
+            int columnIndexOrThrow9 = androidx.compose.ui.unit.v.D(cursor, "created_date");
+            int columnIndexOrThrow10 = androidx.compose.ui.unit.v.D(cursor, "seen_date");
+            int columnIndexOrThrow11 = androidx.compose.ui.unit.v.D(cursor, "open_date");
+            int columnIndexOrThrow12 = androidx.compose.ui.unit.v.D(cursor, "archived_date");
+            notificationCenterNotificationEntity = null;
+            // moveToFirst is false on an empty result, which leaves the entity null.
+            if (cursor.moveToFirst()) {
+                String string3 = cursor.getString(columnIndexOrThrow);
+                String string4 = cursor.getString(columnIndexOrThrow2);
+                String string5 = cursor.getString(columnIndexOrThrow3);
+                String string6 = cursor.getString(columnIndexOrThrow4);
+                String string7 = cursor.getString(columnIndexOrThrow5);
+                String string8 = cursor.getString(columnIndexOrThrow6);
+                String string9 = cursor.getString(columnIndexOrThrow7);
+                // Any nonzero value reads as true.
+                boolean markedRead = cursor.getInt(columnIndexOrThrow8) != 0;
+                // A NULL column becomes a null Long, since getLong cannot report NULL.
+                Long createdTimestamp = cursor.isNull(columnIndexOrThrow9) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow9));
+                Date fromTimestamp = ConverterUtils.fromTimestamp(createdTimestamp);
+                Date fromTimestamp2 = ConverterUtils.fromTimestamp(cursor.isNull(columnIndexOrThrow10) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow10)));
+                Date fromTimestamp3 = ConverterUtils.fromTimestamp(cursor.isNull(columnIndexOrThrow11) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow11)));
+                Long archivedTimestamp = null;
+                if (!cursor.isNull(columnIndexOrThrow12)) {
+                    archivedTimestamp = cursor.getLong(columnIndexOrThrow12);
+                }
+                Date fromTimestamp4 = ConverterUtils.fromTimestamp(archivedTimestamp);
+                // The argument order follows the entity constructor: seven strings, the read flag,
+                // then the created, seen, opened and archived dates.
+                notificationCenterNotificationEntity = new NotificationCenterNotificationEntity(string3, string4, string5, string6, string7, string8, string9, markedRead, fromTimestamp, fromTimestamp2, fromTimestamp3, fromTimestamp4);
+            }
+        } finally {
+            // The cursor is closed and the query released even when reading throws. The query must
+            // not be run again after this call.
+            cursor.close();
+            statement.release();
+        }
+        return notificationCenterNotificationEntity;
+    }
+}

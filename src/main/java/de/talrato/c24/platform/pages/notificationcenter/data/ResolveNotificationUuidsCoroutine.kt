@@ -1,0 +1,12 @@
+package de.talrato.c24.platform.pages.notificationcenter.data
+
+class ResolveNotificationUuidsCoroutine(
+    private val uuids: List<String>,
+    private val repository: NotificationCenterRepository
+) {
+    /**
+     * Deletes the matching rows. An empty list skips the DAO and returns an empty list.
+     */
+    suspend operator fun invoke(): List<NotificationCenterNotificationEntity> =
+        if (uuids.isNotEmpty()) repository.dao.deleteNotificationsFromDbByUuids(uuids) else listOf()
+}

@@ -1,0 +1,34 @@
+package de.talrato.c24.platform.pages.notificationcenter.screen
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.paging.compose.LazyPagingItems
+
+/**
+ * Footer row whose visibility animates with the visible flag. Retry is handed straight to the
+ * paging items, so the footer never holds its own copy of the load state.
+ */
+class NotificationLoadingFooter(
+    private val visible: Boolean,
+    private val enter: EnterTransition,
+    private val exit: ExitTransition,
+    private val lazyPagingItems: LazyPagingItems<NotificationUiModel>,
+) {
+    @Composable
+    fun Content(item: LazyItemScope) {
+        AnimatedVisibility(
+            visible = visible,
+            enter = enter,
+            exit = exit,
+        ) {
+            NotificationFooter(
+                onRetry = lazyPagingItems::retry,
+                modifier = with(item) { Modifier.fillParentMaxWidth() },
+            )
+        }
+    }
+}

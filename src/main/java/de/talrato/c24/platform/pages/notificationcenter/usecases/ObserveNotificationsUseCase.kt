@@ -1,0 +1,10 @@
+package de.talrato.c24.platform.pages.notificationcenter.usecases
+
+import de.talrato.c24.platform.pages.notificationcenter.data.NotificationCenterDao2
+
+/**
+ * Holds only the DAO and declares no observing method itself.
+ */
+internal class ObserveNotificationsUseCase(
+    private val notificationCenterRepository: NotificationCenterDao2,
+)

@@ -1,0 +1,151 @@
+package de.talrato.c24.platform.pages.notificationcenter.viewmodel
+
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
+import androidx.paging.map
+import com.google.gson.JsonParser
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.pages.BasePageViewModel
+import de.talrato.c24.base.util.IntentUtil
+import de.talrato.c24.base.util.SchedulerProvider
+import de.talrato.c24.base.util.TextProvider
+import de.talrato.c24.base.util.deeplink.DeepLinkHandler
+import de.talrato.c24.platform.pages.notificationcenter.usecases.GetAllNotificationsUseCase
+import de.talrato.c24.platform.pages.notificationcenter.usecases.GetNotificationUseCase
+import de.talrato.c24.platform.pages.notificationcenter.usecases.GetNotificationsByIdsUseCase
+import de.talrato.c24.platform.pages.notificationcenter.usecases.HasUnopenedNotificationsUseCase
+import de.talrato.c24.platform.pages.notificationcenter.usecases.MarkAllNotificationsAsReadUseCase
+import de.talrato.c24.platform.pages.notificationcenter.usecases.MarkNotificationAsOpenedUseCase
+import de.talrato.c24.platform.pages.notificationcenter.usecases.MarkNotificationsAsSeenUseCase
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.sample
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlin.time.Duration.Companion.seconds
+
+/**
+ * Backs the notification center page. It exposes the paged list, keeps the mark-all-as-read flag
+ * in sync with unopened notifications, and batches ids reported while scrolling.
+ */
+class NotificationCenterViewModel(
+    application: Application,
+    hasUnopenedNotificationsUseCase: HasUnopenedNotificationsUseCase,
+    getAllNotifications: GetAllNotificationsUseCase,
+    private val getNotification: GetNotificationUseCase,
+    private val getNotificationsByIds: GetNotificationsByIdsUseCase,
+    private val markNotificationAsOpened: MarkNotificationAsOpenedUseCase,
+    private val markNotificationsAsSeen: MarkNotificationsAsSeenUseCase,
+    private val markAllNotificationsAsRead: MarkAllNotificationsAsReadUseCase,
+    private val navigationDelegate: AppNavigator,
+    private val textProvider: TextProvider,
+    private val deepLinkHandler: DeepLinkHandler,
+    private val schedulerProvider: SchedulerProvider,
+    private val intentUtil: IntentUtil,
+) : BasePageViewModel(application), NotificationListView {
+
+    override var trackingScreen = "notificationCenter"
+
+    private val stateFlow = MutableStateFlow(
+        NotificationCenterUiState(),
+    )
+    val sharedStateFlow = stateFlow.asStateFlow()
+
+    val selectedIdsFlow = MutableStateFlow<List<String>>(emptyList())
+
+    /**
+     * cachedIn keeps the loaded pages in viewModelScope, so a new collector gets them instead of
+     * restarting paging while the view model lives.
+     */
+    val pagedNotifications = getAllNotifications.notificationPagingFlow()
+        .map { pagingData -> pagingData.map { notification -> notification.toListItem(textProvider) } }
+        .cachedIn(viewModelScope)
+
+    /**
+     * sample passes on only the latest list in each one-second window. The filter drops the
+     * initial empty list.
+     */
+    init {
+        hasUnopenedNotificationsUseCase
+            .observeHasUnopened()
+            .onEach { hasUnopened -> stateFlow.update { it.copy(markAllAsRead = hasUnopened) } }
+            .launchIn(viewModelScope)
+
+        // ids reported while scrolling are batched before they are marked as seen
+        selectedIdsFlow
+            .sample(1.seconds)
+            .filter { ids -> ids.isNotEmpty() }
+            .onEach { ids -> markNotificationsAsSeen.markNotificationsAsSeen(ids) }
+            .launchIn(viewModelScope)
+    }
+
+    @Suppress("unused")
+    override fun onCreate(bundle: Bundle?) = Unit
+
+    override fun showNotifications(ids: List<String>) {
+        viewModelScope.launch(schedulerProvider.background) {
+            // Empty lists are not emitted, so the last non-empty list stays current. A list equal
+            // to the current value is also ignored by the state flow, so it does not trigger
+            // another mark.
+            if (ids != emptyList<String>()) {
+                selectedIdsFlow.emit(ids)
+            }
+        }
+    }
+
+    /**
+     * Retry here marks every notification as read.
+     */
+    override fun onRetry() {
+        viewModelScope.launch {
+            markAllNotificationsAsRead.markAllAsRead()
+        }
+    }
+
+    override fun onBackPressed() {
+        navigationDelegate.popBackStackTo()
+    }
+
+    override fun openDeeplink(context: Context, id: String) {
+        launchSingleJob(viewModelScope) {
+            runCatchingNonCancellation {
+                val notification = getNotification.getNotification(id)
+
+                // The notification is marked as opened before its data is parsed, so one with
+                // malformed data still counts as opened.
+                val featureKey = notification?.id
+                if (featureKey != null) {
+                    markNotificationAsOpened.markNotificationAsOpened(featureKey)
+                }
+
+                // The data must be JSON object text. Malformed text makes parseString throw, and a
+                // non-object makes asJsonObject throw.
+                val notificationData = notification?.data
+                if (notificationData != null) {
+                    deepLinkHandler.handle(
+                        context = context,
+                        data = JsonParser.parseString(
+                            notificationData,
+                        ).asJsonObject,
+                    ) {
+                        // A tracking event is reported only when the handler's callback passes
+                        // false.
+                        if (!it) {
+                            trackingUtil.trackEventReported(
+                                trackingScreen,
+                                buildTrackingData(notification = notification),
+                            )
+                        }
+                    }
+                }
+            }.getOrThrow()
+        }
+    }
+}

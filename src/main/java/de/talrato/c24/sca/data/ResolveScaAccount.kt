@@ -1,0 +1,31 @@
+package de.talrato.c24.sca.data
+
+import de.talrato.c24.base.data.banking.sca.data.ScaSenderData
+import kotlinx.coroutines.CoroutineScope
+
+private class ResolveScaAccount(
+    private val scope: CoroutineScope,
+    private val repository: ScaRepository,
+    private val accountId: String,
+) {
+
+    suspend fun resolve(): ScaSenderData? {
+        // A bank account with this id wins over a pocket with the same id. The pocket lookup runs
+        // only when no account matches, and null means neither exists.
+        return repository.bankAccountDao.findAccount(accountId)?.let { account ->
+            ScaSenderData(
+                iban = account.iban,
+                bic = account.bic,
+                name = account.name,
+                iconUrl = account.iconKey
+            )
+        } ?: repository.pocketDao.findPocketById(accountId)?.let { pocket ->
+            ScaSenderData(
+                iban = pocket.iban,
+                bic = pocket.bic,
+                name = pocket.customDetails.displayName(),
+                pocketIconData = pocket.createIconData()
+            )
+        }
+    }
+}

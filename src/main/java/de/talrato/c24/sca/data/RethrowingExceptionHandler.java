@@ -1,0 +1,22 @@
+package de.talrato.c24.sca.data;
+
+public final class RethrowingExceptionHandler extends kotlin.coroutines.a_2 implements kotlinx.coroutines.J {
+  public RethrowingExceptionHandler(kotlinx.coroutines.I key) {
+    super(key);
+  }
+
+  /**
+   * Passes the coroutine's exception on unchanged, checked exceptions included, instead of
+   * swallowing it.
+   */
+  @Override
+  public final void handleException(kotlin.coroutines.k context, Throwable exception) {
+    throw rethrow(exception);
+  }
+
+  // Throws the given exception unchanged without declaring it.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,29 @@
+package de.talrato.c24.sca.di
+
+import de.talrato.c24.sca.pages.finapi.verification.viewmodel.FinapiVerificationViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object FinapiVerificationViewModelFactory : (Scope, ParametersHolder) -> FinapiVerificationViewModel {
+    /**
+     * All thirteen dependencies are resolved by type from this scope, so one missing binding fails
+     * construction at runtime, not at compile time. Named arguments mean the order of this list
+     * does not matter.
+     */
+    override fun invoke(scope: Scope, params: ParametersHolder): FinapiVerificationViewModel =
+        FinapiVerificationViewModel(
+            app = scope.get(),
+            appNavigator = scope.get(),
+            scaRepository = scope.get(),
+            accountRepository = scope.get(),
+            accountPlanRepository = scope.get(),
+            timeProvider = scope.get(),
+            biometricManager = scope.get(),
+            configFlags = scope.get(),
+            scaNavigator = scope.get(),
+            pluralStringResources = scope.get(),
+            productInfo = scope.get(),
+            sessionPreferences = scope.get(),
+            biometricsAvailabilityUseCase = scope.get(),
+        )
+}

@@ -1,0 +1,12 @@
+package de.talrato.c24.sca.di;
+
+import kotlinx.serialization.descriptors.y;
+import org.koin.core.module.Module;
+
+public abstract class ScaPetafuelModule {
+   /**
+    * Built once at class initialisation from StrongCustomerAuthenticationServiceModule.INSTANCE;
+    * readers share it.
+    */
+   public static final Module module = y.r(StrongCustomerAuthenticationServiceModule.INSTANCE);
+}

@@ -1,0 +1,17 @@
+package de.talrato.c24.sca.pages.base.verification.viewmodel
+
+import androidx.compose.ui.unit.A
+import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
+
+internal class LaunchLoginBlockAction(
+    private val viewModel: StrongCustomerAuthenticationVerificationViewModel,
+): () -> Unit {
+    /**
+     * Starts NavigateOverviewCoroutine for this viewModel through CoroutineUtils.launch.
+     */
+    override fun invoke() {
+        CoroutineUtils.launch(
+            A.K(viewModel), null, null, NavigateOverviewCoroutine(viewModel, null), 3,
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package de.talrato.c24.sca.pages.base.verification.viewmodel
+
+import de.talrato.c24.base.data.banking.enums.SecretType
+
+internal class MarkSecretVerified(
+    private val viewModel: StrongCustomerAuthenticationVerificationViewModel,
+) {
+
+    suspend operator fun invoke() {
+        // Raised when pinVerified is false or null; other secret types only show loading.
+        if (viewModel.secretType == SecretType.PIN) {
+            if (viewModel.pinVerified.value != true) viewModel.errorState.value = true
+        } else {
+            viewModel.loadingState.value = true
+        }
+    }
+}

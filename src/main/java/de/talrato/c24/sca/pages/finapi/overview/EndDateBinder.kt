@@ -1,0 +1,14 @@
+package de.talrato.c24.sca.pages.finapi.overview
+
+import de.talrato.c24.sca.databinding.ScaFinapiOverviewBinding
+
+internal class EndDateBinder(
+    private val binding: ScaFinapiOverviewBinding
+) : ((String) -> Unit) {
+    /**
+     * Receives an already formatted string; no date conversion happens here.
+     */
+    override fun invoke(headline: String) {
+        binding.finapiOverview.endDate.text = headline
+    }
+}

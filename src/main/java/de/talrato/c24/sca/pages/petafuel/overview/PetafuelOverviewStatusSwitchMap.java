@@ -1,0 +1,26 @@
+package de.talrato.c24.sca.pages.petafuel.overview;
+
+import de.talrato.c24.sca.pages.base.data.LoadingStatus;
+
+public abstract class PetafuelOverviewStatusSwitchMap {
+   public static final int[] $SwitchMap$de$check24$c24$sca$pages$base$data$LoadingStatus;
+
+   static {
+      // LOADING is 1, SUCCESS 2, ERROR 3. Any other LoadingStatus reads 0. The numbering matches
+      // FinapiScaOverviewStatusSwitchMap.
+      int[] mapping = new int[LoadingStatus.values().length];
+      try {
+         mapping[LoadingStatus.LOADING.ordinal()] = 1;
+      } catch (NoSuchFieldError e) {
+      }
+      try {
+         mapping[LoadingStatus.SUCCESS.ordinal()] = 2;
+      } catch (NoSuchFieldError e) {
+      }
+      try {
+         mapping[LoadingStatus.ERROR.ordinal()] = 3;
+      } catch (NoSuchFieldError e) {
+      }
+      $SwitchMap$de$check24$c24$sca$pages$base$data$LoadingStatus = mapping;
+   }
+}

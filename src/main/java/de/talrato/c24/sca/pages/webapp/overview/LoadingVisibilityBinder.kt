@@ -1,0 +1,10 @@
+package de.talrato.c24.sca.pages.webapp.overview
+
+import android.view.View
+import de.talrato.c24.sca.databinding.ScaContentBinding
+
+class LoadingVisibilityBinder(private val binding: ScaContentBinding) : (Boolean) -> Unit {
+    override fun invoke(withData: Boolean) {
+        binding.scaLoadingView.visibility = if (withData) View.VISIBLE else View.GONE
+    }
+}

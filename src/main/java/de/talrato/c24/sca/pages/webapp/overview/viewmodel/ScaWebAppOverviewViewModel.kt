@@ -1,0 +1,362 @@
+package de.talrato.c24.sca.pages.webapp.overview.viewmodel
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.o0
+import androidx.lifecycle.viewModelScope
+import de.c24.bankapp.R
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatCurrency
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatDateDotted
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.parseDateLenient
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.regroupByFourChars
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import de.talrato.c24.base.crashreporting.CrashReporter
+import de.talrato.c24.base.data.banking.enums.Frequency
+import de.talrato.c24.base.data.banking.sca.CreditorAccount
+import de.talrato.c24.base.data.banking.sca.Participant
+import de.talrato.c24.base.data.banking.sca.ScaRepository
+import de.talrato.c24.base.data.banking.sca.StrongCustomerAuthenticationEntity
+import de.talrato.c24.base.data.banking.sca.enums.SCASubType
+import de.talrato.c24.base.data.banking.sca.enums.SCAType
+import de.talrato.c24.base.data.time.TimeProvider
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.sca.data.WebAppDebitReturnSca
+import de.talrato.c24.sca.data.WebAppPaymentSca
+import de.talrato.c24.sca.data.WebAppUpdateSca
+import de.talrato.c24.sca.navigation.ScaNavigator
+import de.talrato.c24.sca.pages.base.overview.viewmodel.OverviewViewModel
+import de.talrato.c24.sca.pages.webapp.overview.WebAppScaOverviewFragmentArgs
+import kotlinx.coroutines.launch
+import java.util.Date
+
+class ScaWebAppOverviewViewModel(
+    app: Application,
+    private val strongCustomerAuthenticationRepository: ScaRepository,
+    navigationDelegate: AppNavigator,
+    private val scaNavigationDelegate: ScaNavigator,
+    private val crashUtils: CrashReporter,
+    private val timeSynchronizer: TimeProvider
+) : OverviewViewModel(
+    app,
+    strongCustomerAuthenticationRepository, 
+    navigationDelegate) {
+
+    override fun onVerificationCancelled() {
+        // isScheduled takes precedence over isSubmitted. The instant-payment id applies only when
+        // neither flag is set, and anything else is tracked as a plain credit transfer.
+        val screenFullId = when {
+            isScheduled -> "webAppScheduledCreditTransferSCA"
+            isSubmitted -> "webAppStandingOrderSCA"
+            scaType == SCAType.Payment && scaSubType == SCASubType.InstantPayment -> "webAppInstantPaymentSCA"
+            else -> "webAppCreditTransferSCA"
+        }
+        trackMatomoEvent(tracker, screenFullId, "click", "webAppRejectNo")
+    }
+
+    override fun onVerificationFailure() {
+        // This uses the same screen mapping as cancellation. Only the action label sent differs.
+        val screenFullId = when {
+            isScheduled -> "webAppScheduledCreditTransferSCA"
+            isSubmitted -> "webAppStandingOrderSCA"
+            scaType == SCAType.Payment && scaSubType == SCASubType.InstantPayment -> "webAppInstantPaymentSCA"
+            else -> "webAppCreditTransferSCA"
+        }
+        trackMatomoEvent(tracker, screenFullId, "click", "webAppRejectYes")
+    }
+
+    var isScheduled = false
+    var expiryDate: Date? = null
+    private val overviewState = o0<WebAppScaData>()
+
+    override fun onVerificationSuccess() {
+        // This uses the same screen mapping as the other verification callbacks, with the close
+        // action label.
+        val screenFullId = when {
+            isScheduled -> "webAppScheduledCreditTransferSCA"
+            isSubmitted -> "webAppStandingOrderSCA"
+            scaType == SCAType.Payment && scaSubType == SCASubType.InstantPayment -> "webAppInstantPaymentSCA"
+            else -> "webAppCreditTransferSCA"
+        }
+        trackMatomoEvent(tracker, screenFullId, "click", "webAppClose")
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    private fun bindSinglePayment(entity: StrongCustomerAuthenticationEntity) = with(entity.toOverviewData()) {
+        overviewState.l(
+            WebAppScaData(
+                receiverName = merchant,
+                receiverIban = creditorAccount.iban.regroupByFourChars(),
+                receiverBic = creditorAccount.bic,
+                amount = amount.toDouble().formatCurrency(),
+                note = message,
+                isExecutionGroupVisible = true,
+                isSddInformationGroupVisible = false
+            )
+        )
+        sourceLabel = merchant
+        // Retry is off for instant payments and on for the scheduled binding. The update and SDD
+        // return bindings leave the value unchanged.
+        isRetryAllowed = false
+        // Instant payments use fixed texts with no single, scheduled or periodic variants.
+        pinErrorState.l(app.getString(R.string.sca_toolbar_title_payment_single))
+        pinFieldVisible.l(app.getString(R.string.sca_toolbar_title_instant_payment))
+        nextButtonEnabled.l(app.getString(R.string.sca_overview_card_text_instant_payment_webapp))
+        sourceState.l(app.getString(R.string.sca_overview_accept_instant_payment_button))
+        headerText.l(app.getString(R.string.sca_overview_abort_instant_payment_button))
+        descriptionText.l(app.getString(R.string.sca_overview_frequency_title_webapp_single))
+        // The arguments follow the single, scheduled, periodic order of the resource names. Single
+        // and scheduled show the start date, and periodic shows the frequency label. That label is
+        // null when frequency is null.
+        successEvent.l(selectFrequencyText(startDate, startDate, frequency?.let { app.getString(it.labelResId) }))
+        // The qualified this reads the view model's frequency. The mapped data holds the same
+        // value, because toOverviewData sets it from that property. The flag is true only for
+        // frequencies other than NONE and ONCE.
+        failureEvent.l(this@ScaWebAppOverviewViewModel.frequency != Frequency.NONE && this@ScaWebAppOverviewViewModel.frequency != Frequency.ONCE)
+        dismissEvent.l(startDate)
+    }
+
+    private fun bindScheduledPayment(entity: StrongCustomerAuthenticationEntity) = with(entity.toOverviewData()) {
+        overviewState.l(
+            WebAppScaData(
+                receiverName = merchant,
+                receiverIban = creditorAccount.iban.regroupByFourChars(),
+                receiverBic = creditorAccount.bic,
+                amount = amount.toDouble().formatCurrency(),
+                note = message,
+                isExecutionGroupVisible = true,
+                isSddInformationGroupVisible = false
+            )
+        )
+        sourceLabel = merchant
+        isRetryAllowed = true
+        pinErrorState.l(
+            selectFrequencyText(
+                app.getString(R.string.sca_toolbar_title_payment_single),
+                app.getString(R.string.sca_toolbar_title_payment_scheduled),
+                app.getString(R.string.sca_toolbar_title_payment_periodic)
+            )
+        )
+        pinFieldVisible.l(
+            selectFrequencyText(
+                app.getString(R.string.sca_overview_title_payment_single),
+                app.getString(R.string.sca_overview_title_payment_scheduled),
+                app.getString(R.string.sca_overview_title_payment_periodic)
+            )
+        )
+        nextButtonEnabled.l(
+            selectFrequencyText(
+                app.getString(R.string.sca_overview_card_text_payment_webapp_single),
+                app.getString(R.string.sca_overview_card_text_payment_webapp_scheduled),
+                app.getString(R.string.sca_overview_card_text_payment_webapp_periodic)
+            )
+        )
+        sourceState.l(
+            selectFrequencyText(
+                app.getString(R.string.sca_overview_accept_payment_button_text_single),
+                app.getString(R.string.sca_overview_accept_payment_button_text_scheduled),
+                app.getString(R.string.sca_overview_accept_payment_button_text_periodic)
+            )
+        )
+        headerText.l(
+            selectFrequencyText(
+                app.getString(R.string.sca_overview_abort_payment_button_text_single),
+                app.getString(R.string.sca_overview_abort_payment_button_text_scheduled),
+                app.getString(R.string.sca_overview_abort_payment_button_text_periodic)
+            )
+        )
+        descriptionText.l(
+            selectFrequencyText(
+                app.getString(R.string.sca_overview_frequency_title_single),
+                app.getString(R.string.sca_overview_frequency_title_webapp_single),
+                app.getString(R.string.sca_overview_frequency_title_periodic)
+            )
+        )
+
+        successEvent.l(selectFrequencyText(startDate, startDate, frequency?.let { app.getString(it.labelResId) }))
+        failureEvent.l(this@ScaWebAppOverviewViewModel.frequency != Frequency.NONE && this@ScaWebAppOverviewViewModel.frequency != Frequency.ONCE)
+        dismissEvent.l(startDate)
+        // This receives the formatted end date or the "not set" text, so it is never null.
+        resendEvent.l(endDate)
+    }
+
+    private fun bindUpdatePayment(entity: StrongCustomerAuthenticationEntity) = with(entity.toUpdate()) {
+        overviewState.l(
+            WebAppScaData(
+                receiverName = merchant,
+                receiverIban = creditorAccount.iban.regroupByFourChars(),
+                receiverBic = creditorAccount.bic,
+                amount = amount.toDouble().formatCurrency(),
+                note = message,
+                isExecutionGroupVisible = true,
+                isSddInformationGroupVisible = false
+            )
+        )
+        sourceLabel = merchant
+        pinErrorState.l(
+            selectFrequencyText(
+                app.getString(R.string.sca_toolbar_title_payment_single),
+                app.getString(R.string.sca_toolbar_title_payment_scheduled),
+                app.getString(R.string.sca_toolbar_title_payment_periodic)
+            )
+        )
+        pinFieldVisible.l(
+            selectFrequencyText(
+                app.getString(R.string.sca_overview_title_payment_single),
+                app.getString(R.string.sca_overview_title_payment_scheduled),
+                app.getString(R.string.sca_overview_title_payment_periodic)
+            )
+        )
+        nextButtonEnabled.l(
+            selectFrequencyText(
+                null,
+                app.getString(R.string.sca_overview_card_text_update_webapp_scheduled),
+                app.getString(R.string.sca_overview_card_text_update_webapp_periodic)
+            )
+        )
+        sourceState.l(
+            selectFrequencyText(
+                null,
+                app.getString(R.string.sca_overview_accept_update_button_text),
+                app.getString(R.string.sca_overview_accept_update_button_text)
+            )
+        )
+        headerText.l(
+            selectFrequencyText(
+                null,
+                app.getString(R.string.sca_overview_abort_update_button_text),
+                app.getString(R.string.sca_overview_abort_update_button_text)
+            )
+        )
+        descriptionText.l(
+            selectFrequencyText(
+                null,
+                app.getString(R.string.sca_overview_frequency_title_webapp_single),
+                app.getString(R.string.sca_overview_frequency_title_periodic)
+            )
+        )
+        // The single-payment slot is null here too, so only scheduled and periodic updates produce
+        // a value.
+        successEvent.l(selectFrequencyText(null, startDate, frequency?.let { app.getString(it.labelResId) }))
+        failureEvent.l(this@ScaWebAppOverviewViewModel.frequency != Frequency.NONE && this@ScaWebAppOverviewViewModel.frequency != Frequency.ONCE)
+        dismissEvent.l(startDate)
+        resendEvent.l(endDate)
+    }
+
+    /**
+     * This binding does not change sourceLabel handling or retry settings beyond what is assigned
+     * below.
+     */
+    private fun bindSddReturn(entity: StrongCustomerAuthenticationEntity) = with(entity.toDebitReturn()) {
+        // SDD returns show the mandate and creditor details instead of the execution group. The
+        // receiver is taken from the participant, not from a creditor account.
+        overviewState.l(
+            WebAppScaData(
+                receiverName = participant.name,
+                receiverIban = participant.iban.regroupByFourChars(),
+                receiverBic = participant.bic,
+                amount = amount.toDouble().formatCurrency(),
+                note = message,
+                bookingDate = bookingDate,
+                mandateReference = mandateReference,
+                creditorReference = creditorId,
+                isExecutionGroupVisible = false,
+                isSddInformationGroupVisible = true
+            )
+        )
+        sourceLabel = participant.name
+        // This binding does not set pinFieldVisible, descriptionText or the date and frequency
+        // events.
+        pinErrorState.l(app.getString(R.string.sca_toolbar_title_sdd_return))
+        nextButtonEnabled.l(app.getString(R.string.sca_overview_info_text_webapp_sdd_return))
+        sourceState.l(app.getString(R.string.sca_overview_accept_button_sdd_return))
+        headerText.l(app.getString(R.string.sca_overview_abort_button_sdd_return))
+    }
+
+    private fun loadInitialData() {
+        // Loads the SCA details and binds them according to their type
+        viewModelScope.launch {
+            // The fetch reads reference, so onCreate must assign it before calling
+            // loadInitialData.
+            val entity = strongCustomerAuthenticationRepository.getStrongCustomerAuthentication(reference)
+            // Return and Update are matched on scaType first. Only then is the InstantPayment
+            // subtype checked, without looking at scaType. Every remaining case goes to the
+            // scheduled binding.
+            when {
+                scaType == SCAType.Return -> bindSddReturn(entity)
+                scaType == SCAType.Update -> bindUpdatePayment(entity)
+                scaSubType == SCASubType.InstantPayment -> bindSinglePayment(entity)
+                else -> bindScheduledPayment(entity)
+            }
+        }
+    }
+
+    private fun StrongCustomerAuthenticationEntity.toDebitReturn(): WebAppDebitReturnSca {
+        // Every field cast here must be present in the entity. A null or a different type makes
+        // the cast throw inside the launched coroutine, and nothing is bound then. The bookingDate
+        // cast also throws when the date is missing or cannot be parsed.
+        return WebAppDebitReturnSca(
+            amount = amount as String,
+            currency = currency as String,
+            participant = participant as Participant,
+            message = message as String,
+            bookingDate = bookingDate?.parseDateLenient()?.formatDateDotted() as String,
+            mandateReference = mandateReference as String,
+            creditorId = creditorId as String,
+            creationDate = creationDate as String,
+            reference = reference
+        )
+    }
+
+    private fun StrongCustomerAuthenticationEntity.toUpdate(): WebAppUpdateSca {
+        return WebAppUpdateSca(
+            amount = amount as String,
+            currency = currency as String,
+            startDate = startDate?.parseDateLenient()?.formatDateDotted(),
+            endDate = endDate?.parseDateLenient()?.formatDateDotted() ?: app.getString(R.string.sca_overview_end_date_not_set),
+            frequency = this@ScaWebAppOverviewViewModel.frequency,
+            creditorAccount = creditorAccount as CreditorAccount,
+            merchant = merchant as String,
+            message = message as String,
+            creationDate = creationDate?.parseDateLenient()?.formatDateDotted() as String,
+            reference = reference
+        )
+    }
+
+    private fun StrongCustomerAuthenticationEntity.toOverviewData(): WebAppPaymentSca {
+        return WebAppPaymentSca(
+            amount = amount as String,
+            currency = currency as String,
+            startDate = startDate?.parseDateLenient()?.formatDateDotted(),
+            endDate = endDate?.parseDateLenient()?.formatDateDotted() ?: app.getString(R.string.sca_overview_end_date_not_set),
+            frequency = this@ScaWebAppOverviewViewModel.frequency,
+            creditorAccount = creditorAccount as CreditorAccount,
+            merchant = merchant as String,
+            message = message as String,
+            creationDate = creationDate?.parseDateLenient()?.formatDateDotted() as String,
+            reference = reference
+        )
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        val args = WebAppScaOverviewFragmentArgs.fromBundle(bundle)
+        reference = args.reference
+        entryPoint = args.entryPoint
+        // expiryDate may be null when the arguments carry none.
+        expiryDate = args.expiryDate
+        loadInitialData()
+        // This mapping differs from the callbacks. Update gets edit ids and Return gets its own
+        // id, while Payment and Update with neither flag set fall back to the credit transfer id.
+        val screenFullId = when {
+            scaType == SCAType.Payment && isScheduled -> "webAppScheduledCreditTransferSCA"
+            scaType == SCAType.Payment && isSubmitted -> "webAppStandingOrderSCA"
+            scaType == SCAType.Update && isScheduled -> "editScheduledCreditTransferSCA"
+            scaType == SCAType.Update && isSubmitted -> "editStandingOrderSCA"
+            scaType == SCAType.Return -> "directDebitReturnSCA"
+            else -> "webAppCreditTransferSCA"
+        }
+        setTrackingScreen(screenFullId)
+    }
+}

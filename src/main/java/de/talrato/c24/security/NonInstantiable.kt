@@ -1,0 +1,7 @@
+package de.talrato.c24.security
+
+/**
+ * The constructor is private and nothing here creates an instance, so this class is never
+ * instantiated.
+ */
+class NonInstantiable private constructor()

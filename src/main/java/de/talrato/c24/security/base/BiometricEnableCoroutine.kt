@@ -1,0 +1,38 @@
+package de.talrato.c24.security.base
+
+import de.c24.bankapp.R
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
+import de.talrato.c24.base.lifecycle.ConsumableValue
+import de.talrato.c24.security.utils.BiometricsUtils
+
+class BiometricEnableCoroutine(
+    private val viewModel: BiometricViewModel2
+) {
+    suspend operator fun invoke() {
+        viewModel.mutableBiometricInProgress.j(true)
+        try {
+            // Push enablement follows the result of saving the access token for the current user.
+            viewModel.biometricRepository.setPushEnabled(viewModel.biometricRepository.saveAccessToken(viewModel.biometricRepository.getUserId()))
+            val biometricReturnState = viewModel.biometricRepository.resetPreferences()
+
+            // The key is generated only when resetPreferences returns true. The toast also
+            // requires available biometrics.
+            if (biometricReturnState) {
+                BiometricsUtils.generateBiometricKey(viewModel.buildProvider.d(), viewModel.biometricRepository)
+
+                if (viewModel.isBiometricAvailable()) {
+                    viewModel.mutableShowToast.setValueOnMainThread(
+                        value = ConsumableValue(viewModel.getApp().getString(R.string.profile_settings_biometric_enabled))
+                    )
+                }
+            }
+
+            viewModel.mutableBiometricEnabled.setValueOnMainThread(value = biometricReturnState)
+            viewModel.onBiometricSetupComplete()
+        } catch (exception: Exception) {
+            viewModel.onBiometricFallback()
+        } finally {
+            viewModel.mutableBiometricInProgress.j(false)
+        }
+    }
+}

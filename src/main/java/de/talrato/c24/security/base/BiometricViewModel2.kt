@@ -1,0 +1,237 @@
+package de.talrato.c24.security.base
+
+import android.app.Application
+import android.os.Bundle
+import androidx.biometric.BiometricManager
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import de.c24.bankapp.R
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
+import de.talrato.c24.base.data.AccountPlanRepository
+import de.talrato.c24.base.data.AccountRepository
+import de.talrato.c24.base.data.DialogData
+import de.talrato.c24.base.data.SessionPreferences
+import de.talrato.c24.base.lifecycle.ConsumableValue
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.navigation.NavigationUtils2
+import de.talrato.c24.base.pages.BasePageViewModel
+import de.talrato.c24.base.util.PluralStringResources
+import de.talrato.c24.base.util.ProductInfo
+import de.talrato.c24.security.usecases.BiometricUseCase
+import de.talrato.c24.security.usecases.BiometricsAvailabilityUseCase
+import de.talrato.c24.security.usecases.NoneUseCase
+import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
+import kotlinx.coroutines.flow.MutableStateFlow
+import java.util.Date
+
+/**
+ * Base for biometric screens. One-shot UI events are wrapped in ConsumableValue, so a LiveData
+ * replay after the view is recreated is handled at most once by the observing action.
+ */
+@Suppress("TooManyFunctions")
+abstract class BiometricViewModel2(
+    app: Application,
+    val navigationDelegate: AppNavigator,
+    protected val userRepository: AccountRepository,
+    private val accountPlanRepository: AccountPlanRepository,
+    protected val biometricManager: BiometricManager,
+    private val textProvider: PluralStringResources,
+    private val buildProvider: ProductInfo,
+    private val biometricRepository: SessionPreferences,
+    private val getAvailableBiometricsUseCase: BiometricsAvailabilityUseCase
+) : BasePageViewModel(app) {
+
+    val showDialog: LiveData<ConsumableValue<DialogData>> get() = _showDialog
+    private val _showDialog = MutableLiveData<ConsumableValue<DialogData>>()
+
+    val biometricInProgress: LiveData<Boolean> get() = _biometricInProgress
+    private val _biometricInProgress = MutableLiveData<Boolean>()
+
+    val biometricEnabled: LiveData<Boolean> get() = _biometricEnabled
+    private val _biometricEnabled = MutableLiveData<Boolean>()
+
+    val showPromptDialog: LiveData<ConsumableValue<BiometricVerificationData>>
+        get() = _showPromptDialog
+    private val _showPromptDialog = MutableLiveData<ConsumableValue<BiometricVerificationData>>()
+
+    val showResetDialog: LiveData<ConsumableValue<DialogData>> get() = _showResetDialog
+    private val _showResetDialog = MutableLiveData<ConsumableValue<DialogData>>()
+
+    val showBiometricPrompt: LiveData<ConsumableValue<Unit>> get() = _showBiometricPrompt
+    private val _showBiometricPrompt = MutableLiveData<ConsumableValue<Unit>>()
+
+    val showToast: LiveData<ConsumableValue<String>> get() = _showToast
+    private val _showToast = MutableLiveData<ConsumableValue<String>>()
+
+    val showBlockedDialog: LiveData<ConsumableValue<DialogData>> get() = _showBlockedDialog
+    private val _showBlockedDialog = MutableLiveData<ConsumableValue<DialogData>>()
+
+    /**
+     * Starts at NoneUseCase. It is replaced by the result of getAvailableBiometricsUseCase in
+     * onCreate and on every onBiometricFallback.
+     */
+    val biometricState get() = _biometricState
+    private val _biometricState: MutableStateFlow<BiometricUseCase> =
+        MutableStateFlow(NoneUseCase)
+
+    /**
+     * Passed to getAvailableBiometricsUseCase. Subclasses override it to report biometrics as
+     * unavailable for their screen.
+     */
+    open val biometricAvailable get() = true
+
+    fun requestBiometricVerification(title: String, description: String) {
+        // Null means onCreate has not finished yet, and it counts as disabled, so nothing is shown
+        // before the availability check has run.
+        if (biometricEnabled.value != true) return
+
+        when {
+            biometricRepository.isBiometricEnabled() -> showBiometricBlockedDialog()
+            else -> _showPromptDialog.setValueOnMainThread(
+                ConsumableValue(
+                    BiometricVerificationData(title = title, description = description)
+                )
+            )
+        }
+    }
+
+    open fun onTokenReceived(token: String) {
+        // left blank intentionally
+    }
+
+    /**
+     * Re-reads availability and publishes it. Errors, unrecognised success types and returning
+     * from system settings all end here, so the state follows the device again.
+     */
+    fun onBiometricFallback() {
+        NavigationUtils2.launchInApplicationScope {
+            val userAccess =
+                getAvailableBiometricsUseCase.invoke(biometricAvailable)
+            _biometricState.emit(userAccess)
+        }
+    }
+
+    fun startBiometricLockout() {
+        // Stores the end of the lockout as epoch millis, 30 seconds ahead. For example, a current
+        // time of 1_000_000 stores 1_030_000.
+        val lockoutTime = Date().time + 30_000
+        biometricRepository.lastSyncTime = lockoutTime
+        _biometricInProgress.value = false
+    }
+
+    open fun onAuthenticationCancelled() {
+        // left blank intentionally
+    }
+
+    /**
+     * With no stored token, the generic alert dialog is shown and onTokenReceived is never called.
+     */
+    fun verifyBiometricToken() {
+        val token = biometricRepository.getAccessToken()
+        if (token == null) {
+            mutableShowSimpleAlertDialog.setValueOnMainThread(
+                ConsumableValue(
+                    getBiometricErrorDialogData()
+                )
+            )
+            return
+        }
+        onTokenReceived(token)
+    }
+
+    fun showBiometricResetDialog() {
+        _showResetDialog.value = ConsumableValue(getBiometricResetDialogData())
+        _biometricInProgress.value = false
+    }
+
+    open fun onBiometricSetupComplete() {
+        // left blank intentionally
+    }
+
+    fun showBiometricBlockedDialog() {
+        _showBlockedDialog.setValueOnMainThread(ConsumableValue(getBiometricBlockedDialogData()))
+    }
+
+    /**
+     * The device check comes first. Any status other than BIOMETRIC_SUCCESS sets biometricEnabled
+     * to false and leaves biometricState at NoneUseCase. BIOMETRIC_WEAK is the same class that
+     * PromptInfoFactory allows.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val biometricStatus =
+            biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK)
+
+        CoroutineUtils.runCoroutine {
+            if (biometricStatus != BiometricManager.BIOMETRIC_SUCCESS) {
+                _biometricEnabled.value = false
+                return@runCoroutine
+            }
+
+            val userAccess = getAvailableBiometricsUseCase.invoke(biometricAvailable)
+            _biometricState.emit(userAccess)
+            // Enabled only when the use case found some access other than NoneUseCase.
+            _biometricEnabled.value = userAccess != NoneUseCase
+        }
+    }
+
+    private fun getBiometricErrorDialogData(): DialogData {
+        return DialogData(
+            title = textProvider.getString(R.string.biometric_verification_error_no_token_title),
+            message = textProvider.getString(R.string.biometric_verification_error_no_token_description),
+            okText = textProvider.getString(R.string.dialog_close)
+        )
+    }
+
+    private fun getBiometricBlockedDialogData(): DialogData {
+        return DialogData(
+            message = app.getString(R.string.profile_settings_biometric_blocked_message),
+            okText = app.getString(R.string.dialog_ok)
+        )
+    }
+
+    private fun getBiometricResetDialogData(): DialogData {
+        return DialogData(
+            title = app.getString(
+                R.string.biometric_verification_error_reset_title
+            ),
+            message = app.getString(R.string.biometric_verification_error_reset_os_description),
+            okText = app.getString(R.string.settings)
+        )
+    }
+
+    /**
+     * true shows the disable confirmation. false only refreshes the biometric state, which is also
+     * what dismissing that dialog does.
+     */
+    protected fun showDisableBiometricDialog(show: Boolean) {
+        if (show) {
+            _showBlockedDialog.value = ConsumableValue(getDisableBiometricDialogData())
+            return
+        }
+        onBiometricFallback()
+    }
+
+    private fun getDisableBiometricDialogData(): DialogData {
+        // Confirming clears the stored biometric token. Cancelling refreshes the state through
+        // showDisableBiometricDialog(false).
+        return DialogData(
+            title = app.getString(R.string.profile_settings_biometric_disable_title),
+            message = app.getString(R.string.profile_settings_biometric_disable_message),
+            okText = app.getString(R.string.profile_settings_biometric_disable_button),
+            cancelText = app.getString(R.string.dismiss),
+            onOk = { viewModelScope.launchSingleJob { biometricRepository.clearBiometricToken() } },
+            onCancel = { viewModelScope.launchSingleJob { showDisableBiometricDialog(false) } }
+        )
+    }
+
+    /**
+     * Emits a prompt request. ShowBiometricPromptAction then builds the prompt from the fragment's
+     * promptInfoProvider.
+     */
+    protected fun startBiometricJob() {
+        viewModelScope.launchSingleJob {
+            _showBiometricPrompt.value = ConsumableValue(Unit)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package de.talrato.c24.security.data.devicelock.usecases
+
+import de.talrato.c24.security.data.devicelock.DeviceLockRepository
+
+class GetDeviceLockUnlockStatusUseCase (private val unlockDeviceLockRepository: DeviceLockRepository) {
+
+}

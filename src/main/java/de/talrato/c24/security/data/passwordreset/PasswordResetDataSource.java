@@ -1,0 +1,30 @@
+package de.talrato.c24.security.data.passwordreset;
+
+import de.talrato.c24.base.data.videoident.IdentStartProvidersEnum;
+
+import kotlin.Metadata;
+import kotlin.coroutines.Continuation;
+
+@Metadata
+public interface PasswordResetDataSource {
+   /**
+    * Both ident starts take a provider and a token. In these two methods only, the boolean comes
+    * after the continuation.
+    */
+   Object startUnpairedIdent(IdentStartProvidersEnum provider, String token, Continuation continuation, boolean flag);
+
+   Object startPairedIdent(IdentStartProvidersEnum provider, String token, Continuation continuation, boolean flag);
+
+   /**
+    * This is the only start method here with no card code or provider, just a token.
+    */
+   Object startResetPassword(String token, Continuation continuation);
+
+   Object startUnpairedPasswordReset(String token, String cardCode, Continuation continuation);
+
+   Object completeUnpairedIdent(String token, String identId, Continuation continuation);
+
+   Object completePairedIdent(String token, String identId, Continuation continuation);
+
+   Object setUnpairedTierSecurePassword(String token, String newPassword, Continuation continuation);
+}

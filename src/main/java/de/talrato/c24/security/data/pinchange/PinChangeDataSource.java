@@ -1,0 +1,22 @@
+package de.talrato.c24.security.data.pinchange;
+
+import de.talrato.c24.security.usecases.pinchange.SetPinChangeContinuation;
+
+import kotlin.Metadata;
+import kotlin.coroutines.Continuation;
+
+// Suspending operations; each result is delivered through the trailing continuation.
+@Metadata
+public interface PinChangeDataSource {
+   /**
+    * As with every method here, the return value is either the result or the coroutine-suspended
+    * marker.
+    */
+   Object startPinChange(String authorization, Continuation continuation);
+
+   /**
+    * There is no PIN parameter. This call resumes through SetPinChangeContinuation rather than a
+    * plain Continuation.
+    */
+   Object verifyCardCodeAndSetPin(String authorization, String cardCode, SetPinChangeContinuation continuation);
+}

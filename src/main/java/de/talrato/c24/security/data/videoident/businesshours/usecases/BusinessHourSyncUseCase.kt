@@ -1,0 +1,10 @@
+package de.talrato.c24.security.data.videoident.businesshours.usecases
+
+import de.talrato.c24.security.data.videoident.businesshours.BusinessHoursChecker
+
+/**
+ * UseCase to sync local business hours
+ */
+class BusinessHourSyncUseCase(
+	private val businessHourRepository: BusinessHoursChecker
+)

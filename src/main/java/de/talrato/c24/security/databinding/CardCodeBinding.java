@@ -1,0 +1,115 @@
+package de.talrato.c24.security.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import de.c24.bankapp.R;
+import de.talrato.c24.commonui.views.loadingbutton.LoadingButton;
+import de.talrato.c24.commonui.views.titleExplanation.TitleAndExplanationView;
+import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
+
+/**
+ * Exposes seven child views plus rootView. scrollViewContainer is required by bind but is not
+ * kept.
+ */
+public final class CardCodeBinding implements ViewBinding {
+    public final TextInputLayout cardCodeContainer;
+    public final AppCompatImageView cardCodeImage;
+    public final TextInputEditText cardCodeInput;
+    public final C24ToolbarView customToolbar;
+    public final LoadingButton nextButton;
+    public final NestedScrollView scrollView;
+    public final TitleAndExplanationView securityTitleAndExplanation;
+    public final CoordinatorLayout rootView;
+
+    private CardCodeBinding(@NonNull CoordinatorLayout rootView, @NonNull TextInputLayout cardCodeContainer,
+                            @NonNull AppCompatImageView cardCodeImage, @NonNull TextInputEditText cardCodeInput,
+                            @NonNull C24ToolbarView customToolbar, @NonNull LoadingButton nextButton,
+                            @NonNull NestedScrollView scrollView, @NonNull ConstraintLayout scrollViewContainer,
+                            @NonNull TitleAndExplanationView securityTitleAndExplanation) {
+        this.rootView = rootView;
+        this.cardCodeContainer = cardCodeContainer;
+        this.cardCodeImage = cardCodeImage;
+        this.cardCodeInput = cardCodeInput;
+        this.customToolbar = customToolbar;
+        this.nextButton = nextButton;
+        this.scrollView = scrollView;
+        this.securityTitleAndExplanation = securityTitleAndExplanation;
+    }
+
+    /**
+     * Eight views are looked up in order, and the first null ends the chain. With cardCodeInput
+     * and nextButton both missing, the message names cardCodeInput.
+     */
+    public static CardCodeBinding bind(View rootView) {
+        // Leaving the block means a required view was not found; id holds the missing one.
+        int id;
+        missingId:
+        {
+            // id is updated before each lookup, so on failure it names exactly the view that
+            // returned null.
+            id = R.id.cardCodeContainer;
+            TextInputLayout cardCodeContainer = (TextInputLayout) ViewBindings.a(R.id.cardCodeContainer, rootView);
+            if (cardCodeContainer != null) {
+                id = R.id.cardCodeImage;
+                AppCompatImageView cardCodeImage = (AppCompatImageView) ViewBindings.a(R.id.cardCodeImage, rootView);
+                if (cardCodeImage != null) {
+                    id = R.id.cardCodeInput;
+                    // The view under this id must be a TextInputEditText. A plain EditText here
+                    // makes the cast throw ClassCastException.
+                    TextInputEditText cardCodeInput = (TextInputEditText) ViewBindings.a(R.id.cardCodeInput, rootView);
+                    if (cardCodeInput != null) {
+                        id = R.id.customToolbar;
+                        C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(R.id.customToolbar, rootView);
+                        if (customToolbar != null) {
+                            id = R.id.nextButton;
+                            LoadingButton nextButton = (LoadingButton) ViewBindings.a(R.id.nextButton, rootView);
+                            if (nextButton != null) {
+                                id = R.id.scrollView;
+                                NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(R.id.scrollView, rootView);
+                                if (scrollView != null) {
+                                    id = R.id.scrollViewContainer;
+                                    ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.a(R.id.scrollViewContainer, rootView);
+                                    if (scrollViewContainer != null) {
+                                        id = R.id.securityTitleAndExplanation;
+                                        TitleAndExplanationView securityTitleAndExplanation = (TitleAndExplanationView) ViewBindings.a(
+                                                R.id.securityTitleAndExplanation, rootView);
+                                        if (securityTitleAndExplanation != null) {
+                                            // Throws ClassCastException when the root is not a
+                                            // CoordinatorLayout. This can happen only after all
+                                            // lookups have passed.
+                                            return new CardCodeBinding((CoordinatorLayout) rootView, cardCodeContainer,
+                                                    cardCodeImage, cardCodeInput, customToolbar, nextButton,
+                                                    scrollView, scrollViewContainer, securityTitleAndExplanation);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached only from a failed null check. Success returns from inside the block.
+            break missingId;
+        }
+        // Gives a name of the form package:id/name for the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        // Thrown instead of returning null, so no caller receives a partial binding.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+}

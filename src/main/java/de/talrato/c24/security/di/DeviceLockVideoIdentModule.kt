@@ -1,0 +1,11 @@
+package de.talrato.c24.security.di
+
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.ScopeDSL
+
+object DeviceLockVideoIdentModule : (ScopeDSL) -> Unit {
+  override fun invoke(scopeDsl: ScopeDSL) {
+    // A class, not an object, so every run creates a new definition instance.
+    scopeDsl.viewModel(DeviceLockVideoIdentViewModelDefinition())
+  }
+}

@@ -1,0 +1,12 @@
+package de.talrato.c24.security.di;
+
+import kotlinx.serialization.descriptors.y;
+
+import org.koin.core.module.Module;
+
+/**
+ * Static and final, so this module is built once, when the class is first loaded.
+ */
+public abstract class ExceptionKoinModules {
+    public static final Module module = y.r(SecurityModule2.INSTANCE);
+}

@@ -1,0 +1,8 @@
+package de.talrato.c24.security.di
+
+import org.koin.dsl.ScopeDSL
+
+// Registers the view model as a factory definition within the scope.
+val InformationScope: ScopeDSL.() -> Unit = {
+    factory(definition = InformationViewModelFactory())
+}

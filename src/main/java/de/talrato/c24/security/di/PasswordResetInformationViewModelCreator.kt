@@ -1,0 +1,16 @@
+package de.talrato.c24.security.di
+
+import de.talrato.c24.security.pages.passwordreset.information.viewmodel.PasswordResetInformationViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * A plain factory lambda, not a viewModel definition; parameters passed in are never read.
+ */
+val PasswordResetInformationViewModelCreator: Scope.(ParametersHolder) -> PasswordResetInformationViewModel = {
+    PasswordResetInformationViewModel(
+            application = get(),
+            videoIdentRepository = get(),
+            securityNavigator = get()
+    )
+}

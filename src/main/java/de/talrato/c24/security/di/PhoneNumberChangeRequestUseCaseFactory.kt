@@ -1,0 +1,14 @@
+package de.talrato.c24.security.di
+
+import de.talrato.c24.security.usecases.UnpairedPhoneNumberChangeUseCase4
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Builds a new use case from the repository the scope resolves.
+ */
+val PhoneNumberChangeRequestUseCaseFactory: Scope.(ParametersHolder) -> UnpairedPhoneNumberChangeUseCase4 = {
+    UnpairedPhoneNumberChangeUseCase4(
+        repository = get()
+    )
+}

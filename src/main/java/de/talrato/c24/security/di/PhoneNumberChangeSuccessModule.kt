@@ -1,0 +1,14 @@
+package de.talrato.c24.security.di
+
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.ScopeDSL
+
+/**
+ * Registers PhoneNumberChangeSuccessViewModelFactory as a view model definition in the enclosing
+ * scope.
+ */
+val PhoneNumberChangeSuccessModule: ScopeDSL.() -> Unit = {
+    viewModel(
+        definition = PhoneNumberChangeSuccessViewModelFactory
+    )
+}

@@ -1,0 +1,28 @@
+package de.talrato.c24.security.di
+
+import de.talrato.c24.security.pages.phonenumberchange.phonenumberverification.viewmodel.PhoneNumberVerificationViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Implements Koin's definition function type, so an instance can be passed as viewModel(definition
+ * = ...). Every dependency comes from the scope and parameters is never read, so caller-supplied
+ * parameters have no effect.
+ */
+internal class PhoneNumberVerificationViewModelFactory : (Scope, ParametersHolder) -> PhoneNumberVerificationViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PhoneNumberVerificationViewModel =
+        PhoneNumberVerificationViewModel(
+            application = scope.get(),
+            crashReporter = scope.get(),
+            coroutineDispatchers = scope.get(),
+            timeProvider = scope.get(),
+            smsRetrieverClient = scope.get(),
+            delayedActionScheduler = scope.get(),
+            contactBottomSheetNavigator = scope.get(),
+            accountRepository = scope.get(),
+            phoneNumberChangeUseCase = scope.get(),
+            phoneNumberChangeVerificationUseCase = scope.get(),
+            securityNavigator = scope.get(),
+            zendeskData = scope.get()
+        )
+}

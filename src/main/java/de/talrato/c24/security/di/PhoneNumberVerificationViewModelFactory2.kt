@@ -1,0 +1,24 @@
+package de.talrato.c24.security.di
+
+import de.talrato.c24.security.pages.unpairedphonenumberchange.phonenumberverification.viewmodel.UnpairedPhoneNumberVerificationViewModel
+import org.koin.core.definition.Definition
+
+/**
+ * All eleven dependencies resolve by type from the scope. No caller parameters are read, so none
+ * are needed when this view model is requested.
+ */
+val PhoneNumberVerificationViewModelFactory2: Definition<UnpairedPhoneNumberVerificationViewModel> = {
+    UnpairedPhoneNumberVerificationViewModel(
+        application = get(),
+        validateAuthTokenForProductToRequestNewOneUseCase = get(),
+        unpairedPhoneNumberChangeDataSource = get(),
+        crashReporter = get(),
+        coroutineDispatchers = get(),
+        timeProvider = get(),
+        smsRetrieverClient = get(),
+        delayedActionScheduler = get(),
+        securityNavigator = get(),
+        bottomSheetNavigator = get(),
+        zendeskData = get()
+    )
+}

@@ -1,0 +1,14 @@
+package de.talrato.c24.security.di
+
+import de.talrato.c24.security.usecases.UnpairedPinResetUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Builds a new use case from the repository the scope resolves.
+ */
+val UnpairedPinResetUseCaseFactory2: Scope.(ParametersHolder) -> UnpairedPinResetUseCase = {
+    UnpairedPinResetUseCase(
+        repository = get()
+    )
+}

@@ -1,0 +1,7 @@
+package de.talrato.c24.security.exceptions;
+
+/**
+ * Carries no message or fields. The exception type alone signals the condition.
+ */
+public final class SecurityLockException extends Exception {
+}

@@ -1,0 +1,28 @@
+package de.talrato.c24.security.information
+
+import de.c24.bankapp.R
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatLegacyAccountNumber
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.normalizeTimeString
+import de.talrato.c24.account.pages.savingsRules.selection.screen.setClickableLinksPrimary
+import de.talrato.c24.base.data.supportinformation.SupportInformationEntity
+import de.talrato.c24.security.databinding.SecurityContactBinding
+
+class ContactDetailsUpdater(private val binding: SecurityContactBinding, private val fragment: DeviceLockInformationFragment) : (SupportInformationEntity) -> Unit {
+    override fun invoke(supportInfo: SupportInformationEntity) {
+        // Each update rebuilds the whole text from the string resource, which replaces any earlier
+        // links.
+        binding.contactDetails.text = fragment.getString(
+            R.string.security_customer_service_hint_details,
+            formatLegacyAccountNumber(supportInfo.phoneNumber),
+            normalizeTimeString(supportInfo.supportWeekdayFrom),
+            normalizeTimeString(supportInfo.supportWeekdayUntil)
+        )
+
+        // The link is found by this text, so it must be formatted exactly as it was in the string
+        // above, or no link is attached.
+        val phoneNumber = formatLegacyAccountNumber(supportInfo.phoneNumber)
+        binding.contactDetails.setClickableLinksPrimary(
+            phoneNumber to PhoneIntentAction(fragment, supportInfo)
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package de.talrato.c24.security.legitimation.videoident.viewmodel
+
+import de.talrato.c24.base.navigation.AppNavigator
+
+suspend fun VideoIdentViewModel2.startUnlockIdentCoroutine(navigationDelegate: AppNavigator) {
+    // The finally block clears loading on every exit, including a missing permission, a null
+    // response or an exception.
+    try {
+        loadingState.j(true)
+
+        if (hasCameraPermissionUseCase.hasCameraPermission(app).not()) {
+            eventFlow.emit(Unit)
+            return
+        }
+
+        // A missing user id is sent as an empty string.
+        val userId = userRepository.getUserId() ?: ""
+        val response = securityLockRepository.updateSecurityLock(
+            userId,
+            identProvider.providerCode,
+            identProvider.supportsConsent() && (consentChecked.e() == true)
+        )
+
+        response?.let {
+            navigationDelegate.navigateToUnlockSecurityIdentLoading(
+                response.securityLockUnlockUuid,
+                response.companyId,
+                response.transactionId,
+                response.externalId,
+                identProvider
+            )
+        }
+    } finally {
+        loadingState.j(false)
+    }
+}

@@ -1,0 +1,48 @@
+package de.talrato.c24.security.pages.deviceLock.legitimation.verification.fraud
+
+import android.os.Build
+import android.view.View
+import androidx.activity.result.contract.q
+import de.c24.bankapp.R
+import de.talrato.c24.base.navigation.requestPermissionIfNeeded
+import de.talrato.c24.base.util.ProductInfo
+import de.talrato.c24.base.util.permissions.PermissionHost
+import de.talrato.c24.security.databinding.SecurityCloseAppBinding
+import de.talrato.c24.security.pages.deviceLock.legitimation.verification.fraud.viewmodel.UnlockDeviceLockFraudViewModel
+import de.talrato.c24.security.pages.generic.legitimation.LegitimationFragment
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class UnlockDeviceLockLegitimationVerificationFraudFragment :
+    LegitimationFragment<UnlockDeviceLockFraudViewModel>(), PermissionHost<UnlockDeviceLockFraudViewModel> {
+    /**
+     * The launcher is created during field initialisation because Activity Result registration has
+     * to happen before the fragment is started.
+     */
+    override val permissionLauncher = registerForActivityResult(q()) { isGranted ->
+        onPermissionResult(isGranted)
+    }
+
+    override val viewModel by viewModel<UnlockDeviceLockFraudViewModel>()
+    override fun getTitleRes() = R.string.relegitimation_verification_fraud_explanation_first
+    override fun getDescriptionRes() = R.string.relegitimation_verification_fraud_explanation_second
+    override fun getSwitchLabelRes(): Int? = null
+    override fun getActionTextRes(): Int = R.string.close_app
+    override fun getHeaderRes(): Int = R.string.relegitimation_autoIdent_verification_fraud_title
+    override fun isLoggedIn(): Boolean = true
+
+    private val productInfo: ProductInfo by inject()
+
+    override fun initUI(binding: SecurityCloseAppBinding) {
+        super.initUI(binding)
+        // The permission is requested only on API level 33 (TIRAMISU) and newer. The version is
+        // read through productInfo instead of Build directly.
+        if (productInfo.sdkVersion() >= Build.VERSION_CODES.TIRAMISU) {
+            requestPermissionIfNeeded(this, this, viewModel)
+        }
+
+        // The second explanation view stays hidden even though a description resource is still
+        // supplied.
+        binding.explanationSecond.visibility = View.GONE
+    }
+}

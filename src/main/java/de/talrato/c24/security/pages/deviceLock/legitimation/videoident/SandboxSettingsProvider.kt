@@ -1,0 +1,18 @@
+package de.talrato.c24.security.pages.deviceLock.legitimation.videoident
+
+import android.content.ComponentCallbacks
+import de.talrato.c24.base.data.sandbox.SandboxRepository
+import org.koin.core.qualifier.Qualifier
+
+internal class SandboxSettingsProvider(
+    private val owner: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> Any?)?,
+) : () -> SandboxRepository {
+    /**
+     * Resolves on every call with the stored owner, qualifier and parameters. This class keeps no
+     * instance.
+     */
+    override fun invoke(): SandboxRepository =
+        kotlinx.serialization.descriptors.y.o(owner).a(parameters, SandboxRepository::class, qualifier)
+}

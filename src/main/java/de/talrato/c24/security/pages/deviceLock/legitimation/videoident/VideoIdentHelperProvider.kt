@@ -1,0 +1,18 @@
+package de.talrato.c24.security.pages.deviceLock.legitimation.videoident
+
+import android.content.ComponentCallbacks
+import de.talrato.c24.security.pages.passwordreset.videoident.utils.IdNowSdkProvider
+import org.koin.core.qualifier.Qualifier
+
+internal class VideoIdentHelperProvider(
+    private val owner: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> Any?)?,
+) : () -> IdNowSdkProvider {
+    /**
+     * Looks up the SDK provider on each call. Parameters are passed through as a function, not
+     * evaluated here.
+     */
+    override fun invoke(): IdNowSdkProvider =
+        kotlinx.serialization.descriptors.y.o(owner).a(parameters, IdNowSdkProvider::class, qualifier)
+}

@@ -1,0 +1,30 @@
+package de.talrato.c24.security.pages.deviceLock.legitimation.videoident
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import de.talrato.c24.security.pages.deviceLock.legitimation.videoident.viewmodel.DeviceLockIdentCompleteViewModel
+import org.koin.core.qualifier.Qualifier
+
+internal class ViewModelKoinProvider(
+    private val fragment: Fragment,
+    private val qualifier: Qualifier?,
+    private val storeOwnerProvider: () -> ViewModelStoreOwner,
+    private val extrasProvider: (() -> CreationExtras?)?,
+    private val parametersProvider: (() -> Any?)?,
+) : () -> DeviceLockIdentCompleteViewModel {
+    /**
+     * The store owner is queried on every call. Creation extras fall back to the fragment's
+     * defaults if no extras provider exists or it yields null.
+     */
+    override fun invoke(): DeviceLockIdentCompleteViewModel =
+        kotlinx.serialization.json.o.t(
+            DeviceLockIdentCompleteViewModel::class,
+            storeOwnerProvider.invoke().viewModelStore,
+            extrasProvider?.invoke()
+                ?: fragment.defaultViewModelCreationExtras,
+            qualifier,
+            kotlinx.serialization.descriptors.y.o(fragment),
+            parametersProvider,
+        )
+}

@@ -1,0 +1,36 @@
+package de.talrato.c24.security.pages.generic.cardcode;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import de.talrato.c24.security.pages.generic.cardcode.viewmodel.CardCodeViewModel;
+import de.talrato.c24.security.pages.generic.cardcode.viewmodel.CardTypeState;
+
+public final class CardCodeTextWatcher implements TextWatcher {
+    public final CardCodeFragment page;
+
+    public CardCodeTextWatcher(CardCodeFragment cardCodeFragment) {
+        this.page = cardCodeFragment;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i4, int i10, int i11) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i4, int i10, int i11) {
+        // Runs on every edit. It recomputes the continue button and always clears any shown error.
+        CardCodeViewModel cardCodeViewModel = (CardCodeViewModel) this.page.getViewModel();
+        String valueOf = String.valueOf(charSequence);
+        // The code is complete once it has the length expected for the current card type.
+        CardTypeState cardTypeState = (CardTypeState) cardCodeViewModel.cardTypeState.e();
+        // Only an exact length match enables the button. With an expected length of 3, both 2 and
+        // 4 characters disable it, and a null card type also disables it.
+        cardCodeViewModel.continueButtonEnabled.l(cardTypeState != null && valueOf.length() == cardTypeState.cardCodeInputLength);
+        cardCodeViewModel.errorMessage.l(null);
+    }
+}

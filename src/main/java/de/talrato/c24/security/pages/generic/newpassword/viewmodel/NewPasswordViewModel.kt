@@ -1,0 +1,87 @@
+package de.talrato.c24.security.pages.generic.newpassword.viewmodel
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import de.c24.bankapp.R
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.pages.NavigationViewModel
+
+abstract class NewPasswordViewModel(
+	app: Application,
+) : NavigationViewModel(app) {
+	val passwordError = MutableLiveData<String?>()
+	val confirmPasswordError = MutableLiveData<String?>()
+	val passwordsMatch = MutableLiveData<Boolean>()
+	val loading = MutableLiveData(false)
+
+	abstract val passwordChangeResult: MutableLiveData<Any?>
+
+	abstract fun changePassword(navigator: AppNavigator, passwordInput: CharSequence, passwordConfirm: String)
+
+	fun validatePasswordMatch(
+		passwordInput: CharSequence,
+		passwordConfirm: String,
+	): Boolean =
+		when {
+			// Leaves both the error and the match LiveData untouched.
+			passwordInput.isBlank() -> {
+				false
+			}
+
+			passwordConfirm.isBlank() -> {
+				confirmPasswordError.l(app.getString(R.string.account_security_password_error_confirm_empty))
+
+				passwordsMatch.l(false)
+				false
+			}
+
+			// Confirmation is still being typed and matches so far
+			passwordConfirm.length < passwordInput.length &&
+				passwordInput.subSequence(0, passwordConfirm.length).toString() == passwordConfirm.toString() -> {
+				// Clears the error while the confirmation is a strict prefix, e.g. input
+				// "abcdefgh" and confirm "abc".
+				confirmPasswordError.l(null)
+				passwordsMatch.l(false)
+				false
+			}
+
+			// Prefixes were handled above, so reaching here with length <= means equal length,
+			// e.g. "abcdefgh" against "abcdefgh" gives true.
+			passwordConfirm.length <= passwordInput.length &&
+				passwordInput.toString() == passwordConfirm.toString() -> {
+				confirmPasswordError.l(null)
+				passwordsMatch.l(true)
+				true
+			}
+
+			else -> {
+				// Reached when the confirmation is longer than the input or diverges from it, e.g.
+				// "abcdefgh" against "abd".
+				confirmPasswordError.l(app.getString(R.string.account_security_password_error_no_match))
+				passwordsMatch.l(false)
+				false
+			}
+		}
+
+	fun validatePassword(passwordInput: CharSequence): Boolean {
+		val context: Context = app
+		// First: whether the password is valid, second: the error text or the password itself
+		val result =
+			when {
+				// Blank is checked first, so eight spaces count as empty, not too short; valid
+				// lengths are 8 to 100 inclusive.
+				passwordInput.isBlank() ->
+					Pair(false, context.getString(R.string.account_security_password_error_password_empty))
+
+				passwordInput.length < 8 ->
+					Pair(false, context.getString(R.string.account_security_password_error_password_to_short, 8))
+
+				passwordInput.length > 100 ->
+					Pair(false, context.getString(R.string.account_security_password_error_password_to_long, 100))
+
+				else -> Pair(true, passwordInput)
+			}
+		return result.first
+	}
+}

@@ -1,0 +1,36 @@
+package de.talrato.c24.security.pages.generic.passwordinput;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import kotlin.text.G;
+
+import de.talrato.c24.security.pages.generic.passwordinput.viewmodel.PasswordInputViewModel;
+
+public final class PasswordInputTextWatcher implements TextWatcher {
+    public final PasswordInputFragment page;
+
+    public PasswordInputTextWatcher(PasswordInputFragment passwordInputFragment) {
+        this.page = passwordInputFragment;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i4, int i10, int i11) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i4, int i10, int i11) {
+        PasswordInputViewModel passwordInputViewModel = (PasswordInputViewModel) this.page.getViewModel();
+        // The button is enabled only for non-null text that G.m does not match.
+        passwordInputViewModel.continueButtonEnabled.l(!(charSequence == null || G.m(charSequence)));
+        // The error is cleared only in that same case. Otherwise the current error stays visible.
+        if (charSequence == null || G.m(charSequence)) {
+            return;
+        }
+        passwordInputViewModel.errorMessage.l(null);
+    }
+}

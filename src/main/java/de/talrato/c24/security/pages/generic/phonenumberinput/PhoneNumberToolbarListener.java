@@ -1,0 +1,42 @@
+package de.talrato.c24.security.pages.generic.phonenumberinput;
+
+import androidx.activity.K;
+
+import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
+import de.talrato.c24.security.pages.generic.phonenumberinput.viewmodel.PhoneNumberInputViewModel;
+
+/**
+ * Toolbar actions for the phone number page. Info and search do nothing.
+ */
+public final class PhoneNumberToolbarListener implements C24ToolbarView.ToolbarListener {
+    public final PhoneNumberInputFragment page;
+
+    public PhoneNumberToolbarListener(PhoneNumberInputFragment<PhoneNumberInputViewModel> phoneNumberInputFragment) {
+        this.page = phoneNumberInputFragment;
+    }
+
+    @Override // de.talrato.c24.commonui.views.toolbar.C24ToolbarView.ToolbarListener
+    public void onBackClicked() {
+        // Back runs exactly the same steps as close.
+        onCloseClicked();
+    }
+
+    @Override // de.talrato.c24.commonui.views.toolbar.C24ToolbarView.ToolbarListener
+    public void onCloseClicked() {
+        PhoneNumberInputFragment phoneNumberInputFragment = this.page;
+        K callback = phoneNumberInputFragment.getCallback();
+        // A null callback is skipped, and the keyboard is still closed.
+        if (callback != null) {
+            callback.b();
+        }
+        phoneNumberInputFragment.closeKeyboard();
+    }
+
+    @Override // de.talrato.c24.commonui.views.toolbar.C24ToolbarView.ToolbarListener
+    public void onInfoCLicked() {
+    }
+
+    @Override // de.talrato.c24.commonui.views.toolbar.C24ToolbarView.ToolbarListener
+    public void onSearchClicked() {
+    }
+}

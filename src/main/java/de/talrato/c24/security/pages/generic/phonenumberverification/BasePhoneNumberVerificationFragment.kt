@@ -1,0 +1,214 @@
+package de.talrato.c24.security.pages.generic.phonenumberverification
+
+import android.view.View
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import de.c24.bankapp.R
+import de.talrato.c24.base.data.DialogData
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.navigation.entrypoints.ContactBottomSheetEntryPoint
+import de.talrato.c24.base.navigation.popBackStackTo
+import de.talrato.c24.base.pages.NavigationFragment
+import de.talrato.c24.base.pages.addBackPressCallback
+import de.talrato.c24.base.pages.mvvm.BaseViewModel
+import de.talrato.c24.commonui.extensions.applyInsetMargins
+import de.talrato.c24.commonui.extensions.setDebouncedClickAction
+import de.talrato.c24.security.databinding.SecurityVerificationCodeBinding
+import de.talrato.c24.security.pages.generic.phonenumberverification.viewmodel.PhoneNumberVerificationViewModel
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * The layout's views are bound as SecurityVerificationCodeBinding; T must extend
+ * PhoneNumberVerificationViewModel.
+ */
+abstract class BasePhoneNumberVerificationFragment<T : PhoneNumberVerificationViewModel> :
+    NavigationFragment(R.layout.fragment_phone_number_verification) {
+    override var closeKeyboardOnDestroy: Boolean = false
+    open val contactEntryPoint: ContactBottomSheetEntryPoint = ContactBottomSheetEntryPoint.AccountCreation
+    open fun isClosingXVisible(): Boolean = false
+
+    final override fun bindView(view: View): ViewBinding {
+        return SecurityVerificationCodeBinding.bind(view)
+    }
+
+    /**
+     * Generics are erased, so at runtime the cast only checks the bound
+     * PhoneNumberVerificationViewModel, not T.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun observeViewModelData(
+        owner: LifecycleOwner,
+        viewModel: BaseViewModel,
+        viewBinding: ViewBinding,
+    ) {
+        bindViewModel(
+            owner,
+            viewModel as T,
+            viewBinding as SecurityVerificationCodeBinding,
+        )
+    }
+
+    /**
+     * Forwards to the typed overload; subclasses override that one instead.
+     */
+    override fun initUI(viewBinding: ViewBinding) {
+        initUI(viewBinding as SecurityVerificationCodeBinding)
+    }
+
+    open fun initUI(binding: SecurityVerificationCodeBinding) {
+        binding.scrollView.applyInsetMargins(left = true, right = true, bottom = true)
+        setupToolbar(binding)
+        val title = getString(R.string.sign_up_phone_number_verification_title)
+        binding.securityTitleAndExplanation.apply {
+            setTitle(title)
+            // Invisible rather than gone keeps the space reserved, so the layout does not jump
+            // when a hint appears.
+            explanationView.isInvisible = true
+        }
+        binding.resendButton.setOnClickListener { viewModel.resendClicked() }
+        binding.verificationCode.setOnPinEnteredListener { viewModel.pinEntered(it) }
+        // Any edit to the code hides the previous PIN error.
+        binding.verificationCode.addTextWatcher(
+            onTextChanged = { binding.pinError.isVisible = false },
+        )
+        // Debounced so repeated taps do not open the help more than once.
+        binding.smsHelpLink.setDebouncedClickAction {
+            viewModel.showSmsHelp(contactEntryPoint)
+        }
+    }
+
+    open fun setupToolbar(binding: SecurityVerificationCodeBinding) {
+        binding.customToolbar.apply {
+            setClosingXVisible(isClosingXVisible())
+            val backPressData = DialogData(
+                message = getString(R.string.backpress_title),
+                negativeButton = getString(R.string.not_now),
+                positiveButton = getString(R.string.yes),
+            )
+            // Back press asks for confirmation first; if the activity is not an AppNavigator,
+            // confirming does nothing.
+            addBackPressCallback(dialogData = backPressData) {
+                (activity as? AppNavigator)?.popBackStackTo()
+            }
+            setClosingCallback {
+                viewModel.closingXButtonClicked()
+            }
+        }
+    }
+
+    open fun bindViewModel(
+        viewLifecycleOwner: LifecycleOwner,
+        viewModel: T,
+        binding: SecurityVerificationCodeBinding,
+    ) {
+        viewModel.errorState.observe(
+            viewLifecycleOwner,
+            LambdaLiveDataObserver { hint ->
+                binding.securityTitleAndExplanation.explanationView.apply {
+                    text = hint
+                    isInvisible = false
+                }
+            },
+        )
+        viewModel.blockedState.observe(
+            viewLifecycleOwner,
+            LambdaLiveDataObserver { number ->
+                binding.verificationCode.setText(number)
+            },
+        )
+        viewModel.phoneNumberState.observe(
+            viewLifecycleOwner,
+            LambdaLiveDataObserver { shouldShow ->
+                if(shouldShow) {
+                    binding.verificationCode.setText("")
+                    binding.securityTitleAndExplanation.explanationView.text = viewModel.getPhoneNumberCanResendMessage()
+                }
+                binding.resendButton.isVisible = shouldShow
+            },
+        )
+        viewModel.loadingState.observe(
+            viewLifecycleOwner,
+            LambdaLiveDataObserver { millis ->
+                viewModel.startTimer(millis)
+            },
+        )
+        viewModel.errorMessage.observe(
+            viewLifecycleOwner,
+            LambdaLiveDataObserver { message ->
+                binding.pinError.isVisible = !message.isNullOrBlank()
+                binding.pinError.text = message
+            },
+        )
+        viewModel.resendSuccessMessage.observe(
+            viewLifecycleOwner,
+            LambdaLiveDataObserver { message ->
+                if (!message.isNullOrBlank()) {
+                    binding.securityTitleAndExplanation.explanationView.text = message
+                } else {
+                    binding.securityTitleAndExplanation.explanationView.text = viewModel.getPhoneNumberCanResendMessage()
+                }
+            },
+        )
+        viewModel.dialogState.observe(
+            viewLifecycleOwner,
+            FunctionLiveDataObserver {
+                handleAlertEvent(event = it)
+            },
+        )
+        viewModel.isLoading.observe(
+            viewLifecycleOwner,
+            LambdaLiveDataObserver { isLoading ->
+                binding.progressContainer.progressContainer.isVisible = isLoading
+            },
+        )
+        viewModel.canResend.observe(
+            viewLifecycleOwner,
+            LambdaLiveDataObserver {
+                // GONE removes the space; code input is enabled only while resend is offered.
+                binding.resendButtonParent.visibility = if (it) View.VISIBLE else View.GONE
+                binding.verificationCode.setInputEnabled(it)
+            },
+        )
+        viewModel.timerText.observe(
+            viewLifecycleOwner,
+            LambdaLiveDataObserver {
+                showKeyboard()
+            },
+        )
+        viewModel.caretVisible.observe(
+            viewLifecycleOwner,
+            LambdaLiveDataObserver { isVisible ->
+                binding.verificationCode.caretVisible = isVisible
+            },
+        )
+        viewModel.showAddPhoneMenu.observe(
+            viewLifecycleOwner,
+            LambdaLiveDataObserver { showMenu ->
+                if (showMenu) {
+                    binding.customToolbar.addPhoneNumberItem {
+                        viewModel.addPhoneNumberClicked()
+                    }
+                }
+            },
+        )
+        viewModel.timerStateLive.observe(
+            viewLifecycleOwner,
+            FunctionLiveDataObserver {
+                binding.verificationCode.setText("")
+            },
+        )
+        // Collected in the view's lifecycle scope, so collection stops when the view is destroyed.
+        viewModel.loadingStateFlow.onEach { loading ->
+            binding.smsHelpLink.isVisible = !loading
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    final override fun onKeyboardStateChanged(keyboardVisible: Boolean) {
+        // Binding may already be null after the view is gone, hence the nullable cast.
+        if (keyboardVisible) (binding as SecurityVerificationCodeBinding?)?.root?.clearFocus()
+    }
+}

@@ -1,0 +1,14 @@
+package de.talrato.c24.security.pages.generic.pininputcompose.viewmodel
+
+import de.talrato.c24.security.pages.generic.pininputcompose.PinInputUiState
+
+/**
+ * Only isDismissible is set to false; every other field is kept.
+ */
+public object PinStateReset : (PinInputUiState) -> PinInputUiState {
+    override fun invoke(
+        state: PinInputUiState
+    ): PinInputUiState {
+        return state.copy(isDismissible = false)
+    }
+}

@@ -1,0 +1,6 @@
+package de.talrato.c24.security.pages.passwordreset.cardcode
+
+/**
+ * Empty object with no members, state or behaviour.
+ */
+internal object PasswordResetCardCodeUtils

@@ -1,0 +1,20 @@
+package de.talrato.c24.security.pages.passwordreset.videoident.loading
+
+import android.content.ComponentCallbacks
+
+import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
+import kotlinx.serialization.descriptors.y
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Lazy initializer for AppConfigRepository. Nothing is obtained until invoke runs, and the
+ * qualifier and parameters may be null.
+ */
+class AppConfigLazyProvider(
+    private val owner: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?,
+) : (() -> AppConfigRepository) {
+    override fun invoke(): AppConfigRepository = y.o(owner).a(parameters, AppConfigRepository::class, qualifier)
+}

@@ -1,0 +1,6 @@
+package de.talrato.c24.security.pages.passwordreset.videoident.resetloading
+
+/**
+ * It has no members, so it holds no state or behaviour.
+ */
+object ResetLoadingEmptyCompanion

@@ -1,0 +1,20 @@
+package de.talrato.c24.security.pages.pinchange.newpin
+
+import androidx.navigation.NavDirections
+
+/**
+ * The private constructor allows no instances, so this is used only through its factory. An
+ * omitted flag defaults to false.
+ */
+class PinChangeNewPinDirections private constructor() {
+    companion object {
+        public fun actionNavigateToPinChangeNewPinConfirmationFragment(
+            pinChangeUuid: String,
+            pin: String,
+            isFromProfileSecuritySettings: Boolean = false,
+        ): NavDirections = ActionNavigateToPinChangeNewPinConfirmationFragment(
+          pinChangeUuid = pinChangeUuid,
+          pin = pin,
+          isFromProfileSecuritySettings = isFromProfileSecuritySettings)
+    }
+}

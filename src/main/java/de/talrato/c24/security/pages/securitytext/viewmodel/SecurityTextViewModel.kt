@@ -1,0 +1,12 @@
+package de.talrato.c24.security.pages.securitytext.viewmodel
+
+import android.app.Application
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.pages.NavigationViewModel
+
+abstract class SecurityTextViewModel(app: Application) : NavigationViewModel(app) {
+    /**
+     * Subclasses choose the destination, and callers supply the navigator to use.
+     */
+    abstract fun navigateTo(navigator: AppNavigator)
+}

@@ -1,0 +1,7 @@
+package de.talrato.c24.security.pages.unpairedphonenumberchange.accountReset.pin
+
+/**
+ * Empty: it declares no actions, so nothing navigates through it.
+ */
+object AccountResetPinDirections {
+}

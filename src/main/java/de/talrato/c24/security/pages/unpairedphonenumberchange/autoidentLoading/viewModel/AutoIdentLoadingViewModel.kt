@@ -1,0 +1,148 @@
+package de.talrato.c24.security.pages.unpairedphonenumberchange.autoidentLoading.viewModel
+
+import android.app.Application
+import android.os.Bundle
+
+import androidx.lifecycle.viewModelScope
+
+import de.talrato.c24.base.crashreporting.CrashLogHelper
+import de.talrato.c24.base.crashreporting.CrashReportLevel
+import de.talrato.c24.base.crashreporting.CrashReporter
+import de.talrato.c24.base.data.accountIdent.IdentStartResponse
+import de.talrato.c24.base.data.securityLock.IdentStatusEnum
+import de.talrato.c24.base.data.signup.PromoCodeRepository
+import de.talrato.c24.base.data.videoident.IdentStartProvidersEnum
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.pdf.data.PdfDataSource
+import de.talrato.c24.security.data.unpairedphonenumberchange.responses.UnpairedPhoneNumberChangeIdentCompleteResponse
+import de.talrato.c24.security.data.videoident.enums.VideoIdentState
+import de.talrato.c24.security.navigation.SecurityNavigator
+import de.talrato.c24.security.pages.passwordreset.videoident.loading.viewmodel.VideoIdentLoadingViewModel
+import de.talrato.c24.security.pages.unpairedphonenumberchange.autoidentLoading.UnpairedPhoneNumberChangeAutoIdentLoadingFragmentArgs
+import de.talrato.c24.security.usecases.CompleteUnpairedPhoneNumberChangeUseCase
+import de.talrato.c24.security.usecases.UnpairedPhoneNumberChangeUseCase
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Auto-ident loading step of the unpaired phone number change. It reuses the video-ident loading
+ * flow, and on a successful ident it completes the change before navigating.
+ */
+class AutoIdentLoadingViewModel(
+    private val completeIdentUseCase: UnpairedPhoneNumberChangeUseCase,
+    private val completeUnpairedPhoneNumberChangeUseCase: CompleteUnpairedPhoneNumberChangeUseCase,
+    private val crashUtils: CrashReporter,
+    private val securityNavigationDelegate: SecurityNavigator,
+    app: Application,
+    promoCodeRepository: PromoCodeRepository,
+    pdfRepository: PdfDataSource
+) : VideoIdentLoadingViewModel(app, promoCodeRepository, pdfRepository) {
+    private val stateFlow = MutableStateFlow<Any?>(null)
+    lateinit var unpairedPhoneNumberChangeUuid: String
+    var completeResponse: UnpairedPhoneNumberChangeIdentCompleteResponse? = null
+    private lateinit var externalId: String
+
+    /**
+     * Does nothing until isIdentRunning is true, so a status check before navigateAfterStatus has
+     * run once is ignored.
+     */
+    override fun checkIdentStatus(navigationDelegate: AppNavigator) {
+        if (isIdentRunning) {
+            navigateAfterStatus(navigationDelegate)
+        }
+    }
+
+    fun navigateAfterStatus(navigationDelegate: AppNavigator) {
+        when (identStatus) {
+            // Loading stays visible while the completion request runs. It is only cleared by the
+            // error paths.
+            IdentStatusEnum.Successful -> viewModelScope.launch {
+                loadingState.value = true
+                completeIdentAndNavigate()
+            }
+
+            else -> securityNavigationDelegate.navigateToUnpairedPhoneNumberChangeAutoIdentVerificationPendingFragment()
+        }
+        // Set on both branches and right after the launch, so the completion coroutine may not
+        // have run yet.
+        isIdentRunning = true
+    }
+
+    /**
+     * If isIdentRunning is still false, nothing navigates here and loading stays true.
+     */
+    override fun onIdentSuccess(navigationDelegate: AppNavigator) {
+        viewModelScope.launch {
+            loadingState.value = true
+            checkIdentStatus(navigationDelegate)
+        }
+    }
+
+    /**
+     * The change uses the uuid set in onCreate; calling this earlier throws on the lateinit. If
+     * completion throws, the success screen is never shown.
+     */
+    private suspend fun completeIdentAndNavigate() {
+        completeUnpairedPhoneNumberChangeUseCase.unpairedPhoneNumberChangeRepository.completeUnpairedPhoneNumberChange(
+            unpairedPhoneNumberChangeUuid,
+            null
+        )
+        securityNavigationDelegate.navigateUnpairedPhoneNumberChangeSuccessFragment(
+            unpairedPhoneNumberChangeUuid
+        )
+    }
+
+    /**
+     * Logged as FATAL. The Error retry event lets the screen offer a retry.
+     */
+    override fun onIdentError(resultCode: Int, message: String?) {
+        val errorMessage = "Videoident failed with resultCode $resultCode and message $message"
+        CrashLogHelper.logWithDefaults(
+            crashUtils, errorMessage, CrashReportLevel.FATAL
+        )
+        loadingState.value = false
+        retryEvents.value = VideoIdentState.Error
+    }
+
+    override fun showErrorAndNavigate(navigationDelegate: AppNavigator?, message: String?) {
+        viewModelScope.launch {
+            loadingState.value = false
+            navigationDelegate?.showRequestErrorDialog()
+        }
+    }
+
+    override fun onCreate(savedInstance: Bundle?) {
+        super.onCreate(savedInstance)
+        // Arguments are read from savedInstance, so this bundle must carry the fragment arguments.
+        val args = UnpairedPhoneNumberChangeAutoIdentLoadingFragmentArgs.fromBundle(
+            savedInstance
+        )
+        setTransactionId(args.transactionId)
+        setCompanyId(args.companyId)
+        externalId = args.externalId
+        unpairedPhoneNumberChangeUuid = args.unpairedPhoneNumberChangeUuid
+        // Built from companyId and transactionId, so the two setters above must run first.
+        identStartResponse =
+            IdentStartResponse(
+                companyId,
+                transactionId,
+                IdentStartProvidersEnum.IdnowAutoident.value,
+                externalId
+            )
+
+        resetState()
+    }
+
+    override fun resetState() {
+        viewModelScope.launchSingleJob {
+            stateFlow.value = null
+        }
+    }
+
+    override fun showErrorDialog(navigationDelegate: AppNavigator?, message: String?) {
+        viewModelScope.launch {
+            showRequestErrorDialog()
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package de.talrato.c24.security.pages.unpairedphonenumberchange.phonenumberverification;
+
+import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
+import de.talrato.c24.security.pages.unpairedphonenumberchange.phonenumberverification.viewmodel.UnpairedPhoneNumberVerificationViewModel;
+
+/**
+ * Back and close both hand control to the view model, which decides how closing proceeds.
+ */
+public final class PhoneNumberVerificationToolbarListener implements C24ToolbarView.ToolbarListener {
+    public final UnpairedPhoneNumberChangeVerificationFragment fragment;
+
+    public PhoneNumberVerificationToolbarListener(UnpairedPhoneNumberChangeVerificationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onBackClicked() {
+        onCloseClicked();
+    }
+
+    @Override
+    public void onCloseClicked() {
+        ((UnpairedPhoneNumberVerificationViewModel) fragment.viewModelLazy.getValue())
+                .handleClose(fragment.getNavigationDelegate());
+    }
+
+    @Override
+    public void onInfoCLicked() {
+    }
+
+    @Override
+    public void onSearchClicked() {
+    }
+}

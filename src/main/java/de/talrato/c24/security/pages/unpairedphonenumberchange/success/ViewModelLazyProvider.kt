@@ -1,0 +1,32 @@
+package de.talrato.c24.security.pages.unpairedphonenumberchange.success
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import de.talrato.c24.security.pages.unpairedphonenumberchange.success.viewmodel.UnpairedPhoneNumberChangeSuccessViewModel
+import kotlinx.serialization.descriptors.y
+import kotlinx.serialization.json.o
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Each invoke asks the store owner for its view model store again. A null qualifier or a null
+ * parameters producer is passed through unchanged.
+ */
+class ViewModelLazyProvider(
+    private val fragment: Fragment,
+    private val qualifier: Qualifier?,
+    private val storeOwnerProvider: () -> ViewModelStoreOwner,
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val parameters: (() -> ParametersHolder)?,
+) : () -> UnpairedPhoneNumberChangeSuccessViewModel {
+    // Falls back to the fragment's default creation extras when no producer is given or it yields none.
+    override fun invoke(): UnpairedPhoneNumberChangeSuccessViewModel = o.t(
+        UnpairedPhoneNumberChangeSuccessViewModel::class,
+        storeOwnerProvider().viewModelStore,
+        extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
+        qualifier,
+        y.o(fragment),
+        parameters,
+    )
+}

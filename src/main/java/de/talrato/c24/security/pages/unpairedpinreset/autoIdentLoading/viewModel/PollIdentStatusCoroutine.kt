@@ -1,0 +1,76 @@
+package de.talrato.c24.security.pages.unpairedpinreset.autoIdentLoading.viewModel
+
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.security.data.videoident.enums.VideoIdentState
+import kotlinx.coroutines.delay
+
+/**
+ * Polls the ident status up to six times; if no final status arrives,
+ * navigation falls back to the view model's status-based routing.
+ */
+internal class PollIdentStatusCoroutine(private val ownerViewModel: AutoIdentLoadingViewModel, private val navigation: AppNavigator) {
+    suspend operator fun invoke() {
+        val viewModel = ownerViewModel
+        viewModel.videoIdentState.l(null)
+        viewModel.contactSheetAvailable.j(true)
+        delay(2_000L)
+
+        // Worst case waits 2 s plus 6 × 5 s = 32 s, excluding request time, before falling back to
+        // navigateByIdentStatus.
+        val maxAttempts = 6
+        var attempt = 0
+        try {
+            while (attempt < maxAttempts) {
+                val useCase = viewModel.fetchSecurityKeyIdentStatusUseCase
+                val transactionId = viewModel.getTransactionId()
+                viewModel.pinResetIdentResponse = useCase.repository.completeIdent(
+                    viewModel.pinResetUuid,
+                    transactionId
+                )
+
+                val statusResponse = viewModel.pinResetIdentResponse
+                // A null response ends polling at once, with no further attempt.
+                if (statusResponse == null) {
+                    viewModel.videoIdentState.j(VideoIdentState.NetworkErrorComplete)
+                    viewModel.contactSheetAvailable.j(false)
+                    return
+                }
+
+                // Branches follow the declaration order of IdentStatusEnum.
+                when (statusResponse.identStatus.ordinal) {
+                    0 -> {
+                        viewModel.handleIdentCompletion()
+                        viewModel.isIdentRunning = true
+                        return
+                    }
+
+                    1, 2, 3, 4 -> {
+                        viewModel.securityNavigationDelegate.navigateToUnpairedPinResetAutoIdentVerificationPendingFragment()
+                        viewModel.isIdentRunning = true
+                        return
+                    }
+
+                    5 -> {
+                        viewModel.securityNavigationDelegate.navigateToUnpairedPinResetAutoIdentFraudFragment()
+                        viewModel.isIdentRunning = true
+                        return
+                    }
+
+                    else -> delay(5_000L)
+                }
+                // Only statuses outside ordinals 0 to 5 reach here, since those ordinals return.
+                attempt++
+            }
+        } catch (e: Exception) {
+            viewModel.videoIdentState.j(VideoIdentState.NetworkErrorComplete)
+            viewModel.contactSheetAvailable.j(false)
+            return
+        } finally {
+            // Runs on every exit, including the returns above, so contactSheetAvailable always
+            // ends with false.
+            viewModel.contactSheetAvailable.j(false)
+        }
+        // Reached only after six non-final statuses, because returns and exceptions skip it.
+        viewModel.navigateByIdentStatus(navigation)
+    }
+}

@@ -1,0 +1,17 @@
+package de.talrato.c24.security.pages.unpairedpinreset.autoIdentLoading.viewModel
+
+import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
+import de.talrato.c24.security.data.videoident.enums.VideoIdentState
+
+internal class VideoidFailureStateUpdate(private val viewModel: AutoIdentLoadingViewModel, private val message: String) {
+
+    /**
+     * Logs the same text as VideoidFailureNavigation but stays on screen, passing false, then
+     * Failed, to the view model.
+     */
+    suspend operator fun invoke() {
+        AccountScreenUtils.logMessage(viewModel, "Videoident failed with message $message")
+        viewModel.contactSheetAvailable.l(false)
+        viewModel.videoIdentState.l(VideoIdentState.Failed)
+    }
+}

@@ -1,0 +1,12 @@
+package de.talrato.c24.security.pages.verification
+
+import de.talrato.c24.base.data.verification.VerificationCallbacks
+
+/**
+ * Function object that forwards invocation to viewModel.onCancelClicked.
+ */
+internal class VerificationResetAction(private val viewModel: VerificationCallbacks) : () -> Unit {
+    override fun invoke() {
+        viewModel.onCancelClicked()
+    }
+}

@@ -1,0 +1,30 @@
+package de.talrato.c24.security.pages.videoident
+
+import de.c24.bankapp.R
+import de.talrato.c24.base.data.documents.DocumentType2
+import de.talrato.c24.base.navigation.AppNavigator
+
+suspend fun privacyPolicyPdfCoroutine(
+  viewModel: VideoIdentBaseViewModel,
+  navigator: AppNavigator,
+) {
+  // consentCheckedState stays true while the PDF is fetched, and finally resets it on failure or
+  // cancellation.
+  try {
+    viewModel.consentCheckedState.value = true
+    viewModel.textProvider.getString(R.string.video_ident_privacy_policy).also { pdfTitle ->
+      val pdfFile = viewModel.pdfRepository5.requestDocumentFile(DocumentType2.PrivacyPolicy.key, pdfTitle)
+      // If no file or path comes back, nothing is opened.
+      pdfFile?.absolutePath?.let { path ->
+        navigator.navigateToPDFViewer(
+          path = path,
+          productId = null,
+          header = pdfTitle,
+          subHeader = pdfTitle
+        )
+      }
+    }
+  } finally {
+    viewModel.consentCheckedState.value = false
+  }
+}

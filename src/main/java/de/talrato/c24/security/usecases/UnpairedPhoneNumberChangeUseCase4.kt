@@ -1,0 +1,10 @@
+package de.talrato.c24.security.usecases
+
+import de.talrato.c24.security.data.unpairedphonenumberchange.UnpairedPhoneNumberChangeDataSource
+
+/**
+ * Wraps its data source privately and defines no methods of its own.
+ */
+class UnpairedPhoneNumberChangeUseCase(
+    private val unpairedPhoneNumberChangeRepository: UnpairedPhoneNumberChangeDataSource
+)

@@ -1,0 +1,18 @@
+package de.talrato.c24.security.utils
+
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.pages.BasePageFragment
+
+class NavigateToAppDetailsAction(
+    private val navigationDelegate: AppNavigator,
+    private val fragment: BasePageFragment,
+) : () -> Unit {
+    /**
+     * Implements () -> Unit so it can be passed wherever a no-argument callback is expected.
+     */
+    override fun invoke() {
+        navigationDelegate.navigateToApplicationDetails(
+            fragment
+        )
+    }
+}

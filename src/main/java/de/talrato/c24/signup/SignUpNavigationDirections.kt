@@ -1,0 +1,8 @@
+package de.talrato.c24.signup
+
+/**
+ * The private constructor and empty companion keep this class from being instantiated.
+ */
+public class SignUpNavigationDirections private constructor() {
+  public companion object
+}

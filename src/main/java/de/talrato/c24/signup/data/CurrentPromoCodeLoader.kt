@@ -1,0 +1,16 @@
+package de.talrato.c24.signup.data
+
+import de.talrato.c24.base.data.signup.CurrentPromoCodeResponse
+
+class CurrentPromoCodeLoader(private val repository: PromoCodeRepository) {
+
+    /**
+     * Reads the saved promo code from preferences and passes it to promoCodeState.
+     */
+    suspend operator fun invoke() {
+        repository.promoCodeState.j(
+            repository.prefsUtil
+                .getSetting("settings_key_current_promo_code_v2", CurrentPromoCodeResponse::class)
+        )
+    }
+}

@@ -1,0 +1,82 @@
+package de.talrato.c24.signup.data
+
+import androidx.lifecycle.MutableLiveData
+import de.talrato.c24.base.data.signup.PromoCodeResponse
+import de.talrato.c24.base.util.CoroutineDispatchers
+import de.talrato.c24.base.util.PreferenceStore
+import de.talrato.c24.base.util.TokenProvider
+import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
+
+class PromoCodeRepositoryImpl(
+  private val schedulerProvider: CoroutineDispatchers,
+  private val promoService: PromoService,
+  private val tokenReceiver: TokenProvider,
+  private val prefsUtil: PreferenceStore
+) : de.talrato.c24.base.data.signup.PromoCodeRepository {
+
+  override fun clearPromoCode() {
+    prefsUtil.remove("accepted_promo_code")
+  }
+
+  /**
+   * Reads the same "accepted_promo_code" key that storePromoCode writes and clearPromoCode
+   * removes, so all three must keep that key in sync.
+   */
+  override val storedPromoCode: PromoCodeResponse?
+    get() = prefsUtil.getObject<PromoCodeResponse>("accepted_promo_code")
+
+  override fun storePromoCode(promoCodeObject: PromoCodeResponse) {
+    prefsUtil.putWithExpiry(
+      "accepted_promo_code", promoCodeObject, 0, null
+    )
+  }
+
+  override val voucherCode: String?
+    get() = prefsUtil.getString("adjust_link_promo_code", null)
+
+  private val promoCodeState = MutableLiveData<PromoCodeResponse?>()
+  override val promoCodeLiveData: MutableLiveData<PromoCodeResponse?>
+    get() = promoCodeState
+
+  /**
+   * Reads "banner_promo_code", which updatePromoCode and resetPromoCode manage; fetchPromoCode
+   * stores under a different key and does not affect this value.
+   */
+  override val currentPromoCode: PromoCodeResponse?
+    get() = prefsUtil.getObject("banner_promo_code")
+
+  override suspend fun fetchPromoCode(): PromoCodeResponse? =
+    CoroutineUtils.runOn(schedulerProvider.defaultDispatcher) {
+      promoService.requestCurrentPromoCode(tokenReceiver.getToken())
+        .apply {
+          // On an unsuccessful response neither the LiveData nor the stored value is changed, but
+          // the body is still returned to the caller.
+          if (isSuccessful) {
+            promoCodeState.value = body()
+            prefsUtil.putWithExpiry("settings_key_current_promo_code_v2", body(), 0, null)
+          }
+        }
+        .body()
+    }
+
+  override suspend fun loadPromoCode(): PromoCodeResponse? =
+    CoroutineUtils.runOn(schedulerProvider.defaultDispatcher) {
+      // Only the first entry is returned; a null body or an empty list both yield null.
+      return@runOn promoService.requestUserPromoCodes(tokenReceiver.getToken())
+        .body()?.getOrNull(0)
+    }
+
+  override suspend fun validatePromoCode(code: String?): PostPromoCodeResponse? =
+    CoroutineUtils.runOn(schedulerProvider.defaultDispatcher, AssignPromoCodeAction(this, code, null))
+
+  override suspend fun redeemPromoCode(code: String?): ValidatePostPromoCodeResponse? =
+    CoroutineUtils.runOn(schedulerProvider.defaultDispatcher, ValidatePromoCodeAction(this, code, null))
+
+  override fun updatePromoCode(response: PromoCodeResponse?) {
+    prefsUtil.putWithExpiry("banner_promo_code", response, 0, null)
+  }
+
+  override fun resetPromoCode() {
+    prefsUtil.remove("banner_promo_code")
+  }
+}

@@ -1,0 +1,360 @@
+package de.talrato.c24.signup.data
+
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import com.google.gson.reflect.TypeToken
+import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
+import de.talrato.c24.base.data.AccountItem
+import de.talrato.c24.base.data.AccountRepository
+import de.talrato.c24.base.data.AdjustTrackingStore
+import de.talrato.c24.base.data.autocompletedata.AutoCompleteData
+import de.talrato.c24.base.data.login.PostLoginResponse
+import de.talrato.c24.base.data.user.models.UserGenericLead
+import de.talrato.c24.base.data.user.service.UserService
+import de.talrato.c24.base.database.user.UserAccountDaoBase
+import de.talrato.c24.base.exceptions.InvalidRegexException
+import de.talrato.c24.base.exceptions.ResponseBodyException
+import de.talrato.c24.base.exceptions.UnauthorizedException
+import de.talrato.c24.base.exceptions.UnknownErrorException
+import de.talrato.c24.base.exceptions.UserNotFoundException
+import de.talrato.c24.base.navigation.currentStartOfDayMillis
+import de.talrato.c24.base.navigation.runInApplicationScope
+import de.talrato.c24.base.util.ClassFilteredFlow
+import de.talrato.c24.base.util.CoroutineDispatchers
+import de.talrato.c24.base.util.PreferenceStore
+import de.talrato.c24.base.util.TokenHolder
+import de.talrato.c24.security.encryption.asymmetric.AsymmetricKeyManager
+import de.talrato.c24.signup.exceptions.SignupBlockedException
+import de.talrato.c24.signup.exceptions.SignupCancelledException
+import de.talrato.c24.signup.exceptions.SignupFailedException
+import de.talrato.c24.sso.service.SsoService
+import kotlinx.coroutines.withContext
+import org.koin.core.component.KoinComponent
+import retrofit2.Response
+import timber.log.Timber
+import java.io.IOException
+
+/**
+ * Handles interaction with the signup service and tracking of signup related data in shared prefs.
+ */
+internal class SignUpRepoImpl(
+    private val pairingKeyAccess: AsymmetricKeyManager,
+    private val userRepository: AccountRepository,
+    private val signUpService: SignUpService,
+    private val schedulerProvider: CoroutineDispatchers,
+    private val prefsUtil: PreferenceStore,
+    private val tokenHolder: TokenHolder,
+    private val adjustTrackingParameterRepository: AdjustTrackingStore,
+    private val userService: UserService,
+    private val userAccountDao: UserAccountDaoBase,
+    private val ssoService: SsoService,
+) : SignUpRepository, KoinComponent {
+
+    override fun isLeadDataFilledManually(): Boolean =
+        prefsUtil.getBoolean("LEAD_DATA_FILLED_MANUALLY", false)
+
+    /**
+     * Returns true only on a successful response with a body. A 400 with a known error marker
+     * throws. Any other failure returns false after clearing the stored tokens.
+     */
+    suspend fun handlePostLoginResponse(phone: String, response: Response<PostLoginResponse>, keyAccepted: Boolean): Boolean {
+        var success = false
+        val postLoginResponse = response.body()
+        // The error body is read once here, because an OkHttp response body can only be consumed
+        // once. Both 400 checks below reuse this string.
+        val errorBody = response.errorBody()?.string()
+
+        when {
+
+            // Generic error handling
+            !response.isSuccessful || postLoginResponse == null -> {
+
+                when {
+                    // Only 400 responses are matched against error markers. A 400 without either
+                    // marker falls through to the generic branch and clears the tokens.
+                    response.code() == 400 && errorBody?.contains("INVALID_REGEX") == true -> {
+                        throw InvalidRegexException()
+                    }
+                    response.code() == 400 && errorBody?.contains("USER_NOT_FOUND") == true -> {
+                        throw UserNotFoundException()
+                    }
+
+                    else -> {
+                        // Some other type of error happen
+                        tokenHolder.clear()
+                        // The pairing key is rejected only when this attempt used it. A PIN login
+                        // passes false and leaves the key alone.
+                        if (keyAccepted) pairingKeyAccess.rejectPairingKey()
+                    }
+                }
+            }
+
+            // All good. Yay!
+            else -> {
+                // Tokens are stored before sendPinCode, so that call runs with the new session
+                // already in place.
+                tokenHolder.storeToken(
+                    refreshToken = postLoginResponse.refreshToken,
+                    deviceId = postLoginResponse.deviceId,
+                    accessToken = postLoginResponse.accessToken,
+                    tokenExpiry = postLoginResponse.tokenExpiry,
+                    userId = postLoginResponse.userId
+                )
+                userRepository.sendPinCode(phone)
+                success = true
+                if (keyAccepted) {
+                    prefsUtil.putBoolean("pairing_key_accepted", true)
+                }
+                // Records the start of today, not the exact login time.
+                prefsUtil.putLong("last_pin_log_in_key", currentStartOfDayMillis())
+            }
+        }
+        return success
+    }
+
+    override fun storeToken(phoneNumber: String) {
+        prefsUtil.putStringWithExpiry("sign_up_phone", phoneNumber)
+    }
+
+    override fun getToken(): String? =
+        prefsUtil.getString("phone_number", null)
+
+    override fun isAccountItemSetFromLeadData(): Boolean =
+        prefsUtil.getBoolean("ACCOUNT_ITEM_SET_FROM_LEAD_DATA", false)
+
+    override suspend fun resetPin(
+        leadToken: String,
+        smsCode: String?,
+        phoneNumber: String
+    ): VerifyPhoneNumberResponse? {
+
+        // Status handling is ordered: 400 and 418 throw first, then 403 is parsed, then any other
+        // non-2xx status throws UnknownErrorException. Only a 2xx returns the body, which may
+        // still be null.
+        return withContext(schedulerProvider.defaultDispatcher) {
+            val timingParams = adjustTrackingParameterRepository.getTrackingData()
+            // A missing SMS code is sent as an empty string. The tracking fields are all null when
+            // no tracking data is stored.
+            val request = VerifyPhoneNumberRequest(
+                leadToken = leadToken,
+                signupCode = smsCode ?: "",
+                adjustTrackerToken = timingParams?.source,
+                adjustTrackerName = timingParams?.devicetype,
+                adjustAdgroup = timingParams?.keyword,
+                adjustCreative = timingParams?.matchtype,
+                phone = phoneNumber,
+                adjustDeviceIdentifier = timingParams?.cid
+            )
+
+            val response = signUpService.verifyPhoneNumber(request)
+
+            when(response.code()) {
+                // The raw error body is handed to the exception unread.
+                400 -> throw UnauthorizedException(response.errorBody())
+                418 -> throw ResponseBodyException()
+            }
+
+            if (response.code() == 403) {
+                val error = response.errorBody()?.let {
+                    val errorType = object : TypeToken<VerifyPhoneNumberResponseError>() {}.type
+                    try {
+                        Gson().fromJson<VerifyPhoneNumberResponseError>(it.string(), errorType)
+                    } catch (ioex: IOException) {
+                        Timber.e(ioex)
+                        null
+                    } catch (jsonSyntaxException: JsonSyntaxException) {
+                        throw jsonSyntaxException
+                    }
+                }
+
+                // Checks run in priority order. A block state wins over a token mismatch, which
+                // wins over a false result, so a body with several fields set maps to the first
+                // match.
+                throw when {
+                    error?.blockState != null -> {
+                        this@SignUpRepoImpl.logInfo("SignUpRepoImpl.verifyPhoneNumber SMSBlockedException")
+                        SignupBlockedException(error.blockedUntil, error.blockState)
+                    }
+
+                    error?.leadTokenMismatch == true -> {
+                        this@SignUpRepoImpl.logInfo("SignUpRepoImpl.verifyPhoneNumber LeadTokenMismatchException")
+                        SignupFailedException()
+                    }
+
+                    error?.result == false -> {
+                        this@SignUpRepoImpl.logInfo("SignUpRepoImpl.verifyPhoneNumber SMSCodeVerificationException")
+                        SignupCancelledException()
+                    }
+
+                    else -> {
+                        this@SignUpRepoImpl.logInfo("SignUpRepoImpl.verifyPhoneNumber UnknownErrorException")
+                        UnknownErrorException()
+                    }
+                }
+            }
+
+            if(!response.isSuccessful) throw UnknownErrorException()
+
+            return@withContext response.body()
+        }
+    }
+
+    override suspend fun submitLead(leadData: UserGenericLead) {
+
+        withContext(schedulerProvider.defaultDispatcher) {
+            // A null lead response is only logged. It leaves the stored flags and the account item
+            // untouched, and the caller gets no error.
+            userService.sendLeadData(leadData)?.let { leadResponse ->
+                prefsUtil.putStringWithExpiry("energy_lead_external_partner_name", leadResponse.displayName)
+                prefsUtil.putBoolean("prefs_is_lead_pre_filling_confirmed", true)
+                // The stored account item keeps only the server's account and lead IDs. Name
+                // fields are blank and the profile ID is the fixed "NA".
+                updateLocalAccountItem(
+                    AccountItem(
+                        accountId = leadResponse.accountId,
+                        leadId = leadResponse.leadId,
+                        profileId = "NA",
+                        firstName = "",
+                        lastName = "",
+                        salutation = "",
+                        servingEnabled = false,
+                    )
+                )
+            } ?: run {
+                Timber.e("SignUpRepoImpl: Network error. Look inside!")
+            }
+        }
+    }
+
+    override fun isChangeLeadDataClicked(): Boolean =
+        prefsUtil.getBoolean("prefs_is_change_lead_data_clicked", false)
+
+    override fun getPhoneNumber(): String =
+        prefsUtil.getString("sign_up_phone", "")
+
+    override val accountItem: ClassFilteredFlow<Any?>
+        get() = prefsUtil.getObjectFlow("register_data", AccountItem::class)
+
+    override fun isTierSecurePasswordInputComplete(): Boolean? =
+        prefsUtil.getBooleanOrNull("tier_secure_password_input_complete")
+
+    /**
+     * Always returns true once the delete call returns. Failures surface only as thrown
+     * exceptions.
+     */
+    override suspend fun deleteAccountItem(profileId: String): Boolean {
+        return withContext(schedulerProvider.defaultDispatcher) {
+            userAccountDao.deleteAccountByProfileId(profileId)
+            return@withContext true
+        }
+    }
+
+    /**
+     * Returns true whenever setPin returns without throwing. The security value is passed as the
+     * request's third argument.
+     */
+    override suspend fun signUpUser(pin: String, security: String, pinConfirmation: String): Boolean {
+
+        return runInApplicationScope {
+            signUpService.setPin(SetPinRequest(pin, pinConfirmation, security))
+            return@runInApplicationScope true
+        }
+    }
+
+    override suspend fun loginWithPin(phone: String, pin: String): Boolean {
+        return withContext(schedulerProvider.defaultDispatcher) {
+            handlePostLoginResponse(phone, signUpService.login(phone, pin), false)
+        }
+    }
+
+    override suspend fun getCurrentLeadFormData(): UserGenericLead? {
+        return withContext(schedulerProvider.defaultDispatcher) {
+            val userGenericLeadForm = prefsUtil.getObject("register_data", UserGenericLead::class)
+            return@withContext userGenericLeadForm
+        }
+    }
+
+    override fun setChangeLeadDataClicked(clicked: Boolean) {
+        prefsUtil.putBoolean("prefs_is_change_lead_data_clicked", clicked)
+    }
+
+    override fun isLeadPreFillingConfirmed(): Boolean =
+        prefsUtil.getBoolean("prefs_is_lead_pre_filling_confirmed", false)
+
+    override suspend fun updateLocalAccountItem(accountItem: AccountItem) {
+        withContext(schedulerProvider.defaultDispatcher) {
+            prefsUtil.putObject("register_data", accountItem)
+        }
+    }
+
+    override fun storeExternalPartnerName(name: String) {
+        prefsUtil.putStringWithExpiry("energy_lead_external_partner_name", name)
+    }
+
+    override fun confirmLeadPreFilling() {
+        prefsUtil.putBoolean("prefs_is_lead_pre_filling_confirmed", true)
+    }
+
+    override fun setAccountItemSetFromLeadData() {
+        prefsUtil.putBoolean("ACCOUNT_ITEM_SET_FROM_LEAD_DATA", true)
+    }
+
+    override suspend fun changePin(currentPin: String, newPin: String, pinConfirmation: String): Boolean {
+
+        return runInApplicationScope {
+            // The current PIN goes in the same request slot as the security value in signUpUser.
+            signUpService.setPin(SetPinRequest(newPin, pinConfirmation, currentPin))
+            return@runInApplicationScope true
+        }
+    }
+
+    /**
+     * Always returns Unit and never null, despite the nullable return type.
+     */
+    override fun setTierSecurePasswordInputComplete(): Unit? {
+        prefsUtil.putBoolean("tier_secure_password_input_complete", true)
+        return Unit
+    }
+
+    override suspend fun loginWithPairingKey(keyAccepted: Boolean): Boolean {
+        return withContext(schedulerProvider.defaultDispatcher) {
+            // Uses the phone number stored at signup, which is an empty string when none was
+            // saved.
+            handlePostLoginResponse(getPhoneNumber(), signUpService.loginWithPairingKey(), keyAccepted)
+        }
+    }
+
+    override fun getAutoCompleteSuggestions(): List<*> =
+        AutoCompleteData.suggestions
+
+    override fun setLeadDataFilledManually(filledManually: Boolean) {
+        prefsUtil.putBoolean("LEAD_DATA_FILLED_MANUALLY", filledManually)
+    }
+
+    override suspend fun saveAccountItem(accountItem: AccountItem): Boolean {
+        return withContext(schedulerProvider.defaultDispatcher) {
+            userAccountDao.insertAccount(accountItem)
+            return@withContext true
+        }
+    }
+
+    /**
+     * Returns false and writes nothing when no lead form is stored. Otherwise it persists the form
+     * with the new email and returns true.
+     */
+    override suspend fun fetchPromoCode(email: String): Boolean {
+
+        return withContext(schedulerProvider.defaultDispatcher) {
+
+            //get user-input
+            val userGenericLeadForm = prefsUtil.getObject("register_data", UserGenericLead::class)
+
+            userGenericLeadForm?.let { leadForm ->
+                leadForm.email = email
+                prefsUtil.putObject("register_data", leadForm)
+            }
+
+            userGenericLeadForm != null
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package de.talrato.c24.signup.data;
+
+import de.talrato.c24.base.data.AccountItem;
+import de.talrato.c24.base.data.user.models.UserGenericLead;
+import de.talrato.c24.base.util.ClassFilteredFlow;
+import de.talrato.c24.signup.usecase.SignUpVerificationContinuation;
+import de.talrato.c24.signup.usecase.signup.CheckAndUpdateStartPageContinuation;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Methods taking a Continuation are suspend calls. The others return at once as plain getters and
+ * setters.
+ */
+public interface SignUpRepository {
+    Object addAccount(AccountItem accountItem, Continuation continuation);
+
+    void clearSession();
+
+    Object fetchCurrentPromo(Continuation continuation);
+
+    Object fetchPromoCode(String str, Continuation continuation);
+
+    List getAccounts();
+
+    /**
+     * Boxed Boolean, so callers must handle null as well as true and false.
+     */
+    Boolean getMarketingConsent();
+
+    String getPhoneNumber();
+
+    ClassFilteredFlow getSignUpState();
+
+    Unit getSignUpResult();
+
+    String getToken();
+
+    boolean hasPinSet();
+
+    boolean isLoggedIn();
+
+    boolean isRegistrationComplete();
+
+    boolean isVerified();
+
+    void resetSignUp();
+
+    Object resetPin(String str, String str2, Continuation continuation);
+
+    void setMarketingConsent(boolean z);
+
+    void setPhoneNumber(String str);
+
+    void setRegistered(boolean z);
+
+    /**
+     * Takes a specific continuation type instead of a plain Continuation, so only a matching
+     * coroutine can call it.
+     */
+    Object sendSignUpRequest(String str, CheckAndUpdateStartPageContinuation checkAndUpdateStartPageContinuation);
+
+    /**
+     * Also typed to one continuation class, which limits callers to that coroutine.
+     */
+    Object signUpUser(String str, String str2, String str3, SignUpVerificationContinuation signUpVerificationContinuation);
+
+    Object signUpWithPin(String str, String str2, String str3, Continuation continuation);
+
+    Object submitLead(UserGenericLead userGenericLead, Continuation continuation);
+
+    Object switchAccount(AccountItem accountItem, Continuation continuation);
+
+    void storeToken(String str);
+
+    Object updateMarketingConsent(boolean z, Continuation continuation);
+
+    Object verifyPhoneNumber(String str, String str2, String str3, Continuation continuation);
+}

@@ -1,0 +1,24 @@
+package de.talrato.c24.signup.data
+
+import de.talrato.c24.base.data.signup.PromoCodeResponse
+
+internal class ValidatePromoCodeAction(
+    private val repository: PromoCodeRepository,
+    private val promoCode: String
+) {
+    /**
+     * Returns null on an unsuccessful response; only valid codes are stored.
+     */
+    suspend operator fun invoke(): PromoCodeResponse? {
+        // Sent without a user token, unlike assigning.
+        val response = repository.promoService.validatePromoCode(
+            PromoCodeValidationRequest(promoCode)
+        ).body() as PromoCodeResponse?
+        // A valid code is stored and flagged for the Adjust link
+        if (response?.isValid() == true) {
+            repository.storePromoCode(response)
+            repository.prefsUtil.setFlag("adjust_link_promo_code")
+        }
+        return response
+    }
+}

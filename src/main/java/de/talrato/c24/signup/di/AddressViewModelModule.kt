@@ -1,0 +1,9 @@
+package de.talrato.c24.signup.di
+
+import de.talrato.c24.signup.pages.account.address.viewmodel.AccountAddressViewModel
+import org.koin.dsl.ScopeDSL
+
+/** Scope body that registers the account address view model as a factory. */
+val addressViewModelModule: ScopeDSL.() -> Unit = {
+    factory<AccountAddressViewModel>(definition = AddressViewModelFactory())
+}

@@ -1,0 +1,24 @@
+package de.talrato.c24.signup.di
+
+import de.talrato.c24.signup.pages.account.done.viewmodel.AccountDoneViewModelFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * A lambda with the Koin definition shape. Params is unused, and every argument is resolved by
+ * type from the scope.
+ */
+val DoneViewModelFactory = { scope: Scope, params: ParametersHolder ->
+    AccountDoneViewModelFactory(
+        application = scope.get(),
+        repository = scope.get(),
+        zendeskData = scope.get(),
+        supportInformationDataSource = scope.get(),
+        signUpPdfDownloader = scope.get(),
+        promoCodeRepository = scope.get(),
+        accountPlanRepository = scope.get(),
+        contactBottomSheetNavigator = scope.get(),
+        appNavigator = scope.get(),
+        stringResources = scope.get(),
+    )
+}

@@ -1,0 +1,26 @@
+package de.talrato.c24.signup.di
+
+import de.talrato.c24.signup.pages.account.legiselection.viewmodel.LegitimationOptionsViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Every dependency is resolved by type from the scope. A missing definition makes Koin throw when
+ * the view model is first created.
+ */
+class LegiSelectionViewModelFactory : Function2<Scope, ParametersHolder, LegitimationOptionsViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): LegitimationOptionsViewModel {
+        return LegitimationOptionsViewModel(
+            application = scope.get(),
+            promoCodeRepository = scope.get(),
+            signUpPdfDownloader = scope.get(),
+            hasJointAccountUseCase = scope.get(),
+            pdfDocumentLoader = scope.get(),
+            promoCodeBottomSheetViewModel = scope.get(),
+            appNavigator = scope.get(),
+            timeProvider = scope.get(),
+            supportInformationDataSource = scope.get()
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package de.talrato.c24.signup.di
+
+import de.talrato.c24.signup.pages.account.nameoncard.viewmodel.NameOnCardViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.ScopeDSL
+
+/**
+ * Koin scope definitions for [NameOnCardViewModel].
+ */
+val NameOnCardModuleScope: ScopeDSL.() -> Unit = {
+    viewModel {
+        // Types are inferred from the parameters. All eleven must be bound in this scope, or
+        // creation throws when the screen asks for the view model.
+        NameOnCardViewModel(
+            application = this.get(),
+            accountRepository = get(),
+            signUpRepository = get(),
+            nameOnCardFactory = get(),
+            accountPlanRepository = get(),
+            accountPlanWarningUseCase = get(),
+            hasJointAccountUseCase = get(),
+            pdfDocumentLoader = get(),
+            promoCodeRepository = get(),
+            promoCodeBottomSheetViewModel = get(),
+            pdfDataSource = get()
+        )
+    }
+}

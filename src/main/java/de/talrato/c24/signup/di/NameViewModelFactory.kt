@@ -1,0 +1,27 @@
+package de.talrato.c24.signup.di
+
+import de.talrato.c24.signup.pages.account.name.viewmodel.AccountNameViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Named arguments keep this independent of constructor order. Without qualifiers, two parameters
+ * of one type would receive the same binding.
+ */
+class NameViewModelFactory : Function2<Scope, ParametersHolder, AccountNameViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): AccountNameViewModel {
+        return AccountNameViewModel(
+            application = scope.get(),
+            promoCodeRepository = scope.get(),
+            signUpPdfDownloader = scope.get(),
+            hasJointAccountUseCase = scope.get(),
+            promoCodeBottomSheetViewModel = scope.get(),
+            pdfDocumentLoader = scope.get(),
+            ssoPrefillingNavigator = scope.get(),
+            signUpNavigator = scope.get(),
+            countryService = scope.get(),
+            signUpRepository = scope.get(),
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package de.talrato.c24.signup.di
+
+import de.talrato.c24.signup.pages.pairedaccountreset.newpinconfirmation.viewmodel.NewPinConfirmationViewModel
+import org.koin.dsl.ScopeDSL
+
+/** Scope body that registers the new PIN confirmation view model as a factory. */
+val newPinConfirmationModule: ScopeDSL.() -> Unit = {
+    factory<NewPinConfirmationViewModel>(definition = NewPinConfirmationViewModelFactory())
+}

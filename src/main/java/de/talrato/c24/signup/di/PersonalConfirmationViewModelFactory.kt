@@ -1,0 +1,31 @@
+package de.talrato.c24.signup.di
+
+import de.talrato.c24.signup.pages.account.personalconfirmation.viewmodel.PersonalConfirmationViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * All fourteen dependencies come from the scope by type, and params is never read. A missing
+ * binding fails creation at runtime, not at compile time.
+ */
+class PersonalConfirmationViewModelFactory : Function2<Scope, ParametersHolder, PersonalConfirmationViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): PersonalConfirmationViewModel {
+        return PersonalConfirmationViewModel(
+            repository = scope.get(),
+            signUpRepository = scope.get(),
+            messageSink = scope.get(),
+            application = scope.get(),
+            promoCodeRepository = scope.get(),
+            signUpPdfDownloader = scope.get(),
+            hasJointAccountUseCase = scope.get(),
+            promoCodeBottomSheetViewModel = scope.get(),
+            pdfDocumentLoader = scope.get(),
+            appNavigator = scope.get(),
+            signUpNavigator = scope.get(),
+            videoIdentRepository = scope.get(),
+            taxStatusUseCase = scope.get(),
+            taxRefundUseCase = scope.get(),
+        )
+    }
+}

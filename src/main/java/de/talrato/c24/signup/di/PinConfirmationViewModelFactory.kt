@@ -1,0 +1,34 @@
+package de.talrato.c24.signup.di
+
+import de.talrato.c24.signup.pages.signup.pinConfirmation.viewmodel.PinConfirmationViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * PinConfirmationViewModelModule registers this with Factory kind, so each lookup builds a new
+ * PinConfirmationViewModel.
+ */
+internal class PinConfirmationViewModelFactory : (Scope, ParametersHolder) -> PinConfirmationViewModel {
+
+    override fun invoke(scope: Scope, params: ParametersHolder): PinConfirmationViewModel {
+        // All fifteen dependencies are resolved from the scope by type. The passed parameters are
+        // never read, so callers cannot supply values.
+        return PinConfirmationViewModel(
+            signUpRepository = scope.get(),
+            messageSink = scope.get(),
+            promoCodeValidationUseCase = scope.get(),
+            promoCodeBottomSheetViewModel = scope.get(),
+            notificationManager = scope.get(),
+            biometricManager = scope.get(),
+            observeUserUseCase = scope.get(),
+            userRefreshUseCase = scope.get(),
+            pluralStringResources = scope.get(),
+            app = scope.get(),
+            vibratorProvider = scope.get(),
+            pinValidator = scope.get(),
+            hasJointAccountUseCase = scope.get(),
+            documentLoader = scope.get(),
+            navigator = scope.get(),
+        )
+    }
+}

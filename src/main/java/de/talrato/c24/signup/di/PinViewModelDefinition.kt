@@ -1,0 +1,34 @@
+package de.talrato.c24.signup.di
+
+import de.talrato.c24.base.util.pdf.PdfDocumentLoader
+import de.talrato.c24.signup.pages.shortenedsignup.pin.viewmodel.ShortenedSignUpPinViewModel
+import de.talrato.c24.signup.usecase.HasJointAccountUseCase
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * The parameters holder is never read, and all nine arguments come from the scope.
+ */
+class PinViewModelDefinition : Function2<Scope, ParametersHolder, ShortenedSignUpPinViewModel> {
+
+    /**
+     * Silences the redundant-cast warning raised for the PdfDocumentLoader cast.
+     */
+    @Suppress("USELESS_CAST")
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ShortenedSignUpPinViewModel {
+        // hasJointAccountUseCase uses the class-based lookup and pdfDocumentLoader uses a cast,
+        // but both resolve the type their parameter declares.
+        return ShortenedSignUpPinViewModel(
+            promoCodeValidationUseCase = scope.get(),
+            pluralStringResources = scope.get(),
+            app = scope.get(),
+            pinValidator = scope.get(),
+            vibratorProvider = scope.get(),
+            appNavigator = scope.get(),
+            hasJointAccountUseCase = scope.get(HasJointAccountUseCase::class),
+            promoCodeBottomSheetViewModel = scope.get(),
+            pdfDocumentLoader = scope.get() as PdfDocumentLoader,
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package de.talrato.c24.signup.di
+
+import de.talrato.c24.signup.pages.account.plan.viewmodel.AccountPlanViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal class PlanViewModelFactory : (Scope, ParametersHolder) -> AccountPlanViewModel {
+
+    override fun invoke(scope: Scope, params: ParametersHolder): AccountPlanViewModel {
+        // Each of the ten dependencies resolves by type from the scope; any without a visible
+        // definition makes creating AccountPlanViewModel throw.
+        return AccountPlanViewModel(
+            app = scope.get(),
+            signUpRepository = scope.get(),
+            accountPlanRepository = scope.get(),
+            accountPlanPromoChipFactory = scope.get(),
+            appNavigator = scope.get(),
+            promoCodeRepository = scope.get(),
+            pdfDataSource = scope.get(),
+            hasJointAccountUseCase = scope.get(),
+            promoCodeBottomSheetViewModel = scope.get(),
+            documentLoader = scope.get(),
+        )
+    }
+}

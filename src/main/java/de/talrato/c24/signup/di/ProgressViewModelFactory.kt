@@ -1,0 +1,34 @@
+package de.talrato.c24.signup.di
+
+import de.talrato.c24.signup.pages.account.progress.viewmodel.SignUpIntroductionViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Builds SignUpIntroductionViewModel; a new factory object is made each time
+ * ProgressViewModelModule's block runs.
+ */
+internal class ProgressViewModelFactory : (Scope, ParametersHolder) -> SignUpIntroductionViewModel {
+
+    override fun invoke(scope: Scope, params: ParametersHolder): SignUpIntroductionViewModel {
+        // Arguments are named, so their order does not matter. Every dependency comes from the
+        // scope, and one missing definition fails the whole construction.
+        return SignUpIntroductionViewModel(
+            app = scope.get(),
+            pdfDataSource = scope.get(),
+            accountRepository = scope.get(),
+            notificationManager = scope.get(),
+            unpairingHandler = scope.get(),
+            keyStorageProvider = scope.get(),
+            promoCodeRepository = scope.get(),
+            adjustStore = scope.get(),
+            documentLoader = scope.get(),
+            hasJointAccountUseCase = scope.get(),
+            jointAccountsProvider = scope.get(),
+            jointAccountSyncer = scope.get(),
+            promoCodeBottomSheetViewModel = scope.get(),
+            navigator = scope.get(),
+            promoCodeValidationUseCase = scope.get(),
+        )
+    }
+}

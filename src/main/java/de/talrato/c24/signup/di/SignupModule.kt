@@ -1,0 +1,91 @@
+package de.talrato.c24.signup.di
+
+import de.talrato.c24.signup.pages.account.sofortident.iban.usecase.AccountSofortIdentIbanUseCase
+import de.talrato.c24.signup.pages.account.sofortident.result.usecase.CompleteSofortIdentProcessUseCase
+import de.talrato.c24.signup.usecase.AccountIdentComponent
+import de.talrato.c24.signup.usecase.HasJointAccountUseCase
+import de.talrato.c24.signup.usecase.IdentStatusUseCase
+import de.talrato.c24.signup.usecase.InCreationResidentPermitCheck
+import de.talrato.c24.signup.usecase.SaveAccountUseCase
+import de.talrato.c24.signup.usecase.SignUpAccountUseCase
+import de.talrato.c24.signup.usecase.SignUpRepositoryUseCase
+import de.talrato.c24.signup.usecase.SignUpUseCase
+import de.talrato.c24.signup.usecase.SignUpVerificationUseCase
+import de.talrato.c24.signup.usecase.TaxCountryEditUseCase
+import de.talrato.c24.signup.usecase.TaxInformationSignUpUseCase
+import de.talrato.c24.signup.usecase.VideoIdentRepositoryHolder
+import de.talrato.c24.signup.usecase.signup.StartPageVisibilityUseCase
+import org.koin.dsl.module
+
+/**
+ * Bindings for Use Cases and other Domain classes
+ */
+val signupModule = module {
+
+    // Every factory here builds a new instance on each get(), so state held inside one use case is
+    // never shared between the classes that inject it.
+    factory<AccountSofortIdentIbanUseCase> { AccountSofortIdentIbanUseCase(identResultRepository = get()) }
+
+    factory<CompleteSofortIdentProcessUseCase> { CompleteSofortIdentProcessUseCase(get()) }
+
+    factory<SignUpAccountUseCase> { SignUpAccountUseCase(signupRepository = get()) }
+
+    factory<SaveAccountUseCase> { SaveAccountUseCase(signupRepository = get()) }
+
+    factory<InCreationResidentPermitCheck> { InCreationResidentPermitCheck(developerSettings = get(), accountRepository = get()) }
+
+    // Despite its name, the holder is a factory: every get() yields a new holder. Any sharing
+    // between holders comes only from the injected repository and data sources.
+    factory<VideoIdentRepositoryHolder> {
+        VideoIdentRepositoryHolder(
+            videoIdentRepository = get(),
+            controlCenterDataSource = get(),
+            developerSettings = get()
+        )
+    }
+
+    factory<IdentStatusUseCase> {
+        IdentStatusUseCase(
+            supportInformationDataSource = get(),
+            identStatusProvider = get(),
+        )
+    }
+
+    factory<AccountIdentComponent> {
+        AccountIdentComponent(
+            mobileVerificationAvailabilityUseCase = get(),
+        )
+    }
+
+    // These use cases all wrap the signupRepository binding. They see the same data only if that
+    // repository is bound as a single.
+    factory<SignUpUseCase> {
+        SignUpUseCase(signupRepository = get())
+    }
+
+    factory<TaxInformationSignUpUseCase> {
+        TaxInformationSignUpUseCase(signupRepository = get())
+    }
+
+    factory<SignUpVerificationUseCase> {
+        SignUpVerificationUseCase(signupRepository = get())
+    }
+
+    factory<StartPageVisibilityUseCase> {
+        StartPageVisibilityUseCase(signupRepository = get())
+    }
+
+    factory<HasJointAccountUseCase> {
+        HasJointAccountUseCase(signupRepository = get())
+    }
+
+    factory<TaxCountryEditUseCase> {
+        TaxCountryEditUseCase(signupRepository = get())
+    }
+
+    factory<SignUpRepositoryUseCase> {
+        SignUpRepositoryUseCase(
+            signupRepository = get()
+        )
+    }
+}

@@ -1,0 +1,44 @@
+package de.talrato.c24.signup.di
+
+import de.talrato.c24.base.data.signup.SignupRepository
+import de.talrato.c24.base.deeplink.base.DeepLinkResolver
+import de.talrato.c24.base.util.ssoprefillingnavigationhelper.SsoPrefillingNavigator
+import de.talrato.c24.signup.deeplink.DeepLinkHandler
+import de.talrato.c24.signup.pages.account.util.SignUpNavigator
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+/**
+ * Koin module of the signup feature; it includes the other signup modules.
+ */
+val SignupModule = module {
+    // Definitions from these modules are loaded together with this one whenever this module is
+    // loaded.
+    includes(
+        SignupUseCaseModule,
+        SignupFlowModule,
+        SignupNetworkModule,
+        SignupViewModelModule,
+    )
+    // Factory gives each injection site a new navigator.
+    factory<SignUpNavigator> {
+        AccountUtilFactory()
+    }
+    // Single keeps one shared instance for the whole container.
+    single<SsoPrefillingNavigator> {
+        SsoPrefillingHelperFactory()
+    }
+    single<SignupRepository> {
+        SignupDataFactory()
+    }
+    // Bound to DeepLinkResolver as well, so lookups by either type get the same instance.
+    single {
+        DeepLinkHandler(
+            accountRepository = get(),
+            signUpRepository = get(),
+            commonSessionStore = get(),
+            appConfigRepository = get(),
+            decrypt = get(),
+        )
+    } bind DeepLinkResolver::class
+}

@@ -1,0 +1,27 @@
+package de.talrato.c24.signup.di
+
+import de.talrato.c24.signup.pages.account.sofortident.iban.viewmodel.SofortIdentIbanViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class SofortIdentIbanViewModelFactory : (Scope, ParametersHolder) -> SofortIdentIbanViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): SofortIdentIbanViewModel {
+        // All twelve arguments are resolved from the scope by type. Besides the promo-code and PDF
+        // dependencies, this one also needs miniBrowser, sandboxRepository and versionInfo
+        // definitions reachable here.
+        return SofortIdentIbanViewModel(
+            application = scope.get(),
+            promoCodeRepository = scope.get(),
+            pdfOfferedDataSource = scope.get(),
+            hasJointAccountUseCase = scope.get(),
+            promoCodeBottomSheetViewModel = scope.get(),
+            pdfDocumentLoader = scope.get(),
+            pluralStringResources = scope.get(),
+            miniBrowser = scope.get(),
+            documentPdfPathUseCase = scope.get(),
+            sofortIdentIbanUseCase = scope.get(),
+            sandboxRepository = scope.get(),
+            versionInfo = scope.get(),
+        )
+    }
+}

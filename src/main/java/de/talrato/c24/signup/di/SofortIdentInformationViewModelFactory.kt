@@ -1,0 +1,21 @@
+package de.talrato.c24.signup.di
+
+import de.talrato.c24.signup.pages.account.sofortident.information.viewmodel.SofortIdentInformationViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class SofortIdentInformationViewModelFactory : (Scope, ParametersHolder) -> SofortIdentInformationViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): SofortIdentInformationViewModel {
+        // Nothing is read from params. All seven arguments are looked up in the scope by type, so
+        // a new one needs a matching definition.
+        return SofortIdentInformationViewModel(
+            application = scope.get(),
+            promoCodeRepository = scope.get(),
+            pdfOfferedDataSource = scope.get(),
+            hasJointAccountUseCase = scope.get(),
+            promoCodeBottomSheetViewModel = scope.get(),
+            pdfDocumentLoader = scope.get(),
+            appNavigator = scope.get(),
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package de.talrato.c24.signup.di
+
+import de.talrato.c24.signup.pages.account.progress.viewmodel.PersonalDataViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Builds PersonalDataViewModel, whatever the class name suggests. It takes both appNavigator and
+ * signUpNavigator, so both must be defined in the scope.
+ */
+internal class SofortIdentProgressViewModelFactory : (Scope, ParametersHolder) -> PersonalDataViewModel {
+
+    override fun invoke(scope: Scope, params: ParametersHolder): PersonalDataViewModel {
+        // Arguments are named, so reordering them does not change which dependency each one gets.
+        return PersonalDataViewModel(
+            app = scope.get(),
+            pdfDataSource = scope.get(),
+            notificationManager = scope.get(),
+            unpairingHandler = scope.get(),
+            keyStorageProvider = scope.get(),
+            promoCodeRepository = scope.get(),
+            adjustStore = scope.get(),
+            appNavigator = scope.get(),
+            accountRepository = scope.get(),
+            ssoRepository = scope.get(),
+            signUpNavigator = scope.get(),
+            documentLoader = scope.get(),
+            hasJointAccountUseCase = scope.get(),
+            jointAccountsProvider = scope.get(),
+            promoCodeBottomSheetViewModel = scope.get(),
+            jointAccountSyncer = scope.get(),
+            promoCodeValidationUseCase = scope.get(),
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package de.talrato.c24.signup.di
+
+import de.talrato.c24.signup.pages.account.prefilling.sso.viewmodel.SsoPrefillingLoginViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.ScopeDSL
+
+/**
+ * Scope definitions for the SSO prefilling login screen.
+ */
+val SsoPrefillingScope: ScopeDSL.() -> Unit = {
+    viewModel {
+        // All eight arguments come from the parameters passed when the view model is requested,
+        // not from the scope, so every caller must supply them.
+        SsoPrefillingLoginViewModel(
+            it.get(),
+            it.get(),
+            it.get(),
+            it.get(),
+            it.get(),
+            it.get(),
+            it.get(),
+            it.get(),
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package de.talrato.c24.signup.di
+
+import de.talrato.c24.signup.pages.account.taxinformation.viewmodel.TaxInformationViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.ScopeDSL
+
+/**
+ * Scope definitions that register the [TaxInformationViewModel] as a factory.
+ */
+val taxInformationScope: ScopeDSL.() -> Unit = {
+    viewModel {
+        // Resolving promoCodeBottomSheetViewModel with get() builds it from its definition rather
+        // than from a ViewModelStore, so it is not the instance a screen gets through a view model
+        // lookup.
+        TaxInformationViewModel(
+            application = get(),
+            pluralStringResources = get(),
+            taxCountryEditUseCase = get(),
+            signUpRepositoryUseCase = get(),
+            taxRefundUseCase = get(),
+            taxStatusUseCase = get(),
+            taxDetailsUseCase = get(),
+            taxReminderUseCase = get(),
+            promoCodeRepository = get(),
+            promoCodeValidationUseCase = get(),
+            hasJointAccountUseCase = get(),
+            pdfDocumentLoader = get(),
+            promoCodeBottomSheetViewModel = get(),
+            taxInformationSignUpUseCase = get(),
+            signUpNavigator = get(),
+            appNavigator = get()
+        )
+    }
+}

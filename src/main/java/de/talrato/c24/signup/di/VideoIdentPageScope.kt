@@ -1,0 +1,33 @@
+package de.talrato.c24.signup.di
+
+import de.talrato.c24.signup.pages.account.videoident.viewmodel.VideoIdentViewModel2
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.ScopeDSL
+
+/**
+ * Scope definitions that register the [VideoIdentViewModel2] as a factory.
+ */
+internal val videoIdentScope: ScopeDSL.() -> Unit = {
+    viewModel {
+        // Each get() is resolved by its parameter's type when the view model is first requested,
+        // so a missing binding fails then rather than when the app starts.
+        VideoIdentViewModel2(
+            videoIdentRepository = get(),
+            accountRepository = get(),
+            pluralStringResources = get(),
+            hasJointAccountUseCase = get(),
+            pdfDocumentLoader = get(),
+            cameraPermissionUseCase = get(),
+            application = get(),
+            businessHoursChecker = get(),
+            supportInformationDataSource = get(),
+            timeProvider = get(),
+            dateProvider = get(),
+            promoCodeRepository = get(),
+            pdfDataSource = get(),
+            securityLegalCommunicationUseCase = get(),
+            legalCommunicationUseCase = get(),
+            consentUseCase = get(),
+        )
+    }
+}

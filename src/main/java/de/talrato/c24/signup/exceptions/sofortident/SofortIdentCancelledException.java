@@ -1,0 +1,7 @@
+package de.talrato.c24.signup.exceptions.sofortident;
+
+/**
+ * Carries no message, cause or data; callers distinguish it only by type.
+ */
+public final class SofortIdentCancelledException extends Exception {
+}

@@ -1,0 +1,171 @@
+package de.talrato.c24.signup.pages.account.biometrics
+
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.unit.A
+import androidx.compose.ui.unit.v
+import androidx.lifecycle.LifecycleOwner
+import androidx.viewbinding.ViewBinding
+import de.c24.bankapp.R
+import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
+import de.talrato.c24.base.data.DialogData
+import de.talrato.c24.base.data.signup.PromoCodeResponse
+import de.talrato.c24.base.navigation.NavigationUtils2
+import de.talrato.c24.base.navigation.entrypoints.ContactBottomSheetEntryPoint
+import de.talrato.c24.base.pages.mvvm.BaseViewModel
+import de.talrato.c24.commonui.extensions.applyInsetMargins
+import de.talrato.c24.commonui.extensions.setDebouncedMenuItemClickListener
+import de.talrato.c24.commonui.util.DensityUtils
+import de.talrato.c24.commonui.views.imagetoast.ImageToast
+import de.talrato.c24.security.base.SecurityBasePage
+import de.talrato.c24.security.base.SecurityBaseViewModel
+import de.talrato.c24.security.databinding.SecurityOptionsBinding
+import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
+import de.talrato.c24.signup.pages.account.biometrics.viewmodel.BiometricsViewModel
+import de.talrato.c24.signup.pages.account.biometrics.viewmodel.JointAccountBannerClickJob
+import kotlinx.coroutines.flow.onEach
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class AccountSecurityBiometricsFragment : SecurityBasePage(R.layout.fragment_account_security_biometrics) {
+
+    override val viewModel: BiometricsViewModel by viewModel()
+
+    // View id handed to the promo code banner setup
+    private val viewId = View.generateViewId()
+
+    override fun bindView(view: View): ViewBinding = SecurityOptionsBinding.bind(view)
+
+    override fun initUI(binding: ViewBinding) {
+        (binding as SecurityOptionsBinding).apply {
+            customToolbar.caretVisible = false
+            customToolbar.setClosingCallback(
+                BiometricsToolbarListener(this@AccountSecurityBiometricsFragment)
+            )
+
+            scrollView.applyInsetMargins(
+                left = true,
+                right = true,
+                bottom = true
+            )
+
+            securityTitleAndExplanation.apply {
+                titleView.setText(R.string.enable_biometrics_title)
+                explanationView.setText(R.string.enable_biometrics_explanation)
+            }
+
+            // Confirming the back-press dialog logs the user out instead of going back a step.
+            addBackPressCallback(
+                dialogData = DialogData(
+                    title = getString(R.string.backpress_title),
+                    message = getString(R.string.backpress_message),
+                    positiveButtonText = getString(R.string.yes),
+                    negativeButtonText = getString(R.string.not_now)
+                )
+            ) {
+                NavigationUtils2.logoutUser(navigationDelegate)
+            }
+
+            nextButton.apply {
+                setText(R.string.enable_biometrics_now)
+                setOnClickListener {
+                    viewModel.startBiometricJob()
+                }
+            }
+
+            skipButton.setOnClickListener {
+                viewModel.onSetupRequested()
+            }
+
+            jointAccountBanner.rootView.setOnClickListener {
+                CoroutineUtils.launchCoroutine(A.K(viewModel), null, null, JointAccountBannerClickJob(viewModel, null), 3)
+            }
+        }
+    }
+
+    /**
+     * Both base hooks are sent to observeViewModel. The casts throw if a different view model or
+     * binding type is passed.
+     */
+    override fun bindViewModelObservers(viewLifecycleOwner: LifecycleOwner, viewModel: SecurityBaseViewModel, binding: ViewBinding) {
+        observeViewModel(viewLifecycleOwner, viewModel as BiometricsViewModel, binding as SecurityOptionsBinding)
+    }
+
+    override fun observeViewModelData(viewLifecycleOwner: LifecycleOwner, viewModel: BaseViewModel, binding: ViewBinding) {
+        observeViewModel(viewLifecycleOwner, viewModel as BiometricsViewModel, binding as SecurityOptionsBinding)
+    }
+
+    fun observeViewModel(viewLifecycleOwner: LifecycleOwner, viewModel: BiometricsViewModel, binding: SecurityOptionsBinding) {
+        // Must call the super version. The bindViewModelObservers override here forwards to this
+        // method, so calling it unqualified would recurse without end.
+        super.bindViewModelObservers(viewLifecycleOwner, viewModel, binding)
+        // Only a true value adds the phone menu. A false value leaves the toolbar as it is.
+        viewModel.hasContactButton.observe(viewLifecycleOwner) { hasContactButton ->
+            if (hasContactButton) {
+                val entryPoint = ContactBottomSheetEntryPoint.AccountCreation
+                binding.customToolbar.inflateMenu(R.menu.phone_menu)
+                binding.customToolbar.setDebouncedMenuItemClickListener { menuItem ->
+                    if (menuItem.itemId == R.id.actionPhone) {
+                        this.viewModel.showContactBottomSheet(entryPoint, navigationDelegate)
+                        true
+                    } else {
+                        false
+                    }
+                }
+            }
+        }
+
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
+            MobileNumberVerificationHelpers.setLoadingState(isLoading, binding.nextButton)
+        }
+
+        viewModel.navigationEventSource.observe(viewLifecycleOwner) { event ->
+            if (event.isConsumed.not()) {
+                event.isConsumed = true
+                val message = event.value
+                ImageToast(
+                    container = requireContext(),
+                    phrase = message,
+                    marginTop = 64
+                ).playAnimationAndShow()
+            }
+        }
+
+        // A null response hides the banner. A non-null response shows it, sets its text and adds
+        // 16dp of top padding to the title.
+        viewModel.promoCodeResponse.observe(viewLifecycleOwner) { response: PromoCodeResponse? ->
+            if (response != null) {
+                binding.apply {
+                    promoCodeBanner.visibility = View.VISIBLE
+                    promoCodeBanner.promoCodeBannerText.text = response.promoCodeBarText
+                    CoroutineUtils.setUpPromoCodeBanner(promoCodeBanner, root, viewId, viewModel.promoCodeBannerAction)
+                    // findViewById may return null, in which case no padding is applied.
+                    root.findViewById<TextView>(R.id.title)?.apply {
+                        setPadding(0, DensityUtils.dpToPixels(requireContext(), 16), 0, 0)
+                    }
+                }
+            } else {
+                binding.promoCodeBanner.visibility = View.GONE
+            }
+        }
+
+        // Collection is bound to viewLifecycleOwner and follows the view's lifecycle rather than
+        // the fragment's.
+        CoroutineUtils.launchFlowIn(
+            viewModel.showJointAccountBanner.onEach { showJointAccount ->
+                binding.jointAccountBanner.visibility = if (showJointAccount) View.VISIBLE else View.GONE
+            },
+            v.E(viewLifecycleOwner)
+        )
+
+        CoroutineUtils.launchFlowIn(
+            viewModel.biometricsEnabled.onEach {
+                // The comparison also covers null. Only true sets the flag, and false or null
+                // never clears it once set.
+                if (it == true) {
+                    viewModel.showBiometricsFacelift = true
+                }
+            },
+            v.E(viewLifecycleOwner)
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package de.talrato.c24.signup.pages.account.biometrics
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+class FunctionObserver2(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun onChanged(value: Any?) {
+        function(value)
+    }
+
+    /**
+     * Equality and hash come from the wrapped function, so two wrappers of the same function count
+     * as one observer.
+     */
+    override fun equals(other: Any?): Boolean =
+        other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+
+    override fun hashCode(): Int = function.hashCode()
+}

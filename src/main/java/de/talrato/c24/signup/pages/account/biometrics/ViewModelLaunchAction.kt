@@ -1,0 +1,18 @@
+package de.talrato.c24.signup.pages.account.biometrics
+
+import androidx.compose.ui.unit.A
+import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
+import de.talrato.c24.signup.pages.account.biometrics.viewmodel.BiometricsViewModel
+import de.talrato.c24.signup.pages.account.biometrics.viewmodel.ViewModelLaunchJob
+
+/**
+ * Wraps the job launch as a no-argument function, so it can be handed wherever a callback is
+ * expected.
+ */
+class ViewModelLaunchAction(
+    private val viewModel: BiometricsViewModel,
+) : () -> Unit {
+    override fun invoke() {
+        CoroutineUtils.launchCoroutine(A.K(viewModel), null, null, ViewModelLaunchJob(viewModel, null), 3)
+    }
+}

@@ -1,0 +1,35 @@
+package de.talrato.c24.signup.pages.account.done
+
+import androidx.compose.ui.platform.ComposeView
+import de.talrato.c24.base.pages.BasePageViewModel
+import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
+import de.talrato.c24.signup.composables.promocodeBottomSheet.showPromocodeBottomSheet
+import de.talrato.c24.signup.pages.account.done.viewmodel.AccountDoneSuccessViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+open class AccountDoneSuccessFragment : BaseComposeFragment<AccountDoneSuccessViewModel>() {
+    /**
+     * Resolved lazily, so it is only created if getSpecificViewModel is not overridden.
+     */
+    private val viewModel: AccountDoneSuccessViewModel by viewModel()
+
+    /**
+     * Goes through getSpecificViewModel so that an override also becomes the page's view model.
+     */
+    override fun getViewModel(): BasePageViewModel {
+        return getSpecificViewModel()
+    }
+
+    open fun getSpecificViewModel(): AccountDoneSuccessViewModel {
+        return viewModel
+    }
+
+    /**
+     * Final, so subclasses can change the content only by overriding getSpecificViewModel.
+     */
+    final override fun initUI(view: ComposeView) {
+        view.setContent {
+            showPromocodeBottomSheet(getSpecificViewModel().state, getSpecificViewModel())
+        }
+    }
+}

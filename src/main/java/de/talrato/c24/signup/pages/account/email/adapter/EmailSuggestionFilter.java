@@ -1,0 +1,82 @@
+package de.talrato.c24.signup.pages.account.email.adapter;
+
+import android.support.v4.media.g;
+import android.widget.Filter;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.text.G;
+import kotlin.text.K;
+
+/**
+ * Android runs performFiltering off the main thread and publishResults on it.
+ */
+public final class EmailSuggestionFilter extends Filter {
+
+    public final EmailSuggestionAdapter adapter;
+    public final List domains;
+
+
+    public EmailSuggestionFilter(EmailSuggestionAdapter adapter, List<String> domains) {
+        this.adapter = adapter;
+        this.domains = domains;
+    }
+
+
+    // Suggests addresses whose domain part after '@' is completed by one of the known domains
+    @Override
+    public final FilterResults performFiltering(CharSequence constraint) {
+        FilterResults results;
+
+        if (constraint != null) {
+            // The adapter's own list is cleared and refilled here, so results.values is the very
+            // list the adapter holds.
+            adapter.suggestions.clear();
+
+            int atIndex = K.D(constraint, '@', 0, false, 6);
+
+            ArrayList<String> suggestions = adapter.suggestions;
+
+            // With "ab@g" and atIndex 2, name is "ab@" and substring is "g". Nothing is suggested
+            // while substring is empty.
+            if (atIndex > 1 && atIndex < constraint.length() + 2) {
+                String substring = constraint.subSequence(atIndex + 1, constraint.length()).toString();
+                String name = constraint.subSequence(0, atIndex + 1).toString();
+
+                Iterator<String> it = domains.iterator();
+                while (it.hasNext()) {
+                    String localPart = g.D(name, it.next());
+                    if (G.t(localPart, constraint.toString(), false) && substring.length() > 0) {
+                        suggestions.add(localPart);
+                    }
+                }
+            }
+            results = new FilterResults();
+            results.values = suggestions;
+            results.count = suggestions.size();
+
+        } else {
+            // A null constraint yields count 0 and null values and leaves adapter.suggestions
+            // untouched.
+            results = new FilterResults();
+        }
+        return results;
+    }
+
+
+    @Override
+    public final void publishResults(CharSequence charSequence, FilterResults filterResults) {
+        if (filterResults != null) {
+            ArrayList suggestions = (ArrayList) filterResults.values;
+            // A count of 0 skips the clear, so the entries shown before stay visible.
+            if (filterResults.count > 0) {
+                adapter.clear();
+                if (suggestions != null) {
+                    adapter.addAll(suggestions);
+                }
+            }
+        }
+    }
+}

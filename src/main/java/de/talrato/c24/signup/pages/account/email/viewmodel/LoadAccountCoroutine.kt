@@ -1,0 +1,17 @@
+package de.talrato.c24.signup.pages.account.email.viewmodel
+
+class LoadAccountCoroutine(
+    private val viewModel: EmailViewModel
+) {
+    suspend operator fun invoke() {
+        // A null promo keeps the current accountItem, so the email shown below falls back to it.
+        viewModel.accountItem = viewModel.signupRepository.fetchCurrentPromo() ?: viewModel.accountItem
+        viewModel.emailLiveData.value = viewModel.accountItem.email
+        try {
+            viewModel.accountsLiveData.value =
+                viewModel.signupRepository.getAccounts()
+        } catch (accountEx: Exception) {
+            // Errors while loading the accounts are ignored
+        }
+    }
+}

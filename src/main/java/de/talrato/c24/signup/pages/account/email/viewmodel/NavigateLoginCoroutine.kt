@@ -1,0 +1,21 @@
+package de.talrato.c24.signup.pages.account.email.viewmodel
+
+import de.c24.bankapp.R
+import de.talrato.c24.base.util.UnpairData
+
+class NavigateLoginCoroutine(
+    private val viewModel: EmailViewModel
+) {
+    suspend operator fun invoke() {
+        viewModel.signupRepository.updateMarketingConsent(true)
+        viewModel.isBusy.value = true
+        // Keeps the session, passes the current token as nonce and starts at the login graph.
+        val unpairData = UnpairData(
+            shouldLogout = false,
+            nonce = viewModel.signupRepository.getToken(),
+            startDestination = R.id.nav_graph_login
+        )
+        viewModel.unpairHandler.handleUnpair(unpairData)
+        viewModel.isBusy.value = false
+    }
+}

@@ -1,0 +1,27 @@
+package de.talrato.c24.signup.pages.account.employmentinformation.composables
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import de.c24.bankapp.R
+import de.talrato.c24.commonUiCompose.theme.AppTheme
+
+/**
+ * Craftsman heading above the option list. The heading fills the full width with the theme
+ * paddings, and onClick becomes the shared onDismiss for every option.
+ */
+@Suppress("FunctionName")
+fun CraftsmanTextComposable(data: CraftsmanBottomSheetData, onClick: () -> Unit): @Composable () -> Unit = {
+    Text(
+        text = stringResource(id = R.string.self_employed_craftsmen_text),
+        modifier = Modifier
+            .fillMaxWidth(1f)
+            .padding(horizontal = AppTheme.dimens.horizontalPadding, vertical = AppTheme.dimens.verticalPadding),
+        style = AppTheme.typography.title,
+    )
+
+    OptionsSection(options = data.options, onDismiss = onClick)
+}

@@ -1,0 +1,9 @@
+package de.talrato.c24.signup.pages.account.employmentinformation.composables
+
+/**
+ * Reports the item's key first, then dismisses, so the choice is recorded before the sheet closes.
+ */
+fun ItemClickAction(item: OptionData, onDismiss: () -> Unit): () -> Unit = {
+    item.onClick(item.key)
+    onDismiss()
+}

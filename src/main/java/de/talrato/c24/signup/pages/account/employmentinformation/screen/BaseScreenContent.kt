@@ -1,0 +1,81 @@
+package de.talrato.c24.signup.pages.account.employmentinformation.screen
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import de.talrato.c24.commonUiCompose.components.buttons.ActionButton
+import de.talrato.c24.commonUiCompose.components.buttons.banner
+import de.talrato.c24.commonUiCompose.components.showTitleSection
+import de.talrato.c24.commonUiCompose.theme.AppTheme
+import de.talrato.c24.signup.pages.account.employmentinformation.composables.BottomSheetHost
+import de.talrato.c24.signup.pages.account.employmentinformation.viewmodel.EditEmploymentInformationScreenState
+import de.talrato.c24.signup.pages.account.employmentinformation.viewmodel.EmploymentInformationActions
+
+@Composable
+fun ColumnScope.BaseScreenContent(
+    stateHolder: State<EditEmploymentInformationScreenState>,
+    viewModel: EmploymentInformationActions
+) {
+    // Reads the state once per recomposition; every section below uses this snapshot.
+    val state = stateHolder.value
+    // The bottom sheet is hosted only while bottomSheetType is non-null, and dismissal is reported
+    // back to the view model.
+    state.bottomSheetType?.let { bottomSheetType ->
+        BottomSheetHost(
+            bottomSheetType = bottomSheetType,
+            onDismiss = viewModel::onEditEmploymentInformationBottomSheetDismissed
+        )
+    }
+
+    // The banner, when present, gets its bottom spacing from the theme.
+    state.bannerType?.let { bannerType -> banner(bannerType = bannerType, modifier = Modifier.padding(bottom = AppTheme.dimensions.spacing)) }
+
+    showTitleSection(
+        title = state.title,
+        description = state.explanation
+    )
+
+    ScreenContentWrapper(
+        modifier = Modifier,
+        state = state.employerNameRowData,
+        onClick = viewModel::onTypeOfWorkRowClicked
+    )
+
+    // The self-employment and craftsman rows are shown only when their row data is non-null.
+    state.selfEmploymentRowData?.let { selfEmploymentRowData ->
+        AnimatedVisibility(visible = state.selfEmploymentRowData != null) {
+            ScreenContentWrapper(
+                state = selfEmploymentRowData,
+                onClick = viewModel::onSelfEmployedBranchRowClicked,
+                modifier = Modifier
+            )
+        }
+    }
+
+    state.craftsmanRowData?.let { craftsmanRowData ->
+        AnimatedVisibility(visible = state.craftsmanRowData != null) {
+            ScreenContentWrapper(
+                state = craftsmanRowData,
+                onClick = viewModel::onCraftsmanRowClicked,
+                modifier = Modifier
+            )
+        }
+    }
+
+    // This weighted spacer takes the remaining column height and pushes the submit button to the
+    // bottom, which is why ColumnScope is needed.
+    Spacer(modifier = Modifier.weight(weight = 1f, fill = true))
+
+    ActionButton(
+        text = state.buttonText,
+        modifier = Modifier.fillMaxWidth().padding(vertical = AppTheme.dimensions.spacing),
+        isLoading = state.isButtonLoading,
+        onClick = viewModel::onSubmitButtonClicked,
+        enabled = state.isButtonEnabled
+    )
+}

@@ -1,0 +1,38 @@
+package de.talrato.c24.signup.pages.account.legiselection
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import de.talrato.c24.signup.pages.account.legiselection.viewmodel.LegitimationOptionsViewModel
+import kotlin.jvm.internal.Lambda
+import kotlinx.serialization.descriptors.y
+import kotlinx.serialization.json.o
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Zero-argument function returning the view model; qualifier and factory are handed on unchanged.
+ */
+class ViewModelLazyProvider(
+    private val fragment: Fragment,
+    private val qualifier: Qualifier?,
+    private val storeProducer: () -> ViewModelStoreOwner,
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val factory: (() -> Any)?,
+) : Lambda<LegitimationOptionsViewModel>(0), Function0<LegitimationOptionsViewModel> {
+    /**
+     * The store owner is asked anew on each call; without an extras producer, the fragment's
+     * default creation extras are used.
+     */
+    override fun invoke(): LegitimationOptionsViewModel {
+        // Resolves the view model through Koin within the fragment's scope.
+        return o.t(
+            LegitimationOptionsViewModel::class,
+            storeProducer().viewModelStore,
+            extrasProducer?.invoke()
+                ?: fragment.defaultViewModelCreationExtras,
+            qualifier,
+            y.o(fragment),
+            factory,
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package de.talrato.c24.signup.pages.account.newpassword.viewmodel
+
+private suspend fun AccountNewPasswordViewModel.EmitCanSkipCoroutine() {
+  // Skipping is allowed only when the banner applies and promoEvent.e() is null.
+  val canSkip = shouldShowJointAccountBannerUseCase.shouldShow() && promoEvent.e() == null
+  navigationEvents.emit(canSkip)
+}

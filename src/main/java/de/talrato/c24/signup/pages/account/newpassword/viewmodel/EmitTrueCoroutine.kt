@@ -1,0 +1,7 @@
+package de.talrato.c24.signup.pages.account.newpassword.viewmodel
+
+/**
+ * Emits true on snackbarEvents; EmitFalseCoroutine emits false instead.
+ */
+private suspend fun AccountNewPasswordViewModel.EmitTrueCoroutine() =
+  snackbarEvents.emit(true)

@@ -1,0 +1,30 @@
+package de.talrato.c24.signup.pages.account.personalconfirmation
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import de.talrato.c24.signup.pages.account.personalconfirmation.viewmodel.PersonalConfirmationViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class KoinViewModelFactory(
+    private val fragment: Fragment,
+    private val qualifier: Qualifier?,
+    private val ownerProducer: () -> ViewModelStoreOwner,
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val parametersProducer: (() -> ParametersHolder)?
+) : () -> PersonalConfirmationViewModel {
+    /**
+     * Extras come from extrasProducer when one is supplied, otherwise from the fragment's
+     * defaults. ownerProducer runs on every invocation, while parametersProducer is passed on
+     * without being invoked.
+     */
+    override fun invoke(): PersonalConfirmationViewModel = kotlinx.serialization.json.o.t(
+        PersonalConfirmationViewModel::class,
+        ownerProducer().viewModelStore,
+        extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras(),
+        qualifier,
+        kotlinx.serialization.descriptors.y.o(fragment),
+        parametersProducer
+    )
+}

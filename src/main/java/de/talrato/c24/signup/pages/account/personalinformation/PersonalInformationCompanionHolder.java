@@ -1,0 +1,13 @@
+package de.talrato.c24.signup.pages.account.personalinformation;
+
+public final class PersonalInformationCompanionHolder {
+
+    /**
+     * One shared factory instance; the private constructor keeps the holder from being
+     * instantiated.
+     */
+    public static final AccountPersonalInformationArgsFactory Companion = new AccountPersonalInformationArgsFactory(null);
+
+    private PersonalInformationCompanionHolder() {
+    }
+}

@@ -1,0 +1,25 @@
+package de.talrato.c24.signup.pages.account.personalinformation.data;
+
+import kotlin.Metadata;
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import de.talrato.c24.base.crashreporting.annotations.SkipUrlLogging;
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+
+@Metadata
+public interface NationalityService {
+
+    /**
+     * Suspending Retrofit call that returns the raw Response, so HTTP errors arrive as values.
+     * Each caller supplies the Authorization header.
+     */
+    @SkipUrlLogging(safeUrl = "api/user/suggest/nationality/")
+    @GET("api/user/suggest/nationality/")
+    @Nullable
+    Object getSuggestions(@Header("Authorization") @NotNull String authorization, @NotNull Continuation<? super Response<NationalitySuggestionResponse>> continuation);
+}

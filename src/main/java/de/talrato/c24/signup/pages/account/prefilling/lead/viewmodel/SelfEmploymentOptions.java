@@ -1,0 +1,13 @@
+package de.talrato.c24.signup.pages.account.prefilling.lead.viewmodel;
+
+import de.talrato.c24.base.data.AccountSelfEmployment;
+import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils;
+
+import kotlin.enums.EnumEntries;
+
+public abstract class SelfEmploymentOptions {
+    /**
+     * Built once at class load from the AccountSelfEmployment constants.
+     */
+    public static final EnumEntries selfEmploymentEntries = CoroutineUtils.enumEntries(AccountSelfEmployment.values());
+}

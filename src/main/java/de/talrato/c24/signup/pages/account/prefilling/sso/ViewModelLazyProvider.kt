@@ -1,0 +1,37 @@
+package de.talrato.c24.signup.pages.account.prefilling.sso
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import de.talrato.c24.signup.pages.account.prefilling.sso.viewmodel.SsoPrefillingLoginViewModel
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolves the fragment's view model through Koin.
+ */
+internal class ViewModelLazyProvider(
+    private val fragment: Fragment,
+    private val qualifier: Qualifier?,
+    private val ownerProducer: () -> ViewModelStoreOwner,
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val parametersProducer: () -> Any
+) : () -> SsoPrefillingLoginViewModel {
+
+    /**
+     * Runs on every call, so the store and extras come from the producers at call time.
+     */
+    override fun invoke(): SsoPrefillingLoginViewModel {
+        val viewModelStore = ownerProducer().viewModelStore
+        // Without an extras producer, the fragment's default creation extras are used.
+        val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
+        val scope = kotlinx.serialization.descriptors.y.o(fragment)
+        return kotlinx.serialization.json.o.t(
+            SsoPrefillingLoginViewModel::class,
+            viewModelStore,
+            extras,
+            qualifier,
+            scope,
+            parametersProducer
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package de.talrato.c24.signup.pages.account.progress
+
+/**
+ * The private constructor prevents instances; the empty companion allows companion extension
+ * functions.
+ */
+class PhoneNumberNavigationDirections private constructor() {
+
+    companion object
+}

@@ -1,0 +1,8 @@
+package de.talrato.c24.signup.pages.account.progress
+
+/**
+ * The private constructor prevents outside instances; only the companion object is reachable.
+ */
+class ProgressFragmentDirections private constructor() {
+    companion object
+}

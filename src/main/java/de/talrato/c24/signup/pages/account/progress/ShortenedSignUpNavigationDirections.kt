@@ -1,0 +1,9 @@
+package de.talrato.c24.signup.pages.account.progress
+
+/**
+ * Cannot be instantiated; the empty companion object allows companion extension functions.
+ */
+class ShortenedSignUpNavigationDirections private constructor() {
+
+    companion object
+}

@@ -1,0 +1,12 @@
+package de.talrato.c24.signup.pages.account.taxinformation
+
+import de.talrato.c24.signup.pages.account.taxinformation.viewmodel.TaxInformationActions
+
+/**
+ * No-argument callback that forwards to the view model's accept handler.
+ */
+class Refresh(val viewModel: TaxInformationActions) : () -> Unit {
+    override fun invoke() {
+        viewModel.onAcceptClicked()
+    }
+}

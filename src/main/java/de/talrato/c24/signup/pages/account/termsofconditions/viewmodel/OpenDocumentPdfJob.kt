@@ -1,0 +1,31 @@
+package de.talrato.c24.signup.pages.account.termsofconditions.viewmodel
+
+import de.talrato.c24.base.data.documents.DocumentType2
+import de.talrato.c24.base.navigation.AppNavigator
+
+class OpenDocumentPdfJob(
+    private val viewModel: TermsOfConditionsViewModel,
+    private val documentRepository: DocumentType2,
+    private val documentId: String,
+    private val navigationDelegate: AppNavigator
+){
+    /**
+     * Downloads the document by type name and template id, then opens it in the PDF viewer.
+     */
+    suspend operator fun invoke() {
+        val pdfFile = viewModel.pdfRepository.downloadPdfDocument(
+            fileName = documentRepository.documentTypeName,
+            templateId = documentId
+        )
+        // A null file or path means no navigation, with no error shown.
+        pdfFile?.absolutePath?.let {
+            // The document id serves as both titles.
+            navigationDelegate.navigateToPDFViewer(
+                path = it,
+                articleNumber = null,
+                displayTitle = documentId,
+                pdfTitle = documentId
+            )
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package de.talrato.c24.signup.pages.account.videoident
+
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavDestination
+import de.c24.bankapp.R
+import de.talrato.c24.commonui.extensions.applyInsetMargins
+import de.talrato.c24.security.databinding.SecurityScreenBinding
+import de.talrato.c24.security.pages.videoident.VideoIdentFragment
+import de.talrato.c24.signup.pages.account.videoident.viewmodel.VideoIdentViewModel2
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Video ident screen of the account signup, built on the shared security screen. It hides the
+ * explanation and the wait card and shows the privacy policy button.
+ */
+class AccountVideoIdentFragment : VideoIdentFragment<VideoIdentViewModel2>() {
+
+    override val viewModel: VideoIdentViewModel2 by viewModel()
+
+    private val generatedViewId = View.generateViewId()
+
+    /**
+     * Read once on first access, then cached. With searchParents true, the node is also looked up
+     * in parent graphs. A null result, e.g. while accountGraph is null, stays cached.
+     */
+    private val destinationFragmentLazy =
+        lazy { accountGraph?.findNode(R.id.accountVideoIdentLoadingFragment, true) }
+    override val destinationFragment: NavDestination?
+        get() = destinationFragmentLazy.value
+
+    override val outAnimation = android.R.anim.fade_out
+    override val isEnabled: Boolean
+        get() = false
+
+    override fun initUI(binding: SecurityScreenBinding) {
+        super.initUI(binding)
+
+        binding.headerView.explanationView.visibility = View.GONE
+
+        binding.customToolbar.apply { setClosingCallback(ToolbarCloseListener(this@AccountVideoIdentFragment)) }
+        // Same rule as ToolbarCloseListener, so hardware back and toolbar close lead to the same
+        // place.
+        addBackPressCallback {
+            if (viewModel.hasBackButton) navigationDelegate.navigateToAccountProgress()
+            else navigationDelegate.popBackStackTo()
+        }
+
+        binding.root.applyInsetMargins(top = true, right = true, bottom = true)
+        binding.waitInformationCard.visibility = View.GONE
+        binding.privacyPolicyButton.visibility = View.VISIBLE
+        binding.footer.rootView.setOnClickListener { ClickHandler(context) }
+    }
+
+    override fun observeViewModelData(
+        viewLifecycleOwner: LifecycleOwner,
+        viewModel: VideoIdentViewModel2,
+        binding: SecurityScreenBinding
+    ) {
+        super.observeViewModelData(viewLifecycleOwner, viewModel, binding)
+        viewModel.loadingState.observe(viewLifecycleOwner, VideoIdentAlertHandler(this@AccountVideoIdentFragment, viewModel))
+        viewModel.caretVisible.observe(viewLifecycleOwner, CaretVisibilityHandler(binding))
+        viewModel.combinedState.observe(viewLifecycleOwner, ViewPagerAdapterBinder(binding))
+        viewModel.bannerState.observe(viewLifecycleOwner, LoadingStateHandler(binding))
+
+        // Collected until the view is destroyed, including while the fragment is stopped.
+        viewModel.navigationFlow
+            .onEach(JointAccountBannerCoroutine(binding))
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
+        viewModel.bannerContent
+            .onEach(BannerContentCoroutine(binding, this@AccountVideoIdentFragment, viewModel))
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+}

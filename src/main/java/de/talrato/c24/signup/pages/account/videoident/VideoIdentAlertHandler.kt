@@ -1,0 +1,25 @@
+package de.talrato.c24.signup.pages.account.videoident
+
+import de.talrato.c24.base.data.DialogData
+import de.talrato.c24.base.lifecycle.ConsumableValue
+import de.talrato.c24.signup.pages.account.videoident.viewmodel.VideoIdentViewModel
+
+/**
+ * Shows a pending dialog once and wires its buttons to start or retry the video ident check.
+ */
+internal class VideoIdentAlertHandler(
+    private val fragment: AccountVideoIdentFragment,
+    private val viewModel: VideoIdentViewModel
+) : (ConsumableValue<DialogData>) -> Unit {
+    override fun invoke(dialogAlert: ConsumableValue<DialogData>) {
+        if (!dialogAlert.consumed) {
+            // Marked before showing, so a value delivered again never opens a second dialog.
+            dialogAlert.consumed = true
+            fragment.showAlertDialog(
+                dialogData = dialogAlert.value,
+                positiveButtonCallback = StartVerificationAction(viewModel),
+                haveNotReadButtonCallback = RetryVerificationAction(viewModel)
+            )
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package de.talrato.c24.signup.pages.account.videoident.data
+
+class ReadNationalitiesCache(private val repository: VideoIdentRepositoryImpl) {
+    /**
+     * Reads the list that FetchNationalities stores; null when nothing is cached.
+     */
+    suspend operator fun invoke(): List<IdentNationality>? =
+        repository.prefsUtil.getList<IdentNationality>("ident_nationalities")
+}

@@ -1,0 +1,46 @@
+package de.talrato.c24.signup.pages.account.videoident.viewmodel
+
+import de.talrato.c24.base.data.securityLock.IdentStatusEnum
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.pages.generic.accountCreation.viewmodel.BaseAccountCreationViewModel
+import de.talrato.c24.security.data.videoident.enums.VideoIdentState
+
+/**
+ * Posts the finished status and continues the sign-up flow,
+ * or shows a network error when the status could not be posted.
+ */
+
+class VideoIdentFinishedCoroutine(
+    private val viewModel: AccountVideoIdentLoadingViewModel,
+    private val navigator: AppNavigator
+) {
+
+    suspend operator fun invoke() {
+
+        // Clears any earlier state so it is not shown while the status is posted.
+        viewModel.identState.value = null
+
+        viewModel.isLoading.value = true
+
+        // Uses viewModel.transactionId, not the one in identStartResponse.
+        val statusPosted =  viewModel.videoIdentRepository.postIdentStatus(
+            identStatusEnum = IdentStatusEnum.Finished,
+            transactionId = viewModel.transactionId
+        )
+
+        // On failure, loading stops and no navigation happens. On success, isLoading stays true
+        // while the screen navigates away.
+        if (statusPosted.not()) {
+            viewModel.identState.value = VideoIdentState.NetworkErrorComplete
+            viewModel.isLoading.value = false
+            return
+        }
+
+        // With marketing consent, the flow continues to password input; otherwise it goes back.
+        if (viewModel.signUpRepository.marketingConsent()) {
+            navigator.navigateToDirectPasswordInput()
+        } else {
+            BaseAccountCreationViewModel.goBack(viewModel, navigator)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package de.talrato.c24.signup.pages.account.videoident.viewmodel
+
+import de.talrato.c24.base.lifecycle.ConsumableValue
+
+/**
+ * Publishes whether identification is available and resets the state
+ * when it is not and no identification has been launched.
+ */
+class VideoIdentStatusCoroutine(
+    private val viewModel: AccountVideoIdentLoadingViewModel
+) {
+    suspend operator fun invoke() {
+
+        val identAvailable = viewModel.videoIdentRepository.fetchIdentProviders()
+
+        // Wrapped in ConsumableValue so each result is handled only once.
+        viewModel.identAvailableEvents.value = ConsumableValue(identAvailable)
+
+        // Resets only before any launch, so a running identification keeps its state.
+        if (!identAvailable && !viewModel.identLaunched) {
+            viewModel.resetState()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package de.talrato.c24.signup.pages.autoident
+
+import androidx.compose.ui.unit.A
+import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
+import de.talrato.c24.signup.pages.autoident.viewmodel.AutoIdentViewModel2
+import de.talrato.c24.signup.pages.autoident.viewmodel.EmitFalseContinuation
+
+/**
+ * Start callback for the compose host; every call builds a fresh EmitFalseContinuation for the
+ * view model.
+ */
+class AutoIdentStartAction(
+    private val viewModel: AutoIdentViewModel2,
+) : (() -> Unit) {
+    override fun invoke() {
+        CoroutineUtils.launch(A.K(viewModel), null, null, EmitFalseContinuation(viewModel, null), 3)
+    }
+}

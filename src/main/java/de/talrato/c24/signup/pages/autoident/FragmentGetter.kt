@@ -1,0 +1,14 @@
+package de.talrato.c24.signup.pages.autoident
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Every call returns the same fragment captured at construction.
+ */
+class FragmentGetter(
+	private val fragment: Fragment
+) : () -> Fragment {
+	override fun invoke(): Fragment {
+		return fragment
+	}
+}

@@ -1,0 +1,6 @@
+package de.talrato.c24.signup.pages.pairedaccountreset.textaccountcreationpinreset
+
+/**
+ * The private constructor and empty body mean no instance can ever be created.
+ */
+class NonInstantiable private constructor()

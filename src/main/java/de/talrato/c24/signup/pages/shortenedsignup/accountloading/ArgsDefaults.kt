@@ -1,0 +1,6 @@
+package de.talrato.c24.signup.pages.shortenedsignup.accountloading
+
+/**
+ * The private constructor allows no instance to be created outside this class.
+ */
+class ArgsDefaults private constructor()

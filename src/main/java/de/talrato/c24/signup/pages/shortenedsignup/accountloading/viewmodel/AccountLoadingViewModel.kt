@@ -1,0 +1,157 @@
+package de.talrato.c24.signup.pages.shortenedsignup.accountloading.viewmodel
+
+import android.app.Application
+import android.os.Bundle
+import androidx.compose.ui.unit.A
+import androidx.lifecycle.o0
+import de.c24.bankapp.R
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackScreenView
+import de.talrato.c24.base.data.AccountRepository
+import de.talrato.c24.base.data.signup.PromoCodeRepository
+import de.talrato.c24.base.database.user.UserAccountEntity
+import de.talrato.c24.base.enums.LeadType
+import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
+import de.talrato.c24.base.maintenance.enums.FeatureEnum
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.pdf.data.PdfDataSource
+import de.talrato.c24.base.util.MessageSink
+import de.talrato.c24.base.util.PluralStringResources
+import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
+import de.talrato.c24.signup.data.SignUpRepository
+import de.talrato.c24.signup.pages.account.util.SignUpNavigator
+import de.talrato.c24.signup.pages.shortenedsignup.accountloading.ArgsFactory
+import org.koin.core.component.get
+
+class AccountLoadingViewModel(
+    private val signUpRepository: SignUpRepository,
+    val userRepository: AccountRepository,
+    private val unpairHandler: MessageSink,
+    private val promoCodeRepository: PromoCodeRepository,
+    private val leadNavigationHelper: SignUpNavigator,
+    private val textProvider: PluralStringResources,
+    app: Application,
+    pdfRepository: PdfDataSource,
+) : AccountLoadingViewModelBase(app, promoCodeRepository, pdfRepository) {
+
+    var userRecord: UserAccountEntity? = null
+    val isLoading = o0(false)
+
+    var promoCodeEnabled: Boolean? = null
+
+    /**
+     * A stored code is validated first and cleared only when validation returns non-null. A null
+     * at either step skips the rest.
+     */
+    private suspend fun refreshPromoCode() = promoCodeRepository.getStoredPromoCode()
+        ?.let { promoCodeRepository.validatePromoCode(it.voucher) }
+        ?.let { promoCodeRepository.clearPromoCode() }
+
+    /**
+     * If any link from the user to the lead's code is missing, redemption is skipped and this
+     * returns null.
+     */
+    private suspend fun fetchLeadPromoCode() = userRepository.refreshUser()
+        ?.lead
+        ?.context
+        ?.promo
+        ?.csCode
+        ?.let { promoCodeRepository.redeemPromoCode(it) }
+
+    /**
+     * A null load resets the stored code and publishes null, so no earlier code stays visible.
+     */
+    private suspend fun syncPromoCode() = promoCodeRepository.loadPromoCode()
+        ?.let {
+            promoCodeRepository.updatePromoCode(it)
+            promoCodeLiveData.j(it)
+        }
+        ?: run {
+            promoCodeRepository.resetPromoCode()
+            promoCodeLiveData.j(null)
+        }
+
+    override fun openPromoCodeBottomSheet(navigationDelegate: AppNavigator) {
+        CoroutineUtils.launch(
+            scope = A.K(this),
+            block = {
+                openPromoCodeSheet(navigationDelegate)
+            },
+        )
+    }
+
+    override fun onCreate(args: Bundle?) {
+        super.onCreate(args)
+        CoroutineUtils.launch(A.K(this)) {
+            // trigger user refresh
+            userRecord = userRepository.refreshUser()
+            navigationEvents.l(textProvider.getString(R.string.shortened_sign_up_loading_data_title))
+            // Once sign-up is complete, no explanation text is shown for any lead type.
+            val isSignUpComplete = leadNavigationHelper.isSignUpComplete()
+            // A null lead type shares the DSL_TV branch and its generic explanation.
+            when (LeadType.findLeadType(userRecord?.lead?.types)) {
+                LeadType.ENERGY -> {
+                    toolbarEvents.l(
+                        if (isSignUpComplete) {
+                            null
+                        } else {
+                            textProvider.getString(R.string.shortened_sign_up_loading_data_explanation_energy)
+                        },
+                    )
+                    tracker.trackScreenView("shortOnboardingLoadingLead2")
+                }
+
+                LeadType.DSL_TV,
+                null,
+                -> {
+                    toolbarEvents.l(
+                        if (isSignUpComplete) {
+                            null
+                        } else {
+                            textProvider.getString(R.string.shortened_sign_up_loading_data_explanation)
+                        },
+                    )
+                    tracker.trackScreenView("shortOnboardingLoadingLead2")
+                }
+
+                // BASIC_GIRO never shows an explanation, even before sign-up is complete.
+                LeadType.BASIC_GIRO -> {
+                    toolbarEvents.l(null)
+                    tracker.trackScreenView("shortOnboardingLoadingLead2")
+                }
+
+                LeadType.DAILY_GIRO -> {
+                    toolbarEvents.l(
+                        if (isSignUpComplete) {
+                            null
+                        } else {
+                            textProvider.getString(R.string.shortened_sign_up_loading_data_explanation_tagesgeld)
+                        },
+                    )
+                    tracker.trackScreenView("shortOnboardingLoadingLead2")
+                }
+
+                LeadType.KREDITKARTE -> {
+                    toolbarEvents.l(
+                        if (isSignUpComplete) {
+                            null
+                        } else {
+                            textProvider.getString(R.string.onboarding_desktop_loading_data_explanation)
+                        },
+                    )
+                    // Only KREDITKARTE tracks this screen name; all other lead types use
+                    // "shortOnboardingLoadingLead2".
+                    tracker.trackScreenView("onboardingDesktopLoadingLead2")
+                }
+            }
+            // This is set only after the refresh and lead handling, so it reads null until then.
+            promoCodeEnabled = ArgsFactory.fromBundle(args).adjustLinkClicked
+            val feature = FeatureEnum.AccountPromoCode
+            val appConfigRepository = get<AppConfigRepository>()
+            // The stored code is published only when the feature is neither disabled nor in
+            // maintenance; otherwise the previous value stays.
+            if (!appConfigRepository.isFeatureDisabled(feature) && !appConfigRepository.isFeatureInMaintenance(feature)) {
+                promoCodeLiveData.l(promoCodeRepository.getStoredPromoCode())
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package de.talrato.c24.signup.pages.shortenedsignup.phonenumberinput
+
+/**
+ * The private constructor means this class can never be instantiated.
+ */
+public class NavigationActions private constructor()

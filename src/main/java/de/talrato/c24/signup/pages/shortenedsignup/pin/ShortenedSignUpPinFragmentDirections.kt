@@ -1,0 +1,9 @@
+package de.talrato.c24.signup.pages.shortenedsignup.pin
+
+/**
+ * The private constructor and empty companion mean it is never instantiated and offers no actions.
+ */
+class ShortenedSignUpPinFragmentDirections private constructor() {
+    companion object {
+    }
+}

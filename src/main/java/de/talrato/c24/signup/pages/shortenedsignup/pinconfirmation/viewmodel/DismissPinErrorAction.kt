@@ -1,0 +1,10 @@
+package de.talrato.c24.signup.pages.shortenedsignup.pinconfirmation.viewmodel
+
+class DismissPinErrorAction(
+    private val viewModel: PinConfirmationViewModel,
+) : () -> Unit {
+    override fun invoke() {
+        // Makes the same call as DismissErrorAction, passing false.
+        viewModel.unpairHandler.handle(false)
+    }
+}

@@ -1,0 +1,8 @@
+package de.talrato.c24.signup.pages.signup.phonenumber
+
+/**
+ * This class cannot be instantiated, and its empty companion exposes no direction factories.
+ */
+class SignUpPhoneNumberDirections private constructor() {
+    companion object
+}

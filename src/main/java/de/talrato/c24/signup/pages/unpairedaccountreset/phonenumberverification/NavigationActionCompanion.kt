@@ -1,0 +1,7 @@
+package de.talrato.c24.signup.pages.unpairedaccountreset.phonenumberverification
+
+/**
+ * The constructor is private and there are no members, so no instance can be created outside this
+ * class.
+ */
+class NavigationActionCompanion private constructor()

@@ -1,0 +1,34 @@
+package de.talrato.c24.signup.pages.unpairedaccountreset.phonenumberverification
+
+import androidx.lifecycle.W
+import de.talrato.c24.security.databinding.SecurityVerificationCodeBinding
+import de.talrato.c24.security.pages.generic.phonenumberverification.BasePhoneNumberVerificationFragment
+import de.talrato.c24.signup.pages.unpairedaccountreset.phonenumberverification.viewmodel.ResetPhoneNumberVerificationViewModel
+import kotlinx.serialization.descriptors.y
+import kotlinx.serialization.json.o
+
+class UnpairedAccountResetPhoneNumberVerificationFragment : BasePhoneNumberVerificationFragment<ResetPhoneNumberVerificationViewModel>() {
+  // Resolved from this fragment's view model store, default creation extras and Koin scope.
+  override val viewModel: ResetPhoneNumberVerificationViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    o.t(
+      ResetPhoneNumberVerificationViewModel::class,
+      viewModelStore,
+      defaultViewModelCreationExtras,
+      null,
+      y.o(this),
+      null
+    ) as ResetPhoneNumberVerificationViewModel
+  }
+
+  override fun observeViewModelData(viewLifecycleOwner: W, viewModel: ResetPhoneNumberVerificationViewModel, binding: SecurityVerificationCodeBinding) {
+    // The base observers are registered first, and the resend gate is added on top of them.
+    super.observeViewModelData(viewLifecycleOwner, viewModel, binding)
+
+    // The code field and the resend button take the same canResend value, so they are always
+    // enabled or disabled together.
+    viewModel.canResend.f(viewLifecycleOwner) {
+      binding.verificationCode.setEnabled(it)
+      binding.resendButton.setEnabled(it)
+    }
+  }
+}

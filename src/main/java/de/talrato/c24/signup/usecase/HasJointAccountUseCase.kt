@@ -1,0 +1,10 @@
+package de.talrato.c24.signup.usecase
+
+import de.talrato.c24.base.usecases.accounts.joint.JointAccountIdProvider
+
+class HasJointAccountUseCase(private val getJointAccountUuidUseCase: JointAccountIdProvider) {
+    /**
+     * True only when the provider returns a non-null, non-empty id.
+     */
+    fun hasJointAccount() = !getJointAccountUuidUseCase().isNullOrEmpty()
+}

@@ -1,0 +1,148 @@
+package de.talrato.c24.sso.data
+
+import android.os.CancellationSignal
+import androidx.compose.ui.unit.A
+import androidx.room.B1
+import androidx.room.C1
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.EntityInsertionAdapter
+import androidx.room.F1
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+import androidx.room.Z
+import androidx.room.t1
+import androidx.sqlite.db.SupportSQLiteStatement
+import de.talrato.c24.base.database.DatabaseConverters
+import de.talrato.c24.jointAccounts.base.data.entity.DaoCallDispatcher
+import de.talrato.c24.sso.data.network.SsoDataEntity
+import kotlinx.coroutines.flow.X0
+
+@Suppress("UNCHECKED_CAST", "LocalVariableName")
+public class SsoDaoImpl(
+  public val __db: RoomDatabase
+) : SsoDao() {
+  public val __insertAdapterOfSsoDataEntity: EntityInsertionAdapter<SsoDataEntity>
+
+  private val __deleteAdapterOfSsoDataEntity: EntityDeletionOrUpdateAdapter<SsoDataEntity>
+
+  public val __updateAdapterOfSsoDataEntity: EntityDeletionOrUpdateAdapter<SsoDataEntity>
+
+  public val __converter: DatabaseConverters = DatabaseConverters()
+
+  public val __preparedStmtOfDeleteAll: SharedSQLiteStatement
+
+  init {
+    this.__insertAdapterOfSsoDataEntity = object : EntityInsertionAdapter<SsoDataEntity>(__db) {
+      // INSERT OR REPLACE replaces a row with an existing id instead of rejecting it, so insertion
+      // also overwrites.
+      protected override fun createQuery(): String = "INSERT OR REPLACE INTO `sso_data` (`id`,`status`,`data`) VALUES (?,?,?)"
+
+      protected override fun bind(statement: SupportSQLiteStatement, `value`: SsoDataEntity) {
+        statement.bindLong(1, value.id.toLong())
+        // bindString takes no null, so a null status goes through bindNull and is stored as NULL.
+        if (value.status == null) {
+          statement.bindNull(2)
+        } else {
+          statement.bindString(2, value.status)
+        }
+        // data is stored as the converter's string form; a null result is stored as NULL.
+        val _tmp: String? = __converter.fromSsoResponseData(value.data)
+        if (_tmp == null) {
+          statement.bindNull(3)
+        } else {
+          statement.bindString(3, _tmp)
+        }
+      }
+    }
+    this.__deleteAdapterOfSsoDataEntity = object : EntityDeletionOrUpdateAdapter<SsoDataEntity>(__db) {
+      protected override fun createQuery(): String = "DELETE FROM `sso_data` WHERE `id` = ?"
+
+      protected override fun bind(statement: SupportSQLiteStatement, `value`: SsoDataEntity) {
+        statement.bindLong(1, value.id.toLong())
+      }
+    }
+    this.__updateAdapterOfSsoDataEntity = object : EntityDeletionOrUpdateAdapter<SsoDataEntity>(__db) {
+      // id is bound twice: position 1 sets the value and position 4 matches the row, so the key is
+      // unchanged. OR IGNORE skips a row whose update breaks a constraint instead of failing.
+      protected override fun createQuery(): String = "UPDATE OR IGNORE `sso_data` SET `id` = ?,`status` = ?,`data` = ? WHERE `id` = ?"
+
+      protected override fun bind(statement: SupportSQLiteStatement, `value`: SsoDataEntity) {
+        statement.bindLong(1, value.id.toLong())
+        if (value.status == null) {
+          statement.bindNull(2)
+        } else {
+          statement.bindString(2, value.status)
+        }
+        val _tmp: String? = __converter.fromSsoResponseData(value.data)
+        if (_tmp == null) {
+          statement.bindNull(3)
+        } else {
+          statement.bindString(3, _tmp)
+        }
+        statement.bindLong(4, value.id.toLong())
+      }
+    }
+    // One prepared statement is shared across calls; every acquire must be paired with a release.
+    this.__preparedStmtOfDeleteAll = object : SharedSQLiteStatement(__db) {
+      public override fun createQuery(): String {
+        val _query: String = "DELETE FROM sso_data"
+        return _query
+      }
+    }
+  }
+
+  public override suspend fun tryInsertOne(`value`: SsoDataEntity): Long = Z.c(__db,
+      TryInsertOneCallable(this, `value`))
+
+  public override suspend fun tryInsertAll(`value`: List<SsoDataEntity>): List<Long> =
+      Z.c(__db, TryInsertAllCallable(this, `value`))
+
+  public override suspend fun fallbackInsertOne(`value`: SsoDataEntity): Unit =
+      Z.c(__db, FallbackInsertOneCallable(this, `value`))
+
+  public override suspend fun fallbackInsertAll(`value`: List<SsoDataEntity>): Unit =
+      Z.c(__db, FallbackInsertAllCallable(this, `value`))
+
+  public override suspend fun insertOne(`value`: SsoDataEntity): Long = t1.a(__db,
+      DaoCallDispatcher(this, `value`, 17))
+
+  public override fun deleteAll() {
+    // Blocking call that asserts it is not running inside a suspending transaction.
+    __db.assertNotSuspendingTransaction()
+    val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.acquire()
+    try {
+      // The nested finally blocks end the transaction and then release the statement even when the
+      // delete throws; if setTransactionSuccessful is not reached, the delete is rolled back.
+      __db.beginTransaction()
+      try {
+        _stmt.executeUpdateDelete()
+        __db.setTransactionSuccessful()
+      } finally {
+        __db.endTransaction()
+      }
+    } finally {
+      __preparedStmtOfDeleteAll.release(_stmt)
+    }
+  }
+
+  public override fun observeSsoData(): F1<SsoDataEntity?> {
+    // Columns are listed with explicit aliases, so a column added to the entity must be added
+    // here, in the other queries and in the adapters.
+    val _sql: String = "SELECT `sso_data`.`id` AS `id`, `sso_data`.`status` AS `status`, `sso_data`.`data` AS `data` from sso_data LIMIT 1"
+    val _statement: C1 = B1.a(0, _sql)
+    return __db.invalidationTracker.b(arrayOf("sso_data"), ObserveSsoDataCallable(this, _statement))
+  }
+
+  public override suspend fun getSsoData(): SsoDataEntity? {
+    val _sql: String = "SELECT `sso_data`.`id` AS `id`, `sso_data`.`status` AS `status`, `sso_data`.`data` AS `data` from sso_data LIMIT 1"
+    val _statement: C1 = B1.a(0, _sql)
+    val _cancellationSignal: CancellationSignal = A.n()
+    return Z.b(__db, _cancellationSignal, GetSsoDataCallable(this, _statement))
+  }
+
+  public override fun ssoDataFlow(): X0<SsoDataEntity?> {
+    val _sql: String = "SELECT `sso_data`.`id` AS `id`, `sso_data`.`status` AS `status`, `sso_data`.`data` AS `data` from sso_data LIMIT 1"
+    val _statement: C1 = B1.a(0, _sql)
+    return Z.a(__db, arrayOf("sso_data"), SsoDataFlowCallable(this, _statement))
+  }
+}

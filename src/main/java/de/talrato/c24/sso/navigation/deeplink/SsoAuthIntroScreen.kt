@@ -1,0 +1,46 @@
+package de.talrato.c24.sso.navigation.deeplink
+
+import android.os.Bundle
+import androidx.navigation.B0
+import de.c24.bankapp.R
+import de.talrato.c24.base.data.account.AccountState
+import de.talrato.c24.base.deeplink.base.DeepLinkData
+
+/**
+ * Deeplink data for the SsoAuth intro screen.
+ * Specifies the start-destination and the exclusion within one deeplink element.
+ */
+internal data class SsoAuthIntroScreen(
+    val args: Bundle? = null
+) : DeepLinkData {
+    override val segments: List<String>
+        get() = listOf()
+
+    /**
+     * Extras are the bundle given at construction, null when built without args.
+     */
+    override val extras: Bundle?
+        get() = args
+
+    override val requestCode: Int
+        get() = R.id.nav_graph_sso_auth
+
+    override val navOptions: B0?
+        get() = null
+
+    override val accountState: AccountState?
+        get() = null
+
+    /**
+     * flags holds a navigation action id here, and requestCode the SSO auth graph id. Both are
+     * resource ids, not numeric codes.
+     */
+    override val flags: Int
+        get() = R.id.action_navigateToSsoAuth
+
+    override val destinationId: Int?
+        get() = null
+
+    override val isExternal: Boolean
+        get() = false
+}

@@ -1,0 +1,64 @@
+package de.talrato.c24.sso.pages.auth.login.viewmodel
+
+import de.c24.bankapp.R
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.md5Hex
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackEvent
+import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
+import de.talrato.c24.base.enums.SsoFeatureType
+import de.talrato.c24.base.exceptions.AppException
+import de.talrato.c24.base.exceptions.BaseResponseException
+
+internal class ConnectToSsoAction(
+    private val viewModel: SsoLoginViewModel,
+    private val password: CharSequence,
+    private val login: CharSequence,
+) {
+    suspend operator fun invoke() {
+        if (viewModel.getSsoFeature() == SsoFeatureType.Cashback) {
+            viewModel.getTracker().trackEvent("cashbackConnectSSO", "click", "connectSSO")
+        } else {
+            viewModel.getTracker().trackEvent("ssoActivationFlowConnect", "click", "buttonConnectSso")
+        }
+
+        viewModel.isLoadingLiveData.l(null)
+        viewModel.validationErrorLiveData.l(null)
+
+        var passwordIsValid = false
+        when {
+            password.isEmpty() -> viewModel.isLoadingLiveData.l(
+                viewModel.getApp().getString(R.string.sso_account_configuration_password_empty_error),
+            )
+
+            password.length < 6 -> viewModel.isLoadingLiveData.l(
+                viewModel.getApp().getString(R.string.sso_account_configuration_password_length_error),
+            )
+
+            else -> passwordIsValid = true
+        }
+
+        val loginIsValid = viewModel.validateLoginInput(login)
+        AccountScreenUtils.logInfo(
+            viewModel,
+            "SsoLoginViewModel: connectToSso passwordIsValid= $passwordIsValid, loginIsValid= $loginIsValid",
+        )
+        if (!passwordIsValid || !loginIsValid) {
+            return
+        }
+
+        viewModel.prefilledLoginData.l(true)
+        try {
+            // The password is sent hashed, never as plain text.
+            val response = viewModel.ssoRepository.connectToSsoAccount(
+                accountNumber = login.toString(),
+                password = password.toString().md5Hex(),
+            )
+            viewModel.connectToSso(response)
+        } catch (err: BaseResponseException) {
+            viewModel.handleUnhandledHttpException(err)
+        } catch (ex: AppException) {
+            viewModel.handleUnknownError()
+        } finally {
+            viewModel.prefilledLoginData.l(false)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package de.talrato.c24.sso.pages.auth.login.viewmodel
+
+internal class ShowLoadingAction(
+    private val viewModel: SsoLoginViewModel,
+) {
+    suspend operator fun invoke() {
+        viewModel.accountNameLiveData.j(true)
+        try {
+            viewModel.prefillLoginData()
+        } finally {
+            viewModel.accountNameLiveData.j(false)
+        }
+    }
+}

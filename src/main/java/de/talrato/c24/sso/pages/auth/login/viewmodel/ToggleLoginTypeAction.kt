@@ -1,0 +1,23 @@
+package de.talrato.c24.sso.pages.auth.login.viewmodel
+
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackEvent
+import de.talrato.c24.base.navigation.entrypoints.SsoLoginType
+
+internal class ToggleLoginTypeAction(
+    private val viewModel: SsoLoginViewModel,
+    private val loginValue: String,
+) {
+    suspend operator fun invoke() {
+        // Switches between phone number and e-mail login and restores the login entered before.
+        if (viewModel.loginTypeLiveData.e() == SsoLoginType.PhoneNumber) {
+            viewModel.getTracker().trackEvent("ssoActivationFlowConnect", "click", "loginEmail")
+            viewModel.loginTypeLiveData.l(SsoLoginType.Email)
+            viewModel.loginIdLiveData.l(viewModel.loginName)
+        } else {
+            viewModel.getTracker().trackEvent("ssoActivationFlowConnect", "click", "loginNumber")
+            viewModel.loginTypeLiveData.l(SsoLoginType.PhoneNumber)
+            viewModel.loginIdLiveData.l(viewModel.loginName)
+        }
+        viewModel.loginName = loginValue
+    }
+}

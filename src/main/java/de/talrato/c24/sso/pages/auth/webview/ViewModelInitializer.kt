@@ -1,0 +1,36 @@
+package de.talrato.c24.sso.pages.auth.webview
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import de.talrato.c24.sso.pages.auth.webview.viewmodel.SsoWebViewViewModel
+import kotlinx.serialization.descriptors.y
+import kotlinx.serialization.json.o
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Builds the view model lazily. Nothing is resolved until invoke runs.
+ */
+class ViewModelInitializer(
+    val fragment: Fragment,
+    val qualifier: Qualifier?,
+    val storeProducer: () -> ViewModelStoreOwner,
+    val extrasProducer: (() -> CreationExtras)?,
+    val parameters: (() -> ParametersHolder)?
+) : () -> Any {
+    override fun invoke(): Any {
+        // The store owner is asked for again on every call rather than cached.
+        val viewModelStore = storeProducer().viewModelStore
+        // With no extras producer, the fragment's default creation extras are used.
+        val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
+        return o.t(
+            SsoWebViewViewModel::class,
+            viewModelStore,
+            extras,
+            qualifier,
+            y.o(fragment),
+            parameters
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package de.talrato.c24.startpage.data.personalization;
+
+import de.talrato.c24.base.database.InsertRetryStore;
+
+import kotlinx.coroutines.flow.X0;
+
+/**
+ * Implemented by StartPageQuickActionDaoImpl over the startpage_quick_action table.
+ */
+public abstract class StartPageQuickActionDao extends InsertRetryStore {
+  public abstract X0 observeQuickActions();
+}

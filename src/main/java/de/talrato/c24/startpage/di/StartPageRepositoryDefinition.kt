@@ -1,0 +1,37 @@
+package de.talrato.c24.startpage.di
+
+import de.talrato.c24.base.util.SchedulerProvider
+import de.talrato.c24.base.util.TokenProvider
+import de.talrato.c24.startpage.data.personalization.StartPageAccountOrderDao
+import de.talrato.c24.startpage.data.personalization.StartPagePersonalizationRepositoryImpl
+import de.talrato.c24.startpage.data.personalization.StartPagePersonalizationService
+import de.talrato.c24.startpage.data.personalization.StartPageQuickActionDao
+import kotlinx.serialization.descriptors.y
+import org.koin.dsl.module
+
+/**
+ * Use cases request StartPagePersonalizationDao, which StartPagePersonalizationRepositoryBinding
+ * adds as a secondary type of this singleton.
+ */
+@Suppress("unused")
+object StartPageRepositoryDefinition {
+    @JvmField
+    val instance = module {
+
+        // Repository
+        y.t(
+            single<StartPagePersonalizationRepositoryImpl> {
+                // Each dependency must be defined in a loaded module, otherwise resolution fails
+                // the first time the repository is requested.
+                StartPagePersonalizationRepositoryImpl(
+                    startPageAccountOrderDao = get<StartPageAccountOrderDao>(),
+                    startPageQuickActionDao = get<StartPageQuickActionDao>(),
+                    schedulerProvider = get<SchedulerProvider>(),
+                    startPagePersonalizationService = get<StartPagePersonalizationService>(),
+                    tokenReceiver = get<TokenProvider>()
+                )
+            },
+            StartPagePersonalizationRepositoryBinding
+        )
+    }
+}

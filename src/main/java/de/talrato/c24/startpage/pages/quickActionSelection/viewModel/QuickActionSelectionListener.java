@@ -1,0 +1,23 @@
+package de.talrato.c24.startpage.pages.quickActionSelection.viewModel;
+
+import java.util.List;
+
+import kotlin.B;
+
+@B
+public interface QuickActionSelectionListener {
+    void onBackClicked();
+
+    void onCategoryExpanded();
+
+    void onCloseClicked();
+
+    void onNextButtonClicked();
+
+    /**
+     * Called with two int positions and the list after a reorder.
+     */
+    void onQuickActionsReordered(int i, int i2, List list);
+
+    void onRetryClicked();
+}

@@ -1,0 +1,17 @@
+package de.talrato.c24.startpage.pages.quickActionSelection.viewModel
+
+import de.talrato.c24.base.data.DialogData
+import de.talrato.c24.startpage.pages.quickActionSelection.data.QuickActionItem
+
+/**
+ * Data class copy() keeps fields not named in the update. A null backPressDialogData means no
+ * dialog is shown.
+ */
+data class UiState(
+    val quickActions: List<QuickActionItem> = listOf(),
+    val isLoading: Boolean = false,
+    val hasBackButton: Boolean = false,
+    val showResetDialog: Boolean = false,
+    val showSuccessToast: Boolean = false,
+    val backPressDialogData: DialogData? = null,
+)

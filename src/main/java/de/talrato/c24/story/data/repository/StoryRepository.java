@@ -1,0 +1,13 @@
+package de.talrato.c24.story.data.repository;
+
+import kotlin.B;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.l;
+
+@B
+public interface StoryRepository {
+    Object loadStory(int storyId, Continuation continuation);
+
+    l observeStory(int storyId);
+}

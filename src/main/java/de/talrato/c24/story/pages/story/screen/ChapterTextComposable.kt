@@ -1,0 +1,15 @@
+package de.talrato.c24.story.pages.story.screen
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.r
+import de.talrato.c24.story.data.ChapterText
+
+/**
+ * Passes text and modifier unchanged to ChapterCaption.
+ */
+internal class ChapterTextComposable(private val text: ChapterText, private val modifier: r) {
+    @Composable
+    operator fun invoke() {
+        StoryScreenComposables.ChapterCaption(text, modifier)
+    }
+}

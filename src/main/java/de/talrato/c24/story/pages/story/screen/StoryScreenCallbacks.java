@@ -1,0 +1,20 @@
+package de.talrato.c24.story.pages.story.screen;
+
+import kotlin.B;
+
+/**
+ * Events raised by the story screen. No method returns a value, so the implementer owns all
+ * follow-up.
+ */
+@B
+public interface StoryScreenCallbacks {
+    void onBackClicked();
+
+    void onFinished();
+
+    void onMuteChanged(boolean isMuted);
+
+    void onRetry();
+
+    void onVideoUrl(String url);
+}

@@ -1,0 +1,24 @@
+package de.talrato.c24.story.pages.story.screen
+
+import androidx.compose.runtime.Composable
+import de.talrato.c24.story.data.Chapter
+import de.talrato.c24.story.pages.story.screenState.VideoStoryState
+
+/**
+ * onSkip, onNext and onPrevious share one type, so if the argument order is swapped it still
+ * compiles.
+ */
+internal class StoryScreenWithChapter(
+    private val state: VideoStoryState,
+    private val chapter: Chapter,
+    private val onDeeplink: (String) -> Unit,
+    private val onToggle: (Boolean) -> Unit,
+    private val onSkip: () -> Unit,
+    private val onNext: () -> Unit,
+    private val onPrevious: () -> Unit
+) {
+    @Composable
+    operator fun invoke() {
+        StoryScreenComposables.ChapterScreen(state, chapter, onDeeplink, onToggle, onSkip, onNext, onPrevious)
+    }
+}

@@ -1,0 +1,163 @@
+package de.talrato.c24.story.pages.story.viewModel
+
+import android.app.Application
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.compose.ui.unit.A
+import androidx.media3.exoplayer.ExoPlayer
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.navigation.popBackStackTo
+import de.talrato.c24.base.pages.BasePageViewModel
+import de.talrato.c24.base.util.DateProvider
+import de.talrato.c24.base.util.deeplink.DeepLinkHandler
+import de.talrato.c24.signup.composables.promocodeBottomSheet.collectInScope
+import de.talrato.c24.signup.composables.promocodeBottomSheet.launchCoroutine
+import de.talrato.c24.story.pages.story.VideoStoryFragmentArgs
+import de.talrato.c24.story.pages.story.screen.StoryScreenCallbacks
+import de.talrato.c24.story.pages.story.screenState.VideoStoryState
+import de.talrato.c24.story.usecase.VideosStoryUseCase
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+
+class VideoStoryViewModel(
+    app: Application,
+    private val collectAndRefreshVideoStoryUseCase: VideosStoryUseCase,
+    private val deepLinkHandler: DeepLinkHandler,
+    private val navigationDelegate: AppNavigator,
+    val player: ExoPlayer,
+    private val calendarProvider: DateProvider,
+    runnable: Runnable? = null,
+) : BasePageViewModel(app), StoryScreenCallbacks {
+
+    var chapterIndex: Int = 0
+
+    private val playerListener: PlayerEventListener by lazy { PlayerEventListener(this) }
+
+    private val handler: Handler by lazy {
+        Handler(Looper.getMainLooper())
+    }
+
+    private val _state: MutableStateFlow<VideoStoryState> =
+        MutableStateFlow(VideoStoryState.EMPTY)
+
+    private val tickRunnable: Runnable = runnable ?: TickRunnable(this)
+
+    var storyId: Int = 0
+
+    /**
+     * Shares lastActionTime with onFinished, so a tap on either blocks both for 200 ms.
+     */
+    override fun onRetry() {
+        val currentTime = calendarProvider.getCurrentDate().timeInMillis
+        // ignore repeated taps within 200 ms
+        if (currentTime > lastActionTime + 200) {
+            player.n()
+            lastActionTime = currentTime
+        }
+    }
+
+    override fun onVideoUrl(deepLink: String) {
+        player.release()
+        player.O(playerListener)
+        // Removes any pending tick before leaving the screen.
+        handler.removeCallbacks(tickRunnable)
+        // Tracked before navigation starts, with the chapter index at the time of the tap.
+        tracker.trackMatomoEvent(
+            "videoStory$storyId",
+            "click",
+            "ctaButton${trackingName(false)}"
+        )
+        A.K(this).launchCoroutine {
+            popBackStackTo(navigationDelegate)
+            deepLinkHandler.handleDeepLink(app, Uri.parse(deepLink), true)
+        }
+    }
+
+    override fun onMuteChanged(isMuted: Boolean) {
+        player.M(!isMuted)
+    }
+
+    /**
+     * chapterIndex is zero-based but tracked one-based. For example, storyId 7 and chapterIndex 0
+     * give "videoStory7Chapter1", or "VideoStory7Chapter1" when lowerCase is false.
+     */
+    fun trackingName(lowerCase: Boolean = true): String =
+        "${if (lowerCase) "videoStory" else "VideoStory"}${storyId}Chapter${chapterIndex + 1}"
+
+    /**
+     * Starts at 0, so the first retry or finish passes the 200 ms check.
+     */
+    private var lastActionTime = 0L
+
+    override fun onFinished() {
+        val currentTime = calendarProvider.getCurrentDate().timeInMillis
+        if (currentTime > lastActionTime + 200) {
+            player.J()
+            lastActionTime = currentTime
+        }
+    }
+
+    /**
+     * Tracking runs before popping the back stack and before the player is released.
+     */
+    override fun onBackClicked() {
+        tracker.trackMatomoEvent(
+            "videoStory$storyId",
+            "closed",
+            "close${trackingName(false)}"
+        )
+        popBackStackTo(navigationDelegate)
+        player.release()
+        player.O(playerListener)
+        handler.removeCallbacks(tickRunnable)
+    }
+
+    override fun onCreate(bundle: Bundle) {
+        // storyId must be set first, because tracking and the story flow below both read it.
+        storyId = VideoStoryFragmentArgs.fromBundle(bundle).storyId
+        setTrackingScreen("videoStory$storyId")
+
+        player.Q(playerListener)
+        player.a(
+            PlayerStateListener(
+                isLoadingCallback = { loading -> _state.update { it.copy(isBuffering = loading) } },
+                isErrorCallback = { error -> _state.update { it.copy(isError = error) } }
+            )
+        )
+        player.M(true)
+
+        handler.post(tickRunnable)
+
+        A.K(this).launchCoroutine {
+            // Buffering is shown until the first emission from the story flow replaces it.
+            _state.update { it.copy(isBuffering = true) }
+            collectInScope(
+                collectAndRefreshVideoStoryUseCase.getVideosStories(storyId).onEach { videosStory ->
+                    _state.update {
+                        // A missing story counts as an error with no chapters. Initial loading
+                        // ends in both branches.
+                        if (videosStory == null) {
+                            it.copy(chapters = emptyList(), isBuffering = false, isError = true, isInitialLoading = false)
+                        } else {
+                            it.copy(
+                                chapters = videosStory.chapters,
+                                isBuffering = false,
+                                isError = videosStory.chapters.isEmpty(),
+                                isInitialLoading = false
+                            )
+                        }
+                    }
+                },
+                A.K(this@VideoStoryViewModel)
+            )
+        }
+    }
+
+    val state: StateFlow<VideoStoryState>
+        get() = _state
+}

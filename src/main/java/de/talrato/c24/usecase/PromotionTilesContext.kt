@@ -1,0 +1,17 @@
+package de.talrato.c24.usecase
+
+import de.talrato.c24.base.data.promotionTiles.PromotionTileRepository
+import de.talrato.c24.base.util.ElapsedClock
+import de.talrato.c24.base.util.VersionInfo2
+import de.talrato.c24.insights.data.analysis.useCase.recurringtransaction.RecurringTransactionsHolder
+
+/**
+ * Groups the four dependencies the promotion tiles logic needs; it only holds them and does no
+ * work itself.
+ */
+class PromotionTilesContext(
+    val promotionTilesRepository: PromotionTileRepository,
+    val getRecurringTransactionsUseCase: RecurringTransactionsHolder,
+    val buildConfigProvider: VersionInfo2,
+    val timeProvider: ElapsedClock,
+)

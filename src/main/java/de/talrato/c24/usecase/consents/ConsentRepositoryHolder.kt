@@ -1,0 +1,8 @@
+package de.talrato.c24.usecase.consents
+
+import de.talrato.c24.base.data.consent.ConsentStore
+
+/**
+ * Only wraps the ConsentStore; callers use consentRepository directly.
+ */
+class ConsentRepositoryHolder(val consentRepository: ConsentStore)

@@ -1,0 +1,23 @@
+package de.talrato.c24.util.deeplink
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import de.c24.bankapp.R
+import de.talrato.c24.base.data.account.AccountState
+import de.talrato.c24.base.deeplink.base.DeepLinkData
+
+/**
+ * Push notification settings use a profile graph id. flags names the action to the push
+ * notifications fragment, and args become extras.
+ */
+data class PushNotificationsSettingsScreen(val args: Bundle? = null) : DeepLinkData {
+
+    override val segments = emptyList<String>()
+    override val extras: Bundle? = args
+    override val requestCode: Int = R.id.nav_graph_profile_push_notifications
+    override val navOptions: NavDirections? = null
+    override val accountState: AccountState? = null
+    override val flags = R.id.action_navigateToPushNotificationsFragment
+    override val destinationId: Int? = null
+    override val isAuthenticated = false
+}

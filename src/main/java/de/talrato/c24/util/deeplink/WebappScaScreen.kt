@@ -1,0 +1,26 @@
+package de.talrato.c24.util.deeplink
+
+import android.os.Bundle
+import androidx.navigation.B0
+import de.c24.bankapp.R
+import de.talrato.c24.base.data.account.AccountState
+import de.talrato.c24.base.deeplink.base.DeepLinkData
+
+/**
+ * args has no default, so every caller must pass it, even as null.
+ */
+data class WebappScaScreen(
+    override val args: Bundle?
+) : DeepLinkData {
+    override val segments = listOf<String>()
+    override val extras = args
+    override val requestCode = R.id.nav_graph_sca_webapp
+    override val navOptions: B0? = null
+    override val accountState: AccountState? = null
+    /**
+     * flags holds a navigation action id, requestCode a graph id.
+     */
+    override val flags = R.id.action_navigateToWebAppScaOverviewFragment
+    override val destinationId: Int? = null
+    override val isAuthenticated = false
+}

@@ -1,0 +1,9 @@
+package de.talrato.c24.util.newrelic
+
+import android.annotation.SuppressLint
+import android.app.Application
+
+/**
+ * Holds a reference to the application.
+ */
+internal class ApplicationHolder(@SuppressLint("StaticFieldLeak") val application: Application)

@@ -1,0 +1,12 @@
+package de.talrato.c24.weblogin.di;
+
+import kotlinx.serialization.descriptors.y;
+
+import org.koin.core.module.Module;
+
+public abstract class WebLoginCoreModule {
+    /**
+     * Built once when the class is initialized and shared by every reader of module.
+     */
+    public static final Module module = y.r(DeepLinkModule.INSTANCE);
+}

@@ -1,0 +1,12 @@
+package de.talrato.c24.weblogin.di;
+
+import kotlinx.serialization.descriptors.y;
+
+import org.koin.core.module.Module;
+
+public abstract class WebLoginNavigationModule {
+    /**
+     * Created on first class load; every user sees this one instance.
+     */
+    public static final Module module = y.r(WebLoginRepositoryModule.INSTANCE);
+}

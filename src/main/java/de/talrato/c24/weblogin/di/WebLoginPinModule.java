@@ -1,0 +1,12 @@
+package de.talrato.c24.weblogin.di;
+
+import kotlinx.serialization.descriptors.y;
+
+import org.koin.core.module.Module;
+
+public abstract class WebLoginPinModule {
+    /**
+     * One Module instance, created when the class first loads and never replaced.
+     */
+    public static final Module module = y.r(NavigationModule.INSTANCE);
+}

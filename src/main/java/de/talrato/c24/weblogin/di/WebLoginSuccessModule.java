@@ -1,0 +1,12 @@
+package de.talrato.c24.weblogin.di;
+
+import kotlinx.serialization.descriptors.y;
+
+import org.koin.core.module.Module;
+
+public abstract class WebLoginSuccessModule {
+    /**
+     * Static final, so this Module is created once and all users share it.
+     */
+    public static final Module module = y.r(WebLoginServiceModule.INSTANCE);
+}

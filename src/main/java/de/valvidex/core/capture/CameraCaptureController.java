@@ -1,0 +1,880 @@
+package de.valvidex.core.capture;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.PointF;
+import android.graphics.RectF;
+import android.hardware.display.DisplayManager;
+import android.util.DisplayMetrics;
+import android.util.Size;
+import android.view.Display;
+import android.widget.Toast;
+
+import androidx.camera.core.A;
+import androidx.camera.core.D;
+import androidx.camera.core.G0;
+import androidx.camera.core.R0;
+import androidx.camera.core.X0;
+import androidx.camera.core.a1;
+import androidx.camera.core.g0;
+import androidx.camera.core.impl.A0;
+import androidx.camera.core.impl.H0;
+import androidx.camera.core.impl.L0;
+import androidx.camera.core.impl.M0;
+import androidx.camera.core.impl.M1;
+import androidx.camera.core.impl.O1;
+import androidx.camera.core.impl.P;
+import androidx.camera.core.impl.S;
+import androidx.camera.core.impl.W0;
+import androidx.camera.core.impl.b1;
+import androidx.camera.core.j0;
+import androidx.camera.core.m;
+import androidx.camera.core.w;
+import androidx.camera.core.y;
+import androidx.camera.lifecycle.j;
+import androidx.camera.video.D0;
+import androidx.camera.video.E;
+import androidx.camera.video.E0;
+import androidx.camera.video.F0;
+import androidx.camera.video.H;
+import androidx.camera.video.I0;
+import androidx.camera.video.K;
+import androidx.camera.video.S0;
+import androidx.camera.video.U0;
+import androidx.camera.video.V0;
+import androidx.camera.video.Z;
+import androidx.camera.video.d0;
+import androidx.camera.video.f1;
+import androidx.camera.video.g1;
+import androidx.camera.video.h1;
+import androidx.camera.video.i1;
+import androidx.camera.video.k0;
+import androidx.camera.video.k1;
+import androidx.camera.video.n;
+import androidx.camera.video.p;
+import androidx.camera.video.u;
+import androidx.camera.video.v0;
+import androidx.camera.view.PreviewView;
+import androidx.core.content.h;
+import androidx.lifecycle.W;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import de.valvidex.ai.websocket.SessionState;
+import de.valvidex.core.IDnowOrchestrator;
+import de.valvidex.core.capture.tensorflow.FeedbackListener;
+import de.valvidex.core.capture.tensorflow.IDnowTFOverlayView;
+import de.valvidex.core.capture.tensorflow.TensorFlowHelper;
+import de.valvidex.core.capture.video.RecordingConfig;
+import de.valvidex.core.capture.video.ScreenRecorder;
+import de.valvidex.core.data.BitmapHolder;
+import de.valvidex.core.data.DataCenter;
+import de.valvidex.core.data.Frame;
+import de.valvidex.core.data.ImageProcessor;
+import de.valvidex.core.data.SecurityFrameListener;
+import de.valvidex.core.data.rest.IDnowRecording;
+import de.valvidex.core.dto.SessionData;
+import de.valvidex.core.ui.IDnowActivity;
+import de.valvidex.core.ui.main.PhotoFragment;
+import de.valvidex.core.ui.main.PreviewScreen;
+import de.valvidex.core.util.CountdownTimer;
+import de.valvidex.core.util.NameResolver;
+import de.valvidex.core.util.SessionConfig;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class CameraCaptureController extends BaseCaptureController implements CaptureProcessor.CaptureCallbacks {
+
+    /**
+     * Used as the target size for the photo and analysis bindings; the preview gets no size from
+     * it.
+     */
+    public static final Size PREVIEW_SIZE = new Size(1280, 720);
+    /**
+     * Holds the configured timeout in milliseconds, read once at construction; it is not a clock
+     * time.
+     */
+    public final long creationTime = SessionConfig.getInstance().getTimeoutMillis();
+
+    public final W lifecycleOwner;
+    public final PreviewView previewView;
+    public final Display display;
+    public final int displayId;
+    public final TensorFlowHelper overlayAnalyzer;
+    public final CaptureProcessor captureController;
+    public Activity activity;
+    public m camera;
+    public G0 imageCapture;
+    public j0 imageAnalysis;
+    public V0 videoCapture;
+
+    public final AtomicBoolean cameraOpen = new AtomicBoolean(false);
+    public final AtomicBoolean captureEnabled = new AtomicBoolean(false);
+
+    public final ExecutorService executor;
+    public final CameraConfig cameraConfig;
+    public ScreenRecorder videoWriter;
+    public int lensFacing = 1;
+    public j cameraProvider;
+    public boolean videoMode = false;
+    public boolean photoMode;
+
+    public CaptureProcessor.CaptureSession captureSession;
+    public final DisplayManager displayManager;
+    public I0 recording;
+    /**
+     * -2 means markRecordingStart has not run yet. -1 means it ran in photo mode. Any other value
+     * is epoch milliseconds.
+     */
+    public long recordingStartTime = -2;
+
+    public CameraCaptureController(W lifecycleOwner, Activity activity, PreviewView viewFinder, CameraConfig cameraConfig) {
+        this.displayManager = (DisplayManager) activity.getSystemService(Context.DISPLAY_SERVICE);
+        // This one thread runs frame analysis, picture callbacks and record events, so those never
+        // run at the same time. release shuts it down.
+        this.executor = Executors.newSingleThreadExecutor();
+        // displayListener is a field initializer, so it is already set when the constructor body
+        // runs. It stays registered until release unregisters it.
+        displayManager.registerDisplayListener(displayListener, null);
+        this.display = activity.getWindowManager().getDefaultDisplay();
+        this.displayId = display.getDisplayId();
+
+        this.activity = activity;
+        this.lifecycleOwner = lifecycleOwner;
+        this.previewView = viewFinder;
+        this.cameraConfig = cameraConfig;
+        this.overlayAnalyzer = new TensorFlowHelper(activity);
+        this.captureController = new CaptureProcessor(this, cameraConfig, overlayAnalyzer);
+    }
+
+    private void onCameraProviderReady(ListenableFuture<j> future) {
+        try {
+            // Camera provider is now guaranteed to be available
+            this.cameraProvider = future.get();
+            // lensFacing keeps its current value unless the configured facing is 1 or 0 and the
+            // matching provider check passes. Any other facing value leaves the previous lens.
+            if (cameraProvider.d(A.c) && cameraConfig.facing == 1) {
+                lensFacing = cameraConfig.facing;
+            } else if (cameraProvider.d(A.b) && cameraConfig.facing == 0){
+                lensFacing = cameraConfig.facing;
+            }
+            // Binding runs only after the provider future resolves. Failures are printed, not
+            // rethrown, so the camera simply stays unbound.
+            bindUseCases();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void initCameraProvider(boolean photoMode, boolean videoMode) {
+        // The flags are stored before the provider is requested because bindUseCases reads them
+        // only when the future completes.
+        this.photoMode = photoMode;
+        this.videoMode = videoMode;
+        ListenableFuture<j> future = j.c(activity);
+        future.addListener(() -> onCameraProviderReady(future), h.getMainExecutor(activity));
+    }
+
+    @SuppressLint("RestrictedApi")
+    public final void bindUseCases() {
+        // Returns silently when called before the provider has resolved.
+        if (cameraProvider == null)
+            return;
+        y selectorBuilder = new y();
+        selectorBuilder.b(lensFacing);
+        A cameraSelector = new A(selectorBuilder.a);
+
+        // Get screen metrics used to setup camera for full screen resolution
+        DisplayMetrics metrics = new DisplayMetrics();
+        display.getRealMetrics(metrics);
+
+        // Pick the aspect ratio (0 = 4:3, 1 = 16:9) closest to the screen's
+        int screenWidth = metrics.widthPixels;
+        int screenHeight = metrics.heightPixels;
+        // Dividing the long side by the short side makes the ratio the same in portrait and
+        // landscape. A 1080x2340 screen gives 2340 / 1080 ≈ 2.17, which is nearer 16:9 (1.78) than
+        // 4:3 (1.33), so 1 is picked.
+        double value = (double) Math.max(screenWidth, screenHeight) / Math.min(screenWidth, screenHeight);
+        // Ties go to 0 because the comparison uses <=.
+        int ratio = Math.abs(value - 1.3333333333333333) <= Math.abs(value - 1.7777777777777777) ? 0 : 1;
+
+        int currentRotation = display.getRotation();
+        // The rotation read at bind time is written back into the shared config.
+        cameraConfig.rotation = currentRotation;
+
+        // Preview
+        X0 previewBuilder = new X0();
+        int captureMode = ratio == -1 ? 0 : ratio;
+        androidx.camera.core.impl.d option = M0.f;
+        Integer valueCapture = captureMode;
+        previewBuilder.a.B(option, valueCapture);
+        previewBuilder.g(currentRotation);
+        a1 preview = previewBuilder.e();
+
+        cameraProvider.e();
+
+        try {
+            // The modes are checked in order: video wins over photo, and with neither set the
+            // analysis pipeline is bound.
+            if (this.videoMode) {
+                v0 recorderBuilder = new v0();
+
+                p config = recorderBuilder.a;
+                d0 quality = buildQualitySelector();
+                androidx.core.util.i.e(quality, "The specified quality selector can't be null.");
+                androidx.camera.video.y mutableConfig2 = config.b().f();
+                mutableConfig2.a = quality;
+                config.a = mutableConfig2.a();
+
+                F0 recorder = new F0(null, config.a(), recorderBuilder.b, recorderBuilder.c);
+                U0 current = V0.A;
+                S0 videoCaptureBuilder = new S0(recorder);
+
+                O1 captureType = O1.VIDEO_CAPTURE;
+                androidx.camera.core.impl.d option2 = M1.y;
+                W0 mutableConfig3 = videoCaptureBuilder.a;
+                mutableConfig3.B(option2, captureType);
+
+                V0 videoCapture = this.videoCapture = new V0(new androidx.camera.video.impl.a_2(b1.O(mutableConfig3)));
+
+                // Attach preview with the camera preview view
+                this.camera = cameraProvider.a(lifecycleOwner, cameraSelector, preview, videoCapture);
+            } else if (this.photoMode) {
+                // Image Capture
+                androidx.camera.core.v0 capBuilder = new androidx.camera.core.v0();
+                W0 mutableConfig4 = capBuilder.a;
+                mutableConfig4.B(androidx.camera.core.impl.I0.F, 0);
+                Size current2 = PREVIEW_SIZE;
+                mutableConfig4.B(M0.k, current2);
+                mutableConfig4.B(M0.g, currentRotation);
+                // 35 = ImageFormat.YUV_420_888
+                mutableConfig4.B(androidx.camera.core.impl.I0.I, 35);
+
+                G0 capture = this.imageCapture = capBuilder.e();
+
+                camera = cameraProvider.a(lifecycleOwner, cameraSelector, preview, capture);
+            } else {
+                // Analysis
+                W0 mutableConfig5 = new g0().a;
+                mutableConfig5.B(M0.k, PREVIEW_SIZE);
+                mutableConfig5.B(option, ratio == -1 ? 0 : ratio);
+                mutableConfig5.B(M0.g, currentRotation);
+                mutableConfig5.B(H0.F, 0);
+                mutableConfig5.B(H0.I, 1);
+
+                H0 config2 = new H0(b1.O(mutableConfig5));
+                L0.f(config2);
+
+                j0 imageAnalysis = this.imageAnalysis = new j0(config2);
+                Executor executor = this.executor;
+                CaptureProcessor param = this.captureController;
+                // Frames go to the single-thread executor, so analyzer calls run one after
+                // another.
+                imageAnalysis.G(executor, param.new FrameAnalyzer());
+
+                // Attach preview with the camera preview view
+                this.camera = cameraProvider.a(lifecycleOwner, cameraSelector, preview, this.imageAnalysis);
+            }
+
+            // Connects the surface provider from the view finder to preview
+            preview.G(previewView.getSurfaceProvider());
+
+            // Register the observer for the camera state
+            if (camera != null) {
+                // The state observer is attached only after a successful bind. If binding fails,
+                // cameraOpen keeps its last value.
+                observeCameraInfo(camera.a());
+            }
+        } catch (Exception e) {
+            // Binding failures are ignored
+        }
+    }
+
+    public final d0 buildQualitySelector() {
+        ArrayList<Z> qualityList = new ArrayList<>();
+        if (isQualitySupported(Z.e)) {
+            qualityList.add(Z.e);
+        }
+        if (isQualitySupported(Z.a)) {
+            qualityList.add(Z.a);
+        }
+        if (isQualitySupported(Z.b)) {
+            qualityList.add(Z.b);
+        }
+        if (isQualitySupported(Z.c)) {
+            qualityList.add(Z.c);
+        }
+        if (isQualitySupported(Z.d)) {
+            qualityList.add(Z.d);
+        }
+        // This entry is added without a check, so the list is never empty even when every quality
+        // above fails.
+        qualityList.add(Z.f);
+
+        // Ordered qualities with a fallback strategy
+        return d0.a(qualityList, E.a);
+    }
+
+    @Override
+    public boolean isCameraOpen() {
+        return cameraOpen.get();
+    }
+
+    @Override
+    public boolean isRecordingReady() {
+        return isCaptureReady();
+    }
+
+    /**
+     * Ready means capture is enabled, the controller is in analysis mode (neither photo nor
+     * video), and the configured facing is 1. isRecordingReady uses the same rule.
+     */
+    public boolean isCaptureReady() {
+        return captureEnabled.get() &&
+                !photoMode &&
+                !videoMode &&
+                cameraConfig.facing == 1;
+    }
+
+    @Override
+    public boolean isTorchOn() {
+        // A missing value counts as off; only a value of 1 counts as on.
+        return camera != null && camera.a().o().e() != null && ((Integer) camera.a().o().e()).intValue() == 1;
+    }
+
+    @Override
+    public void startCapture(CaptureProcessor.CaptureListener listener) {
+        // The session is created once and then reused, so later calls keep the first listener.
+        if (this.captureSession == null) {
+            this.captureSession = captureController.new CaptureSession(listener);
+        }
+        CaptureProcessor.CaptureSession session = captureSession;
+        // Any running timer is cancelled first, so a restart never leaves two timers on the same
+        // session.
+        if (session.timer != null) {
+            ((CountdownTimer) session.timer).cancelTimer();
+        }
+        session.timer = new CountdownTimer(30000, 20, new CaptureTimeoutCallback(session)).startTimer();
+    }
+
+    @Override
+    public void markRecordingStart() {
+        if (!photoMode) {
+            recordingStartTime = System.currentTimeMillis();
+        } else {
+            recordingStartTime = -1;
+        }
+    }
+
+    @Override
+    public void startVideoRecording() {
+        // This is a no-op until a video-mode binding has set videoCapture.
+        if (videoCapture != null) {
+            RecordingConfig config = new RecordingConfig(IDnowOrchestrator.getContext());
+            D0 activeRecording = null;
+            // Each call creates a new ScreenRecorder, and its outputFile decides where the video
+            // is written.
+            videoWriter = new ScreenRecorder(config, null);
+
+            String path = videoWriter.outputFile.getAbsolutePath();
+            File file = new File(path);
+            n outputOptions = new H(file).b.c();
+
+            K outputOptions2 = new K(outputOptions);
+            F0 input = (F0) videoCapture.J();
+            Context newContext = IDnowOrchestrator.getContext();
+
+            androidx.camera.video.W pendingRecordingBuilder = new androidx.camera.video.W(newContext, input, outputOptions2);
+            androidx.core.util.a_2<k1> listener = this::onRecordEvent;
+            // Record events are delivered on the single-thread executor, not the main thread.
+            androidx.core.util.i.e(executor, "Listener Executor can't be null.");
+            pendingRecordingBuilder.e = executor;
+            pendingRecordingBuilder.d = listener;
+
+            F0 recorder = pendingRecordingBuilder.b;
+            long recordingId;
+            int errorCode;
+            IOException error;
+            // The id is allocated, the state is checked and the pending record is set inside one
+            // synchronized block on recorder.g. Each start raises recorder.n by one, so ids
+            // increase per recorder.
+            synchronized (recorder.g) {
+                recordingId = recorder.n + 1L;
+                recorder.n = recordingId;
+                errorCode = 0;
+                error = null;
+                // The paused and recording states return the active recording, and the pending
+                // states return the pending one. Both lead to the exception below. Every other
+                // listed state accepts a new pending record.
+                switch (recorder.i_2) {
+                    case PAUSED:
+                    case RECORDING:
+                        activeRecording = recorder.l_2;
+                        break;
+                    case PENDING_PAUSED:
+                    case PENDING_RECORDING:
+                        activeRecording = recorder.m;
+                        break;
+                    case RESETTING:
+                    case STOPPING:
+                    case CONFIGURING:
+                    case ERROR:
+                    case IDLING:
+                        if (recorder.i_2 == E0.IDLING) {
+                            // In the idle state neither an active nor a pending recording may
+                            // exist.
+                            androidx.core.util.i.f(recorder.l_2 == null && recorder.m == null,
+                                    "Expected recorder to be idle but a recording is either pending or in progress.");
+                        }
+                        try {
+                            u pendingRecord = new u(pendingRecordingBuilder.c, pendingRecordingBuilder.e,
+                                    pendingRecordingBuilder.d, false, false, recordingId);
+                            pendingRecord.r(pendingRecordingBuilder.a);
+                            recorder.m = pendingRecord;
+                            E0 state = recorder.i_2;
+                            // Only IDLING and ERROR schedule work on recorder.d. The other
+                            // accepting states only change state.
+                            if (state == E0.IDLING) {
+                                androidx.camera.core.A(E0.PENDING_RECORDING);
+                                recorder.d.execute(new k0(recorder, 0));
+                            } else if (state == E0.ERROR) {
+                                androidx.camera.core.A(E0.PENDING_RECORDING);
+                                recorder.d.execute(new k0(recorder, 1));
+                            } else {
+                                androidx.camera.core.A(E0.PENDING_RECORDING);
+                            }
+                        } catch (IOException e) {
+                            error = e;
+                            errorCode = 5;
+                        }
+                        break;
+                    default:
+                        break;
+                }
+            }
+            // The throw comes after the synchronized block, so the lock is already released. The
+            // exception is not caught in this method.
+            if (activeRecording != null) {
+                throw new IllegalStateException("A recording is already in progress. Previous recordings must be stopped before a new recording can be started.");
+            }
+            I0 newRecording;
+            // A recording object is created and stored even on error. Only the last constructor
+            // flag differs, so stopRecording and release close it the same way.
+            if (errorCode != 0) {
+                R0.c("Recorder", "Recording was started when the Recorder had encountered error " + error);
+                recorder.h(new u(pendingRecordingBuilder.c, pendingRecordingBuilder.e, pendingRecordingBuilder.d,
+                        false, false, recordingId), errorCode, error);
+                newRecording = new I0(pendingRecordingBuilder.b, recordingId, pendingRecordingBuilder.c, false, true);
+            } else {
+                newRecording = new I0(pendingRecordingBuilder.b, recordingId, pendingRecordingBuilder.c, false, false);
+            }
+            recording = newRecording;
+        }
+    }
+
+    @Override
+    public void cancelTimer() {
+        if (this.captureSession != null) {
+            if (this.captureSession.timer != null) {
+                ((CountdownTimer) this.captureSession.timer).cancelTimer();
+                // Clearing the field lets startCapture skip the cancel on its next call.
+                this.captureSession.timer = null;
+            }
+        }
+    }
+
+    @Override
+    public void stopRecording() {
+        if (recording != null) {
+            // Nulling the field makes a second stop a no-op.
+            recording.close();
+            recording = null;
+        }
+    }
+
+    @Override
+    public void takePicture() {
+        if (this.imageCapture != null) {
+            imageCapture.K(executor, captureController.new PictureCallback());
+        }
+    }
+
+    @Override
+    public void disableTorch() {
+        if (camera != null) {
+            camera.c().c(false);
+        }
+    }
+
+    @Override
+    public void enableTorch() {
+        if (camera != null) {
+            camera.c().c(true);
+        }
+    }
+
+    @Override
+    public void stopVideoWriting() {
+        if (videoWriter != null) {
+            // Upload is possible only after startVideoRecording has created a writer. Finalization
+            // is handled separately in onRecordEvent.
+            videoWriter.upload();
+        }
+    }
+
+    @Override
+    public void setCaptureModes(boolean photoMode, boolean recordMode) {
+        this.photoMode = photoMode;
+        this.videoMode = recordMode;
+
+        try {
+            // Calling this before the provider resolves throws inside the try and is only printed.
+            // The new mode flags are still stored.
+            if (cameraProvider.d(A.c) && cameraConfig.facing == 1) {
+                lensFacing = cameraConfig.facing;
+            } else if (cameraProvider.d(A.b) && cameraConfig.facing == 0){
+                lensFacing = cameraConfig.facing;
+            }
+            bindUseCases();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void showCaptureError() {
+        Toast.makeText(activity,
+                NameResolver.getDisplayNameOrDefault(
+                        "idnow.platform.ocr.manual.camera.error",
+                        "Error taking picture. Please try again"
+                ),
+                Toast.LENGTH_SHORT)
+                .show();
+        BaseCaptureController.Callbacks callbacks = this.callbacks;
+        if (callbacks != null) {
+            CaptureManager captureManager = (CaptureManager) callbacks;
+            CaptureManager.CaptureListener listener = captureManager.listener;
+            if (listener != null) {
+                IDnowActivity idnowActivity = (IDnowActivity) listener;
+                PhotoFragment photoFragment = PhotoFragment.findIn(idnowActivity);
+                // The photo fragment takes precedence. The preview screen is reset only when the
+                // photo fragment is absent or hidden.
+                if (photoFragment != null && photoFragment.isVisible()) {
+                    photoFragment.reset();
+                    photoFragment.loadingView.hide();
+                }
+                else {
+                    PreviewScreen previewScreen = PreviewScreen.findIn(idnowActivity);
+                    if (previewScreen != null && previewScreen.isVisible()) {
+                        previewScreen.setLoading(false);
+                        previewScreen.loadingView.hide();
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Observes the camera state to track whether the camera is open.
+     */
+    public final void observeCameraInfo(w cameraInfo) {
+        cameraInfo.b().f(this.lifecycleOwner, this::onCameraStateChanged);
+    }
+
+    /**
+     * Only OPEN and CLOSED change the flag; intermediate states keep the last value.
+     */
+    private void onCameraStateChanged(D state) {
+        switch (state.b()) {
+            case OPEN:
+                cameraOpen.set(true);
+                break;
+            case CLOSED:
+                cameraOpen.set(false);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @SuppressLint("RestrictedApi")
+    public final boolean isQualitySupported(Z quality) {
+        w cinfo = camera.a();
+        Set<Z> qualities = F0.d0_2;
+        androidx.camera.video.H0 qCapabilities = new androidx.camera.video.H0((P) cinfo, androidx.camera.video.internal.b.d);
+        androidx.camera.core.P dynamicRange = androidx.camera.core.P.d;
+
+        androidx.camera.video.G0 supportedCapabilities = qCapabilities.d(dynamicRange);
+        if (supportedCapabilities != null) {
+
+            HashSet<Z> hashSet = Z.h;
+            androidx.core.util.i.b(hashSet.contains(quality), "Unknown quality: " + quality);
+            if (supportedCapabilities.a(quality) != null) {
+                w cInfo = camera.a();
+
+                androidx.core.util.i.b(hashSet.contains(quality), "Invalid quality: " + quality);
+                androidx.camera.video.internal.g encoderProfiles = new androidx.camera.video.H0((P) cInfo, androidx.camera.video.internal.b.d).c(quality, dynamicRange);
+
+                Size size;
+                if (encoderProfiles != null) {
+                    A0 codecVideoProfile = encoderProfiles.f();
+                    size = new Size(codecVideoProfile.j(), codecVideoProfile.g());
+                } else {
+                    size = null;
+                }
+
+                IDnowRecording settings = SessionData.getInstance().recordingSettings;
+                // Either orientation is accepted. A 1280x720 profile checked against a 720x1280
+                // minimum fails the first clause but passes the second. A null size, meaning no
+                // profile was found, always fails.
+                if (size != null && (size.getWidth() >= settings.getMinWidth() && size.getHeight() >= settings.getMinHeight() ||
+                        size.getWidth() >= settings.getMinHeight() && size.getHeight() >= settings.getMinWidth())) {
+                    return true;
+                }
+            }
+        }
+
+        return false;
+    }
+
+    public void saveSecurityFrame(Frame frame, Frame secondFrame) {
+        BaseCaptureController.Callbacks callbacks = this.callbacks;
+        if (callbacks != null) {
+            CaptureManager captureManager = (CaptureManager) callbacks;
+            SecurityFrameListener frameListener = captureManager.captureData.listener;
+            if (frameListener != null) {
+                frameListener.onSecurityFrameAvailable(frame, secondFrame);
+            }
+
+            // With frontEnabled, frames and a JPEG are stored on SessionData per state and the
+            // activity is notified. Otherwise both frames are queued for DataCenter listeners.
+            if (captureManager.frontEnabled) {
+                SessionData sessionData = SessionData.getInstance();
+                SessionState sessionState = captureManager.sessionState;
+                if (sessionState != null) {
+                    switch (sessionState) {
+                        // Only the segmentation states keep the overlay frame; other states leave
+                        // SessionData unchanged here.
+                        case FRONT_SEGMENTATION:
+                            sessionData.frontSegmentationOverlayFrame = secondFrame;
+                            break;
+                        case BACK_SEGMENTATION:
+                            sessionData.backSegmentationOverlayFrame = secondFrame;
+                            break;
+                        default:
+                            break;
+                    }
+                }
+                Context context = IDnowOrchestrator.getContext();
+                if (context != null) {
+                    ImageProcessor imageProcessor = new ImageProcessor(context);
+                    // A null frame skips conversion and the activity callback, but the overlay
+                    // frame above has already been stored.
+                    if (frame != null) {
+                        int imageWidth = frame.width;
+                        int imageHeight = frame.height;
+                        BitmapHolder bmp = imageProcessor.yuvToBitmap(frame.data, imageWidth, imageHeight);
+                        SessionData frameData = SessionData.getInstance();
+                        SessionState frameState = captureManager.sessionState;
+                        // A null state stores the frame in none of the fields, while the default
+                        // branch covers every other non-null state.
+                        if (frameState != null) {
+                            switch (frameState) {
+                                case FRONT_SEGMENTATION:
+                                    frameData.frontFrame = frame;
+                                    break;
+                                case BACK_SEGMENTATION:
+                                    frameData.backFrame = frame;
+                                    break;
+                                case FACE_FRONTAL_IMAGE_VERIFICATION:
+                                    frameData.faceFrame = frame;
+                                    break;
+                                default:
+                                    frameData.frame = frame;
+                                    break;
+                            }
+                        }
+                        byte[] jpegData = imageProcessor.compressToJpeg(bmp, SessionConfig.getInstance().getQuality().intValue());
+                        SessionData imageData = SessionData.getInstance();
+                        SessionState imageState = captureManager.sessionState;
+                        // The dimensions are overwritten on every capture regardless of state, so
+                        // they always describe the latest frame.
+                        imageData.imageHeight = imageHeight;
+                        imageData.imageWidth = imageWidth;
+                        switch (imageState) {
+                            case FRONT_SEGMENTATION:
+                                imageData.frontImage = jpegData;
+                                break;
+                            case BACK_SEGMENTATION:
+                                imageData.backImage = jpegData;
+                                break;
+                            case FACE_FRONTAL_IMAGE_VERIFICATION:
+                                imageData.faceImage = jpegData;
+                                break;
+                            default:
+                                imageData.image = jpegData;
+                                break;
+                        }
+                        ((IDnowActivity) captureManager.listener).onAdditionalDocumentCapture();
+                    }
+                }
+            } else {
+                // The locks are taken in the order outer, primary, secondary. Each call adds
+                // exactly one entry to each list, even when it is null, so the two lists stay
+                // index-paired.
+                synchronized (captureManager.lock) {
+                    DataCenter captureData = captureManager.captureData;
+                    synchronized (captureData.primaryFrameLock) {
+                        captureData.primaryFrames.add(frame);
+                    }
+                    DataCenter secondaryData = captureManager.captureData;
+                    synchronized (secondaryData.secondaryFrameLock) {
+                        secondaryData.secondaryFrames.add(secondFrame);
+                    }
+                }
+                // Listeners are notified only after all locks are released.
+                captureManager.captureData.notifyListeners();
+            }
+        }
+    }
+
+    public void onCaptureFailure(@androidx.annotation.P androidx.camera.core.H0 e) {
+        try {
+            // The error handler shows a toast and touches views, so it is posted to the UI thread.
+            // After release the activity is null, and the resulting exception is only printed.
+            activity.runOnUiThread(this::showCaptureError);
+        } catch (Exception e1) {
+            e1.printStackTrace();
+        }
+    }
+
+    @Override
+    public void setOverlayFeedback(
+            @androidx.annotation.S IDnowTFOverlayView overlay,
+            FeedbackListener feedback,
+            @androidx.annotation.S RectF frameBounds) {
+        TensorFlowHelper helper = this.overlayAnalyzer;
+        helper.frameBounds = frameBounds;
+        helper.overlay = overlay;
+        helper.feedbackListener = feedback;
+        // A null frameBounds clears the overlay's corners and listener, but the helper still keeps
+        // the feedback passed in.
+        if (frameBounds != null) {
+            if (overlay != null) {
+                // The corner order is top-left, bottom-left, top-right, bottom-right.
+                overlay.setCornerPoints(new PointF(frameBounds.left, frameBounds.top),
+                        new PointF(frameBounds.left, frameBounds.bottom),
+                        new PointF(frameBounds.right, frameBounds.top),
+                        new PointF(frameBounds.right, frameBounds.bottom));
+                overlay.setUiFeedbackListener(feedback);
+            }
+        } else {
+            if (overlay != null) {
+                overlay.setCornerPoints(null, null, null, null);
+                overlay.setUiFeedbackListener(null);
+            }
+        }
+    }
+
+    private void onRecordEvent(k1 event) {
+        if (event instanceof i1) {
+
+        } else if (event instanceof g1) {
+
+        } else if (event instanceof h1) {
+
+        } else if (event instanceof f1) {
+            f1 videoRecordEvent = (f1) event;
+            // 0 = finalized without error
+            if (videoRecordEvent.c == 0) {
+                ScreenRecorder writer = videoWriter;
+                writer.recordingComplete = true;
+                // The finished file is deleted when the orchestrator has no session file, yet it
+                // is still marked complete.
+                if (IDnowOrchestrator.getInstance().sessionFile == null) {
+                    writer.outputFile.delete();
+                }
+            } else {
+                // videoWriter is set by startVideoRecording before any recording starts, so it is
+                // present when this event arrives.
+                videoWriter.abort();
+            }
+        }
+    }
+
+    @Override
+    public void setCaptureEnabled(boolean enabled) {
+        captureEnabled.set(enabled);
+    }
+
+    @Override
+    public void release() {
+        // shutdown lets queued executor tasks finish but accepts no new ones.
+        this.activity = null;
+        this.executor.shutdown();
+        this.displayManager.unregisterDisplayListener(displayListener);
+        TensorFlowHelper helper = this.overlayAnalyzer;
+        helper.handlerThread.quit();
+        Runnable pendingRunnable = helper.pendingRunnable;
+        if (pendingRunnable != null) {
+            helper.handler.removeCallbacks(pendingRunnable);
+        }
+        org.tensorflow.lite.task.core.i detector = helper.detector;
+        // Detectors are nulled after closing, so a second release skips them.
+        if (detector != null) {
+            detector.close();
+            helper.detector = null;
+        }
+        org.tensorflow.lite.task.core.i secondaryDetector = helper.secondaryDetector;
+        if (secondaryDetector != null) {
+            secondaryDetector.close();
+            helper.secondaryDetector = null;
+        }
+        if (this.recording != null) {
+            this.recording.close();
+            this.recording = null;
+        }
+    }
+
+    public final DisplayManager.DisplayListener displayListener = new DisplayManager.DisplayListener() {
+        @Override
+        public void onDisplayAdded(int i) {
+
+        }
+
+        @Override
+        public void onDisplayRemoved(int i) {
+
+        }
+
+        @Override
+        public void onDisplayChanged(int displayId) {
+            // Only the display captured at construction is handled; changes to other displays are
+            // ignored.
+            if (displayId == CameraCaptureController.this.displayId && display != null) {
+
+                if (imageCapture != null) {
+                    // Keeps the capture rotation in step with the display's current rotation.
+                    imageCapture.J(display.getRotation());
+                }
+
+                j0 analysis = imageAnalysis;
+                if (analysis != null && androidx.camera.core.A(display.getRotation())) {
+                    S conf = analysis.c();
+                    if (conf != null) {
+                        analysis.n.b = analysis.h(conf, false);
+                    }
+                }
+            }
+        }
+    };
+}

@@ -1,0 +1,47 @@
+package de.valvidex.core.ui.main;
+
+import android.widget.Filter;
+
+import java.util.ArrayList;
+
+public class CountryFilter extends Filter {
+
+    public final CountryListAdapter adapter;
+
+    public CountryFilter(CountryListAdapter adapter) {
+        this.adapter=adapter;
+    }
+
+    /**
+     * Case-insensitive prefix match on the query. An empty query gives back the allItems instance
+     * itself, not a copy.
+     */
+    @Override
+    public FilterResults performFiltering(CharSequence query) {
+        String filterString = query.toString();
+        FilterResults results = new FilterResults();
+
+        if (filterString.isEmpty()) {
+            adapter.filteredItems = adapter.allItems;
+        } else {
+            final ArrayList<String> filteredList = new ArrayList<>();
+            for (String item : adapter.allItems) {
+                // Both sides are lowercased with the default locale.
+                if (item.toLowerCase().startsWith(filterString.toLowerCase())) {
+                    filteredList.add(item);
+                }
+            }
+            adapter.filteredItems = filteredList;
+        }
+        // filteredItems is already assigned here, before publishResults sets it again and
+        // refreshes the list.
+        results.values = adapter.filteredItems;
+        return results;
+    }
+
+    @Override
+    public void publishResults(CharSequence constraint, FilterResults results) {
+        adapter.filteredItems = (ArrayList<String>) results.values;
+        adapter.notifyDataSetChanged();
+    }
+}

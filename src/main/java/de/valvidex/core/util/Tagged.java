@@ -1,0 +1,7 @@
+package de.valvidex.core.util;
+
+/**
+ * Marker interface.
+ */
+public interface Tagged {
+}
