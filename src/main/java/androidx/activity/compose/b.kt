@@ -7,8 +7,8 @@ import android.net.Uri
 import android.webkit.WebChromeClient
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.compose.runtime.Z2
-import androidx.compose.ui.unit.A
+import androidx.compose.runtime.State
+import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.android.sofortident.sdk.contract.SofortIdentResult
 import de.talrato.android.sofortident.sdk.ui.pdfview.ExternalPdfViewerFragment
@@ -86,7 +86,7 @@ class b(
         when (a) {
             // The lambda is read from `b` each time a result arrives, so the current one runs
             // rather than one captured at construction.
-            0 -> @Suppress("UNCHECKED_CAST") (b as Z2<(Any?) -> Unit>).value.invoke(result)
+            0 -> @Suppress("UNCHECKED_CAST") (b as State<(Any?) -> Unit>).value.invoke(result)
             // Several permissions were requested at once, so the result maps each permission name
             // to whether it was granted.
             1 -> ExternalPdfViewerFragment.handlePermissionsResult(b as ExternalPdfViewerFragment, result as Map<String, Boolean>)
@@ -94,12 +94,12 @@ class b(
             2 -> (b as AccountPlanChangeUpgradePendingFragment)
                 .run { NavigationUtils.handlePermissionResult(viewModel, result as Boolean, requireContext()) }
             3 -> (b as FriendReferralContactListFragment)
-                .run { viewModel.let { CoroutineUtils.launch(A.K(it), block = ActionHandlerLambda(result as PermissionResult, it, null)) } }
+                .run { viewModel.let { CoroutineUtils.launch(it.viewModelScope, block = ActionHandlerLambda(result as PermissionResult, it, null)) } }
             4 -> (b as FriendReferralInviteBottomSheetFragment)
                 .run {
                     (viewModelLazy.value as InviteFriendsViewModel).run {
                         // Unlike branches 3 and 13, this one goes through launchSingleJob.
-                        A.K(this).launchSingleJob(block = ContactPermissionHandler(this, result as PermissionResult, null))
+                        viewModelScope.launchSingleJob(block = ContactPermissionHandler(this, result as PermissionResult, null))
                     }
                 }
             5 -> (b as ChattyWebViewFragment).run {
@@ -144,7 +144,7 @@ class b(
                 } else {
                     // A denial is handled in a launched job, so it completes after this method
                     // returns.
-                    CoroutineUtils.launch(A.K(dismisser), block = NotificationPermissionDeniedJob(dismisser, null))
+                    CoroutineUtils.launch(dismisser.viewModelScope, block = NotificationPermissionDeniedJob(dismisser, null))
                 }
             }
             9 -> (b as EditNameAutoIdentFraudFragment)
@@ -168,7 +168,7 @@ class b(
             13 -> (b as ContactPermissionDeclineFragment)
                 .run { (viewModel as PermissionDeclineViewModel).let {
                     CoroutineUtils.launch(
-                        A.K(it),
+                        it.viewModelScope,
                         block = PermissionDeclineDialogJob(result as PermissionResult, it, null)
                     )
                 } }

@@ -2,7 +2,6 @@ package com.sybetra.mpp;
 
 import android.text.TextUtils;
 
-import androidx.camera.core.impl.C;
 
 import java.nio.charset.StandardCharsets;
 import java.security.InvalidAlgorithmParameterException;
@@ -49,8 +48,7 @@ import javax.crypto.spec.SecretKeySpec;
     }
 
     public byte[] buildSecretPlaintext(String traceId, String apiKeyId) {
-        return C.H(traceId,
-                "#", apiKeyId).getBytes(StandardCharsets.UTF_8);
+        return (traceId + "#" + apiKeyId).getBytes(StandardCharsets.UTF_8);
     }
 
     public String encryptSecret(byte[] plaintext, String apiKey, IvParameterSpec ivSpec)

@@ -166,7 +166,7 @@ public class MeaPushProvisioning {
     /**
      * Get a list of Token Requestors supporting requested identifiers
      */
-    @androidx.annotation.q0
+    @androidx.annotation.WorkerThread
     public static List<MppTokenRequestor> getTokenRequestors(@NonNull List<String> tokenRequestorIds) throws MppException,
             NetworkOnMainThreadException {
         if (tokenRequestorIds != null)
@@ -180,7 +180,7 @@ public class MeaPushProvisioning {
     /**
      * Get a list of Token Requestors supporting encrypted PAN
      */
-    @androidx.annotation.q0
+    @androidx.annotation.WorkerThread
     public static List<MppTokenRequestor> getTokenRequestorsWithEncryptedPan(@NonNull String encryptedCardData,
                                                                      @NonNull String publicKeyFingerprint,
                                                                      @NonNull String encryptedKey,
@@ -194,7 +194,7 @@ public class MeaPushProvisioning {
      *
      * @param cards list of {@link Card} to identify card details
      */
-    @androidx.annotation.q0
+    @androidx.annotation.WorkerThread
     public static List<MppTokenRequestor> getTokenRequestorsWithSecret(@NonNull List<Card> cards) throws MppException,
             NetworkOnMainThreadException {
         if (cards != null)
@@ -208,7 +208,7 @@ public class MeaPushProvisioning {
      *
      * @param cardDetails details to identify card
      */
-    @androidx.annotation.q0
+    @androidx.annotation.WorkerThread
     public static List<MppTokenRequestor> getTokenRequestors(@NonNull MppCardDataParameters cardDetails) throws MppException,
             NetworkOnMainThreadException {
         return TokenServiceFacade.getRequestorsForCard(cardDetails);

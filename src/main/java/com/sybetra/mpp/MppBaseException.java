@@ -1,6 +1,6 @@
 package com.sybetra.mpp;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 
 /**
  * Base class for MPP SDK exceptions.
@@ -13,7 +13,7 @@ abstract class MppBaseException extends Exception {
      */
     protected final MppError mMppError;
 
-    public MppBaseException(@P String message, int errorCode) {
+    public MppBaseException(@NonNull String message, int errorCode) {
         super(message);
         this.mMppError = new MppErrorInfo(errorCode, message);
     }

@@ -2,7 +2,7 @@ package com.sybetra.mpp;
 
 import android.text.TextUtils;
 
-import androidx.annotation.S;
+import androidx.annotation.Nullable;
 
 /**
  * MppError implementation.
@@ -22,15 +22,15 @@ class MppErrorInfo implements MppError {
         this(errorCode, null);
     }
 
-    public MppErrorInfo(int errorCode, @S String detailMessage) {
+    public MppErrorInfo(int errorCode, @Nullable String detailMessage) {
         this(errorCode, detailMessage, null);
     }
 
-    public MppErrorInfo(int errorCode, @S String detailMessage, @S String traceId) {
+    public MppErrorInfo(int errorCode, @Nullable String detailMessage, @Nullable String traceId) {
         this(errorCode, detailMessage, traceId, 0);
     }
 
-    public MppErrorInfo(int errorCode, @S String detailMessage, @S String traceId, int googleApiErrorCode) {
+    public MppErrorInfo(int errorCode, @Nullable String detailMessage, @Nullable String traceId, int googleApiErrorCode) {
         this.code = errorCode;
         this.message = detailMessage;
         this.traceId = traceId;
@@ -59,7 +59,7 @@ class MppErrorInfo implements MppError {
         String errorMessage = MppErrorCode.getDescription(code);
         if (!TextUtils.isEmpty(message)) {
             if (errorMessage.length() > 0) {
-                errorMessage = android.support.v4.media.g.y(errorMessage, " ").append(message).toString();
+                errorMessage = new StringBuilder().append(errorMessage).append(" ").append(message).toString();
             } else {
                 errorMessage = message;
             }

@@ -9,6 +9,6 @@ public interface MppListener extends CoreListener<MppError> {
     /**
      * Called when the operation completes successfully.
      */
-    @androidx.annotation.o0
+    @androidx.annotation.UiThread
     void onSuccess();
 }

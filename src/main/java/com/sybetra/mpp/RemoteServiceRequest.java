@@ -1,6 +1,6 @@
 package com.sybetra.mpp;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -20,7 +20,7 @@ abstract class RemoteServiceRequest extends ApiRequest {
     private static final String TAG2 = "e1";
     private static Gson gson2;
 
-    public RemoteServiceRequest(RequestData requestData, @P Gson gson) {
+    public RemoteServiceRequest(RequestData requestData, @NonNull Gson gson) {
         super(requestData, new ApiHeaderProvider(), new HttpResponseReader(),
                 new ErrorCodeMapper(), gson);
         gson2 = gson;
@@ -61,7 +61,7 @@ abstract class RemoteServiceRequest extends ApiRequest {
             url = "https://api.pushprovisioning.example/mpp/tokenmanage/v1";
         }
 
-        return android.support.v4.media.g.y(url, "/")
+        return new StringBuilder().append(url).append("/")
                 .append(getCommand().getValue())
                 .toString();
     }

@@ -1,6 +1,6 @@
 package com.sybetra.mpp;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 
@@ -14,7 +14,7 @@ class TokenRequestorsRequest extends RemoteServiceRequest {
     private MppGetTokenRequestorsListener tokenRequestorsListener;
     private Gson gson3;
 
-    public TokenRequestorsRequest(@P List<Card> cards, @P Gson gson, MppGetTokenRequestorsListener tokenRequestorsListener) {
+    public TokenRequestorsRequest(@NonNull List<Card> cards, @NonNull Gson gson, MppGetTokenRequestorsListener tokenRequestorsListener) {
         super(new CardListRequest(cards), gson);
         this.gson3 = gson;
         this.tokenRequestorsListener = tokenRequestorsListener;

@@ -42,8 +42,7 @@ public final class ActionNavigateBackToCardSecuritySettings implements NavDirect
 
     @Override
     public String toString() {
-        return androidx.camera.core.impl.C.J(
-                new StringBuilder("ActionNavigateBackToCardSecuritySettings(logicalCardId="), this.logicalCardId, ')');
+        return new StringBuilder("ActionNavigateBackToCardSecuritySettings(logicalCardId=").append(this.logicalCardId).append(')').toString();
     }
 
     @Override

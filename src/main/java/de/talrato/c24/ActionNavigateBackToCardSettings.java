@@ -43,8 +43,7 @@ public final class ActionNavigateBackToCardSettings implements NavDirections {
 
     @Override
     public String toString() {
-        return androidx.camera.core.impl.C.J(
-                new StringBuilder("ActionNavigateBackToCardSettings(preselectedCardId="), this.preselectedCardId, ')');
+        return new StringBuilder("ActionNavigateBackToCardSettings(preselectedCardId=").append(this.preselectedCardId).append(')').toString();
     }
 
     @Override

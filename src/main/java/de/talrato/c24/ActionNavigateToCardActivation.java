@@ -41,8 +41,7 @@ public final class ActionNavigateToCardActivation implements NavDirections {
 
     @Override
     public String toString() {
-        return androidx.camera.core.impl.C.J(
-                new StringBuilder("ActionNavigateToCardActivation(cardId="), this.cardId, ')');
+        return new StringBuilder("ActionNavigateToCardActivation(cardId=").append(this.cardId).append(')').toString();
     }
 
     @Override

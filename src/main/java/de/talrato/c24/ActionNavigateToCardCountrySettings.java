@@ -47,11 +47,9 @@ public final class ActionNavigateToCardCountrySettings implements NavDirections 
 
     @Override
     public String toString() {
-        return androidx.camera.core.impl.C.L(
-                new StringBuilder("ActionNavigateToCardCountrySettings(logicalCardId=")
+        return new StringBuilder("ActionNavigateToCardCountrySettings(logicalCardId=")
                         .append(this.logicalCardId)
-                        .append(", isVirtualCardSelected="),
-                this.isVirtualCardSelected, ')');
+                        .append(", isVirtualCardSelected=").append(this.isVirtualCardSelected).append(')').toString();
     }
 
     @Override

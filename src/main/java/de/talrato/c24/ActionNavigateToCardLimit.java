@@ -42,8 +42,7 @@ public final class ActionNavigateToCardLimit implements NavDirections {
 
     @Override
     public String toString() {
-        return androidx.camera.core.impl.C.J(
-                new StringBuilder("ActionNavigateToCardLimit(logicalCardId="), this.logicalCardId, ')');
+        return new StringBuilder("ActionNavigateToCardLimit(logicalCardId=").append(this.logicalCardId).append(')').toString();
     }
 
     @Override

@@ -42,8 +42,7 @@ public final class ActionNavigateToCardMagnetStripe implements NavDirections {
 
     @Override
     public String toString() {
-        return androidx.camera.core.impl.C.J(
-                new StringBuilder("ActionNavigateToCardMagnetStripe(logicalCardId="), this.logicalCardId, ')');
+        return new StringBuilder("ActionNavigateToCardMagnetStripe(logicalCardId=").append(this.logicalCardId).append(')').toString();
     }
 
     @Override

@@ -41,8 +41,7 @@ public final class ActionNavigateToCardSettings implements NavDirections {
 
     @Override
     public String toString() {
-        return androidx.camera.core.impl.C.J(
-                new StringBuilder("ActionNavigateToCardSettings(preselectedCardId="), this.preselectedCardId, ')');
+        return new StringBuilder("ActionNavigateToCardSettings(preselectedCardId=").append(this.preselectedCardId).append(')').toString();
     }
 
     @Override

@@ -42,8 +42,7 @@ public final class ActionNavigateToInvestmentOfferingCreation implements NavDire
 
     @Override
     public String toString() {
-        return androidx.camera.core.impl.C.J(
-                new StringBuilder("ActionNavigateToInvestmentOfferingCreation(productId="), this.productId, ')');
+        return new StringBuilder("ActionNavigateToInvestmentOfferingCreation(productId=").append(this.productId).append(')').toString();
     }
 
     @Override

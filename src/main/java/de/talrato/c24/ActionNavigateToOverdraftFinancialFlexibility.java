@@ -41,8 +41,7 @@ public final class ActionNavigateToOverdraftFinancialFlexibility implements NavD
 
     @Override
     public String toString() {
-        return androidx.camera.core.impl.C.L(
-                new StringBuilder("ActionNavigateToOverdraftFinancialFlexibility(hasBackButton="), this.hasBackButton, ')');
+        return new StringBuilder("ActionNavigateToOverdraftFinancialFlexibility(hasBackButton=").append(this.hasBackButton).append(')').toString();
     }
 
     @Override

@@ -43,9 +43,7 @@ public final class ActionNavigateToPinChange implements NavDirections {
 
     @Override
     public String toString() {
-        return androidx.camera.core.impl.C.L(
-                new StringBuilder("ActionNavigateToPinChange(isFromProfileSecuritySettings="),
-                this.isFromProfileSecuritySettings, ')');
+        return new StringBuilder("ActionNavigateToPinChange(isFromProfileSecuritySettings=").append(this.isFromProfileSecuritySettings).append(')').toString();
     }
 
     @Override

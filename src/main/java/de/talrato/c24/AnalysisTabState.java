@@ -21,9 +21,9 @@ public final class AnalysisTabState {
 
     @Override
     public String toString() {
-        return android.support.v4.media.g.q(new StringBuilder("AnalysisTabState(showBadge=")
+        return new StringBuilder("AnalysisTabState(showBadge=")
                 .append(showBadge)
-                .append(", badgeCount="), badgeCount, ')');
+                .append(", badgeCount=").append(badgeCount).append(')').toString();
     }
 
     @Override

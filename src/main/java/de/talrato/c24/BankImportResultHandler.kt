@@ -1,5 +1,6 @@
 package de.talrato.c24
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
 import de.talrato.c24.base.data.multibanking.InteractiveSequenceType

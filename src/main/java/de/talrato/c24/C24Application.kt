@@ -5,7 +5,7 @@ import android.util.Log
 import coil.ComponentRegistry
 import coil.ImageLoader
 import coil.ImageLoaderFactory
-import coil.decode.D
+import coil.decode.SvgDecoder
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import de.talrato.c24.base.crashreporting.CrashReporter
@@ -24,20 +24,20 @@ import org.koin.android.ext.android.getKoin
  */
 open class C24Application : Application(), ImageLoaderFactory {
     /**
-     * Every image request made through this loader can use D, because it is registered here.
+     * Every image request made through this loader can use SvgDecoder, because it is registered here.
      */
     override fun newImageLoader(): ImageLoader {
         return ImageLoader.Builder(this)
             .components(
                 ComponentRegistry.Builder()
-                    .add(D())
+                    .add(SvgDecoder.Factory())
                     .build()
             )
             .build()
     }
 
     fun startKoin() {
-        org.koin.core.context.startKoin(KoinAppSetup(this))
+        org.koin.core.context.startKoin(KoinStartConfigurator(this))
     }
 
     /**

@@ -3,6 +3,7 @@ package de.talrato.c24
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.crashreporting.CrashReporter
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * The lookup is deferred to each invoke, which resolves CrashReporter with the stored qualifier
@@ -14,6 +15,6 @@ public class CrashReporterKoinProvider(
   private val parametersProvider: Function0<*>?
 ) : Function0<Any?> {
   // Resolves the instance from the Koin scope of the component callbacks
-  public override fun invoke(): Any? = kotlinx.serialization.descriptors.y.o(callbacks).a(
-      parametersProvider, CrashReporter::class, qualifier)
+  public override fun invoke(): Any? = callbacks.getKoinScope().get(
+      CrashReporter::class, qualifier, parametersProvider)
 }

@@ -2,7 +2,7 @@ package de.talrato.c24
 
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.util.ScreenLiveDataPair
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -15,9 +15,9 @@ class DependencyResolverForUtilB<T>(
      * The requested class is always ScreenLiveDataPair, whatever T is. Qualifier and parameters
      * provider are passed on as given and may be null.
      */
-    override fun invoke(): T = y.o(componentCallbacks).a(
-        parametersProvider,
+    override fun invoke(): T = componentCallbacks.getKoinScope().get(
         ScreenLiveDataPair::class,
         qualifier,
+        parametersProvider,
     )
 }

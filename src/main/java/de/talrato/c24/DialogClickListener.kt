@@ -3,6 +3,7 @@ package de.talrato.c24
 import android.content.DialogInterface
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
+import androidx.lifecycle.viewModelScope
 
 class DialogClickListener(
     private val mainActivity: MainActivity,
@@ -15,7 +16,7 @@ class DialogClickListener(
             0 -> {
                 val viewModel = mainActivity.viewModel
                 // runs the dialog action in the view model's coroutine scope
-                CoroutineUtils.launch(androidx.compose.ui.unit.A.K(viewModel), null, null,
+                CoroutineUtils.launch(viewModel.viewModelScope, null, null,
                     DialogActionCoroutine(viewModel, mainActivity, null), 3)
             }
             else -> {

@@ -3,6 +3,7 @@ package de.talrato.c24
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.util.HasLiveData
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 
 public class HasLiveDataProvider(
   val callbacks: ComponentCallbacks,
@@ -14,7 +15,7 @@ public class HasLiveDataProvider(
    * cached.
    */
   override fun invoke(): Any? {
-    val scope = kotlinx.serialization.descriptors.y.o(callbacks)
-    return scope.a(parametersProvider, HasLiveData::class, qualifier)
+    val scope = callbacks.getKoinScope()
+    return scope.get(HasLiveData::class, qualifier, parametersProvider)
   }
 }

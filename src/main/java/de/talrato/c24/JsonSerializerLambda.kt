@@ -1,6 +1,6 @@
 package de.talrato.c24
 
-import kotlinx.serialization.json.o
+import org.koin.core.parameter.parametersOf
 
 /**
  * Holds the activity so the call runs only when invoked, and again on each invocation.
@@ -8,5 +8,5 @@ import kotlinx.serialization.json.o
 class JsonSerializerLambda(
   val activity: MainActivity,
 ) : () -> Any? {
-  override fun invoke(): Any? = o.r(activity)
+  override fun invoke(): Any? = parametersOf(activity)
 }

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import de.talrato.c24.base.util.VersionInfo
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -18,5 +18,5 @@ class KoinDependencyProviderTwo(
      * null.
      */
     override fun invoke(): Any? =
-        y.o(callbacks).a(block, VersionInfo::class, qualifier)
+        callbacks.getKoinScope().get(VersionInfo::class, qualifier, block)
 }

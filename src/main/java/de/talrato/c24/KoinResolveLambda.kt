@@ -2,7 +2,7 @@ package de.talrato.c24
 
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.data.AccountFetcher
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -15,5 +15,5 @@ class KoinResolveLambda(
   val qualifier: Qualifier?,
   val parametersProvider: (() -> ParametersHolder?)?,
 ) : () -> AccountFetcher {
-  override fun invoke(): AccountFetcher = y.o(callbacks).a(parametersProvider, AccountFetcher::class, qualifier)
+  override fun invoke(): AccountFetcher = callbacks.getKoinScope().get(AccountFetcher::class, qualifier, parametersProvider)
 }

@@ -23,7 +23,7 @@ import de.talrato.c24.startpage.di.StartpageModule
 import de.talrato.c24.story.di.StoryNetworkModule
 import de.talrato.c24.weblogin.di.WebLoginCoreModule
 import de.talrato.googlepay.di.GooglePayModule2
-import kotlinx.serialization.descriptors.y
+import org.koin.dsl.module
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.KoinApplication
@@ -39,11 +39,11 @@ public class KoinStartConfigurator(
   public override fun invoke(app: KoinApplication) {
     app.androidLogger(Level.ERROR)
     app.androidContext(this.application)
-    // CoroutineScopeModule is a (Module) -> Unit rather than a Module, so it goes through y.r
+    // CoroutineScopeModule is a (Module) -> Unit rather than a Module, so it goes through module()
     // instead of being listed directly. A definition that none of these modules provide fails only
     // when it is first requested.
     app.modules(listOf(
-          y.r(CoroutineScopeModule),
+          module(false, CoroutineScopeModule),
           AccountNetworkModule,
           MapperModule2,
           KoinModuleFive,

@@ -3,6 +3,7 @@ package de.talrato.c24
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.util.LiveDataHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 
 public class LiveDataHolderProvider(
   val callbacks: ComponentCallbacks,
@@ -14,7 +15,7 @@ public class LiveDataHolderProvider(
    * kept.
    */
   override fun invoke(): Any? {
-    val scope = kotlinx.serialization.descriptors.y.o(callbacks)
-    return scope.a(parametersProvider, LiveDataHolder::class, qualifier)
+    val scope = callbacks.getKoinScope()
+    return scope.get(LiveDataHolder::class, qualifier, parametersProvider)
   }
 }

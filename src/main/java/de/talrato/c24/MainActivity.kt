@@ -66,7 +66,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import java.util.Collections
 
-class MainActivity : org.koin.androidx.scope.e(), ActivityComponentProvider, LoadingIndicator {
+class MainActivity : org.koin.androidx.scope.ScopeActivity(), ActivityComponentProvider, LoadingIndicator {
 	private val alertManager: TabVisibilityController by inject { parametersOf(this) }
 
 	private val stateController: StateController by inject { parametersOf(this) }

@@ -2,7 +2,7 @@ package de.talrato.c24
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import kotlinx.serialization.json.o
+import org.koin.core.parameter.parametersOf
 
 class MainActivityBindingRootProvider(
     val activity: MainActivity,
@@ -10,5 +10,5 @@ class MainActivityBindingRootProvider(
     /**
      * activity.binding is read on each invoke, not when this object is built.
      */
-    override fun invoke(): Any? = o.r(activity.binding)
+    override fun invoke(): Any? = parametersOf(activity.binding)
 }

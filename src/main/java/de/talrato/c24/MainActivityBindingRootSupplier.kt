@@ -1,7 +1,7 @@
 package de.talrato.c24
 
 import kotlin.jvm.internal.Lambda
-import kotlinx.serialization.json.o
+import org.koin.core.parameter.parametersOf
 
 class MainActivityBindingRootSupplier(
     val activity: MainActivity,
@@ -9,5 +9,5 @@ class MainActivityBindingRootSupplier(
     /**
      * This matches MainActivityBindingRootProvider. The binding is read on every invoke.
      */
-    override fun invoke(): Any? = o.r(activity.binding)
+    override fun invoke(): Any? = parametersOf(activity.binding)
 }

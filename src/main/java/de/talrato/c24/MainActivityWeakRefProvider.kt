@@ -1,6 +1,7 @@
 package de.talrato.c24
 
 import java.lang.ref.WeakReference
+import org.koin.core.parameter.parametersOf
 
 public class MainActivityWeakRefProvider(private val activity: MainActivity) :
         Function0<Any?> {
@@ -8,5 +9,5 @@ public class MainActivityWeakRefProvider(private val activity: MainActivity) :
    * Only a weak reference to the activity is passed on, though this provider itself keeps a strong
    * one.
    */
-  public override fun invoke(): Any? = kotlinx.serialization.json.o.r(WeakReference(activity))
+  public override fun invoke(): Any? = parametersOf(WeakReference(activity))
 }

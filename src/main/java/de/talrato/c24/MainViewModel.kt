@@ -58,7 +58,7 @@ class MainViewModel(
     private val crashUtils: CrashReporter,
     private val ratingRepository: RatingStateStore,
     private val tracker: MatomoTracker,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val giniHandler: PhotoCreditTransferService,
     private val bankConnectionsRepository: BankConnectionsRepository,
     private val multiStepUpdaterRepository: MultiStepUpdaterRepository,

@@ -1,7 +1,6 @@
 package de.talrato.c24
 
 import android.os.Bundle
-import androidx.navigation.F0
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
@@ -15,7 +14,7 @@ internal class NavigationBackStackListener(
     val activity: MainActivity,
     val minBackStackSize: Int,
     val popUpToId: Int?,
-    val navController: F0,
+    val navController: NavController,
     val destinationListener: Ref.ObjectRef<NavController.OnDestinationChangedListener?>,
 ) : NavController.OnDestinationChangedListener {
 
@@ -29,14 +28,14 @@ internal class NavigationBackStackListener(
         // Without a nav host fragment or its child fragment manager the size is 0, so the block
         // below runs only for a negative minBackStackSize.
         val activeBackStackSize = if (navHostFragment != null && fragmentManager != null) {
-            fragmentManager.L()
+            fragmentManager.backStackEntryCount
         } else 0
 
         // Strictly greater: a size equal to minBackStackSize does nothing.
         if (minBackStackSize < activeBackStackSize) {
             // Skipped when popUpToId is null; the listener step below still runs.
-            popUpToId?.let { navController.u(it) }
-            destinationListener.element?.let { activity.navController.z(it) }
+            popUpToId?.let { navController.navigate(it) }
+            destinationListener.element?.let { activity.navController.addOnDestinationChangedListener(it) }
         }
     }
 }

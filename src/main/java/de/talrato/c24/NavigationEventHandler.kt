@@ -12,7 +12,7 @@ import androidx.navigation.navOptions
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.selection.screen.findNavHostFragment
 import de.talrato.c24.account.pages.savingsRules.selection.screen.onNavigationSucceeded
-import de.talrato.c24.base.crashreporting.CrashLevel
+import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.crashreporting.CrashLogHelper
 import de.talrato.c24.base.crashreporting.log.CrashLogType
 import de.talrato.c24.base.extensions.handleNavigationError
@@ -129,7 +129,7 @@ class NavigationEventHandler(
                     // start destination and stops receiving the listener.
                     previousStartDestinationId?.let { navHostFragmentGraph?.setStartDestination(it) }
                     activity.navController.removeOnDestinationChangedListener(backStackEntryListener)
-                    handleNavigationError(navController as NavHostController, exception, CrashLevel.ERROR)
+                    handleNavigationError(navController as NavHostController, exception, CrashReportLevel.ERROR)
                 }
             }
             is PopUpToAppStart -> {
@@ -164,7 +164,7 @@ class NavigationEventHandler(
                     navController.navigate(navDirections.actionId, navDirections.arguments, screen.navOptions, null)
                     onNavigationSucceeded(navController)
                 } catch (exception: IllegalArgumentException) {
-                    handleNavigationError(navController, exception, CrashLevel.ERROR)
+                    handleNavigationError(navController, exception, CrashReportLevel.ERROR)
                 }
             }
             is NavigateByNavDirectionsWithExtrasData -> {
@@ -181,7 +181,7 @@ class NavigationEventHandler(
                     )
                     onNavigationSucceeded(navController as NavHostController)
                 } catch (exception: IllegalArgumentException) {
-                    handleNavigationError(navController as NavHostController, exception, CrashLevel.ERROR)
+                    handleNavigationError(navController as NavHostController, exception, CrashReportLevel.ERROR)
                 }
             }
             is NavigateByIdData -> {
@@ -191,7 +191,7 @@ class NavigationEventHandler(
                     navController.navigate(screen.destinationId, screen.bundle, screen.navOptions, screen.navigatorExtras)
                     onNavigationSucceeded(navController as NavHostController)
                 } catch (exception: IllegalArgumentException) {
-                    handleNavigationError(navController as NavHostController, exception, CrashLevel.ERROR)
+                    handleNavigationError(navController as NavHostController, exception, CrashReportLevel.ERROR)
                 }
             }
             is PopBackStackData -> {
@@ -456,7 +456,7 @@ class NavigationEventHandler(
                     navController.navigate(navAction.actionId, navAction.arguments, builtNavOptions, null)
                     onNavigationSucceeded(navController)
                 } catch (exception: IllegalArgumentException) {
-                    handleNavigationError(navController, exception, CrashLevel.ERROR)
+                    handleNavigationError(navController, exception, CrashReportLevel.ERROR)
                 }
             }
             is OnBottomNavigationItemSelected -> {

@@ -3,6 +3,7 @@ package de.talrato.c24
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.navigation.AppNavigator
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Resolution of AppNavigator happens on each invoke, using the stored qualifier and parameters.
@@ -13,6 +14,6 @@ public class NavigationKoinProvider(
   private val parametersProvider: Function0<*>?
 ) : Function0<Any?> {
   // Resolves the instance from the Koin scope of the component callbacks
-  public override fun invoke(): Any? = kotlinx.serialization.descriptors.y.o(callbacks).a(
-      parametersProvider, AppNavigator::class, qualifier)
+  public override fun invoke(): Any? = callbacks.getKoinScope().get(
+      AppNavigator::class, qualifier, parametersProvider)
 }

@@ -1,9 +1,10 @@
 package de.talrato.c24
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 
 suspend fun MainActivity.repeatOnStarted(viewModel: NavigationDependencies) {
-  androidx.compose.ui.unit.A.Y(this, Lifecycle.State.STARTED) {
+  this.repeatOnLifecycle(Lifecycle.State.STARTED) {
     // Each run of this block gets a fresh collector bound to this activity.
     viewModel.navigationEvents.flow.collect(
       NavigationEventCollector(viewModel, this@repeatOnStarted)

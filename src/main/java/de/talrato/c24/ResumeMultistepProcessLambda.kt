@@ -5,6 +5,7 @@ import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.pages.login.paired.PairedLoginFragment
 import de.talrato.c24.payment.moneytransfer.start.MoneyTransferStartFragment
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineBuilders
+import androidx.lifecycle.viewModelScope
 
 public class ResumeMultistepProcessLambda(private val activity: MainActivity) :
         Function1<ConsumableValue<Boolean>, Unit> {
@@ -34,7 +35,7 @@ public class ResumeMultistepProcessLambda(private val activity: MainActivity) :
         }
         // launched on the view model's coroutine scope
         val viewModel = activity.viewModel
-        CoroutineBuilders.launch(androidx.compose.ui.unit.A.K(viewModel), null, null,
+        CoroutineBuilders.launch(viewModel.viewModelScope, null, null,
             ResumeMultistepProcessBlock(viewModel, null), 3)
       }
     }

@@ -21,9 +21,9 @@ public final class TransactionsTabState {
 
     @Override
     public String toString() {
-        return android.support.v4.media.g.q(new StringBuilder("TransactionsTabState(isError=")
+        return new StringBuilder("TransactionsTabState(isError=")
                 .append(isError)
-                .append(", unseenTransactionsCount="), unseenTransactionsCount, ')');
+                .append(", unseenTransactionsCount=").append(unseenTransactionsCount).append(')').toString();
     }
 
     @Override

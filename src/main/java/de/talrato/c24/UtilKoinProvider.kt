@@ -3,6 +3,7 @@ package de.talrato.c24
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.util.PreferenceStore
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Nothing is resolved at construction. Each invoke does a fresh lookup of PreferenceStore with the
@@ -14,6 +15,6 @@ public class UtilKoinProvider(
   private val parametersProvider: Function0<*>?
 ) : Function0<Any?> {
   // Resolves the instance from the Koin scope of the component callbacks
-  public override fun invoke(): Any? = kotlinx.serialization.descriptors.y.o(callbacks).a(
-      parametersProvider, PreferenceStore::class, qualifier)
+  public override fun invoke(): Any? = callbacks.getKoinScope().get(
+      PreferenceStore::class, qualifier, parametersProvider)
 }

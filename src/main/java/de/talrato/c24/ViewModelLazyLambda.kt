@@ -2,8 +2,8 @@ package de.talrato.c24
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -18,6 +18,6 @@ class ViewModelLazyLambda(
    * When extrasProducer is null or returns null, the activity's default creation extras are used
    * instead.
    */
-  override fun invoke(): MainViewModel = o.t(MainViewModel::class, owner.viewModelStore, extrasProducer?.invoke() ?: owner.defaultViewModelCreationExtras, qualifier,
-      y.o(owner),parametersProvider)
+  override fun invoke(): MainViewModel = resolveViewModel(MainViewModel::class, owner.viewModelStore, null, extrasProducer?.invoke() ?: owner.defaultViewModelCreationExtras,
+      qualifier,owner.getKoinScope(),parametersProvider)
 }

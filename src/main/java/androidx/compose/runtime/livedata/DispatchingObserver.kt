@@ -61,7 +61,7 @@ import de.talrato.c24.payment.credittransferlimit.dailylimit.viewmodel.Individua
 import de.talrato.c24.signup.pages.account.email.viewmodel.EmailViewModel
 import de.talrato.c24.sso.repository.SsoExists
 import de.valvidex.core.capture.e
-import kotlinx.coroutines.channels.F
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.launch
 import org.koin.core.component.get
 import java.util.Calendar
@@ -85,7 +85,7 @@ class DispatchingObserver(
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                (target as F<Any?>).a(value)
+                (target as SendChannel<Any?>).trySend(value)
             }
             2 -> {
                 // A null value clears the conditions for the current cash type; without barcode

@@ -2,9 +2,9 @@
  * Error Prone flags ignored return values of methods declared in this package.
  */
 @CheckReturnValue
-@j
+@ParametersAreNonnullByDefault
 package com.google.common.graph;
 
 import com.google.errorprone.annotations.CheckReturnValue;
 
-import javax.annotation.j;
+import javax.annotation.ParametersAreNonnullByDefault;

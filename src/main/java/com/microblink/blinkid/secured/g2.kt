@@ -87,8 +87,8 @@ class g2(
       }
       1 -> NavigationController.f(
         first as String,
-        second as androidx.navigation.N0,
-        third as androidx.navigation.n1
+        second as androidx.navigation.NavOptions,
+        third as androidx.navigation.Navigator.Extras
       )
       2 -> {
         val service = first as CrashReportingService

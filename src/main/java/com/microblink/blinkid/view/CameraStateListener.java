@@ -1,13 +1,13 @@
 package com.microblink.blinkid.view;
 
-import androidx.annotation.M;
+import androidx.annotation.MainThread;
 
 import com.microblink.blinkid.hardware.camera.CameraFrameListener;
 
 /**
  * Listener which is invoked on change of camera state (e.g. when camera becomes active)
  */
-@M
+@MainThread
 public interface CameraStateListener extends CameraFrameListener {
 
     /**

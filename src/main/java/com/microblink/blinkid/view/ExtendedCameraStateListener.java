@@ -1,11 +1,11 @@
 package com.microblink.blinkid.view;
 
-import androidx.annotation.M;
+import androidx.annotation.MainThread;
 
 /**
  * Extended listener for state of the camera, which is also informed when camera gets reset.
  */
-@M
+@MainThread
 public interface ExtendedCameraStateListener extends CameraStateListener {
 
     /**

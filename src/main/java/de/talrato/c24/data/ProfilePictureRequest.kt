@@ -18,6 +18,6 @@ data class ProfilePictureRequest(
    * Only the file name and shared flag are logged; the upload token and Base64 content are left
    * out.
    */
-  override val safeLog: String
-    get() = "ProfilePictureRequest(image='${file.fileName}',\n shared='$shared')"
+  override fun getSafeLog(): String =
+     "ProfilePictureRequest(image='${file.fileName}',\n shared='$shared')"
 }

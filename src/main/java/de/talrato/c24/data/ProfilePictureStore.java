@@ -2,10 +2,10 @@ package de.talrato.c24.data;
 
 import android.graphics.Bitmap;
 
-import kotlinx.coroutines.flow.t1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public interface ProfilePictureStore {
-	t1 getPictureFlow();
+	MutableStateFlow getPictureFlow();
 
 	/**
 	 * Takes the decoded Bitmap itself, not a path or encoded bytes.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -89,79 +89,79 @@ public final class AboutSettingsBinding implements ViewBinding {
         // previous view.
         missingId: {
             id = R.id.aboutAppProgressBar;
-            FullScreenLoadingView progressBar = (FullScreenLoadingView) b.a(id, rootView);
+            FullScreenLoadingView progressBar = (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.anonymousData;
-            ActionView anonymousDataAction = (ActionView) b.a(id, rootView);
+            ActionView anonymousDataAction = (ActionView) ViewBindings.findChildViewById(rootView, id);
             if (anonymousDataAction == null) {
                 break missingId;
             }
 
             id = R.id.customToolbar;
-            C24ToolbarView customToolbar = (C24ToolbarView) b.a(id, rootView);
+            C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
             if (customToolbar == null) {
                 break missingId;
             }
 
             id = R.id.generalInformationLayout;
-            LinearLayout generalInformationLayout = (LinearLayout) b.a(id, rootView);
+            LinearLayout generalInformationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (generalInformationLayout == null) {
                 break missingId;
             }
 
             id = R.id.generalSettingsTitle;
-            TextView generalSettingsTitle = (TextView) b.a(id, rootView);
+            TextView generalSettingsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (generalSettingsTitle == null) {
                 break missingId;
             }
 
             id = R.id.imprintInformation;
-            ActionView imprintInformation = (ActionView) b.a(id, rootView);
+            ActionView imprintInformation = (ActionView) ViewBindings.findChildViewById(rootView, id);
             if (imprintInformation == null) {
                 break missingId;
             }
 
             id = R.id.legalInformation;
-            ActionView legalInformation = (ActionView) b.a(id, rootView);
+            ActionView legalInformation = (ActionView) ViewBindings.findChildViewById(rootView, id);
             if (legalInformation == null) {
                 break missingId;
             }
 
             id = R.id.ossLicenses;
-            ActionView ossLicenses = (ActionView) b.a(id, rootView);
+            ActionView ossLicenses = (ActionView) ViewBindings.findChildViewById(rootView, id);
             if (ossLicenses == null) {
                 break missingId;
             }
 
             id = R.id.privacyPolicy;
-            ActionView privacyPolicy = (ActionView) b.a(id, rootView);
+            ActionView privacyPolicy = (ActionView) ViewBindings.findChildViewById(rootView, id);
             if (privacyPolicy == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) b.a(id, rootView);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.securityAppBar;
-            AppBarLayout securityAppBar = (AppBarLayout) b.a(id, rootView);
+            AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (securityAppBar == null) {
                 break missingId;
             }
 
             id = R.id.sentryId;
-            TextView sentryId = (TextView) b.a(id, rootView);
+            TextView sentryId = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sentryId == null) {
                 break missingId;
             }
 
             id = R.id.sentryIdInformation;
-            ConstraintLayout sentryIdInformation = (ConstraintLayout) b.a(id, rootView);
+            ConstraintLayout sentryIdInformation = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (sentryIdInformation == null) {
                 break missingId;
             }
@@ -169,38 +169,38 @@ public final class AboutSettingsBinding implements ViewBinding {
             // The view under R.id.sentryIdTitle is only checked for presence and is passed as
             // sentryIdTitleView, which the constructor does not store.
             id = R.id.sentryIdTitle;
-            TextView sentryIdTitleView = (TextView) b.a(id, rootView);
+            TextView sentryIdTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sentryIdTitleView == null) {
                 break missingId;
             }
 
             id = R.id.version;
-            TextView versionView = (TextView) b.a(id, rootView);
+            TextView versionView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (versionView == null) {
                 break missingId;
             }
 
             id = R.id.versionInformation;
-            ConstraintLayout versionInformation = (ConstraintLayout) b.a(id, rootView);
+            ConstraintLayout versionInformation = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (versionInformation == null) {
                 break missingId;
             }
 
             id = R.id.versionInformationLayout;
-            LinearLayout versionInformationLayout = (LinearLayout) b.a(id, rootView);
+            LinearLayout versionInformationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (versionInformationLayout == null) {
                 break missingId;
             }
 
             // The public sentryIdTitle field receives the view found under R.id.versionNumber.
             id = R.id.versionNumber;
-            TextView sentryIdTitle = (TextView) b.a(id, rootView);
+            TextView sentryIdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sentryIdTitle == null) {
                 break missingId;
             }
 
             id = R.id.versionTitle;
-            TextView versionTitle = (TextView) b.a(id, rootView);
+            TextView versionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (versionTitle == null) {
                 break missingId;
             }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,11 +40,11 @@ public final class AccountEditBinding implements ViewBinding {
 
   public final CoordinatorLayout coordinatorLayout;
 
-  private AccountEditBinding(@P CoordinatorLayout rootView,
-      @P RecyclerView accountEditRecyclerView, @P TextView actionButton, @P LinearLayout actionField,
-      @P FontAwesome actionIcon, @P AppBarLayout appBar, @P C24ToolbarView toolbar,
-      @P FullScreenLoadingView progressLayout, @P CoordinatorLayout coordinatorLayout,
-      @P NestedScrollView scrollView) {
+  private AccountEditBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull RecyclerView accountEditRecyclerView, @NonNull TextView actionButton, @NonNull LinearLayout actionField,
+      @NonNull FontAwesome actionIcon, @NonNull AppBarLayout appBar, @NonNull C24ToolbarView toolbar,
+      @NonNull FullScreenLoadingView progressLayout, @NonNull CoordinatorLayout coordinatorLayout,
+      @NonNull NestedScrollView scrollView) {
     this.rootView = rootView;
     this.accountEditRecyclerView = accountEditRecyclerView;
     this.actionButton = actionButton;
@@ -68,44 +68,44 @@ public final class AccountEditBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.accountEditRecyclerView;
-      RecyclerView accountEditRecyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView accountEditRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (accountEditRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.actionButton;
-      TextView actionButton = (TextView) ViewBindings.a(id, rootView);
+      TextView actionButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.actionField;
-      LinearLayout actionField = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout actionField = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionField == null) {
         break missingId;
       }
 
       id = R.id.actionIcon;
-      FontAwesome actionIcon = (FontAwesome) ViewBindings.a(id, rootView);
+      FontAwesome actionIcon = (FontAwesome) ViewBindings.findChildViewById(rootView, id);
       if (actionIcon == null) {
         break missingId;
       }
 
       id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) ViewBindings.a(id, rootView);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.progressLayoutAccountEdit;
       FullScreenLoadingView progressLayoutAccountEdit =
-          (FullScreenLoadingView) ViewBindings.a(id, rootView);
+          (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (progressLayoutAccountEdit == null) {
         break missingId;
       }
@@ -115,7 +115,7 @@ public final class AccountEditBinding implements ViewBinding {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

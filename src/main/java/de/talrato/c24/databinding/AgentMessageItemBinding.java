@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -28,7 +28,7 @@ public final class AgentMessageItemBinding implements ViewBinding {
      * agentImageBubble and rootCopy are accepted but not kept. rootCopy is the same object as
      * rootView.
      */
-    private AgentMessageItemBinding(@P LinearLayout rootView, @P HtmlTextView agentAlias, @P FrameLayout agentImageBubble, @P ShapeableImageView agentImageStubView, @P ShapeableImageView agentImageView, @P HtmlTextView agentName, @P LinearLayout rootCopy) {
+    private AgentMessageItemBinding(@NonNull LinearLayout rootView, @NonNull HtmlTextView agentAlias, @NonNull FrameLayout agentImageBubble, @NonNull ShapeableImageView agentImageStubView, @NonNull ShapeableImageView agentImageView, @NonNull HtmlTextView agentName, @NonNull LinearLayout rootCopy) {
         this.rootView = rootView;
         this.agentAlias = agentAlias;
         this.agentImageStubView = agentImageStubView;
@@ -42,19 +42,19 @@ public final class AgentMessageItemBinding implements ViewBinding {
      */
     public static AgentMessageItemBinding bind(View rootView) {
         int id = R.id.agentAlias;
-        HtmlTextView agentAlias = (HtmlTextView) ViewBindings.a(id, rootView);
+        HtmlTextView agentAlias = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
         if (agentAlias != null) {
             id = R.id.agentImageBubble;
-            FrameLayout agentImageBubble = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout agentImageBubble = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (agentImageBubble != null) {
                 id = R.id.agentImageStubView;
-                ShapeableImageView agentImageStubView = (ShapeableImageView) ViewBindings.a(id, rootView);
+                ShapeableImageView agentImageStubView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
                 if (agentImageStubView != null) {
                     id = R.id.agentImageView;
-                    ShapeableImageView agentImageView = (ShapeableImageView) ViewBindings.a(id, rootView);
+                    ShapeableImageView agentImageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
                     if (agentImageView != null) {
                         id = R.id.agentName;
-                        HtmlTextView agentName = (HtmlTextView) ViewBindings.a(id, rootView);
+                        HtmlTextView agentName = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
                         if (agentName != null) {
                             // Cast only after every lookup has succeeded. A wrong root type
                             // therefore shows up as ClassCastException only when all five child

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,7 +20,7 @@ public final class AllTransactionsSkeletonBinding implements ViewBinding {
      * image is required by inflate but not stored. The binding exposes only the ShimmerFrameLayout
      * root.
      */
-    private AllTransactionsSkeletonBinding(@P ShimmerFrameLayout rootView, @P ImageView image) {
+    private AllTransactionsSkeletonBinding(@NonNull ShimmerFrameLayout rootView, @NonNull ImageView image) {
         this.rootView = rootView;
     }
 
@@ -34,7 +34,7 @@ public final class AllTransactionsSkeletonBinding implements ViewBinding {
             parent.addView(root);
         }
         int id = R.id.image;
-        ImageView image = (ImageView) ViewBindings.a(id, root);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(root, id);
         if (image != null) {
             return new AllTransactionsSkeletonBinding((ShimmerFrameLayout) root, image);
         }

@@ -51,27 +51,27 @@ public final class AnalysisBinding implements ViewBinding {
     public static AnalysisBinding bind(View rootView) {
         // id follows each lookup, so the thrown message names the first absent view in this order.
         int id = R.id.analysisDescription;
-        TextView analysisDescription = ViewBindings.a(R.id.analysisDescription, rootView);
+        TextView analysisDescription = ViewBindings.findChildViewById(rootView, R.id.analysisDescription);
         if (analysisDescription != null) {
             id = R.id.analysisInfoButton;
-            ImageView analysisInfoButton = ViewBindings.a(R.id.analysisInfoButton, rootView);
+            ImageView analysisInfoButton = ViewBindings.findChildViewById(rootView, R.id.analysisInfoButton);
             if (analysisInfoButton != null) {
                 id = R.id.analysisTitle;
-                TextView analysisTitle = ViewBindings.a(R.id.analysisTitle, rootView);
+                TextView analysisTitle = ViewBindings.findChildViewById(rootView, R.id.analysisTitle);
                 if (analysisTitle != null) {
                     id = R.id.card;
-                    MaterialCardView card = ViewBindings.a(R.id.card, rootView);
+                    MaterialCardView card = ViewBindings.findChildViewById(rootView, R.id.card);
                     if (card != null) {
                         // The layout id disable_tracking_switch maps to the field
                         // disableTrackingSwitch. Errors use the layout id.
                         id = R.id.disable_tracking_switch;
-                        ActionToggleView disableTrackingSwitch = ViewBindings.a(R.id.disable_tracking_switch, rootView);
+                        ActionToggleView disableTrackingSwitch = ViewBindings.findChildViewById(rootView, R.id.disable_tracking_switch);
                         if (disableTrackingSwitch != null) {
                             id = R.id.scrollView;
-                            NestedScrollView scrollView = ViewBindings.a(R.id.scrollView, rootView);
+                            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, R.id.scrollView);
                             if (scrollView != null) {
                                 id = R.id.toolbar;
-                                C24ToolbarView toolbar = ViewBindings.a(R.id.toolbar, rootView);
+                                C24ToolbarView toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                 if (toolbar != null) {
                                     // The cast assumes a CoordinatorLayout root. Another root type
                                     // throws ClassCastException rather than the missing-view

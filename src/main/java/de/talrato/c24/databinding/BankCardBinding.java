@@ -3,7 +3,7 @@ package de.talrato.c24.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -25,8 +25,8 @@ public final class BankCardBinding implements ViewBinding {
 
   public final MaterialCardView cardView;
 
-  private BankCardBinding(@P MaterialCardView rootCard, @P AppCompatImageView bankLogo,
-      @P TextView bankName, @P MaterialCardView cardView, @P AppCompatImageView chevron) {
+  private BankCardBinding(@NonNull MaterialCardView rootCard, @NonNull AppCompatImageView bankLogo,
+      @NonNull TextView bankName, @NonNull MaterialCardView cardView, @NonNull AppCompatImageView chevron) {
     this.rootCard = rootCard;
     this.bankLogo = bankLogo;
     this.bankName = bankName;
@@ -47,13 +47,13 @@ public final class BankCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bankLogo;
-      AppCompatImageView bankLogo = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView bankLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (bankLogo == null) {
         break missingId;
       }
 
       id = R.id.bankName;
-      TextView bankName = (TextView) ViewBindings.a(id, rootView);
+      TextView bankName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bankName == null) {
         break missingId;
       }
@@ -61,7 +61,7 @@ public final class BankCardBinding implements ViewBinding {
       MaterialCardView cardView = (MaterialCardView) rootView;
 
       id = R.id.chevron;
-      AppCompatImageView chevron = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView chevron = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (chevron == null) {
         break missingId;
       }

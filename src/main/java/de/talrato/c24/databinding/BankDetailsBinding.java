@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -28,9 +28,9 @@ public final class BankDetailsBinding implements ViewBinding {
 
   public final MaterialCardView cardView;
 
-  private BankDetailsBinding(@P MaterialCardView rootCard, @P TextView blzAndBicText,
-      @P LinearLayout bankDetails, @P AppCompatImageView bankLogo, @P TextView bankNameText,
-      @P MaterialCardView cardView, @P AppCompatImageView chevron) {
+  private BankDetailsBinding(@NonNull MaterialCardView rootCard, @NonNull TextView blzAndBicText,
+      @NonNull LinearLayout bankDetails, @NonNull AppCompatImageView bankLogo, @NonNull TextView bankNameText,
+      @NonNull MaterialCardView cardView, @NonNull AppCompatImageView chevron) {
     this.rootCard = rootCard;
     this.blzAndBicText = blzAndBicText;
     this.bankLogo = bankLogo;
@@ -51,25 +51,25 @@ public final class BankDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bankBlzAndBic;
-      TextView bankBlzAndBic = (TextView) ViewBindings.a(id, rootView);
+      TextView bankBlzAndBic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bankBlzAndBic == null) {
         break missingId;
       }
 
       id = R.id.bankDetails;
-      LinearLayout bankDetails = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout bankDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bankDetails == null) {
         break missingId;
       }
 
       id = R.id.bankLogo;
-      AppCompatImageView bankLogo = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView bankLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (bankLogo == null) {
         break missingId;
       }
 
       id = R.id.bankName;
-      TextView bankName = (TextView) ViewBindings.a(id, rootView);
+      TextView bankName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bankName == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class BankDetailsBinding implements ViewBinding {
       MaterialCardView cardView = (MaterialCardView) rootView;
 
       id = R.id.chevron;
-      AppCompatImageView chevron = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView chevron = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (chevron == null) {
         break missingId;
       }

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
@@ -54,14 +54,14 @@ public final class BankSearchBinding implements ViewBinding {
    * are not kept as fields, so this binding gives no access to them, yet deleting them from the
    * layout still makes bind throw.
    */
-  private BankSearchBinding(@P CoordinatorLayout rootView,
-      @P RecyclerView addBankRecyclerView, @P LinearLayout bankQuickLinkHeaderLayout,
-      @P MaterialAutoCompleteTextView bankSearchEditText,
-      @P TextInputLayout bankSearchTextInputLayout, @P CoordinatorLayout coordinator,
-      @P C24ToolbarView customToolbar, @P LoadingButton downtimeButton,
-      @P ImageView downtimeImage, @P ConstraintLayout downtimeLayout,
-      @P TextView downtimeTitle, @P ErrorTileView errorTileView,
-      @P ErrorTileBigView errorView, @P FullScreenLoadingView progressLayout) {
+  private BankSearchBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull RecyclerView addBankRecyclerView, @NonNull LinearLayout bankQuickLinkHeaderLayout,
+      @NonNull MaterialAutoCompleteTextView bankSearchEditText,
+      @NonNull TextInputLayout bankSearchTextInputLayout, @NonNull CoordinatorLayout coordinator,
+      @NonNull C24ToolbarView customToolbar, @NonNull LoadingButton downtimeButton,
+      @NonNull ImageView downtimeImage, @NonNull ConstraintLayout downtimeLayout,
+      @NonNull TextView downtimeTitle, @NonNull ErrorTileView errorTileView,
+      @NonNull ErrorTileBigView errorView, @NonNull FullScreenLoadingView progressLayout) {
     this.rootView = rootView;
     this.addBankRecyclerView = addBankRecyclerView;
     this.bankQuickLinkHeaderLayout = bankQuickLinkHeaderLayout;
@@ -92,25 +92,25 @@ public final class BankSearchBinding implements ViewBinding {
       // id is assigned before every lookup. If one assignment is dropped or moved, the exception
       // names the previous view instead of the absent one.
       id = R.id.addBankRecyclerView;
-      RecyclerView addBankRecyclerView = b.a(R.id.addBankRecyclerView, rootView);
+      RecyclerView addBankRecyclerView = ViewBindings.findChildViewById(rootView, R.id.addBankRecyclerView);
       if (addBankRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.bankQuickLinkHeaderLayout;
-      LinearLayout bankQuickLinkHeaderLayout = b.a(R.id.bankQuickLinkHeaderLayout, rootView);
+      LinearLayout bankQuickLinkHeaderLayout = ViewBindings.findChildViewById(rootView, R.id.bankQuickLinkHeaderLayout);
       if (bankQuickLinkHeaderLayout == null) {
         break missingId;
       }
 
       id = R.id.bankSearchEditText;
-      MaterialAutoCompleteTextView bankSearchEditText = b.a(R.id.bankSearchEditText, rootView);
+      MaterialAutoCompleteTextView bankSearchEditText = ViewBindings.findChildViewById(rootView, R.id.bankSearchEditText);
       if (bankSearchEditText == null) {
         break missingId;
       }
 
       id = R.id.bankSearchTextInputLayout;
-      TextInputLayout bankSearchTextInputLayout = b.a(R.id.bankSearchTextInputLayout, rootView);
+      TextInputLayout bankSearchTextInputLayout = ViewBindings.findChildViewById(rootView, R.id.bankSearchTextInputLayout);
       if (bankSearchTextInputLayout == null) {
         break missingId;
       }
@@ -120,49 +120,49 @@ public final class BankSearchBinding implements ViewBinding {
       CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = b.a(R.id.customToolbar, rootView);
+      C24ToolbarView customToolbar = ViewBindings.findChildViewById(rootView, R.id.customToolbar);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.downtimeButton;
-      LoadingButton downtimeButton = b.a(R.id.downtimeButton, rootView);
+      LoadingButton downtimeButton = ViewBindings.findChildViewById(rootView, R.id.downtimeButton);
       if (downtimeButton == null) {
         break missingId;
       }
 
       id = R.id.downtimeImage;
-      ImageView downtimeImage = b.a(R.id.downtimeImage, rootView);
+      ImageView downtimeImage = ViewBindings.findChildViewById(rootView, R.id.downtimeImage);
       if (downtimeImage == null) {
         break missingId;
       }
 
       id = R.id.downtimeLayout;
-      ConstraintLayout downtimeLayout = b.a(R.id.downtimeLayout, rootView);
+      ConstraintLayout downtimeLayout = ViewBindings.findChildViewById(rootView, R.id.downtimeLayout);
       if (downtimeLayout == null) {
         break missingId;
       }
 
       id = R.id.downtimeTitle;
-      TextView downtimeTitle = b.a(R.id.downtimeTitle, rootView);
+      TextView downtimeTitle = ViewBindings.findChildViewById(rootView, R.id.downtimeTitle);
       if (downtimeTitle == null) {
         break missingId;
       }
 
       id = R.id.errorTileView;
-      ErrorTileView errorTileView = b.a(R.id.errorTileView, rootView);
+      ErrorTileView errorTileView = ViewBindings.findChildViewById(rootView, R.id.errorTileView);
       if (errorTileView == null) {
         break missingId;
       }
 
       id = R.id.errorView;
-      ErrorTileBigView errorView = b.a(R.id.errorView, rootView);
+      ErrorTileBigView errorView = ViewBindings.findChildViewById(rootView, R.id.errorView);
       if (errorView == null) {
         break missingId;
       }
 
       id = R.id.progressLayout;
-      FullScreenLoadingView progressLayout = b.a(R.id.progressLayout, rootView);
+      FullScreenLoadingView progressLayout = ViewBindings.findChildViewById(rootView, R.id.progressLayout);
       if (progressLayout == null) {
         break missingId;
       }

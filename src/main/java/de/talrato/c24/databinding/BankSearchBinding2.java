@@ -3,7 +3,7 @@ package de.talrato.c24.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -36,7 +36,7 @@ public final class BankSearchBinding2 implements ViewBinding {
      * bankSearchTextInputLayout, mainLayout and securityAppBar are not stored, yet bind still
      * requires each of them to be non-null.
      */
-    private BankSearchBinding2(@P CoordinatorLayout rootView, @P TextInputLayout bankSearchTextInputLayout, @P RecyclerView categoryRecyclerView, @P C24ToolbarView customToolbar, @P LinearLayout mainLayout, @P PrimarySecondaryStickyButtonsView saveButton, @P MaterialAutoCompleteTextView searchEditText, @P AppBarLayout securityAppBar) {
+    private BankSearchBinding2(@NonNull CoordinatorLayout rootView, @NonNull TextInputLayout bankSearchTextInputLayout, @NonNull RecyclerView categoryRecyclerView, @NonNull C24ToolbarView customToolbar, @NonNull LinearLayout mainLayout, @NonNull PrimarySecondaryStickyButtonsView saveButton, @NonNull MaterialAutoCompleteTextView searchEditText, @NonNull AppBarLayout securityAppBar) {
         this.rootView = rootView;
         this.categoryRecyclerView = categoryRecyclerView;
         this.customToolbar = customToolbar;
@@ -53,25 +53,25 @@ public final class BankSearchBinding2 implements ViewBinding {
         // id is overwritten before each lookup. On failure it still holds the id of the first view
         // that came back null, and the message names that view.
         int id = R.id.bankSearchTextInputLayout;
-        TextInputLayout bankSearchTextInputLayout = (TextInputLayout) ViewBindings.a(id, rootView);
+        TextInputLayout bankSearchTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
         if (bankSearchTextInputLayout != null) {
             id = R.id.categoryRecyclerView;
-            RecyclerView categoryRecyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView categoryRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (categoryRecyclerView != null) {
                 id = R.id.customToolbar;
-                C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+                C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
                 if (customToolbar != null) {
                     id = R.id.mainLayout;
-                    LinearLayout mainLayout = (LinearLayout) ViewBindings.a(id, rootView);
+                    LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (mainLayout != null) {
                         id = R.id.saveButton;
-                        PrimarySecondaryStickyButtonsView saveButton = (PrimarySecondaryStickyButtonsView) ViewBindings.a(id, rootView);
+                        PrimarySecondaryStickyButtonsView saveButton = (PrimarySecondaryStickyButtonsView) ViewBindings.findChildViewById(rootView, id);
                         if (saveButton != null) {
                             id = R.id.searchEditText;
-                            MaterialAutoCompleteTextView searchEditText = (MaterialAutoCompleteTextView) ViewBindings.a(id, rootView);
+                            MaterialAutoCompleteTextView searchEditText = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
                             if (searchEditText != null) {
                                 id = R.id.securityAppBar;
-                                AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.a(id, rootView);
+                                AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (securityAppBar != null) {
                                     return new BankSearchBinding2((CoordinatorLayout) rootView, bankSearchTextInputLayout, categoryRecyclerView, customToolbar, mainLayout, saveButton, searchEditText, securityAppBar);
                                 }

@@ -3,7 +3,7 @@ package de.talrato.c24.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,8 +20,8 @@ public final class BankSearchEmptyResultBinding implements ViewBinding {
 
   public final TextView emptyResultText;
 
-  private BankSearchEmptyResultBinding(@P MaterialCardView rootCard,
-      @P TextView emptyResultText) {
+  private BankSearchEmptyResultBinding(@NonNull MaterialCardView rootCard,
+      @NonNull TextView emptyResultText) {
     this.rootCard = rootCard;
     this.emptyResultText = emptyResultText;
   }
@@ -39,7 +39,7 @@ public final class BankSearchEmptyResultBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bankSearchEmptyResultTextView;
-      TextView bankSearchEmptyResultTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView bankSearchEmptyResultTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bankSearchEmptyResultTextView == null) {
         break missingId;
       }

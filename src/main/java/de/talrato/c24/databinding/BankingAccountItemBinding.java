@@ -17,6 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.blurrabletextview.BlurrableTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the banking_account_item layout, whose root is a MaterialCardView. Sixteen views are
@@ -32,21 +33,21 @@ public final class BankingAccountItemBinding implements ViewBinding {
      * Every view is a required argument, yet only rootView and cardView are stored. The others are
      * passed so that inflate fails fast if the layout lacks any of them.
      */
-    private BankingAccountItemBinding(@androidx.annotation.P MaterialCardView rootView,
-            @androidx.annotation.P LinearLayout balanceAndIntradayContainer,
-            @androidx.annotation.P BlurrableTextView bankAccountBalance,
-            @androidx.annotation.P AppCompatImageView bankAccountImageView,
-            @androidx.annotation.P TextView bankAccountName,
-            @androidx.annotation.P ProgressBar bankAccountUpdateProgressBar,
-            @androidx.annotation.P MaterialCardView cardView, @androidx.annotation.P ImageView edit,
-            @androidx.annotation.P Guideline guideline,
-            @androidx.annotation.P TextView intradayAbsolute,
-            @androidx.annotation.P TextView intradayDivider,
-            @androidx.annotation.P LinearLayout intradayLayout,
-            @androidx.annotation.P TextView intradayPercentage,
-            @androidx.annotation.P TextView subTitle,
-            @androidx.annotation.P FrameLayout subTitleContainer,
-            @androidx.annotation.P TextView updateBadgeTextView) {
+    private BankingAccountItemBinding(@androidx.annotation.NonNull MaterialCardView rootView,
+            @androidx.annotation.NonNull LinearLayout balanceAndIntradayContainer,
+            @androidx.annotation.NonNull BlurrableTextView bankAccountBalance,
+            @androidx.annotation.NonNull AppCompatImageView bankAccountImageView,
+            @androidx.annotation.NonNull TextView bankAccountName,
+            @androidx.annotation.NonNull ProgressBar bankAccountUpdateProgressBar,
+            @androidx.annotation.NonNull MaterialCardView cardView, @androidx.annotation.NonNull ImageView edit,
+            @androidx.annotation.NonNull Guideline guideline,
+            @androidx.annotation.NonNull TextView intradayAbsolute,
+            @androidx.annotation.NonNull TextView intradayDivider,
+            @androidx.annotation.NonNull LinearLayout intradayLayout,
+            @androidx.annotation.NonNull TextView intradayPercentage,
+            @androidx.annotation.NonNull TextView subTitle,
+            @androidx.annotation.NonNull FrameLayout subTitleContainer,
+            @androidx.annotation.NonNull TextView updateBadgeTextView) {
         this.rootView = rootView;
         // Holds the same object as rootView, because inflate passes the root for both.
         this.cardView = cardView;
@@ -68,26 +69,26 @@ public final class BankingAccountItemBinding implements ViewBinding {
         // view's ID for the error message, so keep every assignment directly above its lookup.
         int id = R.id.balanceAndIntradayContainer;
         LinearLayout balanceAndIntradayContainer =
-            ((LinearLayout) androidx.viewbinding.b.a(R.id.balanceAndIntradayContainer, root));
+            ((LinearLayout) ViewBindings.findChildViewById(root, R.id.balanceAndIntradayContainer));
 
         if (balanceAndIntradayContainer != null) {
             id = R.id.bankAccountBalance;
             BlurrableTextView bankAccountBalance =
-                ((BlurrableTextView) androidx.viewbinding.b.a(R.id.bankAccountBalance, root));
+                ((BlurrableTextView) ViewBindings.findChildViewById(root, R.id.bankAccountBalance));
 
             if (bankAccountBalance != null) {
                 id = R.id.bankAccountImageView;
                 AppCompatImageView bankAccountImageView =
-                    ((AppCompatImageView) androidx.viewbinding.b.a(R.id.bankAccountImageView, root));
+                    ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.bankAccountImageView));
 
                 if (bankAccountImageView != null) {
                     id = R.id.bankAccountName;
-                    TextView bankAccountName = ((TextView) androidx.viewbinding.b.a(R.id.bankAccountName, root));
+                    TextView bankAccountName = ((TextView) ViewBindings.findChildViewById(root, R.id.bankAccountName));
 
                     if (bankAccountName != null) {
                         id = R.id.bankAccountUpdateProgressBar;
                         ProgressBar bankAccountUpdateProgressBar =
-                            ((ProgressBar) androidx.viewbinding.b.a(R.id.bankAccountUpdateProgressBar, root));
+                            ((ProgressBar) ViewBindings.findChildViewById(root, R.id.bankAccountUpdateProgressBar));
 
                         if (bankAccountUpdateProgressBar != null) {
                             // The card is the layout root itself, so it is cast rather than looked
@@ -96,46 +97,46 @@ public final class BankingAccountItemBinding implements ViewBinding {
                             MaterialCardView cardView = (MaterialCardView) root;
 
                             id = R.id.edit;
-                            ImageView edit = ((ImageView) androidx.viewbinding.b.a(R.id.edit, root));
+                            ImageView edit = ((ImageView) ViewBindings.findChildViewById(root, R.id.edit));
 
                             if (edit != null) {
                                 id = R.id.guideline;
-                                Guideline guideline = ((Guideline) androidx.viewbinding.b.a(R.id.guideline, root));
+                                Guideline guideline = ((Guideline) ViewBindings.findChildViewById(root, R.id.guideline));
 
                                 if (guideline != null) {
                                     id = R.id.intradayAbsolute;
                                     TextView intradayAbsolute =
-                                        ((TextView) androidx.viewbinding.b.a(R.id.intradayAbsolute, root));
+                                        ((TextView) ViewBindings.findChildViewById(root, R.id.intradayAbsolute));
 
                                     if (intradayAbsolute != null) {
                                         id = R.id.intradayDivider;
                                         TextView intradayDivider =
-                                            ((TextView) androidx.viewbinding.b.a(R.id.intradayDivider, root));
+                                            ((TextView) ViewBindings.findChildViewById(root, R.id.intradayDivider));
 
                                         if (intradayDivider != null) {
                                             id = R.id.intradayLayout;
                                             LinearLayout intradayLayout =
-                                                ((LinearLayout) androidx.viewbinding.b.a(R.id.intradayLayout, root));
+                                                ((LinearLayout) ViewBindings.findChildViewById(root, R.id.intradayLayout));
 
                                             if (intradayLayout != null) {
                                                 id = R.id.intradayPercentage;
                                                 TextView intradayPercentage =
-                                                    ((TextView) androidx.viewbinding.b.a(R.id.intradayPercentage, root));
+                                                    ((TextView) ViewBindings.findChildViewById(root, R.id.intradayPercentage));
 
                                                 if (intradayPercentage != null) {
                                                     id = R.id.subTitle;
                                                     TextView subTitle =
-                                                        ((TextView) androidx.viewbinding.b.a(R.id.subTitle, root));
+                                                        ((TextView) ViewBindings.findChildViewById(root, R.id.subTitle));
 
                                                     if (subTitle != null) {
                                                         id = R.id.subTitleContainer;
                                                         FrameLayout subTitleContainer =
-                                                            ((FrameLayout) androidx.viewbinding.b.a(R.id.subTitleContainer, root));
+                                                            ((FrameLayout) ViewBindings.findChildViewById(root, R.id.subTitleContainer));
 
                                                         if (subTitleContainer != null) {
                                                             id = R.id.updateBadgeTextView;
                                                             TextView updateBadgeTextView =
-                                                                ((TextView) androidx.viewbinding.b.a(R.id.updateBadgeTextView, root));
+                                                                ((TextView) ViewBindings.findChildViewById(root, R.id.updateBadgeTextView));
 
                                                             if (updateBadgeTextView != null) {
                                                                 // cardView appears twice in this call, once for the

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import de.c24.bankapp.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for banking_news_item with a ConstraintLayout root. The four news views are required,
@@ -19,11 +20,11 @@ public final class BankingNewsItemBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
-    private BankingNewsItemBinding(@androidx.annotation.P ConstraintLayout rootView,
-            @androidx.annotation.P TextView newsDescription,
-            @androidx.annotation.P AppCompatImageView newsImage,
-            @androidx.annotation.P TextView newsInformation,
-            @androidx.annotation.P TextView newsTitle) {
+    private BankingNewsItemBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+            @androidx.annotation.NonNull TextView newsDescription,
+            @androidx.annotation.NonNull AppCompatImageView newsImage,
+            @androidx.annotation.NonNull TextView newsInformation,
+            @androidx.annotation.NonNull TextView newsTitle) {
         this.rootView = rootView;
     }
 
@@ -37,19 +38,19 @@ public final class BankingNewsItemBinding implements ViewBinding {
         parent.addView(root);
         // id is set before each lookup, so a failure names the view that was not found.
         int id = R.id.newsDescription;
-        TextView newsDescription = ((TextView) androidx.viewbinding.b.a(R.id.newsDescription, root));
+        TextView newsDescription = ((TextView) ViewBindings.findChildViewById(root, R.id.newsDescription));
 
         if (newsDescription != null) {
             id = R.id.newsImage;
-            AppCompatImageView newsImage = ((AppCompatImageView) androidx.viewbinding.b.a(R.id.newsImage, root));
+            AppCompatImageView newsImage = ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.newsImage));
 
             if (newsImage != null) {
                 id = R.id.newsInformation;
-                TextView newsInformation = ((TextView) androidx.viewbinding.b.a(R.id.newsInformation, root));
+                TextView newsInformation = ((TextView) ViewBindings.findChildViewById(root, R.id.newsInformation));
 
                 if (newsInformation != null) {
                     id = R.id.newsTitle;
-                    TextView newsTitle = ((TextView) androidx.viewbinding.b.a(R.id.newsTitle, root));
+                    TextView newsTitle = ((TextView) ViewBindings.findChildViewById(root, R.id.newsTitle));
 
                     if (newsTitle != null) {
                         // The root cast needs a ConstraintLayout root. Any other type throws

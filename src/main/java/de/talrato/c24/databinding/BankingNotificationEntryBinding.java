@@ -15,6 +15,7 @@ import de.c24.bankapp.R;
 import de.talrato.c24.base.views.personalizedCard.PersonalizedCardView;
 import de.talrato.c24.commonui.views.CircularProgressTimerView;
 import de.talrato.c24.commonui.views.fontawesome.FontAwesome;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for banking_notification_entry_delegate with a FrameLayout root. It keeps nine child
@@ -46,17 +47,17 @@ public final class BankingNotificationEntryBinding implements ViewBinding {
      * materialCardView and startLayout are required arguments but are not kept, so they cannot be
      * reached from the binding.
      */
-    private BankingNotificationEntryBinding(@androidx.annotation.P FrameLayout rootView,
-            @androidx.annotation.P FontAwesome arrow, @androidx.annotation.P ImageView barcode,
-            @androidx.annotation.P PersonalizedCardView card,
-            @androidx.annotation.P FrameLayout endLayout,
-            @androidx.annotation.P FontAwesome faStart,
-            @androidx.annotation.P MaterialCardView materialCardView,
-            @androidx.annotation.P TextView notificationAmount,
-            @androidx.annotation.P TextView notificationSubtitle,
-            @androidx.annotation.P TextView notificationTitle,
-            @androidx.annotation.P FrameLayout startLayout,
-            @androidx.annotation.P CircularProgressTimerView timer) {
+    private BankingNotificationEntryBinding(@androidx.annotation.NonNull FrameLayout rootView,
+            @androidx.annotation.NonNull FontAwesome arrow, @androidx.annotation.NonNull ImageView barcode,
+            @androidx.annotation.NonNull PersonalizedCardView card,
+            @androidx.annotation.NonNull FrameLayout endLayout,
+            @androidx.annotation.NonNull FontAwesome faStart,
+            @androidx.annotation.NonNull MaterialCardView materialCardView,
+            @androidx.annotation.NonNull TextView notificationAmount,
+            @androidx.annotation.NonNull TextView notificationSubtitle,
+            @androidx.annotation.NonNull TextView notificationTitle,
+            @androidx.annotation.NonNull FrameLayout startLayout,
+            @androidx.annotation.NonNull CircularProgressTimerView timer) {
         this.rootView = rootView;
         this.arrow = arrow;
         this.barcode = barcode;
@@ -88,55 +89,55 @@ public final class BankingNotificationEntryBinding implements ViewBinding {
         // arrow, barcode, card, endLayout, faStart, materialCardView, the three texts,
         // startLayout, timer.
         int id = R.id.arrow;
-        FontAwesome arrow = ((FontAwesome) androidx.viewbinding.b.a(R.id.arrow, root));
+        FontAwesome arrow = ((FontAwesome) ViewBindings.findChildViewById(root, R.id.arrow));
 
         if (arrow != null) {
             id = R.id.barcode;
-            ImageView barcode = ((ImageView) androidx.viewbinding.b.a(R.id.barcode, root));
+            ImageView barcode = ((ImageView) ViewBindings.findChildViewById(root, R.id.barcode));
 
             if (barcode != null) {
                 id = R.id.card;
                 // card must be a PersonalizedCardView. The cast throws ClassCastException if
                 // another class sits under this ID.
-                PersonalizedCardView card = ((PersonalizedCardView) androidx.viewbinding.b.a(R.id.card, root));
+                PersonalizedCardView card = ((PersonalizedCardView) ViewBindings.findChildViewById(root, R.id.card));
 
                 if (card != null) {
                     id = R.id.endLayout;
-                    FrameLayout endLayout = ((FrameLayout) androidx.viewbinding.b.a(R.id.endLayout, root));
+                    FrameLayout endLayout = ((FrameLayout) ViewBindings.findChildViewById(root, R.id.endLayout));
 
                     if (endLayout != null) {
                         id = R.id.faStart;
-                        FontAwesome faStart = ((FontAwesome) androidx.viewbinding.b.a(R.id.faStart, root));
+                        FontAwesome faStart = ((FontAwesome) ViewBindings.findChildViewById(root, R.id.faStart));
 
                         if (faStart != null) {
                             id = R.id.materialCardView;
                             MaterialCardView materialCardView =
-                                ((MaterialCardView) androidx.viewbinding.b.a(R.id.materialCardView, root));
+                                ((MaterialCardView) ViewBindings.findChildViewById(root, R.id.materialCardView));
 
                             if (materialCardView != null) {
                                 id = R.id.notificationAmount;
                                 TextView notificationAmount =
-                                    ((TextView) androidx.viewbinding.b.a(R.id.notificationAmount, root));
+                                    ((TextView) ViewBindings.findChildViewById(root, R.id.notificationAmount));
 
                                 if (notificationAmount != null) {
                                     id = R.id.notificationSubtitle;
                                     TextView notificationSubtitle =
-                                        ((TextView) androidx.viewbinding.b.a(R.id.notificationSubtitle, root));
+                                        ((TextView) ViewBindings.findChildViewById(root, R.id.notificationSubtitle));
 
                                     if (notificationSubtitle != null) {
                                         id = R.id.notificationTitle;
                                         TextView notificationTitle =
-                                            ((TextView) androidx.viewbinding.b.a(R.id.notificationTitle, root));
+                                            ((TextView) ViewBindings.findChildViewById(root, R.id.notificationTitle));
 
                                         if (notificationTitle != null) {
                                             id = R.id.startLayout;
                                             FrameLayout startLayout =
-                                                ((FrameLayout) androidx.viewbinding.b.a(R.id.startLayout, root));
+                                                ((FrameLayout) ViewBindings.findChildViewById(root, R.id.startLayout));
 
                                             if (startLayout != null) {
                                                 id = R.id.timer;
                                                 CircularProgressTimerView timer =
-                                                    ((CircularProgressTimerView) androidx.viewbinding.b.a(R.id.timer, root));
+                                                    ((CircularProgressTimerView) ViewBindings.findChildViewById(root, R.id.timer));
 
                                                 if (timer != null) {
                                                     // The root cast needs a FrameLayout root. It runs

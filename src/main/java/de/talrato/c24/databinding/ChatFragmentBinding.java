@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -50,13 +50,13 @@ public final class ChatFragmentBinding implements ViewBinding {
 
   public final MaterialButton submitButton;
 
-  private ChatFragmentBinding(@P LinearLayout rootLayout, @P FrameLayout agentImageBubble,
-      @P AppBarLayout appBar, @P ConstraintLayout buttonLayout, @P ShapeableImageView chatHeaderIcon,
-      @P C24ToolbarView toolbar, @P LinearLayout emptyChatView,
-      @P TextView emptyMessageCenterText, @P ConstraintLayout mainLayout,
-      @P TextInputEditText messageEditText, @P RecyclerView messageRecyclerView,
-      @P TextInputLayout messageTextInputLayout, @P FullScreenLoadingView progressBar,
-      @P MaterialButton submitButton) {
+  private ChatFragmentBinding(@NonNull LinearLayout rootLayout, @NonNull FrameLayout agentImageBubble,
+      @NonNull AppBarLayout appBar, @NonNull ConstraintLayout buttonLayout, @NonNull ShapeableImageView chatHeaderIcon,
+      @NonNull C24ToolbarView toolbar, @NonNull LinearLayout emptyChatView,
+      @NonNull TextView emptyMessageCenterText, @NonNull ConstraintLayout mainLayout,
+      @NonNull TextInputEditText messageEditText, @NonNull RecyclerView messageRecyclerView,
+      @NonNull TextInputLayout messageTextInputLayout, @NonNull FullScreenLoadingView progressBar,
+      @NonNull MaterialButton submitButton) {
     this.rootLayout = rootLayout;
     this.buttonLayout = buttonLayout;
     this.toolbar = toolbar;
@@ -83,79 +83,79 @@ public final class ChatFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.agentImageBubble;
-      FrameLayout agentImageBubble = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout agentImageBubble = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (agentImageBubble == null) {
         break missingId;
       }
 
       id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) ViewBindings.a(id, rootView);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.buttonLayout;
-      ConstraintLayout buttonLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout buttonLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
       id = R.id.chatHeaderIcon;
-      ShapeableImageView chatHeaderIcon = (ShapeableImageView) ViewBindings.a(id, rootView);
+      ShapeableImageView chatHeaderIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatHeaderIcon == null) {
         break missingId;
       }
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.emptyChatView;
-      LinearLayout emptyChatView = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout emptyChatView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyChatView == null) {
         break missingId;
       }
 
       id = R.id.emptyMessageCenterText;
-      TextView emptyMessageCenterText = (TextView) ViewBindings.a(id, rootView);
+      TextView emptyMessageCenterText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyMessageCenterText == null) {
         break missingId;
       }
 
       id = R.id.mainLayout;
-      ConstraintLayout mainLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout mainLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = R.id.messageEditText;
-      TextInputEditText messageEditText = (TextInputEditText) ViewBindings.a(id, rootView);
+      TextInputEditText messageEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (messageEditText == null) {
         break missingId;
       }
 
       id = R.id.messageRecyclerView;
-      RecyclerView messageRecyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView messageRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (messageRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.messageTextInputLayout;
-      TextInputLayout messageTextInputLayout = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout messageTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      FullScreenLoadingView progressBar = (FullScreenLoadingView) ViewBindings.a(id, rootView);
+      FullScreenLoadingView progressBar = (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.submitButton;
-      MaterialButton submitButton = (MaterialButton) ViewBindings.a(id, rootView);
+      MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }

@@ -2,12 +2,12 @@ package de.talrato.c24.databinding;
 
 import android.view.View;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -35,10 +35,10 @@ public final class ChattyRecyclerBinding implements ViewBinding {
   /**
    * Every view that bind looks up is stored here; no child is required without being exposed.
    */
-  private ChattyRecyclerBinding(@P ConstraintLayout rootView,
-      @P ChattyFloatingActionButton chattyButton, @P C24ToolbarView customToolbar,
-      @P RecyclerView recyclerView, @P SwipeRefreshLayout swipeRefreshLayout,
-      @P FloatingActionButton writeMessage) {
+  private ChattyRecyclerBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ChattyFloatingActionButton chattyButton, @NonNull C24ToolbarView customToolbar,
+      @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefreshLayout,
+      @NonNull FloatingActionButton writeMessage) {
     this.rootView = rootView;
     this.chattyButton = chattyButton;
     this.customToolbar = customToolbar;
@@ -61,31 +61,31 @@ public final class ChattyRecyclerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chattyButton;
-      ChattyFloatingActionButton chattyButton = b.a(R.id.chattyButton, rootView);
+      ChattyFloatingActionButton chattyButton = ViewBindings.findChildViewById(rootView, R.id.chattyButton);
       if (chattyButton == null) {
         break missingId;
       }
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = b.a(R.id.customToolbar, rootView);
+      C24ToolbarView customToolbar = ViewBindings.findChildViewById(rootView, R.id.customToolbar);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = b.a(R.id.recyclerView, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = b.a(R.id.swipeRefreshLayout, rootView);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, R.id.swipeRefreshLayout);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.writeMessage;
-      FloatingActionButton writeMessage = b.a(R.id.writeMessage, rootView);
+      FloatingActionButton writeMessage = ViewBindings.findChildViewById(rootView, R.id.writeMessage);
       if (writeMessage == null) {
         break missingId;
       }

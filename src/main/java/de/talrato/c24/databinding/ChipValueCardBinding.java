@@ -47,7 +47,7 @@ public final class ChipValueCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content;
-      TextView content = (TextView) ViewBindings.a(id, viewRoot);
+      TextView content = (TextView) ViewBindings.findChildViewById(viewRoot, id);
       if (content == null) {
         break missingId;
       }
@@ -55,19 +55,19 @@ public final class ChipValueCardBinding implements ViewBinding {
       id = R.id.icon;
       // R.id.icon must hold a FontAwesome view here. A different view type under that ID throws
       // ClassCastException rather than the missing-view error.
-      FontAwesome icon = (FontAwesome) ViewBindings.a(id, viewRoot);
+      FontAwesome icon = (FontAwesome) ViewBindings.findChildViewById(viewRoot, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = (TextView) ViewBindings.a(id, viewRoot);
+      TextView label = (TextView) ViewBindings.findChildViewById(viewRoot, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.valueChip;
-      Chip valueChip = (Chip) ViewBindings.a(id, viewRoot);
+      Chip valueChip = (Chip) ViewBindings.findChildViewById(viewRoot, id);
       if (valueChip == null) {
         break missingId;
       }

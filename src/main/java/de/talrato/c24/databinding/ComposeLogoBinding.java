@@ -2,12 +2,12 @@ package de.talrato.c24.databinding;
 
 import android.view.View;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import de.c24.bankapp.R;
 
@@ -23,8 +23,8 @@ public final class ComposeLogoBinding implements ViewBinding {
    * c24logo and coordinator are checked by bind but not stored, so removing c24logo from the
    * layout still fails binding.
    */
-  private ComposeLogoBinding(@P CoordinatorLayout rootView, @P AppCompatImageView c24logo,
-      @P ComposeView composeView, @P CoordinatorLayout coordinator) {
+  private ComposeLogoBinding(@NonNull CoordinatorLayout rootView, @NonNull AppCompatImageView c24logo,
+      @NonNull ComposeView composeView, @NonNull CoordinatorLayout coordinator) {
     this.rootView = rootView;
     this.composeView = composeView;
   }
@@ -39,13 +39,13 @@ public final class ComposeLogoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.c24logo;
-      AppCompatImageView c24logo = b.a(R.id.c24logo, rootView);
+      AppCompatImageView c24logo = ViewBindings.findChildViewById(rootView, R.id.c24logo);
       if (c24logo == null) {
         break missingId;
       }
 
       id = R.id.composeView;
-      ComposeView composeView = b.a(R.id.composeView, rootView);
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, R.id.composeView);
       if (composeView == null) {
         break missingId;
       }

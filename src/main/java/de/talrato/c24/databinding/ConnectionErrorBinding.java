@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.button.C24Button;
@@ -56,31 +56,31 @@ public final class ConnectionErrorBinding implements ViewBinding {
             // The logo is checked first, so a layout missing both it and a later child reports the
             // logo.
             id = R.id.c24logo;
-            AppCompatImageView c24logo = (AppCompatImageView) b.a(id, rootView);
+            AppCompatImageView c24logo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (c24logo == null) {
                 break missingId;
             }
 
             id = R.id.connectionProgress;
-            ProgressBar connectionProgress = (ProgressBar) b.a(id, rootView);
+            ProgressBar connectionProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (connectionProgress == null) {
                 break missingId;
             }
 
             id = R.id.errorMessage;
-            TextView errorMessage = (TextView) b.a(id, rootView);
+            TextView errorMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (errorMessage == null) {
                 break missingId;
             }
 
             id = R.id.errorTitle;
-            TextView errorTitle = (TextView) b.a(id, rootView);
+            TextView errorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (errorTitle == null) {
                 break missingId;
             }
 
             id = R.id.retryButton;
-            C24Button retryButton = (C24Button) b.a(id, rootView);
+            C24Button retryButton = (C24Button) ViewBindings.findChildViewById(rootView, id);
             if (retryButton == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
@@ -77,61 +77,61 @@ public final class ContractRecognitionSettingsBinding implements ViewBinding {
         // Each lookup assigns id first, so a break leaves id naming the child that failed.
         missingId: {
             id = R.id.contractRecognitionSwitch;
-            BlurrableToggleItemView contractRecognitionSwitch = (BlurrableToggleItemView) b.a(id, rootView);
+            BlurrableToggleItemView contractRecognitionSwitch = (BlurrableToggleItemView) ViewBindings.findChildViewById(rootView, id);
             if (contractRecognitionSwitch == null) {
                 break missingId;
             }
 
             id = R.id.customToolbar;
-            C24ToolbarView customToolbar = (C24ToolbarView) b.a(id, rootView);
+            C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
             if (customToolbar == null) {
                 break missingId;
             }
 
             id = R.id.extendedContractRecognition;
-            LinearLayout extendedContractRecognition = (LinearLayout) b.a(id, rootView);
+            LinearLayout extendedContractRecognition = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (extendedContractRecognition == null) {
                 break missingId;
             }
 
             id = R.id.extendedContractRecognitionSwitch;
-            BlurrableToggleItemView extendedContractRecognitionSwitch = (BlurrableToggleItemView) b.a(id, rootView);
+            BlurrableToggleItemView extendedContractRecognitionSwitch = (BlurrableToggleItemView) ViewBindings.findChildViewById(rootView, id);
             if (extendedContractRecognitionSwitch == null) {
                 break missingId;
             }
 
             id = R.id.generalSettingsTitle;
-            TextView generalSettingsTitle = (TextView) b.a(id, rootView);
+            TextView generalSettingsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (generalSettingsTitle == null) {
                 break missingId;
             }
 
             id = R.id.otherSettingsCard;
-            MaterialCardView otherSettingsCard = (MaterialCardView) b.a(id, rootView);
+            MaterialCardView otherSettingsCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (otherSettingsCard == null) {
                 break missingId;
             }
 
             id = R.id.otherSettingsTitle;
-            TextView otherSettingsTitle = (TextView) b.a(id, rootView);
+            TextView otherSettingsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (otherSettingsTitle == null) {
                 break missingId;
             }
 
             id = R.id.savingTipps;
-            ActionView savingTipps = (ActionView) b.a(id, rootView);
+            ActionView savingTipps = (ActionView) ViewBindings.findChildViewById(rootView, id);
             if (savingTipps == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) b.a(id, rootView);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.securityAppBar;
-            AppBarLayout securityAppBar = (AppBarLayout) b.a(id, rootView);
+            AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (securityAppBar == null) {
                 break missingId;
             }
@@ -139,19 +139,19 @@ public final class ContractRecognitionSettingsBinding implements ViewBinding {
             // This result is not cast, so any view type under this id passes; only its presence is
             // required.
             id = R.id.separatorFirst;
-            View separatorFirst = b.a(id, rootView);
+            View separatorFirst = ViewBindings.findChildViewById(rootView, id);
             if (separatorFirst == null) {
                 break missingId;
             }
 
             id = R.id.showContracts;
-            ActionView showContracts = (ActionView) b.a(id, rootView);
+            ActionView showContracts = (ActionView) ViewBindings.findChildViewById(rootView, id);
             if (showContracts == null) {
                 break missingId;
             }
 
             id = R.id.showDebit;
-            ActionView showDebit = (ActionView) b.a(id, rootView);
+            ActionView showDebit = (ActionView) ViewBindings.findChildViewById(rootView, id);
             if (showDebit == null) {
                 break missingId;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,7 +18,7 @@ public final class CountryItemBinding implements ViewBinding {
 
     public final MaterialCheckBox title;
 
-    private CountryItemBinding(@P LinearLayout rootView, @P MaterialCheckBox title) {
+    private CountryItemBinding(@NonNull LinearLayout rootView, @NonNull MaterialCheckBox title) {
         this.rootView = rootView;
         this.title = title;
     }
@@ -30,7 +30,7 @@ public final class CountryItemBinding implements ViewBinding {
     public static CountryItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.country_item_layout, parent, false);
         int id = R.id.title;
-        MaterialCheckBox title = (MaterialCheckBox) ViewBindings.a(id, root);
+        MaterialCheckBox title = (MaterialCheckBox) ViewBindings.findChildViewById(root, id);
         if (title != null) {
             return new CountryItemBinding((LinearLayout) root, title);
         }

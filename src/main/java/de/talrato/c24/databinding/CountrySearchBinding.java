@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -60,25 +60,25 @@ public final class CountrySearchBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.constraintLayout;
-            ConstraintLayout container = (ConstraintLayout) b.a(id, rootView);
+            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.countriesRecyclerView;
-            RecyclerView countriesRecyclerView = (RecyclerView) b.a(id, rootView);
+            RecyclerView countriesRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (countriesRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.flowLayout;
-            ChipFlowView flowLayout = (ChipFlowView) b.a(id, rootView);
+            ChipFlowView flowLayout = (ChipFlowView) ViewBindings.findChildViewById(rootView, id);
             if (flowLayout == null) {
                 break missingId;
             }
 
             id = R.id.okButton;
-            LoadingButton okButton = (LoadingButton) b.a(id, rootView);
+            LoadingButton okButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
             if (okButton == null) {
                 break missingId;
             }
@@ -89,13 +89,13 @@ public final class CountrySearchBinding implements ViewBinding {
             LinearLayout otherSettingsCard = (LinearLayout) rootView;
 
             id = R.id.searchCard;
-            MaterialCardView separatorFirst = (MaterialCardView) b.a(id, rootView);
+            MaterialCardView separatorFirst = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (separatorFirst == null) {
                 break missingId;
             }
 
             id = R.id.searchEditText;
-            SearchToolBarView searchEditText = (SearchToolBarView) b.a(id, rootView);
+            SearchToolBarView searchEditText = (SearchToolBarView) ViewBindings.findChildViewById(rootView, id);
             if (searchEditText == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -37,7 +37,7 @@ public final class DebugRecyclerViewItemBinding implements ViewBinding {
     /**
      * addToFilterButton must be present at inflate time, but no field keeps it.
      */
-    private DebugRecyclerViewItemBinding(@P ConstraintLayout rootView, @P ConstraintLayout layout, @P Button addToFilterButton, @P LinearLayout btnBar, @P Button copyButton, @P TextView logDatetime, @P TextView logMessage, @P TextView logTag, @P TextView logTraceLevel) {
+    private DebugRecyclerViewItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout layout, @NonNull Button addToFilterButton, @NonNull LinearLayout btnBar, @NonNull Button copyButton, @NonNull TextView logDatetime, @NonNull TextView logMessage, @NonNull TextView logTag, @NonNull TextView logTraceLevel) {
         this.rootView = rootView;
         this.layout = layout;
         this.btnBar = btnBar;
@@ -57,25 +57,25 @@ public final class DebugRecyclerViewItemBinding implements ViewBinding {
         View root = inflater.inflate(R.layout.debug_recyclerview_item, parent, false);
         ConstraintLayout rootLayout = (ConstraintLayout) root;
         int id = R.id.dbgItemAddToFilter;
-        Button addToFilterButton = (Button) ViewBindings.a(id, root);
+        Button addToFilterButton = (Button) ViewBindings.findChildViewById(root, id);
         if (addToFilterButton != null) {
             id = R.id.dbgItemBtnBar;
-            LinearLayout btnBar = (LinearLayout) ViewBindings.a(id, root);
+            LinearLayout btnBar = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (btnBar != null) {
                 id = R.id.dbgItemCopy;
-                Button copyButton = (Button) ViewBindings.a(id, root);
+                Button copyButton = (Button) ViewBindings.findChildViewById(root, id);
                 if (copyButton != null) {
                     id = R.id.tvLogDatetime;
-                    TextView logDatetime = (TextView) ViewBindings.a(id, root);
+                    TextView logDatetime = (TextView) ViewBindings.findChildViewById(root, id);
                     if (logDatetime != null) {
                         id = R.id.tvLogMessage;
-                        TextView logMessage = (TextView) ViewBindings.a(id, root);
+                        TextView logMessage = (TextView) ViewBindings.findChildViewById(root, id);
                         if (logMessage != null) {
                             id = R.id.tvLogTag;
-                            TextView logTag = (TextView) ViewBindings.a(id, root);
+                            TextView logTag = (TextView) ViewBindings.findChildViewById(root, id);
                             if (logTag != null) {
                                 id = R.id.tvLogTraceLevel;
-                                TextView logTraceLevel = (TextView) ViewBindings.a(id, root);
+                                TextView logTraceLevel = (TextView) ViewBindings.findChildViewById(root, id);
                                 if (logTraceLevel != null) {
                                     return new DebugRecyclerViewItemBinding(rootLayout, rootLayout, addToFilterButton, btnBar, copyButton, logDatetime, logMessage, logTag, logTraceLevel);
                                 }

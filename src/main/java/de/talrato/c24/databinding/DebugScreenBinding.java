@@ -69,31 +69,31 @@ public final class DebugScreenBinding implements ViewBinding {
         // id always holds the id currently being checked. The chain stops at the first null, so
         // the message below names that id and none after it.
         int id = R.id.debugClear;
-        FontAwesomeButton debugClearButton = ViewBindings.a(R.id.debugClear, rootView);
+        FontAwesomeButton debugClearButton = ViewBindings.findChildViewById(rootView, R.id.debugClear);
         if (debugClearButton != null) {
             id = R.id.debugFilterTabs;
-            TabLayout debugFilterTabs = ViewBindings.a(R.id.debugFilterTabs, rootView);
+            TabLayout debugFilterTabs = ViewBindings.findChildViewById(rootView, R.id.debugFilterTabs);
             if (debugFilterTabs != null) {
                 id = R.id.debugSentry;
-                Button debugSentryButton = ViewBindings.a(R.id.debugSentry, rootView);
+                Button debugSentryButton = ViewBindings.findChildViewById(rootView, R.id.debugSentry);
                 if (debugSentryButton != null) {
                     id = R.id.guideline5;
-                    Guideline guideline5 = ViewBindings.a(R.id.guideline5, rootView);
+                    Guideline guideline5 = ViewBindings.findChildViewById(rootView, R.id.guideline5);
                     if (guideline5 != null) {
                         id = R.id.recyclerView;
-                        RecyclerView recyclerView = ViewBindings.a(R.id.recyclerView, rootView);
+                        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
                         if (recyclerView != null) {
                             id = R.id.shareButton;
-                            FontAwesomeButton shareButton = ViewBindings.a(R.id.shareButton, rootView);
+                            FontAwesomeButton shareButton = ViewBindings.findChildViewById(rootView, R.id.shareButton);
                             if (shareButton != null) {
                                 id = R.id.svDebug;
-                                SearchView svDebug = ViewBindings.a(R.id.svDebug, rootView);
+                                SearchView svDebug = ViewBindings.findChildViewById(rootView, R.id.svDebug);
                                 if (svDebug != null) {
                                     id = R.id.svSpinner;
-                                    Spinner svSpinner = ViewBindings.a(R.id.svSpinner, rootView);
+                                    Spinner svSpinner = ViewBindings.findChildViewById(rootView, R.id.svSpinner);
                                     if (svSpinner != null) {
                                         id = R.id.toolbar;
-                                        C24ToolbarView toolbar = ViewBindings.a(R.id.toolbar, rootView);
+                                        C24ToolbarView toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                         if (toolbar != null) {
                                             // The cast assumes the root is a ConstraintLayout. Any
                                             // other root type throws ClassCastException here

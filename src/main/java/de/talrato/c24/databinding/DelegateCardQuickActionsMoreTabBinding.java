@@ -61,26 +61,26 @@ import de.talrato.c24.commonui.views.quickactionitem.QuickActionItemMoreTabView;
     int id;
     missingId: {
       id = R.id.quickActionCashback;
-      QuickActionItemMoreTabView cashbackView = (QuickActionItemMoreTabView) ViewBindings.a(id, root);
+      QuickActionItemMoreTabView cashbackView = (QuickActionItemMoreTabView) ViewBindings.findChildViewById(root, id);
       // A null lookup breaks out of the block with id still holding this ID, skipping the return.
       if (cashbackView == null) {
         break missingId;
       }
 
       id = R.id.quickActionGiroCard;
-      QuickActionItemMoreTabView giroCardView = (QuickActionItemMoreTabView) ViewBindings.a(id, root);
+      QuickActionItemMoreTabView giroCardView = (QuickActionItemMoreTabView) ViewBindings.findChildViewById(root, id);
       if (giroCardView == null) {
         break missingId;
       }
 
       id = R.id.quickActionMasterCard;
-      QuickActionItemMoreTabView masterCardView = (QuickActionItemMoreTabView) ViewBindings.a(id, root);
+      QuickActionItemMoreTabView masterCardView = (QuickActionItemMoreTabView) ViewBindings.findChildViewById(root, id);
       if (masterCardView == null) {
         break missingId;
       }
 
       id = R.id.quickActionVirtualCard;
-      QuickActionItemMoreTabView virtualCardView = (QuickActionItemMoreTabView) ViewBindings.a(id, root);
+      QuickActionItemMoreTabView virtualCardView = (QuickActionItemMoreTabView) ViewBindings.findChildViewById(root, id);
       if (virtualCardView == null) {
         break missingId;
       }

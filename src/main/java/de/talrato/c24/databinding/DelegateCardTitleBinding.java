@@ -62,25 +62,25 @@ import de.c24.bankapp.R;
     // first in this order is named.
     missingId: {
       id = R.id.card;
-      MaterialCardView card = (MaterialCardView) ViewBindings.a(id, root);
+      MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(root, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.infoIcon;
-      AppCompatImageView infoIcon = (AppCompatImageView) ViewBindings.a(id, root);
+      AppCompatImageView infoIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (infoIcon == null) {
         break missingId;
       }
 
       id = R.id.linkButton;
-      TextView linkButton = (TextView) ViewBindings.a(id, root);
+      TextView linkButton = (TextView) ViewBindings.findChildViewById(root, id);
       if (linkButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, root);
+      TextView title = (TextView) ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }

@@ -70,13 +70,13 @@ import de.talrato.c24.commonui.views.blurrabletextview.BlurrableTextView;
     // ClassCastException before any child is checked.
     missingId: {
       id = R.id.currentMonthPoints;
-      TextView currentMonthPoints = (TextView) ViewBindings.a(id, root);
+      TextView currentMonthPoints = (TextView) ViewBindings.findChildViewById(root, id);
       if (currentMonthPoints == null) {
         break missingId;
       }
 
       id = R.id.endIcon;
-      ImageView endIcon = (ImageView) ViewBindings.a(id, root);
+      ImageView endIcon = (ImageView) ViewBindings.findChildViewById(root, id);
       if (endIcon == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ import de.talrato.c24.commonui.views.blurrabletextview.BlurrableTextView;
       // startIcon is looked up as a MaterialCardView, not an ImageView. It is required: its
       // absence throws like the other children.
       id = R.id.startIcon;
-      MaterialCardView startIcon = (MaterialCardView) ViewBindings.a(id, root);
+      MaterialCardView startIcon = (MaterialCardView) ViewBindings.findChildViewById(root, id);
       if (startIcon == null) {
         break missingId;
       }
 
       id = R.id.subTitle;
-      BlurrableTextView subTitle = (BlurrableTextView) ViewBindings.a(id, root);
+      BlurrableTextView subTitle = (BlurrableTextView) ViewBindings.findChildViewById(root, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, root);
+      TextView title = (TextView) ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }

@@ -48,7 +48,7 @@ import de.c24.bankapp.R;
     int id;
     missingId: {
       id = R.id.addAccountButton;
-      FloatingActionButton addAccountButton = (FloatingActionButton) ViewBindings.a(id, root);
+      FloatingActionButton addAccountButton = (FloatingActionButton) ViewBindings.findChildViewById(root, id);
       if (addAccountButton == null) {
         break missingId;
       }

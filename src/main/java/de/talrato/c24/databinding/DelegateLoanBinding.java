@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -75,19 +75,19 @@ public final class DelegateLoanBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.amount;
-            final BlurrableTextView amount = (BlurrableTextView) b.a(R.id.amount, rootView);
+            final BlurrableTextView amount = (BlurrableTextView) ViewBindings.findChildViewById(rootView, R.id.amount);
             if (amount != null) {
                 id = R.id.loanCard;
-                final MaterialCardView loanCard = (MaterialCardView) b.a(R.id.loanCard, rootView);
+                final MaterialCardView loanCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.loanCard);
                 if (loanCard != null) {
                     id = R.id.loanIcon;
-                    final PocketIconView loanIcon = (PocketIconView) b.a(R.id.loanIcon, rootView);
+                    final PocketIconView loanIcon = (PocketIconView) ViewBindings.findChildViewById(rootView, R.id.loanIcon);
                     if (loanIcon != null) {
                         id = R.id.loanName;
-                        final TextView loanName = (TextView) b.a(R.id.loanName, rootView);
+                        final TextView loanName = (TextView) ViewBindings.findChildViewById(rootView, R.id.loanName);
                         if (loanName != null) {
                             id = R.id.moreButton;
-                            final ImageView moreButton = (ImageView) b.a(R.id.moreButton, rootView);
+                            final ImageView moreButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.moreButton);
                             if (moreButton != null) {
                                 // The cast throws ClassCastException unless the layout root is a
                                 // FrameLayout.

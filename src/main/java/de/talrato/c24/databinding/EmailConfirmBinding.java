@@ -61,34 +61,34 @@ public final class EmailConfirmBinding implements ViewBinding {
         // Ten lookups run in this order, each only after the previous one was non-null. id always
         // names the one that failed, and it appears in the exception below.
         int id = R.id.confirmEmail;
-        TextInputLayout confirmEmail = ViewBindings.a(R.id.confirmEmail, rootView);
+        TextInputLayout confirmEmail = ViewBindings.findChildViewById(rootView, R.id.confirmEmail);
         if (confirmEmail != null) {
             id = R.id.confirmEmailInput;
-            MaterialAutoCompleteTextView confirmEmailInput = ViewBindings.a(R.id.confirmEmailInput, rootView);
+            MaterialAutoCompleteTextView confirmEmailInput = ViewBindings.findChildViewById(rootView, R.id.confirmEmailInput);
             if (confirmEmailInput != null) {
                 id = R.id.customToolbar;
-                C24ToolbarView customToolbar = ViewBindings.a(R.id.customToolbar, rootView);
+                C24ToolbarView customToolbar = ViewBindings.findChildViewById(rootView, R.id.customToolbar);
                 if (customToolbar != null) {
                     id = R.id.email;
-                    TextInputLayout email = ViewBindings.a(R.id.email, rootView);
+                    TextInputLayout email = ViewBindings.findChildViewById(rootView, R.id.email);
                     if (email != null) {
                         id = R.id.emailInput;
-                        MaterialAutoCompleteTextView emailInput = ViewBindings.a(R.id.emailInput, rootView);
+                        MaterialAutoCompleteTextView emailInput = ViewBindings.findChildViewById(rootView, R.id.emailInput);
                         if (emailInput != null) {
                             id = R.id.nextButton;
-                            LoadingButton nextButton = ViewBindings.a(R.id.nextButton, rootView);
+                            LoadingButton nextButton = ViewBindings.findChildViewById(rootView, R.id.nextButton);
                             if (nextButton != null) {
                                 id = R.id.scrollView;
-                                NestedScrollView scrollView = ViewBindings.a(R.id.scrollView, rootView);
+                                NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, R.id.scrollView);
                                 if (scrollView != null) {
                                     id = R.id.scrollViewContainer;
-                                    ConstraintLayout scrollViewContainer = ViewBindings.a(R.id.scrollViewContainer, rootView);
+                                    ConstraintLayout scrollViewContainer = ViewBindings.findChildViewById(rootView, R.id.scrollViewContainer);
                                     if (scrollViewContainer != null) {
                                         id = R.id.securityAppBar;
-                                        AppBarLayout securityAppBar = ViewBindings.a(R.id.securityAppBar, rootView);
+                                        AppBarLayout securityAppBar = ViewBindings.findChildViewById(rootView, R.id.securityAppBar);
                                         if (securityAppBar != null) {
                                             id = R.id.securityTitleAndExplanation;
-                                            TitleAndExplanationView securityTitleAndExplanation = ViewBindings.a(R.id.securityTitleAndExplanation, rootView);
+                                            TitleAndExplanationView securityTitleAndExplanation = ViewBindings.findChildViewById(rootView, R.id.securityTitleAndExplanation);
                                             if (securityTitleAndExplanation != null) {
                                                 // The cast assumes a CoordinatorLayout root. Any
                                                 // other root type throws ClassCastException here

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,7 +20,7 @@ public final class EmptyMessageCenterBinding implements ViewBinding {
      * Only rootView is kept. emptyMessageCenterText is checked in inflate, and rootCard is the
      * same object as rootView.
      */
-    private EmptyMessageCenterBinding(@P MaterialCardView rootView, @P TextView emptyMessageCenterText, @P MaterialCardView rootCard) {
+    private EmptyMessageCenterBinding(@NonNull MaterialCardView rootView, @NonNull TextView emptyMessageCenterText, @NonNull MaterialCardView rootCard) {
         this.rootView = rootView;
     }
 
@@ -31,7 +31,7 @@ public final class EmptyMessageCenterBinding implements ViewBinding {
     public static EmptyMessageCenterBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.message_center_empty_delegate, parent, false);
         int id = R.id.emptyMessageCenterText;
-        TextView emptyMessageCenterText = (TextView) ViewBindings.a(id, root);
+        TextView emptyMessageCenterText = (TextView) ViewBindings.findChildViewById(root, id);
         if (emptyMessageCenterText != null) {
             MaterialCardView rootCard = (MaterialCardView) root;
             return new EmptyMessageCenterBinding((MaterialCardView) root, emptyMessageCenterText, rootCard);

@@ -41,19 +41,19 @@ public final class ErrorRetryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.errorContainer;
-      LinearLayout errorContainer = (LinearLayout) ViewBindings.a(id, viewRoot);
+      LinearLayout errorContainer = (LinearLayout) ViewBindings.findChildViewById(viewRoot, id);
       if (errorContainer == null) {
         break missingId;
       }
 
       id = R.id.errorText;
-      TextView errorText = (TextView) ViewBindings.a(id, viewRoot);
+      TextView errorText = (TextView) ViewBindings.findChildViewById(viewRoot, id);
       if (errorText == null) {
         break missingId;
       }
 
       id = R.id.retryButton;
-      C24Button retryButton = (C24Button) ViewBindings.a(id, viewRoot);
+      C24Button retryButton = (C24Button) ViewBindings.findChildViewById(viewRoot, id);
       if (retryButton == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -73,26 +73,26 @@ public final class LikeDislikeBinding implements ViewBinding {
         // btnLike does not.
         missingId: {
             id = R.id.btnDislike;
-            final FontAwesome dislikeButton = (FontAwesome) b.a(R.id.btnDislike, rootView);
+            final FontAwesome dislikeButton = (FontAwesome) ViewBindings.findChildViewById(rootView, R.id.btnDislike);
             if (dislikeButton != null) {
                 id = R.id.btnLike;
-                final FontAwesome likeButton = (FontAwesome) b.a(R.id.btnLike, rootView);
+                final FontAwesome likeButton = (FontAwesome) ViewBindings.findChildViewById(rootView, R.id.btnLike);
                 if (likeButton != null) {
                     id = R.id.checkDislike;
-                    final ImageView dislikeCheck = (ImageView) b.a(R.id.checkDislike, rootView);
+                    final ImageView dislikeCheck = (ImageView) ViewBindings.findChildViewById(rootView, R.id.checkDislike);
                     if (dislikeCheck != null) {
                         id = R.id.checkLike;
-                        final ImageView likeCheck = (ImageView) b.a(R.id.checkLike, rootView);
+                        final ImageView likeCheck = (ImageView) ViewBindings.findChildViewById(rootView, R.id.checkLike);
                         if (likeCheck != null) {
                             id = R.id.flow2;
-                            final Flow flow2 = (Flow) b.a(R.id.flow2, rootView);
+                            final Flow flow2 = (Flow) ViewBindings.findChildViewById(rootView, R.id.flow2);
                             if (flow2 != null) {
                                 id = R.id.gap;
                                 // gap needs no cast, so a view of any type is accepted.
-                                final View gap = b.a(R.id.gap, rootView);
+                                final View gap = ViewBindings.findChildViewById(rootView, R.id.gap);
                                 if (gap != null) {
                                     id = R.id.textView3;
-                                    final TextView textView3 = (TextView) b.a(R.id.textView3, rootView);
+                                    final TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView3);
                                     if (textView3 != null) {
                                         return new LikeDislikeBinding((MaterialCardView) rootView,
                                             dislikeButton, likeButton, dislikeCheck, likeCheck, flow2, gap,

@@ -84,19 +84,19 @@ public final class LogDetailDialogBinding implements ViewBinding {
     missingId: {
       id = R.id.bottomSheetGrappleView;
       BottomSheetGrappleView bottomSheetGrappleView =
-          (BottomSheetGrappleView) ViewBindings.a(id, viewRoot);
+          (BottomSheetGrappleView) ViewBindings.findChildViewById(viewRoot, id);
       if (bottomSheetGrappleView == null) {
         break missingId;
       }
 
       id = R.id.btCopy;
-      FontAwesomeButton btCopy = (FontAwesomeButton) ViewBindings.a(id, viewRoot);
+      FontAwesomeButton btCopy = (FontAwesomeButton) ViewBindings.findChildViewById(viewRoot, id);
       if (btCopy == null) {
         break missingId;
       }
 
       id = R.id.clExpandedLog;
-      ConstraintLayout clExpandedLog = (ConstraintLayout) ViewBindings.a(id, viewRoot);
+      ConstraintLayout clExpandedLog = (ConstraintLayout) ViewBindings.findChildViewById(viewRoot, id);
       if (clExpandedLog == null) {
         break missingId;
       }
@@ -106,49 +106,49 @@ public final class LogDetailDialogBinding implements ViewBinding {
       LinearLayout linearLayout = (LinearLayout) viewRoot;
 
       id = R.id.scrollViewExpandedLog;
-      NestedScrollView scrollViewExpandedLog = (NestedScrollView) ViewBindings.a(id, viewRoot);
+      NestedScrollView scrollViewExpandedLog = (NestedScrollView) ViewBindings.findChildViewById(viewRoot, id);
       if (scrollViewExpandedLog == null) {
         break missingId;
       }
 
       id = R.id.svExpandedLog;
-      SearchView svExpandedLog = (SearchView) ViewBindings.a(id, viewRoot);
+      SearchView svExpandedLog = (SearchView) ViewBindings.findChildViewById(viewRoot, id);
       if (svExpandedLog == null) {
         break missingId;
       }
 
       id = R.id.tvLogDatetimeDialog;
-      TextView tvLogDatetimeDialog = (TextView) ViewBindings.a(id, viewRoot);
+      TextView tvLogDatetimeDialog = (TextView) ViewBindings.findChildViewById(viewRoot, id);
       if (tvLogDatetimeDialog == null) {
         break missingId;
       }
 
       id = R.id.tvLogDetail;
-      TabLayout tvLogDetail = (TabLayout) ViewBindings.a(id, viewRoot);
+      TabLayout tvLogDetail = (TabLayout) ViewBindings.findChildViewById(viewRoot, id);
       if (tvLogDetail == null) {
         break missingId;
       }
 
       id = R.id.tvLogTagDialog;
-      TextView tvLogTagDialog = (TextView) ViewBindings.a(id, viewRoot);
+      TextView tvLogTagDialog = (TextView) ViewBindings.findChildViewById(viewRoot, id);
       if (tvLogTagDialog == null) {
         break missingId;
       }
 
       id = R.id.tvLogTraceLevelDialog;
-      TextView tvLogTraceLevelDialog = (TextView) ViewBindings.a(id, viewRoot);
+      TextView tvLogTraceLevelDialog = (TextView) ViewBindings.findChildViewById(viewRoot, id);
       if (tvLogTraceLevelDialog == null) {
         break missingId;
       }
 
       id = R.id.tvMessageDialog;
-      TextView tvMessageDialog = (TextView) ViewBindings.a(id, viewRoot);
+      TextView tvMessageDialog = (TextView) ViewBindings.findChildViewById(viewRoot, id);
       if (tvMessageDialog == null) {
         break missingId;
       }
 
       id = R.id.tvNetworkCallUrl;
-      TextView tvNetworkCallUrl = (TextView) ViewBindings.a(id, viewRoot);
+      TextView tvNetworkCallUrl = (TextView) ViewBindings.findChildViewById(viewRoot, id);
       if (tvNetworkCallUrl == null) {
         break missingId;
       }

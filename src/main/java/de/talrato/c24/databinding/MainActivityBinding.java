@@ -3,11 +3,11 @@ package de.talrato.c24.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.base.views.C24BottomNavigationView;
@@ -32,10 +32,10 @@ public final class MainActivityBinding implements ViewBinding {
    * navHostFragment must exist for inflate to succeed but is not kept, so it is reachable only
    * through the view tree.
    */
-  private MainActivityBinding(@P CoordinatorLayout rootView,
-      @P C24BottomNavigationView bottomNavigation,
-      @P ChattyFloatingActionButton chattyButton, @P CoordinatorLayout coordinator,
-      @P FragmentContainerView navHostFragment, @P FullScreenLoadingView progressBar) {
+  private MainActivityBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull C24BottomNavigationView bottomNavigation,
+      @NonNull ChattyFloatingActionButton chattyButton, @NonNull CoordinatorLayout coordinator,
+      @NonNull FragmentContainerView navHostFragment, @NonNull FullScreenLoadingView progressBar) {
     this.rootView = rootView;
     this.bottomNavigation = bottomNavigation;
     this.chattyButton = chattyButton;
@@ -58,13 +58,13 @@ public final class MainActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottomNavigation;
-      C24BottomNavigationView bottomNavigation = b.a(R.id.bottomNavigation, rootView);
+      C24BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, R.id.bottomNavigation);
       if (bottomNavigation == null) {
         break missingId;
       }
 
       id = R.id.chattyButton;
-      ChattyFloatingActionButton chattyButton = b.a(R.id.chattyButton, rootView);
+      ChattyFloatingActionButton chattyButton = ViewBindings.findChildViewById(rootView, R.id.chattyButton);
       if (chattyButton == null) {
         break missingId;
       }
@@ -74,13 +74,13 @@ public final class MainActivityBinding implements ViewBinding {
       CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
       id = R.id.navHostFragment;
-      FragmentContainerView navHostFragment = b.a(R.id.navHostFragment, rootView);
+      FragmentContainerView navHostFragment = ViewBindings.findChildViewById(rootView, R.id.navHostFragment);
       if (navHostFragment == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      FullScreenLoadingView progressBar = b.a(R.id.progressBar, rootView);
+      FullScreenLoadingView progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }

@@ -37,20 +37,20 @@ public final class MainTabBinding implements ViewBinding {
 
     public static MainTabBinding bind(View rootView) {
         int id = R.id.customToolbar;
-        C24ToolbarView customToolbar = ViewBindings.a(R.id.customToolbar, rootView);
+        C24ToolbarView customToolbar = ViewBindings.findChildViewById(rootView, R.id.customToolbar);
         if (customToolbar != null) {
             id = R.id.mainTabToolbar;
-            MainTabToolbarComposableView mainTabToolbar = ViewBindings.a(R.id.mainTabToolbar, rootView);
+            MainTabToolbarComposableView mainTabToolbar = ViewBindings.findChildViewById(rootView, R.id.mainTabToolbar);
             if (mainTabToolbar != null) {
                 id = R.id.maintenanceContainer;
-                MaintenanceView maintenanceContainer = ViewBindings.a(R.id.maintenanceContainer, rootView);
+                MaintenanceView maintenanceContainer = ViewBindings.findChildViewById(rootView, R.id.maintenanceContainer);
                 if (maintenanceContainer != null) {
                     // The root is cast rather than looked up, so id keeps its previous value. A
                     // non-ConstraintLayout root throws ClassCastException here, after three
                     // lookups have succeeded.
                     ConstraintLayout mainTabRoot = (ConstraintLayout) rootView;
                     id = R.id.toolbarBarrier;
-                    Barrier toolbarBarrier = ViewBindings.a(R.id.toolbarBarrier, rootView);
+                    Barrier toolbarBarrier = ViewBindings.findChildViewById(rootView, R.id.toolbarBarrier);
                     if (toolbarBarrier != null) {
                         // mainTabRoot is passed both as the root and as its own parameter.
                         return new MainTabBinding(mainTabRoot, customToolbar, mainTabToolbar, maintenanceContainer, mainTabRoot, toolbarBarrier);

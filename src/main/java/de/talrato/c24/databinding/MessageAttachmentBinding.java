@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -35,7 +35,7 @@ public final class MessageAttachmentBinding implements ViewBinding {
 
     public final MaterialCardView supportMessageCard;
 
-    private MessageAttachmentBinding(@P ConstraintLayout rootView, @P FrameLayout agentImageBubble, @P ShapeableImageView agentImageStubView, @P ShapeableImageView agentImageView, @P ImageView attachmentIcon, @P TextView attachmentName, @P MaterialCardView supportMessageCard) {
+    private MessageAttachmentBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout agentImageBubble, @NonNull ShapeableImageView agentImageStubView, @NonNull ShapeableImageView agentImageView, @NonNull ImageView attachmentIcon, @NonNull TextView attachmentName, @NonNull MaterialCardView supportMessageCard) {
         this.rootView = rootView;
         this.agentImageBubble = agentImageBubble;
         this.agentImageStubView = agentImageStubView;
@@ -58,22 +58,22 @@ public final class MessageAttachmentBinding implements ViewBinding {
         // Lookups run in the order bubble, stub image, image, icon, name, card. The first null
         // stops the chain, and id keeps that view's id for the message.
         int id = R.id.agentImageBubble;
-        FrameLayout agentImageBubble = (FrameLayout) ViewBindings.a(id, root);
+        FrameLayout agentImageBubble = (FrameLayout) ViewBindings.findChildViewById(root, id);
         if (agentImageBubble != null) {
             id = R.id.agentImageStubView;
-            ShapeableImageView agentImageStubView = (ShapeableImageView) ViewBindings.a(id, root);
+            ShapeableImageView agentImageStubView = (ShapeableImageView) ViewBindings.findChildViewById(root, id);
             if (agentImageStubView != null) {
                 id = R.id.agentImageView;
-                ShapeableImageView agentImageView = (ShapeableImageView) ViewBindings.a(id, root);
+                ShapeableImageView agentImageView = (ShapeableImageView) ViewBindings.findChildViewById(root, id);
                 if (agentImageView != null) {
                     id = R.id.attachmentIcon;
-                    ImageView attachmentIcon = (ImageView) ViewBindings.a(id, root);
+                    ImageView attachmentIcon = (ImageView) ViewBindings.findChildViewById(root, id);
                     if (attachmentIcon != null) {
                         id = R.id.attachmentName;
-                        TextView attachmentName = (TextView) ViewBindings.a(id, root);
+                        TextView attachmentName = (TextView) ViewBindings.findChildViewById(root, id);
                         if (attachmentName != null) {
                             id = R.id.supportMessageCard;
-                            MaterialCardView supportMessageCard = (MaterialCardView) ViewBindings.a(id, root);
+                            MaterialCardView supportMessageCard = (MaterialCardView) ViewBindings.findChildViewById(root, id);
                             if (supportMessageCard != null) {
                                 // The root cast runs last, so a wrong root type is only detected
                                 // once all six child views exist.

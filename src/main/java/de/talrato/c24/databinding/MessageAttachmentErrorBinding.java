@@ -72,25 +72,25 @@ import de.talrato.c24.commonui.views.htmltextview.HtmlTextView;
     // inflates and attaches nothing.
     missingId: {
       id = R.id.attachmentIcon;
-      ImageView attachmentIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView attachmentIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (attachmentIcon == null) {
         break missingId;
       }
 
       id = R.id.attachmentName;
-      TextView attachmentName = (TextView) ViewBindings.a(id, rootView);
+      TextView attachmentName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (attachmentName == null) {
         break missingId;
       }
 
       id = R.id.errorText;
-      TextView errorText = (TextView) ViewBindings.a(id, rootView);
+      TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
       id = R.id.retryIcon;
-      ImageView retryIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView retryIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (retryIcon == null) {
         break missingId;
       }
@@ -100,25 +100,25 @@ import de.talrato.c24.commonui.views.htmltextview.HtmlTextView;
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = R.id.secondRowBarrier;
-      Barrier secondRowBarrier = (Barrier) ViewBindings.a(id, rootView);
+      Barrier secondRowBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (secondRowBarrier == null) {
         break missingId;
       }
 
       id = R.id.userImage;
-      TextView userImage = (TextView) ViewBindings.a(id, rootView);
+      TextView userImage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userImage == null) {
         break missingId;
       }
 
       id = R.id.userMessage;
-      HtmlTextView userMessage = (HtmlTextView) ViewBindings.a(id, rootView);
+      HtmlTextView userMessage = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
       if (userMessage == null) {
         break missingId;
       }
 
       id = R.id.userMessageCard;
-      MaterialCardView userMessageCard = (MaterialCardView) ViewBindings.a(id, rootView);
+      MaterialCardView userMessageCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (userMessageCard == null) {
         break missingId;
       }

@@ -48,7 +48,7 @@ import de.c24.bankapp.R;
     int id;
     missingId: {
       id = R.id.messageSubtitle;
-      TextView messageSubtitle = (TextView) ViewBindings.a(id, root);
+      TextView messageSubtitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (messageSubtitle == null) {
         break missingId;
       }

@@ -70,31 +70,31 @@ import de.talrato.c24.commonui.views.htmltextview.HtmlTextView;
       id = R.id.agentImageBubble;
       // Each cast assumes the view under that ID has this type. A different type throws
       // ClassCastException instead of the missing-view error.
-      FrameLayout agentImageBubble = (FrameLayout) ViewBindings.a(id, root);
+      FrameLayout agentImageBubble = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (agentImageBubble == null) {
         break missingId;
       }
 
       id = R.id.agentImageStubView;
-      ShapeableImageView agentImageStubView = (ShapeableImageView) ViewBindings.a(id, root);
+      ShapeableImageView agentImageStubView = (ShapeableImageView) ViewBindings.findChildViewById(root, id);
       if (agentImageStubView == null) {
         break missingId;
       }
 
       id = R.id.agentImageView;
-      ShapeableImageView agentImageView = (ShapeableImageView) ViewBindings.a(id, root);
+      ShapeableImageView agentImageView = (ShapeableImageView) ViewBindings.findChildViewById(root, id);
       if (agentImageView == null) {
         break missingId;
       }
 
       id = R.id.supportMessage;
-      HtmlTextView supportMessage = (HtmlTextView) ViewBindings.a(id, root);
+      HtmlTextView supportMessage = (HtmlTextView) ViewBindings.findChildViewById(root, id);
       if (supportMessage == null) {
         break missingId;
       }
 
       id = R.id.supportMessageCard;
-      MaterialCardView supportMessageCard = (MaterialCardView) ViewBindings.a(id, root);
+      MaterialCardView supportMessageCard = (MaterialCardView) ViewBindings.findChildViewById(root, id);
       if (supportMessageCard == null) {
         break missingId;
       }

@@ -47,19 +47,19 @@ import de.talrato.c24.commonui.views.htmltextview.HtmlTextView;
       // MessageCenterMessageSupportDelegateBinding the same ID is cast to FrameLayout, so each
       // layout needs its own view type under this ID.
       id = R.id.agentImageBubble;
-      FontAwesome agentImageBubble = (FontAwesome) ViewBindings.a(id, rootView);
+      FontAwesome agentImageBubble = (FontAwesome) ViewBindings.findChildViewById(rootView, id);
       if (agentImageBubble == null) {
         break missingId;
       }
 
       id = R.id.supportMessage;
-      HtmlTextView supportMessage = (HtmlTextView) ViewBindings.a(id, rootView);
+      HtmlTextView supportMessage = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
       if (supportMessage == null) {
         break missingId;
       }
 
       id = R.id.supportMessageCard;
-      MaterialCardView supportMessageCard = (MaterialCardView) ViewBindings.a(id, rootView);
+      MaterialCardView supportMessageCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (supportMessageCard == null) {
         break missingId;
       }

@@ -89,49 +89,49 @@ import de.talrato.c24.commonui.views.userimage.UserImageView;
     // message. When several IDs are missing, the earliest in this order is reported.
     missingId: {
       id = R.id.attachment2Icon;
-      ImageView attachment2Icon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView attachment2Icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (attachment2Icon == null) {
         break missingId;
       }
 
       id = R.id.attachment2Name;
-      TextView attachment2Name = (TextView) ViewBindings.a(id, rootView);
+      TextView attachment2Name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (attachment2Name == null) {
         break missingId;
       }
 
       id = R.id.attachment3Icon;
-      ImageView attachment3Icon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView attachment3Icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (attachment3Icon == null) {
         break missingId;
       }
 
       id = R.id.attachment3Name;
-      TextView attachment3Name = (TextView) ViewBindings.a(id, rootView);
+      TextView attachment3Name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (attachment3Name == null) {
         break missingId;
       }
 
       id = R.id.attachmentIcon;
-      ImageView attachmentIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView attachmentIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (attachmentIcon == null) {
         break missingId;
       }
 
       id = R.id.attachmentIconError;
-      ImageView attachmentIconError = (ImageView) ViewBindings.a(id, rootView);
+      ImageView attachmentIconError = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (attachmentIconError == null) {
         break missingId;
       }
 
       id = R.id.attachmentName;
-      TextView attachmentName = (TextView) ViewBindings.a(id, rootView);
+      TextView attachmentName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (attachmentName == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextView date = (TextView) ViewBindings.a(id, rootView);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
@@ -139,7 +139,7 @@ import de.talrato.c24.commonui.views.userimage.UserImageView;
       // progressBar must be a LottieAnimationView. A plain ProgressBar under this ID would throw
       // ClassCastException.
       id = R.id.progressBar;
-      LottieAnimationView progressBar = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView progressBar = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -150,25 +150,25 @@ import de.talrato.c24.commonui.views.userimage.UserImageView;
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = R.id.secondRowBarrier;
-      Barrier secondRowBarrier = (Barrier) ViewBindings.a(id, rootView);
+      Barrier secondRowBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (secondRowBarrier == null) {
         break missingId;
       }
 
       id = R.id.userImage;
-      UserImageView userImage = (UserImageView) ViewBindings.a(id, rootView);
+      UserImageView userImage = (UserImageView) ViewBindings.findChildViewById(rootView, id);
       if (userImage == null) {
         break missingId;
       }
 
       id = R.id.userMessage;
-      HtmlTextView userMessage = (HtmlTextView) ViewBindings.a(id, rootView);
+      HtmlTextView userMessage = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
       if (userMessage == null) {
         break missingId;
       }
 
       id = R.id.userMessageCard;
-      MaterialCardView userMessageCard = (MaterialCardView) ViewBindings.a(id, rootView);
+      MaterialCardView userMessageCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (userMessageCard == null) {
         break missingId;
       }

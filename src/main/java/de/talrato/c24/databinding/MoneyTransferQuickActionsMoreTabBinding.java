@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -77,23 +77,23 @@ public final class MoneyTransferQuickActionsMoreTabBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.quickActionCash;
-            final QuickActionItemMoreTabView cash = (QuickActionItemMoreTabView) b.a(R.id.quickActionCash, rootView);
+            final QuickActionItemMoreTabView cash = (QuickActionItemMoreTabView) ViewBindings.findChildViewById(rootView, R.id.quickActionCash);
             if (cash != null) {
                 id = R.id.quickActionContactBook;
                 final QuickActionItemMoreTabView contactBook =
-                    (QuickActionItemMoreTabView) b.a(R.id.quickActionContactBook, rootView);
+                    (QuickActionItemMoreTabView) ViewBindings.findChildViewById(rootView, R.id.quickActionContactBook);
                 if (contactBook != null) {
                     id = R.id.quickActionLimits;
                     final QuickActionItemMoreTabView limits =
-                        (QuickActionItemMoreTabView) b.a(R.id.quickActionLimits, rootView);
+                        (QuickActionItemMoreTabView) ViewBindings.findChildViewById(rootView, R.id.quickActionLimits);
                     if (limits != null) {
                         id = R.id.quickActionPlannedTransaction;
                         final QuickActionItemMoreTabView plannedTransaction =
-                            (QuickActionItemMoreTabView) b.a(R.id.quickActionPlannedTransaction, rootView);
+                            (QuickActionItemMoreTabView) ViewBindings.findChildViewById(rootView, R.id.quickActionPlannedTransaction);
                         if (plannedTransaction != null) {
                             id = R.id.quickActionTemplate;
                             final QuickActionItemMoreTabView template =
-                                (QuickActionItemMoreTabView) b.a(R.id.quickActionTemplate, rootView);
+                                (QuickActionItemMoreTabView) ViewBindings.findChildViewById(rootView, R.id.quickActionTemplate);
                             if (template != null) {
                                 // The root must be a MaterialCardView or this cast throws
                                 // ClassCastException.

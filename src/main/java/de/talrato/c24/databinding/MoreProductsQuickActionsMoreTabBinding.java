@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -76,23 +76,23 @@ public final class MoreProductsQuickActionsMoreTabBinding implements ViewBinding
         missingId: {
             id = R.id.quickActionCredit;
             final QuickActionItemMoreTabView credit =
-                (QuickActionItemMoreTabView) b.a(R.id.quickActionCredit, rootView);
+                (QuickActionItemMoreTabView) ViewBindings.findChildViewById(rootView, R.id.quickActionCredit);
             if (credit != null) {
                 id = R.id.quickActionDepo;
                 final QuickActionItemMoreTabView depo =
-                    (QuickActionItemMoreTabView) b.a(R.id.quickActionDepo, rootView);
+                    (QuickActionItemMoreTabView) ViewBindings.findChildViewById(rootView, R.id.quickActionDepo);
                 if (depo != null) {
                     id = R.id.quickActionEnergy;
                     final QuickActionItemMoreTabView energy =
-                        (QuickActionItemMoreTabView) b.a(R.id.quickActionEnergy, rootView);
+                        (QuickActionItemMoreTabView) ViewBindings.findChildViewById(rootView, R.id.quickActionEnergy);
                     if (energy != null) {
                         id = R.id.quickActionInsurance;
                         final QuickActionItemMoreTabView insurance =
-                            (QuickActionItemMoreTabView) b.a(R.id.quickActionInsurance, rootView);
+                            (QuickActionItemMoreTabView) ViewBindings.findChildViewById(rootView, R.id.quickActionInsurance);
                         if (insurance != null) {
                             id = R.id.quickActionTelecommunications;
                             final QuickActionItemMoreTabView telecommunications =
-                                (QuickActionItemMoreTabView) b.a(R.id.quickActionTelecommunications, rootView);
+                                (QuickActionItemMoreTabView) ViewBindings.findChildViewById(rootView, R.id.quickActionTelecommunications);
                             if (telecommunications != null) {
                                 // Casting the root requires the layout's top element to be a
                                 // MaterialCardView.

@@ -2,11 +2,11 @@ package de.talrato.c24.databinding;
 
 import android.view.View;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.commonUiCompose.componentsview.maintabtoolbar.MainTabToolbarComposableView;
@@ -25,9 +25,9 @@ public final class MoreTabBinding implements ViewBinding {
 
   public final RecyclerView moreRecyclerView;
 
-  private MoreTabBinding(@P CoordinatorLayout rootView,
-      @P MainTabToolbarComposableView mainTabToolbar,
-      @P FullScreenLoadingView moreProgressBar, @P RecyclerView moreRecyclerView) {
+  private MoreTabBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull MainTabToolbarComposableView mainTabToolbar,
+      @NonNull FullScreenLoadingView moreProgressBar, @NonNull RecyclerView moreRecyclerView) {
     this.rootView = rootView;
     this.mainTabToolbar = mainTabToolbar;
     this.moreProgressBar = moreProgressBar;
@@ -48,19 +48,19 @@ public final class MoreTabBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.mainTabToolbar;
-      MainTabToolbarComposableView mainTabToolbar = b.a(R.id.mainTabToolbar, rootView);
+      MainTabToolbarComposableView mainTabToolbar = ViewBindings.findChildViewById(rootView, R.id.mainTabToolbar);
       if (mainTabToolbar == null) {
         break missingId;
       }
 
       id = R.id.moreProgressBar;
-      FullScreenLoadingView moreProgressBar = b.a(R.id.moreProgressBar, rootView);
+      FullScreenLoadingView moreProgressBar = ViewBindings.findChildViewById(rootView, R.id.moreProgressBar);
       if (moreProgressBar == null) {
         break missingId;
       }
 
       id = R.id.moreRecyclerView;
-      RecyclerView moreRecyclerView = b.a(R.id.moreRecyclerView, rootView);
+      RecyclerView moreRecyclerView = ViewBindings.findChildViewById(rootView, R.id.moreRecyclerView);
       if (moreRecyclerView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -90,34 +90,34 @@ public final class MyCardDelegateBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.actionIcon;
-            final BubbleTextView actionIcon = (BubbleTextView) b.a(R.id.actionIcon, rootView);
+            final BubbleTextView actionIcon = (BubbleTextView) ViewBindings.findChildViewById(rootView, R.id.actionIcon);
             if (actionIcon != null) {
                 id = R.id.addIcon;
-                final AppCompatImageView addIcon = (AppCompatImageView) b.a(R.id.addIcon, rootView);
+                final AppCompatImageView addIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.addIcon);
                 if (addIcon != null) {
                     id = R.id.card;
-                    final PersonalizedCardView card = (PersonalizedCardView) b.a(R.id.card, rootView);
+                    final PersonalizedCardView card = (PersonalizedCardView) ViewBindings.findChildViewById(rootView, R.id.card);
                     if (card != null) {
                         id = R.id.cardLayout;
-                        final ConstraintLayout cardLayout = (ConstraintLayout) b.a(R.id.cardLayout, rootView);
+                        final ConstraintLayout cardLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cardLayout);
                         if (cardLayout != null) {
                             id = R.id.endIcon;
-                            final ImageView endIcon = (ImageView) b.a(R.id.endIcon, rootView);
+                            final ImageView endIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.endIcon);
                             if (endIcon != null) {
                                 id = R.id.goldClubCard;
                                 final PersonalizedGoldClubCardView goldClubCard =
-                                    (PersonalizedGoldClubCardView) b.a(R.id.goldClubCard, rootView);
+                                    (PersonalizedGoldClubCardView) ViewBindings.findChildViewById(rootView, R.id.goldClubCard);
                                 if (goldClubCard != null) {
                                     // rootLayout is a child id, distinct from rootView, which is
                                     // the card returned by the inflater.
                                     id = R.id.rootLayout;
-                                    final LinearLayout rootLayout = (LinearLayout) b.a(R.id.rootLayout, rootView);
+                                    final LinearLayout rootLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.rootLayout);
                                     if (rootLayout != null) {
                                         id = R.id.subTitle;
-                                        final TextView subTitle = (TextView) b.a(R.id.subTitle, rootView);
+                                        final TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.subTitle);
                                         if (subTitle != null) {
                                             id = R.id.title;
-                                            final TextView title = (TextView) b.a(R.id.title, rootView);
+                                            final TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                                             if (title != null) {
                                                 // Throws ClassCastException unless the layout's root
                                                 // is a MaterialCardView.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -22,9 +22,9 @@ public final class NewMessageBottomSheetBinding implements ViewBinding {
 
   public final NewMessageActionView galleryAction;
 
-  private NewMessageBottomSheetBinding(@P LinearLayout rootLayout,
-      @P NewMessageActionView cameraAction, @P NewMessageActionView documentAction,
-      @P NewMessageActionView galleryAction, @P LinearLayout layout) {
+  private NewMessageBottomSheetBinding(@NonNull LinearLayout rootLayout,
+      @NonNull NewMessageActionView cameraAction, @NonNull NewMessageActionView documentAction,
+      @NonNull NewMessageActionView galleryAction, @NonNull LinearLayout layout) {
     this.rootLayout = rootLayout;
     this.cameraAction = cameraAction;
     this.documentAction = documentAction;
@@ -46,19 +46,19 @@ public final class NewMessageBottomSheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.camera;
-      NewMessageActionView camera = (NewMessageActionView) ViewBindings.a(id, rootView);
+      NewMessageActionView camera = (NewMessageActionView) ViewBindings.findChildViewById(rootView, id);
       if (camera == null) {
         break missingId;
       }
 
       id = R.id.document;
-      NewMessageActionView document = (NewMessageActionView) ViewBindings.a(id, rootView);
+      NewMessageActionView document = (NewMessageActionView) ViewBindings.findChildViewById(rootView, id);
       if (document == null) {
         break missingId;
       }
 
       id = R.id.gallery;
-      NewMessageActionView gallery = (NewMessageActionView) ViewBindings.a(id, rootView);
+      NewMessageActionView gallery = (NewMessageActionView) ViewBindings.findChildViewById(rootView, id);
       if (gallery == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package de.talrato.c24.databinding;
 
 import android.view.View;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -31,9 +31,9 @@ public final class OnboardingCarouselBinding implements ViewBinding {
 
   public final LoadingButton signUpButton;
 
-  private OnboardingCarouselBinding(@P CoordinatorLayout rootCoordinator,
-      @P AppCompatImageView logoImage, @P Guideline guideline, @P CarouselIndicatorView indicator,
-      @P LoadingButton loginButton, @P CarouselViewPager pager, @P LoadingButton signUpButton) {
+  private OnboardingCarouselBinding(@NonNull CoordinatorLayout rootCoordinator,
+      @NonNull AppCompatImageView logoImage, @NonNull Guideline guideline, @NonNull CarouselIndicatorView indicator,
+      @NonNull LoadingButton loginButton, @NonNull CarouselViewPager pager, @NonNull LoadingButton signUpButton) {
     this.rootCoordinator = rootCoordinator;
     this.logoImage = logoImage;
     this.indicator = indicator;
@@ -56,37 +56,37 @@ public final class OnboardingCarouselBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.c24LogoImageView;
-      AppCompatImageView c24LogoImageView = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView c24LogoImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (c24LogoImageView == null) {
         break missingId;
       }
 
       id = R.id.guidelineVertical;
-      Guideline guidelineVertical = (Guideline) ViewBindings.a(id, rootView);
+      Guideline guidelineVertical = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineVertical == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      CarouselIndicatorView indicator = (CarouselIndicatorView) ViewBindings.a(id, rootView);
+      CarouselIndicatorView indicator = (CarouselIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.loginButton;
-      LoadingButton loginButton = (LoadingButton) ViewBindings.a(id, rootView);
+      LoadingButton loginButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = R.id.pager;
-      CarouselViewPager pager = (CarouselViewPager) ViewBindings.a(id, rootView);
+      CarouselViewPager pager = (CarouselViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.signUpButton;
-      LoadingButton signUpButton = (LoadingButton) ViewBindings.a(id, rootView);
+      LoadingButton signUpButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (signUpButton == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -73,49 +73,49 @@ public final class OnboardingPagerBinding implements ViewBinding {
             CoordinatorLayout container = (CoordinatorLayout) rootView;
 
             id = R.id.customToolbar;
-            C24ToolbarView customToolbar = (C24ToolbarView) b.a(id, rootView);
+            C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
             if (customToolbar == null) {
                 break missingId;
             }
 
             id = R.id.nextButton;
-            Button nextButton = (Button) b.a(id, rootView);
+            Button nextButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
             }
 
             id = R.id.pageIndicator;
-            ScrollingPagerIndicator pageIndicator = (ScrollingPagerIndicator) b.a(id, rootView);
+            ScrollingPagerIndicator pageIndicator = (ScrollingPagerIndicator) ViewBindings.findChildViewById(rootView, id);
             if (pageIndicator == null) {
                 break missingId;
             }
 
             id = R.id.pager;
-            ViewPager2 pager = (ViewPager2) b.a(id, rootView);
+            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            FullScreenLoadingView progressBar = (FullScreenLoadingView) b.a(id, rootView);
+            FullScreenLoadingView progressBar = (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) b.a(id, rootView);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.securityAppBar;
-            AppBarLayout securityAppBar = (AppBarLayout) b.a(id, rootView);
+            AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (securityAppBar == null) {
                 break missingId;
             }
 
             id = R.id.subButton;
-            Button subButton = (Button) b.a(id, rootView);
+            Button subButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (subButton == null) {
                 break missingId;
             }

@@ -52,13 +52,13 @@ public final class OverdraftBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.overdraftAmount;
-      BlurrableTextView overdraftAmount = (BlurrableTextView) ViewBindings.a(id, viewRoot);
+      BlurrableTextView overdraftAmount = (BlurrableTextView) ViewBindings.findChildViewById(viewRoot, id);
       if (overdraftAmount == null) {
         break missingId;
       }
 
       id = R.id.overdraftBox;
-      LinearLayout overdraftBox = (LinearLayout) ViewBindings.a(id, viewRoot);
+      LinearLayout overdraftBox = (LinearLayout) ViewBindings.findChildViewById(viewRoot, id);
       if (overdraftBox == null) {
         break missingId;
       }
@@ -68,7 +68,7 @@ public final class OverdraftBinding implements ViewBinding {
       MaterialCardView cardView = (MaterialCardView) viewRoot;
 
       id = R.id.separator;
-      View separator = ViewBindings.a(id, viewRoot);
+      View separator = ViewBindings.findChildViewById(viewRoot, id);
       if (separator == null) {
         break missingId;
       }

@@ -49,33 +49,33 @@ public final class PayOnlineCardBinding implements ViewBinding {
         // Nine lookups run in this fixed order. If several views are missing, only the first one
         // in this order appears in the error.
         int id = R.id.cardImage;
-        PersonalizedCardView cardImage = ViewBindings.a(R.id.cardImage, rootView);
+        PersonalizedCardView cardImage = ViewBindings.findChildViewById(rootView, R.id.cardImage);
         if (cardImage != null) {
             id = R.id.cartIcon;
-            AppCompatImageView cartIcon = ViewBindings.a(R.id.cartIcon, rootView);
+            AppCompatImageView cartIcon = ViewBindings.findChildViewById(rootView, R.id.cartIcon);
             if (cartIcon != null) {
                 id = R.id.cartText;
-                TextView cartText = ViewBindings.a(R.id.cartText, rootView);
+                TextView cartText = ViewBindings.findChildViewById(rootView, R.id.cartText);
                 if (cartText != null) {
                     id = R.id.mobileIcon;
-                    AppCompatImageView mobileIcon = ViewBindings.a(R.id.mobileIcon, rootView);
+                    AppCompatImageView mobileIcon = ViewBindings.findChildViewById(rootView, R.id.mobileIcon);
                     if (mobileIcon != null) {
                         id = R.id.mobileText;
-                        TextView mobileText = ViewBindings.a(R.id.mobileText, rootView);
+                        TextView mobileText = ViewBindings.findChildViewById(rootView, R.id.mobileText);
                         if (mobileText != null) {
                             id = R.id.nextButton;
-                            LoadingButton nextButton = ViewBindings.a(R.id.nextButton, rootView);
+                            LoadingButton nextButton = ViewBindings.findChildViewById(rootView, R.id.nextButton);
                             if (nextButton != null) {
                                 // This id is snake case, unlike its neighbours. Missing-view
                                 // messages show it in that form.
                                 id = R.id.pay_online_title;
-                                TextView payOnlineTitle = ViewBindings.a(R.id.pay_online_title, rootView);
+                                TextView payOnlineTitle = ViewBindings.findChildViewById(rootView, R.id.pay_online_title);
                                 if (payOnlineTitle != null) {
                                     id = R.id.vehicleIcon;
-                                    AppCompatImageView vehicleIcon = ViewBindings.a(R.id.vehicleIcon, rootView);
+                                    AppCompatImageView vehicleIcon = ViewBindings.findChildViewById(rootView, R.id.vehicleIcon);
                                     if (vehicleIcon != null) {
                                         id = R.id.vehicleText;
-                                        TextView vehicleText = ViewBindings.a(R.id.vehicleText, rootView);
+                                        TextView vehicleText = ViewBindings.findChildViewById(rootView, R.id.vehicleText);
                                         if (vehicleText != null) {
                                             // The cast assumes a CoordinatorLayout root. Any other
                                             // root type throws ClassCastException here.

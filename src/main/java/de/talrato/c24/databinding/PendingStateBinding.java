@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.button.C24Button;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a CoordinatorLayout root. Only the root and closeButton are kept; the icon, message
@@ -20,12 +21,12 @@ public final class PendingStateBinding implements ViewBinding {
 
     public final C24Button closeButton;
 
-    private PendingStateBinding(@androidx.annotation.P CoordinatorLayout rootView,
-            @androidx.annotation.P C24Button closeButton,
-            @androidx.annotation.P CoordinatorLayout rootLayout,
-            @androidx.annotation.P AppCompatImageView pendingIcon,
-            @androidx.annotation.P TextView pendingMessage,
-            @androidx.annotation.P TextView pendingTitle) {
+    private PendingStateBinding(@androidx.annotation.NonNull CoordinatorLayout rootView,
+            @androidx.annotation.NonNull C24Button closeButton,
+            @androidx.annotation.NonNull CoordinatorLayout rootLayout,
+            @androidx.annotation.NonNull AppCompatImageView pendingIcon,
+            @androidx.annotation.NonNull TextView pendingMessage,
+            @androidx.annotation.NonNull TextView pendingTitle) {
         this.rootView = rootView;
         this.closeButton = closeButton;
     }
@@ -37,7 +38,7 @@ public final class PendingStateBinding implements ViewBinding {
      */
     public static PendingStateBinding bind(View rootView) {
         int id = R.id.closeButton;
-        C24Button closeButton = ((C24Button) androidx.viewbinding.b.a(R.id.closeButton, rootView));
+        C24Button closeButton = ((C24Button) ViewBindings.findChildViewById(rootView, R.id.closeButton));
 
         if (closeButton != null) {
             // The root is cast rather than looked up, so rootView must be a CoordinatorLayout. It
@@ -46,15 +47,15 @@ public final class PendingStateBinding implements ViewBinding {
 
             id = R.id.pendingIcon;
             AppCompatImageView pendingIcon =
-                ((AppCompatImageView) androidx.viewbinding.b.a(R.id.pendingIcon, rootView));
+                ((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.pendingIcon));
 
             if (pendingIcon != null) {
                 id = R.id.pendingMessage;
-                TextView pendingMessage = ((TextView) androidx.viewbinding.b.a(R.id.pendingMessage, rootView));
+                TextView pendingMessage = ((TextView) ViewBindings.findChildViewById(rootView, R.id.pendingMessage));
 
                 if (pendingMessage != null) {
                     id = R.id.pendingTitle;
-                    TextView pendingTitle = ((TextView) androidx.viewbinding.b.a(R.id.pendingTitle, rootView));
+                    TextView pendingTitle = ((TextView) ViewBindings.findChildViewById(rootView, R.id.pendingTitle));
 
                     if (pendingTitle != null) {
                         return new PendingStateBinding(rootLayout,

@@ -11,6 +11,7 @@ import de.c24.bankapp.R;
 import de.talrato.c24.base.views.personaldata.PersonalDataItemView;
 import de.talrato.c24.commonui.views.fullscreenLoading.FullScreenLoadingView;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the personal data screen. It keeps the root, eight PersonalDataItemView rows, the
@@ -45,21 +46,21 @@ public final class PersonalDataBinding implements ViewBinding {
      * profileRoot is the same CoordinatorLayout as rootView. address, contact, profession,
      * profileRoot, scrollView and tax are taken and then dropped.
      */
-    private PersonalDataBinding(@androidx.annotation.P CoordinatorLayout rootView,
-            @androidx.annotation.P TextView address, @androidx.annotation.P TextView contact,
-            @androidx.annotation.P PersonalDataItemView dateAndPlaceOfBirth,
-            @androidx.annotation.P PersonalDataItemView email,
-            @androidx.annotation.P PersonalDataItemView fullAddress,
-            @androidx.annotation.P PersonalDataItemView name,
-            @androidx.annotation.P PersonalDataItemView nationality,
-            @androidx.annotation.P PersonalDataItemView phoneNumber,
-            @androidx.annotation.P TextView profession,
-            @androidx.annotation.P CoordinatorLayout profileRoot,
-            @androidx.annotation.P FullScreenLoadingView progressBar,
-            @androidx.annotation.P ScrollView scrollView, @androidx.annotation.P TextView tax,
-            @androidx.annotation.P PersonalDataItemView taxInformation,
-            @androidx.annotation.P C24ToolbarView toolbar,
-            @androidx.annotation.P PersonalDataItemView workStatus) {
+    private PersonalDataBinding(@androidx.annotation.NonNull CoordinatorLayout rootView,
+            @androidx.annotation.NonNull TextView address, @androidx.annotation.NonNull TextView contact,
+            @androidx.annotation.NonNull PersonalDataItemView dateAndPlaceOfBirth,
+            @androidx.annotation.NonNull PersonalDataItemView email,
+            @androidx.annotation.NonNull PersonalDataItemView fullAddress,
+            @androidx.annotation.NonNull PersonalDataItemView name,
+            @androidx.annotation.NonNull PersonalDataItemView nationality,
+            @androidx.annotation.NonNull PersonalDataItemView phoneNumber,
+            @androidx.annotation.NonNull TextView profession,
+            @androidx.annotation.NonNull CoordinatorLayout profileRoot,
+            @androidx.annotation.NonNull FullScreenLoadingView progressBar,
+            @androidx.annotation.NonNull ScrollView scrollView, @androidx.annotation.NonNull TextView tax,
+            @androidx.annotation.NonNull PersonalDataItemView taxInformation,
+            @androidx.annotation.NonNull C24ToolbarView toolbar,
+            @androidx.annotation.NonNull PersonalDataItemView workStatus) {
         this.rootView = rootView;
         this.dateAndPlaceOfBirth = dateAndPlaceOfBirth;
         this.email = email;
@@ -84,48 +85,48 @@ public final class PersonalDataBinding implements ViewBinding {
         // id is reassigned before every lookup, so at the throw it names the view that failed, not
         // the last one that passed.
         int id = R.id.address;
-        TextView address = ((TextView) androidx.viewbinding.b.a(R.id.address, rootView));
+        TextView address = ((TextView) ViewBindings.findChildViewById(rootView, R.id.address));
 
         if (address != null) {
             id = R.id.contact;
-            TextView contact = ((TextView) androidx.viewbinding.b.a(R.id.contact, rootView));
+            TextView contact = ((TextView) ViewBindings.findChildViewById(rootView, R.id.contact));
 
             if (contact != null) {
                 id = R.id.dateAndPlaceOfBirth;
                 PersonalDataItemView dateAndPlaceOfBirth =
-                    ((PersonalDataItemView) androidx.viewbinding.b.a(R.id.dateAndPlaceOfBirth, rootView));
+                    ((PersonalDataItemView) ViewBindings.findChildViewById(rootView, R.id.dateAndPlaceOfBirth));
 
                 if (dateAndPlaceOfBirth != null) {
                     id = R.id.email;
                     PersonalDataItemView email =
-                        ((PersonalDataItemView) androidx.viewbinding.b.a(R.id.email, rootView));
+                        ((PersonalDataItemView) ViewBindings.findChildViewById(rootView, R.id.email));
 
                     if (email != null) {
                         id = R.id.fullAddress;
                         PersonalDataItemView fullAddress =
-                            ((PersonalDataItemView) androidx.viewbinding.b.a(R.id.fullAddress, rootView));
+                            ((PersonalDataItemView) ViewBindings.findChildViewById(rootView, R.id.fullAddress));
 
                         if (fullAddress != null) {
                             // R.id.name here is a layout ID. The local and field called name hold
                             // a PersonalDataItemView row, not a string.
                             id = R.id.name;
                             PersonalDataItemView name =
-                                ((PersonalDataItemView) androidx.viewbinding.b.a(R.id.name, rootView));
+                                ((PersonalDataItemView) ViewBindings.findChildViewById(rootView, R.id.name));
 
                             if (name != null) {
                                 id = R.id.nationality;
                                 PersonalDataItemView nationality =
-                                    ((PersonalDataItemView) androidx.viewbinding.b.a(R.id.nationality, rootView));
+                                    ((PersonalDataItemView) ViewBindings.findChildViewById(rootView, R.id.nationality));
 
                                 if (nationality != null) {
                                     id = R.id.phoneNumber;
                                     PersonalDataItemView phoneNumber =
-                                        ((PersonalDataItemView) androidx.viewbinding.b.a(R.id.phoneNumber, rootView));
+                                        ((PersonalDataItemView) ViewBindings.findChildViewById(rootView, R.id.phoneNumber));
 
                                     if (phoneNumber != null) {
                                         id = R.id.profession;
                                         TextView profession =
-                                            ((TextView) androidx.viewbinding.b.a(R.id.profession, rootView));
+                                            ((TextView) ViewBindings.findChildViewById(rootView, R.id.profession));
 
                                         if (profession != null) {
                                             // The root is cast rather than looked up, so rootView
@@ -139,32 +140,32 @@ public final class PersonalDataBinding implements ViewBinding {
                                             // Android ProgressBar. A view of another class under
                                             // this ID fails the cast.
                                             FullScreenLoadingView progressBar =
-                                                ((FullScreenLoadingView) androidx.viewbinding.b.a(R.id.progressBar, rootView));
+                                                ((FullScreenLoadingView) ViewBindings.findChildViewById(rootView, R.id.progressBar));
 
                                             if (progressBar != null) {
                                                 id = R.id.scrollView;
                                                 ScrollView scrollView =
-                                                    ((ScrollView) androidx.viewbinding.b.a(R.id.scrollView, rootView));
+                                                    ((ScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView));
 
                                                 if (scrollView != null) {
                                                     id = R.id.tax;
                                                     TextView tax =
-                                                        ((TextView) androidx.viewbinding.b.a(R.id.tax, rootView));
+                                                        ((TextView) ViewBindings.findChildViewById(rootView, R.id.tax));
 
                                                     if (tax != null) {
                                                         id = R.id.taxInformation;
                                                         PersonalDataItemView taxInformation =
-                                                            ((PersonalDataItemView) androidx.viewbinding.b.a(R.id.taxInformation, rootView));
+                                                            ((PersonalDataItemView) ViewBindings.findChildViewById(rootView, R.id.taxInformation));
 
                                                         if (taxInformation != null) {
                                                             id = R.id.toolbar;
                                                             C24ToolbarView toolbar =
-                                                                ((C24ToolbarView) androidx.viewbinding.b.a(R.id.toolbar, rootView));
+                                                                ((C24ToolbarView) ViewBindings.findChildViewById(rootView, R.id.toolbar));
 
                                                             if (toolbar != null) {
                                                                 id = R.id.workStatus;
                                                                 PersonalDataItemView workStatus =
-                                                                    ((PersonalDataItemView) androidx.viewbinding.b.a(R.id.workStatus, rootView));
+                                                                    ((PersonalDataItemView) ViewBindings.findChildViewById(rootView, R.id.workStatus));
 
                                                                 if (workStatus != null) {
                                                                     // profileRoot is passed twice: first as the stored

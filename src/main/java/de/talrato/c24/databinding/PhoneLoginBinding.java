@@ -2,14 +2,14 @@ package de.talrato.c24.databinding;
 
 import android.view.View;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -49,13 +49,13 @@ public final class PhoneLoginBinding implements ViewBinding {
    * guidelineTop and scrollView must exist for bind to succeed but are not stored. This class
    * exposes neither, yet removing either from the layout makes bind throw.
    */
-  private PhoneLoginBinding(@P CoordinatorLayout rootView, @P AppCompatImageView backButton,
-      @P AppCompatImageView c24logo, @P C24Button changePhoneNumber,
-      @P Guideline guidelineTop, @P ConstraintLayout innerContainer,
-      @P LoadingButton loginButton, @P TextInputLayout phoneNumberEditText,
-      @P TextInputEditText phoneNumberInput, @P C24Button pinForgotten,
-      @P TextInputLayout pinNumberEditText, @P TextInputEditText pinNumberInput,
-      @P NestedScrollView scrollView) {
+  private PhoneLoginBinding(@NonNull CoordinatorLayout rootView, @NonNull AppCompatImageView backButton,
+      @NonNull AppCompatImageView c24logo, @NonNull C24Button changePhoneNumber,
+      @NonNull Guideline guidelineTop, @NonNull ConstraintLayout innerContainer,
+      @NonNull LoadingButton loginButton, @NonNull TextInputLayout phoneNumberEditText,
+      @NonNull TextInputEditText phoneNumberInput, @NonNull C24Button pinForgotten,
+      @NonNull TextInputLayout pinNumberEditText, @NonNull TextInputEditText pinNumberInput,
+      @NonNull NestedScrollView scrollView) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.c24logo = c24logo;
@@ -85,73 +85,73 @@ public final class PhoneLoginBinding implements ViewBinding {
       // id is assigned ahead of every lookup so the message names the view that was absent. Keep
       // that pairing when adding or reordering lookups.
       id = R.id.backButton;
-      AppCompatImageView backButton = b.a(R.id.backButton, rootView);
+      AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, R.id.backButton);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.c24logo;
-      AppCompatImageView c24logo = b.a(R.id.c24logo, rootView);
+      AppCompatImageView c24logo = ViewBindings.findChildViewById(rootView, R.id.c24logo);
       if (c24logo == null) {
         break missingId;
       }
 
       id = R.id.changePhoneNumber;
-      C24Button changePhoneNumber = b.a(R.id.changePhoneNumber, rootView);
+      C24Button changePhoneNumber = ViewBindings.findChildViewById(rootView, R.id.changePhoneNumber);
       if (changePhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.guidelineTop;
-      Guideline guidelineTop = b.a(R.id.guidelineTop, rootView);
+      Guideline guidelineTop = ViewBindings.findChildViewById(rootView, R.id.guidelineTop);
       if (guidelineTop == null) {
         break missingId;
       }
 
       id = R.id.innerContainer;
-      ConstraintLayout innerContainer = b.a(R.id.innerContainer, rootView);
+      ConstraintLayout innerContainer = ViewBindings.findChildViewById(rootView, R.id.innerContainer);
       if (innerContainer == null) {
         break missingId;
       }
 
       id = R.id.loginButton;
-      LoadingButton loginButton = b.a(R.id.loginButton, rootView);
+      LoadingButton loginButton = ViewBindings.findChildViewById(rootView, R.id.loginButton);
       if (loginButton == null) {
         break missingId;
       }
 
       id = R.id.phoneNumberEditText;
-      TextInputLayout phoneNumberEditText = b.a(R.id.phoneNumberEditText, rootView);
+      TextInputLayout phoneNumberEditText = ViewBindings.findChildViewById(rootView, R.id.phoneNumberEditText);
       if (phoneNumberEditText == null) {
         break missingId;
       }
 
       id = R.id.phoneNumberInput;
-      TextInputEditText phoneNumberInput = b.a(R.id.phoneNumberInput, rootView);
+      TextInputEditText phoneNumberInput = ViewBindings.findChildViewById(rootView, R.id.phoneNumberInput);
       if (phoneNumberInput == null) {
         break missingId;
       }
 
       id = R.id.pinForgotten;
-      C24Button pinForgotten = b.a(R.id.pinForgotten, rootView);
+      C24Button pinForgotten = ViewBindings.findChildViewById(rootView, R.id.pinForgotten);
       if (pinForgotten == null) {
         break missingId;
       }
 
       id = R.id.pinNumberEditText;
-      TextInputLayout pinNumberEditText = b.a(R.id.pinNumberEditText, rootView);
+      TextInputLayout pinNumberEditText = ViewBindings.findChildViewById(rootView, R.id.pinNumberEditText);
       if (pinNumberEditText == null) {
         break missingId;
       }
 
       id = R.id.pinNumberInput;
-      TextInputEditText pinNumberInput = b.a(R.id.pinNumberInput, rootView);
+      TextInputEditText pinNumberInput = ViewBindings.findChildViewById(rootView, R.id.pinNumberInput);
       if (pinNumberInput == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = b.a(R.id.scrollView, rootView);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }

@@ -54,41 +54,41 @@ public final class ProfileBinding implements ViewBinding {
 
     public static ProfileBinding bind(View rootView) {
         int id = R.id.birthday;
-        TextView birthday = ViewBindings.a(R.id.birthday, rootView);
+        TextView birthday = ViewBindings.findChildViewById(rootView, R.id.birthday);
         if (birthday != null) {
             id = R.id.birthdayLabel;
-            TextView birthdayLabel = ViewBindings.a(R.id.birthdayLabel, rootView);
+            TextView birthdayLabel = ViewBindings.findChildViewById(rootView, R.id.birthdayLabel);
             if (birthdayLabel != null) {
                 id = R.id.constraintLayout;
-                ConstraintLayout constraintLayout = ViewBindings.a(R.id.constraintLayout, rootView);
+                ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, R.id.constraintLayout);
                 if (constraintLayout != null) {
                     // This view is the root itself, not looked up by id, so id is left unchanged.
                     // A root of another type throws ClassCastException here, after the first three
                     // lookups have already passed.
                     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
                     id = R.id.customToolbar;
-                    C24ToolbarView customToolbar = ViewBindings.a(R.id.customToolbar, rootView);
+                    C24ToolbarView customToolbar = ViewBindings.findChildViewById(rootView, R.id.customToolbar);
                     if (customToolbar != null) {
                         id = R.id.edit_email_btn;
-                        FrameLayout editEmailBtn = ViewBindings.a(R.id.edit_email_btn, rootView);
+                        FrameLayout editEmailBtn = ViewBindings.findChildViewById(rootView, R.id.edit_email_btn);
                         if (editEmailBtn != null) {
                             id = R.id.emailAddress;
-                            TextView emailAddress = ViewBindings.a(R.id.emailAddress, rootView);
+                            TextView emailAddress = ViewBindings.findChildViewById(rootView, R.id.emailAddress);
                             if (emailAddress != null) {
                                 id = R.id.emailLabel;
-                                TextView emailLabel = ViewBindings.a(R.id.emailLabel, rootView);
+                                TextView emailLabel = ViewBindings.findChildViewById(rootView, R.id.emailLabel);
                                 if (emailLabel != null) {
                                     id = R.id.name;
-                                    TextView name = ViewBindings.a(R.id.name, rootView);
+                                    TextView name = ViewBindings.findChildViewById(rootView, R.id.name);
                                     if (name != null) {
                                         id = R.id.nameLabel;
-                                        TextView nameLabel = ViewBindings.a(R.id.nameLabel, rootView);
+                                        TextView nameLabel = ViewBindings.findChildViewById(rootView, R.id.nameLabel);
                                         if (nameLabel != null) {
                                             id = R.id.nationality;
-                                            TextView nationality = ViewBindings.a(R.id.nationality, rootView);
+                                            TextView nationality = ViewBindings.findChildViewById(rootView, R.id.nationality);
                                             if (nationality != null) {
                                                 id = R.id.nationalityLabel;
-                                                TextView nationalityLabel = ViewBindings.a(R.id.nationalityLabel, rootView);
+                                                TextView nationalityLabel = ViewBindings.findChildViewById(rootView, R.id.nationalityLabel);
                                                 if (nationalityLabel != null) {
                                                     // coordinatorLayout is passed twice, as the root and
                                                     // as its own parameter. Both refer to the same view.

@@ -45,7 +45,7 @@ public final class QuickActionsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.composeView;
-      ComposeView composeView = (ComposeView) ViewBindings.a(id, viewRoot);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(viewRoot, id);
       if (composeView == null) {
         break missingId;
       }

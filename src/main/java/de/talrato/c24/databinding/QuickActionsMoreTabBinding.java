@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -48,7 +48,7 @@ public final class QuickActionsMoreTabBinding implements ViewBinding {
 
     public final QuickActionItemMoreTabView sharedAccountsSharing;
 
-    private QuickActionsMoreTabBinding(@P MaterialCardView rootView, @P QuickActionItemMoreTabView aragAccountProtection, @P QuickActionItemMoreTabView accountChangeService, @P QuickActionItemMoreTabView balanceAlarm, @P QuickActionItemMoreTabView contractRecognition, @P QuickActionItemMoreTabView documentCenter, @P QuickActionItemMoreTabView exemptionOrder, @P QuickActionItemMoreTabView friendReferral, @P QuickActionItemMoreTabView interestCenter, @P QuickActionItemMoreTabView multiBanking, @P QuickActionItemMoreTabView onlineBanking, @P QuickActionItemMoreTabView overdraft, @P QuickActionItemMoreTabView pockets, @P QuickActionItemMoreTabView savingsRules, @P QuickActionItemMoreTabView sharedAccountsSharing) {
+    private QuickActionsMoreTabBinding(@NonNull MaterialCardView rootView, @NonNull QuickActionItemMoreTabView aragAccountProtection, @NonNull QuickActionItemMoreTabView accountChangeService, @NonNull QuickActionItemMoreTabView balanceAlarm, @NonNull QuickActionItemMoreTabView contractRecognition, @NonNull QuickActionItemMoreTabView documentCenter, @NonNull QuickActionItemMoreTabView exemptionOrder, @NonNull QuickActionItemMoreTabView friendReferral, @NonNull QuickActionItemMoreTabView interestCenter, @NonNull QuickActionItemMoreTabView multiBanking, @NonNull QuickActionItemMoreTabView onlineBanking, @NonNull QuickActionItemMoreTabView overdraft, @NonNull QuickActionItemMoreTabView pockets, @NonNull QuickActionItemMoreTabView savingsRules, @NonNull QuickActionItemMoreTabView sharedAccountsSharing) {
         this.rootView = rootView;
         this.aragAccountProtection = aragAccountProtection;
         this.accountChangeService = accountChangeService;
@@ -80,46 +80,46 @@ public final class QuickActionsMoreTabBinding implements ViewBinding {
         // after the first null it names that view. The field names drop the quickAction prefix of
         // the ids; aragAccountProtection's id has no prefix.
         int id = R.id.aragAccountProtection;
-        QuickActionItemMoreTabView aragAccountProtection = (QuickActionItemMoreTabView) ViewBindings.a(id, root);
+        QuickActionItemMoreTabView aragAccountProtection = (QuickActionItemMoreTabView) ViewBindings.findChildViewById(root, id);
         if (aragAccountProtection != null) {
             id = R.id.quickActionAccountChangeService;
-            QuickActionItemMoreTabView accountChangeService = (QuickActionItemMoreTabView) ViewBindings.a(id, root);
+            QuickActionItemMoreTabView accountChangeService = (QuickActionItemMoreTabView) ViewBindings.findChildViewById(root, id);
             if (accountChangeService != null) {
                 id = R.id.quickActionBalanceAlarm;
-                QuickActionItemMoreTabView balanceAlarm = (QuickActionItemMoreTabView) ViewBindings.a(id, root);
+                QuickActionItemMoreTabView balanceAlarm = (QuickActionItemMoreTabView) ViewBindings.findChildViewById(root, id);
                 if (balanceAlarm != null) {
                     id = R.id.quickActionContractRecognition;
-                    QuickActionItemMoreTabView contractRecognition = (QuickActionItemMoreTabView) ViewBindings.a(id, root);
+                    QuickActionItemMoreTabView contractRecognition = (QuickActionItemMoreTabView) ViewBindings.findChildViewById(root, id);
                     if (contractRecognition != null) {
                         id = R.id.quickActionDocumentCenter;
-                        QuickActionItemMoreTabView documentCenter = (QuickActionItemMoreTabView) ViewBindings.a(id, root);
+                        QuickActionItemMoreTabView documentCenter = (QuickActionItemMoreTabView) ViewBindings.findChildViewById(root, id);
                         if (documentCenter != null) {
                             id = R.id.quickActionExemptionOrder;
-                            QuickActionItemMoreTabView exemptionOrder = (QuickActionItemMoreTabView) ViewBindings.a(id, root);
+                            QuickActionItemMoreTabView exemptionOrder = (QuickActionItemMoreTabView) ViewBindings.findChildViewById(root, id);
                             if (exemptionOrder != null) {
                                 id = R.id.quickActionFriendReferral;
-                                QuickActionItemMoreTabView friendReferral = (QuickActionItemMoreTabView) ViewBindings.a(id, root);
+                                QuickActionItemMoreTabView friendReferral = (QuickActionItemMoreTabView) ViewBindings.findChildViewById(root, id);
                                 if (friendReferral != null) {
                                     id = R.id.quickActionInterestCenter;
-                                    QuickActionItemMoreTabView interestCenter = (QuickActionItemMoreTabView) ViewBindings.a(id, root);
+                                    QuickActionItemMoreTabView interestCenter = (QuickActionItemMoreTabView) ViewBindings.findChildViewById(root, id);
                                     if (interestCenter != null) {
                                         id = R.id.quickActionMultiBanking;
-                                        QuickActionItemMoreTabView multiBanking = (QuickActionItemMoreTabView) ViewBindings.a(id, root);
+                                        QuickActionItemMoreTabView multiBanking = (QuickActionItemMoreTabView) ViewBindings.findChildViewById(root, id);
                                         if (multiBanking != null) {
                                             id = R.id.quickActionOnlineBanking;
-                                            QuickActionItemMoreTabView onlineBanking = (QuickActionItemMoreTabView) ViewBindings.a(id, root);
+                                            QuickActionItemMoreTabView onlineBanking = (QuickActionItemMoreTabView) ViewBindings.findChildViewById(root, id);
                                             if (onlineBanking != null) {
                                                 id = R.id.quickActionOverdraft;
-                                                QuickActionItemMoreTabView overdraft = (QuickActionItemMoreTabView) ViewBindings.a(id, root);
+                                                QuickActionItemMoreTabView overdraft = (QuickActionItemMoreTabView) ViewBindings.findChildViewById(root, id);
                                                 if (overdraft != null) {
                                                     id = R.id.quickActionPockets;
-                                                    QuickActionItemMoreTabView pockets = (QuickActionItemMoreTabView) ViewBindings.a(id, root);
+                                                    QuickActionItemMoreTabView pockets = (QuickActionItemMoreTabView) ViewBindings.findChildViewById(root, id);
                                                     if (pockets != null) {
                                                         id = R.id.quickActionSavingsRules;
-                                                        QuickActionItemMoreTabView savingsRules = (QuickActionItemMoreTabView) ViewBindings.a(id, root);
+                                                        QuickActionItemMoreTabView savingsRules = (QuickActionItemMoreTabView) ViewBindings.findChildViewById(root, id);
                                                         if (savingsRules != null) {
                                                             id = R.id.quickActionSharedAccountsSharing;
-                                                            QuickActionItemMoreTabView sharedAccountsSharing = (QuickActionItemMoreTabView) ViewBindings.a(id, root);
+                                                            QuickActionItemMoreTabView sharedAccountsSharing = (QuickActionItemMoreTabView) ViewBindings.findChildViewById(root, id);
                                                             if (sharedAccountsSharing != null) {
                                                                 // The cast of root runs only after all fourteen
                                                                 // entries have resolved. A root that is not a

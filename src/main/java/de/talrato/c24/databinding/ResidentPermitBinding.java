@@ -64,7 +64,7 @@ public final class ResidentPermitBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cardView;
-      MaterialCardView cardView = (MaterialCardView) ViewBindings.a(id, viewRoot);
+      MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(viewRoot, id);
       if (cardView == null) {
         break missingId;
       }
@@ -72,19 +72,19 @@ public final class ResidentPermitBinding implements ViewBinding {
       id = R.id.errorDetail;
       // errorDetail must be an HtmlTextView in the layout. A plain TextView under this ID fails
       // the cast.
-      HtmlTextView errorDetail = (HtmlTextView) ViewBindings.a(id, viewRoot);
+      HtmlTextView errorDetail = (HtmlTextView) ViewBindings.findChildViewById(viewRoot, id);
       if (errorDetail == null) {
         break missingId;
       }
 
       id = R.id.errorTitle;
-      TextView errorTitle = (TextView) ViewBindings.a(id, viewRoot);
+      TextView errorTitle = (TextView) ViewBindings.findChildViewById(viewRoot, id);
       if (errorTitle == null) {
         break missingId;
       }
 
       id = R.id.updateDocumentsButton;
-      C24Button updateDocumentsButton = (C24Button) ViewBindings.a(id, viewRoot);
+      C24Button updateDocumentsButton = (C24Button) ViewBindings.findChildViewById(viewRoot, id);
       if (updateDocumentsButton == null) {
         break missingId;
       }

@@ -44,16 +44,16 @@ public final class SecurityBinding implements ViewBinding {
         // id tracks the lookup in progress. The first null ends the chain, and that id is the one
         // reported.
         int id = R.id.customToolbar;
-        C24ToolbarView customToolbar = ViewBindings.a(R.id.customToolbar, rootView);
+        C24ToolbarView customToolbar = ViewBindings.findChildViewById(rootView, R.id.customToolbar);
         if (customToolbar != null) {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = ViewBindings.a(R.id.recyclerView, rootView);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
             if (recyclerView != null) {
                 id = R.id.scrollView;
-                NestedScrollView scrollView = ViewBindings.a(R.id.scrollView, rootView);
+                NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, R.id.scrollView);
                 if (scrollView != null) {
                     id = R.id.securityAppBar;
-                    AppBarLayout securityAppBar = ViewBindings.a(R.id.securityAppBar, rootView);
+                    AppBarLayout securityAppBar = ViewBindings.findChildViewById(rootView, R.id.securityAppBar);
                     if (securityAppBar != null) {
                         // The cast assumes a CoordinatorLayout root. Another root type throws
                         // ClassCastException instead of the missing-view error.

@@ -15,6 +15,7 @@ import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.action.ActionView;
 import de.talrato.c24.commonui.views.toggleitem.ActionToggleView;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a CoordinatorLayout root. It keeps the toolbar, the discreet mode toggle and four
@@ -41,20 +42,20 @@ public final class SecuritySettingsBinding implements ViewBinding {
      * generalSettingsLayout, generalSettingsTitle, otherSettingsCard, otherSettingsLayout,
      * otherSettingsTitle, scrollView and securityAppBar are accepted and dropped.
      */
-    private SecuritySettingsBinding(@androidx.annotation.P CoordinatorLayout rootView,
-            @androidx.annotation.P ActionView contractRecognition,
-            @androidx.annotation.P C24ToolbarView customToolbar,
-            @androidx.annotation.P ActionView designSettingsAction,
-            @androidx.annotation.P ActionToggleView discreetModeSwitch,
-            @androidx.annotation.P ActionView favouritesSettingsAction,
-            @androidx.annotation.P LinearLayout generalSettingsLayout,
-            @androidx.annotation.P TextView generalSettingsTitle,
-            @androidx.annotation.P MaterialCardView otherSettingsCard,
-            @androidx.annotation.P LinearLayout otherSettingsLayout,
-            @androidx.annotation.P TextView otherSettingsTitle,
-            @androidx.annotation.P ActionView pushNotificationsAction,
-            @androidx.annotation.P NestedScrollView scrollView,
-            @androidx.annotation.P AppBarLayout securityAppBar) {
+    private SecuritySettingsBinding(@androidx.annotation.NonNull CoordinatorLayout rootView,
+            @androidx.annotation.NonNull ActionView contractRecognition,
+            @androidx.annotation.NonNull C24ToolbarView customToolbar,
+            @androidx.annotation.NonNull ActionView designSettingsAction,
+            @androidx.annotation.NonNull ActionToggleView discreetModeSwitch,
+            @androidx.annotation.NonNull ActionView favouritesSettingsAction,
+            @androidx.annotation.NonNull LinearLayout generalSettingsLayout,
+            @androidx.annotation.NonNull TextView generalSettingsTitle,
+            @androidx.annotation.NonNull MaterialCardView otherSettingsCard,
+            @androidx.annotation.NonNull LinearLayout otherSettingsLayout,
+            @androidx.annotation.NonNull TextView otherSettingsTitle,
+            @androidx.annotation.NonNull ActionView pushNotificationsAction,
+            @androidx.annotation.NonNull NestedScrollView scrollView,
+            @androidx.annotation.NonNull AppBarLayout securityAppBar) {
         this.rootView = rootView;
         this.contractRecognition = contractRecognition;
         this.customToolbar = customToolbar;
@@ -74,17 +75,17 @@ public final class SecuritySettingsBinding implements ViewBinding {
         // returned null.
         int id = R.id.contractRecognition;
         ActionView contractRecognition =
-            ((ActionView) androidx.viewbinding.b.a(R.id.contractRecognition, rootView));
+            ((ActionView) ViewBindings.findChildViewById(rootView, R.id.contractRecognition));
 
         if (contractRecognition != null) {
             id = R.id.customToolbar;
             C24ToolbarView customToolbar =
-                ((C24ToolbarView) androidx.viewbinding.b.a(R.id.customToolbar, rootView));
+                ((C24ToolbarView) ViewBindings.findChildViewById(rootView, R.id.customToolbar));
 
             if (customToolbar != null) {
                 id = R.id.designSettingsAction;
                 ActionView designSettingsAction =
-                    ((ActionView) androidx.viewbinding.b.a(R.id.designSettingsAction, rootView));
+                    ((ActionView) ViewBindings.findChildViewById(rootView, R.id.designSettingsAction));
 
                 if (designSettingsAction != null) {
                     id = R.id.discreetModeSwitch;
@@ -92,42 +93,42 @@ public final class SecuritySettingsBinding implements ViewBinding {
                     // ActionView. The cast requires that exact type and throws ClassCastException
                     // for a view of another class.
                     ActionToggleView discreetModeSwitch =
-                        ((ActionToggleView) androidx.viewbinding.b.a(R.id.discreetModeSwitch, rootView));
+                        ((ActionToggleView) ViewBindings.findChildViewById(rootView, R.id.discreetModeSwitch));
 
                     if (discreetModeSwitch != null) {
                         id = R.id.favouritesSettingsAction;
                         ActionView favouritesSettingsAction =
-                            ((ActionView) androidx.viewbinding.b.a(R.id.favouritesSettingsAction, rootView));
+                            ((ActionView) ViewBindings.findChildViewById(rootView, R.id.favouritesSettingsAction));
 
                         if (favouritesSettingsAction != null) {
                             id = R.id.generalSettingsLayout;
                             LinearLayout generalSettingsLayout =
-                                ((LinearLayout) androidx.viewbinding.b.a(R.id.generalSettingsLayout, rootView));
+                                ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.generalSettingsLayout));
 
                             if (generalSettingsLayout != null) {
                                 id = R.id.generalSettingsTitle;
                                 TextView generalSettingsTitle =
-                                    ((TextView) androidx.viewbinding.b.a(R.id.generalSettingsTitle, rootView));
+                                    ((TextView) ViewBindings.findChildViewById(rootView, R.id.generalSettingsTitle));
 
                                 if (generalSettingsTitle != null) {
                                     id = R.id.otherSettingsCard;
                                     MaterialCardView otherSettingsCard =
-                                        ((MaterialCardView) androidx.viewbinding.b.a(R.id.otherSettingsCard, rootView));
+                                        ((MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.otherSettingsCard));
 
                                     if (otherSettingsCard != null) {
                                         id = R.id.otherSettingsLayout;
                                         LinearLayout otherSettingsLayout =
-                                            ((LinearLayout) androidx.viewbinding.b.a(R.id.otherSettingsLayout, rootView));
+                                            ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.otherSettingsLayout));
 
                                         if (otherSettingsLayout != null) {
                                             id = R.id.otherSettingsTitle;
                                             TextView otherSettingsTitle =
-                                                ((TextView) androidx.viewbinding.b.a(R.id.otherSettingsTitle, rootView));
+                                                ((TextView) ViewBindings.findChildViewById(rootView, R.id.otherSettingsTitle));
 
                                             if (otherSettingsTitle != null) {
                                                 id = R.id.pushNotificationsAction;
                                                 ActionView pushNotificationsAction =
-                                                    ((ActionView) androidx.viewbinding.b.a(R.id.pushNotificationsAction, rootView));
+                                                    ((ActionView) ViewBindings.findChildViewById(rootView, R.id.pushNotificationsAction));
 
                                                 if (pushNotificationsAction != null) {
                                                     // This scrollView is a NestedScrollView, while
@@ -136,12 +137,12 @@ public final class SecuritySettingsBinding implements ViewBinding {
                                                     // type.
                                                     id = R.id.scrollView;
                                                     NestedScrollView scrollView =
-                                                        ((NestedScrollView) androidx.viewbinding.b.a(R.id.scrollView, rootView));
+                                                        ((NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView));
 
                                                     if (scrollView != null) {
                                                         id = R.id.securityAppBar;
                                                         AppBarLayout securityAppBar =
-                                                            ((AppBarLayout) androidx.viewbinding.b.a(R.id.securityAppBar, rootView));
+                                                            ((AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.securityAppBar));
 
                                                         if (securityAppBar != null) {
                                                             // The root cast comes last, so a root that is not a

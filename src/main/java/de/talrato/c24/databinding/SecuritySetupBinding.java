@@ -2,7 +2,7 @@ package de.talrato.c24.databinding;
 
 import android.view.View;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -37,12 +37,12 @@ public final class SecuritySetupBinding implements ViewBinding {
 
   public final C24Button skipButton;
 
-  private SecuritySetupBinding(@P CoordinatorLayout rootCoordinator,
-      @P C24ToolbarView toolbar, @P AppCompatImageView faceIdIcon,
-      @P AppCompatImageView fingerIdIcon, @P LoadingButton nextButton,
-      @P PromoCodeAcceptedBannerView promoCodeBanner, @P NestedScrollView scrollView,
-      @P ConstraintLayout scrollViewContainer, @P AppBarLayout securityAppBar,
-      @P TitleAndExplanationView titleAndExplanation, @P C24Button skipButton) {
+  private SecuritySetupBinding(@NonNull CoordinatorLayout rootCoordinator,
+      @NonNull C24ToolbarView toolbar, @NonNull AppCompatImageView faceIdIcon,
+      @NonNull AppCompatImageView fingerIdIcon, @NonNull LoadingButton nextButton,
+      @NonNull PromoCodeAcceptedBannerView promoCodeBanner, @NonNull NestedScrollView scrollView,
+      @NonNull ConstraintLayout scrollViewContainer, @NonNull AppBarLayout securityAppBar,
+      @NonNull TitleAndExplanationView titleAndExplanation, @NonNull C24Button skipButton) {
     this.rootCoordinator = rootCoordinator;
     this.toolbar = toolbar;
     this.nextButton = nextButton;
@@ -65,63 +65,63 @@ public final class SecuritySetupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.faceIdIcon;
-      AppCompatImageView faceIdIcon = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView faceIdIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (faceIdIcon == null) {
         break missingId;
       }
 
       id = R.id.fingerIdIcon;
-      AppCompatImageView fingerIdIcon = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView fingerIdIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (fingerIdIcon == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      LoadingButton nextButton = (LoadingButton) ViewBindings.a(id, rootView);
+      LoadingButton nextButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.promoCodeBanner;
       PromoCodeAcceptedBannerView promoCodeBanner =
-          (PromoCodeAcceptedBannerView) ViewBindings.a(id, rootView);
+          (PromoCodeAcceptedBannerView) ViewBindings.findChildViewById(rootView, id);
       if (promoCodeBanner == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.scrollViewContainer;
-      ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollViewContainer == null) {
         break missingId;
       }
 
       id = R.id.securityAppBar;
-      AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.a(id, rootView);
+      AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (securityAppBar == null) {
         break missingId;
       }
 
       id = R.id.securityTitleAndExplanation;
       TitleAndExplanationView securityTitleAndExplanation =
-          (TitleAndExplanationView) ViewBindings.a(id, rootView);
+          (TitleAndExplanationView) ViewBindings.findChildViewById(rootView, id);
       if (securityTitleAndExplanation == null) {
         break missingId;
       }
 
       id = R.id.skipButton;
-      C24Button skipButton = (C24Button) ViewBindings.a(id, rootView);
+      C24Button skipButton = (C24Button) ViewBindings.findChildViewById(rootView, id);
       if (skipButton == null) {
         break missingId;
       }

@@ -53,26 +53,26 @@ public final class SingleTransactionActionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content;
-      TextView content = (TextView) ViewBindings.a(id, viewRoot);
+      TextView content = (TextView) ViewBindings.findChildViewById(viewRoot, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.contentIcon;
-      TextView contentIcon = (TextView) ViewBindings.a(id, viewRoot);
+      TextView contentIcon = (TextView) ViewBindings.findChildViewById(viewRoot, id);
       if (contentIcon == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = (TextView) ViewBindings.a(id, viewRoot);
+      TextView label = (TextView) ViewBindings.findChildViewById(viewRoot, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.singleTransactionActionView;
-      ConstraintLayout singleTransactionActionView = (ConstraintLayout) ViewBindings.a(id,
-          viewRoot);
+      ConstraintLayout singleTransactionActionView = (ConstraintLayout) ViewBindings.findChildViewById(viewRoot,
+          id);
       if (singleTransactionActionView == null) {
         break missingId;
       }

@@ -3,12 +3,12 @@ package de.talrato.c24.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import de.c24.bankapp.R;
 
@@ -27,8 +27,8 @@ public final class SplashScreenBinding implements ViewBinding {
    * logoContainer is required by inflate but not stored, so removing it from the layout still
    * fails inflation.
    */
-  private SplashScreenBinding(@P CoordinatorLayout rootView, @P ConstraintLayout logoContainer,
-      @P AppCompatImageView splashScreenLogo, @P View transitionBackgroundView) {
+  private SplashScreenBinding(@NonNull CoordinatorLayout rootView, @NonNull ConstraintLayout logoContainer,
+      @NonNull AppCompatImageView splashScreenLogo, @NonNull View transitionBackgroundView) {
     this.rootView = rootView;
     this.transitionBackgroundView = transitionBackgroundView;
     this.splashScreenLogo = splashScreenLogo;
@@ -49,19 +49,19 @@ public final class SplashScreenBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.logoContainer;
-      ConstraintLayout logoContainer = b.a(R.id.logoContainer, rootView);
+      ConstraintLayout logoContainer = ViewBindings.findChildViewById(rootView, R.id.logoContainer);
       if (logoContainer == null) {
         break missingId;
       }
 
       id = R.id.splashScreenLogo;
-      AppCompatImageView splashScreenLogo = b.a(R.id.splashScreenLogo, rootView);
+      AppCompatImageView splashScreenLogo = ViewBindings.findChildViewById(rootView, R.id.splashScreenLogo);
       if (splashScreenLogo == null) {
         break missingId;
       }
 
       id = R.id.transitionBackgroundView;
-      View transitionBackgroundView = b.a(R.id.transitionBackgroundView, rootView);
+      View transitionBackgroundView = ViewBindings.findChildViewById(rootView, R.id.transitionBackgroundView);
       if (transitionBackgroundView == null) {
         break missingId;
       }

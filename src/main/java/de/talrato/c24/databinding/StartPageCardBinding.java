@@ -59,19 +59,19 @@ public final class StartPageCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.body;
-      TextView body = (TextView) ViewBindings.a(id, viewRoot);
+      TextView body = (TextView) ViewBindings.findChildViewById(viewRoot, id);
       if (body == null) {
         break missingId;
       }
 
       id = R.id.button;
-      MaterialButton button = (MaterialButton) ViewBindings.a(id, viewRoot);
+      MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(viewRoot, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      FontAwesome icon = (FontAwesome) ViewBindings.a(id, viewRoot);
+      FontAwesome icon = (FontAwesome) ViewBindings.findChildViewById(viewRoot, id);
       if (icon == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class StartPageCardBinding implements ViewBinding {
       MaterialCardView cardView = (MaterialCardView) viewRoot;
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, viewRoot);
+      TextView title = (TextView) ViewBindings.findChildViewById(viewRoot, id);
       if (title == null) {
         break missingId;
       }

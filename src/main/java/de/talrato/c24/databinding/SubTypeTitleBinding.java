@@ -40,13 +40,13 @@ public final class SubTypeTitleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.errorContainer;
-      LinearLayout errorContainer = (LinearLayout) ViewBindings.a(id, viewRoot);
+      LinearLayout errorContainer = (LinearLayout) ViewBindings.findChildViewById(viewRoot, id);
       if (errorContainer == null) {
         break missingId;
       }
 
       id = R.id.subTypeTitle;
-      TextView subTypeTitle = (TextView) ViewBindings.a(id, viewRoot);
+      TextView subTypeTitle = (TextView) ViewBindings.findChildViewById(viewRoot, id);
       if (subTypeTitle == null) {
         break missingId;
       }

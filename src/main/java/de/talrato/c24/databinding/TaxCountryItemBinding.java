@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.divider.MaterialDivider;
 
@@ -50,13 +50,13 @@ public final class TaxCountryItemBinding implements ViewBinding  {
         int id;
         missingId: {
             id = de.c24.bankapp.R.id.countryNameText;
-            TextView countryNameText = (TextView) b.a(id, root);
+            TextView countryNameText = (TextView) ViewBindings.findChildViewById(root, id);
             if (countryNameText == null) {
                 break missingId;
             }
 
             id = R.id.divider;
-            MaterialDivider divider = (MaterialDivider) b.a(id, root);
+            MaterialDivider divider = (MaterialDivider) ViewBindings.findChildViewById(root, id);
             if (divider == null) {
                 break missingId;
             }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -43,7 +43,7 @@ public final class TicketViewBinding implements ViewBinding {
         // cardView and rootView are the same object. A root that is not a MaterialCardView throws
         // ClassCastException here, before the lookup.
         final MaterialCardView cardView = (MaterialCardView) rootView;
-        final ActionView ticketView = (ActionView) b.a(R.id.ticketView, rootView);
+        final ActionView ticketView = (ActionView) ViewBindings.findChildViewById(rootView, R.id.ticketView);
         // ticketView is the only required child, and its absence is reported by resource name.
         if (ticketView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ticketView)));

@@ -65,31 +65,31 @@ public final class ToolbarHtmlBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, viewRoot);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(viewRoot, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.errorContainer;
-      ErrorTileBigView errorContainer = (ErrorTileBigView) ViewBindings.a(id, viewRoot);
+      ErrorTileBigView errorContainer = (ErrorTileBigView) ViewBindings.findChildViewById(viewRoot, id);
       if (errorContainer == null) {
         break missingId;
       }
 
       id = R.id.htmlData;
-      WebView htmlData = (WebView) ViewBindings.a(id, viewRoot);
+      WebView htmlData = (WebView) ViewBindings.findChildViewById(viewRoot, id);
       if (htmlData == null) {
         break missingId;
       }
 
       id = R.id.htmlDataContainer;
-      MaterialCardView htmlDataContainer = (MaterialCardView) ViewBindings.a(id, viewRoot);
+      MaterialCardView htmlDataContainer = (MaterialCardView) ViewBindings.findChildViewById(viewRoot, id);
       if (htmlDataContainer == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      LottieAnimationView progressBar = (LottieAnimationView) ViewBindings.a(id, viewRoot);
+      LottieAnimationView progressBar = (LottieAnimationView) ViewBindings.findChildViewById(viewRoot, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class ToolbarHtmlBinding implements ViewBinding {
       // R.id.rootView is a LinearLayout inside the hierarchy. It is distinct from root, which is
       // viewRoot cast to CoordinatorLayout.
       id = R.id.rootView;
-      LinearLayout rootView = (LinearLayout) ViewBindings.a(id, viewRoot);
+      LinearLayout rootView = (LinearLayout) ViewBindings.findChildViewById(viewRoot, id);
       if (rootView == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
@@ -52,19 +52,19 @@ public final class TransactionActionExcludeBinding implements ViewBinding {
         // A break leaves id at the child that failed, which the message below reports by name.
         missingId: {
             id = R.id.loading;
-            FrameLayout loading = (FrameLayout) b.a(id, root);
+            FrameLayout loading = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (loading == null) {
                 break missingId;
             }
 
             id = R.id.loadingAnimation;
-            LottieAnimationView loadingAnimation = (LottieAnimationView) b.a(id, root);
+            LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(root, id);
             if (loadingAnimation == null) {
                 break missingId;
             }
 
             id = R.id.switchItemView;
-            ActionToggleView switchItemView = (ActionToggleView) b.a(id, root);
+            ActionToggleView switchItemView = (ActionToggleView) ViewBindings.findChildViewById(root, id);
             if (switchItemView == null) {
                 break missingId;
             }

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.button.C24Button;
@@ -35,9 +35,9 @@ public final class UpdateDialogBinding implements ViewBinding {
   /**
    * updateImage must be present for bind to succeed but is not exposed as a field.
    */
-  private UpdateDialogBinding(@P ConstraintLayout rootView, @P C24Button buttonCancel,
-      @P LoadingButton buttonUpdateNow, @P C24ToolbarView toolbar, @P ImageView updateImage,
-      @P HtmlTextView updateMessage, @P TextView updateTitle) {
+  private UpdateDialogBinding(@NonNull ConstraintLayout rootView, @NonNull C24Button buttonCancel,
+      @NonNull LoadingButton buttonUpdateNow, @NonNull C24ToolbarView toolbar, @NonNull ImageView updateImage,
+      @NonNull HtmlTextView updateMessage, @NonNull TextView updateTitle) {
     this.rootView = rootView;
     this.buttonCancel = buttonCancel;
     this.buttonUpdateNow = buttonUpdateNow;
@@ -60,37 +60,37 @@ public final class UpdateDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.buttonCancel;
-      C24Button buttonCancel = b.a(R.id.buttonCancel, rootView);
+      C24Button buttonCancel = ViewBindings.findChildViewById(rootView, R.id.buttonCancel);
       if (buttonCancel == null) {
         break missingId;
       }
 
       id = R.id.buttonUpdateNow;
-      LoadingButton buttonUpdateNow = b.a(R.id.buttonUpdateNow, rootView);
+      LoadingButton buttonUpdateNow = ViewBindings.findChildViewById(rootView, R.id.buttonUpdateNow);
       if (buttonUpdateNow == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      C24ToolbarView toolbar = b.a(R.id.toolbar, rootView);
+      C24ToolbarView toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.updateImage;
-      ImageView updateImage = b.a(R.id.updateImage, rootView);
+      ImageView updateImage = ViewBindings.findChildViewById(rootView, R.id.updateImage);
       if (updateImage == null) {
         break missingId;
       }
 
       id = R.id.updateMessage;
-      HtmlTextView updateMessage = b.a(R.id.updateMessage, rootView);
+      HtmlTextView updateMessage = ViewBindings.findChildViewById(rootView, R.id.updateMessage);
       if (updateMessage == null) {
         break missingId;
       }
 
       id = R.id.updateTitle;
-      TextView updateTitle = b.a(R.id.updateTitle, rootView);
+      TextView updateTitle = ViewBindings.findChildViewById(rootView, R.id.updateTitle);
       if (updateTitle == null) {
         break missingId;
       }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -21,7 +21,7 @@ public final class WebViewToolbarBinding implements ViewBinding {
 
     public final WebView webView;
 
-    private WebViewToolbarBinding(@P ConstraintLayout rootView, @P ProgressBar horizontalProgressBar, @P C24ToolbarView toolbar, @P WebView webView) {
+    private WebViewToolbarBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar horizontalProgressBar, @NonNull C24ToolbarView toolbar, @NonNull WebView webView) {
         this.rootView = rootView;
         this.horizontalProgressBar = horizontalProgressBar;
         this.toolbar = toolbar;
@@ -34,13 +34,13 @@ public final class WebViewToolbarBinding implements ViewBinding {
      */
     public static WebViewToolbarBinding bind(View rootView) {
         int id = R.id.horizontalProgressBar;
-        ProgressBar horizontalProgressBar = (ProgressBar) ViewBindings.a(id, rootView);
+        ProgressBar horizontalProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
         if (horizontalProgressBar != null) {
             id = R.id.toolbar;
-            C24ToolbarView toolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+            C24ToolbarView toolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
             if (toolbar != null) {
                 id = R.id.webView;
-                WebView webView = (WebView) ViewBindings.a(id, rootView);
+                WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
                 if (webView != null) {
                     return new WebViewToolbarBinding((ConstraintLayout) rootView, horizontalProgressBar, toolbar, webView);
                 }

@@ -9,6 +9,6 @@ import org.koin.core.definition.Definition
  */
 val AccountSheetDataManagerDefinition: Definition<AccountSheetDataManager> = {
     AccountSheetDataManager(
-        application = get<Application>()
+        app = get<Application>()
     )
 }

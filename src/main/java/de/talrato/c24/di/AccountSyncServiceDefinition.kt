@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 public fun AccountSyncServiceDefinition(): Scope.(ParametersHolder) -> DeepLinkLauncher = {
     DeepLinkLauncher(
-        app = this.get(),
+        application = this.get(),
         fileShareHelper = this.get(),
         bankAccountRepository = this.get(),
         comparisonLinkRepository = this.get(),

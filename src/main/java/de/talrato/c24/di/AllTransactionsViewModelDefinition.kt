@@ -41,12 +41,12 @@ object AllTransactionsViewModelDefinition : Function2<Scope, ParametersHolder, A
         scope: Scope,
         parametersHolder: ParametersHolder
     ): AllTransactionsViewModel = AllTransactionsViewModel(
-        application = scope.get<Application>(),
+        app = scope.get<Application>(),
         bankAccountRepository = scope.get<BankAccountRepository>(),
         allTransactionsTextHolder = scope.get<BankingAllTransactionsTextHolder>(),
         accountStateHolder = scope.get<AccountStateHolder>(),
         fileShareHelper = scope.get<FileShareHelper>(),
-        appNavigator = scope.get<AppNavigator>(),
+        navigationDelegate = scope.get<AppNavigator>(),
         messageCenterRepository = scope.get<MessageCenterRepository>(),
         hintsStore = scope.get<HintsStore>(),
         accountTransactionsUseCase = scope.get<AccountTransactionsUseCase>(),

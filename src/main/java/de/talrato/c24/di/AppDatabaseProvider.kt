@@ -11,3 +11,12 @@ object AppDatabaseProvider : (Scope, ParametersHolder) -> Any {
      */
     override fun invoke(p1: Scope, p2: ParametersHolder) = (p1.get<AppDatabase>()).cashbackDao()
 }
+
+/**
+ * Matches a Koin definition signature; parameters are ignored, and AppDatabase must be registered.
+ */
+val insightsChartDaoByIt
+    get() = { scope: Scope, _: ParametersHolder ->
+        val database: AppDatabase = scope.get()
+        database.insightsChartDao()
+    }

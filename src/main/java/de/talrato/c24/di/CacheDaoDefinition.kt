@@ -1,14 +1,13 @@
 package de.talrato.c24.di
 
-import de.talrato.c24.base.database.MigrationDatabase
-import kotlin.jvm.functions.Function2
+import de.talrato.c24.base.data.cache.CacheDao
+import de.talrato.c24.base.database.AppDatabase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object CacheDaoDefinition : Function2<Scope, ParametersHolder, CacheDaoImpl2> {
-    /**
-     * The cache DAO is taken from MigrationDatabase, so that database binding is resolved first.
-     */
-    override fun invoke(scope: Scope, parameters: ParametersHolder): CacheDaoImpl2 =
-        scope.get<MigrationDatabase>().cacheDao()
+/**
+ * Resolution fails unless an AppDatabase definition can be reached from this scope.
+ */
+val CacheDaoDefinition: Scope.(ParametersHolder) -> CacheDao = {
+        get<AppDatabase>().cacheDao()
 }

@@ -11,10 +11,10 @@ object CardCodeViewModelModule : (Scope, ParametersHolder) -> Any {
      */
     override fun invoke(p1: Scope, p2: ParametersHolder) =
         PairingCardCodeViewModel(
-            application = p1.get(),
+            app = p1.get(),
             pairingDataSource = p1.get(),
             timeProvider = p1.get(),
             delayedActionScheduler = p1.get(),
-            appNavigator = p1.get(),
+            navigationDelegate = p1.get(),
         )
 }

@@ -10,7 +10,7 @@ import org.koin.core.definition.Definition
  */
 val CardSettingsFactory: Definition<CardSettingsDelegateFactory> = {
     CardSettingsDelegateFactory(
-        application = get<Application>(),
+        app = get<Application>(),
         crashReporter = get<CrashReporter>()
     )
 }

@@ -14,9 +14,9 @@ object CashSheetViewModelFactory : (Scope, ParametersHolder) -> CashSheetViewMod
    */
   override fun invoke(scope: Scope, parameters: ParametersHolder): CashSheetViewModel =
     CashSheetViewModel(
-      application = scope.get(),
+      app = scope.get(),
       cashDataManager = scope.get(),
-      appNavigator = scope.get(),
+      navigationDelegate = scope.get(),
       bankAccountRepository = scope.get(),
       cashRepository = scope.get(),
       dateProvider = scope.get()

@@ -20,7 +20,7 @@ import org.koin.core.scope.Scope
  */
 val CashbackViewModelDefinition: Scope.(ParametersHolder) -> CashbackBottomSheetViewModel = {
         CashbackBottomSheetViewModel(
-            application = get<Application>(),
+            app = get<Application>(),
             dataManager = get<CashbackDataManager>(),
             overviewUseCase = get<CashbackOverviewFlow>(),
             requestUserInformationUseCase = get<RequestUserInformationUseCase>(),

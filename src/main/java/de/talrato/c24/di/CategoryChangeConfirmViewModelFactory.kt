@@ -11,9 +11,9 @@ class CategoryChangeConfirmViewModelFactory : (Scope, ParametersHolder) -> Any? 
    */
   override fun invoke(scope: Scope, params: ParametersHolder) =
       CategoryChangeConfirmViewModel(
-          application = scope.get(),
-          pluralStringResources = scope.get(),
-          appNavigator = scope.get(),
+          app = scope.get(),
+          textProvider = scope.get(),
+          navigationDelegate = scope.get(),
           transactionLookup = scope.get(),
           transactionCategoryProvider = scope.get(),
           syncTransactionCategoryUseCase = scope.get(),

@@ -10,8 +10,8 @@ import org.koin.dsl.ScopeDSL
 val CategoryChangeInfoModule: ScopeDSL.() -> Unit = {
   viewModel {
     ConfirmInfoViewModel(
-      application = get(),
-      appNavigator = get()
+      app = get(),
+      navigationDelegate = get()
     )
   }
 }

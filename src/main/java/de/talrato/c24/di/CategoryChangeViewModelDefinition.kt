@@ -23,12 +23,12 @@ class CategoryChangeViewModelDefinition :
         scope: Scope,
         parametersHolder: ParametersHolder
     ): CategoryChangeViewModel = CategoryChangeViewModel(
-        application = scope.get<Application>(),
+        app = scope.get<Application>(),
         categoryChangeDataManager = scope.get<CategoryChangeDataManager>(),
-        appNavigator = scope.get<AppNavigator>(),
+        navigationDelegate = scope.get<AppNavigator>(),
         transactionCategoryUseCase = scope.get<TransactionCategoryUseCase>(),
         getTransactionCategories = scope.get<GetTransactionCategoriesUseCase>(),
-        pluralStringResources = scope.get<PluralStringResources>(),
+        textProvider = scope.get<PluralStringResources>(),
         updateTransactionCategory = scope.get<UpdateTransactionCategoryUseCase>()
     )
 }

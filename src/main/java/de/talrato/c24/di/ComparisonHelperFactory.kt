@@ -12,7 +12,7 @@ object ComparisonHelperFactory : Function2<Scope, ParametersHolder, ComparisonDe
         // All three collaborators come from the scope, and a missing definition for any of them
         // makes resolution fail.
         return ComparisonDeepLinkResolver(
-            application = scope.get(),
+            app = scope.get(),
             comparisonRepository = scope.get(),
             fileShareHelper = scope.get()
         )

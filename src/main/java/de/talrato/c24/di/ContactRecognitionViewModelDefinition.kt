@@ -12,9 +12,9 @@ object ContactRecognitionViewModelDefinition : Function2<Scope, ParametersHolder
      * the constructor parameter types.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = ContractRecognitionInfoViewModel(
-        application = scope.get<Application>(),
+        app = scope.get<Application>(),
         recurringTransactionsNavigator = scope.get(),
-        appNavigator = scope.get<AppNavigator>(),
+        navigationDelegate = scope.get<AppNavigator>(),
         kontoManagerRepository = scope.get()
     )
 }

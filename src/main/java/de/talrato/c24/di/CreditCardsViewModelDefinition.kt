@@ -18,7 +18,7 @@ internal class CreditCardsViewModelDefinition :
         // The Application is looked up with the view model scope name. The data manager, navigator
         // and repository are resolved by type from the same scope.
         return CreditCardsBottomSheetViewModel(
-            application = scope.get(
+            app = scope.get(
                 toKClass(
                     scope = scope,
                     scopeName = "\$this\$viewModel",
@@ -28,7 +28,7 @@ internal class CreditCardsViewModelDefinition :
                 )
             ),
             dataManager = scope.get(),
-            appNavigator = scope.get(),
+            navigationDelegate = scope.get(),
             repository = scope.get()
         )
     }

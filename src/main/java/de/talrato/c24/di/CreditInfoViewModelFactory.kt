@@ -9,9 +9,9 @@ import org.koin.core.scope.Scope
  */
 val CreditInfoViewModelFactory: Scope.(ParametersHolder) -> CreditInfoViewModel = {
     CreditInfoViewModel(
-        application = get(),
+        app = get(),
         navigateComparisonUseCase = get(),
-        appNavigator = get(),
+        navigationDelegate = get(),
         legalCommunicationRepository = get(),
         kontoManagerRepository = get(),
         recurringTransactionsNavigator = get()

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 object CustomerBalanceProvider: Function2<Scope, ParametersHolder, CustomerBalanceRepository2> {
     override fun invoke(scope: Scope, params: ParametersHolder) =
-            CustomerBalanceRepository2(scope.a(null, CoroutineDispatchers::class, null) as CoroutineDispatchers,
-                scope.a(null, CustomerBalanceDaoBase::class, null) as CustomerBalanceDaoBase
+            CustomerBalanceRepository2(scope.get<Any?>(CoroutineDispatchers::class, null, null) as CoroutineDispatchers,
+                scope.get<Any?>(CustomerBalanceDaoBase::class, null, null) as CustomerBalanceDaoBase
             )
 }

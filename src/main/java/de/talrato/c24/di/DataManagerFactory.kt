@@ -9,5 +9,5 @@ object DataManagerFactory : (Scope, ParametersHolder) -> Any? {
    * Only the application is injected; parameters given to get are ignored.
    */
   override fun invoke(scope: Scope, params: ParametersHolder) =
-      KoinAppHolder(application = scope.get())
+      KoinAppHolder(app = scope.get())
 }

@@ -103,6 +103,7 @@ import de.talrato.c24.startpage.data.personalization.StartPageQuickActionDao
 import de.talrato.c24.story.data.database.VideoStoryDao
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /**
  * Registers every database and DAO binding on the given module. A (Module) -> Unit value can be
@@ -113,7 +114,7 @@ object DataModule : (Module) -> Unit {
   override fun invoke(module: Module) {
     // Declared as a factory, so every lookup builds a new FrameworkSQLiteOpenHelperFactory instead
     // of sharing one instance.
-    module.factory<androidx.sqlite.db.n.a_2> {
+    module.factory<SupportSQLiteOpenHelper.Factory> {
       FrameworkSQLiteOpenHelperFactory()
     }
     // A single, so the graph opens this database once and hands the same instance to every DAO

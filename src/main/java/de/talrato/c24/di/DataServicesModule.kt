@@ -50,7 +50,7 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.registry.ScopeRegistry
 import retrofit2.Retrofit
-import kotlinx.serialization.descriptors.y
+import org.koin.core.module.dsl.withOptions
 
 /**
  * Registers the networking stack and every data service with a Koin module. All definitions go
@@ -89,7 +89,7 @@ class DataServicesModule: (Module) -> Unit {
         KoinDefinition(module, m)
         val apiClientInstance = MobileNumberVerificationHelpers.declareSingle(BeanDefinition(qualifier, ApiClient::class, null, NetworkClientDefinition3(), Kind.Singleton, secondaryTypes), module)
         if (module._createdAtStart) module.prepareForCreationAtStart(apiClientInstance)
-        y.t(KoinDefinition(module, apiClientInstance), NetworkGroupBindingModifier.INSTANCE)
+        KoinDefinition(module, apiClientInstance).withOptions(NetworkGroupBindingModifier.INSTANCE)
         // There are two Retrofit singletons. This unqualified one is what a plain Retrofit lookup
         // receives, while the one below only answers to "uploadRetrofit". Dropping the qualifier
         // from either would put both under one key.

@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
 object DepotInfoViewModelDefinition : Function2<Scope, ParametersHolder, DepotInfoViewModel> {
     override fun invoke(it: Scope, params: ParametersHolder) =
         DepotInfoViewModel(
-            application = it.get(),
+            app = it.get(),
             comparisonNavigateUseCase = it.get(),
-            appNavigator = it.get(),
+            navigationDelegate = it.get(),
         )
 }

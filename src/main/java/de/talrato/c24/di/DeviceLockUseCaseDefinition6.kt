@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
 class DeviceLockUseCaseDefinition6: (Scope, ParametersHolder) -> GetDeviceLockReasonUseCase {
     override fun invoke(p1: Scope, p2: ParametersHolder): GetDeviceLockReasonUseCase {
         val deviceLockRepository = p1.a(null, MobileNumberVerificationHelpers.checkedKClass(p1, "\$this\$factory", p2, "it", DeviceLockRepository::class.java), null) as DeviceLockRepository
-        val getUnpairedPhoneNumberUseCase = p1.a(null, GetUnpairedPhoneNumberUseCase::class, null) as GetUnpairedPhoneNumberUseCase
+        val getUnpairedPhoneNumberUseCase = p1.get<Any?>(GetUnpairedPhoneNumberUseCase::class, null, null) as GetUnpairedPhoneNumberUseCase
         return GetDeviceLockReasonUseCase(deviceLockRepository, getUnpairedPhoneNumberUseCase)
     }
 }

@@ -12,10 +12,10 @@ internal object DialogsViewModelDefinition : Function2<Scope, ParametersHolder, 
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
         ContactDialogViewModel(
-            application = scope.get(),
+            app = scope.get(),
             supportInformationDataSource = scope.get(),
             fileShareHelper = scope.get(),
             crashReporter = scope.get(),
-            appNavigator = scope.get(),
+            navigationDelegate = scope.get(),
         )
 }

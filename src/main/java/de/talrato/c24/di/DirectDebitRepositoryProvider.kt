@@ -10,4 +10,4 @@ import org.koin.core.scope.Scope
  * Params are unused. Dispatchers are passed before the DAO, and each cast throws
  * ClassCastException on a type mismatch.
  */
-val DirectDebitRepositoryProvider : Function2<Scope, ParametersHolder, DirectDebitTransactionRepositoryImpl> = { scope, _ -> DirectDebitTransactionRepositoryImpl(scope.a(null, CoroutineDispatchers::class, null) as CoroutineDispatchers, scope.a(null, DirectDebitDao::class, null) as DirectDebitDao) }
+val DirectDebitRepositoryProvider : Function2<Scope, ParametersHolder, DirectDebitTransactionRepositoryImpl> = { scope, _ -> DirectDebitTransactionRepositoryImpl(scope.get<Any?>(CoroutineDispatchers::class, null, null) as CoroutineDispatchers, scope.get<Any?>(DirectDebitDao::class, null, null) as DirectDebitDao) }

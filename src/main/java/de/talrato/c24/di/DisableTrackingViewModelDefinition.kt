@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 val DisableTrackingViewModelDefinition: Scope.(ParametersHolder) -> DisableTrackingViewModel = {
     DisableTrackingViewModel(
-        application = get(),
+        app = get(),
         disableTrackingRepository = get()
     )
 }

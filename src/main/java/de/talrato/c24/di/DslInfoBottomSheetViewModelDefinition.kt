@@ -11,7 +11,7 @@ import org.koin.core.definition.Definition
  */
 val DslInfoBottomSheetViewModelDefinition: Definition<DslMobileViewModel> = {
     DslMobileViewModel(
-        application = get<Application>(),
+        app = get<Application>(),
         comparisonNavigateUseCase = get<ComparisonNavigateUseCase>()
     )
 }

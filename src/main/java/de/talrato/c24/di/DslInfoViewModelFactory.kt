@@ -17,10 +17,10 @@ import org.koin.core.scope.Scope
  */
 val DslInfoViewModelFactory : Function2<Scope, ParametersHolder, DslInfoViewModel> = { scope: Scope, params ->
         val application = scope.a(null, MobileNumberVerificationHelpers.toKClass(scope, "\$this\$viewModel", params, "it", Application::class.java), null) as Application
-        val recurringTransactionsNavigator = scope.a(null, RecurringTransactionsNavigator::class, null) as RecurringTransactionsNavigator
-        val appNavigator = scope.a(null, AppNavigator::class, null) as AppNavigator
-        val kontoManagerRepository = scope.a(null, KontoManagerRepository::class, null) as KontoManagerRepository
-        val legalCommunicationRepository = scope.a(null, LegalCommunicationRepository::class, null) as LegalCommunicationRepository
+        val recurringTransactionsNavigator = scope.get<Any?>(RecurringTransactionsNavigator::class, null, null) as RecurringTransactionsNavigator
+        val appNavigator = scope.get<Any?>(AppNavigator::class, null, null) as AppNavigator
+        val kontoManagerRepository = scope.get<Any?>(KontoManagerRepository::class, null, null) as KontoManagerRepository
+        val legalCommunicationRepository = scope.get<Any?>(LegalCommunicationRepository::class, null, null) as LegalCommunicationRepository
         DslInfoViewModel(
             application,
             appNavigator,

@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope
 fun EditEmploymentInformationViewModelFactory() = { scope: Scope, params: ParametersHolder ->
   EditEmploymentInformationViewModel(
     observeUserUseCase = scope.get(),
-    pluralStringResources = scope.get(),
-    appNavigator = scope.get(),
+    textProvider = scope.get(),
+    navigationDelegate = scope.get(),
     app = scope.get()
   )
 }

@@ -12,6 +12,6 @@ val EditNameViewModelDefinition: Definition<EditNameViewModel> = {
         context = get(Application::class),
         navigator = get<AppNavigator>(),
         observeUserUseCase = get<ObserveUserUseCase>(),
-        pluralStringResources = get<PluralStringResources>()
+        textProvider = get<PluralStringResources>()
     )
 }

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  */
 object EditNameViewModelFactory: Function2<Scope, ParametersHolder, EditNameLegiInfoViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder) =
-        EditNameLegiInfoViewModel(scope.a(null, Application::class, null) as Application,
-            scope.a(null, AppNavigator::class, null) as AppNavigator)
+        EditNameLegiInfoViewModel(scope.get<Any?>(Application::class, null, null) as Application,
+            scope.get<Any?>(AppNavigator::class, null, null) as AppNavigator)
 }

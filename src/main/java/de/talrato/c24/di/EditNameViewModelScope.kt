@@ -11,7 +11,7 @@ import org.koin.dsl.ScopeDSL
 val EditNameViewModelScope: ScopeDSL.() -> Unit = {
     viewModel {
         EditNameLegiInfoViewModel(
-            application = get<Application>()
+            app = get<Application>()
         )
     }
 }

@@ -12,15 +12,15 @@ object EditTaxInformationViewModelDefinition : (Scope, ParametersHolder) -> TaxI
         // Nine dependencies are resolved by type from the scope. Values passed through
         // ParametersHolder never reach the view model because params is not read.
         return TaxInformationEditViewModel(
-            application = scope.get(),
-            pluralStringResources = scope.get(),
+            app = scope.get(),
+            textProvider = scope.get(),
             applyOldTaxCountriesUseCase = scope.get(),
             userSessionUseCase = scope.get(),
             taxRefundUseCase = scope.get(),
             taxStatusUseCase = scope.get(),
             taxDetailsUseCase = scope.get(),
             taxReminderUseCase = scope.get(),
-            appNavigator = scope.get()
+            navigationDelegate = scope.get()
         )
     }
 }

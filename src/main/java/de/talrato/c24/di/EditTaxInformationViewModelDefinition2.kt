@@ -17,7 +17,7 @@ internal class EditTaxInformationViewModelDefinition2 : (Scope, ParametersHolder
         // Only the Application uses the view model scope name. The four use cases, the plural
         // resources and the navigator are resolved by type.
         return TaxIdInputViewModel(
-            application = scope.get(
+            app = scope.get(
                 toKClass(
                     scope = scope,
                     scopeName = "\$this\$viewModel",
@@ -30,8 +30,8 @@ internal class EditTaxInformationViewModelDefinition2 : (Scope, ParametersHolder
             getTaxCountryUseCase = scope.get(),
             taxHistoryUseCase = scope.get(),
             taxOverviewUseCase = scope.get(),
-            pluralStringResources = scope.get(),
-            appNavigator = scope.get()
+            textProvider = scope.get(),
+            navigationDelegate = scope.get()
         )
     }
 }

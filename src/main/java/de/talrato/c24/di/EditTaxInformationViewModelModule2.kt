@@ -10,8 +10,8 @@ internal object EditTaxInformationViewModelModule2 : (ScopeDSL) -> Unit {
     // this scope.
     scopeDsl.viewModel { params ->
       TaxCountrySelectionViewModel(
-        application = get(),
-        appNavigator = get(),
+        app = get(),
+        navigationDelegate = get(),
         countryList = get()
       )
     }

@@ -8,10 +8,10 @@ import org.koin.core.definition.Definition
  */
 val energyInfoViewModelFactory: Definition<EnergyInfoViewModel> = {
     EnergyInfoViewModel(
-        application = get(),
+        app = get(),
         comparisonNavigateUseCase = get(),
         recurringTransactionsNavigator = get(),
-        appNavigator = get(),
+        navigationDelegate = get(),
         kontoManagerRepository = get(),
         legalCommunicationRepository = get()
     )

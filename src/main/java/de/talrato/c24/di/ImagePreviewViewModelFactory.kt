@@ -16,7 +16,7 @@ internal object ImagePreviewViewModelFactory : Function2<Scope, ParametersHolder
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): ImagePreviewViewModel {
         return ImagePreviewViewModel(
-            application = scope.a(
+            app = scope.a(
                 null,
                 Application::class,
                 null,

@@ -15,7 +15,7 @@ internal object ImportBankViewModelDefinition :
         // Only the Application is looked up with the view model scope name. The six repositories,
         // factories and use cases are resolved by type.
         return ImportBankViewModel(
-            application = scope.get(
+            app = scope.get(
                 toKClass(
                     scope = scope,
                     scopeName = "\$this\$viewModel",

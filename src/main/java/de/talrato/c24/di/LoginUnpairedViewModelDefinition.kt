@@ -18,7 +18,7 @@ internal object LoginUnpairedViewModelDefinition :
         // Only the Application goes through toKClass with the view model scope name. The other
         // eleven dependencies are resolved from the scope by parameter type.
         return UnpairedLoginViewModel(
-            application = scope.get(
+            app = scope.get(
                 toKClass(
                     scope = scope,
                     scopeName = "\$this\$viewModel",
@@ -35,7 +35,7 @@ internal object LoginUnpairedViewModelDefinition :
             sandboxRepository = scope.get(),
             toggleController = scope.get(),
             crashReporter = scope.get(),
-            appNavigator = scope.get(),
+            navigationDelegate = scope.get(),
             keyStorageProvider = scope.get(),
             appConfigRepository = scope.get()
         )

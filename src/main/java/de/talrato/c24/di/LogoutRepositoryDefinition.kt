@@ -22,10 +22,10 @@ internal class LogoutRepositoryDefinition : Lambda<LogoutHandler>(2), Function2<
         // Arguments follow the LogoutHandler constructor order. A null or wrong-typed value makes
         // its cast throw before the handler is built.
         return LogoutHandler(
-            scope.a(null, LogoutService::class, null) as LogoutService,
-            scope.a(null, TokenHolder::class, null) as TokenHolder,
-            scope.a(null, AnalysisTypeState::class, null) as AnalysisTypeState,
-            scope.a(null, CoroutineDispatchers::class, null) as CoroutineDispatchers,
+            scope.get<Any?>(LogoutService::class, null, null) as LogoutService,
+            scope.get<Any?>(TokenHolder::class, null, null) as TokenHolder,
+            scope.get<Any?>(AnalysisTypeState::class, null, null) as AnalysisTypeState,
+            scope.get<Any?>(CoroutineDispatchers::class, null, null) as CoroutineDispatchers,
         )
     }
 

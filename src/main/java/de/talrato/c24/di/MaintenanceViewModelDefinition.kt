@@ -11,10 +11,10 @@ import org.koin.core.scope.Scope
  */
 object MaintenanceViewModelDefinition : Function2<Scope, ParametersHolder, MaintenanceViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = MaintenanceViewModel(
-        application = scope.get<Application>(),
+        app = scope.get<Application>(),
         fileShareHelper = scope.get(),
         accountStateHolder = scope.get(),
-        appNavigator = scope.get(),
+        navigationDelegate = scope.get(),
         messageCenterRepository = scope.get(),
         hintsStore = scope.get(),
         ssoAuthRepository = scope.get(),

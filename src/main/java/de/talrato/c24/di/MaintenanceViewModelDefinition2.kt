@@ -10,10 +10,10 @@ import org.koin.core.scope.Scope
  */
 val MaintenanceViewModelDefinition2 = { scope: Scope, parameters: ParametersHolder ->
   HelpCenterMaintenanceViewModel(
-    application = scope.get(),
+    app = scope.get(),
     fileShareHelper = scope.get(),
     accountStateHolder = scope.get(),
-    appNavigator = scope.get(),
+    navigationDelegate = scope.get(),
     messageCenterRepository = scope.get(),
     hintsStore = scope.get(),
     singleSignOnRepository = scope.get(),

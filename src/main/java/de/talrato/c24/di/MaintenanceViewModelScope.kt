@@ -11,7 +11,7 @@ import org.koin.dsl.ScopeDSL
 val MaintenanceViewModelScope: ScopeDSL.() -> Unit = {
     viewModel {
         HelpCenterMaintenanceViewModel(
-            appNavigator = get(),
+            navigationDelegate = get(),
             matomoTracker = get(),
             faqRepository = get(),
             appConfigRepository = get(),

@@ -24,11 +24,11 @@ internal class MessageCenterViewModelDefinition2 : Lambda<MessageBottomSheetDial
         // action handler, time provider. A null or wrong-typed value makes its cast throw before
         // construction.
         return MessageBottomSheetDialogViewModel(
-            scope.a(null, Application::class, null) as Application,
-            scope.a(null, MessageCenterRepository::class, null) as MessageCenterRepository,
-            scope.a(null, NotificationPreferences::class, null) as NotificationPreferences,
-            scope.a(null, ActionHandler::class, null) as ActionHandler,
-            scope.a(null, TimeProvider::class, null) as TimeProvider
+            scope.get<Any?>(Application::class, null, null) as Application,
+            scope.get<Any?>(MessageCenterRepository::class, null, null) as MessageCenterRepository,
+            scope.get<Any?>(NotificationPreferences::class, null, null) as NotificationPreferences,
+            scope.get<Any?>(ActionHandler::class, null, null) as ActionHandler,
+            scope.get<Any?>(TimeProvider::class, null, null) as TimeProvider
         )
     }
 

@@ -37,7 +37,7 @@ import de.talrato.c24.base.database.migrations.SharedAccountInvitationsMigration
 import de.talrato.c24.base.database.migrations.SmartHintsMigration4To5
 import de.talrato.c24.base.database.migrations.UserAccountRenameMigration8To9
 import de.talrato.c24.base.database.migrations.UserIdMigration6To7
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -56,7 +56,7 @@ object MigrationDatabaseFactory : Function2<Scope, ParametersHolder, MigrationDa
         // Every step from any installed schema to the current version must be covered, because no
         // destructive fallback is set and a gap makes opening an older database throw.
         val database = Room.databaseBuilder(
-            y.c(scope),
+            scope.androidContext(),
             MigrationDatabase::class.java,
             "migration_database"
         ).openHelperFactory(scope.get()).addMigrations(

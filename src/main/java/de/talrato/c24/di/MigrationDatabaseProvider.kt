@@ -13,3 +13,13 @@ object MigrationDatabaseProvider: Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, params: ParametersHolder): Any =
         (scope.a(null, MobileNumberVerificationHelpers.toKClass(scope, "\$this\$single", params, "it", MigrationDatabase::class.java), null) as MigrationDatabase).securitiesDao()
 }
+
+/**
+ * Matches a Koin definition signature; parameters are ignored, and MigrationDatabase must be
+ * registered.
+ */
+val contactDaoByIt
+    get() = { scope: Scope, _: ParametersHolder ->
+        val database: MigrationDatabase = scope.get()
+        database.contactDao()
+    }

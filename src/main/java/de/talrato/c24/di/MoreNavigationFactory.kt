@@ -13,7 +13,7 @@ internal class MoreNavigationFactory : (Scope, ParametersHolder) -> MoreNavigati
     application = scope.get(),
     accountStateResolver = scope.get(),
     deepLinkHandler = scope.get(),
-    appNavigator = scope.get(),
+    navigationDelegate = scope.get(),
     overdraftNavigator = scope.get(),
     accountRepository = scope.get(),
     accountDetailsFacade = scope.get(),

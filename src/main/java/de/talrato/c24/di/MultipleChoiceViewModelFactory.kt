@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 object MultipleChoiceViewModelFactory : Function2<Scope, ParametersHolder, MultipleChoiceViewModel> {
     override operator fun invoke(scope: Scope, parameters: ParametersHolder): MultipleChoiceViewModel {
         // Needs only the application from the scope and does not read the resolution parameters.
-        return MultipleChoiceViewModel(application = scope.get())
+        return MultipleChoiceViewModel(app = scope.get())
     }
 }

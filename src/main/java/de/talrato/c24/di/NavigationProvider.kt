@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 val NavigationProvider: Scope.(ParametersHolder) -> HelpCenterNavigatorImpl = {
     HelpCenterNavigatorImpl(
-        appNavigator = get(),
+        navigationDelegate = get(),
         sessionStore = get()
     )
 }

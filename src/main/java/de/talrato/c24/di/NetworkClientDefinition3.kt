@@ -10,13 +10,13 @@ import org.koin.core.scope.Scope
  */
 class NetworkClientDefinition3 : (Scope, ParametersHolder) -> ApiClient {
   override fun invoke(scope: Scope, parameters: ParametersHolder) = ApiClient(
-    pluralStringResources = scope.get(),
+    textProvider = scope.get(),
     preferenceStore = scope.get(),
     crashReporter = scope.get(),
     timeProvider = scope.get(),
     statusActionHandler = scope.get(),
     messageSink = scope.get(),
     actionListener = scope.get(),
-    appNavigator = scope.get()
+    navigationDelegate = scope.get()
   )
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.di;
 
-import kotlinx.serialization.descriptors.y;
+import org.koin.dsl.ModuleDSLKt;
 
 import org.koin.core.module.Module;
 
@@ -8,5 +8,5 @@ import org.koin.core.module.Module;
  * Koin module built from ImageLoaderModuleDefinition.INSTANCE, created once at class load.
  */
 public abstract class NetworkModule2 {
-    public static final Module module = y.r(ImageLoaderModuleDefinition.INSTANCE);
+    public static final Module module = ModuleDSLKt.module(false, ImageLoaderModuleDefinition.INSTANCE);
 }

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 // Dependencies are resolved in this order before the view model is constructed.
 public fun PairedLoginViewModelDefinition(): Scope.(ParametersHolder) -> PairedLoginViewModel = {
     PairedLoginViewModel(
-        application = this.get(),
+        app = this.get(),
         accountRepository = this.get(),
         biometricManager = this.get(),
         configFlags = this.get(),
@@ -26,7 +26,7 @@ public fun PairedLoginViewModelDefinition(): Scope.(ParametersHolder) -> PairedL
         crashReporter = this.get(),
         appUpdateChecker = this.get(),
         toggleController = this.get(),
-        appNavigator = this.get(),
+        navigationDelegate = this.get(),
         voidUseCase = this.get(),
         featureToggle = this.get(),
         pluralResources = this.get(),

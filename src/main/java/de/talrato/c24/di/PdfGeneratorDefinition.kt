@@ -13,6 +13,6 @@ internal object PdfGeneratorDefinition : (Scope, ParametersHolder) -> PdfDocumen
   override fun invoke(scope: Scope, params: ParametersHolder): PdfDocumentHandler =
     PdfDocumentHandler(
       documentPdfPathUseCase = scope.get(),
-      appNavigator = scope.get(),
+      navigationDelegate = scope.get(),
     )
 }

@@ -12,7 +12,7 @@ object PendingAccountChangeViewModelFactory :
      * scope, or resolution throws.
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = PendingAccountChangeViewModel(
-        application = scope.get(),
+        app = scope.get(),
         accountRepository = scope.get(),
         loginRepository2 = scope.get()
     )

@@ -9,10 +9,10 @@ import org.koin.core.definition.Definition
  */
 val pendingVerificationViewModelFactory: Definition<SecurityLockUnlockPendingViewModel> = {
     SecurityLockUnlockPendingViewModel(
-        application = get(),
+        app = get(),
         notificationManager = get(),
         fileShareHelper = get(),
-        pluralStringResources = get(),
+        textProvider = get(),
         productInfo = get(),
     )
 }

@@ -1,7 +1,7 @@
 package de.talrato.c24.di
 
 import android.app.Application
-import androidx.biometric.z
+import androidx.biometric.BiometricManager
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import de.talrato.c24.base.crashreporting.CrashReporter
 import de.talrato.c24.base.data.AccountRepository
@@ -33,7 +33,7 @@ object PhoneNumberVerificationViewModelDefinition : Function2<Scope, ParametersH
         scope: Scope,
         parametersHolder: ParametersHolder
     ): PhoneNumberVerificationViewModel = PhoneNumberVerificationViewModel(
-        application = scope.get<Application>(),
+        app = scope.get<Application>(),
         pairingDataSource = scope.get<PairingDataSource>(),
         accountRepository = scope.get<AccountRepository>(),
         crashReporter = scope.get<CrashReporter>(),
@@ -41,11 +41,11 @@ object PhoneNumberVerificationViewModelDefinition : Function2<Scope, ParametersH
         timeProvider = scope.get<TimeProvider>(),
         smsRetrieverClient = scope.get<SmsRetrieverClient>(),
         delayedActionScheduler = scope.get<DelayedActionScheduler>(),
-        biometricClient = scope.get<z>(),
+        biometricClient = scope.get<BiometricManager>(),
         contactBottomSheetNavigator = scope.get<ContactBottomSheetNavigator>(),
         zendeskData = scope.get<ZendeskData>(),
         sessionPreferences = scope.get<SessionPreferences>(),
-        appNavigator = scope.get<AppNavigator>(),
+        navigationDelegate = scope.get<AppNavigator>(),
         pairedLoginUseCase = scope.get<PairedLoginUseCase>()
     )
 }

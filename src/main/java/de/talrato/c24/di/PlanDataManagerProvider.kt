@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
  */
 object PlanDataManagerProvider: Function2<Scope, ParametersHolder, AccountPlanCardDataManager> {
     override fun invoke(scope: Scope, params: ParametersHolder) =
-            AccountPlanCardDataManager(scope.a(null, KoinContextHolder::class, null) as KoinContextHolder)
+            AccountPlanCardDataManager(scope.get<Any?>(KoinContextHolder::class, null, null) as KoinContextHolder)
 }

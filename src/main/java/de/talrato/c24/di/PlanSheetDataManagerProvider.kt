@@ -11,5 +11,5 @@ import org.koin.core.scope.Scope
  */
 object PlanSheetDataManagerProvider: Function2<Scope, ParametersHolder, PlanSheetDependencies> {
     override fun invoke(scope: Scope, params: ParametersHolder) =
-            PlanSheetDependencies(scope.a(null, Context::class, null) as Context, scope.a(null, PluralStringResources::class, null) as PluralStringResources)
+            PlanSheetDependencies(scope.get<Any?>(Context::class, null, null) as Context, scope.get<Any?>(PluralStringResources::class, null, null) as PluralStringResources)
 }

@@ -10,9 +10,9 @@ class ProfileMainViewModelFactory : Function2<Scope, ParametersHolder, ProfileOv
         ProfileOverviewViewModel(
             clearUserCacheUseCase = scope.get(),
             context = scope.get(),
-            pluralStringResources = scope.get(),
+            textProvider = scope.get(),
             profileUseCase = scope.get(),
-            appNavigator = scope.get(),
+            navigationDelegate = scope.get(),
             logoutUseCase = scope.get(),
             sharedProfilePictureUseCase = scope.get(),
             profilePictureHolder = scope.get(),

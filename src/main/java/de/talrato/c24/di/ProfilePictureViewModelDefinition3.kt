@@ -12,7 +12,7 @@ object ProfilePictureViewModelDefinition3 : (Scope, ParametersHolder) -> Profile
         // Seven lookups by parameter type. The scope must bind each type, including the one
         // application declares, or Koin throws on creation.
         return ProfilePictureViewModel(
-            application = scope.get(),
+            app = scope.get(),
             downloadDocumentUseCase = scope.get(),
             uploadProfilePictureUseCase = scope.get(),
             getLocalProfilePictureInCreationUseCase = scope.get(),

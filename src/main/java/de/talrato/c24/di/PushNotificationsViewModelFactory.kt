@@ -9,13 +9,13 @@ import org.koin.core.definition.Definition
  */
 val pushNotificationsViewModelFactory: Definition<PushNotificationSettingsViewModel> = {
     PushNotificationSettingsViewModel(
-        application = get(),
+        app = get(),
         pushSettingsRepositories = get(),
         jointAccountDataSource = get(),
         notificationManager = get(),
-        appNavigator = get(),
+        navigationDelegate = get(),
         fileShareHelper = get(),
-        pluralStringResources = get(),
+        textProvider = get(),
         productInfo = get()
     )
 }

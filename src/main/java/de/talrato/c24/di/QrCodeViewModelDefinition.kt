@@ -12,7 +12,7 @@ internal object QrCodeViewModelDefinition : Function2<Scope, ParametersHolder, A
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
         AccountQrCodeViewModel(
-            application = scope.get(),
+            app = scope.get(),
             fileShareHelper = scope.get(),
             crashReporter = scope.get(),
             productInfo = scope.get(),

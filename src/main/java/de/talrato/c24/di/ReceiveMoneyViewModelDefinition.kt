@@ -11,8 +11,8 @@ class ReceiveMoneyViewModelDefinition : Function2<Scope, ParametersHolder, Recei
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): ReceiveMoneyViewModel {
         return ReceiveMoneyViewModel(
-            application = scope.get(),
-            appNavigator = scope.get(),
+            app = scope.get(),
+            navigationDelegate = scope.get(),
             accountSyncUseCase = scope.get(),
             pocketSaveUseCase = scope.get(),
             hasAccountsForPayInUseCase = scope.get(),

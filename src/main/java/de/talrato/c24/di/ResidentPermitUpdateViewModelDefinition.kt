@@ -15,7 +15,7 @@ internal object ResidentPermitUpdateViewModelDefinition : Function2<Scope, Param
             crashReporter = scope.get(),
             accountIdentComponent = scope.get(),
             identStatusUseCase = scope.get(),
-            application = scope.get(),
+            app = scope.get(),
             promoCodeRepository = scope.get(),
             pdfDataSource = scope.get()
         )

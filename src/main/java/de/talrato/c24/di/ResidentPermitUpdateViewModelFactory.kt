@@ -13,7 +13,7 @@ object ResidentPermitUpdateViewModelFactory : Function2<Scope, ParametersHolder,
         ResidentPermitUpdateViewModel(
             context = scope.get(),
             notificationManager = scope.get(),
-            pluralStringResources = scope.get(),
+            textProvider = scope.get(),
             fileShareHelper = scope.get(),
             productInfo = scope.get()
         )

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 val ScreenNavigatorDefinition = { scope: Scope, _: ParametersHolder ->
   AccountPlanChangeHandler(
-    appNavigator = scope.get(),
+    navigationDelegate = scope.get(),
     promoCodeRepository = scope.get(),
     accountPlanChangeRepository = scope.get(),
     bankAccountRepository = scope.get()

@@ -20,8 +20,8 @@ internal class SecurityLockInformationViewModelDefinition : Lambda<SecurityLockI
         // Application comes first, then VideoIdentRepository. Any null or mismatched value makes
         // its cast throw.
         return SecurityLockInformationViewModel(
-            scope.a(null, Application::class, null) as Application,
-            scope.a(null, VideoIdentRepository::class, null) as VideoIdentRepository
+            scope.get<Any?>(Application::class, null, null) as Application,
+            scope.get<Any?>(VideoIdentRepository::class, null, null) as VideoIdentRepository
         )
     }
 

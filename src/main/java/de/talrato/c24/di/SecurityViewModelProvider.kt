@@ -1,7 +1,7 @@
 package de.talrato.c24.di
 
 import android.app.Application
-import androidx.biometric.z
+import androidx.biometric.BiometricManager
 import de.talrato.c24.base.data.AccountPlanRepository
 import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.SessionPreferences
@@ -50,7 +50,7 @@ internal object SecurityViewModelProvider : Function2<Scope, ParametersHolder, P
         return ProfileSecurityViewModel(
             biometricManager = scope.a(
                 null,
-                z::class,
+                BiometricManager::class,
                 null,
             ),
             navigator = scope.a(
@@ -78,7 +78,7 @@ internal object SecurityViewModelProvider : Function2<Scope, ParametersHolder, P
                 CardRepository::class,
                 null,
             ),
-            pluralStringResources = scope.a(
+            textProvider = scope.a(
                 null,
                 PluralStringResources::class,
                 null,

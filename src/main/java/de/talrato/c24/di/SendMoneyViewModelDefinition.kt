@@ -12,7 +12,7 @@ object SendMoneyViewModelDefinition : (Scope, ParametersHolder) -> SendMoneyView
         // Eight collaborators are resolved by type on each invocation. The params argument is
         // never read, so passed parameters never reach this view model.
         return SendMoneyViewModel(
-            application = scope.get(),
+            app = scope.get(),
             dataManager = scope.get(),
             repositoryAccessor = scope.get(),
             contactWrapper = scope.get(),

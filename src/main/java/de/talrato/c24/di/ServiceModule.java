@@ -1,6 +1,6 @@
 package de.talrato.c24.di;
 
-import kotlinx.serialization.descriptors.y;
+import org.koin.dsl.ModuleDSLKt;
 
 import org.koin.core.module.Module;
 
@@ -8,5 +8,5 @@ import org.koin.core.module.Module;
  * Koin module built from NetworkModuleDefinition.INSTANCE, created once at class load.
  */
 public abstract class ServiceModule {
-    public static final Module module = y.r(NetworkModuleDefinition.INSTANCE);
+    public static final Module module = ModuleDSLKt.module(false, NetworkModuleDefinition.INSTANCE);
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 public fun SingleChoiceBottomSheetViewModelDefinition(): Scope.(ParametersHolder) -> SingleChoiceBottomSheetViewModel = {
     SingleChoiceBottomSheetViewModel(
-        app = this.get(),
+        application = this.get(),
         dataManager = this.get(),
     )
 }

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
 @Suppress("FunctionName")
 fun SingleTransactionAdapterFactory() = { scope: Scope, params: ParametersHolder ->
   SingleTransactionItemFactory(
-    pluralStringResources = scope.get()
+    textProvider = scope.get()
   )
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 object SingleTransactionViewModelDefinition : Function2<Scope, ParametersHolder, SingleTransactionDialogViewModel> {
     override fun invoke(it: Scope, params: ParametersHolder) = SingleTransactionDialogViewModel(
-        application = it.get(),
-        appNavigator = it.get(),
+        app = it.get(),
+        navigationDelegate = it.get(),
     )
 }

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  */
 val SingleTransactionViewModelFactory: Scope.(ParametersHolder) -> SingleTransactionViewModel = {
     SingleTransactionViewModel(
-        application = get(),
+        app = get(),
         startPageFlowUseCase = get(),
         transactionUseCase = get(),
         savingsRuleTransactionChecker = get(),
@@ -24,7 +24,7 @@ val SingleTransactionViewModelFactory: Scope.(ParametersHolder) -> SingleTransac
         cashbackRepository = get(),
         accountRepository = get(),
         analysisFilterRepository = get(),
-        appNavigator = get(),
+        navigationDelegate = get(),
         pocketRepository = get(),
         requestAllTransactionsUseCase = get(),
         bankAccountRepository = get(),

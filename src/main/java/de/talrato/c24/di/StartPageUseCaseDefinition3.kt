@@ -21,11 +21,11 @@ class StartPageUseCaseDefinition3: (Scope, ParametersHolder) -> StartPageReposit
         // throws when the returned value is null or of another type, so such a failure surfaces
         // here rather than inside StartPageRepositories.
         val cardAnnualInvoiceRepository = p1.a(null, MobileNumberVerificationHelpers.checkedKClass(p1, "\$this\$factory", p2, "it", CardRepository::class.java), null) as CardRepository
-        val nameOnCardRepository = p1.a(null, NameOnCardFactory::class, null) as NameOnCardFactory
-        val cardAssignmentDao = p1.a(null, CardAssignmentDao::class, null) as CardAssignmentDao
-        val bankAccountRepository = p1.a(null, BankAccountRepository::class, null) as BankAccountRepository
-        val ssoRepository = p1.a(null, SsoRepository::class, null) as SsoRepository
-        val accountPlanRepository = p1.a(null, AccountPlanRepository::class, null) as AccountPlanRepository
+        val nameOnCardRepository = p1.get<Any?>(NameOnCardFactory::class, null, null) as NameOnCardFactory
+        val cardAssignmentDao = p1.get<Any?>(CardAssignmentDao::class, null, null) as CardAssignmentDao
+        val bankAccountRepository = p1.get<Any?>(BankAccountRepository::class, null, null) as BankAccountRepository
+        val ssoRepository = p1.get<Any?>(SsoRepository::class, null, null) as SsoRepository
+        val accountPlanRepository = p1.get<Any?>(AccountPlanRepository::class, null, null) as AccountPlanRepository
         return StartPageRepositories(cardAnnualInvoiceRepository, nameOnCardRepository, cardAssignmentDao, bankAccountRepository, ssoRepository, accountPlanRepository)
     }
 }

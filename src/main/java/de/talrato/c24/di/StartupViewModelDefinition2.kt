@@ -10,7 +10,7 @@ object StartupViewModelDefinition2 : Function2<Scope, ParametersHolder, SplashSc
      * creation of the splash view model fail.
      */
     override fun invoke(it: Scope, params: ParametersHolder) = SplashScreenViewModel(
-        application = it.get(),
+        app = it.get(),
         appUpdateChecker = it.get(),
         deepLinkHandler = it.get(),
         startupDependencies = it.get(),

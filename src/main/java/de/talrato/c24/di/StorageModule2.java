@@ -1,6 +1,6 @@
 package de.talrato.c24.di;
 
-import kotlinx.serialization.descriptors.y;
+import org.koin.dsl.ModuleDSLKt;
 
 import org.koin.core.module.Module;
 
@@ -8,5 +8,5 @@ import org.koin.core.module.Module;
  * Koin module built from AppDiModule.instance, created once at class load.
  */
 public abstract class StorageModule2 {
-    public static final Module module = y.r(AppDiModule.instance);
+    public static final Module module = ModuleDSLKt.module(false, AppDiModule.instance);
 }

@@ -18,9 +18,9 @@ class TaxRepositoryDefinition: (Scope, ParametersHolder) -> TaxRepositoryImpl {
         // CoroutineDispatchers is looked up first but passed last. Argument order must follow
         // TaxRepositoryImpl's constructor, not lookup order.
         val coroutineDispatchers = p1.a(null, MobileNumberVerificationHelpers.checkedKClass(p1, "\$this\$single", p2, "it", CoroutineDispatchers::class.java), null) as CoroutineDispatchers
-        val taxService = p1.a(null, TaxService::class, null) as TaxService
-        val tokenHolder = p1.a(null, TokenHolder::class, null) as TokenHolder
-        val taxDaoibanBlacklistDao = p1.a(null, MandatoryTinCountryDaoBase::class, null) as MandatoryTinCountryDaoBase
+        val taxService = p1.get<Any?>(TaxService::class, null, null) as TaxService
+        val tokenHolder = p1.get<Any?>(TokenHolder::class, null, null) as TokenHolder
+        val taxDaoibanBlacklistDao = p1.get<Any?>(MandatoryTinCountryDaoBase::class, null, null) as MandatoryTinCountryDaoBase
         return TaxRepositoryImpl(taxService, tokenHolder, taxDaoibanBlacklistDao, coroutineDispatchers)
     }
 

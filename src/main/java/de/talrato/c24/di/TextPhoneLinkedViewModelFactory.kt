@@ -11,8 +11,8 @@ object TextPhoneLinkedViewModelFactory : (Scope, ParametersHolder) -> Any? {
    */
   override fun invoke(scope: Scope, params: ParametersHolder) =
       PhoneLinkedViewModel(
-          appNavigator = scope.get(),
-          application = scope.get(),
-          pluralStringResources = scope.get(),
+          navigationDelegate = scope.get(),
+          app = scope.get(),
+          textProvider = scope.get(),
       )
 }

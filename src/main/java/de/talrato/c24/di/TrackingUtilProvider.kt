@@ -8,4 +8,4 @@ import org.koin.core.scope.Scope
 /**
  * Builds a ReviewDialogController around the MatomoTracker. The parameters are ignored.
  */
-val TrackingUtilProvider : Function2<Scope, ParametersHolder, ReviewDialogController> = { scope, _ -> ReviewDialogController(scope.a(null, MatomoTracker::class, null) as MatomoTracker) }
+val TrackingUtilProvider : Function2<Scope, ParametersHolder, ReviewDialogController> = { scope, _ -> ReviewDialogController(scope.get<Any?>(MatomoTracker::class, null, null) as MatomoTracker) }

@@ -19,13 +19,13 @@ import org.koin.core.scope.Scope
  */
 object TrackingViewModelFactory: Function2<Scope, ParametersHolder, TrackingViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder) =
-        TrackingViewModel(scope.a(null, Application::class, null) as Application,
-            scope.a(null, DebugLogListMapper::class, null) as DebugLogListMapper,
-            scope.a(null, CrashReporter::class, null) as CrashReporter,
-            scope.a(null, TrackingRepository::class, null) as TrackingRepository,
-            scope.a(null, AppNavigator::class, null) as AppNavigator,
-            scope.a(null, FileShareHelper::class, null) as FileShareHelper,
-            scope.a(null, CoroutineDispatchers::class, null) as CoroutineDispatchers,
-            scope.a(null, TrackingRepositoryHolder::class, null) as TrackingRepositoryHolder
+        TrackingViewModel(scope.get<Any?>(Application::class, null, null) as Application,
+            scope.get<Any?>(DebugLogListMapper::class, null, null) as DebugLogListMapper,
+            scope.get<Any?>(CrashReporter::class, null, null) as CrashReporter,
+            scope.get<Any?>(TrackingRepository::class, null, null) as TrackingRepository,
+            scope.get<Any?>(AppNavigator::class, null, null) as AppNavigator,
+            scope.get<Any?>(FileShareHelper::class, null, null) as FileShareHelper,
+            scope.get<Any?>(CoroutineDispatchers::class, null, null) as CoroutineDispatchers,
+            scope.get<Any?>(TrackingRepositoryHolder::class, null, null) as TrackingRepositoryHolder
         )
 }

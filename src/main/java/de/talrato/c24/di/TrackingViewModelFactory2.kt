@@ -14,7 +14,7 @@ object TrackingViewModelFactory2 : Function2<Scope, ParametersHolder, LogDetailV
         parameters: ParametersHolder
     ): LogDetailViewModel {
         return LogDetailViewModel(
-            application = scope.get(),
+            app = scope.get(),
             repository = scope.get(),
             productInfo = scope.get(),
         )

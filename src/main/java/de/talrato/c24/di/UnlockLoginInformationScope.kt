@@ -12,7 +12,7 @@ import org.koin.dsl.ScopeDSL
 val UnlockLoginInformationScope: ScopeDSL.() -> Unit = {
     viewModel {
         UnlockLoginInformationViewModel(
-            application = get<Application>(),
+            app = get<Application>(),
             deepLinkHandler = get<DeepLinkHandler>()
         )
     }

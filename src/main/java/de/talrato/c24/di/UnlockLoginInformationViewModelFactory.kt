@@ -19,9 +19,9 @@ object UnlockLoginInformationViewModelFactory : Function2<Scope, ParametersHolde
         // order.
         return UnlockLoginInformationViewModel(
             scope.a(null, MobileNumberVerificationHelpers.toKClass(scope, "\$this\$viewModel", params, "it", Application::class.java), null) as Application,
-            scope.a(null, SupportInformationRefresher::class, null) as SupportInformationRefresher,
-            scope.a(null, LoginUseCase::class, null) as LoginUseCase,
-            scope.a(null, VideoIdentUseCase::class, null) as VideoIdentUseCase
+            scope.get<Any?>(SupportInformationRefresher::class, null, null) as SupportInformationRefresher,
+            scope.get<Any?>(LoginUseCase::class, null, null) as LoginUseCase,
+            scope.get<Any?>(VideoIdentUseCase::class, null, null) as VideoIdentUseCase
         )
     }
 }

@@ -8,4 +8,4 @@ import org.koin.core.scope.Scope
 /**
  * Wraps the TokenHolder in an AuthEventHub. The parameters holder is ignored.
  */
-val UtilWrapperProvider : Function2<Scope, ParametersHolder, AuthEventHub> = { scope, _ -> AuthEventHub(scope.a(null, TokenHolder::class, null) as TokenHolder) }
+val UtilWrapperProvider : Function2<Scope, ParametersHolder, AuthEventHub> = { scope, _ -> AuthEventHub(scope.get<Any?>(TokenHolder::class, null, null) as TokenHolder) }

@@ -52,7 +52,7 @@ internal class VideoIdentViewModelDefinition : Function2<Scope, ParametersHolder
             businessHoursChecker = businessHoursChecker,
             supportInformationDataSource = supportInformationDataSource,
             timeProvider = timeProvider,
-            application = application,
+            app = application,
             dateProvider = dateProvider,
             promoCodeRepository = promoCodeRepository,
             pdfDataSource = pdfDataSource,

@@ -15,7 +15,7 @@ import org.koin.core.definition.Definition
  */
 val ZendeskViewModelDefinition: Definition<ZendeskViewModel> = {
     ZendeskViewModel(
-        application = get<Application>(),
+        app = get<Application>(),
         zendeskRepository = get<ZendeskData>(),
         appConfigRepository = get<AppConfigRepository>(),
         fileShareHelper = get<FileShareHelper>(),

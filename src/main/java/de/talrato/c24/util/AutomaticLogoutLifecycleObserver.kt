@@ -27,7 +27,7 @@ class AutomaticLogoutLifecycleObserver(
     val application = handler.application
     // API 33 and above need the dedicated registration helper
     if (handler.buildProvider.sdkInt >= 33) {
-      com.google.common.io.a_2.q(application, receiver, filter)
+      application.registerReceiver(receiver, filter, android.content.Context.RECEIVER_NOT_EXPORTED)
     } else {
       application.registerReceiver(receiver, filter)
     }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -21,7 +21,7 @@ public final class AddToGooglePayButtonBinding implements ViewBinding {
 
     public final TextView statusText;
 
-    private AddToGooglePayButtonBinding(@P FrameLayout root, @P ImageView googlePayLayout, @P TextView statusText) {
+    private AddToGooglePayButtonBinding(@NonNull FrameLayout root, @NonNull ImageView googlePayLayout, @NonNull TextView statusText) {
         this.rootView = root;
         this.googlePayLayout = googlePayLayout;
         this.statusText = statusText;
@@ -36,10 +36,10 @@ public final class AddToGooglePayButtonBinding implements ViewBinding {
         // i holds the ID being looked up, so the exception names the first view that came back
         // null.
         int i = R.id.googlePayLayout;
-        ImageView imageView = (ImageView) ViewBindings.a(R.id.googlePayLayout, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.googlePayLayout);
         if (imageView != null) {
             i = R.id.statusText;
-            TextView textView = (TextView) ViewBindings.a(R.id.statusText, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.statusText);
             if (textView != null) {
                 // The layout's root view must be a FrameLayout, or this cast fails.
                 return new AddToGooglePayButtonBinding((FrameLayout) view, imageView, textView);

@@ -17,8 +17,8 @@ import org.koin.core.scope.Scope
 internal object GooglePayManagerFactory : Lambda<GooglePayManager>(2), Function2<Scope, ParametersHolder, GooglePayManager> {
     override fun invoke(scope: Scope, it: ParametersHolder): GooglePayManager {
         return GooglePayManager(
-            apiClient = scope.a(null, GooglePayDependencies::class, null),
-            tapAndPayClient = scope.a(null, TapAndPayClient::class, null)
+            apiClient = scope.get(GooglePayDependencies::class, null, null),
+            tapAndPayClient = scope.get(TapAndPayClient::class, null, null)
         )
     }
 }

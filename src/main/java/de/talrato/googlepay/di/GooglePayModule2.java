@@ -1,9 +1,9 @@
 package de.talrato.googlepay.di;
 
-import kotlinx.serialization.descriptors.y;
+import org.koin.dsl.ModuleDSLKt;
 
 import org.koin.core.module.Module;
 
 public abstract class GooglePayModule2 {
-    public static final Module module = y.r(GooglePayModule.INSTANCE);
+    public static final Module module = ModuleDSLKt.module(false, GooglePayModule.INSTANCE);
 }

@@ -16,8 +16,8 @@ import org.koin.core.scope.Scope
 internal object NetworkClientFactory : Lambda<GooglePayDependencies>(2), Function2<Scope, ParametersHolder, GooglePayDependencies> {
     override fun invoke(scope: Scope, it: ParametersHolder): GooglePayDependencies {
         return GooglePayDependencies(
-            service = scope.a(null, GooglePayService::class, null),
-            dispatchers = scope.a(null, CoroutineDispatchers::class, null)
+            service = scope.get(GooglePayService::class, null, null),
+            dispatchers = scope.get(CoroutineDispatchers::class, null, null)
         )
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.tapandpay.TapAndPayClient
 
 import kotlin.jvm.internal.Lambda
 
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.koin.androidContext
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -15,6 +15,6 @@ import org.koin.core.scope.Scope
  */
 internal object TapAndPayClientFactory : Lambda<TapAndPayClient>(2), Function2<Scope, ParametersHolder, TapAndPayClient> {
     override fun invoke(scope: Scope, it: ParametersHolder): TapAndPayClient {
-        return TapAndPay.getClient(y.c(scope))
+        return TapAndPay.getClient(scope.androidContext())
     }
 }

@@ -57,7 +57,7 @@ import androidx.camera.video.u;
 import androidx.camera.video.v0;
 import androidx.camera.view.PreviewView;
 import androidx.core.content.h;
-import androidx.lifecycle.W;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -105,7 +105,7 @@ public class CameraCaptureController extends BaseCaptureController implements Ca
      */
     public final long creationTime = SessionConfig.getInstance().getTimeoutMillis();
 
-    public final W lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final PreviewView previewView;
     public final Display display;
     public final int displayId;
@@ -137,7 +137,7 @@ public class CameraCaptureController extends BaseCaptureController implements Ca
      */
     public long recordingStartTime = -2;
 
-    public CameraCaptureController(W lifecycleOwner, Activity activity, PreviewView viewFinder, CameraConfig cameraConfig) {
+    public CameraCaptureController(LifecycleOwner lifecycleOwner, Activity activity, PreviewView viewFinder, CameraConfig cameraConfig) {
         this.displayManager = (DisplayManager) activity.getSystemService(Context.DISPLAY_SERVICE);
         // This one thread runs frame analysis, picture callbacks and record events, so those never
         // run at the same time. release shuts it down.
@@ -747,7 +747,7 @@ public class CameraCaptureController extends BaseCaptureController implements Ca
         }
     }
 
-    public void onCaptureFailure(@androidx.annotation.P androidx.camera.core.H0 e) {
+    public void onCaptureFailure(@androidx.annotation.NonNull androidx.camera.core.H0 e) {
         try {
             // The error handler shows a toast and touches views, so it is posted to the UI thread.
             // After release the activity is null, and the resulting exception is only printed.
@@ -759,9 +759,9 @@ public class CameraCaptureController extends BaseCaptureController implements Ca
 
     @Override
     public void setOverlayFeedback(
-            @androidx.annotation.S IDnowTFOverlayView overlay,
+            @androidx.annotation.Nullable IDnowTFOverlayView overlay,
             FeedbackListener feedback,
-            @androidx.annotation.S RectF frameBounds) {
+            @androidx.annotation.Nullable RectF frameBounds) {
         TensorFlowHelper helper = this.overlayAnalyzer;
         helper.frameBounds = frameBounds;
         helper.overlay = overlay;

@@ -3,7 +3,7 @@ package de.valvidex.core.capture;
 import android.app.Activity;
 
 import androidx.camera.view.PreviewView;
-import androidx.lifecycle.W;
+import androidx.lifecycle.LifecycleOwner;
 
 import de.valvidex.ai.websocket.SessionState;
 import de.valvidex.core.data.DataCenter;
@@ -25,7 +25,7 @@ public class CaptureManager implements BaseCaptureController.CaptureCallbacks {
     /**
      * Creates the capture controller, registers this instance for its callbacks and initializes it.
      */
-    public CaptureManager(Activity contextObject, W app, PreviewView previewView, DataCenter captureData, boolean cameraResult) {
+    public CaptureManager(Activity contextObject, LifecycleOwner app, PreviewView previewView, DataCenter captureData, boolean cameraResult) {
         this.captureData = captureData;
         this.frontEnabled = cameraResult;
         this.backEnabled = false;

@@ -1,6 +1,6 @@
 package de.valvidex.core.services;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 
 import de.valvidex.ai.websocket.FrontalFaceImageVerificationResponse;
 import de.valvidex.ai.websocket.RequestFactory;
@@ -25,9 +25,9 @@ public class FrontalFaceVerificationService extends AbstractServiceHandler<Front
     /**
      * Supplies the frames that are used when no cached image is requested.
      */
-    @P
+    @NonNull
     public DataCenter imageSource;
-    @P
+    @NonNull
     public ImageProcessor imageProcessor;
     /**
      * Kept across calls: a plain SessionEvent leaves the value from the last ImageSessionEvent in
@@ -35,7 +35,7 @@ public class FrontalFaceVerificationService extends AbstractServiceHandler<Front
      */
     public boolean usingCachedImage;
 
-    public FrontalFaceVerificationService(NetworkClient conn, @P DataCenter is, @P ImageProcessor ip) {
+    public FrontalFaceVerificationService(NetworkClient conn, @NonNull DataCenter is, @NonNull ImageProcessor ip) {
         super(conn);
         imageSource = is;
         imageProcessor = ip;

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 
 import de.valvidex.ai.websocket.RequestFactory;
 import de.valvidex.ai.websocket.SessionState;
@@ -325,7 +325,7 @@ public class IdentMessageLoop implements Runnable, WebSocketClient.ConnectionLis
      * counts as supported. A version without '.' makes substring throw
      * StringIndexOutOfBoundsException, which is not caught here.
      */
-    public final boolean isVersionSupported(@P String respVersion) {
+    public final boolean isVersionSupported(@NonNull String respVersion) {
 
         boolean compatibular = false;
         int clientMajorVersion = 0;

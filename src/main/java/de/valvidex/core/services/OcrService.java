@@ -1,7 +1,7 @@
 package de.valvidex.core.services;
 
-import androidx.annotation.P;
-import androidx.annotation.S;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import de.valvidex.ai.websocket.ClassificationResult;
 import de.valvidex.ai.websocket.Corners;
@@ -40,13 +40,13 @@ import java.util.TimerTask;
  */
 public class OcrService implements Service2
 {
-	@P
+	@NonNull
 	public DataCenter dataRepository;
 
-	@P
+	@NonNull
 	public NetworkClient network;
 
-	@S
+	@Nullable
 	public OcrHolder ocrData;
 
 	public SessionState sessionState;
@@ -61,22 +61,22 @@ public class OcrService implements Service2
 
 	public IDnowOnTrackingListener trackingListener;
 
-	@P
+	@NonNull
 	public IDnowTrackerInterface tracker;
 
-	@P
+	@NonNull
 	public ImageProcessor frameEncoder;
 
-	@P
+	@NonNull
 	public Timer timer = new Timer();
 
-	@S
+	@Nullable
 	public TimerTask pendingTask;
 
-	public OcrService(@P DataCenter dataRepository,
-	                  @P NetworkClient network,
-	                  @P ImageProcessor frameEncoder,
-	                  @P IDnowTrackerInterface tracker)
+	public OcrService(@NonNull DataCenter dataRepository,
+	                  @NonNull NetworkClient network,
+	                  @NonNull ImageProcessor frameEncoder,
+	                  @NonNull IDnowTrackerInterface tracker)
 	{
 		this.dataRepository = dataRepository;
 		this.network = network;
@@ -174,7 +174,7 @@ public class OcrService implements Service2
 				if (checkpointImageData != null)
 				{
 					SessionState state = this.sessionState;
-					@S AnalysisSnapshot dataset = null;
+					@Nullable AnalysisSnapshot dataset = null;
 
 					// Only FRONT_OCR and BACK_OCR have a dataset. In any other state nothing is
 					// sent and lastRequestTime is left unchanged.

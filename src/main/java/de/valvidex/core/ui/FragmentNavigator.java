@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 public class FragmentNavigator {
 
@@ -15,7 +15,7 @@ public class FragmentNavigator {
         FragmentManager fm = activity.getSupportFragmentManager();
         Fragment byTagFragment = fm.H(className);
         if(byTagFragment != null) {
-            a_2 trans = new a_2(fm);
+            FragmentTransaction trans = fm.beginTransaction();
             trans.h(byTagFragment);
             trans.m(true);
         }
@@ -23,7 +23,7 @@ public class FragmentNavigator {
 
     public static void showFragment(IDnowBaseActivity activity, int layoutId, Class<? extends Fragment> fragmentClass, Bundle requestData, boolean addToBackstack, int animIn, int animOut){
         FragmentManager fm = activity.getSupportFragmentManager();
-        a_2 trans = android.support.v4.media.g.e(fm, fm);
+        FragmentTransaction trans = fm.beginTransaction();
         String className = fragmentClass.getSimpleName();
         Fragment byTagFragment = fm.H(className);
         if (byTagFragment == null) {

@@ -43,7 +43,6 @@ import com.facetec.sdk.FaceTecSessionActivity;
 import com.facetec.sdk.FaceTecSessionResult;
 import com.facetec.sdk.FaceTecSessionStatus;
 import com.facetec.sdk.FaceTecVocalGuidanceCustomization;
-import com.facetec.sdk.a0;
 import com.newrelic.agent.android.instrumentation.AsyncTaskInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -2242,7 +2241,7 @@ public class IDnowActivity extends IDnowBaseActivity
   public void cancelIdent(String reason) {
     // The log line reads "Cancel at " plus the current state, or nothing after it when there is no
     // state.
-    StringBuilder builder = a0.a("Cancel at ");
+    StringBuilder builder = new StringBuilder("Cancel at ");
     Object state = currentSessionState;
     AnalyticsHelper.logEvent(builder.append(state == null ? "" : state).toString());
     // Any running screen recording is stopped before the cancel result is reported.

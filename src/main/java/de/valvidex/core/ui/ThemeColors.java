@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.graphics.Paint;
 import android.view.Window;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 import java.util.List;
@@ -33,7 +33,7 @@ public class ThemeColors {
      * override of 16739136 (0xFF6B40) gives 16739136 - 16777216 = -38080, i.e. 0xFFFF6B40, and
      * white 16777215 gives -1.
      */
-    public static int getColor(@P ThemeColors.ThemeColor colorKey) {
+    public static int getColor(@NonNull ThemeColors.ThemeColor colorKey) {
         if (overrideColors == null) {
             return defaultColor.intValue();
         } else {
@@ -46,7 +46,7 @@ public class ThemeColors {
      * A null color is ignored, leaving any earlier override in place. overrideColors must already
      * exist, because this never creates it.
      */
-    public static void setColorOverride(@P ThemeColors.ThemeColor colorKey, Integer color) {
+    public static void setColorOverride(@NonNull ThemeColors.ThemeColor colorKey, Integer color) {
         if (color != null) {
             overrideColors.put(colorKey, color);
         }

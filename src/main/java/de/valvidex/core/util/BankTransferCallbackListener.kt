@@ -1,6 +1,5 @@
 package de.valvidex.core.util
 
-import com.facetec.sdk.a0
 import com.fintecsystems.xs2awizard.components.XS2AWizardCallbackListener
 import com.fintecsystems.xs2awizard.components.XS2AWizardError
 import com.fintecsystems.xs2awizard.components.XS2AWizardStep
@@ -41,21 +40,21 @@ internal class BankTransferCallbackListener(private val handler: Tagged) : XS2AW
         // analytics event.
         when (xs2aWizardError) {
             is XS2AWizardError.LoginFailed ->
-                ErrorLogger.logError(xs2aWizardError, a0.a("Bank transfer login failed -- isErrorRecoverable = "))
+                ErrorLogger.logError(xs2aWizardError, StringBuilder("Bank transfer login failed -- isErrorRecoverable = "))
             is XS2AWizardError.Other ->
-                ErrorLogger.logError(xs2aWizardError, a0.a("Bank transfer other error -- isErrorRecoverable = "))
+                ErrorLogger.logError(xs2aWizardError, StringBuilder("Bank transfer other error -- isErrorRecoverable = "))
             is XS2AWizardError.SessionTimeout ->
-                ErrorLogger.logError(xs2aWizardError, a0.a("Bank transfer session timeout -- isErrorRecoverable = "))
+                ErrorLogger.logError(xs2aWizardError, StringBuilder("Bank transfer session timeout -- isErrorRecoverable = "))
             is XS2AWizardError.TanFailed ->
-                ErrorLogger.logError(xs2aWizardError, a0.a("Bank transfer tan failed -- isErrorRecoverable = "))
+                ErrorLogger.logError(xs2aWizardError, StringBuilder("Bank transfer tan failed -- isErrorRecoverable = "))
             is XS2AWizardError.TechError ->
-                ErrorLogger.logError(xs2aWizardError, a0.a("Bank transfer tech error -- isErrorRecoverable = "))
+                ErrorLogger.logError(xs2aWizardError, StringBuilder("Bank transfer tech error -- isErrorRecoverable = "))
             is XS2AWizardError.TestmodeError ->
-                ErrorLogger.logError(xs2aWizardError, a0.a("Bank transfer test mode error -- isErrorRecoverable = "))
+                ErrorLogger.logError(xs2aWizardError, StringBuilder("Bank transfer test mode error -- isErrorRecoverable = "))
             is XS2AWizardError.TransNotPossible ->
-                ErrorLogger.logError(xs2aWizardError, a0.a("Bank transfer transaction error -- isErrorRecoverable = "))
+                ErrorLogger.logError(xs2aWizardError, StringBuilder("Bank transfer transaction error -- isErrorRecoverable = "))
             is XS2AWizardError.ValidationFailed ->
-                ErrorLogger.logError(xs2aWizardError, a0.a("Bank transfer validation error -- isErrorRecoverable = "))
+                ErrorLogger.logError(xs2aWizardError, StringBuilder("Bank transfer validation error -- isErrorRecoverable = "))
             else ->
                 AnalyticsHelper.recordEvent("Bank transfer unknown error")
         }

@@ -2,7 +2,7 @@ package de.valvidex.core.util;
 
 import android.os.CountDownTimer;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 
 public class CountdownTimerWrapper implements Timer2{
 
@@ -12,7 +12,7 @@ public class CountdownTimerWrapper implements Timer2{
      * currentTime is the total run time in ms and timeInterval the tick spacing. The callback gets
      * the remaining ms on each tick, then onFinished. Nothing runs until startTimer.
      */
-    public CountdownTimerWrapper(int currentTime, int timeInterval, final @P TimerFactory.TimerCallback callback) {
+    public CountdownTimerWrapper(int currentTime, int timeInterval, final @NonNull TimerFactory.TimerCallback callback) {
          timer = new CountDownTimer(currentTime, timeInterval) {
 
              @Override

@@ -214,8 +214,7 @@ public class EmiratesNfcReader {
     public final String buildToolkitConfig(Context context) {
         String directory = getConfigDirectory(context);
         String nativeLibraryDir = context.getApplicationInfo().nativeLibraryDir;
-        return android.support.v4.media.g.A("config_directory = ", directory, "\nlog_directory = ", directory,
-                "\nread_publicdata_offline = true\nplugin_directory_path = ").append(nativeLibraryDir).toString();
+        return new StringBuilder().append("config_directory = ").append(directory).append("\nlog_directory = ").append(directory).append("\nread_publicdata_offline = true\nplugin_directory_path = ").append(nativeLibraryDir).toString();
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -1,24 +1,24 @@
 package de.valvidex.core.util;
 
-import androidx.annotation.S;
+import androidx.annotation.Nullable;
 
 import java.util.Collection;
 import java.util.List;
 
 public class ObjectUtils {
 
-    public static <T> boolean isNull(@S T value) {
+    public static <T> boolean isNull(@Nullable T value) {
         return value == null;
     }
 
-    public static <T> boolean isNotNull(@S T value) {
+    public static <T> boolean isNotNull(@Nullable T value) {
         return !isNull(value);
     }
 
     /**
      * A null list counts as empty and gives 0.
      */
-    public static <T> int sizeOf(@S List<T> list) {
+    public static <T> int sizeOf(@Nullable List<T> list) {
         int size = isCollectionEmpty(list) ? 0 : list.size();
         return size;
     }
@@ -27,14 +27,14 @@ public class ObjectUtils {
         return !isBlank(cs);
     }
 
-    public static <T> boolean isCollectionEmpty(@S Collection<T> list) {
+    public static <T> boolean isCollectionEmpty(@Nullable Collection<T> list) {
         return isNull(list) || list.isEmpty();
     }
 
     /**
      * Whitespace counts as content here, unlike isBlank: "  " is not empty but is blank.
      */
-    public static boolean isEmptyString(@S String string) {
+    public static boolean isEmptyString(@Nullable String string) {
         return isNull(string) || string.isEmpty();
     }
 

@@ -1,6 +1,6 @@
 package de.valvidex.core.util;
 
-import androidx.annotation.S;
+import androidx.annotation.Nullable;
 
 import de.valvidex.core.dto.SessionData;
 
@@ -145,7 +145,7 @@ public class SessionConfig {
      * whitespace-only number removes the placeholder. "Ref ${transactionnumber}" with number AB12
      * becomes "Ref AB12"; a null value comes back as null.
      */
-    public final String replaceTransactionNumber(@S String value) {
+    public final String replaceTransactionNumber(@Nullable String value) {
         if (ObjectUtils.isNotNull(value)) {
             if (value.contains("${transactionnumber}")) {
                 String transactionNumber = SessionData.getInstance().transactionNumber;

@@ -50,8 +50,8 @@ class ApprovalPhrasesHandler implements GetApprovalPhrasesCallback {
             // other.
             String timeStamp = String.valueOf(System.currentTimeMillis());
             String nameFile = "/IDnow-File-" + timeStamp + ".pdf";
-            String name = android.support.v4.media.g.D(filesDir, "/IDnow");
-            OutputStream outputStream = new FileOutputStream(android.support.v4.media.g.D(name, nameFile));
+            String name = filesDir + "/IDnow";
+            OutputStream outputStream = new FileOutputStream(name + nameFile);
             outputStream.write(file);
             outputStream.close();
             // implementView uses this path as the link for signature-contract URLs.

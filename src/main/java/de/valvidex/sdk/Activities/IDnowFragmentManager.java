@@ -20,7 +20,7 @@ public class IDnowFragmentManager {
         Fragment fragment = fm.H(tag);
 
         if (fragment != null) {
-            androidx.fragment.app.a_2 tr = new androidx.fragment.app.a_2(fm);
+            androidx.fragment.app.FragmentTransaction tr = fm.beginTransaction();
             tr.h(fragment);
             tr.m(true);
         }
@@ -50,7 +50,7 @@ public class IDnowFragmentManager {
      */
     public static void showFragment(Activities_VideoLiveStreamActivity_Super act, int containerId, Class<? extends Fragment> fragmentClass, Bundle fragmentArgs, boolean addToBackStack, int enterAnim, int exitAnim) {
         FragmentManager fm = act.getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = android.support.v4.media.g.e(fm, fm);
+        androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
         String tag = fragmentClass.getSimpleName();
         Fragment fragment = fm.H(tag);
 

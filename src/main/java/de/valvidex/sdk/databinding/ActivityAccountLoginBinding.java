@@ -103,55 +103,55 @@ public final class ActivityAccountLoginBinding implements ViewBinding {
     // if several are absent, and id always holds that ID when break leaves the block.
     missingId: {
       id = R.id.abortAccount;
-      Button abortAccount = (Button) ViewBindings.a(id, rootView);
+      Button abortAccount = (Button) ViewBindings.findChildViewById(rootView, id);
       if (abortAccount == null) {
         break missingId;
       }
 
       id = R.id.cantRemember;
-      TextView cantRemember = (TextView) ViewBindings.a(id, rootView);
+      TextView cantRemember = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cantRemember == null) {
         break missingId;
       }
 
       id = R.id.confirmAccount;
-      Button confirmAccount = (Button) ViewBindings.a(id, rootView);
+      Button confirmAccount = (Button) ViewBindings.findChildViewById(rootView, id);
       if (confirmAccount == null) {
         break missingId;
       }
 
       id = R.id.emailAccount;
-      EditText emailAccount = (EditText) ViewBindings.a(id, rootView);
+      EditText emailAccount = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (emailAccount == null) {
         break missingId;
       }
 
       id = R.id.headlineAccount;
-      TextView headlineAccount = (TextView) ViewBindings.a(id, rootView);
+      TextView headlineAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headlineAccount == null) {
         break missingId;
       }
 
       id = R.id.hintAccount;
-      TextView hintAccount = (TextView) ViewBindings.a(id, rootView);
+      TextView hintAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintAccount == null) {
         break missingId;
       }
 
       id = R.id.instructionAccount;
-      TextView instructionAccount = (TextView) ViewBindings.a(id, rootView);
+      TextView instructionAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instructionAccount == null) {
         break missingId;
       }
 
       id = R.id.passwordAccount;
-      EditText passwordAccount = (EditText) ViewBindings.a(id, rootView);
+      EditText passwordAccount = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordAccount == null) {
         break missingId;
       }
 
       id = R.id.showContractTextViewLogin;
-      Button showContractTextViewLogin = (Button) ViewBindings.a(id, rootView);
+      Button showContractTextViewLogin = (Button) ViewBindings.findChildViewById(rootView, id);
       if (showContractTextViewLogin == null) {
         break missingId;
       }

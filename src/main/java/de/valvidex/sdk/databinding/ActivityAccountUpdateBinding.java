@@ -92,43 +92,43 @@ public final class ActivityAccountUpdateBinding implements ViewBinding {
     // order of these steps changes which ID is reported when several views are absent.
     missingId: {
       id = R.id.abortUpdate;
-      Button abortUpdate = (Button) ViewBindings.a(id, rootView);
+      Button abortUpdate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (abortUpdate == null) {
         break missingId;
       }
 
       id = R.id.confirmUpdate;
-      Button confirmUpdate = (Button) ViewBindings.a(id, rootView);
+      Button confirmUpdate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (confirmUpdate == null) {
         break missingId;
       }
 
       id = R.id.continueIDnowAccount;
-      TextView continueIDnowAccount = (TextView) ViewBindings.a(id, rootView);
+      TextView continueIDnowAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (continueIDnowAccount == null) {
         break missingId;
       }
 
       id = R.id.headlineUpdate;
-      TextView headlineUpdate = (TextView) ViewBindings.a(id, rootView);
+      TextView headlineUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headlineUpdate == null) {
         break missingId;
       }
 
       id = R.id.instructionUpdate;
-      TextView instructionUpdate = (TextView) ViewBindings.a(id, rootView);
+      TextView instructionUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instructionUpdate == null) {
         break missingId;
       }
 
       id = R.id.phoneUpdate;
-      EditText phoneUpdate = (EditText) ViewBindings.a(id, rootView);
+      EditText phoneUpdate = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneUpdate == null) {
         break missingId;
       }
 
       id = R.id.showContractTextViewUpdate;
-      Button showContractTextViewUpdate = (Button) ViewBindings.a(id, rootView);
+      Button showContractTextViewUpdate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (showContractTextViewUpdate == null) {
         break missingId;
       }

@@ -102,55 +102,55 @@ public final class ActivityActivitiesRegistrationBinding implements ViewBinding 
     // exactly that view, so later missing views go unreported.
     missingId: {
       id = R.id.abortReg;
-      Button abortReg = (Button) ViewBindings.a(id, rootView);
+      Button abortReg = (Button) ViewBindings.findChildViewById(rootView, id);
       if (abortReg == null) {
         break missingId;
       }
 
       id = R.id.confirmReg;
-      Button confirmReg = (Button) ViewBindings.a(id, rootView);
+      Button confirmReg = (Button) ViewBindings.findChildViewById(rootView, id);
       if (confirmReg == null) {
         break missingId;
       }
 
       id = R.id.emailReg;
-      EditText emailReg = (EditText) ViewBindings.a(id, rootView);
+      EditText emailReg = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (emailReg == null) {
         break missingId;
       }
 
       id = R.id.headlineReg;
-      TextView headlineReg = (TextView) ViewBindings.a(id, rootView);
+      TextView headlineReg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headlineReg == null) {
         break missingId;
       }
 
       id = R.id.hintReg;
-      TextView hintReg = (TextView) ViewBindings.a(id, rootView);
+      TextView hintReg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintReg == null) {
         break missingId;
       }
 
       id = R.id.instructionReg;
-      TextView instructionReg = (TextView) ViewBindings.a(id, rootView);
+      TextView instructionReg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instructionReg == null) {
         break missingId;
       }
 
       id = R.id.mobilePhoneReg;
-      EditText mobilePhoneReg = (EditText) ViewBindings.a(id, rootView);
+      EditText mobilePhoneReg = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (mobilePhoneReg == null) {
         break missingId;
       }
 
       id = R.id.noRegistrationReg;
-      TextView noRegistrationReg = (TextView) ViewBindings.a(id, rootView);
+      TextView noRegistrationReg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noRegistrationReg == null) {
         break missingId;
       }
 
       id = R.id.showContractTextViewRegister;
-      Button showContractTextViewRegister = (Button) ViewBindings.a(id, rootView);
+      Button showContractTextViewRegister = (Button) ViewBindings.findChildViewById(rootView, id);
       if (showContractTextViewRegister == null) {
         break missingId;
       }

@@ -170,109 +170,109 @@ public final class ActivityAgentLanguageBinding implements ViewBinding {
     // call, even when several are absent.
     missingId: {
       id = R.id.actionIcon;
-      ImageView actionIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView actionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionIcon == null) {
         break missingId;
       }
 
       id = R.id.agentAnimationList;
-      LottieAnimationView agentAnimationList = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView agentAnimationList = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (agentAnimationList == null) {
         break missingId;
       }
 
       id = R.id.agentLanguageTextList;
-      TextView agentLanguageTextList = (TextView) ViewBindings.a(id, rootView);
+      TextView agentLanguageTextList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (agentLanguageTextList == null) {
         break missingId;
       }
 
       id = R.id.animationUnderListGroup;
-      Group animationUnderListGroup = (Group) ViewBindings.a(id, rootView);
+      Group animationUnderListGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (animationUnderListGroup == null) {
         break missingId;
       }
 
       id = R.id.changeLanguage;
-      TextView changeLanguage = (TextView) ViewBindings.a(id, rootView);
+      TextView changeLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changeLanguage == null) {
         break missingId;
       }
 
       id = R.id.chooseLanguageLayout;
-      LinearLayout chooseLanguageLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout chooseLanguageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chooseLanguageLayout == null) {
         break missingId;
       }
 
       id = R.id.choosePreferredLanguage;
-      TextView choosePreferredLanguage = (TextView) ViewBindings.a(id, rootView);
+      TextView choosePreferredLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (choosePreferredLanguage == null) {
         break missingId;
       }
 
       id = R.id.continueButton;
-      Button continueButton = (Button) ViewBindings.a(id, rootView);
+      Button continueButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.expandingView;
-      View expandingView = ViewBindings.a(id, rootView);
+      View expandingView = ViewBindings.findChildViewById(rootView, id);
       if (expandingView == null) {
         break missingId;
       }
 
       id = R.id.languageList;
-      RecyclerView languageList = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView languageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (languageList == null) {
         break missingId;
       }
 
       id = R.id.listGroup;
-      Group listGroup = (Group) ViewBindings.a(id, rootView);
+      Group listGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (listGroup == null) {
         break missingId;
       }
 
       id = R.id.listLinearLayout;
-      LinearLayout listLinearLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout listLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (listLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      LottieAnimationView logo = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView logo = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.poweredByView;
-      TextView poweredByView = (TextView) ViewBindings.a(id, rootView);
+      TextView poweredByView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (poweredByView == null) {
         break missingId;
       }
 
       id = R.id.quitButton;
-      Button quitButton = (Button) ViewBindings.a(id, rootView);
+      Button quitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (quitButton == null) {
         break missingId;
       }
 
       id = R.id.selectedItemGroup;
-      Group selectedItemGroup = (Group) ViewBindings.a(id, rootView);
+      Group selectedItemGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (selectedItemGroup == null) {
         break missingId;
       }
 
       id = R.id.selectedLanguage;
-      TextView selectedLanguage = (TextView) ViewBindings.a(id, rootView);
+      TextView selectedLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedLanguage == null) {
         break missingId;
       }
 
       id = R.id.spacerView;
-      View spacerView = ViewBindings.a(id, rootView);
+      View spacerView = ViewBindings.findChildViewById(rootView, id);
       if (spacerView == null) {
         break missingId;
       }

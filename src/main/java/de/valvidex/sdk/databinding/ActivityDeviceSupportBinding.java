@@ -81,31 +81,31 @@ public final class ActivityDeviceSupportBinding implements ViewBinding {
     // Stops at the first null result, in the order below, so the error names only that id.
     missingId: {
       id = R.id.button_finish;
-      Button buttonFinish = (Button) ViewBindings.a(id, rootView);
+      Button buttonFinish = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonFinish == null) {
         break missingId;
       }
 
       id = R.id.idnow_logo;
-      LottieAnimationView idnowLogo = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView idnowLogo = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (idnowLogo == null) {
         break missingId;
       }
 
       id = R.id.resolution_animation;
-      LottieAnimationView resolutionAnimation = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView resolutionAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (resolutionAnimation == null) {
         break missingId;
       }
 
       id = R.id.text_try_again;
-      TextView textTryAgain = (TextView) ViewBindings.a(id, rootView);
+      TextView textTryAgain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTryAgain == null) {
         break missingId;
       }
 
       id = R.id.title_requirement;
-      TextView titleRequirement = (TextView) ViewBindings.a(id, rootView);
+      TextView titleRequirement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleRequirement == null) {
         break missingId;
       }

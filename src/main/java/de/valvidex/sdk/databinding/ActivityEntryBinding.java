@@ -178,97 +178,97 @@ public final class ActivityEntryBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.arrow_chooser_eid;
-      LottieAnimationView arrowChooserEid = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView arrowChooserEid = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (arrowChooserEid == null) {
         break missingId;
       }
 
       id = R.id.arrow_chooser_vip;
-      LottieAnimationView arrowChooserVip = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView arrowChooserVip = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (arrowChooserVip == null) {
         break missingId;
       }
 
       id = R.id.chooser_background_eid;
-      LinearLayout chooserBackgroundEid = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout chooserBackgroundEid = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chooserBackgroundEid == null) {
         break missingId;
       }
 
       id = R.id.chooser_background_vi;
-      LinearLayout chooserBackgroundVi = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout chooserBackgroundVi = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chooserBackgroundVi == null) {
         break missingId;
       }
 
       id = R.id.chooser_page_eid_desc;
-      TextView chooserPageEidDesc = (TextView) ViewBindings.a(id, rootView);
+      TextView chooserPageEidDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chooserPageEidDesc == null) {
         break missingId;
       }
 
       id = R.id.chooser_page_eid_time;
-      TextView chooserPageEidTime = (TextView) ViewBindings.a(id, rootView);
+      TextView chooserPageEidTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chooserPageEidTime == null) {
         break missingId;
       }
 
       id = R.id.chooser_page_eid_title;
-      TextView chooserPageEidTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView chooserPageEidTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chooserPageEidTitle == null) {
         break missingId;
       }
 
       id = R.id.chooser_page_title;
-      TextView chooserPageTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView chooserPageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chooserPageTitle == null) {
         break missingId;
       }
 
       id = R.id.chooser_page_vid_desc;
-      TextView chooserPageVidDesc = (TextView) ViewBindings.a(id, rootView);
+      TextView chooserPageVidDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chooserPageVidDesc == null) {
         break missingId;
       }
 
       id = R.id.chooser_page_vid_time;
-      TextView chooserPageVidTime = (TextView) ViewBindings.a(id, rootView);
+      TextView chooserPageVidTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chooserPageVidTime == null) {
         break missingId;
       }
 
       id = R.id.chooser_page_vid_title;
-      TextView chooserPageVidTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView chooserPageVidTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chooserPageVidTitle == null) {
         break missingId;
       }
 
       id = R.id.eidAnimation;
-      LottieAnimationView eidAnimation = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView eidAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (eidAnimation == null) {
         break missingId;
       }
 
       id = R.id.eidIdentLayout;
-      LinearLayout eidIdentLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout eidIdentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (eidIdentLayout == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      UI_AnimationView icon = (UI_AnimationView) ViewBindings.a(id, rootView);
+      UI_AnimationView icon = (UI_AnimationView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.idmethod_layout;
-      LinearLayout idmethodLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout idmethodLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (idmethodLayout == null) {
         break missingId;
       }
 
       id = R.id.idnowProgressBar;
-      FrameLayout idnowProgressBar = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout idnowProgressBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (idnowProgressBar == null) {
         break missingId;
       }
@@ -279,31 +279,31 @@ public final class ActivityEntryBinding implements ViewBinding {
       RelativeLayout parent = (RelativeLayout) rootView;
 
       id = R.id.powered_by_idnow_progress;
-      LottieAnimationView poweredByIdnowProgress = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView poweredByIdnowProgress = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (poweredByIdnowProgress == null) {
         break missingId;
       }
 
       id = R.id.progress_gif;
-      LottieAnimationView progressGif = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView progressGif = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (progressGif == null) {
         break missingId;
       }
 
       id = R.id.used_logo_eid;
-      LottieAnimationView usedLogoEid = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView usedLogoEid = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (usedLogoEid == null) {
         break missingId;
       }
 
       id = R.id.videoIdentLayout;
-      LinearLayout videoIdentLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout videoIdentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoIdentLayout == null) {
         break missingId;
       }
 
       id = R.id.videoidentAnimation;
-      LottieAnimationView videoidentAnimation = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView videoidentAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (videoidentAnimation == null) {
         break missingId;
       }

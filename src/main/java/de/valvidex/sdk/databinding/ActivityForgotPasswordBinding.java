@@ -75,25 +75,25 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
     // Checked in the order below. The first null ends the block, with id set to that view's id.
     missingId: {
       id = R.id.abortForgotPassword;
-      Button abortForgotPassword = (Button) ViewBindings.a(id, rootView);
+      Button abortForgotPassword = (Button) ViewBindings.findChildViewById(rootView, id);
       if (abortForgotPassword == null) {
         break missingId;
       }
 
       id = R.id.confirmForgotPassword;
-      Button confirmForgotPassword = (Button) ViewBindings.a(id, rootView);
+      Button confirmForgotPassword = (Button) ViewBindings.findChildViewById(rootView, id);
       if (confirmForgotPassword == null) {
         break missingId;
       }
 
       id = R.id.headlineForgotPassword;
-      TextView headlineForgotPassword = (TextView) ViewBindings.a(id, rootView);
+      TextView headlineForgotPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headlineForgotPassword == null) {
         break missingId;
       }
 
       id = R.id.instructionForgotPassword;
-      TextView instructionForgotPassword = (TextView) ViewBindings.a(id, rootView);
+      TextView instructionForgotPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instructionForgotPassword == null) {
         break missingId;
       }

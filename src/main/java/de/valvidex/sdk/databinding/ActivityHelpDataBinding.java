@@ -54,7 +54,7 @@ public final class ActivityHelpDataBinding implements ViewBinding {
     // With a single required view there is no labeled block. A null result is reported directly as
     // a NullPointerException carrying the resource name.
     int id = R.id.id_data_text;
-    TextView idDataText = (TextView) ViewBindings.a(id, rootView);
+    TextView idDataText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (idDataText == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -519,13 +519,13 @@ public final class ActivityOverviewCheckBinding implements ViewBinding {
             // Each lookup result is cast to the field's type. A view found under the id but of
             // another class ends with ClassCastException, not with the missing-view message at the
             // end.
-            Button buttonNext = (Button) ViewBindings.a(id, rootView);
+            Button buttonNext = (Button) ViewBindings.findChildViewById(rootView, id);
             if (buttonNext == null) {
                 break missingId;
             }
 
             id = R.id.checkScreenConsentHeader;
-            TextView checkScreenConsentHeader = (TextView) ViewBindings.a(id, rootView);
+            TextView checkScreenConsentHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (checkScreenConsentHeader == null) {
                 break missingId;
             }
@@ -534,103 +534,103 @@ public final class ActivityOverviewCheckBinding implements ViewBinding {
             // checkScreenConsentHeader_vip to checkScreenConsentHeaderVip. Both the plain and the
             // suffixed views must exist in the layout, since no lookup here is optional.
             id = R.id.checkScreenConsentHeader_vip;
-            TextView checkScreenConsentHeaderVip = (TextView) ViewBindings.a(id, rootView);
+            TextView checkScreenConsentHeaderVip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (checkScreenConsentHeaderVip == null) {
                 break missingId;
             }
 
             id = R.id.checkScreenDocumentDateHeader;
-            TextView checkScreenDocumentDateHeader = (TextView) ViewBindings.a(id, rootView);
+            TextView checkScreenDocumentDateHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (checkScreenDocumentDateHeader == null) {
                 break missingId;
             }
 
             id = R.id.checkScreenDocumentDateLayout;
-            LinearLayout checkScreenDocumentDateLayout = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout checkScreenDocumentDateLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (checkScreenDocumentDateLayout == null) {
                 break missingId;
             }
 
             id = R.id.checkScreenDocumentDateNotPresentTextView;
-            TextView checkScreenDocumentDateNotPresentTextView = (TextView) ViewBindings.a(id, rootView);
+            TextView checkScreenDocumentDateNotPresentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (checkScreenDocumentDateNotPresentTextView == null) {
                 break missingId;
             }
 
             id = R.id.checkScreenDocumentDateText;
-            EditText checkScreenDocumentDateText = (EditText) ViewBindings.a(id, rootView);
+            EditText checkScreenDocumentDateText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (checkScreenDocumentDateText == null) {
                 break missingId;
             }
 
             id = R.id.checkScreenDocumentDateTextView;
-            TextView checkScreenDocumentDateTextView = (TextView) ViewBindings.a(id, rootView);
+            TextView checkScreenDocumentDateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (checkScreenDocumentDateTextView == null) {
                 break missingId;
             }
 
             id = R.id.checkScreenDocumentHeader;
-            TextView checkScreenDocumentHeader = (TextView) ViewBindings.a(id, rootView);
+            TextView checkScreenDocumentHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (checkScreenDocumentHeader == null) {
                 break missingId;
             }
 
             id = R.id.checkScreenDocumentLayout;
-            LinearLayout checkScreenDocumentLayout = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout checkScreenDocumentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (checkScreenDocumentLayout == null) {
                 break missingId;
             }
 
             id = R.id.checkScreenDocumentText;
-            TextView checkScreenDocumentText = (TextView) ViewBindings.a(id, rootView);
+            TextView checkScreenDocumentText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (checkScreenDocumentText == null) {
                 break missingId;
             }
 
             id = R.id.checkScreenEMailHeader;
-            TextView checkScreenEMailHeader = (TextView) ViewBindings.a(id, rootView);
+            TextView checkScreenEMailHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (checkScreenEMailHeader == null) {
                 break missingId;
             }
 
             id = R.id.checkScreenEMailHeader_vip;
-            TextView checkScreenEMailHeaderVip = (TextView) ViewBindings.a(id, rootView);
+            TextView checkScreenEMailHeaderVip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (checkScreenEMailHeaderVip == null) {
                 break missingId;
             }
 
             id = R.id.checkScreenIdentToken;
-            TextView checkScreenIdentToken = (TextView) ViewBindings.a(id, rootView);
+            TextView checkScreenIdentToken = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (checkScreenIdentToken == null) {
                 break missingId;
             }
 
             id = R.id.checkScreenMobileNumberHeader;
-            TextView checkScreenMobileNumberHeader = (TextView) ViewBindings.a(id, rootView);
+            TextView checkScreenMobileNumberHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (checkScreenMobileNumberHeader == null) {
                 break missingId;
             }
 
             id = R.id.checkScreenMobileNumberHeader_vip;
-            TextView checkScreenMobileNumberHeaderVip = (TextView) ViewBindings.a(id, rootView);
+            TextView checkScreenMobileNumberHeaderVip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (checkScreenMobileNumberHeaderVip == null) {
                 break missingId;
             }
 
             id = R.id.checkScreenScrollView;
-            ScrollView checkScreenScrollView = (ScrollView) ViewBindings.a(id, rootView);
+            ScrollView checkScreenScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (checkScreenScrollView == null) {
                 break missingId;
             }
 
             id = R.id.checkScreenScrollView_plus;
-            ScrollView checkScreenScrollViewPlus = (ScrollView) ViewBindings.a(id, rootView);
+            ScrollView checkScreenScrollViewPlus = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (checkScreenScrollViewPlus == null) {
                 break missingId;
             }
 
             id = R.id.checkbox_consent_vip;
-            AppCompatCheckBox checkboxConsentVip = (AppCompatCheckBox) ViewBindings.a(id, rootView);
+            AppCompatCheckBox checkboxConsentVip = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkboxConsentVip == null) {
                 break missingId;
             }
@@ -639,55 +639,55 @@ public final class ActivityOverviewCheckBinding implements ViewBinding {
             // checkboxEmailVip is cast to plain CheckBox, while the other two checkboxes are cast
             // to AppCompatCheckBox. The CheckBox cast also accepts an AppCompatCheckBox, since
             // that is a subclass, but the AppCompatCheckBox casts reject a plain CheckBox.
-            CheckBox checkboxEmailVip = (CheckBox) ViewBindings.a(id, rootView);
+            CheckBox checkboxEmailVip = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkboxEmailVip == null) {
                 break missingId;
             }
 
             id = R.id.checkbox_phone_vip;
-            AppCompatCheckBox checkboxPhoneVip = (AppCompatCheckBox) ViewBindings.a(id, rootView);
+            AppCompatCheckBox checkboxPhoneVip = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkboxPhoneVip == null) {
                 break missingId;
             }
 
             id = R.id.description_consent_vip;
-            TextView descriptionConsentVip = (TextView) ViewBindings.a(id, rootView);
+            TextView descriptionConsentVip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionConsentVip == null) {
                 break missingId;
             }
 
             id = R.id.description_email_vip;
-            TextView descriptionEmailVip = (TextView) ViewBindings.a(id, rootView);
+            TextView descriptionEmailVip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionEmailVip == null) {
                 break missingId;
             }
 
             id = R.id.description_phoneNR_vip;
-            TextView descriptionPhoneNRVip = (TextView) ViewBindings.a(id, rootView);
+            TextView descriptionPhoneNRVip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionPhoneNRVip == null) {
                 break missingId;
             }
 
             id = R.id.document_layout;
-            LinearLayout documentLayout = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout documentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (documentLayout == null) {
                 break missingId;
             }
 
             id = R.id.editTextEmail;
-            EditText editTextEmail = (EditText) ViewBindings.a(id, rootView);
+            EditText editTextEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (editTextEmail == null) {
                 break missingId;
             }
 
             id = R.id.editTextPhoneNr;
-            EditText editTextPhoneNr = (EditText) ViewBindings.a(id, rootView);
+            EditText editTextPhoneNr = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (editTextPhoneNr == null) {
                 break missingId;
             }
 
             id = R.id.editTextPhoneNr_vip;
-            EditText editTextPhoneNrVip = (EditText) ViewBindings.a(id, rootView);
+            EditText editTextPhoneNrVip = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (editTextPhoneNrVip == null) {
                 break missingId;
             }
@@ -695,103 +695,103 @@ public final class ActivityOverviewCheckBinding implements ViewBinding {
             // The id editTextemail_vip keeps its lowercase e, and the field name follows it as it
             // stands.
             id = R.id.editTextemail_vip;
-            EditText editTextemailVip = (EditText) ViewBindings.a(id, rootView);
+            EditText editTextemailVip = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (editTextemailVip == null) {
                 break missingId;
             }
 
             id = R.id.emailContainer;
-            LinearLayout emailContainer = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout emailContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (emailContainer == null) {
                 break missingId;
             }
 
             id = R.id.emailContainer_vip;
-            LinearLayout emailContainerVip = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout emailContainerVip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (emailContainerVip == null) {
                 break missingId;
             }
 
             id = R.id.idnow_logo_retries_screen;
-            LottieAnimationView idnowLogoRetriesScreen = (LottieAnimationView) ViewBindings.a(id, rootView);
+            LottieAnimationView idnowLogoRetriesScreen = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (idnowLogoRetriesScreen == null) {
                 break missingId;
             }
 
             id = R.id.imageViewApproval;
-            ImageView imageViewApproval = (ImageView) ViewBindings.a(id, rootView);
+            ImageView imageViewApproval = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageViewApproval == null) {
                 break missingId;
             }
 
             id = R.id.imageViewEmail;
-            ImageView imageViewEmail = (ImageView) ViewBindings.a(id, rootView);
+            ImageView imageViewEmail = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageViewEmail == null) {
                 break missingId;
             }
 
             id = R.id.imageViewId;
-            ImageView imageViewId = (ImageView) ViewBindings.a(id, rootView);
+            ImageView imageViewId = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageViewId == null) {
                 break missingId;
             }
 
             id = R.id.imageViewMobileNr;
-            ImageView imageViewMobileNr = (ImageView) ViewBindings.a(id, rootView);
+            ImageView imageViewMobileNr = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageViewMobileNr == null) {
                 break missingId;
             }
 
             id = R.id.imageViewRecording;
-            ImageView imageViewRecording = (ImageView) ViewBindings.a(id, rootView);
+            ImageView imageViewRecording = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageViewRecording == null) {
                 break missingId;
             }
 
             id = R.id.layout_overview_video_ident;
-            RelativeLayout layoutOverviewVideoIdent = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout layoutOverviewVideoIdent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutOverviewVideoIdent == null) {
                 break missingId;
             }
 
             id = R.id.layout_overview_video_ident_plus;
-            RelativeLayout layoutOverviewVideoIdentPlus = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout layoutOverviewVideoIdentPlus = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutOverviewVideoIdentPlus == null) {
                 break missingId;
             }
 
             id = R.id.linLayoutApprovalExplanation;
-            LinearLayout linLayoutApprovalExplanation = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout linLayoutApprovalExplanation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linLayoutApprovalExplanation == null) {
                 break missingId;
             }
 
             id = R.id.linLayoutIdExplanation;
-            LinearLayout linLayoutIdExplanation = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout linLayoutIdExplanation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linLayoutIdExplanation == null) {
                 break missingId;
             }
 
             id = R.id.linLayoutRecordingAgreement;
-            LinearLayout linLayoutRecordingAgreement = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout linLayoutRecordingAgreement = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linLayoutRecordingAgreement == null) {
                 break missingId;
             }
 
             id = R.id.main_button;
-            Button mainButton = (Button) ViewBindings.a(id, rootView);
+            Button mainButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (mainButton == null) {
                 break missingId;
             }
 
             id = R.id.oneLineAGB;
-            ClickableTextView oneLineAGB = (ClickableTextView) ViewBindings.a(id, rootView);
+            ClickableTextView oneLineAGB = (ClickableTextView) ViewBindings.findChildViewById(rootView, id);
             if (oneLineAGB == null) {
                 break missingId;
             }
 
             id = R.id.overview_title_vip;
-            TextView overviewTitleVip = (TextView) ViewBindings.a(id, rootView);
+            TextView overviewTitleVip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (overviewTitleVip == null) {
                 break missingId;
             }
@@ -805,49 +805,49 @@ public final class ActivityOverviewCheckBinding implements ViewBinding {
             id = R.id.partialWidthLineFour;
             // The line views are bound as plain View with no cast, so the layout may use any view
             // class for them.
-            View partialWidthLineFour = ViewBindings.a(id, rootView);
+            View partialWidthLineFour = ViewBindings.findChildViewById(rootView, id);
             if (partialWidthLineFour == null) {
                 break missingId;
             }
 
             id = R.id.partialWidthLineOne;
-            View partialWidthLineOne = ViewBindings.a(id, rootView);
+            View partialWidthLineOne = ViewBindings.findChildViewById(rootView, id);
             if (partialWidthLineOne == null) {
                 break missingId;
             }
 
             id = R.id.partialWidthLineThreeDocument;
-            View partialWidthLineThreeDocument = ViewBindings.a(id, rootView);
+            View partialWidthLineThreeDocument = ViewBindings.findChildViewById(rootView, id);
             if (partialWidthLineThreeDocument == null) {
                 break missingId;
             }
 
             id = R.id.partialWidthLineThreeDocumentDate;
-            View partialWidthLineThreeDocumentDate = ViewBindings.a(id, rootView);
+            View partialWidthLineThreeDocumentDate = ViewBindings.findChildViewById(rootView, id);
             if (partialWidthLineThreeDocumentDate == null) {
                 break missingId;
             }
 
             id = R.id.partialWidthLineTwo;
-            View partialWidthLineTwo = ViewBindings.a(id, rootView);
+            View partialWidthLineTwo = ViewBindings.findChildViewById(rootView, id);
             if (partialWidthLineTwo == null) {
                 break missingId;
             }
 
             id = R.id.phoneContainer_vip;
-            LinearLayout phoneContainerVip = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout phoneContainerVip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (phoneContainerVip == null) {
                 break missingId;
             }
 
             id = R.id.phoneNrCheckBoxContainer;
-            LinearLayout phoneNrCheckBoxContainer = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout phoneNrCheckBoxContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (phoneNrCheckBoxContainer == null) {
                 break missingId;
             }
 
             id = R.id.phoneNrContainer;
-            LinearLayout phoneNrContainer = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout phoneNrContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (phoneNrContainer == null) {
                 break missingId;
             }
@@ -856,25 +856,25 @@ public final class ActivityOverviewCheckBinding implements ViewBinding {
             // layout must declare this progress bar with the android namespace id for the lookup
             // to succeed.
             id = android.R.id.progress;
-            ProgressBar progress = (ProgressBar) ViewBindings.a(id, rootView);
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
             id = R.id.sCountry;
-            Spinner sCountry = (Spinner) ViewBindings.a(id, rootView);
+            Spinner sCountry = (Spinner) ViewBindings.findChildViewById(rootView, id);
             if (sCountry == null) {
                 break missingId;
             }
 
             id = R.id.sCountry1;
-            Spinner sCountry1 = (Spinner) ViewBindings.a(id, rootView);
+            Spinner sCountry1 = (Spinner) ViewBindings.findChildViewById(rootView, id);
             if (sCountry1 == null) {
                 break missingId;
             }
 
             id = R.id.second_step_recording_title;
-            TextView secondStepRecordingTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView secondStepRecordingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondStepRecordingTitle == null) {
                 break missingId;
             }
@@ -882,158 +882,158 @@ public final class ActivityOverviewCheckBinding implements ViewBinding {
             id = R.id.secondary_button;
             // secondaryButton is typed as TextView, so a Button declared in the layout also
             // satisfies this cast, as Button extends TextView.
-            TextView secondaryButton = (TextView) ViewBindings.a(id, rootView);
+            TextView secondaryButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
             id = R.id.skipExpiryDateImageView;
-            ImageView skipExpiryDateImageView = (ImageView) ViewBindings.a(id, rootView);
+            ImageView skipExpiryDateImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (skipExpiryDateImageView == null) {
                 break missingId;
             }
 
             id = R.id.skipExpiryDateLayout;
-            LinearLayout skipExpiryDateLayout = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout skipExpiryDateLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (skipExpiryDateLayout == null) {
                 break missingId;
             }
 
             id = R.id.startident_vip;
-            Button startidentVip = (Button) ViewBindings.a(id, rootView);
+            Button startidentVip = (Button) ViewBindings.findChildViewById(rootView, id);
             if (startidentVip == null) {
                 break missingId;
             }
 
             id = R.id.step_intro_text;
-            TextView stepIntroText = (TextView) ViewBindings.a(id, rootView);
+            TextView stepIntroText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stepIntroText == null) {
                 break missingId;
             }
 
             id = R.id.text_mobile_nr;
-            TextView textMobileNr = (TextView) ViewBindings.a(id, rootView);
+            TextView textMobileNr = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textMobileNr == null) {
                 break missingId;
             }
 
             id = R.id.text_step_email;
-            TextView textStepEmail = (TextView) ViewBindings.a(id, rootView);
+            TextView textStepEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textStepEmail == null) {
                 break missingId;
             }
 
             id = R.id.textViewApprovalHelp;
-            TextView textViewApprovalHelp = (TextView) ViewBindings.a(id, rootView);
+            TextView textViewApprovalHelp = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewApprovalHelp == null) {
                 break missingId;
             }
 
             id = R.id.textViewIdHelp;
-            TextView textViewIdHelp = (TextView) ViewBindings.a(id, rootView);
+            TextView textViewIdHelp = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewIdHelp == null) {
                 break missingId;
             }
 
             id = R.id.textViewPrivacyPolicy;
-            TextView textViewPrivacyPolicy = (TextView) ViewBindings.a(id, rootView);
+            TextView textViewPrivacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewPrivacyPolicy == null) {
                 break missingId;
             }
 
             id = R.id.textViewPrivacyPolicy_vip;
-            TextView textViewPrivacyPolicyVip = (TextView) ViewBindings.a(id, rootView);
+            TextView textViewPrivacyPolicyVip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewPrivacyPolicyVip == null) {
                 break missingId;
             }
 
             id = R.id.textViewTerms;
-            TextView textViewTerms = (TextView) ViewBindings.a(id, rootView);
+            TextView textViewTerms = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewTerms == null) {
                 break missingId;
             }
 
             id = R.id.textViewTermsOfUse;
-            TextView textViewTermsOfUse = (TextView) ViewBindings.a(id, rootView);
+            TextView textViewTermsOfUse = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewTermsOfUse == null) {
                 break missingId;
             }
 
             id = R.id.textViewTermsOfUse_vip;
-            TextView textViewTermsOfUseVip = (TextView) ViewBindings.a(id, rootView);
+            TextView textViewTermsOfUseVip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewTermsOfUseVip == null) {
                 break missingId;
             }
 
             id = R.id.title_consent_vip;
-            LinearLayout titleConsentVip = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout titleConsentVip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleConsentVip == null) {
                 break missingId;
             }
 
             id = R.id.token_retries_agent_image;
-            LottieAnimationView tokenRetriesAgentImage = (LottieAnimationView) ViewBindings.a(id, rootView);
+            LottieAnimationView tokenRetriesAgentImage = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (tokenRetriesAgentImage == null) {
                 break missingId;
             }
 
             id = R.id.token_retries_buttons_layout;
-            LinearLayout tokenRetriesButtonsLayout = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout tokenRetriesButtonsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tokenRetriesButtonsLayout == null) {
                 break missingId;
             }
 
             id = R.id.token_retries_layout;
-            LinearLayout tokenRetriesLayout = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout tokenRetriesLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tokenRetriesLayout == null) {
                 break missingId;
             }
 
             id = R.id.token_retries_message;
-            TextView tokenRetriesMessage = (TextView) ViewBindings.a(id, rootView);
+            TextView tokenRetriesMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tokenRetriesMessage == null) {
                 break missingId;
             }
 
             id = R.id.token_retries_title;
-            TextView tokenRetriesTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView tokenRetriesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tokenRetriesTitle == null) {
                 break missingId;
             }
 
             id = R.id.used_logo;
-            LottieAnimationView usedLogo = (LottieAnimationView) ViewBindings.a(id, rootView);
+            LottieAnimationView usedLogo = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (usedLogo == null) {
                 break missingId;
             }
 
             id = R.id.vip_starting_progressBar;
-            ProgressBar vipStartingProgressBar = (ProgressBar) ViewBindings.a(id, rootView);
+            ProgressBar vipStartingProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (vipStartingProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.wholeWidthLineFour;
-            View wholeWidthLineFour = ViewBindings.a(id, rootView);
+            View wholeWidthLineFour = ViewBindings.findChildViewById(rootView, id);
             if (wholeWidthLineFour == null) {
                 break missingId;
             }
 
             id = R.id.wholeWidthLineOne;
-            View wholeWidthLineOne = ViewBindings.a(id, rootView);
+            View wholeWidthLineOne = ViewBindings.findChildViewById(rootView, id);
             if (wholeWidthLineOne == null) {
                 break missingId;
             }
 
             id = R.id.wholeWidthLineThree;
-            View wholeWidthLineThree = ViewBindings.a(id, rootView);
+            View wholeWidthLineThree = ViewBindings.findChildViewById(rootView, id);
             if (wholeWidthLineThree == null) {
                 break missingId;
             }
 
             // Passing this check means every lookup succeeded and all locals are non-null.
             id = R.id.wholeWidthLineTwo;
-            View wholeWidthLineTwo = ViewBindings.a(id, rootView);
+            View wholeWidthLineTwo = ViewBindings.findChildViewById(rootView, id);
             if (wholeWidthLineTwo == null) {
                 break missingId;
             }

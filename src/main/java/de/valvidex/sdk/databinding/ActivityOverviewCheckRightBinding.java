@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -362,91 +362,91 @@ public final class ActivityOverviewCheckRightBinding implements ViewBinding {
             // The cast runs before the null check. A view that exists under this id but has an
             // incompatible type fails with a ClassCastException, not with the missing-view
             // message.
-            Button buttonNext = (Button) b.a(id, rootView);
+            Button buttonNext = (Button) ViewBindings.findChildViewById(rootView, id);
             if (buttonNext == null) {
                 break missingId;
             }
 
             id = R.id.checkScreenConsentHeader;
-            TextView checkScreenConsentHeader = (TextView) b.a(id, rootView);
+            TextView checkScreenConsentHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (checkScreenConsentHeader == null) {
                 break missingId;
             }
 
             id = R.id.checkScreenDocumentDateHeader;
-            TextView checkScreenDocumentDateHeader = (TextView) b.a(id, rootView);
+            TextView checkScreenDocumentDateHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (checkScreenDocumentDateHeader == null) {
                 break missingId;
             }
 
             id = R.id.checkScreenDocumentDateLayout;
-            LinearLayout checkScreenDocumentDateLayout = (LinearLayout) b.a(id, rootView);
+            LinearLayout checkScreenDocumentDateLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (checkScreenDocumentDateLayout == null) {
                 break missingId;
             }
 
             id = R.id.checkScreenDocumentDateNotPresentTextView;
-            TextView checkScreenDocumentDateNotPresentTextView = (TextView) b.a(id, rootView);
+            TextView checkScreenDocumentDateNotPresentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (checkScreenDocumentDateNotPresentTextView == null) {
                 break missingId;
             }
 
             id = R.id.checkScreenDocumentDateText;
-            EditText checkScreenDocumentDateText = (EditText) b.a(id, rootView);
+            EditText checkScreenDocumentDateText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (checkScreenDocumentDateText == null) {
                 break missingId;
             }
 
             id = R.id.checkScreenDocumentDateTextView;
-            TextView checkScreenDocumentDateTextView = (TextView) b.a(id, rootView);
+            TextView checkScreenDocumentDateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (checkScreenDocumentDateTextView == null) {
                 break missingId;
             }
 
             id = R.id.checkScreenDocumentHeader;
-            TextView checkScreenDocumentHeader = (TextView) b.a(id, rootView);
+            TextView checkScreenDocumentHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (checkScreenDocumentHeader == null) {
                 break missingId;
             }
 
             id = R.id.checkScreenDocumentLayout;
-            LinearLayout checkScreenDocumentLayout = (LinearLayout) b.a(id, rootView);
+            LinearLayout checkScreenDocumentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (checkScreenDocumentLayout == null) {
                 break missingId;
             }
 
             id = R.id.checkScreenDocumentText;
-            TextView checkScreenDocumentText = (TextView) b.a(id, rootView);
+            TextView checkScreenDocumentText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (checkScreenDocumentText == null) {
                 break missingId;
             }
 
             id = R.id.checkScreenEMailHeader;
-            TextView checkScreenEMailHeader = (TextView) b.a(id, rootView);
+            TextView checkScreenEMailHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (checkScreenEMailHeader == null) {
                 break missingId;
             }
 
             id = R.id.checkScreenIdentToken;
-            TextView checkScreenIdentToken = (TextView) b.a(id, rootView);
+            TextView checkScreenIdentToken = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (checkScreenIdentToken == null) {
                 break missingId;
             }
 
             id = R.id.checkScreenIdentTokenLabel;
-            TextView checkScreenIdentTokenLabel = (TextView) b.a(id, rootView);
+            TextView checkScreenIdentTokenLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (checkScreenIdentTokenLabel == null) {
                 break missingId;
             }
 
             id = R.id.checkScreenMobileNumberHeader;
-            TextView checkScreenMobileNumberHeader = (TextView) b.a(id, rootView);
+            TextView checkScreenMobileNumberHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (checkScreenMobileNumberHeader == null) {
                 break missingId;
             }
 
             id = R.id.checkScreenScrollView;
-            ScrollView checkScreenScrollView = (ScrollView) b.a(id, rootView);
+            ScrollView checkScreenScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (checkScreenScrollView == null) {
                 break missingId;
             }
@@ -455,97 +455,97 @@ public final class ActivityOverviewCheckRightBinding implements ViewBinding {
             // exact name, while the field uses camelCase. Renaming an id in the layout requires
             // changing the R.id reference here, not just the field name.
             id = R.id.document_layout;
-            LinearLayout documentLayout = (LinearLayout) b.a(id, rootView);
+            LinearLayout documentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (documentLayout == null) {
                 break missingId;
             }
 
             id = R.id.editTextEmail;
-            EditText editTextEmail = (EditText) b.a(id, rootView);
+            EditText editTextEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (editTextEmail == null) {
                 break missingId;
             }
 
             id = R.id.editTextPhoneNr;
-            EditText editTextPhoneNr = (EditText) b.a(id, rootView);
+            EditText editTextPhoneNr = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (editTextPhoneNr == null) {
                 break missingId;
             }
 
             id = R.id.emailCheckBlock;
-            LinearLayout emailCheckBlock = (LinearLayout) b.a(id, rootView);
+            LinearLayout emailCheckBlock = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (emailCheckBlock == null) {
                 break missingId;
             }
 
             id = R.id.emailContainer;
-            LinearLayout emailContainer = (LinearLayout) b.a(id, rootView);
+            LinearLayout emailContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (emailContainer == null) {
                 break missingId;
             }
 
             id = R.id.idnow_logo_retries_screen;
-            LottieAnimationView idnowLogoRetriesScreen = (LottieAnimationView) b.a(id, rootView);
+            LottieAnimationView idnowLogoRetriesScreen = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (idnowLogoRetriesScreen == null) {
                 break missingId;
             }
 
             id = R.id.imageViewApproval;
-            ImageView imageViewApproval = (ImageView) b.a(id, rootView);
+            ImageView imageViewApproval = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageViewApproval == null) {
                 break missingId;
             }
 
             id = R.id.imageViewEmail;
-            ImageView imageViewEmail = (ImageView) b.a(id, rootView);
+            ImageView imageViewEmail = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageViewEmail == null) {
                 break missingId;
             }
 
             id = R.id.imageViewId;
-            ImageView imageViewId = (ImageView) b.a(id, rootView);
+            ImageView imageViewId = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageViewId == null) {
                 break missingId;
             }
 
             id = R.id.imageViewMobileNr;
-            ImageView imageViewMobileNr = (ImageView) b.a(id, rootView);
+            ImageView imageViewMobileNr = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageViewMobileNr == null) {
                 break missingId;
             }
 
             id = R.id.imageViewRecording;
-            ImageView imageViewRecording = (ImageView) b.a(id, rootView);
+            ImageView imageViewRecording = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageViewRecording == null) {
                 break missingId;
             }
 
             id = R.id.linLayoutApprovalExplanation;
-            LinearLayout linLayoutApprovalExplanation = (LinearLayout) b.a(id, rootView);
+            LinearLayout linLayoutApprovalExplanation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linLayoutApprovalExplanation == null) {
                 break missingId;
             }
 
             id = R.id.linLayoutIdExplanation;
-            LinearLayout linLayoutIdExplanation = (LinearLayout) b.a(id, rootView);
+            LinearLayout linLayoutIdExplanation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linLayoutIdExplanation == null) {
                 break missingId;
             }
 
             id = R.id.linLayoutRecordingAgreement;
-            LinearLayout linLayoutRecordingAgreement = (LinearLayout) b.a(id, rootView);
+            LinearLayout linLayoutRecordingAgreement = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linLayoutRecordingAgreement == null) {
                 break missingId;
             }
 
             id = R.id.linearLayoutCheckScreenIdentToken;
-            LinearLayout linearLayoutCheckScreenIdentToken = (LinearLayout) b.a(id, rootView);
+            LinearLayout linearLayoutCheckScreenIdentToken = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutCheckScreenIdentToken == null) {
                 break missingId;
             }
 
             id = R.id.main_button;
-            Button mainButton = (Button) b.a(id, rootView);
+            Button mainButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (mainButton == null) {
                 break missingId;
             }
@@ -559,43 +559,43 @@ public final class ActivityOverviewCheckRightBinding implements ViewBinding {
             id = R.id.partialWidthLineFour;
             // The divider lines are held as plain View, so no cast is applied. Any view type under
             // these ids satisfies the binding, and only absence fails it.
-            View partialWidthLineFour = b.a(id, rootView);
+            View partialWidthLineFour = ViewBindings.findChildViewById(rootView, id);
             if (partialWidthLineFour == null) {
                 break missingId;
             }
 
             id = R.id.partialWidthLineOne;
-            View partialWidthLineOne = b.a(id, rootView);
+            View partialWidthLineOne = ViewBindings.findChildViewById(rootView, id);
             if (partialWidthLineOne == null) {
                 break missingId;
             }
 
             id = R.id.partialWidthLineThreeDocument;
-            View partialWidthLineThreeDocument = b.a(id, rootView);
+            View partialWidthLineThreeDocument = ViewBindings.findChildViewById(rootView, id);
             if (partialWidthLineThreeDocument == null) {
                 break missingId;
             }
 
             id = R.id.partialWidthLineThreeDocumentDate;
-            View partialWidthLineThreeDocumentDate = b.a(id, rootView);
+            View partialWidthLineThreeDocumentDate = ViewBindings.findChildViewById(rootView, id);
             if (partialWidthLineThreeDocumentDate == null) {
                 break missingId;
             }
 
             id = R.id.partialWidthLineTwo;
-            View partialWidthLineTwo = b.a(id, rootView);
+            View partialWidthLineTwo = ViewBindings.findChildViewById(rootView, id);
             if (partialWidthLineTwo == null) {
                 break missingId;
             }
 
             id = R.id.phoneNrCheckBoxContainer;
-            LinearLayout phoneNrCheckBoxContainer = (LinearLayout) b.a(id, rootView);
+            LinearLayout phoneNrCheckBoxContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (phoneNrCheckBoxContainer == null) {
                 break missingId;
             }
 
             id = R.id.phoneNrContainer;
-            LinearLayout phoneNrContainer = (LinearLayout) b.a(id, rootView);
+            LinearLayout phoneNrContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (phoneNrContainer == null) {
                 break missingId;
             }
@@ -604,115 +604,115 @@ public final class ActivityOverviewCheckRightBinding implements ViewBinding {
             // as @android:id/progress. A view with an SDK-local id named progress would not be
             // matched, and binding would stop with the missing-view error.
             id = android.R.id.progress;
-            ProgressBar progress = (ProgressBar) b.a(id, rootView);
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
             id = R.id.secondary_button;
-            TextView secondaryButton = (TextView) b.a(id, rootView);
+            TextView secondaryButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
             id = R.id.skipExpiryDateImageView;
-            ImageView skipExpiryDateImageView = (ImageView) b.a(id, rootView);
+            ImageView skipExpiryDateImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (skipExpiryDateImageView == null) {
                 break missingId;
             }
 
             id = R.id.skipExpiryDateLayout;
-            LinearLayout skipExpiryDateLayout = (LinearLayout) b.a(id, rootView);
+            LinearLayout skipExpiryDateLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (skipExpiryDateLayout == null) {
                 break missingId;
             }
 
             id = R.id.textViewApprovalHelp;
-            TextView textViewApprovalHelp = (TextView) b.a(id, rootView);
+            TextView textViewApprovalHelp = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewApprovalHelp == null) {
                 break missingId;
             }
 
             id = R.id.textViewIdHelp;
-            TextView textViewIdHelp = (TextView) b.a(id, rootView);
+            TextView textViewIdHelp = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewIdHelp == null) {
                 break missingId;
             }
 
             id = R.id.textViewPrivacyPolicy;
-            TextView textViewPrivacyPolicy = (TextView) b.a(id, rootView);
+            TextView textViewPrivacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewPrivacyPolicy == null) {
                 break missingId;
             }
 
             id = R.id.textViewTerms;
-            TextView textViewTerms = (TextView) b.a(id, rootView);
+            TextView textViewTerms = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewTerms == null) {
                 break missingId;
             }
 
             id = R.id.textViewTermsOfUse;
-            TextView textViewTermsOfUse = (TextView) b.a(id, rootView);
+            TextView textViewTermsOfUse = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewTermsOfUse == null) {
                 break missingId;
             }
 
             id = R.id.token_retries_agent_image;
-            LottieAnimationView tokenRetriesAgentImage = (LottieAnimationView) b.a(id, rootView);
+            LottieAnimationView tokenRetriesAgentImage = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (tokenRetriesAgentImage == null) {
                 break missingId;
             }
 
             id = R.id.token_retries_buttons_layout;
-            LinearLayout tokenRetriesButtonsLayout = (LinearLayout) b.a(id, rootView);
+            LinearLayout tokenRetriesButtonsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tokenRetriesButtonsLayout == null) {
                 break missingId;
             }
 
             id = R.id.token_retries_layout;
-            LinearLayout tokenRetriesLayout = (LinearLayout) b.a(id, rootView);
+            LinearLayout tokenRetriesLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tokenRetriesLayout == null) {
                 break missingId;
             }
 
             id = R.id.token_retries_message;
-            TextView tokenRetriesMessage = (TextView) b.a(id, rootView);
+            TextView tokenRetriesMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tokenRetriesMessage == null) {
                 break missingId;
             }
 
             id = R.id.token_retries_title;
-            TextView tokenRetriesTitle = (TextView) b.a(id, rootView);
+            TextView tokenRetriesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tokenRetriesTitle == null) {
                 break missingId;
             }
 
             id = R.id.vip_starting_progressBar;
-            ProgressBar vipStartingProgressBar = (ProgressBar) b.a(id, rootView);
+            ProgressBar vipStartingProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (vipStartingProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.wholeWidthLineFour;
-            View wholeWidthLineFour = b.a(id, rootView);
+            View wholeWidthLineFour = ViewBindings.findChildViewById(rootView, id);
             if (wholeWidthLineFour == null) {
                 break missingId;
             }
 
             id = R.id.wholeWidthLineOne;
-            View wholeWidthLineOne = b.a(id, rootView);
+            View wholeWidthLineOne = ViewBindings.findChildViewById(rootView, id);
             if (wholeWidthLineOne == null) {
                 break missingId;
             }
 
             id = R.id.wholeWidthLineThree;
-            View wholeWidthLineThree = b.a(id, rootView);
+            View wholeWidthLineThree = ViewBindings.findChildViewById(rootView, id);
             if (wholeWidthLineThree == null) {
                 break missingId;
             }
 
             id = R.id.wholeWidthLineTwo;
-            View wholeWidthLineTwo = b.a(id, rootView);
+            View wholeWidthLineTwo = ViewBindings.findChildViewById(rootView, id);
             if (wholeWidthLineTwo == null) {
                 break missingId;
             }

@@ -183,127 +183,127 @@ public final class ActivityResultBinding implements ViewBinding {
     // several views are missing, the lookup order below decides which ID gets reported.
     missingId: {
       id = R.id.buttonDone;
-      Button buttonDone = ViewBindings.a(id, rootView);
+      Button buttonDone = ViewBindings.findChildViewById(rootView, id);
       if (buttonDone == null) {
         break missingId;
       }
 
       id = R.id.buttonRetry;
-      Button buttonRetry = ViewBindings.a(id, rootView);
+      Button buttonRetry = ViewBindings.findChildViewById(rootView, id);
       if (buttonRetry == null) {
         break missingId;
       }
 
       id = R.id.document_layout;
-      LinearLayout documentLayout = ViewBindings.a(id, rootView);
+      LinearLayout documentLayout = ViewBindings.findChildViewById(rootView, id);
       if (documentLayout == null) {
         break missingId;
       }
 
       id = R.id.idnow_logo;
-      LottieAnimationView idnowLogo = ViewBindings.a(id, rootView);
+      LottieAnimationView idnowLogo = ViewBindings.findChildViewById(rootView, id);
       if (idnowLogo == null) {
         break missingId;
       }
 
       id = R.id.imageViewStatus;
-      LottieAnimationView imageViewStatus = ViewBindings.a(id, rootView);
+      LottieAnimationView imageViewStatus = ViewBindings.findChildViewById(rootView, id);
       if (imageViewStatus == null) {
         break missingId;
       }
 
       id = R.id.main_button;
-      Button mainButton = ViewBindings.a(id, rootView);
+      Button mainButton = ViewBindings.findChildViewById(rootView, id);
       if (mainButton == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewBindings.a(id, rootView);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.result_activity_scrollview;
-      ScrollView resultActivityScrollview = ViewBindings.a(id, rootView);
+      ScrollView resultActivityScrollview = ViewBindings.findChildViewById(rootView, id);
       if (resultActivityScrollview == null) {
         break missingId;
       }
 
       id = R.id.result_logo;
-      LottieAnimationView resultLogo = ViewBindings.a(id, rootView);
+      LottieAnimationView resultLogo = ViewBindings.findChildViewById(rootView, id);
       if (resultLogo == null) {
         break missingId;
       }
 
       id = R.id.secondary_button;
-      TextView secondaryButton = ViewBindings.a(id, rootView);
+      TextView secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = R.id.textViewInformation;
-      TextView textViewInformation = ViewBindings.a(id, rootView);
+      TextView textViewInformation = ViewBindings.findChildViewById(rootView, id);
       if (textViewInformation == null) {
         break missingId;
       }
 
       id = R.id.textViewStatus;
-      TextView textViewStatus = ViewBindings.a(id, rootView);
+      TextView textViewStatus = ViewBindings.findChildViewById(rootView, id);
       if (textViewStatus == null) {
         break missingId;
       }
 
       id = R.id.textViewTransactionNrContent;
-      TextView textViewTransactionNrContent = ViewBindings.a(id, rootView);
+      TextView textViewTransactionNrContent = ViewBindings.findChildViewById(rootView, id);
       if (textViewTransactionNrContent == null) {
         break missingId;
       }
 
       id = R.id.textViewTransactionNrTitle;
-      TextView textViewTransactionNrTitle = ViewBindings.a(id, rootView);
+      TextView textViewTransactionNrTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTransactionNrTitle == null) {
         break missingId;
       }
 
       id = R.id.token_retries_agent_image;
-      LottieAnimationView tokenRetriesAgentImage = ViewBindings.a(id, rootView);
+      LottieAnimationView tokenRetriesAgentImage = ViewBindings.findChildViewById(rootView, id);
       if (tokenRetriesAgentImage == null) {
         break missingId;
       }
 
       id = R.id.token_retries_buttons_layout;
-      LinearLayout tokenRetriesButtonsLayout = ViewBindings.a(id, rootView);
+      LinearLayout tokenRetriesButtonsLayout = ViewBindings.findChildViewById(rootView, id);
       if (tokenRetriesButtonsLayout == null) {
         break missingId;
       }
 
       id = R.id.token_retries_layout;
-      LinearLayout tokenRetriesLayout = ViewBindings.a(id, rootView);
+      LinearLayout tokenRetriesLayout = ViewBindings.findChildViewById(rootView, id);
       if (tokenRetriesLayout == null) {
         break missingId;
       }
 
       id = R.id.token_retries_message;
-      TextView tokenRetriesMessage = ViewBindings.a(id, rootView);
+      TextView tokenRetriesMessage = ViewBindings.findChildViewById(rootView, id);
       if (tokenRetriesMessage == null) {
         break missingId;
       }
 
       id = R.id.token_retries_title;
-      TextView tokenRetriesTitle = ViewBindings.a(id, rootView);
+      TextView tokenRetriesTitle = ViewBindings.findChildViewById(rootView, id);
       if (tokenRetriesTitle == null) {
         break missingId;
       }
 
       id = R.id.user_abort_feedback_thankyou;
-      TextView userAbortFeedbackThankyou = ViewBindings.a(id, rootView);
+      TextView userAbortFeedbackThankyou = ViewBindings.findChildViewById(rootView, id);
       if (userAbortFeedbackThankyou == null) {
         break missingId;
       }
 
       id = R.id.vip_starting_progressBar;
-      ProgressBar vipStartingProgressBar = ViewBindings.a(id, rootView);
+      ProgressBar vipStartingProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (vipStartingProgressBar == null) {
         break missingId;
       }

@@ -104,49 +104,49 @@ public final class ActivitySelectPasswordBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.abortPassword;
-      Button abortPassword = ViewBindings.a(id, rootView);
+      Button abortPassword = ViewBindings.findChildViewById(rootView, id);
       if (abortPassword == null) {
         break missingId;
       }
 
       id = R.id.confirmPassword;
-      Button confirmPassword = ViewBindings.a(id, rootView);
+      Button confirmPassword = ViewBindings.findChildViewById(rootView, id);
       if (confirmPassword == null) {
         break missingId;
       }
 
       id = R.id.confirmpassword;
-      EditText confirmpassword = ViewBindings.a(id, rootView);
+      EditText confirmpassword = ViewBindings.findChildViewById(rootView, id);
       if (confirmpassword == null) {
         break missingId;
       }
 
       id = R.id.headlinePassword;
-      TextView headlinePassword = ViewBindings.a(id, rootView);
+      TextView headlinePassword = ViewBindings.findChildViewById(rootView, id);
       if (headlinePassword == null) {
         break missingId;
       }
 
       id = R.id.hintPassword;
-      TextView hintPassword = ViewBindings.a(id, rootView);
+      TextView hintPassword = ViewBindings.findChildViewById(rootView, id);
       if (hintPassword == null) {
         break missingId;
       }
 
       id = R.id.instructionPassword;
-      TextView instructionPassword = ViewBindings.a(id, rootView);
+      TextView instructionPassword = ViewBindings.findChildViewById(rootView, id);
       if (instructionPassword == null) {
         break missingId;
       }
 
       id = R.id.passowrd;
-      EditText passowrd = ViewBindings.a(id, rootView);
+      EditText passowrd = ViewBindings.findChildViewById(rootView, id);
       if (passowrd == null) {
         break missingId;
       }
 
       id = R.id.showContractTextViewPassword;
-      Button showContractTextViewPassword = ViewBindings.a(id, rootView);
+      Button showContractTextViewPassword = ViewBindings.findChildViewById(rootView, id);
       if (showContractTextViewPassword == null) {
         break missingId;
       }

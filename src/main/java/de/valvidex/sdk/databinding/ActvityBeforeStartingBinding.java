@@ -187,49 +187,49 @@ public final class ActvityBeforeStartingBinding implements ViewBinding {
     // lookup order decides which ID gets reported when several are missing.
     missingId: {
       id = R.id.before_starting_layout;
-      RelativeLayout beforeStartingLayout = ViewBindings.a(id, rootView);
+      RelativeLayout beforeStartingLayout = ViewBindings.findChildViewById(rootView, id);
       if (beforeStartingLayout == null) {
         break missingId;
       }
 
       id = R.id.before_starting_title;
-      TextView beforeStartingTitle = ViewBindings.a(id, rootView);
+      TextView beforeStartingTitle = ViewBindings.findChildViewById(rootView, id);
       if (beforeStartingTitle == null) {
         break missingId;
       }
 
       id = R.id.checkScreenScrollView;
-      ScrollView checkScreenScrollView = ViewBindings.a(id, rootView);
+      ScrollView checkScreenScrollView = ViewBindings.findChildViewById(rootView, id);
       if (checkScreenScrollView == null) {
         break missingId;
       }
 
       id = R.id.document_gif;
-      LottieAnimationView documentGif = ViewBindings.a(id, rootView);
+      LottieAnimationView documentGif = ViewBindings.findChildViewById(rootView, id);
       if (documentGif == null) {
         break missingId;
       }
 
       id = R.id.document_layout;
-      LinearLayout documentLayout = ViewBindings.a(id, rootView);
+      LinearLayout documentLayout = ViewBindings.findChildViewById(rootView, id);
       if (documentLayout == null) {
         break missingId;
       }
 
       id = R.id.document_layoutl;
-      LinearLayout documentLayoutl = ViewBindings.a(id, rootView);
+      LinearLayout documentLayoutl = ViewBindings.findChildViewById(rootView, id);
       if (documentLayoutl == null) {
         break missingId;
       }
 
       id = R.id.idnow_logo_retries_screen;
-      LottieAnimationView idnowLogoRetriesScreen = ViewBindings.a(id, rootView);
+      LottieAnimationView idnowLogoRetriesScreen = ViewBindings.findChildViewById(rootView, id);
       if (idnowLogoRetriesScreen == null) {
         break missingId;
       }
 
       id = R.id.main_button;
-      Button mainButton = ViewBindings.a(id, rootView);
+      Button mainButton = ViewBindings.findChildViewById(rootView, id);
       if (mainButton == null) {
         break missingId;
       }
@@ -240,91 +240,91 @@ public final class ActvityBeforeStartingBinding implements ViewBinding {
       FrameLayout parent = (FrameLayout) rootView;
 
       id = R.id.ready_gif;
-      LottieAnimationView readyGif = ViewBindings.a(id, rootView);
+      LottieAnimationView readyGif = ViewBindings.findChildViewById(rootView, id);
       if (readyGif == null) {
         break missingId;
       }
 
       id = R.id.secondary_button;
-      TextView secondaryButton = ViewBindings.a(id, rootView);
+      TextView secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = R.id.selfie_layout;
-      LinearLayout selfieLayout = ViewBindings.a(id, rootView);
+      LinearLayout selfieLayout = ViewBindings.findChildViewById(rootView, id);
       if (selfieLayout == null) {
         break missingId;
       }
 
       id = R.id.token_retries_agent_image;
-      LottieAnimationView tokenRetriesAgentImage = ViewBindings.a(id, rootView);
+      LottieAnimationView tokenRetriesAgentImage = ViewBindings.findChildViewById(rootView, id);
       if (tokenRetriesAgentImage == null) {
         break missingId;
       }
 
       id = R.id.token_retries_buttons_layout;
-      LinearLayout tokenRetriesButtonsLayout = ViewBindings.a(id, rootView);
+      LinearLayout tokenRetriesButtonsLayout = ViewBindings.findChildViewById(rootView, id);
       if (tokenRetriesButtonsLayout == null) {
         break missingId;
       }
 
       id = R.id.token_retries_layout;
-      LinearLayout tokenRetriesLayout = ViewBindings.a(id, rootView);
+      LinearLayout tokenRetriesLayout = ViewBindings.findChildViewById(rootView, id);
       if (tokenRetriesLayout == null) {
         break missingId;
       }
 
       id = R.id.token_retries_message;
-      TextView tokenRetriesMessage = ViewBindings.a(id, rootView);
+      TextView tokenRetriesMessage = ViewBindings.findChildViewById(rootView, id);
       if (tokenRetriesMessage == null) {
         break missingId;
       }
 
       id = R.id.token_retries_title;
-      TextView tokenRetriesTitle = ViewBindings.a(id, rootView);
+      TextView tokenRetriesTitle = ViewBindings.findChildViewById(rootView, id);
       if (tokenRetriesTitle == null) {
         break missingId;
       }
 
       id = R.id.vip_document_text;
-      TextView vipDocumentText = ViewBindings.a(id, rootView);
+      TextView vipDocumentText = ViewBindings.findChildViewById(rootView, id);
       if (vipDocumentText == null) {
         break missingId;
       }
 
       id = R.id.vip_ready_button;
-      Button vipReadyButton = ViewBindings.a(id, rootView);
+      Button vipReadyButton = ViewBindings.findChildViewById(rootView, id);
       if (vipReadyButton == null) {
         break missingId;
       }
 
       id = R.id.vip_selfie_text;
-      TextView vipSelfieText = ViewBindings.a(id, rootView);
+      TextView vipSelfieText = ViewBindings.findChildViewById(rootView, id);
       if (vipSelfieText == null) {
         break missingId;
       }
 
       id = R.id.vip_starting_progressBar;
-      ProgressBar vipStartingProgressBar = ViewBindings.a(id, rootView);
+      ProgressBar vipStartingProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (vipStartingProgressBar == null) {
         break missingId;
       }
 
       id = R.id.vip_well_text;
-      TextView vipWellText = ViewBindings.a(id, rootView);
+      TextView vipWellText = ViewBindings.findChildViewById(rootView, id);
       if (vipWellText == null) {
         break missingId;
       }
 
       id = R.id.well_gif;
-      LottieAnimationView wellGif = ViewBindings.a(id, rootView);
+      LottieAnimationView wellGif = ViewBindings.findChildViewById(rootView, id);
       if (wellGif == null) {
         break missingId;
       }
 
       id = R.id.well_layout;
-      LinearLayout wellLayout = ViewBindings.a(id, rootView);
+      LinearLayout wellLayout = ViewBindings.findChildViewById(rootView, id);
       if (wellLayout == null) {
         break missingId;
       }

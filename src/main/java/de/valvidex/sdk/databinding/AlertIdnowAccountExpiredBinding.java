@@ -79,26 +79,26 @@ public final class AlertIdnowAccountExpiredBinding implements ViewBinding {
     missingId: {
       id = R.id.account_expired_animation;
       LottieAnimationView accountExpiredAnimation =
-          (LottieAnimationView) ViewBindings.a(id, rootView);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       // Any null lookup jumps past the constructor to the exception below.
       if (accountExpiredAnimation == null) {
         break missingId;
       }
 
       id = R.id.account_expired_continue;
-      Button accountExpiredContinue = (Button) ViewBindings.a(id, rootView);
+      Button accountExpiredContinue = (Button) ViewBindings.findChildViewById(rootView, id);
       if (accountExpiredContinue == null) {
         break missingId;
       }
 
       id = R.id.account_expired_desc;
-      TextView accountExpiredDesc = (TextView) ViewBindings.a(id, rootView);
+      TextView accountExpiredDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountExpiredDesc == null) {
         break missingId;
       }
 
       id = R.id.account_expired_title;
-      TextView accountExpiredTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView accountExpiredTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountExpiredTitle == null) {
         break missingId;
       }

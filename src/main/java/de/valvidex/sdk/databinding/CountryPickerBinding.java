@@ -67,13 +67,13 @@ public final class CountryPickerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.country_code_picker_listview;
-      ListView countryCodePickerListview = (ListView) ViewBindings.a(id, rootView);
+      ListView countryCodePickerListview = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (countryCodePickerListview == null) {
         break missingId;
       }
 
       id = R.id.country_code_picker_search;
-      EditText countryCodePickerSearch = (EditText) ViewBindings.a(id, rootView);
+      EditText countryCodePickerSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (countryCodePickerSearch == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class FragementViewIddocumentsListBinding implements ViewBinding {
     missingId: {
       id = R.id.list_document_type;
       // A null result here breaks out, and the exception names this id.
-      RecyclerView listDocumentType = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView listDocumentType = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listDocumentType == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class IdnowCountryItemLayoutVipBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.country_item;
-      TextView countryItem = (TextView) ViewBindings.a(id, rootView);
+      TextView countryItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       // A null result skips the constructor, and the message names this id.
       if (countryItem == null) {
         break missingId;

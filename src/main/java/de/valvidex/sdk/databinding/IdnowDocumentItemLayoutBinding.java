@@ -67,13 +67,13 @@ public final class IdnowDocumentItemLayoutBinding implements ViewBinding {
       id = R.id.document_image;
       // The document image is a LottieAnimationView, not an ImageView. The cast fails if the
       // layout declares another type.
-      LottieAnimationView documentImage = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView documentImage = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (documentImage == null) {
         break missingId;
       }
 
       id = R.id.document_item;
-      TextView documentItem = (TextView) ViewBindings.a(id, rootView);
+      TextView documentItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (documentItem == null) {
         break missingId;
       }

@@ -69,20 +69,20 @@ public final class ItemCountryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.spinnerBackground;
       // spinnerBackground is a nested LinearLayout, distinct from the root that is cast below.
-      LinearLayout spinnerBackground = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout spinnerBackground = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (spinnerBackground == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) ViewBindings.a(id, rootView);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

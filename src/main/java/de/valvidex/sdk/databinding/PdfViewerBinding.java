@@ -57,7 +57,7 @@ public final class PdfViewerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.pdfView;
-      PDFView pdfView = (PDFView) ViewBindings.a(id, rootView);
+      PDFView pdfView = (PDFView) ViewBindings.findChildViewById(rootView, id);
       // A null result skips the constructor, and the exception names this id.
       if (pdfView == null) {
         break missingId;

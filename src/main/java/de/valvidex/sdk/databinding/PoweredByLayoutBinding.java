@@ -65,13 +65,13 @@ public final class PoweredByLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.icon_powered_by;
-      ImageView iconPoweredBy = (ImageView) ViewBindings.a(id, rootView);
+      ImageView iconPoweredBy = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconPoweredBy == null) {
         break missingId;
       }
 
       id = R.id.poweredByView;
-      LinearLayout poweredByView = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout poweredByView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (poweredByView == null) {
         break missingId;
       }

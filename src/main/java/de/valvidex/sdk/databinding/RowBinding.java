@@ -63,13 +63,13 @@ public final class RowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.row_icon;
-      ImageView rowIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView rowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rowIcon == null) {
         break missingId;
       }
 
       id = R.id.row_title;
-      TextView rowTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView rowTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rowTitle == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class RowLanguageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.countryName;
-      TextView countryName = (TextView) ViewBindings.a(id, rootView);
+      TextView countryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       // A null result skips the constructor, and the exception names this id.
       if (countryName == null) {
         break missingId;

@@ -92,7 +92,7 @@ public final class VideoIdentPlusPlaceholderBinding implements ViewBinding {
     missingId: {
       id = R.id.document_step_animation;
       LottieAnimationView documentStepAnimation =
-          (LottieAnimationView) ViewBindings.a(id, rootView);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (documentStepAnimation == null) {
         break missingId;
       }
@@ -100,7 +100,7 @@ public final class VideoIdentPlusPlaceholderBinding implements ViewBinding {
       id = R.id.percent_35_guideline;
       // The guideline is looked up like any other view. A layout without it fails binding even
       // though it draws nothing.
-      Guideline percent35Guideline = (Guideline) ViewBindings.a(id, rootView);
+      Guideline percent35Guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (percent35Guideline == null) {
         break missingId;
       }
@@ -108,13 +108,13 @@ public final class VideoIdentPlusPlaceholderBinding implements ViewBinding {
       id = R.id.poweredByViewVIP;
       // poweredByViewVIP is a LottieAnimationView. The cast fails if the layout declares another
       // type.
-      LottieAnimationView poweredByViewVIP = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView poweredByViewVIP = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (poweredByViewVIP == null) {
         break missingId;
       }
 
       id = R.id.takePictureLayout;
-      FrameLayout takePictureLayout = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout takePictureLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (takePictureLayout == null) {
         break missingId;
       }
@@ -122,19 +122,19 @@ public final class VideoIdentPlusPlaceholderBinding implements ViewBinding {
       id = R.id.view1;
       // view1 and view3 are taken as plain View with no cast, so any view type under these ids
       // binds.
-      View view1 = ViewBindings.a(id, rootView);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = ViewBindings.a(id, rootView);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
       id = R.id.view_camera_cutout;
-      FrameLayout viewCameraCutout = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout viewCameraCutout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewCameraCutout == null) {
         break missingId;
       }

@@ -139,91 +139,91 @@ public final class ViewAgentFeedbackBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.feedback_bad_icon;
-      LottieAnimationView feedbackBadIcon = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView feedbackBadIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackBadIcon == null) {
         break missingId;
       }
 
       id = R.id.feedback_button;
-      Button feedbackButton = (Button) ViewBindings.a(id, rootView);
+      Button feedbackButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (feedbackButton == null) {
         break missingId;
       }
 
       id = R.id.feedback_cancel;
-      TextView feedbackCancel = (TextView) ViewBindings.a(id, rootView);
+      TextView feedbackCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackCancel == null) {
         break missingId;
       }
 
       id = R.id.feedback_desc;
-      TextView feedbackDesc = (TextView) ViewBindings.a(id, rootView);
+      TextView feedbackDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackDesc == null) {
         break missingId;
       }
 
       id = R.id.feedback_description1;
-      TextView feedbackDescription1 = (TextView) ViewBindings.a(id, rootView);
+      TextView feedbackDescription1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackDescription1 == null) {
         break missingId;
       }
 
       id = R.id.feedback_description2;
-      TextView feedbackDescription2 = (TextView) ViewBindings.a(id, rootView);
+      TextView feedbackDescription2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackDescription2 == null) {
         break missingId;
       }
 
       id = R.id.feedback_good_icon;
-      LottieAnimationView feedbackGoodIcon = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView feedbackGoodIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackGoodIcon == null) {
         break missingId;
       }
 
       id = R.id.feedback_normal_icon;
-      LottieAnimationView feedbackNormalIcon = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView feedbackNormalIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackNormalIcon == null) {
         break missingId;
       }
 
       id = R.id.feedback_text;
-      EditText feedbackText = (EditText) ViewBindings.a(id, rootView);
+      EditText feedbackText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (feedbackText == null) {
         break missingId;
       }
 
       id = R.id.feedback_title;
-      TextView feedbackTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView feedbackTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackTitle == null) {
         break missingId;
       }
 
       id = R.id.feedback_very_bad;
-      TextView feedbackVeryBad = (TextView) ViewBindings.a(id, rootView);
+      TextView feedbackVeryBad = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackVeryBad == null) {
         break missingId;
       }
 
       id = R.id.feedback_very_bad_icon;
-      LottieAnimationView feedbackVeryBadIcon = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView feedbackVeryBadIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackVeryBadIcon == null) {
         break missingId;
       }
 
       id = R.id.feedback_very_good;
-      TextView feedbackVeryGood = (TextView) ViewBindings.a(id, rootView);
+      TextView feedbackVeryGood = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackVeryGood == null) {
         break missingId;
       }
 
       id = R.id.feedback_very_good_icon;
-      LottieAnimationView feedbackVeryGoodIcon = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView feedbackVeryGoodIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackVeryGoodIcon == null) {
         break missingId;
       }
 
       id = R.id.logo_screen_feedback;
-      LottieAnimationView logoScreenFeedback = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView logoScreenFeedback = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (logoScreenFeedback == null) {
         break missingId;
       }
@@ -234,25 +234,25 @@ public final class ViewAgentFeedbackBinding implements ViewBinding {
 
       // This is the platform id from android.R, not the package's own R.
       id = android.R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewBindings.a(id, rootView);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.rateAgent_view;
-      LinearLayout rateAgentView = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout rateAgentView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rateAgentView == null) {
         break missingId;
       }
 
       id = R.id.userAbort_radio;
-      RadioGroup userAbortRadio = (RadioGroup) ViewBindings.a(id, rootView);
+      RadioGroup userAbortRadio = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (userAbortRadio == null) {
         break missingId;
       }
 
       id = R.id.userAbort_view;
-      LinearLayout userAbortView = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout userAbortView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (userAbortView == null) {
         break missingId;
       }

@@ -48,19 +48,19 @@ public final class ViewChatAgentTextMessageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bubble;
-      RelativeLayout bubble = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout bubble = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bubble == null) {
         break missingId;
       }
 
       id = R.id.messageText;
-      TextView messageText = (TextView) ViewBindings.a(id, rootView);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.timeText;
-      TextView timeText = (TextView) ViewBindings.a(id, rootView);
+      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }

@@ -74,49 +74,49 @@ public final class ViewChatOverlayBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottomLayout;
-      LinearLayout bottomLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.chatEditText;
-      EditText chatEditText = (EditText) ViewBindings.a(id, rootView);
+      EditText chatEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (chatEditText == null) {
         break missingId;
       }
 
       id = R.id.chatListView;
-      ListView chatListView = (ListView) ViewBindings.a(id, rootView);
+      ListView chatListView = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (chatListView == null) {
         break missingId;
       }
 
       id = R.id.closeButtonContainer;
-      RelativeLayout closeButtonContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout closeButtonContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (closeButtonContainer == null) {
         break missingId;
       }
 
       id = R.id.closeButtonFrameLayout;
-      FrameLayout closeButtonFrameLayout = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout closeButtonFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (closeButtonFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.closeChatButton;
-      ImageView closeChatButton = (ImageView) ViewBindings.a(id, rootView);
+      ImageView closeChatButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeChatButton == null) {
         break missingId;
       }
 
       id = R.id.sendMessageImageView;
-      ImageView sendMessageImageView = (ImageView) ViewBindings.a(id, rootView);
+      ImageView sendMessageImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sendMessageImageView == null) {
         break missingId;
       }
 
       id = R.id.sendTextContainer;
-      LinearLayout sendTextContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout sendTextContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sendTextContainer == null) {
         break missingId;
       }

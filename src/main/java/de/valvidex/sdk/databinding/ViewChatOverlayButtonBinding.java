@@ -54,25 +54,25 @@ public final class ViewChatOverlayButtonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chatButton;
-      ImageView chatButton = (ImageView) ViewBindings.a(id, rootView);
+      ImageView chatButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatButton == null) {
         break missingId;
       }
 
       id = R.id.chatIconLayout;
-      FrameLayout chatIconLayout = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout chatIconLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatIconLayout == null) {
         break missingId;
       }
 
       id = R.id.chatIndicatorLayout;
-      RelativeLayout chatIndicatorLayout = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout chatIndicatorLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatIndicatorLayout == null) {
         break missingId;
       }
 
       id = R.id.indicatorTextView;
-      TextView indicatorTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView indicatorTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (indicatorTextView == null) {
         break missingId;
       }

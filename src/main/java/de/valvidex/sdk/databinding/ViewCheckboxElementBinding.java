@@ -50,19 +50,19 @@ public final class ViewCheckboxElementBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.eSigningCheckMark;
-      ImageView eSigningCheckMark = (ImageView) ViewBindings.a(id, rootView);
+      ImageView eSigningCheckMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (eSigningCheckMark == null) {
         break missingId;
       }
 
       id = R.id.eSigningCheckTextView;
-      TextView eSigningCheckTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView eSigningCheckTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eSigningCheckTextView == null) {
         break missingId;
       }
 
       id = R.id.twenty_percent_mark;
-      Guideline twentyPercentMark = (Guideline) ViewBindings.a(id, rootView);
+      Guideline twentyPercentMark = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (twentyPercentMark == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class ViewCompleteEsignBinding implements ViewBinding {
     // first lookup that came back null.
     missingId: {
       id = R.id.complete_esign_text;
-      TextView completeEsignText = (TextView) ViewBindings.a(id, rootView);
+      TextView completeEsignText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (completeEsignText == null) {
         break missingId;
       }
 
       id = R.id.progressBarESignCompleted;
-      ProgressBar progressBarESignCompleted = (ProgressBar) ViewBindings.a(id, rootView);
+      ProgressBar progressBarESignCompleted = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarESignCompleted == null) {
         break missingId;
       }

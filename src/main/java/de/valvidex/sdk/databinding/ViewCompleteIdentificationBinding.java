@@ -71,19 +71,19 @@ public final class ViewCompleteIdentificationBinding implements ViewBinding {
     // came back null.
     missingId: {
       id = R.id.complete_vi_desc;
-      TextView completeViDesc = (TextView) ViewBindings.a(id, rootView);
+      TextView completeViDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (completeViDesc == null) {
         break missingId;
       }
 
       id = R.id.complete_vi_text;
-      TextView completeViText = (TextView) ViewBindings.a(id, rootView);
+      TextView completeViText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (completeViText == null) {
         break missingId;
       }
 
       id = R.id.progressBarCompleted;
-      ProgressBar progressBarCompleted = (ProgressBar) ViewBindings.a(id, rootView);
+      ProgressBar progressBarCompleted = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarCompleted == null) {
         break missingId;
       }

@@ -103,55 +103,55 @@ public final class ViewInsertTanBinding implements ViewBinding {
       id = R.id.buttonAccept;
       // Each cast assumes the view under that ID has the declared type. A different widget type
       // throws ClassCastException here, not the missing-view error.
-      Button buttonAccept = (Button) ViewBindings.a(id, rootView);
+      Button buttonAccept = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonAccept == null) {
         break missingId;
       }
 
       id = R.id.editTextInsertTan;
-      EditText editTextInsertTan = (EditText) ViewBindings.a(id, rootView);
+      EditText editTextInsertTan = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextInsertTan == null) {
         break missingId;
       }
 
       id = R.id.insertTanBottomLayout;
-      LinearLayout insertTanBottomLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout insertTanBottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (insertTanBottomLayout == null) {
         break missingId;
       }
 
       id = R.id.textEnterIdentCode;
-      TextView textEnterIdentCode = (TextView) ViewBindings.a(id, rootView);
+      TextView textEnterIdentCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textEnterIdentCode == null) {
         break missingId;
       }
 
       id = R.id.textViewForgotTan;
-      TextView textViewForgotTan = (TextView) ViewBindings.a(id, rootView);
+      TextView textViewForgotTan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewForgotTan == null) {
         break missingId;
       }
 
       id = R.id.textViewInsertTan;
-      TextView textViewInsertTan = (TextView) ViewBindings.a(id, rootView);
+      TextView textViewInsertTan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewInsertTan == null) {
         break missingId;
       }
 
       id = R.id.textViewInsertTanHint;
-      TextView textViewInsertTanHint = (TextView) ViewBindings.a(id, rootView);
+      TextView textViewInsertTanHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewInsertTanHint == null) {
         break missingId;
       }
 
       id = R.id.textViewInsertTanHintCode;
-      TextView textViewInsertTanHintCode = (TextView) ViewBindings.a(id, rootView);
+      TextView textViewInsertTanHintCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewInsertTanHintCode == null) {
         break missingId;
       }
 
       id = R.id.textViewRetrieveTanInfo;
-      TextView textViewRetrieveTanInfo = (TextView) ViewBindings.a(id, rootView);
+      TextView textViewRetrieveTanInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewRetrieveTanInfo == null) {
         break missingId;
       }

@@ -110,13 +110,13 @@ public final class ViewInsertTanHalfSizeBinding implements ViewBinding {
       id = R.id.buttonAccept;
       // Each cast assumes the view under that ID has the declared type. A different widget type
       // throws ClassCastException here, not the missing-view error.
-      Button buttonAccept = (Button) ViewBindings.a(id, rootView);
+      Button buttonAccept = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonAccept == null) {
         break missingId;
       }
 
       id = R.id.buttonForgotTan;
-      Button buttonForgotTan = (Button) ViewBindings.a(id, rootView);
+      Button buttonForgotTan = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonForgotTan == null) {
         break missingId;
       }
@@ -124,49 +124,49 @@ public final class ViewInsertTanHalfSizeBinding implements ViewBinding {
       id = R.id.buttonSeparator;
       // buttonSeparator is typed as a plain View, so any widget under this ID is accepted without
       // a cast.
-      View buttonSeparator = ViewBindings.a(id, rootView);
+      View buttonSeparator = ViewBindings.findChildViewById(rootView, id);
       if (buttonSeparator == null) {
         break missingId;
       }
 
       id = R.id.editTextInsertTan;
-      EditText editTextInsertTan = (EditText) ViewBindings.a(id, rootView);
+      EditText editTextInsertTan = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextInsertTan == null) {
         break missingId;
       }
 
       id = R.id.insertTanBottomLayout;
-      LinearLayout insertTanBottomLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout insertTanBottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (insertTanBottomLayout == null) {
         break missingId;
       }
 
       id = R.id.textEnterIdentCode;
-      TextView textEnterIdentCode = (TextView) ViewBindings.a(id, rootView);
+      TextView textEnterIdentCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textEnterIdentCode == null) {
         break missingId;
       }
 
       id = R.id.textViewForgotTan;
-      TextView textViewForgotTan = (TextView) ViewBindings.a(id, rootView);
+      TextView textViewForgotTan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewForgotTan == null) {
         break missingId;
       }
 
       id = R.id.textViewInsertTanHint;
-      TextView textViewInsertTanHint = (TextView) ViewBindings.a(id, rootView);
+      TextView textViewInsertTanHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewInsertTanHint == null) {
         break missingId;
       }
 
       id = R.id.textViewInsertTanHintCode;
-      TextView textViewInsertTanHintCode = (TextView) ViewBindings.a(id, rootView);
+      TextView textViewInsertTanHintCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewInsertTanHintCode == null) {
         break missingId;
       }
 
       id = R.id.textViewRetrieveTanInfoModal;
-      TextView textViewRetrieveTanInfoModal = (TextView) ViewBindings.a(id, rootView);
+      TextView textViewRetrieveTanInfoModal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewRetrieveTanInfoModal == null) {
         break missingId;
       }

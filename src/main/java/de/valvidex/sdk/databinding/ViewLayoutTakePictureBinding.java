@@ -194,169 +194,169 @@ public final class ViewLayoutTakePictureBinding implements ViewBinding {
     // value set just before the failed check.
     missingId: {
       id = R.id.agent_card_normal;
-      LinearLayout agentCardNormal = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout agentCardNormal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (agentCardNormal == null) {
         break missingId;
       }
 
       id = R.id.card_vip;
-      LinearLayout cardVip = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout cardVip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardVip == null) {
         break missingId;
       }
 
       id = R.id.circle1;
-      LinearLayout circle1 = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout circle1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (circle1 == null) {
         break missingId;
       }
 
       id = R.id.circle2;
-      LinearLayout circle2 = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout circle2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (circle2 == null) {
         break missingId;
       }
 
       id = R.id.circle3;
-      LinearLayout circle3 = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout circle3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (circle3 == null) {
         break missingId;
       }
 
       id = R.id.circle4;
-      LinearLayout circle4 = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout circle4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (circle4 == null) {
         break missingId;
       }
 
       id = R.id.circleCheck1;
-      LottieAnimationView circleCheck1 = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView circleCheck1 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (circleCheck1 == null) {
         break missingId;
       }
 
       id = R.id.circleCheck2;
-      LottieAnimationView circleCheck2 = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView circleCheck2 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (circleCheck2 == null) {
         break missingId;
       }
 
       id = R.id.circleCheck3;
-      LottieAnimationView circleCheck3 = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView circleCheck3 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (circleCheck3 == null) {
         break missingId;
       }
 
       id = R.id.continueButton;
-      Button continueButton = (Button) ViewBindings.a(id, rootView);
+      Button continueButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.idcard_text;
-      TextView idcardText = (TextView) ViewBindings.a(id, rootView);
+      TextView idcardText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idcardText == null) {
         break missingId;
       }
 
       id = R.id.idcard_text_normal;
-      TextView idcardTextNormal = (TextView) ViewBindings.a(id, rootView);
+      TextView idcardTextNormal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idcardTextNormal == null) {
         break missingId;
       }
 
       id = R.id.layoutAction_1;
-      LinearLayout layoutAction1 = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout layoutAction1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAction1 == null) {
         break missingId;
       }
 
       id = R.id.layoutAction_2;
-      LinearLayout layoutAction2 = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout layoutAction2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAction2 == null) {
         break missingId;
       }
 
       id = R.id.mainTextDescription;
-      TextView mainTextDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView mainTextDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mainTextDescription == null) {
         break missingId;
       }
 
       id = R.id.num_text;
-      TextView numText = (TextView) ViewBindings.a(id, rootView);
+      TextView numText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numText == null) {
         break missingId;
       }
 
       id = R.id.requestIdentCodeButton;
-      Button requestIdentCodeButton = (Button) ViewBindings.a(id, rootView);
+      Button requestIdentCodeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (requestIdentCodeButton == null) {
         break missingId;
       }
 
       id = R.id.retakeAction;
-      TextView retakeAction = (TextView) ViewBindings.a(id, rootView);
+      TextView retakeAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (retakeAction == null) {
         break missingId;
       }
 
       id = R.id.retakeButton;
-      LinearLayout retakeButton = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout retakeButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (retakeButton == null) {
         break missingId;
       }
 
       id = R.id.retakeImage;
-      LottieAnimationView retakeImage = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView retakeImage = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (retakeImage == null) {
         break missingId;
       }
 
       id = R.id.status_layout;
-      LinearLayout statusLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout statusLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }
 
       id = R.id.takePictureButton;
-      LottieAnimationView takePictureButton = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView takePictureButton = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (takePictureButton == null) {
         break missingId;
       }
 
       id = R.id.textDescription;
-      TextView textDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView textDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDescription == null) {
         break missingId;
       }
 
       id = R.id.textSMSCode;
-      EditText textSMSCode = (EditText) ViewBindings.a(id, rootView);
+      EditText textSMSCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (textSMSCode == null) {
         break missingId;
       }
 
       id = R.id.textViewStepCounter1;
-      TextView textViewStepCounter1 = (TextView) ViewBindings.a(id, rootView);
+      TextView textViewStepCounter1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewStepCounter1 == null) {
         break missingId;
       }
 
       id = R.id.textViewStepCounter2;
-      TextView textViewStepCounter2 = (TextView) ViewBindings.a(id, rootView);
+      TextView textViewStepCounter2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewStepCounter2 == null) {
         break missingId;
       }
 
       id = R.id.textViewStepCounter3;
-      TextView textViewStepCounter3 = (TextView) ViewBindings.a(id, rootView);
+      TextView textViewStepCounter3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewStepCounter3 == null) {
         break missingId;
       }
 
       id = R.id.textViewStepCounter4;
-      TextView textViewStepCounter4 = (TextView) ViewBindings.a(id, rootView);
+      TextView textViewStepCounter4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewStepCounter4 == null) {
         break missingId;
       }

@@ -80,25 +80,25 @@ public final class ViewLiveScreenExplanationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.linearLayoutExplanationContent;
-      LinearLayout linearLayoutExplanationContent = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout linearLayoutExplanationContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutExplanationContent == null) {
         break missingId;
       }
 
       id = R.id.notifyViaPushView;
-      WaitingListNotification notifyViaPushView = (WaitingListNotification) ViewBindings.a(id, rootView);
+      WaitingListNotification notifyViaPushView = (WaitingListNotification) ViewBindings.findChildViewById(rootView, id);
       if (notifyViaPushView == null) {
         break missingId;
       }
 
       id = R.id.textViewExplanationContent;
-      TextView textViewExplanationContent = (TextView) ViewBindings.a(id, rootView);
+      TextView textViewExplanationContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewExplanationContent == null) {
         break missingId;
       }
 
       id = R.id.textViewExplanationTitle;
-      TextView textViewExplanationTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView textViewExplanationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewExplanationTitle == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class ViewLiveScreenExplanationBinding implements ViewBinding {
       // This child is read as a plain View with no cast, so any view type under this id is
       // accepted.
       id = R.id.videoIdentExplanationViewDividerTop;
-      View videoIdentExplanationViewDividerTop = ViewBindings.a(id, rootView);
+      View videoIdentExplanationViewDividerTop = ViewBindings.findChildViewById(rootView, id);
       if (videoIdentExplanationViewDividerTop == null) {
         break missingId;
       }

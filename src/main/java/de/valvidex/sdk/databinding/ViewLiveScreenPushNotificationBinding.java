@@ -163,121 +163,121 @@ public final class ViewLiveScreenPushNotificationBinding implements ViewBinding 
     // child that was not found.
     missingId: {
       id = R.id.confirmation_panel;
-      LinearLayout confirmationPanel = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout confirmationPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (confirmationPanel == null) {
         break missingId;
       }
 
       id = R.id.notifyTextContainerLayout;
-      LinearLayout notifyTextContainerLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout notifyTextContainerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (notifyTextContainerLayout == null) {
         break missingId;
       }
 
       id = R.id.notifyViaPushContent;
-      TextView notifyViaPushContent = (TextView) ViewBindings.a(id, rootView);
+      TextView notifyViaPushContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notifyViaPushContent == null) {
         break missingId;
       }
 
       id = R.id.notifyViaPushDetails;
-      TextView notifyViaPushDetails = (TextView) ViewBindings.a(id, rootView);
+      TextView notifyViaPushDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notifyViaPushDetails == null) {
         break missingId;
       }
 
       id = R.id.notifyViaPushLowerPanel;
-      RelativeLayout notifyViaPushLowerPanel = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout notifyViaPushLowerPanel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (notifyViaPushLowerPanel == null) {
         break missingId;
       }
 
       id = R.id.notifyViaPushLowerPanelTitle;
-      TextView notifyViaPushLowerPanelTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView notifyViaPushLowerPanelTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notifyViaPushLowerPanelTitle == null) {
         break missingId;
       }
 
       id = R.id.notifyViaPushOKButton;
-      Button notifyViaPushOKButton = (Button) ViewBindings.a(id, rootView);
+      Button notifyViaPushOKButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (notifyViaPushOKButton == null) {
         break missingId;
       }
 
       id = R.id.notifyViaPushTitle;
-      TextView notifyViaPushTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView notifyViaPushTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notifyViaPushTitle == null) {
         break missingId;
       }
 
       id = R.id.notifyViaPushUpperPanel;
-      RelativeLayout notifyViaPushUpperPanel = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout notifyViaPushUpperPanel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (notifyViaPushUpperPanel == null) {
         break missingId;
       }
 
       id = R.id.notifyViaSMSPanel;
-      LinearLayout notifyViaSMSPanel = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout notifyViaSMSPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (notifyViaSMSPanel == null) {
         break missingId;
       }
 
       id = R.id.sendButton;
-      Button sendButton = (Button) ViewBindings.a(id, rootView);
+      Button sendButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
       id = R.id.wait_screen_busy_info;
-      TextView waitScreenBusyInfo = (TextView) ViewBindings.a(id, rootView);
+      TextView waitScreenBusyInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (waitScreenBusyInfo == null) {
         break missingId;
       }
 
       id = R.id.wait_screen_sms_confirmation_description;
-      TextView waitScreenSmsConfirmationDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView waitScreenSmsConfirmationDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (waitScreenSmsConfirmationDescription == null) {
         break missingId;
       }
 
       id = R.id.wait_screen_sms_confirmation_done;
-      Button waitScreenSmsConfirmationDone = (Button) ViewBindings.a(id, rootView);
+      Button waitScreenSmsConfirmationDone = (Button) ViewBindings.findChildViewById(rootView, id);
       if (waitScreenSmsConfirmationDone == null) {
         break missingId;
       }
 
       id = R.id.wait_screen_sms_confirmation_title;
-      TextView waitScreenSmsConfirmationTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView waitScreenSmsConfirmationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (waitScreenSmsConfirmationTitle == null) {
         break missingId;
       }
 
       id = R.id.wait_screen_sms_description;
-      TextView waitScreenSmsDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView waitScreenSmsDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (waitScreenSmsDescription == null) {
         break missingId;
       }
 
       id = R.id.wait_screen_sms_edit_text;
-      EditText waitScreenSmsEditText = (EditText) ViewBindings.a(id, rootView);
+      EditText waitScreenSmsEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (waitScreenSmsEditText == null) {
         break missingId;
       }
 
       id = R.id.wait_screen_sms_notify_button;
-      Button waitScreenSmsNotifyButton = (Button) ViewBindings.a(id, rootView);
+      Button waitScreenSmsNotifyButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (waitScreenSmsNotifyButton == null) {
         break missingId;
       }
 
       id = R.id.wait_screen_sms_title;
-      TextView waitScreenSmsTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView waitScreenSmsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (waitScreenSmsTitle == null) {
         break missingId;
       }
 
       id = R.id.wait_screen_sms_wait_button;
-      Button waitScreenSmsWaitButton = (Button) ViewBindings.a(id, rootView);
+      Button waitScreenSmsWaitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (waitScreenSmsWaitButton == null) {
         break missingId;
       }

@@ -308,31 +308,31 @@ public final class ViewLiveStreamBinding implements ViewBinding {
       // id is assigned before each lookup. On a break it then names the view that was missing, not
       // the one checked before it.
       id = R.id.aboveExplanationContainer;
-      RelativeLayout aboveExplanationContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout aboveExplanationContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (aboveExplanationContainer == null) {
         break missingId;
       }
 
       id = R.id.audioOnlyView;
-      RelativeLayout audioOnlyView = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout audioOnlyView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (audioOnlyView == null) {
         break missingId;
       }
 
       id = R.id.avatar;
-      ImageView avatar = (ImageView) ViewBindings.a(id, rootView);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.buttonHolderBottom;
-      RelativeLayout buttonHolderBottom = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout buttonHolderBottom = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonHolderBottom == null) {
         break missingId;
       }
 
       id = R.id.buttonHolderTop;
-      RelativeLayout buttonHolderTop = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout buttonHolderTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonHolderTop == null) {
         break missingId;
       }
@@ -340,166 +340,166 @@ public final class ViewLiveStreamBinding implements ViewBinding {
       id = R.id.chatButtonHolder;
       // Included layouts are fetched as a plain View and passed uncast to their own binding's
       // bind.
-      View chatButtonHolder = ViewBindings.a(id, rootView);
+      View chatButtonHolder = ViewBindings.findChildViewById(rootView, id);
       if (chatButtonHolder == null) {
         break missingId;
       }
       ViewChatOverlayButtonBinding binding_chatButtonHolder = ViewChatOverlayButtonBinding.bind(chatButtonHolder);
 
       id = R.id.chatLayout;
-      View chatLayout = ViewBindings.a(id, rootView);
+      View chatLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatLayout == null) {
         break missingId;
       }
       ViewChatOverlayBinding binding_chatLayout = ViewChatOverlayBinding.bind(chatLayout);
 
       id = R.id.completeESignView;
-      CompleteEsignView completeESignView = (CompleteEsignView) ViewBindings.a(id, rootView);
+      CompleteEsignView completeESignView = (CompleteEsignView) ViewBindings.findChildViewById(rootView, id);
       if (completeESignView == null) {
         break missingId;
       }
 
       id = R.id.completeIdentificationView;
-      CompleteIdentificationView completeIdentificationView = (CompleteIdentificationView) ViewBindings.a(id, rootView);
+      CompleteIdentificationView completeIdentificationView = (CompleteIdentificationView) ViewBindings.findChildViewById(rootView, id);
       if (completeIdentificationView == null) {
         break missingId;
       }
 
       id = R.id.connecting_with_agent_text;
-      TextView connectingWithAgentText = (TextView) ViewBindings.a(id, rootView);
+      TextView connectingWithAgentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (connectingWithAgentText == null) {
         break missingId;
       }
 
       id = R.id.dividerView;
       // Kept as a plain View, so any view type under this ID passes.
-      View dividerView = ViewBindings.a(id, rootView);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.eSignatureOverlayView;
-      ESignatureOverlayView eSignatureOverlayView = (ESignatureOverlayView) ViewBindings.a(id, rootView);
+      ESignatureOverlayView eSignatureOverlayView = (ESignatureOverlayView) ViewBindings.findChildViewById(rootView, id);
       if (eSignatureOverlayView == null) {
         break missingId;
       }
 
       id = R.id.explanationContainer;
-      RelativeLayout explanationContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout explanationContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (explanationContainer == null) {
         break missingId;
       }
 
       id = R.id.explanationView;
-      ExplanationView explanationView = (ExplanationView) ViewBindings.a(id, rootView);
+      ExplanationView explanationView = (ExplanationView) ViewBindings.findChildViewById(rootView, id);
       if (explanationView == null) {
         break missingId;
       }
 
       id = R.id.frameLayoutDescription;
-      FrameLayout frameLayoutDescription = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout frameLayoutDescription = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutDescription == null) {
         break missingId;
       }
 
       id = R.id.helperImageContainer;
-      LinearLayout helperImageContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout helperImageContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (helperImageContainer == null) {
         break missingId;
       }
 
       id = R.id.icon_powered_by;
-      LottieAnimationView iconPoweredBy = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView iconPoweredBy = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (iconPoweredBy == null) {
         break missingId;
       }
 
       id = R.id.imageViewPhoto;
-      ImageView imageViewPhoto = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imageViewPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewPhoto == null) {
         break missingId;
       }
 
       id = R.id.loadingSpinner;
-      ProgressBar loadingSpinner = (ProgressBar) ViewBindings.a(id, rootView);
+      ProgressBar loadingSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
       }
 
       id = R.id.mainlayoutFrame;
-      FrameLayout mainlayoutFrame = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout mainlayoutFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainlayoutFrame == null) {
         break missingId;
       }
 
       id = R.id.noVideo;
-      ImageView noVideo = (ImageView) ViewBindings.a(id, rootView);
+      ImageView noVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (noVideo == null) {
         break missingId;
       }
 
       id = R.id.notifyViaPushSuccessBackButton;
-      Button notifyViaPushSuccessBackButton = (Button) ViewBindings.a(id, rootView);
+      Button notifyViaPushSuccessBackButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (notifyViaPushSuccessBackButton == null) {
         break missingId;
       }
 
       id = R.id.notifyViaPushSuccessLayout;
-      RelativeLayout notifyViaPushSuccessLayout = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout notifyViaPushSuccessLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (notifyViaPushSuccessLayout == null) {
         break missingId;
       }
 
       id = R.id.notifyViaPushSuccessText;
-      TextView notifyViaPushSuccessText = (TextView) ViewBindings.a(id, rootView);
+      TextView notifyViaPushSuccessText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notifyViaPushSuccessText == null) {
         break missingId;
       }
 
       id = R.id.poweredByView;
-      LinearLayout poweredByView = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout poweredByView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (poweredByView == null) {
         break missingId;
       }
 
       id = R.id.progressBarLoading;
-      ProgressBar progressBarLoading = (ProgressBar) ViewBindings.a(id, rootView);
+      ProgressBar progressBarLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarLoading == null) {
         break missingId;
       }
 
       id = R.id.publisherView;
-      RelativeLayout publisherView = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout publisherView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (publisherView == null) {
         break missingId;
       }
 
       id = R.id.spinnerWA;
-      LottieAnimationView spinnerWA = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView spinnerWA = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (spinnerWA == null) {
         break missingId;
       }
 
       id = R.id.subscriberContainer;
-      RelativeLayout subscriberContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout subscriberContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (subscriberContainer == null) {
         break missingId;
       }
 
       id = R.id.subscriberLayout;
-      FrameLayout subscriberLayout = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout subscriberLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (subscriberLayout == null) {
         break missingId;
       }
 
       id = R.id.subscriberView;
-      RelativeLayout subscriberView = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout subscriberView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (subscriberView == null) {
         break missingId;
       }
 
       id = R.id.surfaceview_takePhoto;
-      SurfaceView surfaceviewTakePhoto = (SurfaceView) ViewBindings.a(id, rootView);
+      SurfaceView surfaceviewTakePhoto = (SurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (surfaceviewTakePhoto == null) {
         break missingId;
       }
@@ -510,76 +510,76 @@ public final class ViewLiveStreamBinding implements ViewBinding {
       RelativeLayout takePhotoLayoutScreen = (RelativeLayout) rootView;
 
       id = R.id.user_abort_feedback_view;
-      View userAbortFeedbackView = ViewBindings.a(id, rootView);
+      View userAbortFeedbackView = ViewBindings.findChildViewById(rootView, id);
       if (userAbortFeedbackView == null) {
         break missingId;
       }
       ViewAgentFeedbackBinding binding_userAbortFeedbackView = ViewAgentFeedbackBinding.bind(userAbortFeedbackView);
 
       id = R.id.video_ident_plus_layout;
-      View videoIdentPlusLayout = ViewBindings.a(id, rootView);
+      View videoIdentPlusLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoIdentPlusLayout == null) {
         break missingId;
       }
       ViewVideoIdentPlusBinding binding_videoIdentPlusLayout = ViewVideoIdentPlusBinding.bind(videoIdentPlusLayout);
 
       id = R.id.video_ident_plus_layout_retry_flow;
-      View videoIdentPlusLayoutRetryFlow = ViewBindings.a(id, rootView);
+      View videoIdentPlusLayoutRetryFlow = ViewBindings.findChildViewById(rootView, id);
       if (videoIdentPlusLayoutRetryFlow == null) {
         break missingId;
       }
       ViewRetryFlowBinding binding_videoIdentPlusLayoutRetryFlow = ViewRetryFlowBinding.bind(videoIdentPlusLayoutRetryFlow);
 
       id = R.id.video_ident_plus_layout_waiting_list;
-      View videoIdentPlusLayoutWaitingList = ViewBindings.a(id, rootView);
+      View videoIdentPlusLayoutWaitingList = ViewBindings.findChildViewById(rootView, id);
       if (videoIdentPlusLayoutWaitingList == null) {
         break missingId;
       }
       ViewWaitingListBinding binding_videoIdentPlusLayoutWaitingList = ViewWaitingListBinding.bind(videoIdentPlusLayoutWaitingList);
 
       id = R.id.video_ident_steps_layout;
-      View videoIdentStepsLayout = ViewBindings.a(id, rootView);
+      View videoIdentStepsLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoIdentStepsLayout == null) {
         break missingId;
       }
       ViewVideoIdentPlusStepsBinding binding_videoIdentStepsLayout = ViewVideoIdentPlusStepsBinding.bind(videoIdentStepsLayout);
 
       id = R.id.video_select_document_layout;
-      View videoSelectDocumentLayout = ViewBindings.a(id, rootView);
+      View videoSelectDocumentLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoSelectDocumentLayout == null) {
         break missingId;
       }
       ViewSelectDocumentBinding binding_videoSelectDocumentLayout = ViewSelectDocumentBinding.bind(videoSelectDocumentLayout);
 
       id = R.id.video_signing_mask;
-      ImageView videoSigningMask = (ImageView) ViewBindings.a(id, rootView);
+      ImageView videoSigningMask = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoSigningMask == null) {
         break missingId;
       }
 
       id = R.id.view_insert_tan;
-      View viewInsertTan = ViewBindings.a(id, rootView);
+      View viewInsertTan = ViewBindings.findChildViewById(rootView, id);
       if (viewInsertTan == null) {
         break missingId;
       }
       ViewInsertTanBinding binding_viewInsertTan = ViewInsertTanBinding.bind(viewInsertTan);
 
       id = R.id.view_insert_tan_half_size;
-      View viewInsertTanHalfSize = ViewBindings.a(id, rootView);
+      View viewInsertTanHalfSize = ViewBindings.findChildViewById(rootView, id);
       if (viewInsertTanHalfSize == null) {
         break missingId;
       }
       ViewInsertTanHalfSizeBinding binding_viewInsertTanHalfSize = ViewInsertTanHalfSizeBinding.bind(viewInsertTanHalfSize);
 
       id = R.id.view_retrieve_tan;
-      View viewRetrieveTan = ViewBindings.a(id, rootView);
+      View viewRetrieveTan = ViewBindings.findChildViewById(rootView, id);
       if (viewRetrieveTan == null) {
         break missingId;
       }
       ViewRetrieveTanBinding binding_viewRetrieveTan = ViewRetrieveTanBinding.bind(viewRetrieveTan);
 
       id = R.id.view_retrieve_tan_half_size;
-      View viewRetrieveTanHalfSize = ViewBindings.a(id, rootView);
+      View viewRetrieveTanHalfSize = ViewBindings.findChildViewById(rootView, id);
       if (viewRetrieveTanHalfSize == null) {
         break missingId;
       }

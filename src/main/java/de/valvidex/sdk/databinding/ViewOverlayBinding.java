@@ -231,7 +231,7 @@ public final class ViewOverlayBinding implements ViewBinding {
       id = R.id.bufferView;
       // A null result for any of the thirty-one ids ends the search. Only the first missing view
       // is reported, even when several are absent.
-      View bufferView = ViewBindings.a(id, rootView);
+      View bufferView = ViewBindings.findChildViewById(rootView, id);
       if (bufferView == null) {
         break missingId;
       }
@@ -239,121 +239,121 @@ public final class ViewOverlayBinding implements ViewBinding {
       id = R.id.buttonNext;
       // The casts are unchecked. A view that exists under this id but has another type throws
       // ClassCastException here, not the missing-view error.
-      Button buttonNext = (Button) ViewBindings.a(id, rootView);
+      Button buttonNext = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonNext == null) {
         break missingId;
       }
 
       id = R.id.buttonView;
-      LinearLayout buttonView = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout buttonView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonView == null) {
         break missingId;
       }
 
       id = R.id.contentView;
-      ImageView contentView = (ImageView) ViewBindings.a(id, rootView);
+      ImageView contentView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.declineContractTextView;
-      TextView declineContractTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView declineContractTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (declineContractTextView == null) {
         break missingId;
       }
 
       id = R.id.eSignConsentView;
-      ESignConsentView eSignConsentView = (ESignConsentView) ViewBindings.a(id, rootView);
+      ESignConsentView eSignConsentView = (ESignConsentView) ViewBindings.findChildViewById(rootView, id);
       if (eSignConsentView == null) {
         break missingId;
       }
 
       id = R.id.eSignSeparator;
-      View eSignSeparator = ViewBindings.a(id, rootView);
+      View eSignSeparator = ViewBindings.findChildViewById(rootView, id);
       if (eSignSeparator == null) {
         break missingId;
       }
 
       id = R.id.eSignatureCheckBoxButtonContainer;
-      LinearLayout eSignatureCheckBoxButtonContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout eSignatureCheckBoxButtonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (eSignatureCheckBoxButtonContainer == null) {
         break missingId;
       }
 
       id = R.id.eSignatureCheckBoxContainer;
-      LinearLayout eSignatureCheckBoxContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout eSignatureCheckBoxContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (eSignatureCheckBoxContainer == null) {
         break missingId;
       }
 
       id = R.id.eSigningButtonCancel;
-      Button eSigningButtonCancel = (Button) ViewBindings.a(id, rootView);
+      Button eSigningButtonCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (eSigningButtonCancel == null) {
         break missingId;
       }
 
       id = R.id.eSigningButtonCheckDocument;
-      ImageView eSigningButtonCheckDocument = (ImageView) ViewBindings.a(id, rootView);
+      ImageView eSigningButtonCheckDocument = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (eSigningButtonCheckDocument == null) {
         break missingId;
       }
 
       id = R.id.eSigningButtonHideDocument;
-      ImageView eSigningButtonHideDocument = (ImageView) ViewBindings.a(id, rootView);
+      ImageView eSigningButtonHideDocument = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (eSigningButtonHideDocument == null) {
         break missingId;
       }
 
       id = R.id.eSigningButtonNext;
-      Button eSigningButtonNext = (Button) ViewBindings.a(id, rootView);
+      Button eSigningButtonNext = (Button) ViewBindings.findChildViewById(rootView, id);
       if (eSigningButtonNext == null) {
         break missingId;
       }
 
       id = R.id.eSigningExpandViewContainer;
-      RelativeLayout eSigningExpandViewContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout eSigningExpandViewContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (eSigningExpandViewContainer == null) {
         break missingId;
       }
 
       id = R.id.eSigningNativeContainer;
-      RelativeLayout eSigningNativeContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout eSigningNativeContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (eSigningNativeContainer == null) {
         break missingId;
       }
 
       id = R.id.eSigningNativeContent;
-      RelativeLayout eSigningNativeContent = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout eSigningNativeContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (eSigningNativeContent == null) {
         break missingId;
       }
 
       id = R.id.eSigningProgressContainer;
-      RelativeLayout eSigningProgressContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout eSigningProgressContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (eSigningProgressContainer == null) {
         break missingId;
       }
 
       id = R.id.eSigningProgressTextView;
-      TextView eSigningProgressTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView eSigningProgressTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eSigningProgressTextView == null) {
         break missingId;
       }
 
       id = R.id.eSigningSuccessContainer;
-      LinearLayout eSigningSuccessContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout eSigningSuccessContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (eSigningSuccessContainer == null) {
         break missingId;
       }
 
       id = R.id.eSigningTextViewHeader;
-      TextView eSigningTextViewHeader = (TextView) ViewBindings.a(id, rootView);
+      TextView eSigningTextViewHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eSigningTextViewHeader == null) {
         break missingId;
       }
 
       id = R.id.eSigningWebViewContainer;
-      RelativeLayout eSigningWebViewContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout eSigningWebViewContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (eSigningWebViewContainer == null) {
         break missingId;
       }
@@ -361,56 +361,56 @@ public final class ViewOverlayBinding implements ViewBinding {
       // The cast and the field type are RelativeLayout. The name does not decide the type, so
       // changing the element in the layout means changing this cast and the field together.
       id = R.id.linearLayoutSignatureButtons;
-      RelativeLayout linearLayoutSignatureButtons = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout linearLayoutSignatureButtons = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutSignatureButtons == null) {
         break missingId;
       }
 
       id = R.id.openTrustWebView;
-      WebView openTrustWebView = (WebView) ViewBindings.a(id, rootView);
+      WebView openTrustWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (openTrustWebView == null) {
         break missingId;
       }
 
       id = R.id.openTrustWebViewTC;
-      WebView openTrustWebViewTC = (WebView) ViewBindings.a(id, rootView);
+      WebView openTrustWebViewTC = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (openTrustWebViewTC == null) {
         break missingId;
       }
 
       id = R.id.pdfWebView;
-      PDFWebView pdfWebView = (PDFWebView) ViewBindings.a(id, rootView);
+      PDFWebView pdfWebView = (PDFWebView) ViewBindings.findChildViewById(rootView, id);
       if (pdfWebView == null) {
         break missingId;
       }
 
       id = R.id.progressBarDescription;
-      TextView progressBarDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView progressBarDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressBarDescription == null) {
         break missingId;
       }
 
       id = R.id.progressBarHeadline;
-      TextView progressBarHeadline = (TextView) ViewBindings.a(id, rootView);
+      TextView progressBarHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressBarHeadline == null) {
         break missingId;
       }
 
       id = R.id.progressBarLoadingContract;
-      ProgressBar progressBarLoadingContract = (ProgressBar) ViewBindings.a(id, rootView);
+      ProgressBar progressBarLoadingContract = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarLoadingContract == null) {
         break missingId;
       }
 
       id = R.id.showContractTextView;
       // This one is a Button, and the cast must match the layout element.
-      Button showContractTextView = (Button) ViewBindings.a(id, rootView);
+      Button showContractTextView = (Button) ViewBindings.findChildViewById(rootView, id);
       if (showContractTextView == null) {
         break missingId;
       }
 
       id = R.id.signContractView;
-      SignContractView signContractView = (SignContractView) ViewBindings.a(id, rootView);
+      SignContractView signContractView = (SignContractView) ViewBindings.findChildViewById(rootView, id);
       if (signContractView == null) {
         break missingId;
       }
@@ -418,7 +418,7 @@ public final class ViewOverlayBinding implements ViewBinding {
       // The resource id is snake_case while the field is camelCase. An error therefore names
       // view_background_progress, not viewBackgroundProgress.
       id = R.id.view_background_progress;
-      LinearLayout viewBackgroundProgress = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout viewBackgroundProgress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewBackgroundProgress == null) {
         break missingId;
       }

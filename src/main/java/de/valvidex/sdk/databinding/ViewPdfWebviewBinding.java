@@ -67,7 +67,7 @@ public final class ViewPdfWebviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.documentSpinner;
-      Spinner documentSpinner = (Spinner) ViewBindings.a(id, rootView);
+      Spinner documentSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (documentSpinner == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class ViewPdfWebviewBinding implements ViewBinding {
       LinearLayout webViewPDFViewContainer = (LinearLayout) rootView;
 
       id = R.id.webViewPdf;
-      Util_CustomWebView webViewPdf = (Util_CustomWebView) ViewBindings.a(id, rootView);
+      Util_CustomWebView webViewPdf = (Util_CustomWebView) ViewBindings.findChildViewById(rootView, id);
       if (webViewPdf == null) {
         break missingId;
       }

@@ -81,7 +81,7 @@ public final class ViewReroutingBinding implements ViewBinding {
     // example cancelRerouting before tryRerouting.
     missingId: {
       id = R.id.cancelRerouting;
-      ImageButton cancelRerouting = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton cancelRerouting = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelRerouting == null) {
         break missingId;
       }
@@ -89,25 +89,25 @@ public final class ViewReroutingBinding implements ViewBinding {
       id = R.id.continueRerouting;
       // continueRerouting is a TextView and tryRerouting is a Button. Each cast throws
       // ClassCastException if the layout gives that id another type.
-      TextView continueRerouting = (TextView) ViewBindings.a(id, rootView);
+      TextView continueRerouting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (continueRerouting == null) {
         break missingId;
       }
 
       id = R.id.descRerouting;
-      TextView descRerouting = (TextView) ViewBindings.a(id, rootView);
+      TextView descRerouting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descRerouting == null) {
         break missingId;
       }
 
       id = R.id.titleRerouting;
-      TextView titleRerouting = (TextView) ViewBindings.a(id, rootView);
+      TextView titleRerouting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleRerouting == null) {
         break missingId;
       }
 
       id = R.id.tryRerouting;
-      Button tryRerouting = (Button) ViewBindings.a(id, rootView);
+      Button tryRerouting = (Button) ViewBindings.findChildViewById(rootView, id);
       if (tryRerouting == null) {
         break missingId;
       }

@@ -118,25 +118,25 @@ public final class ViewRetrieveTanBinding implements ViewBinding {
     // assignment above its lookup.
     missingId: {
       id = R.id.bottomButtonLayout;
-      LinearLayout bottomButtonLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout bottomButtonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.buttonRetrieveTan;
-      Button buttonRetrieveTan = (Button) ViewBindings.a(id, rootView);
+      Button buttonRetrieveTan = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonRetrieveTan == null) {
         break missingId;
       }
 
       id = R.id.editTextInsertEmail;
-      EditText editTextInsertEmail = (EditText) ViewBindings.a(id, rootView);
+      EditText editTextInsertEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextInsertEmail == null) {
         break missingId;
       }
 
       id = R.id.editTextInsertMobileNr;
-      EditText editTextInsertMobileNr = (EditText) ViewBindings.a(id, rootView);
+      EditText editTextInsertMobileNr = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextInsertMobileNr == null) {
         break missingId;
       }
@@ -144,19 +144,19 @@ public final class ViewRetrieveTanBinding implements ViewBinding {
       id = R.id.emailCheckBox;
       // emailCheckBox and phoneCheckBox are typed as ImageView. Any checked state has to be kept
       // outside these fields.
-      ImageView emailCheckBox = (ImageView) ViewBindings.a(id, rootView);
+      ImageView emailCheckBox = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emailCheckBox == null) {
         break missingId;
       }
 
       id = R.id.identCodeByEmailContainer;
-      RelativeLayout identCodeByEmailContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout identCodeByEmailContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (identCodeByEmailContainer == null) {
         break missingId;
       }
 
       id = R.id.identCodeBySMSContainer;
-      RelativeLayout identCodeBySMSContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout identCodeBySMSContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (identCodeBySMSContainer == null) {
         break missingId;
       }
@@ -165,31 +165,31 @@ public final class ViewRetrieveTanBinding implements ViewBinding {
       // verify_info_textview) while their fields are camelCase. An error message uses the resource
       // name, so search the layout for the snake_case form.
       id = R.id.mobile_number_textview;
-      TextView mobileNumberTextview = (TextView) ViewBindings.a(id, rootView);
+      TextView mobileNumberTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mobileNumberTextview == null) {
         break missingId;
       }
 
       id = R.id.phoneCheckBox;
-      ImageView phoneCheckBox = (ImageView) ViewBindings.a(id, rootView);
+      ImageView phoneCheckBox = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (phoneCheckBox == null) {
         break missingId;
       }
 
       id = R.id.retrieve_tan_content;
-      TextView retrieveTanContent = (TextView) ViewBindings.a(id, rootView);
+      TextView retrieveTanContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (retrieveTanContent == null) {
         break missingId;
       }
 
       id = R.id.textRequestIdentCode;
-      TextView textRequestIdentCode = (TextView) ViewBindings.a(id, rootView);
+      TextView textRequestIdentCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRequestIdentCode == null) {
         break missingId;
       }
 
       id = R.id.verify_info_textview;
-      TextView verifyInfoTextview = (TextView) ViewBindings.a(id, rootView);
+      TextView verifyInfoTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (verifyInfoTextview == null) {
         break missingId;
       }

@@ -133,73 +133,73 @@ public final class ViewRetrieveTanHalfSizeBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.bottomButtonLayout;
-      LinearLayout bottomButtonLayout = ViewBindings.a(id, rootView);
+      LinearLayout bottomButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.buttonRetrieveTan;
-      Button buttonRetrieveTan = ViewBindings.a(id, rootView);
+      Button buttonRetrieveTan = ViewBindings.findChildViewById(rootView, id);
       if (buttonRetrieveTan == null) {
         break missingId;
       }
 
       id = R.id.editTextInsertEmail;
-      EditText editTextInsertEmail = ViewBindings.a(id, rootView);
+      EditText editTextInsertEmail = ViewBindings.findChildViewById(rootView, id);
       if (editTextInsertEmail == null) {
         break missingId;
       }
 
       id = R.id.editTextInsertMobileNr;
-      EditText editTextInsertMobileNr = ViewBindings.a(id, rootView);
+      EditText editTextInsertMobileNr = ViewBindings.findChildViewById(rootView, id);
       if (editTextInsertMobileNr == null) {
         break missingId;
       }
 
       id = R.id.emailCheckBox;
-      ImageView emailCheckBox = ViewBindings.a(id, rootView);
+      ImageView emailCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (emailCheckBox == null) {
         break missingId;
       }
 
       id = R.id.identCodeByEmailContainer;
-      RelativeLayout identCodeByEmailContainer = ViewBindings.a(id, rootView);
+      RelativeLayout identCodeByEmailContainer = ViewBindings.findChildViewById(rootView, id);
       if (identCodeByEmailContainer == null) {
         break missingId;
       }
 
       id = R.id.identCodeBySMSContainer;
-      RelativeLayout identCodeBySMSContainer = ViewBindings.a(id, rootView);
+      RelativeLayout identCodeBySMSContainer = ViewBindings.findChildViewById(rootView, id);
       if (identCodeBySMSContainer == null) {
         break missingId;
       }
 
       id = R.id.mobile_number_textview;
-      TextView mobileNumberTextview = ViewBindings.a(id, rootView);
+      TextView mobileNumberTextview = ViewBindings.findChildViewById(rootView, id);
       if (mobileNumberTextview == null) {
         break missingId;
       }
 
       id = R.id.phoneCheckBox;
-      ImageView phoneCheckBox = ViewBindings.a(id, rootView);
+      ImageView phoneCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (phoneCheckBox == null) {
         break missingId;
       }
 
       id = R.id.retrieve_tan_content;
-      TextView retrieveTanContent = ViewBindings.a(id, rootView);
+      TextView retrieveTanContent = ViewBindings.findChildViewById(rootView, id);
       if (retrieveTanContent == null) {
         break missingId;
       }
 
       id = R.id.textRequestIdentCode;
-      TextView textRequestIdentCode = ViewBindings.a(id, rootView);
+      TextView textRequestIdentCode = ViewBindings.findChildViewById(rootView, id);
       if (textRequestIdentCode == null) {
         break missingId;
       }
 
       id = R.id.verify_info_textview;
-      TextView verifyInfoTextview = ViewBindings.a(id, rootView);
+      TextView verifyInfoTextview = ViewBindings.findChildViewById(rootView, id);
       if (verifyInfoTextview == null) {
         break missingId;
       }

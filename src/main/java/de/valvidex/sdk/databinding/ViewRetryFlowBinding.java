@@ -170,55 +170,55 @@ public final class ViewRetryFlowBinding implements ViewBinding {
     // order of the checks decides which id is reported when more than one is missing.
     missingId: {
       id = R.id.check_1;
-      LottieAnimationView check1 = ViewBindings.a(id, rootView);
+      LottieAnimationView check1 = ViewBindings.findChildViewById(rootView, id);
       if (check1 == null) {
         break missingId;
       }
 
       id = R.id.check_2;
-      LottieAnimationView check2 = ViewBindings.a(id, rootView);
+      LottieAnimationView check2 = ViewBindings.findChildViewById(rootView, id);
       if (check2 == null) {
         break missingId;
       }
 
       id = R.id.check_3;
-      LottieAnimationView check3 = ViewBindings.a(id, rootView);
+      LottieAnimationView check3 = ViewBindings.findChildViewById(rootView, id);
       if (check3 == null) {
         break missingId;
       }
 
       id = R.id.checkScreenScrollView;
-      ScrollView checkScreenScrollView = ViewBindings.a(id, rootView);
+      ScrollView checkScreenScrollView = ViewBindings.findChildViewById(rootView, id);
       if (checkScreenScrollView == null) {
         break missingId;
       }
 
       id = R.id.document_back;
-      LottieAnimationView documentBack = ViewBindings.a(id, rootView);
+      LottieAnimationView documentBack = ViewBindings.findChildViewById(rootView, id);
       if (documentBack == null) {
         break missingId;
       }
 
       id = R.id.document_front;
-      LottieAnimationView documentFront = ViewBindings.a(id, rootView);
+      LottieAnimationView documentFront = ViewBindings.findChildViewById(rootView, id);
       if (documentFront == null) {
         break missingId;
       }
 
       id = R.id.document_layout;
-      LinearLayout documentLayout = ViewBindings.a(id, rootView);
+      LinearLayout documentLayout = ViewBindings.findChildViewById(rootView, id);
       if (documentLayout == null) {
         break missingId;
       }
 
       id = R.id.document_selfie;
-      LottieAnimationView documentSelfie = ViewBindings.a(id, rootView);
+      LottieAnimationView documentSelfie = ViewBindings.findChildViewById(rootView, id);
       if (documentSelfie == null) {
         break missingId;
       }
 
       id = R.id.logo_retry_flow;
-      LottieAnimationView logoRetryFlow = ViewBindings.a(id, rootView);
+      LottieAnimationView logoRetryFlow = ViewBindings.findChildViewById(rootView, id);
       if (logoRetryFlow == null) {
         break missingId;
       }
@@ -229,61 +229,61 @@ public final class ViewRetryFlowBinding implements ViewBinding {
       LinearLayout parent = (LinearLayout) rootView;
 
       id = R.id.retakePhoto_retry;
-      TextView retakePhotoRetry = ViewBindings.a(id, rootView);
+      TextView retakePhotoRetry = ViewBindings.findChildViewById(rootView, id);
       if (retakePhotoRetry == null) {
         break missingId;
       }
 
       id = R.id.reuse_desc;
-      TextView reuseDesc = ViewBindings.a(id, rootView);
+      TextView reuseDesc = ViewBindings.findChildViewById(rootView, id);
       if (reuseDesc == null) {
         break missingId;
       }
 
       id = R.id.reuse_title;
-      TextView reuseTitle = ViewBindings.a(id, rootView);
+      TextView reuseTitle = ViewBindings.findChildViewById(rootView, id);
       if (reuseTitle == null) {
         break missingId;
       }
 
       id = R.id.vip_document_back;
-      TextView vipDocumentBack = ViewBindings.a(id, rootView);
+      TextView vipDocumentBack = ViewBindings.findChildViewById(rootView, id);
       if (vipDocumentBack == null) {
         break missingId;
       }
 
       id = R.id.vip_document_front;
-      TextView vipDocumentFront = ViewBindings.a(id, rootView);
+      TextView vipDocumentFront = ViewBindings.findChildViewById(rootView, id);
       if (vipDocumentFront == null) {
         break missingId;
       }
 
       id = R.id.vip_document_selfie;
-      TextView vipDocumentSelfie = ViewBindings.a(id, rootView);
+      TextView vipDocumentSelfie = ViewBindings.findChildViewById(rootView, id);
       if (vipDocumentSelfie == null) {
         break missingId;
       }
 
       id = R.id.vip_document_text_1;
-      TextView vipDocumentText1 = ViewBindings.a(id, rootView);
+      TextView vipDocumentText1 = ViewBindings.findChildViewById(rootView, id);
       if (vipDocumentText1 == null) {
         break missingId;
       }
 
       id = R.id.vip_document_text_2;
-      TextView vipDocumentText2 = ViewBindings.a(id, rootView);
+      TextView vipDocumentText2 = ViewBindings.findChildViewById(rootView, id);
       if (vipDocumentText2 == null) {
         break missingId;
       }
 
       id = R.id.vip_document_text_3;
-      TextView vipDocumentText3 = ViewBindings.a(id, rootView);
+      TextView vipDocumentText3 = ViewBindings.findChildViewById(rootView, id);
       if (vipDocumentText3 == null) {
         break missingId;
       }
 
       id = R.id.vip_save_button;
-      Button vipSaveButton = ViewBindings.a(id, rootView);
+      Button vipSaveButton = ViewBindings.findChildViewById(rootView, id);
       if (vipSaveButton == null) {
         break missingId;
       }

@@ -157,103 +157,103 @@ public final class ViewSelectDocumentBinding implements ViewBinding {
     // are missing.
     missingId: {
       id = R.id.button_error_layout;
-      Button buttonErrorLayout = ViewBindings.a(id, rootView);
+      Button buttonErrorLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonErrorLayout == null) {
         break missingId;
       }
 
       id = R.id.country_search;
-      ImageView countrySearch = ViewBindings.a(id, rootView);
+      ImageView countrySearch = ViewBindings.findChildViewById(rootView, id);
       if (countrySearch == null) {
         break missingId;
       }
 
       id = R.id.description_error_layout;
-      TextView descriptionErrorLayout = ViewBindings.a(id, rootView);
+      TextView descriptionErrorLayout = ViewBindings.findChildViewById(rootView, id);
       if (descriptionErrorLayout == null) {
         break missingId;
       }
 
       id = R.id.document_not_supported_layout;
-      LinearLayout documentNotSupportedLayout = ViewBindings.a(id, rootView);
+      LinearLayout documentNotSupportedLayout = ViewBindings.findChildViewById(rootView, id);
       if (documentNotSupportedLayout == null) {
         break missingId;
       }
 
       id = R.id.id_selection_continue;
-      TextView idSelectionContinue = ViewBindings.a(id, rootView);
+      TextView idSelectionContinue = ViewBindings.findChildViewById(rootView, id);
       if (idSelectionContinue == null) {
         break missingId;
       }
 
       id = R.id.id_selection_document_title;
-      TextView idSelectionDocumentTitle = ViewBindings.a(id, rootView);
+      TextView idSelectionDocumentTitle = ViewBindings.findChildViewById(rootView, id);
       if (idSelectionDocumentTitle == null) {
         break missingId;
       }
 
       id = R.id.id_selection_title;
-      TextView idSelectionTitle = ViewBindings.a(id, rootView);
+      TextView idSelectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (idSelectionTitle == null) {
         break missingId;
       }
 
       id = R.id.id_selection_user_feedback;
-      TextView idSelectionUserFeedback = ViewBindings.a(id, rootView);
+      TextView idSelectionUserFeedback = ViewBindings.findChildViewById(rootView, id);
       if (idSelectionUserFeedback == null) {
         break missingId;
       }
 
       id = R.id.image_error_layout;
-      LottieAnimationView imageErrorLayout = ViewBindings.a(id, rootView);
+      LottieAnimationView imageErrorLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageErrorLayout == null) {
         break missingId;
       }
 
       id = R.id.layout_countries_search;
-      LinearLayout layoutCountriesSearch = ViewBindings.a(id, rootView);
+      LinearLayout layoutCountriesSearch = ViewBindings.findChildViewById(rootView, id);
       if (layoutCountriesSearch == null) {
         break missingId;
       }
 
       id = R.id.list_country;
-      RecyclerView listCountry = ViewBindings.a(id, rootView);
+      RecyclerView listCountry = ViewBindings.findChildViewById(rootView, id);
       if (listCountry == null) {
         break missingId;
       }
 
       id = R.id.listFragment;
-      FrameLayout listFragment = ViewBindings.a(id, rootView);
+      FrameLayout listFragment = ViewBindings.findChildViewById(rootView, id);
       if (listFragment == null) {
         break missingId;
       }
 
       id = R.id.search_bar_country;
-      LinearLayout searchBarCountry = ViewBindings.a(id, rootView);
+      LinearLayout searchBarCountry = ViewBindings.findChildViewById(rootView, id);
       if (searchBarCountry == null) {
         break missingId;
       }
 
       id = R.id.search_text;
-      EditText searchText = ViewBindings.a(id, rootView);
+      EditText searchText = ViewBindings.findChildViewById(rootView, id);
       if (searchText == null) {
         break missingId;
       }
 
       id = R.id.selectdocumentLayout;
-      LinearLayout selectdocumentLayout = ViewBindings.a(id, rootView);
+      LinearLayout selectdocumentLayout = ViewBindings.findChildViewById(rootView, id);
       if (selectdocumentLayout == null) {
         break missingId;
       }
 
       id = R.id.title_error_layout;
-      TextView titleErrorLayout = ViewBindings.a(id, rootView);
+      TextView titleErrorLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleErrorLayout == null) {
         break missingId;
       }
 
       id = R.id.used_logo_country_documents;
-      LottieAnimationView usedLogoCountryDocuments = ViewBindings.a(id, rootView);
+      LottieAnimationView usedLogoCountryDocuments = ViewBindings.findChildViewById(rootView, id);
       if (usedLogoCountryDocuments == null) {
         break missingId;
       }

@@ -71,16 +71,16 @@ public final class ViewSignContractBinding implements ViewBinding {
     missingId: {
       // No id assignment and no null check, so a missing content view never reaches the exception
       // and is simply stored as null.
-      LinearLayout content = ViewBindings.a(R.id.content, rootView);
+      LinearLayout content = ViewBindings.findChildViewById(rootView, R.id.content);
 
       id = R.id.drawingViewPlaceholder;
-      LinearLayout drawingViewPlaceholder = ViewBindings.a(id, rootView);
+      LinearLayout drawingViewPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (drawingViewPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.textViewResign;
-      TextView textViewResign = ViewBindings.a(id, rootView);
+      TextView textViewResign = ViewBindings.findChildViewById(rootView, id);
       if (textViewResign == null) {
         break missingId;
       }

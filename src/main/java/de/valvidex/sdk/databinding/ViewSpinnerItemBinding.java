@@ -81,31 +81,31 @@ public final class ViewSpinnerItemBinding implements ViewBinding {
     // missing view in this lookup order.
     missingId: {
       id = R.id.collapseImageView;
-      ImageView collapseImageView = (ImageView) ViewBindings.a(id, rootView);
+      ImageView collapseImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (collapseImageView == null) {
         break missingId;
       }
 
       id = R.id.e_signature_hash;
-      TextView eSignatureHash = (TextView) ViewBindings.a(id, rootView);
+      TextView eSignatureHash = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eSignatureHash == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutDetails;
-      LinearLayout linearLayoutDetails = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout linearLayoutDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutDetails == null) {
         break missingId;
       }
 
       id = R.id.textViewHash;
-      TextView textViewHash = (TextView) ViewBindings.a(id, rootView);
+      TextView textViewHash = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewHash == null) {
         break missingId;
       }
 
       id = R.id.textViewTitle;
-      TextView textViewTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView textViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class ViewUserConstentBinding implements ViewBinding {
     // failed, and that id is named in the message.
     missingId: {
       id = R.id.eSignUserConsentBody;
-      TextView eSignUserConsentBody = (TextView) ViewBindings.a(id, rootView);
+      TextView eSignUserConsentBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eSignUserConsentBody == null) {
         break missingId;
       }
 
       id = R.id.eSignUserConsentConfirm;
-      Button eSignUserConsentConfirm = (Button) ViewBindings.a(id, rootView);
+      Button eSignUserConsentConfirm = (Button) ViewBindings.findChildViewById(rootView, id);
       if (eSignUserConsentConfirm == null) {
         break missingId;
       }
 
       id = R.id.eSignUserConsentHeadline;
-      TextView eSignUserConsentHeadline = (TextView) ViewBindings.a(id, rootView);
+      TextView eSignUserConsentHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eSignUserConsentHeadline == null) {
         break missingId;
       }

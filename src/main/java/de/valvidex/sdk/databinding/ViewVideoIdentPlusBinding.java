@@ -110,49 +110,49 @@ public final class ViewVideoIdentPlusBinding implements ViewBinding {
     // came back null.
     missingId: {
       id = R.id.document_step_animation;
-      LottieAnimationView documentStepAnimation = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView documentStepAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (documentStepAnimation == null) {
         break missingId;
       }
 
       id = R.id.document_step_animation_container;
-      FrameLayout documentStepAnimationContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout documentStepAnimationContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (documentStepAnimationContainer == null) {
         break missingId;
       }
 
       id = R.id.imageview_visor_type;
-      AppCompatImageView imageviewVisorType = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView imageviewVisorType = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageviewVisorType == null) {
         break missingId;
       }
 
       id = R.id.percent_32_guideline;
-      Guideline percent32Guideline = (Guideline) ViewBindings.a(id, rootView);
+      Guideline percent32Guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (percent32Guideline == null) {
         break missingId;
       }
 
       id = R.id.percent_35_guideline;
-      Guideline percent35Guideline = (Guideline) ViewBindings.a(id, rootView);
+      Guideline percent35Guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (percent35Guideline == null) {
         break missingId;
       }
 
       id = R.id.poweredByViewVIP;
-      LottieAnimationView poweredByViewVIP = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView poweredByViewVIP = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (poweredByViewVIP == null) {
         break missingId;
       }
 
       id = R.id.takePictureLayout;
-      FrameLayout takePictureLayout = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout takePictureLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (takePictureLayout == null) {
         break missingId;
       }
 
       id = R.id.takePictureLayoutBackground;
-      FrameLayout takePictureLayoutBackground = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout takePictureLayoutBackground = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (takePictureLayoutBackground == null) {
         break missingId;
       }
@@ -164,13 +164,13 @@ public final class ViewVideoIdentPlusBinding implements ViewBinding {
       id = R.id.view1;
       // This is typed as a plain View, so no cast is made and any view class carrying this id is
       // accepted. The same holds for view3.
-      View view1 = ViewBindings.a(id, rootView);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = ViewBindings.a(id, rootView);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }

@@ -99,13 +99,13 @@ public final class ViewVideoIdentPlusStepsBinding implements ViewBinding {
     // view's id for the exception.
     missingId: {
       id = R.id.agent_normal_steps;
-      LinearLayout agentNormalSteps = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout agentNormalSteps = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (agentNormalSteps == null) {
         break missingId;
       }
 
       id = R.id.agent_steps;
-      LinearLayout agentSteps = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout agentSteps = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (agentSteps == null) {
         break missingId;
       }
@@ -113,43 +113,43 @@ public final class ViewVideoIdentPlusStepsBinding implements ViewBinding {
       id = R.id.circleCheck1_steps;
       // The cast requires the layout to declare a LottieAnimationView (or a subclass) for this id,
       // or it throws ClassCastException. The other two check views follow the same rule.
-      LottieAnimationView circleCheck1Steps = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView circleCheck1Steps = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (circleCheck1Steps == null) {
         break missingId;
       }
 
       id = R.id.circleCheck2_steps;
-      LottieAnimationView circleCheck2Steps = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView circleCheck2Steps = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (circleCheck2Steps == null) {
         break missingId;
       }
 
       id = R.id.circleCheck3_steps;
-      LottieAnimationView circleCheck3Steps = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView circleCheck3Steps = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (circleCheck3Steps == null) {
         break missingId;
       }
 
       id = R.id.idcard_text_normal_steps;
-      TextView idcardTextNormalSteps = (TextView) ViewBindings.a(id, rootView);
+      TextView idcardTextNormalSteps = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idcardTextNormalSteps == null) {
         break missingId;
       }
 
       id = R.id.idcard_text_steps;
-      TextView idcardTextSteps = (TextView) ViewBindings.a(id, rootView);
+      TextView idcardTextSteps = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idcardTextSteps == null) {
         break missingId;
       }
 
       id = R.id.num_text_steps;
-      TextView numTextSteps = (TextView) ViewBindings.a(id, rootView);
+      TextView numTextSteps = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numTextSteps == null) {
         break missingId;
       }
 
       id = R.id.status_layout;
-      LinearLayout statusLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout statusLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }

@@ -66,7 +66,7 @@ public final class ViewWaitScreenBinding implements ViewBinding {
     // id tracks the current lookup, so a null result reports that view's resource name.
     missingId: {
       id = R.id.waiting_screen_pager_indicator;
-      CircleIndicator waitingScreenPagerIndicator = (CircleIndicator) ViewBindings.a(id, rootView);
+      CircleIndicator waitingScreenPagerIndicator = (CircleIndicator) ViewBindings.findChildViewById(rootView, id);
       if (waitingScreenPagerIndicator == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class ViewWaitScreenBinding implements ViewBinding {
       id = R.id.waiting_screen_view_pager;
       // The layout must declare ViewPagerCustomDuration itself (or a subclass) for this id. A
       // plain pager there throws ClassCastException.
-      ViewPagerCustomDuration waitingScreenViewPager = (ViewPagerCustomDuration) ViewBindings.a(id, rootView);
+      ViewPagerCustomDuration waitingScreenViewPager = (ViewPagerCustomDuration) ViewBindings.findChildViewById(rootView, id);
       if (waitingScreenViewPager == null) {
         break missingId;
       }

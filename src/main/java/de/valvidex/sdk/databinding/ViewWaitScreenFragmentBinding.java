@@ -74,19 +74,19 @@ public final class ViewWaitScreenFragmentBinding implements ViewBinding {
       id = R.id.wait_fragment_animation;
       // A view with this id that is not a LottieAnimationView throws ClassCastException here, not
       // the missing-view exception.
-      LottieAnimationView waitFragmentAnimation = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView waitFragmentAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (waitFragmentAnimation == null) {
         break missingId;
       }
 
       id = R.id.wait_fragment_description;
-      TextView waitFragmentDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView waitFragmentDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (waitFragmentDescription == null) {
         break missingId;
       }
 
       id = R.id.wait_progress_bar;
-      ProgressBar waitProgressBar = (ProgressBar) ViewBindings.a(id, rootView);
+      ProgressBar waitProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (waitProgressBar == null) {
         break missingId;
       }

@@ -104,49 +104,49 @@ public final class ViewWaitScreenSmsBinding implements ViewBinding {
     // naming the first view that came back null.
     missingId: {
       id = R.id.wait_fragment_busy_animation;
-      LottieAnimationView waitFragmentBusyAnimation = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView waitFragmentBusyAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (waitFragmentBusyAnimation == null) {
         break missingId;
       }
 
       id = R.id.wait_screen_busy_info;
-      TextView waitScreenBusyInfo = (TextView) ViewBindings.a(id, rootView);
+      TextView waitScreenBusyInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (waitScreenBusyInfo == null) {
         break missingId;
       }
 
       id = R.id.wait_screen_sms_clickable_text;
-      ClickableTextView waitScreenSmsClickableText = (ClickableTextView) ViewBindings.a(id, rootView);
+      ClickableTextView waitScreenSmsClickableText = (ClickableTextView) ViewBindings.findChildViewById(rootView, id);
       if (waitScreenSmsClickableText == null) {
         break missingId;
       }
 
       id = R.id.wait_screen_sms_description;
-      TextView waitScreenSmsDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView waitScreenSmsDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (waitScreenSmsDescription == null) {
         break missingId;
       }
 
       id = R.id.wait_screen_sms_edit_text;
-      EditText waitScreenSmsEditText = (EditText) ViewBindings.a(id, rootView);
+      EditText waitScreenSmsEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (waitScreenSmsEditText == null) {
         break missingId;
       }
 
       id = R.id.wait_screen_sms_notify_button;
-      Button waitScreenSmsNotifyButton = (Button) ViewBindings.a(id, rootView);
+      Button waitScreenSmsNotifyButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (waitScreenSmsNotifyButton == null) {
         break missingId;
       }
 
       id = R.id.wait_screen_sms_title;
-      TextView waitScreenSmsTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView waitScreenSmsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (waitScreenSmsTitle == null) {
         break missingId;
       }
 
       id = R.id.wait_screen_sms_wait_button;
-      Button waitScreenSmsWaitButton = (Button) ViewBindings.a(id, rootView);
+      Button waitScreenSmsWaitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (waitScreenSmsWaitButton == null) {
         break missingId;
       }

@@ -106,55 +106,55 @@ public final class ViewWaitingBottomLayoutBinding implements ViewBinding {
     // first null result out to the error below.
     missingId: {
       id = R.id.animationWLtitle;
-      TextView animationWLtitle = (TextView) ViewBindings.a(id, rootView);
+      TextView animationWLtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (animationWLtitle == null) {
         break missingId;
       }
 
       id = R.id.animationWaitingL;
-      LottieAnimationView animationWaitingL = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView animationWaitingL = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationWaitingL == null) {
         break missingId;
       }
 
       id = R.id.countdowntimertext;
-      TextView countdowntimertext = (TextView) ViewBindings.a(id, rootView);
+      TextView countdowntimertext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countdowntimertext == null) {
         break missingId;
       }
 
       id = R.id.dontleave_text;
-      TextView dontleaveText = (TextView) ViewBindings.a(id, rootView);
+      TextView dontleaveText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dontleaveText == null) {
         break missingId;
       }
 
       id = R.id.estimation_layout;
-      LinearLayout estimationLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout estimationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (estimationLayout == null) {
         break missingId;
       }
 
       id = R.id.waiting_estimated_text;
-      TextView waitingEstimatedText = (TextView) ViewBindings.a(id, rootView);
+      TextView waitingEstimatedText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (waitingEstimatedText == null) {
         break missingId;
       }
 
       id = R.id.waiting_screen_desc;
-      TextView waitingScreenDesc = (TextView) ViewBindings.a(id, rootView);
+      TextView waitingScreenDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (waitingScreenDesc == null) {
         break missingId;
       }
 
       id = R.id.waiting_screen_no;
-      TextView waitingScreenNo = (TextView) ViewBindings.a(id, rootView);
+      TextView waitingScreenNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (waitingScreenNo == null) {
         break missingId;
       }
 
       id = R.id.waiting_screen_yes;
-      Button waitingScreenYes = (Button) ViewBindings.a(id, rootView);
+      Button waitingScreenYes = (Button) ViewBindings.findChildViewById(rootView, id);
       if (waitingScreenYes == null) {
         break missingId;
       }

@@ -127,13 +127,13 @@ public final class ViewWaitingListBinding implements ViewBinding {
     // back null.
     missingId: {
       id = R.id.animationWL;
-      LottieAnimationView animationWL = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView animationWL = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationWL == null) {
         break missingId;
       }
 
       id = R.id.checkScreenScrollView;
-      ScrollView checkScreenScrollView = (ScrollView) ViewBindings.a(id, rootView);
+      ScrollView checkScreenScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (checkScreenScrollView == null) {
         break missingId;
       }
@@ -143,61 +143,61 @@ public final class ViewWaitingListBinding implements ViewBinding {
       LinearLayout parent = (LinearLayout) rootView;
 
       id = R.id.vip_ok_waiting_list;
-      Button vipOkWaitingList = (Button) ViewBindings.a(id, rootView);
+      Button vipOkWaitingList = (Button) ViewBindings.findChildViewById(rootView, id);
       if (vipOkWaitingList == null) {
         break missingId;
       }
 
       id = R.id.vip_starting_progressBar;
-      ProgressBar vipStartingProgressBar = (ProgressBar) ViewBindings.a(id, rootView);
+      ProgressBar vipStartingProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (vipStartingProgressBar == null) {
         break missingId;
       }
 
       id = R.id.vip_witinglist_text_1;
-      TextView vipWitinglistText1 = (TextView) ViewBindings.a(id, rootView);
+      TextView vipWitinglistText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vipWitinglistText1 == null) {
         break missingId;
       }
 
       id = R.id.vip_witinglist_text_2;
-      TextView vipWitinglistText2 = (TextView) ViewBindings.a(id, rootView);
+      TextView vipWitinglistText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vipWitinglistText2 == null) {
         break missingId;
       }
 
       id = R.id.vip_witinglist_text_3;
-      TextView vipWitinglistText3 = (TextView) ViewBindings.a(id, rootView);
+      TextView vipWitinglistText3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vipWitinglistText3 == null) {
         break missingId;
       }
 
       id = R.id.vip_witinglist_text_4;
-      TextView vipWitinglistText4 = (TextView) ViewBindings.a(id, rootView);
+      TextView vipWitinglistText4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vipWitinglistText4 == null) {
         break missingId;
       }
 
       id = R.id.vip_witinglist_text_cancel;
-      TextView vipWitinglistTextCancel = (TextView) ViewBindings.a(id, rootView);
+      TextView vipWitinglistTextCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vipWitinglistTextCancel == null) {
         break missingId;
       }
 
       id = R.id.vip_witinglist_time;
-      TextView vipWitinglistTime = (TextView) ViewBindings.a(id, rootView);
+      TextView vipWitinglistTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vipWitinglistTime == null) {
         break missingId;
       }
 
       id = R.id.waiting_list_vip_title;
-      TextView waitingListVipTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView waitingListVipTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (waitingListVipTitle == null) {
         break missingId;
       }
 
       id = R.id.waiting_time_layout;
-      LinearLayout waitingTimeLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout waitingTimeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (waitingTimeLayout == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.microblink.blinkid.fragment.overlay;
 
 import android.content.Context;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ public abstract class AbstractOverlayTexts {
 	public final HashMap texts;
 	public final Context context;
 
-	public AbstractOverlayTexts(@P Context context) {
+	public AbstractOverlayTexts(@NonNull Context context) {
 		this.texts = new HashMap();
 		this.context = context;
 	}

@@ -1,6 +1,6 @@
 package com.microblink.blinkid.fragment.overlay;
 
-import androidx.annotation.M;
+import androidx.annotation.MainThread;
 
 import com.microblink.blinkid.fragment.RecognizerRunnerFragment;
 import com.microblink.blinkid.view.recognition.ScanEventListener;
@@ -8,7 +8,7 @@ import com.microblink.blinkid.view.recognition.ScanEventListener;
 /**
  * Adds fragment attach, fragment detach and overlay-hidden events to the scan events it extends.
  */
-@M
+@MainThread
 public interface OverlayListener extends ScanEventListener {
 	void onFragmentAttached(RecognizerRunnerFragment fragment);
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 
-import androidx.annotation.P;
-import androidx.annotation.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.StyleRes;
 
 /**
  * Do not instantiate this class, but instead create its subclass
@@ -25,7 +25,7 @@ public abstract class StyledAttributes {
      * @param primaryStyle
      * @param fallbackStyle
      */
-    public StyledAttributes(@P Context context, @k0 int primaryStyle, @k0 int fallbackStyle) {
+    public StyledAttributes(@NonNull Context context, @StyleRes int primaryStyle, @StyleRes int fallbackStyle) {
         // getAttributeIds runs inside this constructor, before subclass fields are set, so it must
         // not depend on them.
         primaryAttrs = context.obtainStyledAttributes(primaryStyle, getAttributeIds());

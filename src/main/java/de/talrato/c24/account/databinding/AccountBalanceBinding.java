@@ -80,31 +80,31 @@ public final class AccountBalanceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.accountBalance;
-      TextView accountBalance = (TextView) ViewBindings.a(id, rootView);
+      TextView accountBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountBalance == null) {
         break missingId;
       }
 
       id = R.id.accountBalanceInfoIcon;
-      AppCompatImageView accountBalanceInfoIcon = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView accountBalanceInfoIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (accountBalanceInfoIcon == null) {
         break missingId;
       }
 
       id = R.id.accountBalanceTitle;
-      TextView accountBalanceTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView accountBalanceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountBalanceTitle == null) {
         break missingId;
       }
 
       id = R.id.authHoldMessage;
-      TextView authHoldMessage = (TextView) ViewBindings.a(id, rootView);
+      TextView authHoldMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (authHoldMessage == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
@@ -114,49 +114,49 @@ public final class AccountBalanceBinding implements ViewBinding {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.headerMessage;
-      TextView headerMessage = (TextView) ViewBindings.a(id, rootView);
+      TextView headerMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerMessage == null) {
         break missingId;
       }
 
       id = R.id.infoMessage;
-      TextView infoMessage = (TextView) ViewBindings.a(id, rootView);
+      TextView infoMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoMessage == null) {
         break missingId;
       }
 
       id = R.id.infoMessageContainer;
-      MaterialCardView infoMessageContainer = (MaterialCardView) ViewBindings.a(id, rootView);
+      MaterialCardView infoMessageContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (infoMessageContainer == null) {
         break missingId;
       }
 
       id = R.id.negativeBalanceActionButton;
-      C24Button negativeBalanceActionButton = (C24Button) ViewBindings.a(id, rootView);
+      C24Button negativeBalanceActionButton = (C24Button) ViewBindings.findChildViewById(rootView, id);
       if (negativeBalanceActionButton == null) {
         break missingId;
       }
 
       id = R.id.negativeBalanceCancelButton;
-      C24Button negativeBalanceCancelButton = (C24Button) ViewBindings.a(id, rootView);
+      C24Button negativeBalanceCancelButton = (C24Button) ViewBindings.findChildViewById(rootView, id);
       if (negativeBalanceCancelButton == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.smartImage;
-      FontAwesome smartImage = (FontAwesome) ViewBindings.a(id, rootView);
+      FontAwesome smartImage = (FontAwesome) ViewBindings.findChildViewById(rootView, id);
       if (smartImage == null) {
         break missingId;
       }

@@ -14,6 +14,7 @@ import de.talrato.c24.commonui.views.advantageItem.AdvantageItemView;
 import de.talrato.c24.commonui.views.fullscreenLoading.FullScreenLoadingView;
 import de.talrato.c24.commonui.views.loadingbutton.LoadingButton;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the account cancellation screen. Instances come only from bind, because the
@@ -69,50 +70,50 @@ public final class AccountCancellationBinding implements ViewBinding {
         // id always holds the ID being tried. After a null result it names the view that failed.
         // Each new ID must be assigned before its lookup, or the message blames the previous view.
         int id = R.id.abortButton;
-        LoadingButton abortButton = (LoadingButton) androidx.viewbinding.b.a(R.id.abortButton, rootView);
+        LoadingButton abortButton = (LoadingButton) ViewBindings.findChildViewById(rootView, R.id.abortButton);
         if (abortButton != null) {
             id = R.id.additionalInformation;
-            TextView additionalInformation = (TextView) androidx.viewbinding.b.a(R.id.additionalInformation, rootView);
+            TextView additionalInformation = (TextView) ViewBindings.findChildViewById(rootView, R.id.additionalInformation);
             if (additionalInformation != null) {
                 id = R.id.cardSubTitle;
-                TextView cardSubTitle = (TextView) androidx.viewbinding.b.a(R.id.cardSubTitle, rootView);
+                TextView cardSubTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.cardSubTitle);
                 if (cardSubTitle != null) {
                     id = R.id.cardTitle;
-                    TextView cardTitle = (TextView) androidx.viewbinding.b.a(R.id.cardTitle, rootView);
+                    TextView cardTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.cardTitle);
                     if (cardTitle != null) {
                         // The root is cast only after the first four views are found. A root that
                         // is not a CoordinatorLayout then throws ClassCastException, not the
                         // missing-view exception.
                         CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
                         id = R.id.customToolbar;
-                        C24ToolbarView customToolbar = (C24ToolbarView) androidx.viewbinding.b.a(R.id.customToolbar, rootView);
+                        C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, R.id.customToolbar);
                         if (customToolbar != null) {
                             id = R.id.expireDate;
-                            TextView expireDate = (TextView) androidx.viewbinding.b.a(R.id.expireDate, rootView);
+                            TextView expireDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.expireDate);
                             if (expireDate != null) {
                                 id = R.id.expireDateBox;
-                                MaterialCardView expireDateBox = (MaterialCardView) androidx.viewbinding.b.a(R.id.expireDateBox, rootView);
+                                MaterialCardView expireDateBox = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.expireDateBox);
                                 if (expireDateBox != null) {
                                     id = R.id.firstAdvantage;
-                                    AdvantageItemView firstAdvantage = (AdvantageItemView) androidx.viewbinding.b.a(R.id.firstAdvantage, rootView);
+                                    AdvantageItemView firstAdvantage = (AdvantageItemView) ViewBindings.findChildViewById(rootView, R.id.firstAdvantage);
                                     if (firstAdvantage != null) {
                                         id = R.id.layoutContainer;
-                                        ConstraintLayout layoutContainer = (ConstraintLayout) androidx.viewbinding.b.a(R.id.layoutContainer, rootView);
+                                        ConstraintLayout layoutContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layoutContainer);
                                         if (layoutContainer != null) {
                                             id = R.id.nextButton;
-                                            LoadingButton nextButton = (LoadingButton) androidx.viewbinding.b.a(R.id.nextButton, rootView);
+                                            LoadingButton nextButton = (LoadingButton) ViewBindings.findChildViewById(rootView, R.id.nextButton);
                                             if (nextButton != null) {
                                                 id = R.id.progressBar;
-                                                FullScreenLoadingView progressBar = (FullScreenLoadingView) androidx.viewbinding.b.a(R.id.progressBar, rootView);
+                                                FullScreenLoadingView progressBar = (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, R.id.progressBar);
                                                 if (progressBar != null) {
                                                     id = R.id.secondAdvantage;
-                                                    AdvantageItemView secondAdvantage = (AdvantageItemView) androidx.viewbinding.b.a(R.id.secondAdvantage, rootView);
+                                                    AdvantageItemView secondAdvantage = (AdvantageItemView) ViewBindings.findChildViewById(rootView, R.id.secondAdvantage);
                                                     if (secondAdvantage != null) {
                                                         id = R.id.thirdAdvantage;
                                                         // thirdAdvantage is the last required view. Because
                                                         // the lookups are nested, the constructor is reached
                                                         // only when all thirteen are non-null.
-                                                        AdvantageItemView thirdAdvantage = (AdvantageItemView) androidx.viewbinding.b.a(R.id.thirdAdvantage, rootView);
+                                                        AdvantageItemView thirdAdvantage = (AdvantageItemView) ViewBindings.findChildViewById(rootView, R.id.thirdAdvantage);
                                                         if (thirdAdvantage != null) {
                                                             return new AccountCancellationBinding((CoordinatorLayout) rootView, abortButton, additionalInformation, cardSubTitle, cardTitle, rootLayout, customToolbar, expireDate, expireDateBox, firstAdvantage, layoutContainer, nextButton, progressBar, secondAdvantage, thirdAdvantage);
                                                         }

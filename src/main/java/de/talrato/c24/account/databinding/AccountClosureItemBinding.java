@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import de.c24.bankapp.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one closure row whose root is a FrameLayout.
@@ -35,10 +36,10 @@ public final class AccountClosureItemBinding implements ViewBinding {
     public static AccountClosureItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.delegate_account_closure, parent, false);
         int id = R.id.accountClosureItem;
-        LinearLayout accountClosureItem = (LinearLayout) androidx.viewbinding.b.a(R.id.accountClosureItem, root);
+        LinearLayout accountClosureItem = (LinearLayout) ViewBindings.findChildViewById(root, R.id.accountClosureItem);
         if (accountClosureItem != null) {
             id = R.id.closureText;
-            TextView closureText = (TextView) androidx.viewbinding.b.a(R.id.closureText, root);
+            TextView closureText = (TextView) ViewBindings.findChildViewById(root, R.id.closureText);
             if (closureText != null) {
                 // The FrameLayout cast runs only after both child lookups succeed.
                 return new AccountClosureItemBinding((FrameLayout) root, accountClosureItem, closureText);

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.copyabletextview.CopyableTextView;
@@ -45,25 +45,25 @@ public final class AccountDetailsBinding implements ViewBinding {
      */
     public static AccountDetailsBinding bind(final View view) {
         int id = R.id.accountHolderName;
-        final TextView accountHolderName = (TextView) b.a(R.id.accountHolderName, view);
+        final TextView accountHolderName = (TextView) ViewBindings.findChildViewById(view, R.id.accountHolderName);
         if (accountHolderName != null) {
             id = R.id.bic;
-            final CopyableTextView bic = (CopyableTextView) b.a(R.id.bic, view);
+            final CopyableTextView bic = (CopyableTextView) ViewBindings.findChildViewById(view, R.id.bic);
             if (bic != null) {
                 id = R.id.headerTitle;
-                final TextView headerTitle = (TextView) b.a(R.id.headerTitle, view);
+                final TextView headerTitle = (TextView) ViewBindings.findChildViewById(view, R.id.headerTitle);
                 if (headerTitle != null) {
                     id = R.id.iban;
-                    final CopyableTextView iban = (CopyableTextView) b.a(R.id.iban, view);
+                    final CopyableTextView iban = (CopyableTextView) ViewBindings.findChildViewById(view, R.id.iban);
                     if (iban != null) {
                         id = R.id.qrIcon;
-                        final ImageView qrIcon = (ImageView) b.a(R.id.qrIcon, view);
+                        final ImageView qrIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.qrIcon);
                         if (qrIcon != null) {
                             // The cast comes after qrIcon is found; a root of another type throws
                             // ClassCastException here.
                             final NestedScrollView scrollView = (NestedScrollView)view;
                             id = R.id.shareButton;
-                            final AppCompatImageView shareButton = (AppCompatImageView) b.a(R.id.shareButton, view);
+                            final AppCompatImageView shareButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.shareButton);
                             if (shareButton != null) {
                                 return new AccountDetailsBinding(scrollView, accountHolderName, bic, headerTitle, iban, qrIcon, scrollView, shareButton);
                             }

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -42,24 +42,24 @@ public final class AccountListBinding implements ViewBinding {
         // id always holds the last ID tried, so the exception names the missing view, e.g.
         // R.id.subTitle if only that one is absent.
         int id = R.id.accountListRecyclerView;
-        final RecyclerView accountListRecyclerView = (RecyclerView) b.a(R.id.accountListRecyclerView, view);
+        final RecyclerView accountListRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.accountListRecyclerView);
         if (accountListRecyclerView != null) {
             id = R.id.customToolbar;
-            final C24ToolbarView customToolbar = (C24ToolbarView) b.a(R.id.customToolbar, view);
+            final C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(view, R.id.customToolbar);
             if (customToolbar != null) {
                 id = R.id.nestedScroll;
-                final NestedScrollView nestedScroll = (NestedScrollView) b.a(R.id.nestedScroll, view);
+                final NestedScrollView nestedScroll = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.nestedScroll);
                 if (nestedScroll != null) {
                     final CoordinatorLayout rootLayout = (CoordinatorLayout)view;
                     id = R.id.securityAppBar;
-                    final AppBarLayout securityAppBar = (AppBarLayout) b.a(R.id.securityAppBar, view);
+                    final AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.securityAppBar);
                     // securityAppBar and title are required here even though no field keeps them.
                     if (securityAppBar != null) {
                         id = R.id.subTitle;
-                        final TextView subTitle = (TextView) b.a(R.id.subTitle, view);
+                        final TextView subTitle = (TextView) ViewBindings.findChildViewById(view, R.id.subTitle);
                         if (subTitle != null) {
                             id = R.id.title;
-                            final TextView title = (TextView) b.a(R.id.title, view);
+                            final TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                             if (title != null) {
                                 return new AccountListBinding(rootLayout, accountListRecyclerView, customToolbar, nestedScroll, rootLayout, securityAppBar, subTitle, title);
                             }

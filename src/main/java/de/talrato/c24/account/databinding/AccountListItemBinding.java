@@ -14,6 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import de.c24.bankapp.R;
 import de.talrato.c24.commonUiCompose.components.pocketIcon.PocketIconView;
 import de.talrato.c24.commonui.views.blurrabletextview.BlurrableTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one account row. Its root is a MaterialCardView that also serves as the card.
@@ -57,27 +58,27 @@ public final class AccountListItemBinding implements ViewBinding {
             parent.addView(root);
         }
         int id = R.id.accountImage;
-        AppCompatImageView accountImage = (AppCompatImageView) androidx.viewbinding.b.a(R.id.accountImage, root);
+        AppCompatImageView accountImage = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.accountImage);
         if (accountImage != null) {
             // The root is cast to MaterialCardView only after accountImage is found. A different
             // root type throws ClassCastException.
             MaterialCardView card = (MaterialCardView) root;
             id = R.id.balance;
-            BlurrableTextView balance = (BlurrableTextView) androidx.viewbinding.b.a(R.id.balance, root);
+            BlurrableTextView balance = (BlurrableTextView) ViewBindings.findChildViewById(root, R.id.balance);
             if (balance != null) {
                 id = R.id.iban;
-                TextView iban = (TextView) androidx.viewbinding.b.a(R.id.iban, root);
+                TextView iban = (TextView) ViewBindings.findChildViewById(root, R.id.iban);
                 if (iban != null) {
                     id = R.id.name;
-                    TextView name = (TextView) androidx.viewbinding.b.a(R.id.name, root);
+                    TextView name = (TextView) ViewBindings.findChildViewById(root, R.id.name);
                     if (name != null) {
                         id = R.id.pocketImage;
-                        PocketIconView pocketImage = (PocketIconView) androidx.viewbinding.b.a(R.id.pocketImage, root);
+                        PocketIconView pocketImage = (PocketIconView) ViewBindings.findChildViewById(root, R.id.pocketImage);
                         if (pocketImage != null) {
                             id = R.id.verticalGuideline;
                             // verticalGuideline is required even though no field keeps it. A
                             // layout without it makes inflate throw.
-                            Guideline verticalGuideline = (Guideline) androidx.viewbinding.b.a(R.id.verticalGuideline, root);
+                            Guideline verticalGuideline = (Guideline) ViewBindings.findChildViewById(root, R.id.verticalGuideline);
                             if (verticalGuideline != null) {
                                 // card is passed for both rootView and card, which keeps the two
                                 // fields identical.

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
@@ -18,6 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.stickybottom.PrimarySecondaryStickyButtonsView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the account plan benefit layout. Only bind can create one, since the
@@ -42,12 +43,12 @@ public final class AccountPlanBenefitBinding implements ViewBinding {
 
   public final TextView title;
 
-  private AccountPlanBenefitBinding(@P CoordinatorLayout rootView,
-      @P MaterialCardView accountPlanBenefit, @P TextView amount, @P AppBarLayout appBar,
-      @P PrimarySecondaryStickyButtonsView buttons, @P CollapsingToolbarLayout collapsingToolbar,
-      @P LinearLayout container, @P AppCompatImageView headerImage,
-      @P FrameLayout imageFrame, @P RecyclerView recyclerView, @P CoordinatorLayout root,
-      @P NestedScrollView scrollView, @P TextView title) {
+  private AccountPlanBenefitBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull MaterialCardView accountPlanBenefit, @NonNull TextView amount, @NonNull AppBarLayout appBar,
+      @NonNull PrimarySecondaryStickyButtonsView buttons, @NonNull CollapsingToolbarLayout collapsingToolbar,
+      @NonNull LinearLayout container, @NonNull AppCompatImageView headerImage,
+      @NonNull FrameLayout imageFrame, @NonNull RecyclerView recyclerView, @NonNull CoordinatorLayout root,
+      @NonNull NestedScrollView scrollView, @NonNull TextView title) {
     this.rootView = rootView;
     this.amount = amount;
     this.appBar = appBar;
@@ -73,55 +74,55 @@ public final class AccountPlanBenefitBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.accountPlanBenefit;
-      MaterialCardView accountPlanBenefit = (MaterialCardView) androidx.viewbinding.b.a(id, rootView);
+      MaterialCardView accountPlanBenefit = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (accountPlanBenefit == null) {
         break missingId;
       }
 
       id = R.id.amount;
-      TextView amount = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView amount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.b.a(id, rootView);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.buttons;
-      PrimarySecondaryStickyButtonsView buttons = (PrimarySecondaryStickyButtonsView) androidx.viewbinding.b.a(id, rootView);
+      PrimarySecondaryStickyButtonsView buttons = (PrimarySecondaryStickyButtonsView) ViewBindings.findChildViewById(rootView, id);
       if (buttons == null) {
         break missingId;
       }
 
       id = R.id.collapsingToolbar;
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) androidx.viewbinding.b.a(id, rootView);
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.container;
-      LinearLayout container = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.headerImage;
-      AppCompatImageView headerImage = (AppCompatImageView) androidx.viewbinding.b.a(id, rootView);
+      AppCompatImageView headerImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
       id = R.id.imageFrame;
-      FrameLayout imageFrame = (FrameLayout) androidx.viewbinding.b.a(id, rootView);
+      FrameLayout imageFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageFrame == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.b.a(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -132,13 +133,13 @@ public final class AccountPlanBenefitBinding implements ViewBinding {
       CoordinatorLayout root = (CoordinatorLayout) rootView;
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.b.a(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -29,9 +29,9 @@ public final class AccountPlanBenefitBinding2 implements ViewBinding {
 
   public final TextView title;
 
-  private AccountPlanBenefitBinding2(@P MaterialCardView root,
-      @P ConstraintLayout constraintLayout, @P MaterialCardView constraintlayout,
-      @P ActionIconView icon, @P TextView subTitle, @P TextView title) {
+  private AccountPlanBenefitBinding2(@NonNull MaterialCardView root,
+      @NonNull ConstraintLayout constraintLayout, @NonNull MaterialCardView constraintlayout,
+      @NonNull ActionIconView icon, @NonNull TextView subTitle, @NonNull TextView title) {
     this.root = root;
     this.constraintLayout = constraintLayout;
     this.icon = icon;
@@ -57,7 +57,7 @@ public final class AccountPlanBenefitBinding2 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.constraintlayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
@@ -67,19 +67,19 @@ public final class AccountPlanBenefitBinding2 implements ViewBinding {
       MaterialCardView constraintlayout = (MaterialCardView) rootView;
 
       id = R.id.icon;
-      ActionIconView icon = (ActionIconView) ViewBindings.a(id, rootView);
+      ActionIconView icon = (ActionIconView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.subTitle;
-      TextView subTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -42,16 +42,16 @@ public final class AccountStatementMonthlyBinding implements ViewBinding {
         // root type fails before a missing child is reported.
         final MaterialCardView materialCardView = (MaterialCardView)inflate;
         int id = R.id.accountStatementText;
-        final TextView textView = (TextView) b.a(R.id.accountStatementText, inflate);
+        final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.accountStatementText);
         if (textView != null) {
             id = R.id.current_month_sign;
-            final FontAwesome fontAwesome = (FontAwesome) b.a(R.id.current_month_sign, inflate);
+            final FontAwesome fontAwesome = (FontAwesome) ViewBindings.findChildViewById(inflate, R.id.current_month_sign);
             if (fontAwesome != null) {
                 id = R.id.downloadIcon;
-                final FontAwesome fontAwesome2 = (FontAwesome) b.a(R.id.downloadIcon, inflate);
+                final FontAwesome fontAwesome2 = (FontAwesome) ViewBindings.findChildViewById(inflate, R.id.downloadIcon);
                 if (fontAwesome2 != null) {
                     id = R.id.statementIcon;
-                    final FrameLayout frameLayout = (FrameLayout) b.a(R.id.statementIcon, inflate);
+                    final FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.statementIcon);
                     if (frameLayout != null) {
                         // The card is passed as both root and rootCard; statementIcon must exist
                         // but is not stored in a field.

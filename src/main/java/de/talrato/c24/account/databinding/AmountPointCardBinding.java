@@ -55,25 +55,25 @@ public final class AmountPointCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.amount;
-      BlurrableTextView amount = (BlurrableTextView) ViewBindings.a(id, rootView);
+      BlurrableTextView amount = (BlurrableTextView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.cardDelegate;
-      MaterialCardView cardDelegate = (MaterialCardView) ViewBindings.a(id, rootView);
+      MaterialCardView cardDelegate = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardDelegate == null) {
         break missingId;
       }
 
       id = R.id.clickHandAnimation;
-      FrameLayout clickHandAnimation = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout clickHandAnimation = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (clickHandAnimation == null) {
         break missingId;
       }
 
       id = R.id.point;
-      BlurrableTextView point = (BlurrableTextView) ViewBindings.a(id, rootView);
+      BlurrableTextView point = (BlurrableTextView) ViewBindings.findChildViewById(rootView, id);
       if (point == null) {
         break missingId;
       }

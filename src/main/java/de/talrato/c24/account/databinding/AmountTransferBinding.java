@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -47,38 +47,38 @@ public final class AmountTransferBinding implements ViewBinding {
         // id tracks the lookup in progress, so if appBar and balanceAmount are found but
         // balanceText is not, the message names R.id.balanceText.
         int id = R.id.appBar;
-        final AppBarLayout appBar = (AppBarLayout) b.a(R.id.appBar, view);
+        final AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBar);
         if (appBar != null) {
             id = R.id.balanceAmount;
-            final AmountEditTextViewWrapperView balanceAmount = (AmountEditTextViewWrapperView) b.a(R.id.balanceAmount, view);
+            final AmountEditTextViewWrapperView balanceAmount = (AmountEditTextViewWrapperView) ViewBindings.findChildViewById(view, R.id.balanceAmount);
             if (balanceAmount != null) {
                 id = R.id.balanceText;
-                final TextView balanceText = (TextView) b.a(R.id.balanceText, view);
+                final TextView balanceText = (TextView) ViewBindings.findChildViewById(view, R.id.balanceText);
                 if (balanceText != null) {
                     id = R.id.constraintLayout;
-                    final ConstraintLayout constraintLayout = (ConstraintLayout) b.a(R.id.constraintLayout, view);
+                    final ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout);
                     if (constraintLayout != null) {
                         id = R.id.customToolbar;
-                        final C24ToolbarView customToolbar = (C24ToolbarView) b.a(R.id.customToolbar, view);
+                        final C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(view, R.id.customToolbar);
                         if (customToolbar != null) {
                             id = R.id.errorText;
-                            final TextView errorText = (TextView) b.a(R.id.errorText, view);
+                            final TextView errorText = (TextView) ViewBindings.findChildViewById(view, R.id.errorText);
                             if (errorText != null) {
                                 id = R.id.layoutContainer;
-                                final NestedScrollView layoutContainer = (NestedScrollView) b.a(R.id.layoutContainer, view);
+                                final NestedScrollView layoutContainer = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.layoutContainer);
                                 if (layoutContainer != null) {
                                     id = R.id.nextButton;
-                                    final LoadingButton nextButton = (LoadingButton) b.a(R.id.nextButton, view);
+                                    final LoadingButton nextButton = (LoadingButton) ViewBindings.findChildViewById(view, R.id.nextButton);
                                     if (nextButton != null) {
                                         // The root cast sits after nextButton's check, so a
                                         // missing earlier child is reported first; a root of
                                         // another type then throws ClassCastException here.
                                         final CoordinatorLayout rootLayout = (CoordinatorLayout)view;
                                         id = R.id.subTitleText;
-                                        final TextView subTitleText = (TextView) b.a(R.id.subTitleText, view);
+                                        final TextView subTitleText = (TextView) ViewBindings.findChildViewById(view, R.id.subTitleText);
                                         if (subTitleText != null) {
                                             id = R.id.transferCurrency;
-                                            final TextView transferCurrency = (TextView) b.a(R.id.transferCurrency, view);
+                                            final TextView transferCurrency = (TextView) ViewBindings.findChildViewById(view, R.id.transferCurrency);
                                             if (transferCurrency != null) {
                                                 return new AmountTransferBinding(rootLayout, appBar, balanceAmount, balanceText, constraintLayout, customToolbar, errorText, layoutContainer, nextButton, rootLayout, subTitleText, transferCurrency);
                                             }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -27,9 +27,9 @@ public final class AragAccountProtectionHeaderBinding implements ViewBinding {
 
   public final ConstraintLayout rootLayout;
 
-  private AragAccountProtectionHeaderBinding(@P MaterialCardView root, @P ImageView aragLogo,
-      @P TextView insuranceBegin, @P TextView insuranceBeginTitle, @P TextView insuranceNumber,
-      @P TextView insuranceNumberTitle, @P ConstraintLayout rootLayout, @P TextView title) {
+  private AragAccountProtectionHeaderBinding(@NonNull MaterialCardView root, @NonNull ImageView aragLogo,
+      @NonNull TextView insuranceBegin, @NonNull TextView insuranceBeginTitle, @NonNull TextView insuranceNumber,
+      @NonNull TextView insuranceNumberTitle, @NonNull ConstraintLayout rootLayout, @NonNull TextView title) {
     this.root = root;
     this.insuranceBegin = insuranceBegin;
     this.insuranceNumber = insuranceNumber;
@@ -53,43 +53,43 @@ public final class AragAccountProtectionHeaderBinding implements ViewBinding {
     // this order, is named in the exception.
     missingId: {
       id = R.id.aragLogo;
-      ImageView aragLogo = (ImageView) ViewBindings.a(id, rootView);
+      ImageView aragLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (aragLogo == null) {
         break missingId;
       }
 
       id = R.id.insuranceBegin;
-      TextView insuranceBegin = (TextView) ViewBindings.a(id, rootView);
+      TextView insuranceBegin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (insuranceBegin == null) {
         break missingId;
       }
 
       id = R.id.insuranceBeginTitle;
-      TextView insuranceBeginTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView insuranceBeginTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (insuranceBeginTitle == null) {
         break missingId;
       }
 
       id = R.id.insuranceNumber;
-      TextView insuranceNumber = (TextView) ViewBindings.a(id, rootView);
+      TextView insuranceNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (insuranceNumber == null) {
         break missingId;
       }
 
       id = R.id.insuranceNumberTitle;
-      TextView insuranceNumberTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView insuranceNumberTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (insuranceNumberTitle == null) {
         break missingId;
       }
 
       id = R.id.rootLayout;
-      ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -27,8 +27,8 @@ public final class AragDocumentBinding implements ViewBinding {
 
   public final AppCompatImageView download;
 
-  private AragDocumentBinding(@P MaterialCardView root, @P MaterialCardView documentCard,
-      @P TextView documentName, @P AppCompatImageView download, @P ActionIconView icon) {
+  private AragDocumentBinding(@NonNull MaterialCardView root, @NonNull MaterialCardView documentCard,
+      @NonNull TextView documentName, @NonNull AppCompatImageView download, @NonNull ActionIconView icon) {
     this.root = root;
     this.documentCard = documentCard;
     this.documentName = documentName;
@@ -52,19 +52,19 @@ public final class AragDocumentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.documentName;
-      TextView documentName = (TextView) ViewBindings.a(id, rootView);
+      TextView documentName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (documentName == null) {
         break missingId;
       }
 
       id = R.id.download;
-      AppCompatImageView download = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView download = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (download == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ActionIconView icon = (ActionIconView) ViewBindings.a(id, rootView);
+      ActionIconView icon = (ActionIconView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

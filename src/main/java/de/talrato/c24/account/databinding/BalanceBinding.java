@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -62,28 +62,28 @@ public final class BalanceBinding implements ViewBinding {
         // id is reassigned before every lookup, so the message names exactly the child that
         // failed, e.g. R.id.overdraft if balance through nextButton exist but overdraft does not.
         int id = R.id.balance;
-        final BlurrableTextView balance = (BlurrableTextView) b.a(R.id.balance, view);
+        final BlurrableTextView balance = (BlurrableTextView) ViewBindings.findChildViewById(view, R.id.balance);
         if (balance != null) {
             id = R.id.balanceText;
-            final TextView balanceText = (TextView) b.a(R.id.balanceText, view);
+            final TextView balanceText = (TextView) ViewBindings.findChildViewById(view, R.id.balanceText);
             if (balanceText != null) {
                 id = R.id.customToolbar;
-                final C24ToolbarView customToolbar = (C24ToolbarView) b.a(R.id.customToolbar, view);
+                final C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(view, R.id.customToolbar);
                 if (customToolbar != null) {
                     id = R.id.errorText;
-                    final TextView errorText = (TextView) b.a(R.id.errorText, view);
+                    final TextView errorText = (TextView) ViewBindings.findChildViewById(view, R.id.errorText);
                     if (errorText != null) {
                         id = R.id.nestedScroll;
-                        final NestedScrollView nestedScroll = (NestedScrollView) b.a(R.id.nestedScroll, view);
+                        final NestedScrollView nestedScroll = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.nestedScroll);
                         if (nestedScroll != null) {
                             id = R.id.nextButton;
-                            final LoadingButton nextButton = (LoadingButton) b.a(R.id.nextButton, view);
+                            final LoadingButton nextButton = (LoadingButton) ViewBindings.findChildViewById(view, R.id.nextButton);
                             if (nextButton != null) {
                                 id = R.id.overdraft;
-                                final BlurrableTextView overdraft = (BlurrableTextView) b.a(R.id.overdraft, view);
+                                final BlurrableTextView overdraft = (BlurrableTextView) ViewBindings.findChildViewById(view, R.id.overdraft);
                                 if (overdraft != null) {
                                     id = R.id.overdraftText;
-                                    final TextView overdraftText = (TextView) b.a(R.id.overdraftText, view);
+                                    final TextView overdraftText = (TextView) ViewBindings.findChildViewById(view, R.id.overdraftText);
                                     if (overdraftText != null) {
                                         // The root cast is placed after overdraftText's check:
                                         // earlier missing children raise NullPointerException
@@ -91,16 +91,16 @@ public final class BalanceBinding implements ViewBinding {
                                         // ClassCastException.
                                         final CoordinatorLayout rootLayout = (CoordinatorLayout)view;
                                         id = R.id.securityAppBar;
-                                        final AppBarLayout securityAppBar = (AppBarLayout) b.a(R.id.securityAppBar, view);
+                                        final AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.securityAppBar);
                                         if (securityAppBar != null) {
                                             id = R.id.titleText;
-                                            final TextView titleText = (TextView) b.a(R.id.titleText, view);
+                                            final TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.titleText);
                                             if (titleText != null) {
                                                 id = R.id.transferAmount;
-                                                final AmountEditTextViewWrapperView transferAmount = (AmountEditTextViewWrapperView) b.a(R.id.transferAmount, view);
+                                                final AmountEditTextViewWrapperView transferAmount = (AmountEditTextViewWrapperView) ViewBindings.findChildViewById(view, R.id.transferAmount);
                                                 if (transferAmount != null) {
                                                     id = R.id.transferCurrency;
-                                                    final TextView transferCurrency = (TextView) b.a(R.id.transferCurrency, view);
+                                                    final TextView transferCurrency = (TextView) ViewBindings.findChildViewById(view, R.id.transferCurrency);
                                                     if (transferCurrency != null) {
                                                         return new BalanceBinding(rootLayout, balance, balanceText, customToolbar, errorText, nestedScroll, nextButton, overdraft, overdraftText, rootLayout, securityAppBar, titleText, transferAmount, transferCurrency);
                                                     }

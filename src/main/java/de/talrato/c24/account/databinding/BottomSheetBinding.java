@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.bottomSheetHandle.BottomSheetGrappleView;
@@ -25,12 +25,12 @@ public final class BottomSheetBinding implements ViewBinding {
     
     public static BottomSheetBinding bind(final View view) {
         int id = R.id.bottomSheetHandle;
-        final BottomSheetGrappleView bottomSheetHandle = (BottomSheetGrappleView) b.a(R.id.bottomSheetHandle, view);
+        final BottomSheetGrappleView bottomSheetHandle = (BottomSheetGrappleView) ViewBindings.findChildViewById(view, R.id.bottomSheetHandle);
         if (bottomSheetHandle != null) {
             // The ID is recyclerview in lower case, so a missing list is reported under that ID,
             // not as recyclerView.
             id = R.id.recyclerview;
-            final RecyclerView recyclerView = (RecyclerView) b.a(R.id.recyclerview, view);
+            final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerview);
             if (recyclerView != null) {
                 // bottomSheetHandle is required but not kept in a field; the root cast runs only
                 // after both children are found.

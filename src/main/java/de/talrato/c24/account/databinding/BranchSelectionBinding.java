@@ -3,7 +3,7 @@ package de.talrato.c24.account.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -36,12 +36,12 @@ public final class BranchSelectionBinding implements ViewBinding {
 
   public final LoadingButton nextButton;
 
-  private BranchSelectionBinding(@P CoordinatorLayout root,
-      @P MaterialAutoCompleteTextView branchSelectionSpinner,
-      @P TextInputLayout branchSelectionSpinnerLayout, @P MaterialSwitch checkBoxCraftsman,
-      @P CoordinatorLayout rootLayout, @P FrameLayout craftsmanContainer,
-      @P MaterialAutoCompleteTextView craftsmanInputField, @P C24ToolbarView customToolbar,
-      @P LoadingButton nextButton, @P TitleAndExplanationView securityTitleAndExplanation) {
+  private BranchSelectionBinding(@NonNull CoordinatorLayout root,
+      @NonNull MaterialAutoCompleteTextView branchSelectionSpinner,
+      @NonNull TextInputLayout branchSelectionSpinnerLayout, @NonNull MaterialSwitch checkBoxCraftsman,
+      @NonNull CoordinatorLayout rootLayout, @NonNull FrameLayout craftsmanContainer,
+      @NonNull MaterialAutoCompleteTextView craftsmanInputField, @NonNull C24ToolbarView customToolbar,
+      @NonNull LoadingButton nextButton, @NonNull TitleAndExplanationView securityTitleAndExplanation) {
     this.root = root;
     this.branchSelectionSpinner = branchSelectionSpinner;
     this.checkBoxCraftsman = checkBoxCraftsman;
@@ -65,19 +65,19 @@ public final class BranchSelectionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.branchSelectionSpinner;
-      MaterialAutoCompleteTextView branchSelectionSpinner = (MaterialAutoCompleteTextView) ViewBindings.a(id, rootView);
+      MaterialAutoCompleteTextView branchSelectionSpinner = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (branchSelectionSpinner == null) {
         break missingId;
       }
 
       id = R.id.branchSelectionSpinnerLayout;
-      TextInputLayout branchSelectionSpinnerLayout = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout branchSelectionSpinnerLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (branchSelectionSpinnerLayout == null) {
         break missingId;
       }
 
       id = R.id.checkBoxCraftsman;
-      MaterialSwitch checkBoxCraftsman = (MaterialSwitch) ViewBindings.a(id, rootView);
+      MaterialSwitch checkBoxCraftsman = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
       if (checkBoxCraftsman == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class BranchSelectionBinding implements ViewBinding {
       CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
 
       id = R.id.craftsmanContainer;
-      FrameLayout craftsmanContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout craftsmanContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (craftsmanContainer == null) {
         break missingId;
       }
@@ -95,25 +95,25 @@ public final class BranchSelectionBinding implements ViewBinding {
       // Same view type as branchSelectionSpinner, so only the id tells them apart. Swapping the
       // two ids in the layout would bind them the other way round without any error.
       id = R.id.craftsmanInputField;
-      MaterialAutoCompleteTextView craftsmanInputField = (MaterialAutoCompleteTextView) ViewBindings.a(id, rootView);
+      MaterialAutoCompleteTextView craftsmanInputField = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (craftsmanInputField == null) {
         break missingId;
       }
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      LoadingButton nextButton = (LoadingButton) ViewBindings.a(id, rootView);
+      LoadingButton nextButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.securityTitleAndExplanation;
-      TitleAndExplanationView securityTitleAndExplanation = (TitleAndExplanationView) ViewBindings.a(id, rootView);
+      TitleAndExplanationView securityTitleAndExplanation = (TitleAndExplanationView) ViewBindings.findChildViewById(rootView, id);
       if (securityTitleAndExplanation == null) {
         break missingId;
       }

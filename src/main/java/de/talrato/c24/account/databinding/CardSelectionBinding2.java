@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -29,8 +29,8 @@ public final class CardSelectionBinding2 implements ViewBinding {
 
     public final TextView selectionMessage;
 
-    private CardSelectionBinding2(@P CoordinatorLayout rootLayout,
-                                  @P RecyclerView cardSelectionRecyclerView, @P C24ToolbarView customToolbar, @P LinearLayout linearLayout, @P FullScreenLoadingView loadingOverlay, @P TextView selectionMessage) {
+    private CardSelectionBinding2(@NonNull CoordinatorLayout rootLayout,
+                                  @NonNull RecyclerView cardSelectionRecyclerView, @NonNull C24ToolbarView customToolbar, @NonNull LinearLayout linearLayout, @NonNull FullScreenLoadingView loadingOverlay, @NonNull TextView selectionMessage) {
         this.rootLayout = rootLayout;
         this.cardSelectionRecyclerView = cardSelectionRecyclerView;
         this.customToolbar = customToolbar;
@@ -48,19 +48,19 @@ public final class CardSelectionBinding2 implements ViewBinding {
         // one checked.
         int resourceId;
         resourceId = R.id.cardSelectionRecyclerView;
-        RecyclerView cardSelectionRecyclerView = ViewBindings.a(R.id.cardSelectionRecyclerView, rootView);
+        RecyclerView cardSelectionRecyclerView = ViewBindings.findChildViewById(rootView, R.id.cardSelectionRecyclerView);
         if (cardSelectionRecyclerView != null) {
             resourceId = R.id.customToolbar;
-            C24ToolbarView customToolbar = ViewBindings.a(R.id.customToolbar, rootView);
+            C24ToolbarView customToolbar = ViewBindings.findChildViewById(rootView, R.id.customToolbar);
             if (customToolbar != null) {
                 resourceId = R.id.linearLayout;
-                LinearLayout linearLayout = ViewBindings.a(R.id.linearLayout, rootView);
+                LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, R.id.linearLayout);
                 if (linearLayout != null) {
                     resourceId = R.id.loadingOverlay;
-                    FullScreenLoadingView loadingOverlay = ViewBindings.a(R.id.loadingOverlay, rootView);
+                    FullScreenLoadingView loadingOverlay = ViewBindings.findChildViewById(rootView, R.id.loadingOverlay);
                     if (loadingOverlay != null) {
                         resourceId = R.id.selectionMessage;
-                        TextView selectionMessage = ViewBindings.a(R.id.selectionMessage, rootView);
+                        TextView selectionMessage = ViewBindings.findChildViewById(rootView, R.id.selectionMessage);
                         if (selectionMessage != null) {
                             // The cast runs only after every lookup succeeds. A root that is not a
                             // CoordinatorLayout throws ClassCastException rather than the

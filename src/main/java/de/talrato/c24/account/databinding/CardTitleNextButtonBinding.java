@@ -3,7 +3,7 @@ package de.talrato.c24.account.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -22,9 +22,9 @@ public final class CardTitleNextButtonBinding implements ViewBinding {
 
   public final LoadingButton nextButton;
 
-  private CardTitleNextButtonBinding(@P CoordinatorLayout root, @P TextView cardTitle,
-      @P CoordinatorLayout rootLayout, @P C24ToolbarView customToolbar,
-      @P LoadingButton nextButton) {
+  private CardTitleNextButtonBinding(@NonNull CoordinatorLayout root, @NonNull TextView cardTitle,
+      @NonNull CoordinatorLayout rootLayout, @NonNull C24ToolbarView customToolbar,
+      @NonNull LoadingButton nextButton) {
     this.root = root;
     this.customToolbar = customToolbar;
     this.nextButton = nextButton;
@@ -43,7 +43,7 @@ public final class CardTitleNextButtonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cardTitle;
-      TextView cardTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView cardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardTitle == null) {
         break missingId;
       }
@@ -53,13 +53,13 @@ public final class CardTitleNextButtonBinding implements ViewBinding {
       CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      LoadingButton nextButton = (LoadingButton) ViewBindings.a(id, rootView);
+      LoadingButton nextButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,7 +20,7 @@ public final class CashIconBinding implements ViewBinding {
 
   public final ImageView icon;
 
-  private CashIconBinding(@P FrameLayout root, @P ImageView icon) {
+  private CashIconBinding(@NonNull FrameLayout root, @NonNull ImageView icon) {
     this.root = root;
     this.icon = icon;
   }
@@ -39,7 +39,7 @@ public final class CashIconBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

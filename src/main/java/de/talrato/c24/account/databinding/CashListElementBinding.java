@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -23,7 +23,7 @@ public final class CashListElementBinding implements ViewBinding {
 
   public final HtmlTextView title;
 
-  private CashListElementBinding(@P LinearLayout root, @P FontAwesome icon, @P HtmlTextView title) {
+  private CashListElementBinding(@NonNull LinearLayout root, @NonNull FontAwesome icon, @NonNull HtmlTextView title) {
     this.root = root;
     this.icon = icon;
     this.title = title;
@@ -46,13 +46,13 @@ public final class CashListElementBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.icon;
-      FontAwesome icon = (FontAwesome) ViewBindings.a(id, rootView);
+      FontAwesome icon = (FontAwesome) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.title;
-      HtmlTextView title = (HtmlTextView) ViewBindings.a(id, rootView);
+      HtmlTextView title = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

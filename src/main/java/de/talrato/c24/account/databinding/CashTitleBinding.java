@@ -38,7 +38,7 @@ public final class CashTitleBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    TextView title = (TextView) ViewBindings.a(R.id.title, root);
+    TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.title);
     // The message names the resource, in the form package:id/title.
     if (title == null) {
       String missingId = root.getResources().getResourceName(R.id.title);

@@ -14,6 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.htmltextview.HtmlTextView;
 import de.talrato.c24.commonui.views.loadingbutton.LoadingButton;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an already inflated confirmation card. bind never inflates, so rootView must be that
@@ -57,26 +58,26 @@ public final class ConfirmationCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cardLayout;
-      MaterialCardView cardLayout = (MaterialCardView) androidx.viewbinding.b.a(id, rootView);
+      MaterialCardView cardLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
       id = R.id.confirmationIcon;
       LottieAnimationView confirmationIcon =
-          (LottieAnimationView) androidx.viewbinding.b.a(id, rootView);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (confirmationIcon == null) {
         break missingId;
       }
 
       id = R.id.confirmationMessage;
-      HtmlTextView confirmationMessage = (HtmlTextView) androidx.viewbinding.b.a(id, rootView);
+      HtmlTextView confirmationMessage = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmationMessage == null) {
         break missingId;
       }
 
       id = R.id.confirmationTitle;
-      TextView confirmationTitle = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView confirmationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmationTitle == null) {
         break missingId;
       }
@@ -86,19 +87,19 @@ public final class ConfirmationCardBinding implements ViewBinding {
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
       id = R.id.editButton;
-      LoadingButton editButton = (LoadingButton) androidx.viewbinding.b.a(id, rootView);
+      LoadingButton editButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (editButton == null) {
         break missingId;
       }
 
       id = R.id.guideline2;
-      Guideline guideline2 = (Guideline) androidx.viewbinding.b.a(id, rootView);
+      Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      LoadingButton nextButton = (LoadingButton) androidx.viewbinding.b.a(id, rootView);
+      LoadingButton nextButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
@@ -106,7 +107,7 @@ public final class ConfirmationCardBinding implements ViewBinding {
       // The field is savingsRuleHint but the layout id is savingsRuleHintTextView. Renaming either
       // side must keep this lookup in step.
       id = R.id.savingsRuleHintTextView;
-      HtmlTextView savingsRuleHint = (HtmlTextView) androidx.viewbinding.b.a(id, rootView);
+      HtmlTextView savingsRuleHint = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
       if (savingsRuleHint == null) {
         break missingId;
       }

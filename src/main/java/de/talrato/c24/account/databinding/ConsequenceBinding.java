@@ -36,7 +36,7 @@ public final class ConsequenceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.consequenceText;
-      TextView consequenceText = (TextView) ViewBindings.a(id, rootView);
+      TextView consequenceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (consequenceText == null) {
         break missingId;
       }
@@ -46,7 +46,7 @@ public final class ConsequenceBinding implements ViewBinding {
       FrameLayout frameLayout = (FrameLayout) rootView;
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

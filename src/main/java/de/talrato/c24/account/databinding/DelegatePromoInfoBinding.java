@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import de.c24.bankapp.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the delegate_promo_info layout. Every field is set once in the constructor
@@ -43,13 +44,13 @@ public final class DelegatePromoInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.giftIcon;
-      ImageView giftIcon = (ImageView) androidx.viewbinding.b.a(id, rootView);
+      ImageView giftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftIcon == null) {
         break missingId;
       }
 
       id = R.id.promoCodeBannerText;
-      TextView promoCodeBannerText = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView promoCodeBannerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (promoCodeBannerText == null) {
         break missingId;
       }

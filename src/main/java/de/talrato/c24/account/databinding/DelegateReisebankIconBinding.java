@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import de.c24.bankapp.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class DelegateReisebankIconBinding implements ViewBinding {
   public final FrameLayout rootView;
@@ -34,7 +35,7 @@ public final class DelegateReisebankIconBinding implements ViewBinding {
     missingId: {
       // Inflation throws NullPointerException unless the layout contains R.id.icon.
       id = R.id.icon;
-      ShapeableImageView icon = (ShapeableImageView) androidx.viewbinding.b.a(id, rootView);
+      ShapeableImageView icon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

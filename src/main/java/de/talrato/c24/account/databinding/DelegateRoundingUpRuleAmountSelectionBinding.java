@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import de.c24.bankapp.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for delegate_rounding_up_rule_amount_selection. The layout root must be a
@@ -41,7 +42,7 @@ public final class DelegateRoundingUpRuleAmountSelectionBinding implements ViewB
     int id;
     missingId: {
       id = R.id.roundingRuleText;
-      TextView roundingRuleText = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView roundingRuleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roundingRuleText == null) {
         break missingId;
       }

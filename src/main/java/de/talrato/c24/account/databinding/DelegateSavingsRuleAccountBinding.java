@@ -15,6 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.commonUiCompose.components.pocketIcon.PocketIconView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of one savings rule account item with a MaterialCardView root. Fields are assigned once
@@ -63,20 +64,20 @@ public final class DelegateSavingsRuleAccountBinding implements ViewBinding {
     // whose name then goes into the exception.
     missingId: {
       id = R.id.accountIcon;
-      AppCompatImageView accountIcon = (AppCompatImageView) androidx.viewbinding.b.a(id, rootView);
+      AppCompatImageView accountIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (accountIcon == null) {
         break missingId;
       }
 
       id = R.id.accountItemContainer;
       ConstraintLayout accountItemContainer =
-          (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountItemContainer == null) {
         break missingId;
       }
 
       id = R.id.accountName;
-      TextView accountName = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView accountName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountName == null) {
         break missingId;
       }
@@ -87,25 +88,25 @@ public final class DelegateSavingsRuleAccountBinding implements ViewBinding {
       MaterialCardView rootView_ = (MaterialCardView) rootView;
 
       id = R.id.iconField;
-      FrameLayout iconField = (FrameLayout) androidx.viewbinding.b.a(id, rootView);
+      FrameLayout iconField = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (iconField == null) {
         break missingId;
       }
 
       id = R.id.pocketIcon;
-      PocketIconView pocketIcon = (PocketIconView) androidx.viewbinding.b.a(id, rootView);
+      PocketIconView pocketIcon = (PocketIconView) ViewBindings.findChildViewById(rootView, id);
       if (pocketIcon == null) {
         break missingId;
       }
 
       id = R.id.roundingAmount;
-      TextView roundingAmount = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView roundingAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roundingAmount == null) {
         break missingId;
       }
 
       id = R.id.roundingDate;
-      TextView roundingDate = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView roundingDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roundingDate == null) {
         break missingId;
       }

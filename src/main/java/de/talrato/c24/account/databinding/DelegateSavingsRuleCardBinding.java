@@ -13,6 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.base.views.personalizedCard.PersonalizedCardView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of one savings rule card item. The MaterialCardView root holds the card, its label and a
@@ -52,7 +53,7 @@ public final class DelegateSavingsRuleCardBinding implements ViewBinding {
     missingId: {
       id = R.id.accountItemContainer;
       ConstraintLayout accountItemContainer =
-          (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountItemContainer == null) {
         break missingId;
       }
@@ -62,19 +63,19 @@ public final class DelegateSavingsRuleCardBinding implements ViewBinding {
       MaterialCardView rootView_ = (MaterialCardView) rootView;
 
       id = R.id.card;
-      PersonalizedCardView card = (PersonalizedCardView) androidx.viewbinding.b.a(id, rootView);
+      PersonalizedCardView card = (PersonalizedCardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.cardLabel;
-      TextView cardLabel = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView cardLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardLabel == null) {
         break missingId;
       }
 
       id = R.id.roundingAmount;
-      TextView roundingAmount = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView roundingAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roundingAmount == null) {
         break missingId;
       }

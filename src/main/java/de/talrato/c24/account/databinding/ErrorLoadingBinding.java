@@ -12,6 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.error.ErrorTileBigView;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the combined error and loading layout, whose root is a ConstraintLayout.
@@ -45,25 +46,25 @@ public final class ErrorLoadingBinding implements ViewBinding {
         // even if views are also missing.
         ConstraintLayout root = (ConstraintLayout) rootView;
         int id = R.id.errorView;
-        ErrorTileBigView errorView = (ErrorTileBigView) androidx.viewbinding.b.a(R.id.errorView, rootView);
+        ErrorTileBigView errorView = (ErrorTileBigView) ViewBindings.findChildViewById(rootView, R.id.errorView);
         if (errorView != null) {
             id = R.id.loadingCard;
-            MaterialCardView loadingCard = (MaterialCardView) androidx.viewbinding.b.a(R.id.loadingCard, rootView);
+            MaterialCardView loadingCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.loadingCard);
             if (loadingCard != null) {
                 id = R.id.loadingMessage;
-                TextView loadingMessage = (TextView) androidx.viewbinding.b.a(R.id.loadingMessage, rootView);
+                TextView loadingMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.loadingMessage);
                 if (loadingMessage != null) {
                     id = R.id.loadingTitle;
-                    TextView loadingTitle = (TextView) androidx.viewbinding.b.a(R.id.loadingTitle, rootView);
+                    TextView loadingTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.loadingTitle);
                     if (loadingTitle != null) {
                         id = R.id.progressBar;
                         // progressBar is cast to LottieAnimationView here. The cast follows this
                         // layout's view type, so other layouts that use the same ID name may hold
                         // a different class.
-                        LottieAnimationView progressBar = (LottieAnimationView) androidx.viewbinding.b.a(R.id.progressBar, rootView);
+                        LottieAnimationView progressBar = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.progressBar);
                         if (progressBar != null) {
                             id = R.id.toolbar;
-                            C24ToolbarView toolbar = (C24ToolbarView) androidx.viewbinding.b.a(R.id.toolbar, rootView);
+                            C24ToolbarView toolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                             if (toolbar != null) {
                                 // root appears twice because the root view also fills the
                                 // constraintLayout argument.

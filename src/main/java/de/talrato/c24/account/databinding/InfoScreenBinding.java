@@ -3,7 +3,7 @@ package de.talrato.c24.account.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
@@ -14,6 +14,7 @@ import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.button.C24Button;
 import de.talrato.c24.commonui.views.fontawesome.FontAwesome;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the info screen layout. Only bind can create one, because the constructor is
@@ -26,10 +27,10 @@ public final class InfoScreenBinding implements ViewBinding {
 
   public final C24ToolbarView customToolbar;
 
-  private InfoScreenBinding(@P CoordinatorLayout rootView, @P AppBarLayout appBar,
-      @P C24Button backButton, @P TextView content, @P C24ToolbarView customToolbar,
-      @P FontAwesome icon, @P ConstraintLayout layoutContainer, @P CoordinatorLayout root,
-      @P TextView title) {
+  private InfoScreenBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar,
+      @NonNull C24Button backButton, @NonNull TextView content, @NonNull C24ToolbarView customToolbar,
+      @NonNull FontAwesome icon, @NonNull ConstraintLayout layoutContainer, @NonNull CoordinatorLayout root,
+      @NonNull TextView title) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.customToolbar = customToolbar;
@@ -48,37 +49,37 @@ public final class InfoScreenBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.b.a(id, rootView);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.backButton;
-      C24Button backButton = (C24Button) androidx.viewbinding.b.a(id, rootView);
+      C24Button backButton = (C24Button) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) androidx.viewbinding.b.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      FontAwesome icon = (FontAwesome) androidx.viewbinding.b.a(id, rootView);
+      FontAwesome icon = (FontAwesome) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.layoutContainer;
-      ConstraintLayout layoutContainer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+      ConstraintLayout layoutContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
       }
@@ -88,7 +89,7 @@ public final class InfoScreenBinding implements ViewBinding {
       CoordinatorLayout root = (CoordinatorLayout) rootView;
 
       id = R.id.title;
-      TextView title = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import de.c24.bankapp.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout root that holds one required TextView.
@@ -28,7 +29,7 @@ public final class InfoWarningBinding implements ViewBinding {
      */
     public static InfoWarningBinding bind(View rootView) {
         int id = R.id.infoWarning;
-        TextView infoWarning = (TextView) androidx.viewbinding.b.a(R.id.infoWarning, rootView);
+        TextView infoWarning = (TextView) ViewBindings.findChildViewById(rootView, R.id.infoWarning);
         if (infoWarning == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

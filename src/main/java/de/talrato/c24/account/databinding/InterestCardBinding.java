@@ -88,13 +88,13 @@ public final class InterestCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cardContent;
-      ConstraintLayout cardContent = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout cardContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardContent == null) {
         break missingId;
       }
 
       id = R.id.cardLoadingContainer;
-      ShimmerFrameLayout cardLoadingContainer = (ShimmerFrameLayout) ViewBindings.a(id, rootView);
+      ShimmerFrameLayout cardLoadingContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardLoadingContainer == null) {
         break missingId;
       }
@@ -105,79 +105,79 @@ public final class InterestCardBinding implements ViewBinding {
       LinearLayout currentInterestCardLayout = (LinearLayout) rootView;
 
       id = R.id.currentInterestCardView;
-      MaterialCardView currentInterestCardView = (MaterialCardView) ViewBindings.a(id, rootView);
+      MaterialCardView currentInterestCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (currentInterestCardView == null) {
         break missingId;
       }
 
       id = R.id.currentYearInterestPreliminary;
       BlurrableTickerTextView currentYearInterestPreliminary =
-          (BlurrableTickerTextView) ViewBindings.a(id, rootView);
+          (BlurrableTickerTextView) ViewBindings.findChildViewById(rootView, id);
       if (currentYearInterestPreliminary == null) {
         break missingId;
       }
 
       id = R.id.currentYearInterestPreliminaryContainer;
       LinearLayout currentYearInterestPreliminaryContainer =
-          (LinearLayout) ViewBindings.a(id, rootView);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (currentYearInterestPreliminaryContainer == null) {
         break missingId;
       }
 
       id = R.id.currentYearInterestPreliminaryLabel;
-      TextView currentYearInterestPreliminaryLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView currentYearInterestPreliminaryLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentYearInterestPreliminaryLabel == null) {
         break missingId;
       }
 
       id = R.id.currentYearInterestReceived;
       BlurrableTickerTextView currentYearInterestReceived =
-          (BlurrableTickerTextView) ViewBindings.a(id, rootView);
+          (BlurrableTickerTextView) ViewBindings.findChildViewById(rootView, id);
       if (currentYearInterestReceived == null) {
         break missingId;
       }
 
       id = R.id.currentYearInterestReceivedContainer;
       LinearLayout currentYearInterestReceivedContainer =
-          (LinearLayout) ViewBindings.a(id, rootView);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (currentYearInterestReceivedContainer == null) {
         break missingId;
       }
 
       id = R.id.currentYearInterestReceivedLabel;
-      TextView currentYearInterestReceivedLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView currentYearInterestReceivedLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentYearInterestReceivedLabel == null) {
         break missingId;
       }
 
       id = R.id.interestCenterCardSeparator;
       // There is no cast here: any View type passes, and only its presence is required.
-      View interestCenterCardSeparator = ViewBindings.a(id, rootView);
+      View interestCenterCardSeparator = ViewBindings.findChildViewById(rootView, id);
       if (interestCenterCardSeparator == null) {
         break missingId;
       }
 
       id = R.id.totalAmount;
-      BlurrableTextView totalAmount = (BlurrableTextView) ViewBindings.a(id, rootView);
+      BlurrableTextView totalAmount = (BlurrableTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalAmount == null) {
         break missingId;
       }
 
       id = R.id.totalAmountLoadingContainer;
       ShimmerFrameLayout totalAmountLoadingContainer =
-          (ShimmerFrameLayout) ViewBindings.a(id, rootView);
+          (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (totalAmountLoadingContainer == null) {
         break missingId;
       }
 
       id = R.id.totalInterestYearContainer;
-      LinearLayout totalInterestYearContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout totalInterestYearContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (totalInterestYearContainer == null) {
         break missingId;
       }
 
       id = R.id.yearText;
-      TextView yearText = (TextView) ViewBindings.a(id, rootView);
+      TextView yearText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yearText == null) {
         break missingId;
       }

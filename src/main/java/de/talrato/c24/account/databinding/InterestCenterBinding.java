@@ -2,7 +2,7 @@ package de.talrato.c24.account.databinding;
 
 import android.view.View;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -31,9 +31,9 @@ public final class InterestCenterBinding implements ViewBinding {
 
   public final SwipeRefreshLayout swipeRefreshLayout;
 
-  private InterestCenterBinding(@P CoordinatorLayout root, @P AppBarLayout appBar,
-      @P C24ToolbarView customToolbar, @P RecyclerView recyclerView,
-      @P CoordinatorLayout coordinatorLayout, @P SwipeRefreshLayout swipeRefreshLayout) {
+  private InterestCenterBinding(@NonNull CoordinatorLayout root, @NonNull AppBarLayout appBar,
+      @NonNull C24ToolbarView customToolbar, @NonNull RecyclerView recyclerView,
+      @NonNull CoordinatorLayout coordinatorLayout, @NonNull SwipeRefreshLayout swipeRefreshLayout) {
     this.root = root;
     this.appBar = appBar;
     this.customToolbar = customToolbar;
@@ -57,19 +57,19 @@ public final class InterestCenterBinding implements ViewBinding {
     // below reports it.
     missingId: {
       id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) ViewBindings.a(id, rootView);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.interestCenterRecyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class InterestCenterBinding implements ViewBinding {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.swipeToRefresh;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.a(id, rootView);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

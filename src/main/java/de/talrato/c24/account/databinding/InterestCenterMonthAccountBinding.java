@@ -71,19 +71,19 @@ public final class InterestCenterMonthAccountBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.accountIcon;
-      ImageView accountIcon = (ImageView) ViewBindings.a(id, root);
+      ImageView accountIcon = (ImageView) ViewBindings.findChildViewById(root, id);
       if (accountIcon == null) {
         break missingId;
       }
 
       id = R.id.amountIcon;
-      FrameLayout amountIcon = (FrameLayout) ViewBindings.a(id, root);
+      FrameLayout amountIcon = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (amountIcon == null) {
         break missingId;
       }
 
       id = R.id.amountText;
-      BlurrableTextView amountText = (BlurrableTextView) ViewBindings.a(id, root);
+      BlurrableTextView amountText = (BlurrableTextView) ViewBindings.findChildViewById(root, id);
       if (amountText == null) {
         break missingId;
       }
@@ -93,25 +93,25 @@ public final class InterestCenterMonthAccountBinding implements ViewBinding {
       MaterialCardView rootCard = (MaterialCardView) root;
 
       id = R.id.content;
-      TextView content = (TextView) ViewBindings.a(id, root);
+      TextView content = (TextView) ViewBindings.findChildViewById(root, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.endBarrier;
-      Barrier endBarrier = (Barrier) ViewBindings.a(id, root);
+      Barrier endBarrier = (Barrier) ViewBindings.findChildViewById(root, id);
       if (endBarrier == null) {
         break missingId;
       }
 
       id = R.id.pocketIcon;
-      PocketIconView pocketIcon = (PocketIconView) ViewBindings.a(id, root);
+      PocketIconView pocketIcon = (PocketIconView) ViewBindings.findChildViewById(root, id);
       if (pocketIcon == null) {
         break missingId;
       }
 
       id = R.id.taxChip;
-      Chip taxChip = (Chip) ViewBindings.a(id, root);
+      Chip taxChip = (Chip) ViewBindings.findChildViewById(root, id);
       if (taxChip == null) {
         break missingId;
       }

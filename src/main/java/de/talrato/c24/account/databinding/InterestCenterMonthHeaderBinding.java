@@ -52,31 +52,31 @@ public final class InterestCenterMonthHeaderBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first null result, and id then names that view in the exception.
       id = R.id.interestGross;
-      TextView interestGross = (TextView) ViewBindings.a(id, root);
+      TextView interestGross = (TextView) ViewBindings.findChildViewById(root, id);
       if (interestGross == null) {
         break missingId;
       }
 
       id = R.id.interestGrossAmount;
-      BlurrableTextView interestGrossAmount = (BlurrableTextView) ViewBindings.a(id, root);
+      BlurrableTextView interestGrossAmount = (BlurrableTextView) ViewBindings.findChildViewById(root, id);
       if (interestGrossAmount == null) {
         break missingId;
       }
 
       id = R.id.interestNet;
-      TextView interestNet = (TextView) ViewBindings.a(id, root);
+      TextView interestNet = (TextView) ViewBindings.findChildViewById(root, id);
       if (interestNet == null) {
         break missingId;
       }
 
       id = R.id.interestNetAmount;
-      BlurrableTextView interestNetAmount = (BlurrableTextView) ViewBindings.a(id, root);
+      BlurrableTextView interestNetAmount = (BlurrableTextView) ViewBindings.findChildViewById(root, id);
       if (interestNetAmount == null) {
         break missingId;
       }
 
       id = R.id.taxContainer;
-      LinearLayout taxContainer = (LinearLayout) ViewBindings.a(id, root);
+      LinearLayout taxContainer = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (taxContainer == null) {
         break missingId;
       }

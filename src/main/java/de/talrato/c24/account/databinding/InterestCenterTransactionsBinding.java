@@ -12,6 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import de.c24.bankapp.R;
 import de.talrato.c24.account.pages.interestCenter.accountTransaction.views.InterestCenterAccountTransactionHeaderView;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the interest center transaction list with its header, refresh layout and toolbar.
@@ -46,20 +47,20 @@ public final class InterestCenterTransactionsBinding implements ViewBinding {
      */
     public static InterestCenterTransactionsBinding bind(View rootView) {
         int id = R.id.appBar;
-        AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.b.a(R.id.appBar, rootView);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appBar);
         // appBar is required here even though no field keeps it.
         if (appBar != null) {
             id = R.id.customToolbar;
-            C24ToolbarView customToolbar = (C24ToolbarView) androidx.viewbinding.b.a(R.id.customToolbar, rootView);
+            C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, R.id.customToolbar);
             if (customToolbar != null) {
                 id = R.id.headerView;
-                InterestCenterAccountTransactionHeaderView headerView = (InterestCenterAccountTransactionHeaderView) androidx.viewbinding.b.a(R.id.headerView, rootView);
+                InterestCenterAccountTransactionHeaderView headerView = (InterestCenterAccountTransactionHeaderView) ViewBindings.findChildViewById(rootView, R.id.headerView);
                 if (headerView != null) {
                     id = R.id.interestCenterRecyclerView;
-                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.b.a(R.id.interestCenterRecyclerView, rootView);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.interestCenterRecyclerView);
                     if (recyclerView != null) {
                         id = R.id.swipeToRefresh;
-                        SwipeRefreshLayout swipeToRefresh = (SwipeRefreshLayout) androidx.viewbinding.b.a(R.id.swipeToRefresh, rootView);
+                        SwipeRefreshLayout swipeToRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swipeToRefresh);
                         if (swipeToRefresh != null) {
                             // The CoordinatorLayout cast runs only after all five lookups succeed,
                             // so a wrong root type surfaces last.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -35,8 +35,8 @@ public final class InterestSettingsHeaderBinding implements ViewBinding {
 
     public final MaterialCardView rootCard;
 
-    private InterestSettingsHeaderBinding(@P MaterialCardView rootCard,
-                                          @P MaterialCardView cardView, @P BlurrableTextView exemptionOrder, @P TextView exemptionOrderTitle, @P BlurrableTextView interestAccrued, @P TextView interestAccruedTitle, @P TextView interestRate, @P TextView interestRateTitle, @P TextView maxInvestmentAmount, @P TextView maxInvestmentAmountTitle) {
+    private InterestSettingsHeaderBinding(@NonNull MaterialCardView rootCard,
+                                          @NonNull MaterialCardView cardView, @NonNull BlurrableTextView exemptionOrder, @NonNull TextView exemptionOrderTitle, @NonNull BlurrableTextView interestAccrued, @NonNull TextView interestAccruedTitle, @NonNull TextView interestRate, @NonNull TextView interestRateTitle, @NonNull TextView maxInvestmentAmount, @NonNull TextView maxInvestmentAmountTitle) {
         this.rootCard = rootCard;
         this.cardView = cardView;
         this.exemptionOrder = exemptionOrder;
@@ -61,28 +61,28 @@ public final class InterestSettingsHeaderBinding implements ViewBinding {
         // ClassCastException before a missing child could be reported.
         MaterialCardView cardView = (MaterialCardView) rootView;
         resourceId = R.id.exemptionOrder;
-        BlurrableTextView exemptionOrder = ViewBindings.a(R.id.exemptionOrder, rootView);
+        BlurrableTextView exemptionOrder = ViewBindings.findChildViewById(rootView, R.id.exemptionOrder);
         if (exemptionOrder != null) {
             resourceId = R.id.exemptionOrderTitle;
-            TextView exemptionOrderTitle = ViewBindings.a(R.id.exemptionOrderTitle, rootView);
+            TextView exemptionOrderTitle = ViewBindings.findChildViewById(rootView, R.id.exemptionOrderTitle);
             if (exemptionOrderTitle != null) {
                 resourceId = R.id.interestAccrued;
-                BlurrableTextView interestAccrued = ViewBindings.a(R.id.interestAccrued, rootView);
+                BlurrableTextView interestAccrued = ViewBindings.findChildViewById(rootView, R.id.interestAccrued);
                 if (interestAccrued != null) {
                     resourceId = R.id.interestAccruedTitle;
-                    TextView interestAccruedTitle = ViewBindings.a(R.id.interestAccruedTitle, rootView);
+                    TextView interestAccruedTitle = ViewBindings.findChildViewById(rootView, R.id.interestAccruedTitle);
                     if (interestAccruedTitle != null) {
                         resourceId = R.id.interestRate;
-                        TextView interestRate = ViewBindings.a(R.id.interestRate, rootView);
+                        TextView interestRate = ViewBindings.findChildViewById(rootView, R.id.interestRate);
                         if (interestRate != null) {
                             resourceId = R.id.interestRateTitle;
-                            TextView interestRateTitle = ViewBindings.a(R.id.interestRateTitle, rootView);
+                            TextView interestRateTitle = ViewBindings.findChildViewById(rootView, R.id.interestRateTitle);
                             if (interestRateTitle != null) {
                                 resourceId = R.id.maxInvestmentAmount;
-                                TextView maxInvestmentAmount = ViewBindings.a(R.id.maxInvestmentAmount, rootView);
+                                TextView maxInvestmentAmount = ViewBindings.findChildViewById(rootView, R.id.maxInvestmentAmount);
                                 if (maxInvestmentAmount != null) {
                                     resourceId = R.id.maxInvestmentAmountTitle;
-                                    TextView maxInvestmentAmountTitle = ViewBindings.a(R.id.maxInvestmentAmountTitle, rootView);
+                                    TextView maxInvestmentAmountTitle = ViewBindings.findChildViewById(rootView, R.id.maxInvestmentAmountTitle);
                                     if (maxInvestmentAmountTitle != null) {
                                         // cardView fills both the rootCard and the cardView
                                         // argument, so getRoot and the cardView field return the

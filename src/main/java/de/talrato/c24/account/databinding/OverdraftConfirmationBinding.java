@@ -67,50 +67,50 @@ public final class OverdraftConfirmationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.confirmationGroup;
-      MaterialCardView confirmationGroup = (MaterialCardView) ViewBindings.a(id, rootView);
+      MaterialCardView confirmationGroup = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (confirmationGroup == null) {
         break missingId;
       }
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.doneButton;
-      LoadingButton doneButton = (LoadingButton) ViewBindings.a(id, rootView);
+      LoadingButton doneButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
       id = R.id.overdraftConfirmationIcon;
       LottieAnimationView overdraftConfirmationIcon =
-          (LottieAnimationView) ViewBindings.a(id, rootView);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (overdraftConfirmationIcon == null) {
         break missingId;
       }
 
       id = R.id.overdraftTerminationErrorView;
-      OldErrorView overdraftTerminationErrorView = (OldErrorView) ViewBindings.a(id, rootView);
+      OldErrorView overdraftTerminationErrorView = (OldErrorView) ViewBindings.findChildViewById(rootView, id);
       if (overdraftTerminationErrorView == null) {
         break missingId;
       }
 
       id = R.id.overdraftTerminationText;
-      TextView overdraftTerminationText = (TextView) ViewBindings.a(id, rootView);
+      TextView overdraftTerminationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (overdraftTerminationText == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      FullScreenLoadingView progressBar = (FullScreenLoadingView) ViewBindings.a(id, rootView);
+      FullScreenLoadingView progressBar = (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.securityAppBar;
-      AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.a(id, rootView);
+      AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (securityAppBar == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.button.C24Button;
 import de.talrato.c24.commonui.views.loadingbutton.LoadingButton;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the overdraft confirmation layout. Only the root, both buttons, the headline
@@ -33,15 +34,15 @@ public final class OverdraftConfirmationBinding3 implements ViewBinding {
    * Email text, icon, success card and rootPage are accepted but not stored, so after binding they
    * are reachable only through the root view.
    */
-  private OverdraftConfirmationBinding3(@androidx.annotation.P CoordinatorLayout rootView,
-      @androidx.annotation.P CoordinatorLayout rootPage,
-      @androidx.annotation.P LoadingButton doneButton,
-      @androidx.annotation.P C24Button overdraftButton,
-      @androidx.annotation.P TextView overdraftConfirmationEmailText,
-      @androidx.annotation.P TextView overdraftConfirmationHeadline,
-      @androidx.annotation.P LottieAnimationView overdraftConfirmationIcon,
-      @androidx.annotation.P TextView overdraftConfirmationText,
-      @androidx.annotation.P MaterialCardView successCard) {
+  private OverdraftConfirmationBinding3(@androidx.annotation.NonNull CoordinatorLayout rootView,
+      @androidx.annotation.NonNull CoordinatorLayout rootPage,
+      @androidx.annotation.NonNull LoadingButton doneButton,
+      @androidx.annotation.NonNull C24Button overdraftButton,
+      @androidx.annotation.NonNull TextView overdraftConfirmationEmailText,
+      @androidx.annotation.NonNull TextView overdraftConfirmationHeadline,
+      @androidx.annotation.NonNull LottieAnimationView overdraftConfirmationIcon,
+      @androidx.annotation.NonNull TextView overdraftConfirmationText,
+      @androidx.annotation.NonNull MaterialCardView successCard) {
     this.rootView = rootView;
     this.doneButton = doneButton;
     this.overdraftButton = overdraftButton;
@@ -67,44 +68,44 @@ public final class OverdraftConfirmationBinding3 implements ViewBinding {
       CoordinatorLayout rootPage = (CoordinatorLayout) rootView;
 
       id = R.id.doneButton;
-      LoadingButton doneButton = (LoadingButton) androidx.viewbinding.b.a(id, rootView);
+      LoadingButton doneButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
       id = R.id.overdraftButton;
-      C24Button overdraftButton = (C24Button) androidx.viewbinding.b.a(id, rootView);
+      C24Button overdraftButton = (C24Button) ViewBindings.findChildViewById(rootView, id);
       if (overdraftButton == null) {
         break missingId;
       }
 
       id = R.id.overdraftConfirmationEmailText;
-      TextView overdraftConfirmationEmailText = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView overdraftConfirmationEmailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (overdraftConfirmationEmailText == null) {
         break missingId;
       }
 
       id = R.id.overdraftConfirmationHeadline;
-      TextView overdraftConfirmationHeadline = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView overdraftConfirmationHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (overdraftConfirmationHeadline == null) {
         break missingId;
       }
 
       id = R.id.overdraftConfirmationIcon;
       LottieAnimationView overdraftConfirmationIcon =
-          (LottieAnimationView) androidx.viewbinding.b.a(id, rootView);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (overdraftConfirmationIcon == null) {
         break missingId;
       }
 
       id = R.id.overdraftConfirmationText;
-      TextView overdraftConfirmationText = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView overdraftConfirmationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (overdraftConfirmationText == null) {
         break missingId;
       }
 
       id = R.id.successCard;
-      MaterialCardView successCard = (MaterialCardView) androidx.viewbinding.b.a(id, rootView);
+      MaterialCardView successCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (successCard == null) {
         break missingId;
       }

@@ -3,7 +3,7 @@ package de.talrato.c24.account.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -39,11 +39,11 @@ public final class OverdraftInformationBinding implements ViewBinding {
 
   public final AdvantageItemView thirdAdvantage;
 
-  private OverdraftInformationBinding(@P CoordinatorLayout root, @P HtmlTextView cardSubTitle,
-      @P TextView cardTitle, @P CoordinatorLayout rootLayout, @P C24ToolbarView customToolbar,
-      @P AdvantageItemView firstAdvantage, @P MaterialCardView informationCard,
-      @P TextView moreOverdraftInformationTitle, @P LoadingButton nextButton,
-      @P AdvantageItemView secondAdvantage, @P AdvantageItemView thirdAdvantage) {
+  private OverdraftInformationBinding(@NonNull CoordinatorLayout root, @NonNull HtmlTextView cardSubTitle,
+      @NonNull TextView cardTitle, @NonNull CoordinatorLayout rootLayout, @NonNull C24ToolbarView customToolbar,
+      @NonNull AdvantageItemView firstAdvantage, @NonNull MaterialCardView informationCard,
+      @NonNull TextView moreOverdraftInformationTitle, @NonNull LoadingButton nextButton,
+      @NonNull AdvantageItemView secondAdvantage, @NonNull AdvantageItemView thirdAdvantage) {
     this.root = root;
     this.cardSubTitle = cardSubTitle;
     this.cardTitle = cardTitle;
@@ -68,13 +68,13 @@ public final class OverdraftInformationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cardSubTitle;
-      HtmlTextView cardSubTitle = (HtmlTextView) ViewBindings.a(id, rootView);
+      HtmlTextView cardSubTitle = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
       if (cardSubTitle == null) {
         break missingId;
       }
 
       id = R.id.cardTitle;
-      TextView cardTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView cardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardTitle == null) {
         break missingId;
       }
@@ -84,45 +84,45 @@ public final class OverdraftInformationBinding implements ViewBinding {
       CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.firstAdvantage;
-      AdvantageItemView firstAdvantage = (AdvantageItemView) ViewBindings.a(id, rootView);
+      AdvantageItemView firstAdvantage = (AdvantageItemView) ViewBindings.findChildViewById(rootView, id);
       if (firstAdvantage == null) {
         break missingId;
       }
 
       // informationCard must exist for bind to succeed, although no field holds it afterwards.
       id = R.id.informationCard;
-      MaterialCardView informationCard = (MaterialCardView) ViewBindings.a(id, rootView);
+      MaterialCardView informationCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (informationCard == null) {
         break missingId;
       }
 
       id = R.id.moreOverdraftInformationTitle;
-      TextView moreOverdraftInformationTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView moreOverdraftInformationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moreOverdraftInformationTitle == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      LoadingButton nextButton = (LoadingButton) ViewBindings.a(id, rootView);
+      LoadingButton nextButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.secondAdvantage;
-      AdvantageItemView secondAdvantage = (AdvantageItemView) ViewBindings.a(id, rootView);
+      AdvantageItemView secondAdvantage = (AdvantageItemView) ViewBindings.findChildViewById(rootView, id);
       if (secondAdvantage == null) {
         break missingId;
       }
 
       // Reached only when every earlier view exists.
       id = R.id.thirdAdvantage;
-      AdvantageItemView thirdAdvantage = (AdvantageItemView) ViewBindings.a(id, rootView);
+      AdvantageItemView thirdAdvantage = (AdvantageItemView) ViewBindings.findChildViewById(rootView, id);
       if (thirdAdvantage == null) {
         break missingId;
       }

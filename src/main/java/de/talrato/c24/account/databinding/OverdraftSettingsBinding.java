@@ -79,38 +79,38 @@ public final class OverdraftSettingsBinding implements ViewBinding {
       CoordinatorLayout container = (CoordinatorLayout) rootView;
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.overdraftAvailable;
       OverdraftAvailableView overdraftAvailable =
-          (OverdraftAvailableView) ViewBindings.a(id, rootView);
+          (OverdraftAvailableView) ViewBindings.findChildViewById(rootView, id);
       if (overdraftAvailable == null) {
         break missingId;
       }
 
       id = R.id.overdraftSettingsRecyclerView;
-      RecyclerView overdraftSettingsRecyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView overdraftSettingsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (overdraftSettingsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      FullScreenLoadingView progressBar = (FullScreenLoadingView) ViewBindings.a(id, rootView);
+      FullScreenLoadingView progressBar = (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.retryButton;
-      C24Button retryButton = (C24Button) ViewBindings.a(id, rootView);
+      C24Button retryButton = (C24Button) ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -118,19 +118,19 @@ public final class OverdraftSettingsBinding implements ViewBinding {
       // securityAppBar must exist in the layout even though no field keeps it. Removing it from
       // the layout makes bind throw.
       id = R.id.securityAppBar;
-      AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.a(id, rootView);
+      AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (securityAppBar == null) {
         break missingId;
       }
 
       id = R.id.terminateButton;
-      C24Button terminateButton = (C24Button) ViewBindings.a(id, rootView);
+      C24Button terminateButton = (C24Button) ViewBindings.findChildViewById(rootView, id);
       if (terminateButton == null) {
         break missingId;
       }
 
       id = R.id.viewGroup;
-      Group viewGroup = (Group) ViewBindings.a(id, rootView);
+      Group viewGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (viewGroup == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.fontawesome.FontAwesome;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the pending downgrade hint, a card with an icon, text and a button.
@@ -43,19 +44,19 @@ public final class PendingDowngradeBinding implements ViewBinding {
     public static PendingDowngradeBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.delegate_account_overview_pedning_downgrade, parent, false);
         int id = R.id.button;
-        TextView button = (TextView) androidx.viewbinding.b.a(R.id.button, root);
+        TextView button = (TextView) ViewBindings.findChildViewById(root, R.id.button);
         if (button != null) {
             // The cast runs after button is found. A non-ConstraintLayout root then throws
             // ClassCastException.
             ConstraintLayout root2 = (ConstraintLayout) root;
             id = R.id.hintCard;
-            MaterialCardView hintCard = (MaterialCardView) androidx.viewbinding.b.a(R.id.hintCard, root);
+            MaterialCardView hintCard = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.hintCard);
             if (hintCard != null) {
                 id = R.id.icon;
-                FontAwesome icon = (FontAwesome) androidx.viewbinding.b.a(R.id.icon, root);
+                FontAwesome icon = (FontAwesome) ViewBindings.findChildViewById(root, R.id.icon);
                 if (icon != null) {
                     id = R.id.text;
-                    TextView text = (TextView) androidx.viewbinding.b.a(R.id.text, root);
+                    TextView text = (TextView) ViewBindings.findChildViewById(root, R.id.text);
                     if (text != null) {
                         // root2 is passed both as rootView and as constraintLayout, so these are
                         // the same view.

@@ -89,31 +89,31 @@ public final class PercentageProgressBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.alwaysValidLabel;
-      TextView alwaysValidLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView alwaysValidLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alwaysValidLabel == null) {
         break missingId;
       }
 
       id = R.id.amount;
-      TextView amount = (TextView) ViewBindings.a(id, rootView);
+      TextView amount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.barrier;
-      Barrier barrier = (Barrier) ViewBindings.a(id, rootView);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ShapeableImageView icon = (ShapeableImageView) ViewBindings.a(id, rootView);
+      ShapeableImageView icon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.iconFrame;
-      FrameLayout iconFrame = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout iconFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (iconFrame == null) {
         break missingId;
       }
@@ -124,49 +124,49 @@ public final class PercentageProgressBinding implements ViewBinding {
       MaterialCardView materialCardView = (MaterialCardView) rootView;
 
       id = R.id.percentage;
-      TextView percentage = (TextView) ViewBindings.a(id, rootView);
+      TextView percentage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (percentage == null) {
         break missingId;
       }
 
       id = R.id.percentageMaxReachedIcon;
-      ImageView percentageMaxReachedIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView percentageMaxReachedIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (percentageMaxReachedIcon == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.a(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progressBarGroup;
-      LinearLayoutCompat progressBarGroup = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat progressBarGroup = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (progressBarGroup == null) {
         break missingId;
       }
 
       id = R.id.progressBarrier;
-      Barrier progressBarrier = (Barrier) ViewBindings.a(id, rootView);
+      Barrier progressBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (progressBarrier == null) {
         break missingId;
       }
 
       id = R.id.shimmerLayout;
-      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.a(id, rootView);
+      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
 
       id = R.id.subTitle;
-      TextView subTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

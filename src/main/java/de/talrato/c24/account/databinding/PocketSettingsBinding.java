@@ -17,6 +17,7 @@ import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.fontawesome.FontAwesome;
 import de.talrato.c24.commonui.views.fullscreenLoading.FullScreenLoadingView;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the pocket settings screen around a CoordinatorLayout root. The same root is exposed
@@ -72,51 +73,51 @@ public final class PocketSettingsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.actionIcon;
-      FontAwesome actionIcon = (FontAwesome) androidx.viewbinding.b.a(id, rootView);
+      FontAwesome actionIcon = (FontAwesome) ViewBindings.findChildViewById(rootView, id);
       if (actionIcon == null) {
         break missingId;
       }
 
       id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.b.a(id, rootView);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetComposeView;
-      ComposeView bottomSheetComposeView = (ComposeView) androidx.viewbinding.b.a(id, rootView);
+      ComposeView bottomSheetComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetComposeView == null) {
         break missingId;
       }
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) androidx.viewbinding.b.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.deleteButton;
-      TextView deleteButton = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView deleteButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.pocketDeleteField;
-      LinearLayout pocketDeleteField = (LinearLayout) androidx.viewbinding.b.a(id, rootView);
+      LinearLayout pocketDeleteField = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pocketDeleteField == null) {
         break missingId;
       }
 
       id = R.id.pocketSettingsRecyclerView;
       RecyclerView pocketSettingsRecyclerView =
-          (RecyclerView) androidx.viewbinding.b.a(id, rootView);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (pocketSettingsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
       FullScreenLoadingView progressBar =
-          (FullScreenLoadingView) androidx.viewbinding.b.a(id, rootView);
+          (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -126,7 +127,7 @@ public final class PocketSettingsBinding implements ViewBinding {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.b.a(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

@@ -3,7 +3,7 @@ package de.talrato.c24.account.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -12,6 +12,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.button.C24Button;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the push option confirmation layout. Only bind can create one, since the
@@ -26,11 +27,11 @@ public final class PushOptionConfirmationBinding implements ViewBinding {
 
   public final MaterialSwitch pushOptionToggleSwitch;
 
-  private PushOptionConfirmationBinding(@P CoordinatorLayout rootView,
-      @P C24Button closeButton, @P TextView confirmationMessage,
-      @P TextView confirmationTitle, @P CoordinatorLayout root,
-      @P MaterialCardView pushOptionCard, @P MaterialCardView messageCard,
-      @P TextView pushOptionLabel, @P MaterialSwitch pushOptionToggleSwitch) {
+  private PushOptionConfirmationBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull C24Button closeButton, @NonNull TextView confirmationMessage,
+      @NonNull TextView confirmationTitle, @NonNull CoordinatorLayout root,
+      @NonNull MaterialCardView pushOptionCard, @NonNull MaterialCardView messageCard,
+      @NonNull TextView pushOptionLabel, @NonNull MaterialSwitch pushOptionToggleSwitch) {
     this.rootView = rootView;
     this.closeButton = closeButton;
     this.messageCard = messageCard;
@@ -50,19 +51,19 @@ public final class PushOptionConfirmationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.closeButton;
-      C24Button closeButton = (C24Button) androidx.viewbinding.b.a(id, rootView);
+      C24Button closeButton = (C24Button) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.confirmationMessage;
-      TextView confirmationMessage = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView confirmationMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmationMessage == null) {
         break missingId;
       }
 
       id = R.id.confirmationTitle;
-      TextView confirmationTitle = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView confirmationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmationTitle == null) {
         break missingId;
       }
@@ -72,7 +73,7 @@ public final class PushOptionConfirmationBinding implements ViewBinding {
       CoordinatorLayout root = (CoordinatorLayout) rootView;
 
       id = R.id.messageCard;
-      MaterialCardView messageCard = (MaterialCardView) androidx.viewbinding.b.a(id, rootView);
+      MaterialCardView messageCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (messageCard == null) {
         break missingId;
       }
@@ -80,19 +81,19 @@ public final class PushOptionConfirmationBinding implements ViewBinding {
       // pushOptionCard is checked after messageCard, but the constructor takes pushOptionCard
       // first.
       id = R.id.pushOptionCard;
-      MaterialCardView pushOptionCard = (MaterialCardView) androidx.viewbinding.b.a(id, rootView);
+      MaterialCardView pushOptionCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (pushOptionCard == null) {
         break missingId;
       }
 
       id = R.id.pushOptionLabel;
-      TextView pushOptionLabel = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView pushOptionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pushOptionLabel == null) {
         break missingId;
       }
 
       id = R.id.pushOptionToggleSwitch;
-      MaterialSwitch pushOptionToggleSwitch = (MaterialSwitch) androidx.viewbinding.b.a(id, rootView);
+      MaterialSwitch pushOptionToggleSwitch = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
       if (pushOptionToggleSwitch == null) {
         break missingId;
       }

@@ -13,6 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.loadingbutton.LoadingButton;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a screen whose root is a CoordinatorLayout. bind does no inflation and expects rootView to
@@ -53,31 +54,31 @@ public final class RecyclerScreenBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.b.a(id, rootView);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) androidx.viewbinding.b.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.layoutContainer;
-      ConstraintLayout layoutContainer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+      ConstraintLayout layoutContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      LoadingButton nextButton = (LoadingButton) androidx.viewbinding.b.a(id, rootView);
+      LoadingButton nextButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.b.a(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -51,31 +51,31 @@ public final class RuleSelectionBinding implements ViewBinding {
         // id follows each lookup; if dateSelection is the first missing child, the message names
         // R.id.dateSelection.
         int id = R.id.amountSelection;
-        final RuleSelectionView ruleSelectionView = (RuleSelectionView) b.a(R.id.amountSelection, view);
+        final RuleSelectionView ruleSelectionView = (RuleSelectionView) ViewBindings.findChildViewById(view, R.id.amountSelection);
         if (ruleSelectionView != null) {
             id = R.id.appBar;
-            final AppBarLayout appBarLayout = (AppBarLayout) b.a(R.id.appBar, view);
+            final AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBar);
             if (appBarLayout != null) {
                 id = R.id.buttons;
-                final PrimarySecondaryStickyButtonsView primarySecondaryStickyButtonsView = (PrimarySecondaryStickyButtonsView) b.a(R.id.buttons, view);
+                final PrimarySecondaryStickyButtonsView primarySecondaryStickyButtonsView = (PrimarySecondaryStickyButtonsView) ViewBindings.findChildViewById(view, R.id.buttons);
                 if (primarySecondaryStickyButtonsView != null) {
                     id = R.id.content;
-                    final NestedScrollView nestedScrollView = (NestedScrollView) b.a(R.id.content, view);
+                    final NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.content);
                     if (nestedScrollView != null) {
                         id = R.id.customToolbar;
-                        final C24ToolbarView c24ToolbarView = (C24ToolbarView) b.a(R.id.customToolbar, view);
+                        final C24ToolbarView c24ToolbarView = (C24ToolbarView) ViewBindings.findChildViewById(view, R.id.customToolbar);
                         if (c24ToolbarView != null) {
                             id = R.id.dateSelection;
                             // Lookups run in the order amount, date, source, target, matching the
                             // constructor's argument order; swapped arguments would still compile
                             // since all four share a type.
-                            final RuleSelectionView ruleSelectionView2 = (RuleSelectionView) b.a(R.id.dateSelection, view);
+                            final RuleSelectionView ruleSelectionView2 = (RuleSelectionView) ViewBindings.findChildViewById(view, R.id.dateSelection);
                             if (ruleSelectionView2 != null) {
                                 id = R.id.sourceSelection;
-                                final RuleSelectionView ruleSelectionView3 = (RuleSelectionView) b.a(R.id.sourceSelection, view);
+                                final RuleSelectionView ruleSelectionView3 = (RuleSelectionView) ViewBindings.findChildViewById(view, R.id.sourceSelection);
                                 if (ruleSelectionView3 != null) {
                                     id = R.id.targetSelection;
-                                    final RuleSelectionView ruleSelectionView4 = (RuleSelectionView) b.a(R.id.targetSelection, view);
+                                    final RuleSelectionView ruleSelectionView4 = (RuleSelectionView) ViewBindings.findChildViewById(view, R.id.targetSelection);
                                     if (ruleSelectionView4 != null) {
                                         return new RuleSelectionBinding((CoordinatorLayout)view, ruleSelectionView, appBarLayout, primarySecondaryStickyButtonsView, nestedScrollView, c24ToolbarView, ruleSelectionView2, ruleSelectionView3, ruleSelectionView4);
                                     }

@@ -13,6 +13,7 @@ import de.c24.bankapp.R;
 import de.talrato.c24.account.pages.savingsRules.views.RuleSelectionView;
 import de.talrato.c24.commonui.views.stickybottom.PrimarySecondaryStickyButtonsView;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a screen built from three RuleSelectionView sections, sticky buttons and a scrolling
@@ -63,44 +64,44 @@ public final class RuleSelectionScreenBinding implements ViewBinding {
       id = R.id.accountSelection;
       // accountSelection, amountSelection and cardSelection share one view type. Swapping their
       // ids in the layout still binds without error, but it wires each field to the wrong section.
-      RuleSelectionView accountSelection = (RuleSelectionView) androidx.viewbinding.b.a(id, rootView);
+      RuleSelectionView accountSelection = (RuleSelectionView) ViewBindings.findChildViewById(rootView, id);
       if (accountSelection == null) {
         break missingId;
       }
 
       id = R.id.amountSelection;
-      RuleSelectionView amountSelection = (RuleSelectionView) androidx.viewbinding.b.a(id, rootView);
+      RuleSelectionView amountSelection = (RuleSelectionView) ViewBindings.findChildViewById(rootView, id);
       if (amountSelection == null) {
         break missingId;
       }
 
       id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.b.a(id, rootView);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.buttons;
       PrimarySecondaryStickyButtonsView buttons =
-          (PrimarySecondaryStickyButtonsView) androidx.viewbinding.b.a(id, rootView);
+          (PrimarySecondaryStickyButtonsView) ViewBindings.findChildViewById(rootView, id);
       if (buttons == null) {
         break missingId;
       }
 
       id = R.id.cardSelection;
-      RuleSelectionView cardSelection = (RuleSelectionView) androidx.viewbinding.b.a(id, rootView);
+      RuleSelectionView cardSelection = (RuleSelectionView) ViewBindings.findChildViewById(rootView, id);
       if (cardSelection == null) {
         break missingId;
       }
 
       id = R.id.content;
-      NestedScrollView content = (NestedScrollView) androidx.viewbinding.b.a(id, rootView);
+      NestedScrollView content = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) androidx.viewbinding.b.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -26,8 +26,8 @@ public final class SavingsImageHeadlineBinding implements ViewBinding {
 
     public final CoordinatorLayout rootLayout;
 
-    private SavingsImageHeadlineBinding(@P CoordinatorLayout rootLayout,
-                                        @P AppBarLayout appBar, @P PrimarySecondaryStickyButtonsView buttons, @P C24ToolbarView customToolbar, @P TextView headline, @P ImageView image) {
+    private SavingsImageHeadlineBinding(@NonNull CoordinatorLayout rootLayout,
+                                        @NonNull AppBarLayout appBar, @NonNull PrimarySecondaryStickyButtonsView buttons, @NonNull C24ToolbarView customToolbar, @NonNull TextView headline, @NonNull ImageView image) {
         this.rootLayout = rootLayout;
         this.buttons = buttons;
         this.customToolbar = customToolbar;
@@ -41,19 +41,19 @@ public final class SavingsImageHeadlineBinding implements ViewBinding {
         // Tracks the ID under check so the failure message points at the first missing view.
         int resourceId;
         resourceId = R.id.appBar;
-        AppBarLayout appBar = ViewBindings.a(R.id.appBar, rootView);
+        AppBarLayout appBar = ViewBindings.findChildViewById(rootView, R.id.appBar);
         if (appBar != null) {
             resourceId = R.id.buttons;
-            PrimarySecondaryStickyButtonsView buttons = ViewBindings.a(R.id.buttons, rootView);
+            PrimarySecondaryStickyButtonsView buttons = ViewBindings.findChildViewById(rootView, R.id.buttons);
             if (buttons != null) {
                 resourceId = R.id.customToolbar;
-                C24ToolbarView customToolbar = ViewBindings.a(R.id.customToolbar, rootView);
+                C24ToolbarView customToolbar = ViewBindings.findChildViewById(rootView, R.id.customToolbar);
                 if (customToolbar != null) {
                     resourceId = R.id.headline;
-                    TextView headline = ViewBindings.a(R.id.headline, rootView);
+                    TextView headline = ViewBindings.findChildViewById(rootView, R.id.headline);
                     if (headline != null) {
                         resourceId = R.id.image;
-                        ImageView image = ViewBindings.a(R.id.image, rootView);
+                        ImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
                         if (image != null) {
                             // The cast runs only after all five lookups succeed. A root of another
                             // type throws ClassCastException here.

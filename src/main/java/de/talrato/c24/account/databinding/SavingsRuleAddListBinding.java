@@ -2,7 +2,7 @@ package de.talrato.c24.account.databinding;
 
 import android.view.View;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -30,8 +30,8 @@ public final class SavingsRuleAddListBinding implements ViewBinding {
 
     public final SwipeRefreshLayout swipeToRefresh;
 
-    private SavingsRuleAddListBinding(@P CoordinatorLayout rootLayout,
-                                      @P FloatingActionButton addButton, @P AppBarLayout appBar, @P C24ToolbarView customToolbar, @P RecyclerView recyclerView, @P SwipeRefreshLayout swipeToRefresh) {
+    private SavingsRuleAddListBinding(@NonNull CoordinatorLayout rootLayout,
+                                      @NonNull FloatingActionButton addButton, @NonNull AppBarLayout appBar, @NonNull C24ToolbarView customToolbar, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeToRefresh) {
         this.rootLayout = rootLayout;
         this.addButton = addButton;
         this.customToolbar = customToolbar;
@@ -49,19 +49,19 @@ public final class SavingsRuleAddListBinding implements ViewBinding {
         // Set before each lookup so the message names the view that failed, not the last one
         // checked.
         resourceId = R.id.addButton;
-        FloatingActionButton addButton = ViewBindings.a(R.id.addButton, rootView);
+        FloatingActionButton addButton = ViewBindings.findChildViewById(rootView, R.id.addButton);
         if (addButton != null) {
             resourceId = R.id.appBar;
-            AppBarLayout appBar = ViewBindings.a(R.id.appBar, rootView);
+            AppBarLayout appBar = ViewBindings.findChildViewById(rootView, R.id.appBar);
             if (appBar != null) {
                 resourceId = R.id.customToolbar;
-                C24ToolbarView customToolbar = ViewBindings.a(R.id.customToolbar, rootView);
+                C24ToolbarView customToolbar = ViewBindings.findChildViewById(rootView, R.id.customToolbar);
                 if (customToolbar != null) {
                     resourceId = R.id.recyclerView;
-                    RecyclerView recyclerView = ViewBindings.a(R.id.recyclerView, rootView);
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
                     if (recyclerView != null) {
                         resourceId = R.id.swipeToRefresh;
-                        SwipeRefreshLayout swipeToRefresh = ViewBindings.a(R.id.swipeToRefresh, rootView);
+                        SwipeRefreshLayout swipeToRefresh = ViewBindings.findChildViewById(rootView, R.id.swipeToRefresh);
                         if (swipeToRefresh != null) {
                             // The cast runs only once every lookup has succeeded. A root of
                             // another type throws ClassCastException rather than the missing-ID

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -29,8 +29,8 @@ public final class SavingsRuleHeaderBinding implements ViewBinding {
 
     public final MaterialCardView rootCard;
 
-    private SavingsRuleHeaderBinding(@P MaterialCardView rootCard,
-                                     @P AppCompatImageView accountIcon, @P TextView content, @P FrameLayout iconField, @P PocketIconView pocketIcon) {
+    private SavingsRuleHeaderBinding(@NonNull MaterialCardView rootCard,
+                                     @NonNull AppCompatImageView accountIcon, @NonNull TextView content, @NonNull FrameLayout iconField, @NonNull PocketIconView pocketIcon) {
         this.rootCard = rootCard;
         this.accountIcon = accountIcon;
         this.content = content;
@@ -49,16 +49,16 @@ public final class SavingsRuleHeaderBinding implements ViewBinding {
         // Set before each lookup so that the exception names the first ID that came back null.
         int resourceId;
         resourceId = R.id.accountIcon;
-        AppCompatImageView accountIcon = ViewBindings.a(R.id.accountIcon, rootView);
+        AppCompatImageView accountIcon = ViewBindings.findChildViewById(rootView, R.id.accountIcon);
         if (accountIcon != null) {
             resourceId = R.id.content;
-            TextView content = ViewBindings.a(R.id.content, rootView);
+            TextView content = ViewBindings.findChildViewById(rootView, R.id.content);
             if (content != null) {
                 resourceId = R.id.iconField;
-                FrameLayout iconField = ViewBindings.a(R.id.iconField, rootView);
+                FrameLayout iconField = ViewBindings.findChildViewById(rootView, R.id.iconField);
                 if (iconField != null) {
                     resourceId = R.id.pocketIcon;
-                    PocketIconView pocketIcon = ViewBindings.a(R.id.pocketIcon, rootView);
+                    PocketIconView pocketIcon = ViewBindings.findChildViewById(rootView, R.id.pocketIcon);
                     if (pocketIcon != null) {
                         // The cast runs only after every lookup succeeds, so a missing child view
                         // is reported before a wrong root type would be.

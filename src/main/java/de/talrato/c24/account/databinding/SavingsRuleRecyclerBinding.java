@@ -2,7 +2,7 @@ package de.talrato.c24.account.databinding;
 
 import android.view.View;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -24,8 +24,8 @@ public final class SavingsRuleRecyclerBinding implements ViewBinding {
 
     public final CoordinatorLayout rootLayout;
 
-    private SavingsRuleRecyclerBinding(@P CoordinatorLayout rootLayout,
-                                       @P AppBarLayout appBar, @P C24ToolbarView customToolbar, @P RecyclerView recyclerView) {
+    private SavingsRuleRecyclerBinding(@NonNull CoordinatorLayout rootLayout,
+                                       @NonNull AppBarLayout appBar, @NonNull C24ToolbarView customToolbar, @NonNull RecyclerView recyclerView) {
         this.rootLayout = rootLayout;
         this.customToolbar = customToolbar;
         this.recyclerView = recyclerView;
@@ -36,13 +36,13 @@ public final class SavingsRuleRecyclerBinding implements ViewBinding {
         // customToolbar, recyclerView, that came back null.
         int resourceId;
         resourceId = R.id.appBar;
-        AppBarLayout appBar = ViewBindings.a(R.id.appBar, rootView);
+        AppBarLayout appBar = ViewBindings.findChildViewById(rootView, R.id.appBar);
         if (appBar != null) {
             resourceId = R.id.customToolbar;
-            C24ToolbarView customToolbar = ViewBindings.a(R.id.customToolbar, rootView);
+            C24ToolbarView customToolbar = ViewBindings.findChildViewById(rootView, R.id.customToolbar);
             if (customToolbar != null) {
                 resourceId = R.id.recyclerView;
-                RecyclerView recyclerView = ViewBindings.a(R.id.recyclerView, rootView);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
                 if (recyclerView != null) {
                     // Cast only after all lookups succeed. A non-CoordinatorLayout root throws
                     // ClassCastException here.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -25,8 +25,8 @@ public final class SavingsRuleSalarySplitBinding implements ViewBinding {
 
     public final TextView roundingAmount;
 
-    private SavingsRuleSalarySplitBinding(@P MaterialCardView rootCard,
-                                          @P ConstraintLayout accountItemContainer, @P TextView accountName, @P MaterialCardView rootCardView, @P FrameLayout iconField, @P TextView roundingAmount) {
+    private SavingsRuleSalarySplitBinding(@NonNull MaterialCardView rootCard,
+                                          @NonNull ConstraintLayout accountItemContainer, @NonNull TextView accountName, @NonNull MaterialCardView rootCardView, @NonNull FrameLayout iconField, @NonNull TextView roundingAmount) {
         this.rootCard = rootCard;
         this.accountName = accountName;
         this.roundingAmount = roundingAmount;
@@ -39,20 +39,20 @@ public final class SavingsRuleSalarySplitBinding implements ViewBinding {
         View rootView = layoutInflater.inflate(R.layout.delegate_savings_rule_salary_split, parent, false);
         int resourceId;
         resourceId = R.id.accountItemContainer;
-        ConstraintLayout accountItemContainer = ViewBindings.a(R.id.accountItemContainer, rootView);
+        ConstraintLayout accountItemContainer = ViewBindings.findChildViewById(rootView, R.id.accountItemContainer);
         if (accountItemContainer != null) {
             resourceId = R.id.accountName;
-            TextView accountName = ViewBindings.a(R.id.accountName, rootView);
+            TextView accountName = ViewBindings.findChildViewById(rootView, R.id.accountName);
             if (accountName != null) {
                 // The cast sits between the accountName and iconField checks. With a non-card
                 // root, a missing accountItemContainer or accountName is still reported by ID, but
                 // a missing iconField or roundingAmount is masked by ClassCastException.
                 MaterialCardView rootCardView = (MaterialCardView) rootView;
                 resourceId = R.id.iconField;
-                FrameLayout iconField = ViewBindings.a(R.id.iconField, rootView);
+                FrameLayout iconField = ViewBindings.findChildViewById(rootView, R.id.iconField);
                 if (iconField != null) {
                     resourceId = R.id.roundingAmount;
-                    TextView roundingAmount = ViewBindings.a(R.id.roundingAmount, rootView);
+                    TextView roundingAmount = ViewBindings.findChildViewById(rootView, R.id.roundingAmount);
                     if (roundingAmount != null) {
                         // rootCardView is passed twice, so the rootCard and rootCardView arguments
                         // are the same object.

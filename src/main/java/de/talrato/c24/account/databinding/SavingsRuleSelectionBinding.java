@@ -2,7 +2,7 @@ package de.talrato.c24.account.databinding;
 
 import android.view.View;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
@@ -40,8 +40,8 @@ public final class SavingsRuleSelectionBinding implements ViewBinding {
     /**
      * Private, so instances come only from bind, which has already rejected every null argument.
      */
-    private SavingsRuleSelectionBinding(@P CoordinatorLayout rootLayout,
-                                        @P RuleSelectionView accountSelection, @P RuleSelectionView amountSelection, @P AppBarLayout appBar, @P PrimarySecondaryStickyButtonsView buttons, @P RuleSelectionView cardSelection, @P NestedScrollView content, @P C24ToolbarView customToolbar, @P FullScreenLoadingView fullScreenLoading) {
+    private SavingsRuleSelectionBinding(@NonNull CoordinatorLayout rootLayout,
+                                        @NonNull RuleSelectionView accountSelection, @NonNull RuleSelectionView amountSelection, @NonNull AppBarLayout appBar, @NonNull PrimarySecondaryStickyButtonsView buttons, @NonNull RuleSelectionView cardSelection, @NonNull NestedScrollView content, @NonNull C24ToolbarView customToolbar, @NonNull FullScreenLoadingView fullScreenLoading) {
         this.rootLayout = rootLayout;
         this.accountSelection = accountSelection;
         this.amountSelection = amountSelection;
@@ -63,28 +63,28 @@ public final class SavingsRuleSelectionBinding implements ViewBinding {
         // The checks run in this fixed order. If several views are absent, only the first one in
         // this order is reported, so reordering changes the message.
         resourceId = R.id.accountSelection;
-        RuleSelectionView accountSelection = ViewBindings.a(R.id.accountSelection, rootView);
+        RuleSelectionView accountSelection = ViewBindings.findChildViewById(rootView, R.id.accountSelection);
         if (accountSelection != null) {
             resourceId = R.id.amountSelection;
-            RuleSelectionView amountSelection = ViewBindings.a(R.id.amountSelection, rootView);
+            RuleSelectionView amountSelection = ViewBindings.findChildViewById(rootView, R.id.amountSelection);
             if (amountSelection != null) {
                 resourceId = R.id.appBar;
-                AppBarLayout appBar = ViewBindings.a(R.id.appBar, rootView);
+                AppBarLayout appBar = ViewBindings.findChildViewById(rootView, R.id.appBar);
                 if (appBar != null) {
                     resourceId = R.id.buttons;
-                    PrimarySecondaryStickyButtonsView buttons = ViewBindings.a(R.id.buttons, rootView);
+                    PrimarySecondaryStickyButtonsView buttons = ViewBindings.findChildViewById(rootView, R.id.buttons);
                     if (buttons != null) {
                         resourceId = R.id.cardSelection;
-                        RuleSelectionView cardSelection = ViewBindings.a(R.id.cardSelection, rootView);
+                        RuleSelectionView cardSelection = ViewBindings.findChildViewById(rootView, R.id.cardSelection);
                         if (cardSelection != null) {
                             resourceId = R.id.content;
-                            NestedScrollView content = ViewBindings.a(R.id.content, rootView);
+                            NestedScrollView content = ViewBindings.findChildViewById(rootView, R.id.content);
                             if (content != null) {
                                 resourceId = R.id.customToolbar;
-                                C24ToolbarView customToolbar = ViewBindings.a(R.id.customToolbar, rootView);
+                                C24ToolbarView customToolbar = ViewBindings.findChildViewById(rootView, R.id.customToolbar);
                                 if (customToolbar != null) {
                                     resourceId = R.id.fullScreenLoading;
-                                    FullScreenLoadingView fullScreenLoading = ViewBindings.a(R.id.fullScreenLoading, rootView);
+                                    FullScreenLoadingView fullScreenLoading = ViewBindings.findChildViewById(rootView, R.id.fullScreenLoading);
                                     if (fullScreenLoading != null) {
                                         // The cast runs only after all eight lookups succeed. A
                                         // root that is not a CoordinatorLayout fails here with

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -21,8 +21,8 @@ public final class SavingsRuleTitleBinding implements ViewBinding {
 
     public final TextView title;
 
-    private SavingsRuleTitleBinding(@P MaterialCardView rootCard,
-                                    @P TextView title) {
+    private SavingsRuleTitleBinding(@NonNull MaterialCardView rootCard,
+                                    @NonNull TextView title) {
         this.rootCard = rootCard;
         this.title = title;
     }
@@ -32,7 +32,7 @@ public final class SavingsRuleTitleBinding implements ViewBinding {
         View rootView = layoutInflater.inflate(R.layout.delegate_savings_rule_title, parent, false);
         // With a single required view there is no resourceId to track, so the exception names
         // R.id.title directly.
-        TextView title = ViewBindings.a(R.id.title, rootView);
+        TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
         if (title == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.title)) );
         }

@@ -14,6 +14,7 @@ import de.talrato.c24.commonui.views.htmltextview.HtmlTextView;
 import de.talrato.c24.commonui.views.loadingbutton.LoadingButton;
 import de.talrato.c24.commonui.views.termsandconditions.TermsAndConditionsView;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the conditions screen. Instances come only from bind, because the constructor
@@ -58,40 +59,40 @@ public final class SchufaConditionsBinding implements ViewBinding {
      */
     public static SchufaConditionsBinding bind(View rootView) {
         int id = R.id.cardSubTitle;
-        TextView cardSubTitle = (TextView) androidx.viewbinding.b.a(R.id.cardSubTitle, rootView);
+        TextView cardSubTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.cardSubTitle);
         if (cardSubTitle != null) {
             id = R.id.cardTitle;
-            TextView cardTitle = (TextView) androidx.viewbinding.b.a(R.id.cardTitle, rootView);
+            TextView cardTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.cardTitle);
             if (cardTitle != null) {
                 // This cast runs after cardSubTitle and cardTitle are found. If the root is not a
                 // CoordinatorLayout, it fails here with ClassCastException.
                 CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
                 id = R.id.customToolbar;
-                C24ToolbarView customToolbar = (C24ToolbarView) androidx.viewbinding.b.a(R.id.customToolbar, rootView);
+                C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, R.id.customToolbar);
                 if (customToolbar != null) {
                     id = R.id.explanationText;
-                    HtmlTextView explanationText = (HtmlTextView) androidx.viewbinding.b.a(R.id.explanationText, rootView);
+                    HtmlTextView explanationText = (HtmlTextView) ViewBindings.findChildViewById(rootView, R.id.explanationText);
                     if (explanationText != null) {
                         id = R.id.firstAdvantage;
-                        AdvantageItemView firstAdvantage = (AdvantageItemView) androidx.viewbinding.b.a(R.id.firstAdvantage, rootView);
+                        AdvantageItemView firstAdvantage = (AdvantageItemView) ViewBindings.findChildViewById(rootView, R.id.firstAdvantage);
                         if (firstAdvantage != null) {
                             id = R.id.layoutContainer;
-                            ConstraintLayout layoutContainer = (ConstraintLayout) androidx.viewbinding.b.a(R.id.layoutContainer, rootView);
+                            ConstraintLayout layoutContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layoutContainer);
                             if (layoutContainer != null) {
                                 id = R.id.nextButton;
-                                LoadingButton nextButton = (LoadingButton) androidx.viewbinding.b.a(R.id.nextButton, rootView);
+                                LoadingButton nextButton = (LoadingButton) ViewBindings.findChildViewById(rootView, R.id.nextButton);
                                 if (nextButton != null) {
                                     id = R.id.progressBar;
-                                    FullScreenLoadingView progressBar = (FullScreenLoadingView) androidx.viewbinding.b.a(R.id.progressBar, rootView);
+                                    FullScreenLoadingView progressBar = (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, R.id.progressBar);
                                     if (progressBar != null) {
                                         id = R.id.schufaConditions;
-                                        TermsAndConditionsView schufaConditions = (TermsAndConditionsView) androidx.viewbinding.b.a(R.id.schufaConditions, rootView);
+                                        TermsAndConditionsView schufaConditions = (TermsAndConditionsView) ViewBindings.findChildViewById(rootView, R.id.schufaConditions);
                                         if (schufaConditions != null) {
                                             id = R.id.secondAdvantage;
-                                            AdvantageItemView secondAdvantage = (AdvantageItemView) androidx.viewbinding.b.a(R.id.secondAdvantage, rootView);
+                                            AdvantageItemView secondAdvantage = (AdvantageItemView) ViewBindings.findChildViewById(rootView, R.id.secondAdvantage);
                                             if (secondAdvantage != null) {
                                                 id = R.id.thirdAdvantage;
-                                                AdvantageItemView thirdAdvantage = (AdvantageItemView) androidx.viewbinding.b.a(R.id.thirdAdvantage, rootView);
+                                                AdvantageItemView thirdAdvantage = (AdvantageItemView) ViewBindings.findChildViewById(rootView, R.id.thirdAdvantage);
                                                 if (thirdAdvantage != null) {
                                                     // rootLayout is passed twice, so the root and the
                                                     // coordinatorLayout argument are the same object.

@@ -75,61 +75,61 @@ public final class SchufaRejectionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.comparisonButton;
-      LoadingButton comparisonButton = (LoadingButton) ViewBindings.a(id, rootView);
+      LoadingButton comparisonButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (comparisonButton == null) {
         break missingId;
       }
 
       id = R.id.comparisonCard;
-      MaterialCardView comparisonCard = (MaterialCardView) ViewBindings.a(id, rootView);
+      MaterialCardView comparisonCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (comparisonCard == null) {
         break missingId;
       }
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.doneButton;
-      LoadingButton doneButton = (LoadingButton) ViewBindings.a(id, rootView);
+      LoadingButton doneButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.schufaRejectionMoreInfo;
-      Button schufaRejectionMoreInfo = (Button) ViewBindings.a(id, rootView);
+      Button schufaRejectionMoreInfo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (schufaRejectionMoreInfo == null) {
         break missingId;
       }
 
       id = R.id.schufaRejectionText;
-      TextView schufaRejectionText = (TextView) ViewBindings.a(id, rootView);
+      TextView schufaRejectionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (schufaRejectionText == null) {
         break missingId;
       }
 
       id = R.id.schufaRejectionTitle;
-      TextView schufaRejectionTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView schufaRejectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (schufaRejectionTitle == null) {
         break missingId;
       }
 
       id = R.id.verticalHeaderHintSubTitle;
-      TextView verticalHeaderHintSubTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView verticalHeaderHintSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (verticalHeaderHintSubTitle == null) {
         break missingId;
       }
 
       id = R.id.verticalHeaderHintTitle;
-      TextView verticalHeaderHintTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView verticalHeaderHintTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (verticalHeaderHintTitle == null) {
         break missingId;
       }

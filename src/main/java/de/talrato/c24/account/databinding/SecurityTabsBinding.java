@@ -3,7 +3,7 @@ package de.talrato.c24.account.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
@@ -14,6 +14,7 @@ import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.error.ErrorTileBigView;
 import de.talrato.c24.commonui.views.errortile.ErrorTileView;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarWithTabsView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the security tabs layout. Only bind can create one, since the constructor is
@@ -34,11 +35,11 @@ public final class SecurityTabsBinding implements ViewBinding {
 
   public final ViewPager2 viewPager;
 
-  private SecurityTabsBinding(@P CoordinatorLayout rootView,
-      @P C24ToolbarWithTabsView customToolbar, @P ErrorTileView errorTile,
-      @P ErrorTileBigView errorTileBig, @P FrameLayout loadingFrame, @P CoordinatorLayout root,
-      @P AppBarLayout securityAppBar, @P AccountPlanShimmerBinding skeletonLayout,
-      @P ViewPager2 viewPager) {
+  private SecurityTabsBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull C24ToolbarWithTabsView customToolbar, @NonNull ErrorTileView errorTile,
+      @NonNull ErrorTileBigView errorTileBig, @NonNull FrameLayout loadingFrame, @NonNull CoordinatorLayout root,
+      @NonNull AppBarLayout securityAppBar, @NonNull AccountPlanShimmerBinding skeletonLayout,
+      @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.customToolbar = customToolbar;
     this.errorTile = errorTile;
@@ -62,25 +63,25 @@ public final class SecurityTabsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.customToolbar;
-      C24ToolbarWithTabsView customToolbar = (C24ToolbarWithTabsView) androidx.viewbinding.b.a(id, rootView);
+      C24ToolbarWithTabsView customToolbar = (C24ToolbarWithTabsView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.errorTile;
-      ErrorTileView errorTile = (ErrorTileView) androidx.viewbinding.b.a(id, rootView);
+      ErrorTileView errorTile = (ErrorTileView) ViewBindings.findChildViewById(rootView, id);
       if (errorTile == null) {
         break missingId;
       }
 
       id = R.id.errorTileBig;
-      ErrorTileBigView errorTileBig = (ErrorTileBigView) androidx.viewbinding.b.a(id, rootView);
+      ErrorTileBigView errorTileBig = (ErrorTileBigView) ViewBindings.findChildViewById(rootView, id);
       if (errorTileBig == null) {
         break missingId;
       }
 
       id = R.id.loadingFrame;
-      FrameLayout loadingFrame = (FrameLayout) androidx.viewbinding.b.a(id, rootView);
+      FrameLayout loadingFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingFrame == null) {
         break missingId;
       }
@@ -91,13 +92,13 @@ public final class SecurityTabsBinding implements ViewBinding {
       CoordinatorLayout root = (CoordinatorLayout) rootView;
 
       id = R.id.securityAppBar;
-      AppBarLayout securityAppBar = (AppBarLayout) androidx.viewbinding.b.a(id, rootView);
+      AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (securityAppBar == null) {
         break missingId;
       }
 
       id = R.id.skeletonLayout;
-      View skeletonLayout = androidx.viewbinding.b.a(id, rootView);
+      View skeletonLayout = ViewBindings.findChildViewById(rootView, id);
       if (skeletonLayout == null) {
         break missingId;
       }
@@ -106,7 +107,7 @@ public final class SecurityTabsBinding implements ViewBinding {
       AccountPlanShimmerBinding binding_skeletonLayout = AccountPlanShimmerBinding.bind(skeletonLayout);
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) androidx.viewbinding.b.a(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

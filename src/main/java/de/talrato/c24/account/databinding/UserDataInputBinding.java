@@ -3,7 +3,7 @@ package de.talrato.c24.account.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
@@ -16,6 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.loadingbutton.LoadingButton;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the user data input layout. Only bind can create one, since the constructor is
@@ -38,11 +39,11 @@ public final class UserDataInputBinding implements ViewBinding {
 
   public final TextInputEditText userDataInput;
 
-  private UserDataInputBinding(@P CoordinatorLayout rootView, @P AppBarLayout appBar,
-      @P ComposeView bottomSheet, @P C24ToolbarView customToolbar, @P TextView description,
-      @P TextView infoText, @P NestedScrollView layoutContainer, @P LoadingButton nextButton,
-      @P CoordinatorLayout root, @P TextView toggleInputType, @P TextInputLayout userDataContainer,
-      @P TextInputEditText userDataInput) {
+  private UserDataInputBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar,
+      @NonNull ComposeView bottomSheet, @NonNull C24ToolbarView customToolbar, @NonNull TextView description,
+      @NonNull TextView infoText, @NonNull NestedScrollView layoutContainer, @NonNull LoadingButton nextButton,
+      @NonNull CoordinatorLayout root, @NonNull TextView toggleInputType, @NonNull TextInputLayout userDataContainer,
+      @NonNull TextInputEditText userDataInput) {
     this.rootView = rootView;
     this.bottomSheet = bottomSheet;
     this.customToolbar = customToolbar;
@@ -67,43 +68,43 @@ public final class UserDataInputBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.b.a(id, rootView);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.bottomSheet;
-      ComposeView bottomSheet = (ComposeView) androidx.viewbinding.b.a(id, rootView);
+      ComposeView bottomSheet = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) androidx.viewbinding.b.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.infoText;
-      TextView infoText = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
       id = R.id.layoutContainer;
-      NestedScrollView layoutContainer = (NestedScrollView) androidx.viewbinding.b.a(id, rootView);
+      NestedScrollView layoutContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      LoadingButton nextButton = (LoadingButton) androidx.viewbinding.b.a(id, rootView);
+      LoadingButton nextButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
@@ -114,19 +115,19 @@ public final class UserDataInputBinding implements ViewBinding {
       CoordinatorLayout root = (CoordinatorLayout) rootView;
 
       id = R.id.toggleInputType;
-      TextView toggleInputType = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView toggleInputType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toggleInputType == null) {
         break missingId;
       }
 
       id = R.id.userDataContainer;
-      TextInputLayout userDataContainer = (TextInputLayout) androidx.viewbinding.b.a(id, rootView);
+      TextInputLayout userDataContainer = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (userDataContainer == null) {
         break missingId;
       }
 
       id = R.id.userDataInput;
-      TextInputEditText userDataInput = (TextInputEditText) androidx.viewbinding.b.a(id, rootView);
+      TextInputEditText userDataInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (userDataInput == null) {
         break missingId;
       }

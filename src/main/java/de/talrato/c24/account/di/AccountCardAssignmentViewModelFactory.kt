@@ -9,7 +9,7 @@ class AccountCardAssignmentViewModelFactory : Function2<Scope, ParametersHolder,
 		// All six dependencies are resolved by type from the scope. A missing binding for any one
 		// of them makes the whole view model creation fail.
 		return CardAssignmentViewModel(
-			application = scope.get(),
+			app = scope.get(),
 			navigator = scope.get(),
 			cardAssignmentDao = scope.get(),
 			nameOnCardFactory = scope.get(),

@@ -1,9 +1,11 @@
 package de.talrato.c24.account.di;
 
+import org.koin.dsl.ModuleDSLKt;
+
 public abstract class AccountCoreModule {
     /**
      * Built once when the class loads, from AccountDiModule's shared INSTANCE.
      */
-    public static final org.koin.core.module.c module =
-            kotlinx.serialization.descriptors.y.r(AccountDiModule.INSTANCE);
+    public static final org.koin.core.module.Module module =
+            ModuleDSLKt.module(false, AccountDiModule.INSTANCE);
 }

@@ -61,14 +61,14 @@ internal class AccountDetailViewModelFactory : Function2<Scope, ParametersHolder
         // Named arguments keep this call correct whatever the constructor's parameter order. A new
         // constructor dependency needs both a lookup above and an entry here.
         return AccountDetailViewModel(
-            application = application,
+            app = application,
             localSettingsHolder = localSettingsHolder,
             loadingStateHolder = loadingStateHolder,
-            appNavigator = appNavigator,
+            navigationDelegate = appNavigator,
             plannedTransactionsDependencies = plannedTransactionsDependencies,
             observeAccountTransactionsUseCase = observeAccountTransactionsUseCase,
             accountFlowUseCase = accountFlowUseCase,
-            pluralStringResources = pluralStringResources,
+            textProvider = pluralStringResources,
             loadAccountDetailUseCase = loadAccountDetailUseCase,
             accountRefresher = accountRefresher,
             qrCodeBottomSheetUseCase = qrCodeBottomSheetUseCase,

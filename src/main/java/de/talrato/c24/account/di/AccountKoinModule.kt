@@ -18,8 +18,8 @@ import de.talrato.c24.base.data.exemptionOrder.ExemptionOrderRepository
 import de.talrato.c24.base.data.pockets.PocketRepository
 import de.talrato.c24.base.notifications.data.NotificationDataSource
 import de.talrato.c24.base.pockets.data.StatementDataSource
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.core.module.dsl.withOptions
+import org.koin.dsl.bind
 import org.koin.core.module.Module
 
 /**
@@ -35,17 +35,15 @@ object AccountKoinModule : Function1<Module, Unit> {
         module.single<QrCodeRepository>(definition = AccountOverviewBottomSheetFactory)
         module.single<AragReportDataSource>(definition = AragReportDamageFactory)
         // createdAtStart builds this instance as soon as Koin starts, so a missing dependency
-        // fails at startup instead of on first use. The definition is then passed to o.g together
+        // fails at startup instead of on first use. The definition is then passed to bind together
         // with NotificationDataSource::class.
-        o.g(
-            module.single<SharedAccountRepository>(createdAtStart = true, definition = SharedAccountsRepositoryFactory),
+        (module.single<SharedAccountRepository>(createdAtStart = true, definition = SharedAccountsRepositoryFactory)).bind(
             NotificationDataSource::class,
         )
         module.single<AccountStatementsRepository>(definition = AccountStatementsRepositoryFactory)
-        // Eager like the shared-account repository above. Its definition goes through o.g with the
+        // Eager like the shared-account repository above. Its definition goes through bind with the
         // same NotificationDataSource::class argument.
-        o.g(
-            module.single<CashRepository>(createdAtStart = true, definition = CashRepositoryFactory),
+        (module.single<CashRepository>(createdAtStart = true, definition = CashRepositoryFactory)).bind(
             NotificationDataSource::class,
         )
         module.single<CashAccountsLoader>(definition = CashDataFactory)
@@ -55,18 +53,15 @@ object AccountKoinModule : Function1<Module, Unit> {
         module.single<ExemptionOrderRepository>(definition = ExemptionOrderModule)
         module.single<StatementDataSource>(definition = PocketAccountStatementsRepositoryFactory)
         // SavingsRuleDataFactory() makes a new factory object on each invoke. The resulting
-        // definition is passed to y.t with the shared SavingsRuleBindingAdder.instance.
-        y.t(
-            module.single<SavingsRuleRepository>(definition = SavingsRuleDataFactory()),
+        // definition is passed to withOptions with the shared SavingsRuleBindingAdder.instance.
+        (module.single<SavingsRuleRepository>(definition = SavingsRuleDataFactory())).withOptions(
             SavingsRuleBindingAdder.instance,
         )
         module.single<InterestCenterRepository>(definition = InterestCenterServiceFactory.instance)
-        y.t(
-            module.single<BalanceAlarmRepositoryImpl>(definition = BalanceAlarmDataFactory()),
+        (module.single<BalanceAlarmRepositoryImpl>(definition = BalanceAlarmDataFactory())).withOptions(
             BalanceAlarmBindingConfig,
         )
-        y.t(
-            module.single<PocketRepositoryImpl2>(definition = PocketCreationRepositoryFactory()),
+        (module.single<PocketRepositoryImpl2>(definition = PocketCreationRepositoryFactory())).withOptions(
             PocketsRepositoryBindingModule,
         )
     }

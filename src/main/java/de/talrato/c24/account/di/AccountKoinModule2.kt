@@ -3,7 +3,7 @@
 package de.talrato.c24.account.di
 
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
-import kotlinx.serialization.descriptors.y
+import org.koin.core.module.dsl.withOptions
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition
@@ -318,10 +318,10 @@ class AccountKoinModule2 : Lambda<Unit>(1), (Module) -> Unit {
 		val cashbackOverviewBean = BeanDefinition(rootQualifier, cashbackOverviewType, null, cashbackOverviewDefinition, cashbackOverviewKind, cashbackOverviewSecondaryTypes)
 		val cashbackOverviewFactory = MobileNumberVerificationHelpers.declareFactory(cashbackOverviewBean, module)
 		val cashbackOverviewKoinDefinition = KoinDefinition(module, cashbackOverviewFactory)
-		// Here, unlike most entries, the KoinDefinition is kept. It is passed to y.t together with
+		// Here, unlike most entries, the KoinDefinition is kept. It is passed to withOptions together with
 		// FactoryOfUseCaseBinding.INSTANCE. The BeanDefinition itself still has an empty
 		// secondary-type list, as everywhere else.
-		y.t(cashbackOverviewKoinDefinition, FactoryOfUseCaseBinding.INSTANCE)
+		cashbackOverviewKoinDefinition.withOptions(FactoryOfUseCaseBinding.INSTANCE)
 		val cashbackOverviewFlowType = de.talrato.c24.account.pages.cashback.overview.useCase.CashbackOverviewFlow::class
 		val cashbackOverviewFlowDefinition = CashbackOverviewUseCaseFactory2()
 		val cashbackOverviewFlowKind = Kind.Factory
@@ -513,9 +513,9 @@ class AccountKoinModule2 : Lambda<Unit>(1), (Module) -> Unit {
 		val typeSelectionCreationBean = BeanDefinition(rootQualifier, typeSelectionCreationType, null, typeSelectionCreationDefinition, typeSelectionCreationKind, typeSelectionCreationSecondaryTypes)
 		val typeSelectionCreationFactory = MobileNumberVerificationHelpers.declareFactory(typeSelectionCreationBean, module)
 		val typeSelectionCreationKoinDefinition = KoinDefinition(module, typeSelectionCreationFactory)
-		// This is the second entry whose KoinDefinition is kept. It is handed to y.t with
+		// This is the second entry whose KoinDefinition is kept. It is handed to withOptions with
 		// TypeSelectionCreationBinding.INSTANCE, mirroring the CashbackOverviewUseCase entry.
-		y.t(typeSelectionCreationKoinDefinition, TypeSelectionCreationBinding.INSTANCE)
+		typeSelectionCreationKoinDefinition.withOptions(TypeSelectionCreationBinding.INSTANCE)
 		val typeSelectionProviderType = de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.usecase.PocketTypeSelectionRepositoryProvider::class
 		val typeSelectionProviderDefinition = PocketSelectionUseCaseFactory()
 		val typeSelectionProviderKind = Kind.Factory

@@ -15,7 +15,7 @@ object AccountListViewModelFactory : (Scope, ParametersHolder) -> AccountListVie
             app = scope.get(),
             cashAccountListMapper = scope.get(),
             accountStateHolder = scope.get(),
-            appNavigator = scope.get(),
+            navigationDelegate = scope.get(),
             accountNavigator = scope.get()
         )
     }

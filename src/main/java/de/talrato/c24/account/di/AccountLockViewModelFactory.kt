@@ -8,9 +8,9 @@ object AccountLockViewModelFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
         // Returned as Any, so callers of invoke get no AccountLockViewModel type without a cast.
         return AccountLockViewModel(
-            application = scope.get(),
-            pluralStringResources = scope.get(),
-            appNavigator = scope.get(),
+            app = scope.get(),
+            textProvider = scope.get(),
+            navigationDelegate = scope.get(),
             supportInformationDataSource = scope.get(),
         )
     }

@@ -16,8 +16,8 @@ object AccountOverviewDataManagerFactory : (Scope, ParametersHolder) -> AccountO
     ): AccountOverviewBuilder {
         // Named arguments keep the order in which the dependencies are resolved.
         return AccountOverviewBuilder(
-            application = scope.get(),
-            pluralStringResources = scope.get(),
+            app = scope.get(),
+            textProvider = scope.get(),
             timeProvider = scope.get(),
             matomoTracker = scope.get(),
             appKoinHolder = scope.get()

@@ -42,7 +42,7 @@ import org.koin.core.scope.Scope
  */
 val AccountOverviewViewModelFactory: Scope.(ParametersHolder) -> AccountOverviewViewModel = {
     AccountOverviewViewModel(
-        application = get<Application>(),
+        app = get<Application>(),
         userRepository = get<UserRepository>(),
         bankAccountFlagChecker = get<BankAccountFlagChecker>(),
         bankAccountRepository = get<BankAccountRepository>(),
@@ -51,7 +51,7 @@ val AccountOverviewViewModelFactory: Scope.(ParametersHolder) -> AccountOverview
         accountPlanChangeRepository = get<AccountPlanChangeRepository>(),
         accountOverviewBuilder = get<AccountOverviewBuilder>(),
         accountInfoComponent = get<AccountInfoComponent>(),
-        appNavigator = get<AppNavigator>(),
+        navigationDelegate = get<AppNavigator>(),
         zendeskData = get<ZendeskData>(),
         delayedActionScheduler = get<DelayedActionScheduler>(),
         securityLockDataSource = get<SecurityLockDataSource>(),

@@ -12,7 +12,7 @@ val AccountPlanChangeOverviewModule: ScopeDSL.() -> Unit = {
         // Each argument is resolved by its inferred parameter type, so every one needs a matching
         // definition.
         AccountPlanChangeOverviewViewModel(
-            application = get(),
+            app = get(),
             accountPlanChangeRepositoryHolder = get(),
             featureStateRepository = get(),
             userRepository = get()

@@ -12,7 +12,7 @@ class AccountPlanChangeOverviewViewModelDefinition : (Scope, ParametersHolder) -
         // All twelve dependencies resolve by declared parameter type. A missing one fails when the
         // ViewModel is requested.
         return AccountPlanChangeOverviewViewModel(
-            application = scope.get(),
+            app = scope.get(),
             accountPlanChangeRepository = scope.get(),
             accountRepository = scope.get(),
             accountPlanRepository = scope.get(),
@@ -21,8 +21,8 @@ class AccountPlanChangeOverviewViewModelDefinition : (Scope, ParametersHolder) -
             accountNavigator = scope.get(),
             pdfDataSource = scope.get(),
             getCardColorForAccountPlanChangeUseCase = scope.get(),
-            appNavigator = scope.get(),
-            pluralStringResources = scope.get(),
+            navigationDelegate = scope.get(),
+            textProvider = scope.get(),
             contactBottomSheetNavigator = scope.get()
         )
     }

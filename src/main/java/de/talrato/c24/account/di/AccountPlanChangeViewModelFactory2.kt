@@ -12,7 +12,7 @@ class AccountPlanChangeViewModelFactory2 : Function2<Scope, ParametersHolder, Ac
     override fun invoke(scope: Scope, params: ParametersHolder): AccountPlanChangePlansViewModel2 {
         with(scope) {
             return AccountPlanChangePlansViewModel2(
-                application = get(),
+                app = get(),
                 navigator = get(),
                 getPlanChangeStatusUseCase = get(),
                 submitPlanChangeUseCase = get(),

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  */
 val AccountStatementsDataManagerFactory: (Scope, ParametersHolder) -> AccountStatementDataManager = { scope, _ ->
         AccountStatementDataManager(
-            pluralStringResources = scope.get<PluralStringResources>(),
+            textProvider = scope.get<PluralStringResources>(),
         )
 }

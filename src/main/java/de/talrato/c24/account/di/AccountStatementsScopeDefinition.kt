@@ -11,7 +11,7 @@ import org.koin.dsl.ScopeDSL
 val AccountStatementsScopeDefinition: ScopeDSL.() -> Unit = {
     viewModel {
         AccountStatementsViewModel(
-            application = get(),
+            app = get(),
             pdfService = get(),
             accountStatementDataManager = get(),
             resourceProvider = get(),

@@ -10,5 +10,5 @@ object AccountTransactionDataManagerDefinition : (Scope, ParametersHolder) -> Tr
      * and the parameters go unused.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) =
-        TransactionDataManager(pluralStringResources = scope.get())
+        TransactionDataManager(textProvider = scope.get())
 }

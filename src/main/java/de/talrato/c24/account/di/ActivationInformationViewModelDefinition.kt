@@ -9,10 +9,10 @@ object ActivationInformationViewModelDefinition : (Scope, ParametersHolder) -> O
         // Named arguments tie each get() to one parameter's declared type, so reordering the
         // constructor is harmless. A renamed parameter fails to compile here.
         return OverdraftActivationInformationViewModel(
-            application = scope.get(),
+            app = scope.get(),
             accountPlanRepository = scope.get(),
             bankAccountRepository = scope.get(),
-            appNavigator = scope.get(),
+            navigationDelegate = scope.get(),
             pdfDataSource = scope.get(),
             accountNavigator = scope.get(),
             accountRepositoryOld = scope.get(),

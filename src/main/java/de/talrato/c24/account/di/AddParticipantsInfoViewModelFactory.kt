@@ -16,9 +16,9 @@ import org.koin.core.scope.Scope
  */
 val AddParticipantsInfoViewModelFactory: (Scope, ParametersHolder) -> AddParticipantsInfoViewModel = { scope, _ ->
     AddParticipantsInfoViewModel(
-        application = scope.get<Application>(),
+        app = scope.get<Application>(),
         zendeskData = scope.get<ZendeskData>(),
-        appNavigator = scope.get<AppNavigator>(),
+        navigationDelegate = scope.get<AppNavigator>(),
         accountNavigator = scope.get<AccountNavigator>(),
         contactNavigator = scope.get<ContactBottomSheetNavigator>(),
     )

@@ -15,10 +15,10 @@ import org.koin.core.scope.Scope
  */
 val AddressChangeViewModelFactory: Scope.(ParametersHolder) -> AccountPlanChangeAddressViewModel = {
     AccountPlanChangeAddressViewModel(
-        application = get<Application>(),
+        app = get<Application>(),
         addressRepository = get<AddressRepository>(),
         bankAccountRepository = get<BankAccountRepository>(),
-        appNavigator = get<AppNavigator>(),
+        navigationDelegate = get<AppNavigator>(),
         navigator = get<AccountNavigator>()
     )
 }

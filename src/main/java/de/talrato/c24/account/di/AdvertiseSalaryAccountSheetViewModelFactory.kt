@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope
  */
 internal val AdvertiseSalaryAccountSheetViewModelFactory: Scope.(ParametersHolder) -> AdvertiseSalaryAccountSheetViewModel = {
   AdvertiseSalaryAccountSheetViewModel(
-    application = get(),
-    appNavigator = get(),
+    app = get(),
+    navigationDelegate = get(),
     fileShareHelper = get(),
     bankAccountRepository = get()
   )

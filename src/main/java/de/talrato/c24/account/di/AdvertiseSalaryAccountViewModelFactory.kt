@@ -9,8 +9,8 @@ class AdvertiseSalaryAccountViewModelFactory : Function2<Scope, ParametersHolder
 		// Only application and appNavigator are used. Nothing is read from params, so parameters
 		// passed at the call site have no effect.
 		return OverdraftAdvertiseSalaryAccountViewModel(
-			application = scope.get(),
-			appNavigator = scope.get()
+			app = scope.get(),
+			navigationDelegate = scope.get()
 		)
 	}
 }

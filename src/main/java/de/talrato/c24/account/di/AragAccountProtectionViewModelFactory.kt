@@ -11,9 +11,9 @@ object AragAccountProtectionViewModelFactory : (Scope, ParametersHolder) -> Arag
     override fun invoke(scope: Scope, holder: ParametersHolder): AragAccountProtectionViewModel {
         // Named arguments keep this call valid if the constructor parameters are reordered.
         return AragAccountProtectionViewModel(
-            application = scope.get(),
+            app = scope.get(),
             itemsBuilder = scope.get(),
-            appNavigator = scope.get(),
+            navigationDelegate = scope.get(),
             accountRepository = scope.get(),
             pdfDataSource = scope.get(),
             accountInfoComponent = scope.get(),

@@ -16,8 +16,8 @@ import org.koin.core.scope.Scope
  */
 val BalanceAlarmAccountSelectionViewModelFactory: Scope.(ParametersHolder) -> BalanceAlarmAccountSelectionViewModel = {
     BalanceAlarmAccountSelectionViewModel(
-        application = get<Application>(),
-        appNavigator = get<AppNavigator>(),
+        app = get<Application>(),
+        navigationDelegate = get<AppNavigator>(),
         balanceAlarmNavigationHelper = get<AccountNavigator>(),
         accountUseCases = get<AccountsUseCases>(),
         localSettingsHolder = get<LocalSettingsHolder>(),

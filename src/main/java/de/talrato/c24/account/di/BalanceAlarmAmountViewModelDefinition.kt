@@ -11,13 +11,13 @@ import org.koin.core.scope.Scope
 class BalanceAlarmAmountViewModelDefinition : (Scope, ParametersHolder) -> BalanceAlarmAmountViewModel {
     override fun invoke(scope: Scope, it: ParametersHolder): BalanceAlarmAmountViewModel {
         return BalanceAlarmAmountViewModel(
-            application = scope.get(),
+            app = scope.get(),
             navigator = scope.get(),
             accountOrPocketLookup = scope.get(),
             getAccountHasOverdraftUseCase = scope.get(),
             balanceAlarmRepositoryBinder = scope.get(),
             balanceAlarmRepositoryHolder = scope.get(),
-            pluralStringResources = scope.get()
+            textProvider = scope.get()
         )
     }
 }

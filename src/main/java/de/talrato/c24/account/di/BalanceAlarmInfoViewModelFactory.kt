@@ -20,12 +20,12 @@ class BalanceAlarmInfoViewModelFactory : Function2<Scope, ParametersHolder, Bala
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): BalanceAlarmInfoViewModel {
         return BalanceAlarmInfoViewModel(
-            application = p1.get(
+            app = p1.get(
                 qualifier = null,
                 parameters = null,
                 clazz = Application::class
             ),
-            appNavigator = p1.get(
+            navigationDelegate = p1.get(
                 qualifier = null,
                 parameters = null,
                 clazz = AppNavigator::class

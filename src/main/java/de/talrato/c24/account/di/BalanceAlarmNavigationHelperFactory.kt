@@ -15,7 +15,7 @@ internal object BalanceAlarmNavigationHelperFactory :
     (Scope, ParametersHolder) -> BalanceAlarmNavigationHelper {
     override fun invoke(scope: Scope, params: ParametersHolder): BalanceAlarmNavigationHelper =
         BalanceAlarmNavigationHelper(
-            appNavigator = scope.get<AppNavigator>(),
+            navigationDelegate = scope.get<AppNavigator>(),
             anyAlarmChecker = scope.get<AnyAlarmChecker>(),
             balanceAlarmChecker = scope.get<BalanceAlarmChecker>(),
         )

@@ -31,7 +31,7 @@ class CardPlanChangeViewModelFactory : Function2<Scope, ParametersHolder, Accoun
         // the eleven types makes Scope.get throw, no view model is created, and factory-kind
         // dependencies already resolved earlier in the list have been built for nothing.
         return AccountPlanChangeCardViewModel(
-            application = p1.get(
+            app = p1.get(
                 qualifier = null,
                 parameters = null,
                 clazz = Application::class

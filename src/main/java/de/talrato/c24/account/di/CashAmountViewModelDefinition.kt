@@ -14,8 +14,8 @@ import org.koin.core.scope.Scope
  */
 val CashAmountViewModelDefinition: Scope.(ParametersHolder) -> CashAmountViewModel = {
     CashAmountViewModel(
-        application = get<Application>(),
-        appNavigator = get<AppNavigator>(),
+        app = get<Application>(),
+        navigationDelegate = get<AppNavigator>(),
         cashRepository = get<CashRepository>(),
         accountStateHolder = get<AccountStateHolder>(),
         accountNavigator = get<AccountNavigator>()

@@ -9,10 +9,10 @@ class CashStoreDetailViewModelFactory : Function2<Scope, ParametersHolder, Any> 
 		// Both appNavigator and navigator are requested, and each resolves by its own declared
 		// parameter type.
 		return CashStoreDetailViewModel(
-			application = scope.get(),
+			app = scope.get(),
 			dateProvider = scope.get(),
 			fileShareHelper = scope.get(),
-			appNavigator = scope.get(),
+			navigationDelegate = scope.get(),
 			cashAccountsLoader = scope.get(),
 			cashRepository = scope.get(),
 			navigator = scope.get(),

@@ -14,9 +14,9 @@ import org.koin.core.scope.Scope
  */
 val CashTypeSelectionViewModelFactory: Scope.(ParametersHolder) -> CashTypeSelectionViewModel = {
     CashTypeSelectionViewModel(
-        application = get<Application>(),
+        app = get<Application>(),
         cashRepository = get<CashRepository>(),
-        appNavigator = get<AppNavigator>(),
+        navigationDelegate = get<AppNavigator>(),
         accountPlanRepository = get<AccountPlanRepository>()
     )
 }

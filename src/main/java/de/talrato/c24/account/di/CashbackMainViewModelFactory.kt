@@ -18,12 +18,12 @@ object CashbackMainViewModelFactory : Function2<Scope, ParametersHolder, Cashbac
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): CashbackMainViewModel {
         return CashbackMainViewModel(
-            application = p1.get(
+            app = p1.get(
                 qualifier = null,
                 parameters = null,
                 clazz = Application::class
             ),
-            appNavigator = p1.get(
+            navigationDelegate = p1.get(
                 qualifier = null,
                 parameters = null,
                 clazz = AppNavigator::class

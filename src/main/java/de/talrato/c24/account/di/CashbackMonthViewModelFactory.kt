@@ -18,8 +18,8 @@ import org.koin.core.scope.Scope
  */
 internal object CashbackMonthViewModelFactory : (Scope, ParametersHolder) -> CashbackMonthViewModel {
     override fun invoke(p1: Scope, p2: ParametersHolder) = CashbackMonthViewModel(
-        application = p1.get<Application>(),
-        appNavigator = p1.get<AppNavigator>(),
+        app = p1.get<Application>(),
+        navigationDelegate = p1.get<AppNavigator>(),
         cashbackMonthUseCase = p1.get<CashbackMonthUseCase>(),
         cashbackMonthDetailUseCase = p1.get<CashbackMonthDetailUseCase>(),
         stringResources = p1.get<PluralStringResources>(),

@@ -9,7 +9,7 @@ class CashbackPartnerDetailViewModelFactory : Function2<Scope, ParametersHolder,
 		// Every argument comes from the scope and none from params, so per-screen values cannot
 		// reach this view model through Koin.
 		return PartnerDetailViewModel(
-				application = scope.get(),
+				app = scope.get(),
 				fileShareHelper = scope.get(),
 				refreshUseCase = scope.get(),
 				flowUseCase = scope.get(),

@@ -9,8 +9,8 @@ object ClosureInfoViewModelFactory : (Scope, ParametersHolder) -> AccountClosure
         // appNavigator and accountNavigator each resolve by their own parameter type, and a
         // missing binding for either throws at creation.
         return AccountClosureInfoViewModel(
-            application = scope.get(),
-            appNavigator = scope.get(),
+            app = scope.get(),
+            navigationDelegate = scope.get(),
             accountNavigator = scope.get(),
             accountPlanLoader = scope.get(),
         )

@@ -13,7 +13,7 @@ internal object ClosureSurveyViewModelFactory2 : Function2<Scope, ParametersHold
         // bindings correct if constructor order changes.
         return with(scope) {
             AccountClosureSurveyViewModel(
-                application = get(),
+                app = get(),
                 navigator = get(),
                 accountNavigator = get(),
                 accountClosureSurveyUseCase = get(),

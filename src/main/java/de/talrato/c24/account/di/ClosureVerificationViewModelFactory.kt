@@ -9,10 +9,10 @@ class ClosureVerificationViewModelFactory : Function2<Scope, ParametersHolder, A
         // All six dependencies come from the scope, and a missing definition throws when this
         // runs. p2 is unused.
         return AccountClosureVerificationViewModel(
-            application = p1.get(),
+            app = p1.get(),
             timeProvider = p1.get(),
             accountClosureUseCase = p1.get(),
-            appNavigator = p1.get(),
+            navigationDelegate = p1.get(),
             accountNavigator = p1.get(),
             strings = p1.get(),
         )

@@ -13,8 +13,8 @@ object CreditHintViewModelDefinition : (Scope, ParametersHolder) -> CreditHintVi
         scope: Scope,
         parametersHolder: ParametersHolder
     ) = CreditHintViewModel(
-        application = scope.get(),
-        appNavigator = scope.get(),
+        app = scope.get(),
+        navigationDelegate = scope.get(),
         fileShareHelper = scope.get(),
         comparisonDeepLinkUseCase = scope.get(),
     )

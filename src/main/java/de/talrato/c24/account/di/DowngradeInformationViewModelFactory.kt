@@ -22,7 +22,7 @@ class DowngradeInformationViewModelFactory : Function2<Scope, ParametersHolder, 
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): DowngradeInformationViewModel {
         return DowngradeInformationViewModel(
-            application = p1.get(
+            app = p1.get(
                 qualifier = null,
                 parameters = null,
                 clazz = Application::class
@@ -37,7 +37,7 @@ class DowngradeInformationViewModelFactory : Function2<Scope, ParametersHolder, 
                 parameters = null,
                 clazz = AccountNavigator::class
             ),
-            appNavigator = p1.get(
+            navigationDelegate = p1.get(
                 qualifier = null,
                 parameters = null,
                 clazz = AppNavigator::class

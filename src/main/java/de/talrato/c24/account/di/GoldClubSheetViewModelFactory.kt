@@ -17,8 +17,8 @@ internal object GoldClubSheetViewModelFactory : Function2<Scope, ParametersHolde
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): GoldClubInformationSheetViewModel {
         return GoldClubInformationSheetViewModel(
-            application = p1.get<Application>(),
-            appNavigator = p1.get<AppNavigator>(),
+            app = p1.get<Application>(),
+            navigationDelegate = p1.get<AppNavigator>(),
             fileShareHelper = p1.get<FileShareHelper>(),
         )
     }

@@ -18,12 +18,12 @@ object IndividualOverdraftSuccessViewModelFactory : Function2<Scope, ParametersH
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): OverdraftSuccessViewModel {
         return OverdraftSuccessViewModel(
-            application = p1.get(
+            app = p1.get(
                 qualifier = null,
                 parameters = null,
                 clazz = Application::class
             ),
-            appNavigator = p1.get(
+            navigationDelegate = p1.get(
                 qualifier = null,
                 parameters = null,
                 clazz = AppNavigator::class

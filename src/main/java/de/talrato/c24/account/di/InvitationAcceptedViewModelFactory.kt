@@ -17,7 +17,7 @@ object InvitationAcceptedViewModelFactory :
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): SharedAccountInvitationAcceptedViewModel =
         SharedAccountInvitationAcceptedViewModel(
-            application = scope.get<Application>(),
-            appNavigator = scope.get<AppNavigator>(),
+            app = scope.get<Application>(),
+            navigationDelegate = scope.get<AppNavigator>(),
         )
 }

@@ -9,7 +9,7 @@ internal object InvitationNotFoundViewModelFactory : Function2<Scope, Parameters
      * Named arguments keep the wiring correct if the constructor's parameter order changes.
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = InvitationNotFoundViewModel(
-        application = scope.get(),
+        app = scope.get(),
         navigator = scope.get(),
     )
 }

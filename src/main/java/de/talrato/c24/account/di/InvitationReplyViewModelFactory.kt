@@ -9,9 +9,9 @@ object InvitationReplyViewModelFactory : Function2<Scope, ParametersHolder, Any>
         // Each scope.get() resolves by its named parameter's type; a missing definition fails
         // here, when this view model is requested.
         return SharedAccountInvitationReplyViewModel(
-            application = scope.get(),
+            app = scope.get(),
             sharedAccountRepository = scope.get(),
-            appNavigator = scope.get(),
+            navigationDelegate = scope.get(),
             pdfDataSource = scope.get(),
             accountNavigator = scope.get(),
 

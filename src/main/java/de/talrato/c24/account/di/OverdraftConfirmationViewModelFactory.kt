@@ -13,8 +13,8 @@ import org.koin.core.scope.Scope
  */
 val OverdraftConfirmationViewModelFactory: (Scope, ParametersHolder) -> OverdraftConfirmationViewModel = { scope, _ ->
     OverdraftConfirmationViewModel(
-        application = scope.get<Application>(),
-        appNavigator = scope.get<AppNavigator>(),
+        app = scope.get<Application>(),
+        navigationDelegate = scope.get<AppNavigator>(),
         bankAccountRepository = scope.get<BankAccountRepository>(),
     )
 }

@@ -10,9 +10,9 @@ import org.koin.core.scope.Scope
  */
 internal val OverdraftRejectionViewModelFactory = { scope: Scope, _: ParametersHolder ->
     OverdraftRejectionViewModel(
-        application = scope.get(),
+        app = scope.get(),
         zendeskData = scope.get(),
-        appNavigator = scope.get(),
+        navigationDelegate = scope.get(),
         bankAccountRepository = scope.get(),
         fileShareHelper = scope.get(),
         comparisonLinkRepository = scope.get(),

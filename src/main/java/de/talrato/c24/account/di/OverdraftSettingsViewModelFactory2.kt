@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 val OverdraftSettingsViewModelFactory2 = { injector: Scope, _: ParametersHolder ->
     OverdraftSettingsTerminateViewModel(accountRepository = injector.get(),
-        application = injector.get(),
+        app = injector.get(),
         bankAccountRepository = injector.get(),
-        appNavigator = injector.get())
+        navigationDelegate = injector.get())
 }

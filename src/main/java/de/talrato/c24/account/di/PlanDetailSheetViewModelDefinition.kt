@@ -11,7 +11,7 @@ class PlanDetailSheetViewModelDefinition : Function2<Scope, ParametersHolder, Ac
      * misroute dependencies.
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = AccountPlanDetailSheetViewModel(
-        application = scope.get(),
+        app = scope.get(),
         dataManager = scope.get(),
         deepLinkHandler = scope.get(),
     )

@@ -15,8 +15,8 @@ import org.koin.core.scope.Scope
 internal object PocketCardAccountAssignmentViewModelFactory :
     (Scope, ParametersHolder) -> PocketCardAccountAssignmentViewModel {
     override fun invoke(p1: Scope, p2: ParametersHolder) = PocketCardAccountAssignmentViewModel(
-        application = p1.get<Application>(),
-        appNavigator = p1.get<AppNavigator>(),
+        app = p1.get<Application>(),
+        navigationDelegate = p1.get<AppNavigator>(),
         cardDao = p1.get<CardAssignmentDao>(),
         accountStateHolder = p1.get<AccountStateHolder>(),
     )

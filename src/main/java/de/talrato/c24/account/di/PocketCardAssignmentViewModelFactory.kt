@@ -9,8 +9,8 @@ object PocketCardAssignmentViewModelFactory : Function2<Scope, ParametersHolder,
         // Built entirely from scope lookups, and p2 is ignored. Each call returns a new view
         // model.
         return PocketCardAssignmentViewModel(
-            application = p1.get(),
-            appNavigator = p1.get(),
+            app = p1.get(),
+            navigationDelegate = p1.get(),
             cardAssignmentDao = p1.get(),
             nameOnCardFactory = p1.get(),
             service = p1.get(),

@@ -10,11 +10,11 @@ internal object PocketCardAssignmentViewModelModule : (ScopeDSL) -> Unit {
         // throws only when the screen first asks for the ViewModel.
         module.viewModel {
             PocketCardAssignmentViewModel(
-                application = get(),
+                app = get(),
                 stringResources = get(),
                 pocketRepository = get(),
                 cardAssignmentDao = get(),
-                appNavigator = get(),
+                navigationDelegate = get(),
                 activeAccount = get()
             )
         }

@@ -13,11 +13,11 @@ object PocketCustomizationViewModelFactory : (Scope, ParametersHolder) -> Pocket
         // Each argument is resolved from the scope by its parameter type. If any of these eleven
         // types has no definition, Koin throws and no view model is built.
         return PocketCustomizationViewModel(
-            application = scope.get(),
+            app = scope.get(),
             productInfo = scope.get(),
-            pluralStringResources = scope.get(),
+            textProvider = scope.get(),
             accountNavigator = scope.get(),
-            appNavigator = scope.get(),
+            navigationDelegate = scope.get(),
             pocketCreationRepository = scope.get(),
             zendeskData = scope.get(),
             interestCampaignChecker = scope.get(),

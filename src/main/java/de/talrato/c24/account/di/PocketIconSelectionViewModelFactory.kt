@@ -9,10 +9,10 @@ import org.koin.core.scope.Scope
  */
 internal val PocketIconSelectionViewModelFactory = { scope: Scope, _: ParametersHolder ->
     PocketIconSelectionViewModel(
-        application = scope.get(),
+        app = scope.get(),
         pocketDeleteUseCase = scope.get(),
         accountNavigator = scope.get(),
         pocketFetchUseCase = scope.get(),
-        appNavigator = scope.get(),
+        navigationDelegate = scope.get(),
     )
 }

@@ -10,10 +10,10 @@ import org.koin.core.scope.Scope
  */
 internal val PocketInterestViewModelFactory: Scope.(ParametersHolder) -> PocketInterestViewModel = {
   PocketInterestViewModel(
-    application = get(),
+    app = get(),
     pdfDataSource = get(),
     crashReporter = get(),
-    appNavigator = get(),
+    navigationDelegate = get(),
     pocketRepository = get(),
     zendeskData = get(),
     accountPlanRepository = get(),

@@ -12,7 +12,7 @@ object PocketRequiredScope : Function1<ScopeDSL, Unit> {
                 PocketRequiredViewModel(
                     app = get(),
                     pocketRepository = get(),
-                    appNavigator = get(),
+                    navigationDelegate = get(),
                     accountNavigator = get(),
                     pluralStringResources = get(),
                 )

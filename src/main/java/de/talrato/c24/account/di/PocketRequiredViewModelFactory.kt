@@ -9,8 +9,8 @@ class PocketRequiredViewModelFactory : (Scope, ParametersHolder) -> Any {
         // Each call builds a new ViewModel, and all three arguments resolve from the calling
         // scope.
         return PocketRequiredViewModel(
-            application = scope.get(),
-            appNavigator = scope.get(),
+            app = scope.get(),
+            navigationDelegate = scope.get(),
             accountStateResolver = scope.get(),
         )
     }

@@ -12,8 +12,8 @@ class PocketSavingsTargetChangeViewModelFactory : Function2<Scope, ParametersHol
             app = scope.get(),
             pocketRepository = scope.get(),
             accountNavigator = scope.get(),
-            appNavigator = scope.get(),
-            pluralStringResources = scope.get(),
+            navigationDelegate = scope.get(),
+            textProvider = scope.get(),
         )
     }
 }

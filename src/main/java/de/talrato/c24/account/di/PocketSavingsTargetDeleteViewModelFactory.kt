@@ -13,10 +13,10 @@ internal object PocketSavingsTargetDeleteViewModelFactory :
         // All four dependencies resolve by type from the same scope. A missing binding throws when
         // the view model is first requested.
         return PocketSavingsTargetDeleteViewModel(
-            application = scope.get(),
+            app = scope.get(),
             navigator = scope.get(),
             pocketRepository = scope.get(),
-            pluralStringResources = scope.get(),
+            textProvider = scope.get(),
         )
     }
 }

@@ -20,11 +20,11 @@ class PocketSavingsTargetViewModelDefinition : (Scope, ParametersHolder) -> Savi
      * its own instance.
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = SavingsTargetSelectionViewModel(
-        application = scope.get<Application>(),
+        app = scope.get<Application>(),
         getAllPocketsUseCase = scope.get<GetAllPocketsUseCase>(),
-        pluralStringResources = scope.get<PluralStringResources>(),
+        textProvider = scope.get<PluralStringResources>(),
         localSettingsHolder = scope.get<LocalSettingsHolder>(),
-        appNavigator = scope.get<AppNavigator>(),
+        navigationDelegate = scope.get<AppNavigator>(),
         accountNavigator = scope.get<AccountNavigator>()
     )
 }

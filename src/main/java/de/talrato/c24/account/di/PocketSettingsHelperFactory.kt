@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 internal class PocketSettingsHelperFactory : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any = TextProviderHolder(
-        pluralStringResources = scope.get(
+        textProvider = scope.get(
             clazz = PluralStringResources::class,
             qualifier = null,
             parameters = null,

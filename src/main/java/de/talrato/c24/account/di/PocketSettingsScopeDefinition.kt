@@ -12,11 +12,11 @@ val PocketSettingsScopeDefinition: ScopeDSL.() -> Unit = {
     viewModel {
         // Named arguments let the constructor parameters be reordered without touching this list.
         PocketSettingsViewModel(
-            application = get(),
+            app = get(),
             pocketRepository = get(),
             accountRepository = get(),
             pocketSettingsItemBuilder = get(),
-            appNavigator = get(),
+            navigationDelegate = get(),
             accountNavigator = get(),
             cardAssignmentDao = get(),
             accountStateHolder = get(),

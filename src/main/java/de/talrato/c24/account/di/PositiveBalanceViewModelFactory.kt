@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
  */
 internal object PositiveBalanceViewModelFactory : Function2<Scope, ParametersHolder, ClosurePositiveBalanceViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ClosurePositiveBalanceViewModel = ClosurePositiveBalanceViewModel(
-        application = scope.get<Application>(),
+        app = scope.get<Application>(),
         ibanValidator = scope.get<IbanValidator>(),
         accountNavigator = scope.get<AccountNavigator>(),
     )

@@ -11,7 +11,7 @@ object RemoveInvitationViewModelFactory : (Scope, ParametersHolder) -> RemoveInv
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): RemoveInvitationViewModel {
         return RemoveInvitationViewModel(
-            application = scope.get(),
+            app = scope.get(),
             navigator = scope.get(),
             repository = scope.get(),
         )

@@ -24,8 +24,8 @@ object ReportDamageViewModelFactory : Function2<Scope, ParametersHolder, AragRep
         // Named arguments, so accountNavigator before reportDataSource need not match the resolve
         // order above.
         return AragReportDamageViewModel(
-            application = application,
-            appNavigator = appNavigator,
+            app = application,
+            navigationDelegate = appNavigator,
             accountNavigator = accountNavigator,
             reportDataSource = reportDataSource,
             timeProvider = timeProvider,

@@ -12,7 +12,7 @@ object ReportDamageViewModelFactory2 : (Scope, ParametersHolder) -> AragReportDa
         // Both dependencies come from the scope, and injection parameters are not read, so every
         // intro view model gets the same bindings.
         return AragReportDamageIntroViewModel(
-            application = scope.get(),
+            app = scope.get(),
             navigator = scope.get()
         )
     }

@@ -14,7 +14,7 @@ val RoundingUpAmountModule: ScopeDSL.() -> Unit = {
             app = androidApplication(),
             roundingUpAccountsUseCase = get(),
             itemFactory = get(),
-            appNavigator = get(),
+            navigationDelegate = get(),
             accountNavigator = get(),
             textProvider = get(),
         )

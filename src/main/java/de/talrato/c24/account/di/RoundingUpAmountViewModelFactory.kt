@@ -10,10 +10,10 @@ import org.koin.core.scope.Scope
  */
 internal val RoundingUpAmountViewModelFactory: Scope.(ParametersHolder) -> RoundingUpRuleCreationAmountViewModel = {
   RoundingUpRuleCreationAmountViewModel(
-    application = get(),
-    appNavigator = get(),
+    app = get(),
+    navigationDelegate = get(),
     accountNavigator = get(),
     rollingUpItemFactory = get(),
-    pluralStringResources = get(),
+    textProvider = get(),
   )
 }

@@ -12,12 +12,12 @@ class RoundingUpConfirmationViewModelFactory : (Scope, ParametersHolder) -> Roun
         // All seven dependencies resolve by type when the ViewModel is created, and any missing
         // one aborts it.
         return RoundingUpConfirmationViewModel(
-            application = scope.get(),
-            appNavigator = scope.get(),
+            app = scope.get(),
+            navigationDelegate = scope.get(),
             accountNavigator = scope.get(),
             cardUseCase = scope.get(),
             accountUseCase = scope.get(),
-            pluralStringResources = scope.get(),
+            textProvider = scope.get(),
             createRoundingUpRuleUseCase = scope.get(),
         )
     }

@@ -12,12 +12,12 @@ class RoundingUpCreationSourceViewModelFactory : (Scope, ParametersHolder) -> Ro
     override fun invoke(scope: Scope, holder: ParametersHolder): RoundingUpCreationSourceViewModel {
         // Runtime parameters in the holder are ignored.
         return RoundingUpCreationSourceViewModel(
-            application = scope.get(),
+            app = scope.get(),
             roundingUpSourceUseCase = scope.get(),
             roundingUpSourceItemFactory = scope.get(),
-            appNavigator = scope.get(),
+            navigationDelegate = scope.get(),
             accountNavigator = scope.get(),
-            pluralStringResources = scope.get()
+            textProvider = scope.get()
         )
     }
 }

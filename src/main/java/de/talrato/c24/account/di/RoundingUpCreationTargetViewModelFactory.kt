@@ -13,7 +13,7 @@ val roundingUpCreationTargetViewModelFactory =
         RoundingUpCreationViewModel(app = injector.get(),
             roundingUpAccountsUseCase = injector.get(),
             itemsBuilder = injector.get(),
-            appNavigator = injector.get(),
+            navigationDelegate = injector.get(),
             accountNavigator = injector.get(),
             textProvider = injector.get())
     }

@@ -13,7 +13,7 @@ class RoundingUpEditAmountViewModelFactory : Function2<Scope, ParametersHolder, 
         // throw if a type has no definition.
         with(scope) {
             return RoundingUpAmountViewModel(
-                application = get(),
+                app = get(),
                 navigator = get(),
                 roundingUpItemFactory = get(),
             )

@@ -9,8 +9,8 @@ class RoundingUpEditDetailViewModelFactory : Function2<Scope, ParametersHolder, 
         // Eight scope lookups, one per constructor parameter type. If any one is unregistered,
         // creation fails.
         return RoundingUpRuleEditDetailViewModel(
-            application = p1.get(),
-            appNavigator = p1.get(),
+            app = p1.get(),
+            navigationDelegate = p1.get(),
             accountNavigator = p1.get(),
             cardByIdUseCase = p1.get(),
             getSourceAccountOrPocketUseCase = p1.get(),

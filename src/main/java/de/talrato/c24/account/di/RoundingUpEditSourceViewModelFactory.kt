@@ -12,7 +12,7 @@ class RoundingUpEditSourceViewModelFactory : Function2<Scope, ParametersHolder, 
             app = scope.get(),
             sourceUseCase = scope.get(),
             sourceItemFactory = scope.get(),
-            appNavigator = scope.get()
+            navigationDelegate = scope.get()
         )
     }
 }

@@ -10,8 +10,8 @@ import org.koin.dsl.ScopeDSL
 val RoundingUpInfoScopeDefinition: ScopeDSL.() -> Unit = {
     viewModel {
         RoundingUpInfoViewModel(
-            application = get(),
-            appNavigator = get(),
+            app = get(),
+            navigationDelegate = get(),
             accountNavigator = get(),
             zendeskData = get(),
             contactBottomSheetNavigator = get()

@@ -12,8 +12,8 @@ class SalarySplitCreationViewModelFactory: Function2<Scope, ParametersHolder, An
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return SalarySplitCreationViewModel(
             app = scope.get(),
-            appNavigator = scope.get(),
-            pluralStringResources = scope.get(),
+            navigationDelegate = scope.get(),
+            textProvider = scope.get(),
             salarySplitTargetUseCase = scope.get(),
             createSalarySplitRuleUseCase = scope.get(),
             salarySplitRuleResolver = scope.get(),

@@ -13,8 +13,8 @@ object SalarySplitInfoViewModelFactory : (Scope, ParametersHolder) -> SalarySpli
         // Lookups run on every invocation. Whether these instances are shared depends on how each
         // type is defined in Koin.
         return SalarySplitInfoViewModel(
-            application = scope.get(),
-            appNavigator = scope.get(),
+            app = scope.get(),
+            navigationDelegate = scope.get(),
             accountNavigator = scope.get(),
             zendeskData = scope.get(),
             contactBottomSheetNavigator = scope.get()

@@ -10,8 +10,8 @@ object SavingsRuleSelectionViewModelModule : (ScopeDSL) -> Unit {
         // the scope fails only when this view model is first requested.
         module.viewModel {
             SavingsRuleSelectionViewModel(
-                application = get(),
-                appNavigator = get(),
+                app = get(),
+                navigationDelegate = get(),
                 accountNavigator = get(),
                 zendeskData = get(),
                 contactBottomSheetNavigator = get(),

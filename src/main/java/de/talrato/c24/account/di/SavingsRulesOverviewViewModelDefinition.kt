@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope
 class SavingsRulesOverviewViewModelDefinition : (Scope, ParametersHolder) -> SavingsRuleOverviewViewModel {
     override fun invoke(scope: Scope, it: ParametersHolder): SavingsRuleOverviewViewModel {
         return SavingsRuleOverviewViewModel(
-            application = scope.get(),
-            pluralStringResources = scope.get(),
+            app = scope.get(),
+            textProvider = scope.get(),
             refreshUseCase = scope.get(),
             savingsRulesDataManager = scope.get(),
             navigator = scope.get(),

@@ -12,9 +12,9 @@ class SavingsTargetInfoViewModelFactory : (Scope, ParametersHolder) -> SavingsTa
         // These are six scope lookups, each typed by the named parameter it fills. Nothing is read
         // from injection parameters, so every instance gets the same bindings.
         return SavingsTargetInfoViewModel(
-            application = scope.get(),
+            app = scope.get(),
             accountNavigator = scope.get(),
-            appNavigator = scope.get(),
+            navigationDelegate = scope.get(),
             requestPocketsUseCase = scope.get(),
             accountStateResolver = scope.get(),
             pocketUseCase = scope.get()

@@ -10,10 +10,10 @@ object SharedAccountsConfirmationViewModelFactory :
         // Each argument is resolved by its constructor parameter type. Anything passed through p2
         // is ignored, so parametersOf values never reach this constructor.
         return SharedAccountsConfirmationInfoViewModel(
-            application = p1.get(),
+            app = p1.get(),
             repository = p1.get(),
             pdfDataSource = p1.get(),
-            appNavigator = p1.get(),
+            navigationDelegate = p1.get(),
             zendeskData = p1.get(),
             phoneNumberValidator = p1.get(),
             accountNavigator = p1.get(),

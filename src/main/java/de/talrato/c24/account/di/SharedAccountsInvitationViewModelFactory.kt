@@ -19,9 +19,9 @@ internal val SharedAccountsInvitationViewModelFactory = { scope: Scope, _: Param
         accountSyncUseCase = scope.get(),
         versionInfo = scope.get(),
         fileShareHelper = scope.get(),
-        pluralStringResources = scope.get(),
+        textProvider = scope.get(),
         sharedAccountRepository = scope.get(),
         accountNavigator = scope.get(),
-        appNavigator = scope.get(),
+        navigationDelegate = scope.get(),
     )
 }

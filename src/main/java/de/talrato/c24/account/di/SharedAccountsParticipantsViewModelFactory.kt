@@ -13,12 +13,12 @@ object SharedAccountsParticipantsViewModelFactory : (Scope, ParametersHolder) ->
         // All nine dependencies come from the enclosing scope. Its lifetime follows the viewModel
         // definition in SharedAccountsParticipantsModule that registers this factory.
         return ParticipantsViewModel(
-            application = scope.get(),
+            app = scope.get(),
             accountFlowUseCase = scope.get(),
             sharedAccountRepositoryHolder = scope.get(),
             accountPlanUseCase = scope.get(),
-            pluralStringResources = scope.get(),
-            appNavigator = scope.get(),
+            textProvider = scope.get(),
+            navigationDelegate = scope.get(),
             zendeskData = scope.get(),
             accountNavigator = scope.get(),
             contactBottomSheetNavigator = scope.get()

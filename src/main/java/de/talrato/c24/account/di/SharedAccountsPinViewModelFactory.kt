@@ -1,7 +1,7 @@
 package de.talrato.c24.account.di
 
 import android.app.Application
-import androidx.biometric.z
+import androidx.biometric.BiometricManager
 import de.talrato.c24.account.data.sharedAccounts.SharedAccountRepository
 import de.talrato.c24.account.data.sharedAccounts.SharedAccountRepositoryRef
 import de.talrato.c24.account.navigation.AccountNavigator
@@ -31,11 +31,11 @@ internal object SharedAccountsPinViewModelFactory :
      */
     override fun invoke(scope: Scope, params: ParametersHolder): SharedAccountConfirmationPinViewModel =
         SharedAccountConfirmationPinViewModel(
-            application = scope.get<Application>(),
+            app = scope.get<Application>(),
             sharedAccountRepository = scope.get<SharedAccountRepository>(),
             accountPlanRepository = scope.get<AccountPlanRepository>(),
-            biometricManager = scope.get<z>(),
-            appNavigator = scope.get<AppNavigator>(),
+            biometricManager = scope.get<BiometricManager>(),
+            navigationDelegate = scope.get<AppNavigator>(),
             timeProvider = scope.get<TimeProvider>(),
             accountRepository = scope.get<AccountRepository>(),
             accountNavigator = scope.get<AccountNavigator>(),

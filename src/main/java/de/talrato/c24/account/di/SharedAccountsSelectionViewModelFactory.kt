@@ -26,12 +26,12 @@ class SharedAccountsSelectionViewModelFactory : Function2<Scope, ParametersHolde
         // throws because a definition is missing, the earlier lookups have already run and the
         // constructor is never called.
         return SharedAccountsSelectionViewModel(
-            application = p1.get(
+            app = p1.get(
                 qualifier = null,
                 parameters = null,
                 clazz = Application::class
             ),
-            appNavigator = p1.get(
+            navigationDelegate = p1.get(
                 qualifier = null,
                 parameters = null,
                 clazz = AppNavigator::class

@@ -11,6 +11,6 @@ object SharedAccountsSuccessViewModelFactory : (Scope, ParametersHolder) -> Shar
      */
     override fun invoke(scope: Scope, holder: ParametersHolder): SharedAccountsSuccessViewModel = SharedAccountsSuccessViewModel(
         application = scope.get(),
-        appNavigator = scope.get()
+        navigationDelegate = scope.get()
     )
 }

@@ -13,11 +13,11 @@ object SurplusCreationConfirmationViewModelFactory : (Scope, ParametersHolder) -
         // Arguments are evaluated top to bottom, so if one lookup fails, the dependencies listed
         // after it are never resolved.
         return SurplusRuleCreationConfirmationViewModel(
-            application = scope.get(),
+            app = scope.get(),
             accountsAndPocketsUseCase = scope.get(),
-            appNavigator = scope.get(),
+            navigationDelegate = scope.get(),
             accountNavigator = scope.get(),
-            pluralStringResources = scope.get(),
+            textProvider = scope.get(),
             createSurplusRuleUseCase = scope.get()
         )
     }

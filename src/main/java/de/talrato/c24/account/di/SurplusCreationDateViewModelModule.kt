@@ -10,10 +10,10 @@ object SurplusCreationDateViewModelModule : (ScopeDSL) -> Unit {
         // fails then, not at startup.
         module.viewModel {
             SurplusRuleCreationDateViewModel(
-                application = get(),
-                appNavigator = get(),
+                app = get(),
+                navigationDelegate = get(),
                 accountNavigator = get(),
-                pluralStringResources = get(),
+                textProvider = get(),
             )
         }
     }

@@ -19,10 +19,10 @@ internal object SurplusCreationSourceViewModelFactory : (Scope, ParametersHolder
      * this ViewModel shares those instances with others in that scope.
      */
     override fun invoke(p1: Scope, p2: ParametersHolder) = SurplusRuleCreationSourceViewModel(
-        application = p1.get<Application>(),
+        app = p1.get<Application>(),
         surplusStateUseCase = p1.get<SurplusStateUseCase>(),
         surplusDataManager = p1.get<SurplusDataManager>(),
-        appNavigator = p1.get<AppNavigator>(),
+        navigationDelegate = p1.get<AppNavigator>(),
         accountNavigator = p1.get<AccountNavigator>(),
         stringResources = p1.get<PluralStringResources>()
     )

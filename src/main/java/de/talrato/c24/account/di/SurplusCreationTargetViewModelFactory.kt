@@ -10,10 +10,10 @@ import org.koin.core.scope.Scope
  */
 val SurplusCreationTargetViewModelFactory: Scope.(ParametersHolder) -> SurplusRuleCreationTargetViewModel = {
     SurplusRuleCreationTargetViewModel(
-        application = get(),
+        app = get(),
         surplusAccountsUseCase = get(),
         surplusDataManager = get(),
-        appNavigator = get(),
+        navigationDelegate = get(),
         accountNavigator = get(),
         resourceProvider = get()
     )

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 internal val SurplusEditAmountViewModelFactory = { scope: Scope, _: ParametersHolder ->
     SurplusEditAmountViewModel(
-        application = scope.get(),
-        appNavigator = scope.get()
+        app = scope.get(),
+        navigationDelegate = scope.get()
     )
 }

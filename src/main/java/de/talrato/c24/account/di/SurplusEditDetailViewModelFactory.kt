@@ -13,7 +13,7 @@ val SurplusEditDetailViewModelFactory = {
     SurplusRuleEditDetailViewModel(
         app = injector.get(),
         flowUseCase = injector.get(),
-        appNavigator = injector.get(),
+        navigationDelegate = injector.get(),
         accountNavigator = injector.get(),
         textProvider = injector.get(),
         surplusRuleUseCase = injector.get(),

@@ -12,7 +12,7 @@ val SurplusEditTargetModule: ScopeDSL.() -> Unit = {
         // enclosing scope.
         SurplusEditTargetViewModel(
             app = androidApplication(),
-            appNavigator = get(),
+            navigationDelegate = get(),
             accountNavigator = get(),
             accountsUseCase = get(),
         )

@@ -9,9 +9,9 @@ import org.koin.core.scope.Scope
  */
 internal val SurplusEditTargetViewModelFactory: Scope.(ParametersHolder) -> SurplusEditTargetViewModel = {
   SurplusEditTargetViewModel(
-    application = get(),
+    app = get(),
     surplusAccountsUseCase = get(),
     surplusDataManager = get(),
-    appNavigator = get(),
+    navigationDelegate = get(),
   )
 }

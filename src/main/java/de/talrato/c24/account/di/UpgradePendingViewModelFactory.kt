@@ -20,11 +20,11 @@ internal object UpgradePendingViewModelFactory : (Scope, ParametersHolder) -> Ac
      * it.
      */
     override fun invoke(scope: Scope, it: ParametersHolder) = AccountPlanChangeUpgradePendingViewModel (
-        application = scope.get<Application>(),
+        app = scope.get<Application>(),
         notificationManager = scope.get<NotificationManager3>(),
-        appNavigator = scope.get<AppNavigator>(),
+        navigationDelegate = scope.get<AppNavigator>(),
         fileShareHelper = scope.get<FileShareHelper>(),
-        pluralStringResources = scope.get<PluralStringResources>(),
+        textProvider = scope.get<PluralStringResources>(),
         productInfo = scope.get<ProductInfo>()
     )
 }

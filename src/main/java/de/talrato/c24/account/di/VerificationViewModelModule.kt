@@ -12,7 +12,7 @@ internal object VerificationViewModelModule : (ScopeDSL) -> Unit {
             AccountClosureVerificationViewModel(
                 accountClosureUseCase = get(),
                 accountStateHolder = get(),
-                appNavigator = get(),
+                navigationDelegate = get(),
             )
         }
     }

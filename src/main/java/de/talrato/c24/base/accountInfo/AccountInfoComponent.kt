@@ -1,9 +1,9 @@
 package de.talrato.c24.base.accountInfo
 
 import android.app.Application
-import androidx.lifecycle.o0
+import androidx.lifecycle.MutableLiveData
 import de.talrato.c24.base.util.ProductInfo
-import kotlinx.serialization.descriptors.y
+import org.koin.core.context.GlobalContext
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 
@@ -14,11 +14,11 @@ class AccountInfoComponent(
     val application = app
     val buildProvider = buildProvider
 
-    val viewModelStore = o0()
+    val viewModelStore = MutableLiveData()
 
     /**
-     * Overrides the default Koin lookup, so injections here resolve against the instance y.n()
+     * Overrides the default Koin lookup, so injections here resolve against the instance GlobalContext.get()
      * returns.
      */
-    override fun getKoin(): Koin = y.n()
+    override fun getKoin(): Koin = GlobalContext.get()
 }

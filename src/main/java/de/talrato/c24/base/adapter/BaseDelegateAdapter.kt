@@ -1,27 +1,23 @@
 package de.talrato.c24.base.adapter
 
 import android.view.ViewGroup
-import androidx.collection.u
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.O0
+import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
-import androidx.recyclerview.widget.v1
-import com.hannesdorfmann.adapterdelegates4.b
-import com.hannesdorfmann.adapterdelegates4.c
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 
-abstract class BaseDelegateAdapter : O0<v1>() {
+abstract class BaseDelegateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Created lazily on first access, so the differ receives this adapter only after construction
      * has finished.
      */
-    private val asyncListDiffer: l<DiffItem<*>> by lazy(DifferFactory(this))
+    private val asyncListDiffer: AsyncListDiffer<DiffItem<*>> by lazy(DifferFactory(this))
 
     /**
      * Replaceable, but view types already handed to holders must still resolve in the new manager,
      * or binding throws.
      */
-    var delegatesManager: c<List<DiffItem<*>>> = c()
+    var delegatesManager: AdapterDelegatesManager<List<DiffItem<*>>> = AdapterDelegatesManager()
 
     /**
      * Set on attach and read by submitList for scroll-to-top. It stays null until the adapter is
@@ -30,34 +26,16 @@ abstract class BaseDelegateAdapter : O0<v1>() {
     private var recyclerView: RecyclerView? = null
 
     override fun getItemCount(): Int {
-        return asyncListDiffer.f.size
+        return asyncListDiffer.currentList.size
     }
 
     override fun getItemViewType(position: Int): Int {
-        val delegatesManager = this.delegatesManager
-        val items = asyncListDiffer.f
-        if (items == null) {
-            throw NullPointerException("Items datasource is null!")
-        }
         // the first registered delegate that accepts the item decides the view type
-        val delegates = delegatesManager.a
-        val count = delegates.g()
-        for (index in 0 until count) {
-            if ((delegates.h(index) as b<List<DiffItem<*>>>).a(position, items)) {
-                return delegates.e(index)
-            }
-        }
-        // items is typed as a List, so the first message, which names the unmatched item, is the
-        // one built.
-        val message = if (items is List<*>)
-            "No AdapterDelegate added that matches item=${items[position]} at position=$position in data source"
-        else
-            "No AdapterDelegate added for item at position=$position. items=$items"
-        throw NullPointerException(message)
+        return delegatesManager.getItemViewType(asyncListDiffer.currentList, position)
     }
 
     fun getItems(): List<DiffItem<*>> {
-        return asyncListDiffer.f
+        return asyncListDiffer.currentList
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
@@ -69,93 +47,26 @@ abstract class BaseDelegateAdapter : O0<v1>() {
      * Dispatches by the holder's stored view type rather than re-matching the item, so each holder
      * is bound by the delegate that created it.
      */
-    override fun onBindViewHolder(viewHolder: v1, position: Int) {
-        val delegatesManager = this.delegatesManager
-        val items = asyncListDiffer.f
-        val itemViewType = viewHolder.itemViewType
-        // look up the delegate registered for this view type
-        val delegates = delegatesManager.a
-        val keys = delegates.b
-        val index = androidx.collection.internal.a_2.a(delegates.d, itemViewType, keys)
-        var delegate: Any? = null
-        // A negative index means this view type has no entry. An entry identical to u.b is treated
-        // as absent too.
-        if (index >= 0) {
-            delegate = delegates.c[index]
-            if (delegate === u.b) {
-                delegate = null
-            }
-        }
-        val adapterDelegate = delegate as b<List<DiffItem<*>>>?
-            ?: throw NullPointerException(
-                "No delegate found for item at position = $position for viewType = ${viewHolder.itemViewType}"
-            )
-        adapterDelegate.b(items, position, viewHolder, c.b)
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        delegatesManager.onBindViewHolder(asyncListDiffer.currentList, position, viewHolder)
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): v1 {
-        // look up the delegate registered for this view type
-        val delegates = delegatesManager.a
-        val keys = delegates.b
-        val index = androidx.collection.internal.a_2.a(delegates.d, viewType, keys)
-        var delegate: Any? = null
-        if (index >= 0) {
-            delegate = delegates.c[index]
-            if (delegate === u.b) {
-                delegate = null
-            }
-        }
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Holder creation throws if no delegate owns viewType, so an unregistered type fails here
         // instead of later.
-        val adapterDelegate = delegate as b<List<DiffItem<*>>>?
-            ?: throw NullPointerException("No AdapterDelegate added for ViewType $viewType")
-        return adapterDelegate.c(viewGroup)
+        return delegatesManager.onCreateViewHolder(viewGroup, viewType)
     }
 
     /**
      * Attach and detach go to the delegate chosen by view type, the same one that created the
      * holder.
      */
-    override fun onViewAttachedToWindow(holder: v1) {
-        val delegatesManager = this.delegatesManager
-        val itemViewType = holder.itemViewType
-        // look up the delegate registered for this view type
-        val delegates = delegatesManager.a
-        val keys = delegates.b
-        val index = androidx.collection.internal.a_2.a(delegates.d, itemViewType, keys)
-        var delegate: Any? = null
-        if (index >= 0) {
-            delegate = delegates.c[index]
-            if (delegate === u.b) {
-                delegate = null
-            }
-        }
-        val adapterDelegate = delegate as b<List<DiffItem<*>>>?
-            ?: throw NullPointerException(
-                "No delegate found for $holder for item at position = ${holder.adapterPosition} for viewType = ${holder.itemViewType}"
-            )
-        adapterDelegate.d(holder)
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        delegatesManager.onViewAttachedToWindow(holder)
     }
 
-    override fun onViewDetachedFromWindow(holder: v1) {
-        val delegatesManager = this.delegatesManager
-        val itemViewType = holder.itemViewType
-        // look up the delegate registered for this view type
-        val delegates = delegatesManager.a
-        val keys = delegates.b
-        val index = androidx.collection.internal.a_2.a(delegates.d, itemViewType, keys)
-        var delegate: Any? = null
-        if (index >= 0) {
-            delegate = delegates.c[index]
-            if (delegate === u.b) {
-                delegate = null
-            }
-        }
-        val adapterDelegate = delegate as b<List<DiffItem<*>>>?
-            ?: throw NullPointerException(
-                "No delegate found for $holder for item at position = ${holder.adapterPosition} for viewType = ${holder.itemViewType}"
-            )
-        adapterDelegate.e(holder)
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+        delegatesManager.onViewDetachedFromWindow(holder)
     }
 
     /**
@@ -168,7 +79,7 @@ abstract class BaseDelegateAdapter : O0<v1>() {
         val atTop = linearLayoutManager != null &&
                 linearLayoutManager.findFirstCompletelyVisibleItemPosition() == 0
 
-        asyncListDiffer.b(newList) {
+        asyncListDiffer.submitList(newList) {
             // Scrolls back to 0 only if the caller asked and the first item was fully visible
             // before the update.
             if (scrollRequested && atTop) {
@@ -181,6 +92,6 @@ abstract class BaseDelegateAdapter : O0<v1>() {
      * callback goes to the differ unchanged. This overload never scrolls to the top.
      */
     fun submitList(newList: List<DiffItem<*>>, callback: () -> Unit) {
-        asyncListDiffer.b(newList, callback)
+        asyncListDiffer.submitList(newList, callback)
     }
 }

@@ -1,16 +1,15 @@
 package de.talrato.c24.base.adapter
 
-import androidx.recyclerview.widget.l
+import androidx.recyclerview.widget.AsyncListDiffer
 
 internal class DifferFactory(private val adapter: BaseDelegateAdapter) :
-    () -> l<DiffItem<*>> {
+    () -> AsyncListDiffer<DiffItem<*>> {
     /**
      * Each call builds a new differ bound to adapter, with a fresh DiffItemCallback.
      */
-    override fun invoke(): l<DiffItem<*>> {
-        val config = l.h
+    override fun invoke(): AsyncListDiffer<DiffItem<*>> {
         val callback = DiffItemCallback()
 
-        return l(adapter, callback)
+        return AsyncListDiffer(adapter, callback)
     }
 }

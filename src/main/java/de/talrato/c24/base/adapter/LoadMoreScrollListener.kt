@@ -3,13 +3,12 @@ package de.talrato.c24.base.adapter
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.h1
 
 class LoadMoreScrollListener(
     val mLinearLayoutManager: LinearLayoutManager,
     val onLoadMoreListener: SelectionListener<Any>,
     val anchorView: View? = null,
-) : h1() {
+) : RecyclerView.OnScrollListener() {
     var loading = false
 
     var pendingPayload: Any? = null

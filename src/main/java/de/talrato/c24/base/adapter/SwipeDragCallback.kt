@@ -1,16 +1,15 @@
 package de.talrato.c24.base.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.f0
-import androidx.recyclerview.widget.v1
+import androidx.recyclerview.widget.ItemTouchHelper
 import java.util.Collections
 
-class SwipeDragCallback(private val owner: DragSwipeAdapter) : f0() {
+class SwipeDragCallback(private val owner: DragSwipeAdapter) : ItemTouchHelper.Callback() {
     /**
      * After the drop, re-lays out the row and reports the final order to the listener.
      */
-    override fun a(recyclerView: RecyclerView, viewHolder: v1) {
-        super.a(recyclerView, viewHolder)
+    override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+        super.clearView(recyclerView, viewHolder)
 
         owner.listener.onClearView(recyclerView, viewHolder)
 
@@ -18,7 +17,7 @@ class SwipeDragCallback(private val owner: DragSwipeAdapter) : f0() {
         owner.listener.onItemsChanged(owner.getItems())
     }
 
-    override fun d(recyclerView: RecyclerView, viewHolder: v1): Int {
+    override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
         // all four directions (15) in the idle and in the drag band, none for swiping
         val forward = if (owner.listener.isDraggable(viewHolder)) 15 else 0
 
@@ -28,7 +27,7 @@ class SwipeDragCallback(private val owner: DragSwipeAdapter) : f0() {
         return backward.shl(16) or forward
     }
 
-    override fun g(recyclerView: RecyclerView, viewHolder: v1, target: v1): Boolean {
+    override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
         if (owner.listener.canMove(viewHolder, target)) {
             val fromPosition = viewHolder.bindingAdapterPosition
             val toPosition = target.bindingAdapterPosition
@@ -55,11 +54,11 @@ class SwipeDragCallback(private val owner: DragSwipeAdapter) : f0() {
         return false
     }
 
-    override fun i(viewHolder: v1) {
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
     }
 
-    override fun h(viewHolder: v1?, actionState: Int) {
-        super.h(viewHolder, actionState)
+    override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
+        super.onSelectedChanged(viewHolder, actionState)
         owner.listener.onSelectedChanged(viewHolder)
     }
 }

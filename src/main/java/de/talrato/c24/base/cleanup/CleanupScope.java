@@ -1,12 +1,12 @@
 package de.talrato.c24.base.cleanup;
 
 import kotlin.Metadata;
-import kotlin.q0;
+import kotlin.Unit;
 
 @Metadata
 public interface CleanupScope {
     /**
      * Each implementer exposes its scope through this single accessor.
      */
-    q0 getScope();
+    Unit getScope();
 }

@@ -1,12 +1,12 @@
 package de.talrato.c24.base.component;
 
-import kotlinx.coroutines.flow.c1;
-import kotlinx.coroutines.flow.d1;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class ComponentEventBus {
-    public final c1 eventFlow = d1.b(0, 0, null, 7);
+    public final MutableSharedFlow eventFlow = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
     /**
      * Both fields refer to the same flow object.
      */
-    public final c1 sharedEventFlow = this.eventFlow;
+    public final MutableSharedFlow sharedEventFlow = this.eventFlow;
 }

@@ -5,14 +5,14 @@ import de.talrato.c24.base.crashreporting.log.BreadcrumbLevel;
 
 public abstract class CrashLogHelper {
     /**
-     * Both wrappers log at CrashLevel.ERROR, forwarding the extra strings.
+     * Both wrappers log at CrashReportLevel.ERROR, forwarding the extra strings.
      */
     public static void logError(CrashReporter crashReporter, String str, String[] strArr) {
-        crashReporter.logMessageWithLevel(str, CrashLevel.ERROR, strArr);
+        crashReporter.logMessageWithLevel(str, CrashReportLevel.ERROR, strArr);
     }
 
     public static void logThrowableError(CrashReporter crashReporter, Throwable th2, String[] strArr) {
-        crashReporter.logThrowable(th2, CrashLevel.ERROR, strArr);
+        crashReporter.logThrowable(th2, CrashReportLevel.ERROR, strArr);
     }
 
     // Bits 2 and 4 of the mask select the default level and breadcrumb factory.

@@ -24,13 +24,13 @@ public interface CrashReporter {
 
     void logEntry(String str, CrashReportLevel crashReportLevel, BreadcrumbFactory breadcrumbFactory);
 
-    void logMessageWithLevel(String str, CrashLevel crashLevel, String... strArr);
+    void logMessageWithLevel(String str, CrashReportLevel crashLevel, String... strArr);
 
-    void logResponse(Response response, String str, CrashLevel crashLevel);
+    void logResponse(Response response, String str, CrashReportLevel crashLevel);
 
-    void logThrowable(Throwable th2, CrashLevel crashLevel, String... strArr);
+    void logThrowable(Throwable th2, CrashReportLevel crashLevel, String... strArr);
 
-    void logWithTags(Throwable th2, CrashLevel crashLevel, Set set, String... strArr);
+    void logWithTags(Throwable th2, CrashReportLevel crashLevel, Set set, String... strArr);
 
     void reportThrowable(Throwable th2);
 

@@ -42,7 +42,7 @@ class CrashReportingImpl(
 
     override fun logSentryIdClicked() {
         ManagedExceptionBuilder(this, "Sentry-ID clicked for user ${crashReporting.getSessionId()}")
-            .withLogLevel(CrashLevel.INFO)
+            .withLogLevel(CrashReportLevel.INFO)
             .withFingerprint(setOf("sentry-id-clicked user ${crashReporting.getSessionId()}"))
             .send()
     }
@@ -67,7 +67,7 @@ class CrashReportingImpl(
     override fun setCustomKey(url: String?, responseCode: Int?) {
         val fingerprint = "code=$responseCode, URL=$url"
         ManagedExceptionBuilder(this, "UnhandledHttpException $fingerprint")
-            .withLogLevel(CrashLevel.ERROR)
+            .withLogLevel(CrashReportLevel.ERROR)
             .withFingerprint(setOf(fingerprint))
             .send()
     }
@@ -78,7 +78,7 @@ class CrashReportingImpl(
         crashReporting.logMessage(message, logLevel, logType)
     }
 
-    override fun logMessageWithLevel(message: String, logLevel: CrashLevel, vararg keyValue: String) {
+    override fun logMessageWithLevel(message: String, logLevel: CrashReportLevel, vararg keyValue: String) {
         ManagedExceptionBuilder(this, message)
             .withKeyValues(*keyValue)
             .withLogLevel(logLevel)
@@ -88,7 +88,7 @@ class CrashReportingImpl(
     /**
      * The fingerprint set holds the response fingerprint and the errors string, which may be null.
      */
-    override fun logResponse(response: Response<*>, errors: String?, logLevel: CrashLevel) {
+    override fun logResponse(response: Response<*>, errors: String?, logLevel: CrashReportLevel) {
         val message = "UnhandledHttpException ${buildResponseFingerprint(response)}, errors = $errors"
 
         ManagedExceptionBuilder(this, message)
@@ -99,7 +99,7 @@ class CrashReportingImpl(
 
     override fun logThrowable(
         throwable: Throwable,
-        logLevel: CrashLevel,
+        logLevel: CrashReportLevel,
         vararg keyValue: String
     ) {
         logThrowableWithTags(throwable, logLevel, null, *keyValue)
@@ -109,13 +109,13 @@ class CrashReportingImpl(
      * logs a [Throwable] with the given [logLevel], optional [fingerprint] and optional [keyValue] pairs
      *
      * @param throwable   the [Throwable] to report
-     * @param logLevel    the [CrashLevel] to report
+     * @param logLevel    the [CrashReportLevel] to report
      * @param fingerprint the fingerprint of the report, if any
      * @param keyValue    an array of strings, interpreted as [key1, value1, key2, value2, ...]
      */
     override fun logThrowableWithTags(
         throwable: Throwable,
-        logLevel: CrashLevel,
+        logLevel: CrashReportLevel,
         fingerprint: Set<String>?,
         vararg keyValue: String
     ) {

@@ -43,5 +43,5 @@ internal class ManagedException : Throwable, CrashReporter.ErrorCollector {
     }
 
     var details: String? = null
-    var logLevel: CrashLevel = CrashLevel.ERROR
+    var logLevel: CrashReportLevel = CrashReportLevel.ERROR
 }

@@ -28,7 +28,7 @@ class ManagedExceptionBuilder : CrashReporter.CrashMarker {
         return this
     }
 
-    fun withLogLevel(logLevel: CrashLevel): ManagedExceptionBuilder {
+    fun withLogLevel(logLevel: CrashReportLevel): ManagedExceptionBuilder {
         exception.logLevel = logLevel
         return this
     }
@@ -56,15 +56,15 @@ class ManagedExceptionBuilder : CrashReporter.CrashMarker {
         if (Looper.getMainLooper() == null) return
         val isMainThread = Thread.currentThread() === Looper.getMainLooper().thread
         val reportLevel = when (exception.logLevel) {
-            CrashLevel.FATAL ->
+            CrashReportLevel.FATAL ->
                 CrashReportLevel.FATAL
-            CrashLevel.ERROR ->
+            CrashReportLevel.ERROR ->
                 CrashReportLevel.ERROR
-            CrashLevel.WARNING ->
+            CrashReportLevel.WARNING ->
                 CrashReportLevel.WARNING
-            CrashLevel.INFO ->
+            CrashReportLevel.INFO ->
                 CrashReportLevel.INFO
-            CrashLevel.DEBUG ->
+            CrashReportLevel.DEBUG ->
                 CrashReportLevel.DEBUG
         }
         Timber.f(exception, exception.details)

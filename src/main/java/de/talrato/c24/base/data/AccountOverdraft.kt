@@ -13,6 +13,6 @@ data class AccountOverdraft(
      * Logs both fields. maxRequestable stays the string delivered in the JSON and is never parsed
      * to a number.
      */
-    override val safeLog: String
-        get() = "AccountOverdraft(isRequestable=$isRequestable, maxRequestable='$maxRequestable')"
+    override fun getSafeLog(): String =
+        "AccountOverdraft(isRequestable=$isRequestable, maxRequestable='$maxRequestable')"
 }

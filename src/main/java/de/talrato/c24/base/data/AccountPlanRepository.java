@@ -18,9 +18,9 @@ public interface AccountPlanRepository {
 
     AccountPlanEnum getCurrentPlan();
 
-    kotlinx.coroutines.flow.l getPlanFlow();
+    kotlinx.coroutines.flow.Flow getPlanFlow();
 
-    androidx.lifecycle.h0 getPlanLiveData();
+    androidx.lifecycle.LiveData getPlanLiveData();
 
     Object hasPlan();
 

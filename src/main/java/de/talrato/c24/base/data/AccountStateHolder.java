@@ -19,9 +19,9 @@ public interface AccountStateHolder {
 
     boolean isReady();
 
-    androidx.lifecycle.o0 getStateData();
+    androidx.lifecycle.MutableLiveData getStateData();
 
-    kotlinx.coroutines.flow.G getStateFlow();
+    kotlinx.coroutines.flow.Flow getStateFlow();
 
     void refresh();
 
@@ -43,7 +43,7 @@ public interface AccountStateHolder {
 
     void setRefreshing(boolean refreshing);
 
-    androidx.lifecycle.o0 getMessageData();
+    androidx.lifecycle.MutableLiveData getMessageData();
 
     void clearMessage();
 

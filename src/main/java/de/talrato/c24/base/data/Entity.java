@@ -8,6 +8,6 @@ import kotlin.Metadata;
  * An abstract Parcelable root: each concrete subclass must implement the parceling methods itself.
  */
 @Metadata
-@androidx.compose.runtime.internal.t
+@androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
 public abstract class Entity implements Parcelable {
 }

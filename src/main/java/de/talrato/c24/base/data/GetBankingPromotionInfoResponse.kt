@@ -10,6 +10,6 @@ data class GetBankingPromotionInfoResponse(
     /**
      * Uses PromotionInfo's own safeLog and prints null when no promotion info is present.
      */
-    override val safeLog: String
-        get() = "GetBankingPromotionInfoResponse(promotionInfo = ${promotionInfo?.safeLog})"
+    override fun getSafeLog(): String =
+        "GetBankingPromotionInfoResponse(promotionInfo = ${promotionInfo?.safeLog})"
 }

@@ -7,7 +7,7 @@ import de.talrato.c24.base.util.retrofit.SafeLoggable;
 import kotlin.Metadata;
 
 @Metadata
-@androidx.compose.runtime.internal.t
+@androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
 public final class GetBankingWelcomeMessageResponse implements SafeLoggable {
 
     /**
@@ -33,7 +33,7 @@ public final class GetBankingWelcomeMessageResponse implements SafeLoggable {
 
     @Override
     public final String getSafeLog() {
-        return androidx.camera.core.impl.C.L(new StringBuilder("GetBankingWelcomeMessageResponse( showWelcomeMessage = "), this.showWelcomeMessage, ')');
+        return new StringBuilder("GetBankingWelcomeMessageResponse( showWelcomeMessage = ").append(this.showWelcomeMessage).append(')').toString();
     }
 
     public final boolean getShowWelcomeMessage() {
@@ -51,6 +51,6 @@ public final class GetBankingWelcomeMessageResponse implements SafeLoggable {
 
     @Override
     public final String toString() {
-        return androidx.camera.core.impl.C.L(new StringBuilder("GetBankingWelcomeMessageResponse(showWelcomeMessage="), this.showWelcomeMessage, ')');
+        return new StringBuilder("GetBankingWelcomeMessageResponse(showWelcomeMessage=").append(this.showWelcomeMessage).append(')').toString();
     }
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.base.data
 
-import androidx.lifecycle.o0
+import androidx.lifecycle.MutableLiveData
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
 import de.talrato.c24.base.data.user.models.GoldClubInfo
 import de.talrato.c24.base.data.user.service.UserService
@@ -16,7 +16,7 @@ class GoldClubRepository2 constructor(
     private val tokenHolder: TokenHolder,
     private val prefsUtil: PreferenceStore
 ) : GoldClubRepository {
-    private val goldClubLiveData = o0<GoldClubInfo>()
+    private val goldClubLiveData = MutableLiveData<GoldClubInfo>()
 
     override suspend fun fetchGoldClubInfo() {
         // The network call and the cache write run on the injected dispatcher.

@@ -1,15 +1,15 @@
 package de.talrato.c24.base.data
 
 import android.content.Context
-import kotlinx.serialization.descriptors.y
+import org.koin.core.context.GlobalContext
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 
 class KoinContextHolder(private val context: Context) : KoinComponent {
     /**
-     * Uses the instance from y.n() in place of the default global Koin lookup.
+     * Uses the instance from GlobalContext.get() in place of the default global Koin lookup.
      */
     override fun getKoin(): Koin {
-        return y.n()
+        return GlobalContext.get()
     }
 }

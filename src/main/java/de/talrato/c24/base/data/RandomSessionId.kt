@@ -7,7 +7,7 @@ class RandomSessionId : TokenStore {
         get() {
             if (sessionId == null) {
                 // Short id cut from a random UUID, kept until cleared
-                sessionId = kotlin.text.N.m0(8, UUID.randomUUID().toString())
+                sessionId = UUID.randomUUID().toString().take(8)
             }
             return sessionId ?: ""
         }

@@ -27,6 +27,6 @@ public final class AnalysisAssetsDevelopmentMigration extends androidx.room.migr
         } else {
             SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "DROP TABLE `analysis_assets_development`");
         }
-        androidx.exifinterface.media.a_2.d(db);
+        this.automigrationSpec.onPostMigrate(db);
     }
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.base.database;
 
-import androidx.room.Q1;
+import androidx.room.TypeConverters;
 import androidx.room.RoomDatabase;
 
 import de.talrato.c24.insights.database.CashFlowQueries;
@@ -15,8 +15,8 @@ import kotlin.Metadata;
  * to find where a DAO is used. Adding or removing an accessor changes the generated code.
  */
 @Metadata
-@Q1
-@androidx.room.b0
+@TypeConverters
+@androidx.room.Database(version = 304)
 public abstract class AppDatabase extends RoomDatabase {
     /**
      * Each accessor must stay abstract and take no arguments so that Room can implement it.

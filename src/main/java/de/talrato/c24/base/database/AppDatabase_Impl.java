@@ -469,45 +469,57 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(TransactionDetailDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ExcludedTransactionDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(AccountStatementDao.class, Collections.<Class<?>>emptyList());
-    // The nested calls fill the same map passed to them as their first argument. The outermost
-    // result becomes the value stored for SsoUserBankAccountDao.
-    _typeConvertersMap.put(SsoUserBankAccountDao.class,
-        androidx.exifinterface.media.a_2.x(_typeConvertersMap, StrongCustomerAuthenticationDao.class,
-        androidx.exifinterface.media.a_2.x(_typeConvertersMap, NotificationSettingsDao.class,
-        androidx.exifinterface.media.a_2.x(_typeConvertersMap, MessageDao.class,
-        androidx.exifinterface.media.a_2.x(_typeConvertersMap, TicketDao.class,
-        androidx.exifinterface.media.a_2.x(_typeConvertersMap, CategoryCashFlowDao.class,
-        androidx.exifinterface.media.a_2.x(_typeConvertersMap, SearchDaoBase.class,
-        androidx.exifinterface.media.a_2.x(_typeConvertersMap, StatementOfChargesDao.class, Collections.<Class<?>>emptyList(),
-            PocketDao.class, LogicalCardDao.class),
-            BankSearchKeyDao.class, UserCashFlowDao.class),
-            CategoryTransactionDao.class, AnalysisPartnerDao.class),
-            PlannedTransactionDao.class, TransactionTemplateDao.class),
-            MessageRatingDao.class, OverviewNotificationDao.class),
-            MessagePendingDao.class, SupportInformationDaoBase.class),
-            TransactionCategoryDao.class, VerticalsOverviewDao.class));
+    _typeConvertersMap.put(StatementOfChargesDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(PocketDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(LogicalCardDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(SearchDaoBase.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(BankSearchKeyDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(UserCashFlowDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(CategoryCashFlowDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(CategoryTransactionDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(AnalysisPartnerDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(TicketDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(PlannedTransactionDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(TransactionTemplateDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(MessageDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(MessageRatingDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(OverviewNotificationDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(NotificationSettingsDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(MessagePendingDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(SupportInformationDaoBase.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(StrongCustomerAuthenticationDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(TransactionCategoryDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(VerticalsOverviewDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(SsoUserBankAccountDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(CashbackTransactionsDao.class, Collections.<Class<?>>emptyList());
-    // Same nested form as above. The outermost result becomes the value stored for
-    // TransactionWithCategoryDao.
-    _typeConvertersMap.put(TransactionWithCategoryDao.class,
-        androidx.exifinterface.media.a_2.x(_typeConvertersMap, BudgetDao.class,
-        androidx.exifinterface.media.a_2.x(_typeConvertersMap, MandatoryTinCountryDaoBase.class,
-        androidx.exifinterface.media.a_2.x(_typeConvertersMap, ContractTransactionDao.class,
-        androidx.exifinterface.media.a_2.x(_typeConvertersMap, OnBoardingDao.class,
-        androidx.exifinterface.media.a_2.x(_typeConvertersMap, ExemptionOrderDao.class,
-        androidx.exifinterface.media.a_2.x(_typeConvertersMap, PhysicalCardDao.class,
-        androidx.exifinterface.media.a_2.x(_typeConvertersMap, SectionDao.class,
-        androidx.exifinterface.media.a_2.x(_typeConvertersMap, PocketDetailTransactionDao.class,
-        androidx.exifinterface.media.a_2.x(_typeConvertersMap, CashbackPointsDao.class, Collections.<Class<?>>emptyList(),
-            AnalysisPartnerTransactionDao.class, RecurringTxDao.class),
-            PocketIconCategoryDao.class, HelpCenterStateDao.class),
-            ArticleDao.class, AvailableAccountPlanDao.class),
-            SharedAccountDao.class, BankConnectionDao.class),
-            CashConditionDao.class, UserProfileDaoBase.class),
-            ContractEntityDao.class, AccountTransactionDao.class),
-            ContactTransactionDao.class, TaxInformationDao.class),
-            SellingPropositionsDao.class, BudgetOverviewDao.class),
-            PocketInterestAdditionalBarInfoDao.class, CacheDao.class));
+    _typeConvertersMap.put(CashbackPointsDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(AnalysisPartnerTransactionDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(RecurringTxDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(PocketDetailTransactionDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(PocketIconCategoryDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(HelpCenterStateDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(SectionDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ArticleDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(AvailableAccountPlanDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(PhysicalCardDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(SharedAccountDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(BankConnectionDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ExemptionOrderDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(CashConditionDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(UserProfileDaoBase.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(OnBoardingDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ContractEntityDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(AccountTransactionDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ContractTransactionDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ContactTransactionDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(TaxInformationDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(MandatoryTinCountryDaoBase.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(SellingPropositionsDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(BudgetOverviewDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(BudgetDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(PocketInterestAdditionalBarInfoDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(CacheDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(TransactionWithCategoryDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(SalaryDao.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }

@@ -1,6 +1,6 @@
 package de.talrato.c24.base.database;
 
-import androidx.room.Q1;
+import androidx.room.TypeConverters;
 import androidx.room.RoomDatabase;
 
 import de.talrato.c24.account.data.cashback.BaseCashbackDatabase;
@@ -50,9 +50,9 @@ import kotlin.Metadata;
  * breaks its callers.
  */
 @Metadata
-@androidx.compose.runtime.internal.t
-@Q1
-@androidx.room.b0
+@androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
+@TypeConverters
+@androidx.room.Database(version = 73)
 public abstract class MigrationDatabase extends RoomDatabase {
     public abstract PocketDao2 pocketDao();
 

@@ -2,10 +2,9 @@ package de.talrato.c24.base.database;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.room.h1;
-import androidx.room.util.i;
-import androidx.room.w1;
-import androidx.room.x1;
+import androidx.room.RoomOpenHelper;
+import androidx.room.RoomDatabase;
+import androidx.room.util.TableInfo;
 
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 
@@ -22,7 +21,7 @@ import java.util.List;
  * index changed in one list and not in the others either makes onValidateSchema report a mismatch
  * or leaves an old table behind after a drop.
  */
-public final class MigrationDatabaseOpenCallback extends w1 {
+public final class MigrationDatabaseOpenCallback extends RoomOpenHelper.Delegate {
     /**
      * Set once in the constructor and never reassigned. Each lifecycle method passes it to the
      * static helpers of MigrationDatabase_Impl to get its callback lists or to hand over the
@@ -46,8 +45,8 @@ public final class MigrationDatabaseOpenCallback extends w1 {
      * stays as it is and is caught later by onValidateSchema. The schema hash row is written last,
      * so a statement that throws partway through leaves no hash row behind.
      */
-    @Override // androidx.room.w1
-    public final void createAllTables(androidx.sqlite.db.h db) {
+    @Override // androidx.room.RoomOpenHelper.Delegate
+    public final void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
         // Framework databases are routed through New Relic's instrumentation.
         if(!((Object) db instanceof SQLiteDatabase)) {
             // current_account_plan has 20 columns, which matches the HashMap(20) in
@@ -797,8 +796,8 @@ public final class MigrationDatabaseOpenCallback extends w1 {
      * indices along with it. room_master_table is not dropped, so its hash row survives this
      * method.
      */
-    @Override  // androidx.room.w1
-    public final void dropAllTables(androidx.sqlite.db.h db) {
+    @Override  // androidx.room.RoomOpenHelper.Delegate
+    public final void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
         if(!((Object) db instanceof SQLiteDatabase)) {
             db.execSQL("DROP TABLE IF EXISTS `current_account_plan`");
         }
@@ -1040,26 +1039,26 @@ public final class MigrationDatabaseOpenCallback extends w1 {
         List callbacks = MigrationDatabase_Impl.getCallbacksForDrop(this.database);
         if(callbacks != null) {
             // Each element is used only for a null check, through getClass, which throws on null.
-            // Then h1.b is called with db once per element, so a list of three elements makes
+            // Then onDestructiveMigration is called with db once per element, so a list of three elements makes
             // three calls.
             for(Object callback: callbacks) {
-                ((h1)callback).getClass();
-                h1.b(db);
+                ((RoomDatabase.Callback)callback).getClass();
+                ((RoomDatabase.Callback) callback).onDestructiveMigration(db);
             }
         }
     }
 
     /**
      * Runs the create callbacks. The list handling matches dropAllTables: null means none, a null
-     * element throws, and h1.a is called with db once per element.
+     * element throws, and onCreate is called with db once per element.
      */
-    @Override  // androidx.room.w1
-    public final void onCreate(androidx.sqlite.db.h db) {
+    @Override  // androidx.room.RoomOpenHelper.Delegate
+    public final void onCreate(androidx.sqlite.db.SupportSQLiteDatabase db) {
         Iterable callbacks = MigrationDatabase_Impl.getCallbacksForCreate(this.database);
         if(callbacks != null) {
             for(Object callback: callbacks) {
-                ((h1)callback).getClass();
-                h1.a(db);
+                ((RoomDatabase.Callback)callback).getClass();
+                ((RoomDatabase.Callback) callback).onCreate(db);
             }
         }
     }
@@ -1069,8 +1068,8 @@ public final class MigrationDatabaseOpenCallback extends w1 {
      * keys are then switched on, the invalidation tracker is set up, and only after that do the
      * open callbacks run. Callbacks therefore see foreign key enforcement already active.
      */
-    @Override  // androidx.room.w1
-    public final void onOpen(androidx.sqlite.db.h db) {
+    @Override  // androidx.room.RoomOpenHelper.Delegate
+    public final void onOpen(androidx.sqlite.db.SupportSQLiteDatabase db) {
         MigrationDatabase_Impl.setDatabase(this.database, db);
         if(!((Object) db instanceof SQLiteDatabase)) {
             db.execSQL("PRAGMA foreign_keys = ON");
@@ -1084,18 +1083,18 @@ public final class MigrationDatabaseOpenCallback extends w1 {
         // element throws here, and a null list is skipped.
         if(callbacks != null) {
             for(Object callback: callbacks) {
-                ((h1)callback).c(db);
+                ((RoomDatabase.Callback)callback).c(db);
             }
         }
     }
 
     /**
-     * This is the only step before migrations. db is passed to A.r as it is, and nothing else
+     * This is the only step before migrations. db is passed to DBUtil.dropFtsSyncTriggers as it is, and nothing else
      * happens here.
      */
-    @Override  // androidx.room.w1
-    public final void onPreMigrate(androidx.sqlite.db.h db) {
-        androidx.compose.ui.unit.A.r(db);
+    @Override  // androidx.room.RoomOpenHelper.Delegate
+    public final void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
     }
 
     /**
@@ -1105,8 +1104,8 @@ public final class MigrationDatabaseOpenCallback extends w1 {
      * the expected and found descriptions on separate lines. The success result is built only
      * after every table has matched.
      */
-    @Override  // androidx.room.w1
-    public final x1 onValidateSchema(androidx.sqlite.db.h db) {
+    @Override  // androidx.room.RoomOpenHelper.Delegate
+    public final RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase db) {
         // The capacity is just a size hint equal to the column count. HashMap(20) starts with 32
         // buckets and a resize threshold of 24, so all 20 entries fit without growing. A count
         // that differs from the number of entries gives the same map.
@@ -1114,762 +1113,762 @@ public final class MigrationDatabaseOpenCallback extends w1 {
         // In every column entry, the boolean is true exactly for the columns declared NOT NULL in
         // createAllTables. The number is the column's place in the PRIMARY KEY list, with 0 for
         // columns outside it. Here id is 1, the only key column.
-        accountPlanColumns.put("id", new androidx.room.util.b("id", "INTEGER", true, 1, null, 1));
-        accountPlanColumns.put("key", new androidx.room.util.b("key", "TEXT", false, 0, null, 1));
-        accountPlanColumns.put("version", new androidx.room.util.b("version", "TEXT", true, 0, null, 1));
-        accountPlanColumns.put("monthly_base_fee", new androidx.room.util.b("monthly_base_fee", "TEXT", true, 0, null, 1));
-        accountPlanColumns.put("free_withdrawals_monthly", new androidx.room.util.b("free_withdrawals_monthly", "INTEGER", true, 0, null, 1));
-        accountPlanColumns.put("free_withdrawals_monthly_ewr", new androidx.room.util.b("free_withdrawals_monthly_ewr", "INTEGER", true, 0, null, 1));
-        accountPlanColumns.put("free_withdrawals_monthly_non_ewr", new androidx.room.util.b("free_withdrawals_monthly_non_ewr", "INTEGER", true, 0, null, 1));
-        accountPlanColumns.put("name", new androidx.room.util.b("name", "TEXT", true, 0, null, 1));
-        accountPlanColumns.put("card_designs", new androidx.room.util.b("card_designs", "TEXT", false, 0, null, 1));
-        accountPlanColumns.put("selling_propositions", new androidx.room.util.b("selling_propositions", "TEXT", false, 0, null, 1));
-        accountPlanColumns.put("cashback", new androidx.room.util.b("cashback", "TEXT", false, 0, null, 1));
-        accountPlanColumns.put("is_overdraft_requestable", new androidx.room.util.b("is_overdraft_requestable", "INTEGER", false, 0, null, 1));
-        accountPlanColumns.put("max_overdraft_requestable", new androidx.room.util.b("max_overdraft_requestable", "TEXT", false, 0, null, 1));
-        accountPlanColumns.put("pocket_info", new androidx.room.util.b("pocket_info", "TEXT", true, 0, null, 1));
-        accountPlanColumns.put("shareability_info", new androidx.room.util.b("shareability_info", "TEXT", false, 0, null, 1));
-        accountPlanColumns.put("cash_voucher_pay_in", new androidx.room.util.b("cash_voucher_pay_in", "INTEGER", true, 0, null, 1));
-        accountPlanColumns.put("cash_voucher_pay_out", new androidx.room.util.b("cash_voucher_pay_out", "INTEGER", true, 0, null, 1));
-        accountPlanColumns.put("cash_pay_in_reisebank", new androidx.room.util.b("cash_pay_in_reisebank", "INTEGER", true, 0, null, 1));
-        accountPlanColumns.put("interests", new androidx.room.util.b("interests", "TEXT", false, 0, null, 1));
-        accountPlanColumns.put("interest_benefit_campaign", new androidx.room.util.b("interest_benefit_campaign", "TEXT", false, 0, null, 1));
+        accountPlanColumns.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        accountPlanColumns.put("key", new androidx.room.util.TableInfo.Column("key", "TEXT", false, 0, null, 1));
+        accountPlanColumns.put("version", new androidx.room.util.TableInfo.Column("version", "TEXT", true, 0, null, 1));
+        accountPlanColumns.put("monthly_base_fee", new androidx.room.util.TableInfo.Column("monthly_base_fee", "TEXT", true, 0, null, 1));
+        accountPlanColumns.put("free_withdrawals_monthly", new androidx.room.util.TableInfo.Column("free_withdrawals_monthly", "INTEGER", true, 0, null, 1));
+        accountPlanColumns.put("free_withdrawals_monthly_ewr", new androidx.room.util.TableInfo.Column("free_withdrawals_monthly_ewr", "INTEGER", true, 0, null, 1));
+        accountPlanColumns.put("free_withdrawals_monthly_non_ewr", new androidx.room.util.TableInfo.Column("free_withdrawals_monthly_non_ewr", "INTEGER", true, 0, null, 1));
+        accountPlanColumns.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        accountPlanColumns.put("card_designs", new androidx.room.util.TableInfo.Column("card_designs", "TEXT", false, 0, null, 1));
+        accountPlanColumns.put("selling_propositions", new androidx.room.util.TableInfo.Column("selling_propositions", "TEXT", false, 0, null, 1));
+        accountPlanColumns.put("cashback", new androidx.room.util.TableInfo.Column("cashback", "TEXT", false, 0, null, 1));
+        accountPlanColumns.put("is_overdraft_requestable", new androidx.room.util.TableInfo.Column("is_overdraft_requestable", "INTEGER", false, 0, null, 1));
+        accountPlanColumns.put("max_overdraft_requestable", new androidx.room.util.TableInfo.Column("max_overdraft_requestable", "TEXT", false, 0, null, 1));
+        accountPlanColumns.put("pocket_info", new androidx.room.util.TableInfo.Column("pocket_info", "TEXT", true, 0, null, 1));
+        accountPlanColumns.put("shareability_info", new androidx.room.util.TableInfo.Column("shareability_info", "TEXT", false, 0, null, 1));
+        accountPlanColumns.put("cash_voucher_pay_in", new androidx.room.util.TableInfo.Column("cash_voucher_pay_in", "INTEGER", true, 0, null, 1));
+        accountPlanColumns.put("cash_voucher_pay_out", new androidx.room.util.TableInfo.Column("cash_voucher_pay_out", "INTEGER", true, 0, null, 1));
+        accountPlanColumns.put("cash_pay_in_reisebank", new androidx.room.util.TableInfo.Column("cash_pay_in_reisebank", "INTEGER", true, 0, null, 1));
+        accountPlanColumns.put("interests", new androidx.room.util.TableInfo.Column("interests", "TEXT", false, 0, null, 1));
+        accountPlanColumns.put("interest_benefit_campaign", new androidx.room.util.TableInfo.Column("interest_benefit_campaign", "TEXT", false, 0, null, 1));
         // An empty set of foreign keys. Only securities has a non-empty one.
         HashSet accountPlanForeignKeys = new HashSet(0);
         HashSet accountPlanIndices = new HashSet(1);
         // Each index entry repeats a CREATE INDEX from createAllTables. It gives the name, false
         // for a plain index and true for CREATE UNIQUE INDEX, the columns in the same order, and
         // one "ASC" per column.
-        accountPlanIndices.add(new androidx.room.util.h("index_current_account_plan_id", false, Arrays.asList("id"), Arrays.asList("ASC")));
-        i accountPlanInfo = new i("current_account_plan", accountPlanColumns, accountPlanForeignKeys, accountPlanIndices);
+        accountPlanIndices.add(new androidx.room.util.TableInfo.Index("index_current_account_plan_id", false, Arrays.asList("id"), Arrays.asList("ASC")));
+        TableInfo accountPlanInfo = new TableInfo("current_account_plan", accountPlanColumns, accountPlanForeignKeys, accountPlanIndices);
         // The map key, the name inside the entry and the SQL column name are all the same string.
         // A rename has to change all three together.
-        i accountPlanExisting = i.a(db, "current_account_plan");
+        TableInfo accountPlanExisting = TableInfo.read(db, "current_account_plan");
         // Equality covers columns, foreign keys and indices together. A single differing NOT NULL
         // flag, type string or index name is enough to fail here.
         if(!accountPlanInfo.equals(accountPlanExisting)) {
-            return new x1(false, "current_account_plan(de.talrato.c24.base.data.account.AccountPlanEntity).\n Expected:\n" + accountPlanInfo + "\n Found:\n" + accountPlanExisting);
+            return new RoomOpenHelper.ValidationResult(false, "current_account_plan(de.talrato.c24.base.data.account.AccountPlanEntity).\n Expected:\n" + accountPlanInfo + "\n Found:\n" + accountPlanExisting);
         }
         HashMap partnerIconsColumns = new HashMap(2);
-        partnerIconsColumns.put("key", new androidx.room.util.b("key", "TEXT", true, 1, null, 1));
-        partnerIconsColumns.put("partners", new androidx.room.util.b("partners", "TEXT", true, 0, null, 1));
+        partnerIconsColumns.put("key", new androidx.room.util.TableInfo.Column("key", "TEXT", true, 1, null, 1));
+        partnerIconsColumns.put("partners", new androidx.room.util.TableInfo.Column("partners", "TEXT", true, 0, null, 1));
         HashSet partnerIconsForeignKeys = new HashSet(0);
         HashSet partnerIconsIndices = new HashSet(1);
-        partnerIconsIndices.add(new androidx.room.util.h("index_cashback_partners_icons_key", false, Arrays.asList("key"), Arrays.asList("ASC")));
-        i partnerIconsInfo = new i("cashback_partners_icons", partnerIconsColumns, partnerIconsForeignKeys, partnerIconsIndices);
-        i partnerIconsExisting = i.a(db, "cashback_partners_icons");
+        partnerIconsIndices.add(new androidx.room.util.TableInfo.Index("index_cashback_partners_icons_key", false, Arrays.asList("key"), Arrays.asList("ASC")));
+        TableInfo partnerIconsInfo = new TableInfo("cashback_partners_icons", partnerIconsColumns, partnerIconsForeignKeys, partnerIconsIndices);
+        TableInfo partnerIconsExisting = TableInfo.read(db, "cashback_partners_icons");
         if(!partnerIconsInfo.equals(partnerIconsExisting)) {
-            return new x1(false, "cashback_partners_icons(de.talrato.c24.base.data.cashback.CashbackPartnerIconEntity).\n Expected:\n" + partnerIconsInfo + "\n Found:\n" + partnerIconsExisting);
+            return new RoomOpenHelper.ValidationResult(false, "cashback_partners_icons(de.talrato.c24.base.data.cashback.CashbackPartnerIconEntity).\n Expected:\n" + partnerIconsInfo + "\n Found:\n" + partnerIconsExisting);
         }
         // HashMap(7) matches the seven contact_book columns. iban carries key position 1 while
         // phone_number carries 0, in line with PRIMARY KEY(`iban`).
         HashMap contactBookColumns = new HashMap(7);
-        contactBookColumns.put("phone_number", new androidx.room.util.b("phone_number", "TEXT", true, 0, null, 1));
-        contactBookColumns.put("hash_phone_number", new androidx.room.util.b("hash_phone_number", "TEXT", false, 0, null, 1));
-        contactBookColumns.put("iban", new androidx.room.util.b("iban", "TEXT", true, 1, null, 1));
-        contactBookColumns.put("name", new androidx.room.util.b("name", "TEXT", false, 0, null, 1));
-        contactBookColumns.put("unseen_message_counter", new androidx.room.util.b("unseen_message_counter", "INTEGER", true, 0, null, 1));
-        contactBookColumns.put("last_message_date", new androidx.room.util.b("last_message_date", "INTEGER", false, 0, null, 1));
-        contactBookColumns.put("image", new androidx.room.util.b("image", "TEXT", false, 0, null, 1));
+        contactBookColumns.put("phone_number", new androidx.room.util.TableInfo.Column("phone_number", "TEXT", true, 0, null, 1));
+        contactBookColumns.put("hash_phone_number", new androidx.room.util.TableInfo.Column("hash_phone_number", "TEXT", false, 0, null, 1));
+        contactBookColumns.put("iban", new androidx.room.util.TableInfo.Column("iban", "TEXT", true, 1, null, 1));
+        contactBookColumns.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        contactBookColumns.put("unseen_message_counter", new androidx.room.util.TableInfo.Column("unseen_message_counter", "INTEGER", true, 0, null, 1));
+        contactBookColumns.put("last_message_date", new androidx.room.util.TableInfo.Column("last_message_date", "INTEGER", false, 0, null, 1));
+        contactBookColumns.put("image", new androidx.room.util.TableInfo.Column("image", "TEXT", false, 0, null, 1));
         HashSet contactBookForeignKeys = new HashSet(0);
         HashSet contactBookIndices = new HashSet(3);
-        contactBookIndices.add(new androidx.room.util.h("index_contact_book_phone_number", false, Arrays.asList("phone_number"), Arrays.asList("ASC")));
-        contactBookIndices.add(new androidx.room.util.h("index_contact_book_hash_phone_number", false, Arrays.asList("hash_phone_number"), Arrays.asList("ASC")));
+        contactBookIndices.add(new androidx.room.util.TableInfo.Index("index_contact_book_phone_number", false, Arrays.asList("phone_number"), Arrays.asList("ASC")));
+        contactBookIndices.add(new androidx.room.util.TableInfo.Index("index_contact_book_hash_phone_number", false, Arrays.asList("hash_phone_number"), Arrays.asList("ASC")));
         // Two columns go with two "ASC" values, in the same order as the composite index in
         // createAllTables.
-        contactBookIndices.add(new androidx.room.util.h("index_contact_book_phone_number_name", false, Arrays.asList("phone_number", "name"), Arrays.asList("ASC", "ASC")));
-        i contactBookInfo = new i("contact_book", contactBookColumns, contactBookForeignKeys, contactBookIndices);
-        i contactBookExisting = i.a(db, "contact_book");
+        contactBookIndices.add(new androidx.room.util.TableInfo.Index("index_contact_book_phone_number_name", false, Arrays.asList("phone_number", "name"), Arrays.asList("ASC", "ASC")));
+        TableInfo contactBookInfo = new TableInfo("contact_book", contactBookColumns, contactBookForeignKeys, contactBookIndices);
+        TableInfo contactBookExisting = TableInfo.read(db, "contact_book");
         if(!contactBookInfo.equals(contactBookExisting)) {
-            return new x1(false, "contact_book(de.talrato.c24.payment.contact.data.ContactBookEntity).\n Expected:\n" + contactBookInfo + "\n Found:\n" + contactBookExisting);
+            return new RoomOpenHelper.ValidationResult(false, "contact_book(de.talrato.c24.payment.contact.data.ContactBookEntity).\n Expected:\n" + contactBookInfo + "\n Found:\n" + contactBookExisting);
         }
         HashMap unreadMessagesColumns = new HashMap(3);
-        unreadMessagesColumns.put("hash_phone_number", new androidx.room.util.b("hash_phone_number", "TEXT", true, 1, null, 1));
-        unreadMessagesColumns.put("unseen_message_counter", new androidx.room.util.b("unseen_message_counter", "INTEGER", true, 0, null, 1));
-        unreadMessagesColumns.put("last_message_date", new androidx.room.util.b("last_message_date", "INTEGER", false, 0, null, 1));
+        unreadMessagesColumns.put("hash_phone_number", new androidx.room.util.TableInfo.Column("hash_phone_number", "TEXT", true, 1, null, 1));
+        unreadMessagesColumns.put("unseen_message_counter", new androidx.room.util.TableInfo.Column("unseen_message_counter", "INTEGER", true, 0, null, 1));
+        unreadMessagesColumns.put("last_message_date", new androidx.room.util.TableInfo.Column("last_message_date", "INTEGER", false, 0, null, 1));
         HashSet unreadMessagesForeignKeys = new HashSet(0);
         // The expected index set is empty. An index on this table therefore has to be added here
         // and in createAllTables together.
         HashSet unreadMessagesIndices = new HashSet(0);
-        i unreadMessagesInfo = new i("contact_book_unread_messages", unreadMessagesColumns, unreadMessagesForeignKeys, unreadMessagesIndices);
-        i unreadMessagesExisting = i.a(db, "contact_book_unread_messages");
+        TableInfo unreadMessagesInfo = new TableInfo("contact_book_unread_messages", unreadMessagesColumns, unreadMessagesForeignKeys, unreadMessagesIndices);
+        TableInfo unreadMessagesExisting = TableInfo.read(db, "contact_book_unread_messages");
         if(!unreadMessagesInfo.equals(unreadMessagesExisting)) {
-            return new x1(false, "contact_book_unread_messages(de.talrato.c24.payment.contact.data.ContactBookUnreadMessagesEntity).\n Expected:\n" + unreadMessagesInfo + "\n Found:\n" + unreadMessagesExisting);
+            return new RoomOpenHelper.ValidationResult(false, "contact_book_unread_messages(de.talrato.c24.payment.contact.data.ContactBookUnreadMessagesEntity).\n Expected:\n" + unreadMessagesInfo + "\n Found:\n" + unreadMessagesExisting);
         }
         HashMap customerBalancesColumns = new HashMap(6);
-        customerBalancesColumns.put("id", new androidx.room.util.b("id", "INTEGER", true, 1, null, 1));
-        customerBalancesColumns.put("balance", new androidx.room.util.b("balance", "TEXT", false, 0, null, 1));
-        customerBalancesColumns.put("total_balance", new androidx.room.util.b("total_balance", "TEXT", false, 0, null, 1));
-        customerBalancesColumns.put("customer_pockets_total_balance", new androidx.room.util.b("customer_pockets_total_balance", "TEXT", false, 0, null, 1));
-        customerBalancesColumns.put("customer_external_accounts_total_balance", new androidx.room.util.b("customer_external_accounts_total_balance", "TEXT", false, 0, null, 1));
-        customerBalancesColumns.put("customer_shared_total_balance", new androidx.room.util.b("customer_shared_total_balance", "TEXT", false, 0, null, 1));
+        customerBalancesColumns.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        customerBalancesColumns.put("balance", new androidx.room.util.TableInfo.Column("balance", "TEXT", false, 0, null, 1));
+        customerBalancesColumns.put("total_balance", new androidx.room.util.TableInfo.Column("total_balance", "TEXT", false, 0, null, 1));
+        customerBalancesColumns.put("customer_pockets_total_balance", new androidx.room.util.TableInfo.Column("customer_pockets_total_balance", "TEXT", false, 0, null, 1));
+        customerBalancesColumns.put("customer_external_accounts_total_balance", new androidx.room.util.TableInfo.Column("customer_external_accounts_total_balance", "TEXT", false, 0, null, 1));
+        customerBalancesColumns.put("customer_shared_total_balance", new androidx.room.util.TableInfo.Column("customer_shared_total_balance", "TEXT", false, 0, null, 1));
         HashSet customerBalancesForeignKeys = new HashSet(0);
         HashSet customerBalancesIndices = new HashSet(0);
-        i customerBalancesInfo = new i("customer_balances", customerBalancesColumns, customerBalancesForeignKeys, customerBalancesIndices);
-        i customerBalancesExisting = i.a(db, "customer_balances");
+        TableInfo customerBalancesInfo = new TableInfo("customer_balances", customerBalancesColumns, customerBalancesForeignKeys, customerBalancesIndices);
+        TableInfo customerBalancesExisting = TableInfo.read(db, "customer_balances");
         if(!customerBalancesInfo.equals(customerBalancesExisting)) {
-            return new x1(false, "customer_balances(de.talrato.c24.base.data.banking.customerbalance.CustomerBalanceEntity).\n Expected:\n" + customerBalancesInfo + "\n Found:\n" + customerBalancesExisting);
+            return new RoomOpenHelper.ValidationResult(false, "customer_balances(de.talrato.c24.base.data.banking.customerbalance.CustomerBalanceEntity).\n Expected:\n" + customerBalancesInfo + "\n Found:\n" + customerBalancesExisting);
         }
         // 25 columns, in line with the smart_hints statement. seen, dismissed and archivable are
         // the only NOT NULL columns besides id.
         HashMap smartHintsColumns = new HashMap(25);
-        smartHintsColumns.put("id", new androidx.room.util.b("id", "INTEGER", true, 1, null, 1));
-        smartHintsColumns.put("key", new androidx.room.util.b("key", "TEXT", false, 0, null, 1));
-        smartHintsColumns.put("header_text", new androidx.room.util.b("header_text", "TEXT", false, 0, null, 1));
-        smartHintsColumns.put("header_color_light", new androidx.room.util.b("header_color_light", "INTEGER", false, 0, null, 1));
-        smartHintsColumns.put("header_color_dark", new androidx.room.util.b("header_color_dark", "INTEGER", false, 0, null, 1));
-        smartHintsColumns.put("body_text", new androidx.room.util.b("body_text", "TEXT", false, 0, null, 1));
-        smartHintsColumns.put("body_color_light", new androidx.room.util.b("body_color_light", "INTEGER", false, 0, null, 1));
-        smartHintsColumns.put("body_color_dark", new androidx.room.util.b("body_color_dark", "INTEGER", false, 0, null, 1));
-        smartHintsColumns.put("footer_cta_text", new androidx.room.util.b("footer_cta_text", "TEXT", false, 0, null, 1));
-        smartHintsColumns.put("footer_cta_color_light", new androidx.room.util.b("footer_cta_color_light", "INTEGER", false, 0, null, 1));
-        smartHintsColumns.put("footer_cta_color_dark", new androidx.room.util.b("footer_cta_color_dark", "INTEGER", false, 0, null, 1));
-        smartHintsColumns.put("footer_cta_background_color_light", new androidx.room.util.b("footer_cta_background_color_light", "INTEGER", false, 0, null, 1));
-        smartHintsColumns.put("footer_cta_background_color_dark", new androidx.room.util.b("footer_cta_background_color_dark", "INTEGER", false, 0, null, 1));
-        smartHintsColumns.put("footerImage", new androidx.room.util.b("footerImage", "TEXT", false, 0, null, 1));
-        smartHintsColumns.put("footer_icon_name", new androidx.room.util.b("footer_icon_name", "TEXT", false, 0, null, 1));
-        smartHintsColumns.put("footer_icon_type", new androidx.room.util.b("footer_icon_type", "TEXT", false, 0, null, 1));
-        smartHintsColumns.put("footer_icon_color_light", new androidx.room.util.b("footer_icon_color_light", "INTEGER", false, 0, null, 1));
-        smartHintsColumns.put("footer_icon_color_dark", new androidx.room.util.b("footer_icon_color_dark", "INTEGER", false, 0, null, 1));
-        smartHintsColumns.put("background_color_light", new androidx.room.util.b("background_color_light", "INTEGER", false, 0, null, 1));
-        smartHintsColumns.put("background_color_dark", new androidx.room.util.b("background_color_dark", "INTEGER", false, 0, null, 1));
-        smartHintsColumns.put("deeplink", new androidx.room.util.b("deeplink", "TEXT", false, 0, null, 1));
-        smartHintsColumns.put("created_date", new androidx.room.util.b("created_date", "INTEGER", false, 0, null, 1));
-        smartHintsColumns.put("seen", new androidx.room.util.b("seen", "INTEGER", true, 0, null, 1));
-        smartHintsColumns.put("dismissed", new androidx.room.util.b("dismissed", "INTEGER", true, 0, null, 1));
-        smartHintsColumns.put("archivable", new androidx.room.util.b("archivable", "INTEGER", true, 0, null, 1));
+        smartHintsColumns.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        smartHintsColumns.put("key", new androidx.room.util.TableInfo.Column("key", "TEXT", false, 0, null, 1));
+        smartHintsColumns.put("header_text", new androidx.room.util.TableInfo.Column("header_text", "TEXT", false, 0, null, 1));
+        smartHintsColumns.put("header_color_light", new androidx.room.util.TableInfo.Column("header_color_light", "INTEGER", false, 0, null, 1));
+        smartHintsColumns.put("header_color_dark", new androidx.room.util.TableInfo.Column("header_color_dark", "INTEGER", false, 0, null, 1));
+        smartHintsColumns.put("body_text", new androidx.room.util.TableInfo.Column("body_text", "TEXT", false, 0, null, 1));
+        smartHintsColumns.put("body_color_light", new androidx.room.util.TableInfo.Column("body_color_light", "INTEGER", false, 0, null, 1));
+        smartHintsColumns.put("body_color_dark", new androidx.room.util.TableInfo.Column("body_color_dark", "INTEGER", false, 0, null, 1));
+        smartHintsColumns.put("footer_cta_text", new androidx.room.util.TableInfo.Column("footer_cta_text", "TEXT", false, 0, null, 1));
+        smartHintsColumns.put("footer_cta_color_light", new androidx.room.util.TableInfo.Column("footer_cta_color_light", "INTEGER", false, 0, null, 1));
+        smartHintsColumns.put("footer_cta_color_dark", new androidx.room.util.TableInfo.Column("footer_cta_color_dark", "INTEGER", false, 0, null, 1));
+        smartHintsColumns.put("footer_cta_background_color_light", new androidx.room.util.TableInfo.Column("footer_cta_background_color_light", "INTEGER", false, 0, null, 1));
+        smartHintsColumns.put("footer_cta_background_color_dark", new androidx.room.util.TableInfo.Column("footer_cta_background_color_dark", "INTEGER", false, 0, null, 1));
+        smartHintsColumns.put("footerImage", new androidx.room.util.TableInfo.Column("footerImage", "TEXT", false, 0, null, 1));
+        smartHintsColumns.put("footer_icon_name", new androidx.room.util.TableInfo.Column("footer_icon_name", "TEXT", false, 0, null, 1));
+        smartHintsColumns.put("footer_icon_type", new androidx.room.util.TableInfo.Column("footer_icon_type", "TEXT", false, 0, null, 1));
+        smartHintsColumns.put("footer_icon_color_light", new androidx.room.util.TableInfo.Column("footer_icon_color_light", "INTEGER", false, 0, null, 1));
+        smartHintsColumns.put("footer_icon_color_dark", new androidx.room.util.TableInfo.Column("footer_icon_color_dark", "INTEGER", false, 0, null, 1));
+        smartHintsColumns.put("background_color_light", new androidx.room.util.TableInfo.Column("background_color_light", "INTEGER", false, 0, null, 1));
+        smartHintsColumns.put("background_color_dark", new androidx.room.util.TableInfo.Column("background_color_dark", "INTEGER", false, 0, null, 1));
+        smartHintsColumns.put("deeplink", new androidx.room.util.TableInfo.Column("deeplink", "TEXT", false, 0, null, 1));
+        smartHintsColumns.put("created_date", new androidx.room.util.TableInfo.Column("created_date", "INTEGER", false, 0, null, 1));
+        smartHintsColumns.put("seen", new androidx.room.util.TableInfo.Column("seen", "INTEGER", true, 0, null, 1));
+        smartHintsColumns.put("dismissed", new androidx.room.util.TableInfo.Column("dismissed", "INTEGER", true, 0, null, 1));
+        smartHintsColumns.put("archivable", new androidx.room.util.TableInfo.Column("archivable", "INTEGER", true, 0, null, 1));
         HashSet smartHintsForeignKeys = new HashSet(0);
         HashSet smartHintsIndices = new HashSet(4);
-        smartHintsIndices.add(new androidx.room.util.h("index_smart_hints_dismissed", false, Arrays.asList("dismissed"), Arrays.asList("ASC")));
-        smartHintsIndices.add(new androidx.room.util.h("index_smart_hints_dismissed_seen", false, Arrays.asList("dismissed", "seen"), Arrays.asList("ASC", "ASC")));
-        smartHintsIndices.add(new androidx.room.util.h("index_smart_hints_dismissed_archivable", false, Arrays.asList("dismissed", "archivable"), Arrays.asList("ASC", "ASC")));
-        smartHintsIndices.add(new androidx.room.util.h("index_smart_hints_created_date", false, Arrays.asList("created_date"), Arrays.asList("ASC")));
-        i smartHintsInfo = new i("smart_hints", smartHintsColumns, smartHintsForeignKeys, smartHintsIndices);
-        i smartHintsExisting = i.a(db, "smart_hints");
+        smartHintsIndices.add(new androidx.room.util.TableInfo.Index("index_smart_hints_dismissed", false, Arrays.asList("dismissed"), Arrays.asList("ASC")));
+        smartHintsIndices.add(new androidx.room.util.TableInfo.Index("index_smart_hints_dismissed_seen", false, Arrays.asList("dismissed", "seen"), Arrays.asList("ASC", "ASC")));
+        smartHintsIndices.add(new androidx.room.util.TableInfo.Index("index_smart_hints_dismissed_archivable", false, Arrays.asList("dismissed", "archivable"), Arrays.asList("ASC", "ASC")));
+        smartHintsIndices.add(new androidx.room.util.TableInfo.Index("index_smart_hints_created_date", false, Arrays.asList("created_date"), Arrays.asList("ASC")));
+        TableInfo smartHintsInfo = new TableInfo("smart_hints", smartHintsColumns, smartHintsForeignKeys, smartHintsIndices);
+        TableInfo smartHintsExisting = TableInfo.read(db, "smart_hints");
         if(!smartHintsInfo.equals(smartHintsExisting)) {
-            return new x1(false, "smart_hints(de.talrato.c24.base.data.hints.SmartHintsEntity).\n Expected:\n" + smartHintsInfo + "\n Found:\n" + smartHintsExisting);
+            return new RoomOpenHelper.ValidationResult(false, "smart_hints(de.talrato.c24.base.data.hints.SmartHintsEntity).\n Expected:\n" + smartHintsInfo + "\n Found:\n" + smartHintsExisting);
         }
         HashMap userAccountColumns = new HashMap(5);
-        userAccountColumns.put("id", new androidx.room.util.b("id", "INTEGER", true, 1, null, 1));
-        userAccountColumns.put("user", new androidx.room.util.b("user", "TEXT", false, 0, null, 1));
-        userAccountColumns.put("user_data", new androidx.room.util.b("user_data", "TEXT", false, 0, null, 1));
-        userAccountColumns.put("status", new androidx.room.util.b("status", "TEXT", false, 0, null, 1));
-        userAccountColumns.put("lead", new androidx.room.util.b("lead", "TEXT", false, 0, null, 1));
+        userAccountColumns.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        userAccountColumns.put("user", new androidx.room.util.TableInfo.Column("user", "TEXT", false, 0, null, 1));
+        userAccountColumns.put("user_data", new androidx.room.util.TableInfo.Column("user_data", "TEXT", false, 0, null, 1));
+        userAccountColumns.put("status", new androidx.room.util.TableInfo.Column("status", "TEXT", false, 0, null, 1));
+        userAccountColumns.put("lead", new androidx.room.util.TableInfo.Column("lead", "TEXT", false, 0, null, 1));
         HashSet userAccountForeignKeys = new HashSet(0);
         HashSet userAccountIndices = new HashSet(0);
-        i userAccountInfo = new i("user_account", userAccountColumns, userAccountForeignKeys, userAccountIndices);
-        i userAccountExisting = i.a(db, "user_account");
+        TableInfo userAccountInfo = new TableInfo("user_account", userAccountColumns, userAccountForeignKeys, userAccountIndices);
+        TableInfo userAccountExisting = TableInfo.read(db, "user_account");
         if(!userAccountInfo.equals(userAccountExisting)) {
-            return new x1(false, "user_account(de.talrato.c24.base.database.user.UserAccountEntity).\n Expected:\n" + userAccountInfo + "\n Found:\n" + userAccountExisting);
+            return new RoomOpenHelper.ValidationResult(false, "user_account(de.talrato.c24.base.database.user.UserAccountEntity).\n Expected:\n" + userAccountInfo + "\n Found:\n" + userAccountExisting);
         }
         // HashMap(39) starts with 64 buckets and a threshold of 48, so all 39 columns fit without
         // a resize.
         HashMap bankingAccountsColumns = new HashMap(39);
         // account_number holds key position 1. The TEXT id further down holds 0 and may be NULL,
         // because it is not the key.
-        bankingAccountsColumns.put("account_number", new androidx.room.util.b("account_number", "TEXT", true, 1, null, 1));
-        bankingAccountsColumns.put("id", new androidx.room.util.b("id", "TEXT", false, 0, null, 1));
-        bankingAccountsColumns.put("name", new androidx.room.util.b("name", "TEXT", true, 0, null, 1));
-        bankingAccountsColumns.put("bank_name", new androidx.room.util.b("bank_name", "TEXT", true, 0, null, 1));
-        bankingAccountsColumns.put("account_holder_name", new androidx.room.util.b("account_holder_name", "TEXT", false, 0, null, 1));
-        bankingAccountsColumns.put("bank_connection_id", new androidx.room.util.b("bank_connection_id", "TEXT", false, 0, null, 1));
-        bankingAccountsColumns.put("plan", new androidx.room.util.b("plan", "TEXT", false, 0, null, 1));
-        bankingAccountsColumns.put("available_balance", new androidx.room.util.b("available_balance", "TEXT", false, 0, null, 1));
-        bankingAccountsColumns.put("hold_balance", new androidx.room.util.b("hold_balance", "TEXT", false, 0, null, 1));
-        bankingAccountsColumns.put("total_balance", new androidx.room.util.b("total_balance", "TEXT", true, 0, null, 1));
-        bankingAccountsColumns.put("iban", new androidx.room.util.b("iban", "TEXT", true, 0, null, 1));
-        bankingAccountsColumns.put("bic", new androidx.room.util.b("bic", "TEXT", true, 0, null, 1));
-        bankingAccountsColumns.put("credit_transfer_allowed", new androidx.room.util.b("credit_transfer_allowed", "INTEGER", true, 0, null, 1));
-        bankingAccountsColumns.put("icon_key", new androidx.room.util.b("icon_key", "TEXT", true, 0, null, 1));
-        bankingAccountsColumns.put("state", new androidx.room.util.b("state", "TEXT", false, 0, null, 1));
-        bankingAccountsColumns.put("lock_reason", new androidx.room.util.b("lock_reason", "TEXT", false, 0, null, 1));
-        bankingAccountsColumns.put("usage_state", new androidx.room.util.b("usage_state", "INTEGER", false, 0, null, 1));
-        bankingAccountsColumns.put("is_internal", new androidx.room.util.b("is_internal", "INTEGER", true, 0, null, 1));
-        bankingAccountsColumns.put("is_main", new androidx.room.util.b("is_main", "INTEGER", true, 0, null, 1));
-        bankingAccountsColumns.put("daily_payment_order_limit", new androidx.room.util.b("daily_payment_order_limit", "TEXT", false, 0, null, 1));
-        bankingAccountsColumns.put("consent_action", new androidx.room.util.b("consent_action", "TEXT", false, 0, null, 1));
-        bankingAccountsColumns.put("consent_action_process_api", new androidx.room.util.b("consent_action_process_api", "TEXT", false, 0, null, 1));
-        bankingAccountsColumns.put("required_automatic_process", new androidx.room.util.b("required_automatic_process", "TEXT", false, 0, null, 1));
-        bankingAccountsColumns.put("required_automatic_process_api", new androidx.room.util.b("required_automatic_process_api", "TEXT", false, 0, null, 1));
-        bankingAccountsColumns.put("intraday", new androidx.room.util.b("intraday", "TEXT", false, 0, null, 1));
-        bankingAccountsColumns.put("account_type", new androidx.room.util.b("account_type", "TEXT", true, 0, null, 1));
-        bankingAccountsColumns.put("free_withdrawals_current", new androidx.room.util.b("free_withdrawals_current", "INTEGER", true, 0, null, 1));
-        bankingAccountsColumns.put("free_withdrawals_max", new androidx.room.util.b("free_withdrawals_max", "INTEGER", true, 0, null, 1));
-        bankingAccountsColumns.put("free_withdrawals_until", new androidx.room.util.b("free_withdrawals_until", "INTEGER", false, 0, null, 1));
-        bankingAccountsColumns.put("upcoming_tx_sufficient_account_balance", new androidx.room.util.b("upcoming_tx_sufficient_account_balance", "INTEGER", false, 0, null, 1));
-        bankingAccountsColumns.put("free_withdrawals_monthly_extra", new androidx.room.util.b("free_withdrawals_monthly_extra", "INTEGER", false, 0, null, 1));
-        bankingAccountsColumns.put("is_card_assignable", new androidx.room.util.b("is_card_assignable", "INTEGER", false, 0, null, 1));
-        bankingAccountsColumns.put("shared_account_data", new androidx.room.util.b("shared_account_data", "TEXT", false, 0, null, 1));
-        bankingAccountsColumns.put("interest", new androidx.room.util.b("interest", "TEXT", false, 0, null, 1));
-        bankingAccountsColumns.put("investment_data", new androidx.room.util.b("investment_data", "TEXT", false, 0, null, 1));
-        bankingAccountsColumns.put("balance_alarm", new androidx.room.util.b("balance_alarm", "TEXT", false, 0, null, 1));
-        bankingAccountsColumns.put("contract", new androidx.room.util.b("contract", "TEXT", false, 0, null, 1));
-        bankingAccountsColumns.put("account_consent_type", new androidx.room.util.b("account_consent_type", "TEXT", false, 0, null, 1));
-        bankingAccountsColumns.put("seizure_exists", new androidx.room.util.b("seizure_exists", "INTEGER", false, 0, null, 1));
+        bankingAccountsColumns.put("account_number", new androidx.room.util.TableInfo.Column("account_number", "TEXT", true, 1, null, 1));
+        bankingAccountsColumns.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", false, 0, null, 1));
+        bankingAccountsColumns.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        bankingAccountsColumns.put("bank_name", new androidx.room.util.TableInfo.Column("bank_name", "TEXT", true, 0, null, 1));
+        bankingAccountsColumns.put("account_holder_name", new androidx.room.util.TableInfo.Column("account_holder_name", "TEXT", false, 0, null, 1));
+        bankingAccountsColumns.put("bank_connection_id", new androidx.room.util.TableInfo.Column("bank_connection_id", "TEXT", false, 0, null, 1));
+        bankingAccountsColumns.put("plan", new androidx.room.util.TableInfo.Column("plan", "TEXT", false, 0, null, 1));
+        bankingAccountsColumns.put("available_balance", new androidx.room.util.TableInfo.Column("available_balance", "TEXT", false, 0, null, 1));
+        bankingAccountsColumns.put("hold_balance", new androidx.room.util.TableInfo.Column("hold_balance", "TEXT", false, 0, null, 1));
+        bankingAccountsColumns.put("total_balance", new androidx.room.util.TableInfo.Column("total_balance", "TEXT", true, 0, null, 1));
+        bankingAccountsColumns.put("iban", new androidx.room.util.TableInfo.Column("iban", "TEXT", true, 0, null, 1));
+        bankingAccountsColumns.put("bic", new androidx.room.util.TableInfo.Column("bic", "TEXT", true, 0, null, 1));
+        bankingAccountsColumns.put("credit_transfer_allowed", new androidx.room.util.TableInfo.Column("credit_transfer_allowed", "INTEGER", true, 0, null, 1));
+        bankingAccountsColumns.put("icon_key", new androidx.room.util.TableInfo.Column("icon_key", "TEXT", true, 0, null, 1));
+        bankingAccountsColumns.put("state", new androidx.room.util.TableInfo.Column("state", "TEXT", false, 0, null, 1));
+        bankingAccountsColumns.put("lock_reason", new androidx.room.util.TableInfo.Column("lock_reason", "TEXT", false, 0, null, 1));
+        bankingAccountsColumns.put("usage_state", new androidx.room.util.TableInfo.Column("usage_state", "INTEGER", false, 0, null, 1));
+        bankingAccountsColumns.put("is_internal", new androidx.room.util.TableInfo.Column("is_internal", "INTEGER", true, 0, null, 1));
+        bankingAccountsColumns.put("is_main", new androidx.room.util.TableInfo.Column("is_main", "INTEGER", true, 0, null, 1));
+        bankingAccountsColumns.put("daily_payment_order_limit", new androidx.room.util.TableInfo.Column("daily_payment_order_limit", "TEXT", false, 0, null, 1));
+        bankingAccountsColumns.put("consent_action", new androidx.room.util.TableInfo.Column("consent_action", "TEXT", false, 0, null, 1));
+        bankingAccountsColumns.put("consent_action_process_api", new androidx.room.util.TableInfo.Column("consent_action_process_api", "TEXT", false, 0, null, 1));
+        bankingAccountsColumns.put("required_automatic_process", new androidx.room.util.TableInfo.Column("required_automatic_process", "TEXT", false, 0, null, 1));
+        bankingAccountsColumns.put("required_automatic_process_api", new androidx.room.util.TableInfo.Column("required_automatic_process_api", "TEXT", false, 0, null, 1));
+        bankingAccountsColumns.put("intraday", new androidx.room.util.TableInfo.Column("intraday", "TEXT", false, 0, null, 1));
+        bankingAccountsColumns.put("account_type", new androidx.room.util.TableInfo.Column("account_type", "TEXT", true, 0, null, 1));
+        bankingAccountsColumns.put("free_withdrawals_current", new androidx.room.util.TableInfo.Column("free_withdrawals_current", "INTEGER", true, 0, null, 1));
+        bankingAccountsColumns.put("free_withdrawals_max", new androidx.room.util.TableInfo.Column("free_withdrawals_max", "INTEGER", true, 0, null, 1));
+        bankingAccountsColumns.put("free_withdrawals_until", new androidx.room.util.TableInfo.Column("free_withdrawals_until", "INTEGER", false, 0, null, 1));
+        bankingAccountsColumns.put("upcoming_tx_sufficient_account_balance", new androidx.room.util.TableInfo.Column("upcoming_tx_sufficient_account_balance", "INTEGER", false, 0, null, 1));
+        bankingAccountsColumns.put("free_withdrawals_monthly_extra", new androidx.room.util.TableInfo.Column("free_withdrawals_monthly_extra", "INTEGER", false, 0, null, 1));
+        bankingAccountsColumns.put("is_card_assignable", new androidx.room.util.TableInfo.Column("is_card_assignable", "INTEGER", false, 0, null, 1));
+        bankingAccountsColumns.put("shared_account_data", new androidx.room.util.TableInfo.Column("shared_account_data", "TEXT", false, 0, null, 1));
+        bankingAccountsColumns.put("interest", new androidx.room.util.TableInfo.Column("interest", "TEXT", false, 0, null, 1));
+        bankingAccountsColumns.put("investment_data", new androidx.room.util.TableInfo.Column("investment_data", "TEXT", false, 0, null, 1));
+        bankingAccountsColumns.put("balance_alarm", new androidx.room.util.TableInfo.Column("balance_alarm", "TEXT", false, 0, null, 1));
+        bankingAccountsColumns.put("contract", new androidx.room.util.TableInfo.Column("contract", "TEXT", false, 0, null, 1));
+        bankingAccountsColumns.put("account_consent_type", new androidx.room.util.TableInfo.Column("account_consent_type", "TEXT", false, 0, null, 1));
+        bankingAccountsColumns.put("seizure_exists", new androidx.room.util.TableInfo.Column("seizure_exists", "INTEGER", false, 0, null, 1));
         HashSet bankingAccountsForeignKeys = new HashSet(0);
         HashSet bankingAccountsIndices = new HashSet(3);
         // true here matches CREATE UNIQUE INDEX. Marking it false, or dropping UNIQUE from the SQL
         // alone, fails validation.
-        bankingAccountsIndices.add(new androidx.room.util.h("index_banking_accounts_account_number", true, Arrays.asList("account_number"), Arrays.asList("ASC")));
-        bankingAccountsIndices.add(new androidx.room.util.h("index_banking_accounts_credit_transfer_allowed", false, Arrays.asList("credit_transfer_allowed"), Arrays.asList("ASC")));
-        bankingAccountsIndices.add(new androidx.room.util.h("index_banking_accounts_is_internal", false, Arrays.asList("is_internal"), Arrays.asList("ASC")));
-        i bankingAccountsInfo = new i("banking_accounts", bankingAccountsColumns, bankingAccountsForeignKeys, bankingAccountsIndices);
-        i bankingAccountsExisting = i.a(db, "banking_accounts");
+        bankingAccountsIndices.add(new androidx.room.util.TableInfo.Index("index_banking_accounts_account_number", true, Arrays.asList("account_number"), Arrays.asList("ASC")));
+        bankingAccountsIndices.add(new androidx.room.util.TableInfo.Index("index_banking_accounts_credit_transfer_allowed", false, Arrays.asList("credit_transfer_allowed"), Arrays.asList("ASC")));
+        bankingAccountsIndices.add(new androidx.room.util.TableInfo.Index("index_banking_accounts_is_internal", false, Arrays.asList("is_internal"), Arrays.asList("ASC")));
+        TableInfo bankingAccountsInfo = new TableInfo("banking_accounts", bankingAccountsColumns, bankingAccountsForeignKeys, bankingAccountsIndices);
+        TableInfo bankingAccountsExisting = TableInfo.read(db, "banking_accounts");
         if(!bankingAccountsInfo.equals(bankingAccountsExisting)) {
-            return new x1(false, "banking_accounts(de.talrato.c24.base.data.account.BankAccountEntity).\n Expected:\n" + bankingAccountsInfo + "\n Found:\n" + bankingAccountsExisting);
+            return new RoomOpenHelper.ValidationResult(false, "banking_accounts(de.talrato.c24.base.data.account.BankAccountEntity).\n Expected:\n" + bankingAccountsInfo + "\n Found:\n" + bankingAccountsExisting);
         }
         HashMap securitiesColumns = new HashMap(9);
-        securitiesColumns.put("security_id", new androidx.room.util.b("security_id", "TEXT", true, 1, null, 1));
-        securitiesColumns.put("account_number", new androidx.room.util.b("account_number", "TEXT", true, 0, null, 1));
-        securitiesColumns.put("name", new androidx.room.util.b("name", "TEXT", true, 0, null, 1));
-        securitiesColumns.put("isin", new androidx.room.util.b("isin", "TEXT", true, 0, null, 1));
-        securitiesColumns.put("wkn", new androidx.room.util.b("wkn", "TEXT", true, 0, null, 1));
-        securitiesColumns.put("quantity", new androidx.room.util.b("quantity", "TEXT", true, 0, null, 1));
-        securitiesColumns.put("entry", new androidx.room.util.b("entry", "TEXT", true, 0, null, 1));
-        securitiesColumns.put("current", new androidx.room.util.b("current", "TEXT", true, 0, null, 1));
-        securitiesColumns.put("development", new androidx.room.util.b("development", "TEXT", true, 0, null, 1));
+        securitiesColumns.put("security_id", new androidx.room.util.TableInfo.Column("security_id", "TEXT", true, 1, null, 1));
+        securitiesColumns.put("account_number", new androidx.room.util.TableInfo.Column("account_number", "TEXT", true, 0, null, 1));
+        securitiesColumns.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        securitiesColumns.put("isin", new androidx.room.util.TableInfo.Column("isin", "TEXT", true, 0, null, 1));
+        securitiesColumns.put("wkn", new androidx.room.util.TableInfo.Column("wkn", "TEXT", true, 0, null, 1));
+        securitiesColumns.put("quantity", new androidx.room.util.TableInfo.Column("quantity", "TEXT", true, 0, null, 1));
+        securitiesColumns.put("entry", new androidx.room.util.TableInfo.Column("entry", "TEXT", true, 0, null, 1));
+        securitiesColumns.put("current", new androidx.room.util.TableInfo.Column("current", "TEXT", true, 0, null, 1));
+        securitiesColumns.put("development", new androidx.room.util.TableInfo.Column("development", "TEXT", true, 0, null, 1));
         HashSet securitiesForeignKeys = new HashSet(1);
         // Repeats the FOREIGN KEY clause of securities: the parent table, CASCADE for both update
         // and delete, and account_number on both sides. Changing either action needs the same
         // change in the CREATE statement and a migration.
         securitiesForeignKeys.add(new androidx.room.util.e("banking_accounts", "CASCADE", "CASCADE", Arrays.asList("account_number"), Arrays.asList("account_number")));
         HashSet securitiesIndices = new HashSet(2);
-        securitiesIndices.add(new androidx.room.util.h("index_securities_security_id", false, Arrays.asList("security_id"), Arrays.asList("ASC")));
-        securitiesIndices.add(new androidx.room.util.h("index_securities_account_number", false, Arrays.asList("account_number"), Arrays.asList("ASC")));
-        i securitiesInfo = new i("securities", securitiesColumns, securitiesForeignKeys, securitiesIndices);
-        i securitiesExisting = i.a(db, "securities");
+        securitiesIndices.add(new androidx.room.util.TableInfo.Index("index_securities_security_id", false, Arrays.asList("security_id"), Arrays.asList("ASC")));
+        securitiesIndices.add(new androidx.room.util.TableInfo.Index("index_securities_account_number", false, Arrays.asList("account_number"), Arrays.asList("ASC")));
+        TableInfo securitiesInfo = new TableInfo("securities", securitiesColumns, securitiesForeignKeys, securitiesIndices);
+        TableInfo securitiesExisting = TableInfo.read(db, "securities");
         if(!securitiesInfo.equals(securitiesExisting)) {
-            return new x1(false, "securities(de.talrato.c24.base.data.banking.securities.SecurityEntity).\n Expected:\n" + securitiesInfo + "\n Found:\n" + securitiesExisting);
+            return new RoomOpenHelper.ValidationResult(false, "securities(de.talrato.c24.base.data.banking.securities.SecurityEntity).\n Expected:\n" + securitiesInfo + "\n Found:\n" + securitiesExisting);
         }
         HashMap sharedInvitationsColumns = new HashMap(10);
-        sharedInvitationsColumns.put("uuid", new androidx.room.util.b("uuid", "TEXT", true, 1, null, 1));
-        sharedInvitationsColumns.put("account_number", new androidx.room.util.b("account_number", "TEXT", true, 0, null, 1));
-        sharedInvitationsColumns.put("me_inviter", new androidx.room.util.b("me_inviter", "INTEGER", true, 0, null, 1));
-        sharedInvitationsColumns.put("status", new androidx.room.util.b("status", "TEXT", false, 0, null, 1));
-        sharedInvitationsColumns.put("inviter", new androidx.room.util.b("inviter", "TEXT", true, 0, null, 1));
-        sharedInvitationsColumns.put("invitee", new androidx.room.util.b("invitee", "TEXT", true, 0, null, 1));
-        sharedInvitationsColumns.put("owner", new androidx.room.util.b("owner", "TEXT", true, 0, null, 1));
-        sharedInvitationsColumns.put("account", new androidx.room.util.b("account", "TEXT", true, 0, null, 1));
-        sharedInvitationsColumns.put("link", new androidx.room.util.b("link", "TEXT", true, 0, null, 1));
-        sharedInvitationsColumns.put("type", new androidx.room.util.b("type", "TEXT", true, 0, null, 1));
+        sharedInvitationsColumns.put("uuid", new androidx.room.util.TableInfo.Column("uuid", "TEXT", true, 1, null, 1));
+        sharedInvitationsColumns.put("account_number", new androidx.room.util.TableInfo.Column("account_number", "TEXT", true, 0, null, 1));
+        sharedInvitationsColumns.put("me_inviter", new androidx.room.util.TableInfo.Column("me_inviter", "INTEGER", true, 0, null, 1));
+        sharedInvitationsColumns.put("status", new androidx.room.util.TableInfo.Column("status", "TEXT", false, 0, null, 1));
+        sharedInvitationsColumns.put("inviter", new androidx.room.util.TableInfo.Column("inviter", "TEXT", true, 0, null, 1));
+        sharedInvitationsColumns.put("invitee", new androidx.room.util.TableInfo.Column("invitee", "TEXT", true, 0, null, 1));
+        sharedInvitationsColumns.put("owner", new androidx.room.util.TableInfo.Column("owner", "TEXT", true, 0, null, 1));
+        sharedInvitationsColumns.put("account", new androidx.room.util.TableInfo.Column("account", "TEXT", true, 0, null, 1));
+        sharedInvitationsColumns.put("link", new androidx.room.util.TableInfo.Column("link", "TEXT", true, 0, null, 1));
+        sharedInvitationsColumns.put("type", new androidx.room.util.TableInfo.Column("type", "TEXT", true, 0, null, 1));
         HashSet sharedInvitationsForeignKeys = new HashSet(0);
         HashSet sharedInvitationsIndices = new HashSet(1);
-        sharedInvitationsIndices.add(new androidx.room.util.h("index_shared_account_invitations_account_number", false, Arrays.asList("account_number"), Arrays.asList("ASC")));
-        i sharedInvitationsInfo = new i("shared_account_invitations", sharedInvitationsColumns, sharedInvitationsForeignKeys, sharedInvitationsIndices);
-        i sharedInvitationsExisting = i.a(db, "shared_account_invitations");
+        sharedInvitationsIndices.add(new androidx.room.util.TableInfo.Index("index_shared_account_invitations_account_number", false, Arrays.asList("account_number"), Arrays.asList("ASC")));
+        TableInfo sharedInvitationsInfo = new TableInfo("shared_account_invitations", sharedInvitationsColumns, sharedInvitationsForeignKeys, sharedInvitationsIndices);
+        TableInfo sharedInvitationsExisting = TableInfo.read(db, "shared_account_invitations");
         if(!sharedInvitationsInfo.equals(sharedInvitationsExisting)) {
-            return new x1(false, "shared_account_invitations(de.talrato.c24.account.data.sharedAccounts.SharedAccountInvitationEntity).\n Expected:\n" + sharedInvitationsInfo + "\n Found:\n" + sharedInvitationsExisting);
+            return new RoomOpenHelper.ValidationResult(false, "shared_account_invitations(de.talrato.c24.account.data.sharedAccounts.SharedAccountInvitationEntity).\n Expected:\n" + sharedInvitationsInfo + "\n Found:\n" + sharedInvitationsExisting);
         }
         HashMap cashVoucherColumns = new HashMap(9);
-        cashVoucherColumns.put("id", new androidx.room.util.b("id", "TEXT", true, 1, null, 1));
-        cashVoucherColumns.put("type", new androidx.room.util.b("type", "TEXT", true, 0, null, 1));
-        cashVoucherColumns.put("account", new androidx.room.util.b("account", "TEXT", false, 0, null, 1));
-        cashVoucherColumns.put("amount", new androidx.room.util.b("amount", "TEXT", true, 0, null, 1));
-        cashVoucherColumns.put("expires_at", new androidx.room.util.b("expires_at", "INTEGER", true, 0, null, 1));
-        cashVoucherColumns.put("barcode_number", new androidx.room.util.b("barcode_number", "TEXT", true, 0, null, 1));
-        cashVoucherColumns.put("preauth_id", new androidx.room.util.b("preauth_id", "INTEGER", true, 0, null, 1));
-        cashVoucherColumns.put("is_booked", new androidx.room.util.b("is_booked", "INTEGER", true, 0, null, 1));
-        cashVoucherColumns.put("status", new androidx.room.util.b("status", "TEXT", false, 0, null, 1));
+        cashVoucherColumns.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        cashVoucherColumns.put("type", new androidx.room.util.TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        cashVoucherColumns.put("account", new androidx.room.util.TableInfo.Column("account", "TEXT", false, 0, null, 1));
+        cashVoucherColumns.put("amount", new androidx.room.util.TableInfo.Column("amount", "TEXT", true, 0, null, 1));
+        cashVoucherColumns.put("expires_at", new androidx.room.util.TableInfo.Column("expires_at", "INTEGER", true, 0, null, 1));
+        cashVoucherColumns.put("barcode_number", new androidx.room.util.TableInfo.Column("barcode_number", "TEXT", true, 0, null, 1));
+        cashVoucherColumns.put("preauth_id", new androidx.room.util.TableInfo.Column("preauth_id", "INTEGER", true, 0, null, 1));
+        cashVoucherColumns.put("is_booked", new androidx.room.util.TableInfo.Column("is_booked", "INTEGER", true, 0, null, 1));
+        cashVoucherColumns.put("status", new androidx.room.util.TableInfo.Column("status", "TEXT", false, 0, null, 1));
         HashSet cashVoucherForeignKeys = new HashSet(0);
         HashSet cashVoucherIndices = new HashSet(0);
-        i cashVoucherInfo = new i("cash_voucher", cashVoucherColumns, cashVoucherForeignKeys, cashVoucherIndices);
-        i cashVoucherExisting = i.a(db, "cash_voucher");
+        TableInfo cashVoucherInfo = new TableInfo("cash_voucher", cashVoucherColumns, cashVoucherForeignKeys, cashVoucherIndices);
+        TableInfo cashVoucherExisting = TableInfo.read(db, "cash_voucher");
         if(!cashVoucherInfo.equals(cashVoucherExisting)) {
-            return new x1(false, "cash_voucher(de.talrato.c24.account.pages.cash.data.database.CashVoucherEntity).\n Expected:\n" + cashVoucherInfo + "\n Found:\n" + cashVoucherExisting);
+            return new RoomOpenHelper.ValidationResult(false, "cash_voucher(de.talrato.c24.account.pages.cash.data.database.CashVoucherEntity).\n Expected:\n" + cashVoucherInfo + "\n Found:\n" + cashVoucherExisting);
         }
         HashMap onboardingColumns = new HashMap(5);
-        onboardingColumns.put("type", new androidx.room.util.b("type", "TEXT", true, 1, null, 1));
-        onboardingColumns.put("title", new androidx.room.util.b("title", "TEXT", true, 0, null, 1));
-        onboardingColumns.put("subtitle", new androidx.room.util.b("subtitle", "TEXT", true, 0, null, 1));
-        onboardingColumns.put("hasBeenHandled", new androidx.room.util.b("hasBeenHandled", "INTEGER", true, 0, null, 1));
-        onboardingColumns.put("expiryDate", new androidx.room.util.b("expiryDate", "TEXT", true, 0, null, 1));
+        onboardingColumns.put("type", new androidx.room.util.TableInfo.Column("type", "TEXT", true, 1, null, 1));
+        onboardingColumns.put("title", new androidx.room.util.TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        onboardingColumns.put("subtitle", new androidx.room.util.TableInfo.Column("subtitle", "TEXT", true, 0, null, 1));
+        onboardingColumns.put("hasBeenHandled", new androidx.room.util.TableInfo.Column("hasBeenHandled", "INTEGER", true, 0, null, 1));
+        onboardingColumns.put("expiryDate", new androidx.room.util.TableInfo.Column("expiryDate", "TEXT", true, 0, null, 1));
         HashSet onboardingForeignKeys = new HashSet(0);
         HashSet onboardingIndices = new HashSet(0);
-        i onboardingInfo = new i("start_page_onboarding", onboardingColumns, onboardingForeignKeys, onboardingIndices);
-        i onboardingExisting = i.a(db, "start_page_onboarding");
+        TableInfo onboardingInfo = new TableInfo("start_page_onboarding", onboardingColumns, onboardingForeignKeys, onboardingIndices);
+        TableInfo onboardingExisting = TableInfo.read(db, "start_page_onboarding");
         if(!onboardingInfo.equals(onboardingExisting)) {
-            return new x1(false, "start_page_onboarding(de.talrato.c24.base.data.banking.startPageOnboarding.StartPageOnboardingEntity).\n Expected:\n" + onboardingInfo + "\n Found:\n" + onboardingExisting);
+            return new RoomOpenHelper.ValidationResult(false, "start_page_onboarding(de.talrato.c24.base.data.banking.startPageOnboarding.StartPageOnboardingEntity).\n Expected:\n" + onboardingInfo + "\n Found:\n" + onboardingExisting);
         }
         HashMap seenTransactionsColumns = new HashMap(1);
-        seenTransactionsColumns.put("id", new androidx.room.util.b("id", "TEXT", true, 1, null, 1));
+        seenTransactionsColumns.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 1, null, 1));
         HashSet seenTransactionsForeignKeys = new HashSet(0);
         HashSet seenTransactionsIndices = new HashSet(0);
-        i seenTransactionsInfo = new i("seen_transactions", seenTransactionsColumns, seenTransactionsForeignKeys, seenTransactionsIndices);
-        i seenTransactionsExisting = i.a(db, "seen_transactions");
+        TableInfo seenTransactionsInfo = new TableInfo("seen_transactions", seenTransactionsColumns, seenTransactionsForeignKeys, seenTransactionsIndices);
+        TableInfo seenTransactionsExisting = TableInfo.read(db, "seen_transactions");
         if(!seenTransactionsInfo.equals(seenTransactionsExisting)) {
-            return new x1(false, "seen_transactions(de.talrato.c24.base.data.transaction.SeenTransactionEntity).\n Expected:\n" + seenTransactionsInfo + "\n Found:\n" + seenTransactionsExisting);
+            return new RoomOpenHelper.ValidationResult(false, "seen_transactions(de.talrato.c24.base.data.transaction.SeenTransactionEntity).\n Expected:\n" + seenTransactionsInfo + "\n Found:\n" + seenTransactionsExisting);
         }
         HashMap overdraftColumns = new HashMap(12);
         // id holds key position 1 and account_number position 2, matching PRIMARY KEY(`id`,
         // `account_number`). Swapping the numbers fails validation even though the columns
         // themselves are unchanged.
-        overdraftColumns.put("id", new androidx.room.util.b("id", "TEXT", true, 1, null, 1));
-        overdraftColumns.put("account_number", new androidx.room.util.b("account_number", "TEXT", true, 2, null, 1));
-        overdraftColumns.put("product", new androidx.room.util.b("product", "TEXT", true, 0, null, 1));
-        overdraftColumns.put("product_state", new androidx.room.util.b("product_state", "TEXT", true, 0, null, 1));
-        overdraftColumns.put("state", new androidx.room.util.b("state", "TEXT", true, 0, null, 1));
-        overdraftColumns.put("contractual_limit", new androidx.room.util.b("contractual_limit", "TEXT", true, 0, null, 1));
-        overdraftColumns.put("custom_limit", new androidx.room.util.b("custom_limit", "TEXT", true, 0, null, 1));
-        overdraftColumns.put("contractual_interest_rate", new androidx.room.util.b("contractual_interest_rate", "TEXT", true, 0, null, 1));
-        overdraftColumns.put("product_offer_expire_date", new androidx.room.util.b("product_offer_expire_date", "TEXT", false, 0, null, 1));
-        overdraftColumns.put("can_be_paused", new androidx.room.util.b("can_be_paused", "INTEGER", true, 0, null, 1));
-        overdraftColumns.put("available_overdraft_balance", new androidx.room.util.b("available_overdraft_balance", "TEXT", false, 0, null, 1));
-        overdraftColumns.put("accrued_interest", new androidx.room.util.b("accrued_interest", "TEXT", false, 0, null, 1));
+        overdraftColumns.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        overdraftColumns.put("account_number", new androidx.room.util.TableInfo.Column("account_number", "TEXT", true, 2, null, 1));
+        overdraftColumns.put("product", new androidx.room.util.TableInfo.Column("product", "TEXT", true, 0, null, 1));
+        overdraftColumns.put("product_state", new androidx.room.util.TableInfo.Column("product_state", "TEXT", true, 0, null, 1));
+        overdraftColumns.put("state", new androidx.room.util.TableInfo.Column("state", "TEXT", true, 0, null, 1));
+        overdraftColumns.put("contractual_limit", new androidx.room.util.TableInfo.Column("contractual_limit", "TEXT", true, 0, null, 1));
+        overdraftColumns.put("custom_limit", new androidx.room.util.TableInfo.Column("custom_limit", "TEXT", true, 0, null, 1));
+        overdraftColumns.put("contractual_interest_rate", new androidx.room.util.TableInfo.Column("contractual_interest_rate", "TEXT", true, 0, null, 1));
+        overdraftColumns.put("product_offer_expire_date", new androidx.room.util.TableInfo.Column("product_offer_expire_date", "TEXT", false, 0, null, 1));
+        overdraftColumns.put("can_be_paused", new androidx.room.util.TableInfo.Column("can_be_paused", "INTEGER", true, 0, null, 1));
+        overdraftColumns.put("available_overdraft_balance", new androidx.room.util.TableInfo.Column("available_overdraft_balance", "TEXT", false, 0, null, 1));
+        overdraftColumns.put("accrued_interest", new androidx.room.util.TableInfo.Column("accrued_interest", "TEXT", false, 0, null, 1));
         HashSet overdraftForeignKeys = new HashSet(0);
         HashSet overdraftIndices = new HashSet(0);
-        i overdraftInfo = new i("overdraft_settings", overdraftColumns, overdraftForeignKeys, overdraftIndices);
-        i overdraftExisting = i.a(db, "overdraft_settings");
+        TableInfo overdraftInfo = new TableInfo("overdraft_settings", overdraftColumns, overdraftForeignKeys, overdraftIndices);
+        TableInfo overdraftExisting = TableInfo.read(db, "overdraft_settings");
         if(!overdraftInfo.equals(overdraftExisting)) {
-            return new x1(false, "overdraft_settings(de.talrato.c24.base.database.overdraftSettings.OverdraftEntity).\n Expected:\n" + overdraftInfo + "\n Found:\n" + overdraftExisting);
+            return new RoomOpenHelper.ValidationResult(false, "overdraft_settings(de.talrato.c24.base.database.overdraftSettings.OverdraftEntity).\n Expected:\n" + overdraftInfo + "\n Found:\n" + overdraftExisting);
         }
         HashMap accountChangeColumns = new HashMap(16);
-        accountChangeColumns.put("process_id", new androidx.room.util.b("process_id", "TEXT", true, 1, null, 1));
-        accountChangeColumns.put("status_detail", new androidx.room.util.b("status_detail", "TEXT", false, 0, null, 1));
-        accountChangeColumns.put("status", new androidx.room.util.b("status", "TEXT", false, 0, null, 1));
-        accountChangeColumns.put("creation_date", new androidx.room.util.b("creation_date", "INTEGER", false, 0, null, 1));
-        accountChangeColumns.put("expiry_date", new androidx.room.util.b("expiry_date", "INTEGER", false, 0, null, 1));
-        accountChangeColumns.put("amount_notifications_selected", new androidx.room.util.b("amount_notifications_selected", "INTEGER", true, 0, null, 1));
-        accountChangeColumns.put("amount_notifications_total", new androidx.room.util.b("amount_notifications_total", "INTEGER", true, 0, null, 1));
-        accountChangeColumns.put("amount_standing_orders_selected", new androidx.room.util.b("amount_standing_orders_selected", "INTEGER", true, 0, null, 1));
-        accountChangeColumns.put("amount_standing_orders_total", new androidx.room.util.b("amount_standing_orders_total", "INTEGER", true, 0, null, 1));
-        accountChangeColumns.put("amount_account_closings_selected", new androidx.room.util.b("amount_account_closings_selected", "INTEGER", true, 0, null, 1));
-        accountChangeColumns.put("amount_account_closings_total", new androidx.room.util.b("amount_account_closings_total", "INTEGER", true, 0, null, 1));
-        accountChangeColumns.put("account_switching_date", new androidx.room.util.b("account_switching_date", "INTEGER", false, 0, null, 1));
-        accountChangeColumns.put("account_closing_date", new androidx.room.util.b("account_closing_date", "INTEGER", false, 0, null, 1));
-        accountChangeColumns.put("old_bank_name", new androidx.room.util.b("old_bank_name", "TEXT", true, 0, null, 1));
-        accountChangeColumns.put("old_bank_bic", new androidx.room.util.b("old_bank_bic", "TEXT", true, 0, null, 1));
-        accountChangeColumns.put("old_bank_logo", new androidx.room.util.b("old_bank_logo", "TEXT", false, 0, null, 1));
+        accountChangeColumns.put("process_id", new androidx.room.util.TableInfo.Column("process_id", "TEXT", true, 1, null, 1));
+        accountChangeColumns.put("status_detail", new androidx.room.util.TableInfo.Column("status_detail", "TEXT", false, 0, null, 1));
+        accountChangeColumns.put("status", new androidx.room.util.TableInfo.Column("status", "TEXT", false, 0, null, 1));
+        accountChangeColumns.put("creation_date", new androidx.room.util.TableInfo.Column("creation_date", "INTEGER", false, 0, null, 1));
+        accountChangeColumns.put("expiry_date", new androidx.room.util.TableInfo.Column("expiry_date", "INTEGER", false, 0, null, 1));
+        accountChangeColumns.put("amount_notifications_selected", new androidx.room.util.TableInfo.Column("amount_notifications_selected", "INTEGER", true, 0, null, 1));
+        accountChangeColumns.put("amount_notifications_total", new androidx.room.util.TableInfo.Column("amount_notifications_total", "INTEGER", true, 0, null, 1));
+        accountChangeColumns.put("amount_standing_orders_selected", new androidx.room.util.TableInfo.Column("amount_standing_orders_selected", "INTEGER", true, 0, null, 1));
+        accountChangeColumns.put("amount_standing_orders_total", new androidx.room.util.TableInfo.Column("amount_standing_orders_total", "INTEGER", true, 0, null, 1));
+        accountChangeColumns.put("amount_account_closings_selected", new androidx.room.util.TableInfo.Column("amount_account_closings_selected", "INTEGER", true, 0, null, 1));
+        accountChangeColumns.put("amount_account_closings_total", new androidx.room.util.TableInfo.Column("amount_account_closings_total", "INTEGER", true, 0, null, 1));
+        accountChangeColumns.put("account_switching_date", new androidx.room.util.TableInfo.Column("account_switching_date", "INTEGER", false, 0, null, 1));
+        accountChangeColumns.put("account_closing_date", new androidx.room.util.TableInfo.Column("account_closing_date", "INTEGER", false, 0, null, 1));
+        accountChangeColumns.put("old_bank_name", new androidx.room.util.TableInfo.Column("old_bank_name", "TEXT", true, 0, null, 1));
+        accountChangeColumns.put("old_bank_bic", new androidx.room.util.TableInfo.Column("old_bank_bic", "TEXT", true, 0, null, 1));
+        accountChangeColumns.put("old_bank_logo", new androidx.room.util.TableInfo.Column("old_bank_logo", "TEXT", false, 0, null, 1));
         HashSet accountChangeForeignKeys = new HashSet(0);
         HashSet accountChangeIndices = new HashSet(0);
-        i accountChangeInfo = new i("account_change_c24kws_processes", accountChangeColumns, accountChangeForeignKeys, accountChangeIndices);
-        i accountChangeExisting = i.a(db, "account_change_c24kws_processes");
+        TableInfo accountChangeInfo = new TableInfo("account_change_c24kws_processes", accountChangeColumns, accountChangeForeignKeys, accountChangeIndices);
+        TableInfo accountChangeExisting = TableInfo.read(db, "account_change_c24kws_processes");
         if(!accountChangeInfo.equals(accountChangeExisting)) {
-            return new x1(false, "account_change_c24kws_processes(de.talrato.c24.kws.data.database.AccountChangeC24KWSProcessEntity).\n Expected:\n" + accountChangeInfo + "\n Found:\n" + accountChangeExisting);
+            return new RoomOpenHelper.ValidationResult(false, "account_change_c24kws_processes(de.talrato.c24.kws.data.database.AccountChangeC24KWSProcessEntity).\n Expected:\n" + accountChangeInfo + "\n Found:\n" + accountChangeExisting);
         }
         HashMap interestCenterColumns = new HashMap(5);
-        interestCenterColumns.put("year", new androidx.room.util.b("year", "TEXT", true, 1, null, 1));
-        interestCenterColumns.put("interest_total", new androidx.room.util.b("interest_total", "TEXT", true, 0, null, 1));
-        interestCenterColumns.put("interest_received", new androidx.room.util.b("interest_received", "TEXT", true, 0, null, 1));
-        interestCenterColumns.put("interest_preliminary", new androidx.room.util.b("interest_preliminary", "TEXT", true, 0, null, 1));
-        interestCenterColumns.put("months", new androidx.room.util.b("months", "TEXT", true, 0, null, 1));
+        interestCenterColumns.put("year", new androidx.room.util.TableInfo.Column("year", "TEXT", true, 1, null, 1));
+        interestCenterColumns.put("interest_total", new androidx.room.util.TableInfo.Column("interest_total", "TEXT", true, 0, null, 1));
+        interestCenterColumns.put("interest_received", new androidx.room.util.TableInfo.Column("interest_received", "TEXT", true, 0, null, 1));
+        interestCenterColumns.put("interest_preliminary", new androidx.room.util.TableInfo.Column("interest_preliminary", "TEXT", true, 0, null, 1));
+        interestCenterColumns.put("months", new androidx.room.util.TableInfo.Column("months", "TEXT", true, 0, null, 1));
         HashSet interestCenterForeignKeys = new HashSet(0);
         HashSet interestCenterIndices = new HashSet(0);
-        i interestCenterInfo = new i("interest_center", interestCenterColumns, interestCenterForeignKeys, interestCenterIndices);
-        i interestCenterExisting = i.a(db, "interest_center");
+        TableInfo interestCenterInfo = new TableInfo("interest_center", interestCenterColumns, interestCenterForeignKeys, interestCenterIndices);
+        TableInfo interestCenterExisting = TableInfo.read(db, "interest_center");
         if(!interestCenterInfo.equals(interestCenterExisting)) {
-            return new x1(false, "interest_center(de.talrato.c24.account.pages.interestCenter.data.overview.InterestCenterEntity).\n Expected:\n" + interestCenterInfo + "\n Found:\n" + interestCenterExisting);
+            return new RoomOpenHelper.ValidationResult(false, "interest_center(de.talrato.c24.account.pages.interestCenter.data.overview.InterestCenterEntity).\n Expected:\n" + interestCenterInfo + "\n Found:\n" + interestCenterExisting);
         }
         HashMap interestMonthColumns = new HashMap(6);
-        interestMonthColumns.put("year", new androidx.room.util.b("year", "TEXT", true, 1, null, 1));
+        interestMonthColumns.put("year", new androidx.room.util.TableInfo.Column("year", "TEXT", true, 1, null, 1));
         // month is the second key column, after year.
-        interestMonthColumns.put("month", new androidx.room.util.b("month", "TEXT", true, 2, null, 1));
-        interestMonthColumns.put("interest_received_gross", new androidx.room.util.b("interest_received_gross", "TEXT", true, 0, null, 1));
-        interestMonthColumns.put("interest_received_net", new androidx.room.util.b("interest_received_net", "TEXT", true, 0, null, 1));
-        interestMonthColumns.put("taxes", new androidx.room.util.b("taxes", "TEXT", true, 0, null, 1));
-        interestMonthColumns.put("accounts", new androidx.room.util.b("accounts", "TEXT", true, 0, null, 1));
+        interestMonthColumns.put("month", new androidx.room.util.TableInfo.Column("month", "TEXT", true, 2, null, 1));
+        interestMonthColumns.put("interest_received_gross", new androidx.room.util.TableInfo.Column("interest_received_gross", "TEXT", true, 0, null, 1));
+        interestMonthColumns.put("interest_received_net", new androidx.room.util.TableInfo.Column("interest_received_net", "TEXT", true, 0, null, 1));
+        interestMonthColumns.put("taxes", new androidx.room.util.TableInfo.Column("taxes", "TEXT", true, 0, null, 1));
+        interestMonthColumns.put("accounts", new androidx.room.util.TableInfo.Column("accounts", "TEXT", true, 0, null, 1));
         HashSet interestMonthForeignKeys = new HashSet(0);
         HashSet interestMonthIndices = new HashSet(1);
-        interestMonthIndices.add(new androidx.room.util.h("index_interest_center_month_year_month", false, Arrays.asList("year", "month"), Arrays.asList("ASC", "ASC")));
-        i interestMonthInfo = new i("interest_center_month", interestMonthColumns, interestMonthForeignKeys, interestMonthIndices);
-        i interestMonthExisting = i.a(db, "interest_center_month");
+        interestMonthIndices.add(new androidx.room.util.TableInfo.Index("index_interest_center_month_year_month", false, Arrays.asList("year", "month"), Arrays.asList("ASC", "ASC")));
+        TableInfo interestMonthInfo = new TableInfo("interest_center_month", interestMonthColumns, interestMonthForeignKeys, interestMonthIndices);
+        TableInfo interestMonthExisting = TableInfo.read(db, "interest_center_month");
         if(!interestMonthInfo.equals(interestMonthExisting)) {
-            return new x1(false, "interest_center_month(de.talrato.c24.account.pages.interestCenter.data.month.InterestCenterMonthEntity).\n Expected:\n" + interestMonthInfo + "\n Found:\n" + interestMonthExisting);
+            return new RoomOpenHelper.ValidationResult(false, "interest_center_month(de.talrato.c24.account.pages.interestCenter.data.month.InterestCenterMonthEntity).\n Expected:\n" + interestMonthInfo + "\n Found:\n" + interestMonthExisting);
         }
         HashMap appUpdateColumns = new HashMap(5);
-        appUpdateColumns.put("subscriberName", new androidx.room.util.b("subscriberName", "TEXT", true, 1, null, 1));
-        appUpdateColumns.put("success", new androidx.room.util.b("success", "INTEGER", true, 0, null, 1));
+        appUpdateColumns.put("subscriberName", new androidx.room.util.TableInfo.Column("subscriberName", "TEXT", true, 1, null, 1));
+        appUpdateColumns.put("success", new androidx.room.util.TableInfo.Column("success", "INTEGER", true, 0, null, 1));
         // type holds key position 2 while sitting third in the map. The position comes from the
         // PRIMARY KEY list, not from the column order.
-        appUpdateColumns.put("type", new androidx.room.util.b("type", "TEXT", true, 2, null, 1));
-        appUpdateColumns.put("versionFrom", new androidx.room.util.b("versionFrom", "INTEGER", true, 0, null, 1));
-        appUpdateColumns.put("versionTo", new androidx.room.util.b("versionTo", "INTEGER", true, 0, null, 1));
+        appUpdateColumns.put("type", new androidx.room.util.TableInfo.Column("type", "TEXT", true, 2, null, 1));
+        appUpdateColumns.put("versionFrom", new androidx.room.util.TableInfo.Column("versionFrom", "INTEGER", true, 0, null, 1));
+        appUpdateColumns.put("versionTo", new androidx.room.util.TableInfo.Column("versionTo", "INTEGER", true, 0, null, 1));
         HashSet appUpdateForeignKeys = new HashSet(0);
         HashSet appUpdateIndices = new HashSet(1);
-        appUpdateIndices.add(new androidx.room.util.h("index_app_update_processes_result_success", false, Arrays.asList("success"), Arrays.asList("ASC")));
-        i appUpdateInfo = new i("app_update_processes_result", appUpdateColumns, appUpdateForeignKeys, appUpdateIndices);
-        i appUpdateExisting = i.a(db, "app_update_processes_result");
+        appUpdateIndices.add(new androidx.room.util.TableInfo.Index("index_app_update_processes_result_success", false, Arrays.asList("success"), Arrays.asList("ASC")));
+        TableInfo appUpdateInfo = new TableInfo("app_update_processes_result", appUpdateColumns, appUpdateForeignKeys, appUpdateIndices);
+        TableInfo appUpdateExisting = TableInfo.read(db, "app_update_processes_result");
         if(!appUpdateInfo.equals(appUpdateExisting)) {
-            return new x1(false, "app_update_processes_result(de.talrato.c24.platform.updatetracker.AppUpdateProcessResultEntity).\n Expected:\n" + appUpdateInfo + "\n Found:\n" + appUpdateExisting);
+            return new RoomOpenHelper.ValidationResult(false, "app_update_processes_result(de.talrato.c24.platform.updatetracker.AppUpdateProcessResultEntity).\n Expected:\n" + appUpdateInfo + "\n Found:\n" + appUpdateExisting);
         }
         HashMap savingsRulesColumns = new HashMap(14);
         // version_uuid is key position 1 and group_uuid is position 2.
-        savingsRulesColumns.put("version_uuid", new androidx.room.util.b("version_uuid", "TEXT", true, 1, null, 1));
-        savingsRulesColumns.put("group_uuid", new androidx.room.util.b("group_uuid", "TEXT", true, 2, null, 1));
-        savingsRulesColumns.put("type", new androidx.room.util.b("type", "TEXT", true, 0, null, 1));
-        savingsRulesColumns.put("source_type", new androidx.room.util.b("source_type", "TEXT", true, 0, null, 1));
-        savingsRulesColumns.put("source_id", new androidx.room.util.b("source_id", "TEXT", true, 0, null, 1));
-        savingsRulesColumns.put("source_uuid", new androidx.room.util.b("source_uuid", "TEXT", true, 0, null, 1));
-        savingsRulesColumns.put("target_type", new androidx.room.util.b("target_type", "TEXT", true, 0, null, 1));
-        savingsRulesColumns.put("target_id", new androidx.room.util.b("target_id", "TEXT", true, 0, null, 1));
-        savingsRulesColumns.put("target_uuid", new androidx.room.util.b("target_uuid", "TEXT", true, 0, null, 1));
-        savingsRulesColumns.put("is_active", new androidx.room.util.b("is_active", "INTEGER", true, 0, null, 1));
-        savingsRulesColumns.put("rounding_up", new androidx.room.util.b("rounding_up", "TEXT", false, 0, null, 1));
-        savingsRulesColumns.put("surplus", new androidx.room.util.b("surplus", "TEXT", false, 0, null, 1));
-        savingsRulesColumns.put("standing_order", new androidx.room.util.b("standing_order", "TEXT", false, 0, null, 1));
-        savingsRulesColumns.put("salary_split", new androidx.room.util.b("salary_split", "TEXT", false, 0, null, 1));
+        savingsRulesColumns.put("version_uuid", new androidx.room.util.TableInfo.Column("version_uuid", "TEXT", true, 1, null, 1));
+        savingsRulesColumns.put("group_uuid", new androidx.room.util.TableInfo.Column("group_uuid", "TEXT", true, 2, null, 1));
+        savingsRulesColumns.put("type", new androidx.room.util.TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        savingsRulesColumns.put("source_type", new androidx.room.util.TableInfo.Column("source_type", "TEXT", true, 0, null, 1));
+        savingsRulesColumns.put("source_id", new androidx.room.util.TableInfo.Column("source_id", "TEXT", true, 0, null, 1));
+        savingsRulesColumns.put("source_uuid", new androidx.room.util.TableInfo.Column("source_uuid", "TEXT", true, 0, null, 1));
+        savingsRulesColumns.put("target_type", new androidx.room.util.TableInfo.Column("target_type", "TEXT", true, 0, null, 1));
+        savingsRulesColumns.put("target_id", new androidx.room.util.TableInfo.Column("target_id", "TEXT", true, 0, null, 1));
+        savingsRulesColumns.put("target_uuid", new androidx.room.util.TableInfo.Column("target_uuid", "TEXT", true, 0, null, 1));
+        savingsRulesColumns.put("is_active", new androidx.room.util.TableInfo.Column("is_active", "INTEGER", true, 0, null, 1));
+        savingsRulesColumns.put("rounding_up", new androidx.room.util.TableInfo.Column("rounding_up", "TEXT", false, 0, null, 1));
+        savingsRulesColumns.put("surplus", new androidx.room.util.TableInfo.Column("surplus", "TEXT", false, 0, null, 1));
+        savingsRulesColumns.put("standing_order", new androidx.room.util.TableInfo.Column("standing_order", "TEXT", false, 0, null, 1));
+        savingsRulesColumns.put("salary_split", new androidx.room.util.TableInfo.Column("salary_split", "TEXT", false, 0, null, 1));
         HashSet savingsRulesForeignKeys = new HashSet(0);
         HashSet savingsRulesIndices = new HashSet(1);
-        savingsRulesIndices.add(new androidx.room.util.h("index_savings_rules_is_active", false, Arrays.asList("is_active"), Arrays.asList("ASC")));
-        i savingsRulesInfo = new i("savings_rules", savingsRulesColumns, savingsRulesForeignKeys, savingsRulesIndices);
-        i savingsRulesExisting = i.a(db, "savings_rules");
+        savingsRulesIndices.add(new androidx.room.util.TableInfo.Index("index_savings_rules_is_active", false, Arrays.asList("is_active"), Arrays.asList("ASC")));
+        TableInfo savingsRulesInfo = new TableInfo("savings_rules", savingsRulesColumns, savingsRulesForeignKeys, savingsRulesIndices);
+        TableInfo savingsRulesExisting = TableInfo.read(db, "savings_rules");
         if(!savingsRulesInfo.equals(savingsRulesExisting)) {
-            return new x1(false, "savings_rules(de.talrato.c24.base.data.savingsrule.overview.SavingsRuleEntity).\n Expected:\n" + savingsRulesInfo + "\n Found:\n" + savingsRulesExisting);
+            return new RoomOpenHelper.ValidationResult(false, "savings_rules(de.talrato.c24.base.data.savingsrule.overview.SavingsRuleEntity).\n Expected:\n" + savingsRulesInfo + "\n Found:\n" + savingsRulesExisting);
         }
         HashMap savingsSettingsColumns = new HashMap(4);
         // The payload columns here are true for NOT NULL, unlike the same names in the
         // savings_rules map.
-        savingsSettingsColumns.put("version", new androidx.room.util.b("version", "INTEGER", true, 1, null, 1));
-        savingsSettingsColumns.put("rounding_up", new androidx.room.util.b("rounding_up", "TEXT", true, 0, null, 1));
-        savingsSettingsColumns.put("surplus", new androidx.room.util.b("surplus", "TEXT", true, 0, null, 1));
-        savingsSettingsColumns.put("salary_split", new androidx.room.util.b("salary_split", "TEXT", true, 0, null, 1));
+        savingsSettingsColumns.put("version", new androidx.room.util.TableInfo.Column("version", "INTEGER", true, 1, null, 1));
+        savingsSettingsColumns.put("rounding_up", new androidx.room.util.TableInfo.Column("rounding_up", "TEXT", true, 0, null, 1));
+        savingsSettingsColumns.put("surplus", new androidx.room.util.TableInfo.Column("surplus", "TEXT", true, 0, null, 1));
+        savingsSettingsColumns.put("salary_split", new androidx.room.util.TableInfo.Column("salary_split", "TEXT", true, 0, null, 1));
         HashSet savingsSettingsForeignKeys = new HashSet(0);
         HashSet savingsSettingsIndices = new HashSet(0);
-        i savingsSettingsInfo = new i("savings_rules_settings", savingsSettingsColumns, savingsSettingsForeignKeys, savingsSettingsIndices);
-        i savingsSettingsExisting = i.a(db, "savings_rules_settings");
+        TableInfo savingsSettingsInfo = new TableInfo("savings_rules_settings", savingsSettingsColumns, savingsSettingsForeignKeys, savingsSettingsIndices);
+        TableInfo savingsSettingsExisting = TableInfo.read(db, "savings_rules_settings");
         if(!savingsSettingsInfo.equals(savingsSettingsExisting)) {
-            return new x1(false, "savings_rules_settings(de.talrato.c24.base.data.savingsrule.overview.SavingsRuleSettingsEntity).\n Expected:\n" + savingsSettingsInfo + "\n Found:\n" + savingsSettingsExisting);
+            return new RoomOpenHelper.ValidationResult(false, "savings_rules_settings(de.talrato.c24.base.data.savingsrule.overview.SavingsRuleSettingsEntity).\n Expected:\n" + savingsSettingsInfo + "\n Found:\n" + savingsSettingsExisting);
         }
         HashMap templateColumns = new HashMap(7);
-        templateColumns.put("uuid", new androidx.room.util.b("uuid", "TEXT", true, 1, null, 1));
-        templateColumns.put("recipient", new androidx.room.util.b("recipient", "TEXT", true, 0, null, 1));
-        templateColumns.put("iban", new androidx.room.util.b("iban", "TEXT", true, 0, null, 1));
-        templateColumns.put("amount", new androidx.room.util.b("amount", "TEXT", false, 0, null, 1));
-        templateColumns.put("purpose", new androidx.room.util.b("purpose", "TEXT", false, 0, null, 1));
-        templateColumns.put("bank_name", new androidx.room.util.b("bank_name", "TEXT", false, 0, null, 1));
-        templateColumns.put("image", new androidx.room.util.b("image", "TEXT", false, 0, null, 1));
+        templateColumns.put("uuid", new androidx.room.util.TableInfo.Column("uuid", "TEXT", true, 1, null, 1));
+        templateColumns.put("recipient", new androidx.room.util.TableInfo.Column("recipient", "TEXT", true, 0, null, 1));
+        templateColumns.put("iban", new androidx.room.util.TableInfo.Column("iban", "TEXT", true, 0, null, 1));
+        templateColumns.put("amount", new androidx.room.util.TableInfo.Column("amount", "TEXT", false, 0, null, 1));
+        templateColumns.put("purpose", new androidx.room.util.TableInfo.Column("purpose", "TEXT", false, 0, null, 1));
+        templateColumns.put("bank_name", new androidx.room.util.TableInfo.Column("bank_name", "TEXT", false, 0, null, 1));
+        templateColumns.put("image", new androidx.room.util.TableInfo.Column("image", "TEXT", false, 0, null, 1));
         HashSet templateForeignKeys = new HashSet(0);
         HashSet templateIndices = new HashSet(0);
-        i templateInfo = new i("transaction_template", templateColumns, templateForeignKeys, templateIndices);
-        i templateExisting = i.a(db, "transaction_template");
+        TableInfo templateInfo = new TableInfo("transaction_template", templateColumns, templateForeignKeys, templateIndices);
+        TableInfo templateExisting = TableInfo.read(db, "transaction_template");
         if(!templateInfo.equals(templateExisting)) {
-            return new x1(false, "transaction_template(de.talrato.c24.payment.transactiontemplate.data.TransactionTemplateEntity).\n Expected:\n" + templateInfo + "\n Found:\n" + templateExisting);
+            return new RoomOpenHelper.ValidationResult(false, "transaction_template(de.talrato.c24.payment.transactiontemplate.data.TransactionTemplateEntity).\n Expected:\n" + templateInfo + "\n Found:\n" + templateExisting);
         }
         HashMap notificationsColumns = new HashMap(12);
-        notificationsColumns.put("uuid", new androidx.room.util.b("uuid", "TEXT", true, 1, null, 1));
-        notificationsColumns.put("title", new androidx.room.util.b("title", "TEXT", true, 0, null, 1));
-        notificationsColumns.put("body", new androidx.room.util.b("body", "TEXT", true, 0, null, 1));
-        notificationsColumns.put("target_page", new androidx.room.util.b("target_page", "TEXT", false, 0, null, 1));
-        notificationsColumns.put("channel_id", new androidx.room.util.b("channel_id", "TEXT", false, 0, null, 1));
-        notificationsColumns.put("visibility", new androidx.room.util.b("visibility", "TEXT", true, 0, null, 1));
-        notificationsColumns.put("priority", new androidx.room.util.b("priority", "TEXT", true, 0, null, 1));
-        notificationsColumns.put("sent", new androidx.room.util.b("sent", "TEXT", false, 0, null, 1));
-        notificationsColumns.put("type", new androidx.room.util.b("type", "TEXT", false, 0, null, 1));
-        notificationsColumns.put("created", new androidx.room.util.b("created", "INTEGER", true, 0, null, 1));
-        notificationsColumns.put("processed", new androidx.room.util.b("processed", "INTEGER", true, 0, null, 1));
-        notificationsColumns.put("start_page", new androidx.room.util.b("start_page", "TEXT", false, 0, null, 1));
+        notificationsColumns.put("uuid", new androidx.room.util.TableInfo.Column("uuid", "TEXT", true, 1, null, 1));
+        notificationsColumns.put("title", new androidx.room.util.TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        notificationsColumns.put("body", new androidx.room.util.TableInfo.Column("body", "TEXT", true, 0, null, 1));
+        notificationsColumns.put("target_page", new androidx.room.util.TableInfo.Column("target_page", "TEXT", false, 0, null, 1));
+        notificationsColumns.put("channel_id", new androidx.room.util.TableInfo.Column("channel_id", "TEXT", false, 0, null, 1));
+        notificationsColumns.put("visibility", new androidx.room.util.TableInfo.Column("visibility", "TEXT", true, 0, null, 1));
+        notificationsColumns.put("priority", new androidx.room.util.TableInfo.Column("priority", "TEXT", true, 0, null, 1));
+        notificationsColumns.put("sent", new androidx.room.util.TableInfo.Column("sent", "TEXT", false, 0, null, 1));
+        notificationsColumns.put("type", new androidx.room.util.TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        notificationsColumns.put("created", new androidx.room.util.TableInfo.Column("created", "INTEGER", true, 0, null, 1));
+        notificationsColumns.put("processed", new androidx.room.util.TableInfo.Column("processed", "INTEGER", true, 0, null, 1));
+        notificationsColumns.put("start_page", new androidx.room.util.TableInfo.Column("start_page", "TEXT", false, 0, null, 1));
         HashSet notificationsForeignKeys = new HashSet(0);
         HashSet notificationsIndices = new HashSet(2);
-        notificationsIndices.add(new androidx.room.util.h("index_notifications_created", false, Arrays.asList("created"), Arrays.asList("ASC")));
-        notificationsIndices.add(new androidx.room.util.h("index_notifications_processed", false, Arrays.asList("processed"), Arrays.asList("ASC")));
-        i notificationsInfo = new i("notifications", notificationsColumns, notificationsForeignKeys, notificationsIndices);
-        i notificationsExisting = i.a(db, "notifications");
+        notificationsIndices.add(new androidx.room.util.TableInfo.Index("index_notifications_created", false, Arrays.asList("created"), Arrays.asList("ASC")));
+        notificationsIndices.add(new androidx.room.util.TableInfo.Index("index_notifications_processed", false, Arrays.asList("processed"), Arrays.asList("ASC")));
+        TableInfo notificationsInfo = new TableInfo("notifications", notificationsColumns, notificationsForeignKeys, notificationsIndices);
+        TableInfo notificationsExisting = TableInfo.read(db, "notifications");
         if(!notificationsInfo.equals(notificationsExisting)) {
-            return new x1(false, "notifications(de.talrato.c24.base.notifications.data.NotificationEntity).\n Expected:\n" + notificationsInfo + "\n Found:\n" + notificationsExisting);
+            return new RoomOpenHelper.ValidationResult(false, "notifications(de.talrato.c24.base.notifications.data.NotificationEntity).\n Expected:\n" + notificationsInfo + "\n Found:\n" + notificationsExisting);
         }
         HashMap videoStoryColumns = new HashMap(3);
-        videoStoryColumns.put("id", new androidx.room.util.b("id", "INTEGER", true, 1, null, 1));
-        videoStoryColumns.put("name", new androidx.room.util.b("name", "TEXT", true, 0, null, 1));
-        videoStoryColumns.put("chapters", new androidx.room.util.b("chapters", "TEXT", true, 0, null, 1));
+        videoStoryColumns.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        videoStoryColumns.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        videoStoryColumns.put("chapters", new androidx.room.util.TableInfo.Column("chapters", "TEXT", true, 0, null, 1));
         HashSet videoStoryForeignKeys = new HashSet(0);
         HashSet videoStoryIndices = new HashSet(0);
-        i videoStoryInfo = new i("video_story", videoStoryColumns, videoStoryForeignKeys, videoStoryIndices);
-        i videoStoryExisting = i.a(db, "video_story");
+        TableInfo videoStoryInfo = new TableInfo("video_story", videoStoryColumns, videoStoryForeignKeys, videoStoryIndices);
+        TableInfo videoStoryExisting = TableInfo.read(db, "video_story");
         if(!videoStoryInfo.equals(videoStoryExisting)) {
-            return new x1(false, "video_story(de.talrato.c24.story.data.database.VideoStoryEntity).\n Expected:\n" + videoStoryInfo + "\n Found:\n" + videoStoryExisting);
+            return new RoomOpenHelper.ValidationResult(false, "video_story(de.talrato.c24.story.data.database.VideoStoryEntity).\n Expected:\n" + videoStoryInfo + "\n Found:\n" + videoStoryExisting);
         }
         HashMap pocketsColumns = new HashMap(25);
         // id is NOT NULL but holds key position 0. pocket_number on the next line holds position
         // 1, matching PRIMARY KEY(`pocket_number`).
-        pocketsColumns.put("id", new androidx.room.util.b("id", "TEXT", true, 0, null, 1));
-        pocketsColumns.put("pocket_number", new androidx.room.util.b("pocket_number", "TEXT", true, 1, null, 1));
-        pocketsColumns.put("pocket_name", new androidx.room.util.b("pocket_name", "TEXT", true, 0, null, 1));
-        pocketsColumns.put("key", new androidx.room.util.b("key", "TEXT", true, 0, null, 1));
-        pocketsColumns.put("parent_account_number", new androidx.room.util.b("parent_account_number", "TEXT", true, 0, null, 1));
-        pocketsColumns.put("product_type", new androidx.room.util.b("product_type", "TEXT", true, 0, null, 1));
-        pocketsColumns.put("total_balance", new androidx.room.util.b("total_balance", "TEXT", true, 0, null, 1));
-        pocketsColumns.put("hold_balance", new androidx.room.util.b("hold_balance", "TEXT", true, 0, null, 1));
-        pocketsColumns.put("available_balance", new androidx.room.util.b("available_balance", "TEXT", true, 0, null, 1));
-        pocketsColumns.put("iban", new androidx.room.util.b("iban", "TEXT", false, 0, null, 1));
-        pocketsColumns.put("bic", new androidx.room.util.b("bic", "TEXT", false, 0, null, 1));
-        pocketsColumns.put("state", new androidx.room.util.b("state", "TEXT", true, 0, null, 1));
-        pocketsColumns.put("date_of_activation", new androidx.room.util.b("date_of_activation", "INTEGER", false, 0, null, 1));
-        pocketsColumns.put("date_of_closure", new androidx.room.util.b("date_of_closure", "INTEGER", false, 0, null, 1));
-        pocketsColumns.put("daily_payment_order_limit", new androidx.room.util.b("daily_payment_order_limit", "TEXT", true, 0, null, 1));
-        pocketsColumns.put("custom_details", new androidx.room.util.b("custom_details", "TEXT", true, 0, null, 1));
-        pocketsColumns.put("savings_target", new androidx.room.util.b("savings_target", "TEXT", false, 0, null, 1));
-        pocketsColumns.put("credit_transfer_allowed", new androidx.room.util.b("credit_transfer_allowed", "INTEGER", true, 0, null, 1));
-        pocketsColumns.put("upcoming_tx_sufficient_account_balance", new androidx.room.util.b("upcoming_tx_sufficient_account_balance", "INTEGER", false, 0, null, 1));
-        pocketsColumns.put("is_card_assignable", new androidx.room.util.b("is_card_assignable", "INTEGER", false, 0, null, 1));
-        pocketsColumns.put("shared_account_data", new androidx.room.util.b("shared_account_data", "TEXT", false, 0, null, 1));
-        pocketsColumns.put("interest", new androidx.room.util.b("interest", "TEXT", false, 0, null, 1));
-        pocketsColumns.put("interest_benefit_campaign", new androidx.room.util.b("interest_benefit_campaign", "TEXT", false, 0, null, 1));
-        pocketsColumns.put("balance_alarm", new androidx.room.util.b("balance_alarm", "TEXT", false, 0, null, 1));
-        pocketsColumns.put("contract", new androidx.room.util.b("contract", "TEXT", false, 0, null, 1));
+        pocketsColumns.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 0, null, 1));
+        pocketsColumns.put("pocket_number", new androidx.room.util.TableInfo.Column("pocket_number", "TEXT", true, 1, null, 1));
+        pocketsColumns.put("pocket_name", new androidx.room.util.TableInfo.Column("pocket_name", "TEXT", true, 0, null, 1));
+        pocketsColumns.put("key", new androidx.room.util.TableInfo.Column("key", "TEXT", true, 0, null, 1));
+        pocketsColumns.put("parent_account_number", new androidx.room.util.TableInfo.Column("parent_account_number", "TEXT", true, 0, null, 1));
+        pocketsColumns.put("product_type", new androidx.room.util.TableInfo.Column("product_type", "TEXT", true, 0, null, 1));
+        pocketsColumns.put("total_balance", new androidx.room.util.TableInfo.Column("total_balance", "TEXT", true, 0, null, 1));
+        pocketsColumns.put("hold_balance", new androidx.room.util.TableInfo.Column("hold_balance", "TEXT", true, 0, null, 1));
+        pocketsColumns.put("available_balance", new androidx.room.util.TableInfo.Column("available_balance", "TEXT", true, 0, null, 1));
+        pocketsColumns.put("iban", new androidx.room.util.TableInfo.Column("iban", "TEXT", false, 0, null, 1));
+        pocketsColumns.put("bic", new androidx.room.util.TableInfo.Column("bic", "TEXT", false, 0, null, 1));
+        pocketsColumns.put("state", new androidx.room.util.TableInfo.Column("state", "TEXT", true, 0, null, 1));
+        pocketsColumns.put("date_of_activation", new androidx.room.util.TableInfo.Column("date_of_activation", "INTEGER", false, 0, null, 1));
+        pocketsColumns.put("date_of_closure", new androidx.room.util.TableInfo.Column("date_of_closure", "INTEGER", false, 0, null, 1));
+        pocketsColumns.put("daily_payment_order_limit", new androidx.room.util.TableInfo.Column("daily_payment_order_limit", "TEXT", true, 0, null, 1));
+        pocketsColumns.put("custom_details", new androidx.room.util.TableInfo.Column("custom_details", "TEXT", true, 0, null, 1));
+        pocketsColumns.put("savings_target", new androidx.room.util.TableInfo.Column("savings_target", "TEXT", false, 0, null, 1));
+        pocketsColumns.put("credit_transfer_allowed", new androidx.room.util.TableInfo.Column("credit_transfer_allowed", "INTEGER", true, 0, null, 1));
+        pocketsColumns.put("upcoming_tx_sufficient_account_balance", new androidx.room.util.TableInfo.Column("upcoming_tx_sufficient_account_balance", "INTEGER", false, 0, null, 1));
+        pocketsColumns.put("is_card_assignable", new androidx.room.util.TableInfo.Column("is_card_assignable", "INTEGER", false, 0, null, 1));
+        pocketsColumns.put("shared_account_data", new androidx.room.util.TableInfo.Column("shared_account_data", "TEXT", false, 0, null, 1));
+        pocketsColumns.put("interest", new androidx.room.util.TableInfo.Column("interest", "TEXT", false, 0, null, 1));
+        pocketsColumns.put("interest_benefit_campaign", new androidx.room.util.TableInfo.Column("interest_benefit_campaign", "TEXT", false, 0, null, 1));
+        pocketsColumns.put("balance_alarm", new androidx.room.util.TableInfo.Column("balance_alarm", "TEXT", false, 0, null, 1));
+        pocketsColumns.put("contract", new androidx.room.util.TableInfo.Column("contract", "TEXT", false, 0, null, 1));
         HashSet pocketsForeignKeys = new HashSet(0);
         HashSet pocketsIndices = new HashSet(4);
         // The only index entry in this set marked unique. The other three pocket indices are
         // plain.
-        pocketsIndices.add(new androidx.room.util.h("index_pockets_pocket_number", true, Arrays.asList("pocket_number"), Arrays.asList("ASC")));
-        pocketsIndices.add(new androidx.room.util.h("index_pockets_pocket_name", false, Arrays.asList("pocket_name"), Arrays.asList("ASC")));
-        pocketsIndices.add(new androidx.room.util.h("index_pockets_product_type", false, Arrays.asList("product_type"), Arrays.asList("ASC")));
-        pocketsIndices.add(new androidx.room.util.h("index_pockets_parent_account_number", false, Arrays.asList("parent_account_number"), Arrays.asList("ASC")));
-        i pocketsInfo = new i("pockets", pocketsColumns, pocketsForeignKeys, pocketsIndices);
-        i pocketsExisting = i.a(db, "pockets");
+        pocketsIndices.add(new androidx.room.util.TableInfo.Index("index_pockets_pocket_number", true, Arrays.asList("pocket_number"), Arrays.asList("ASC")));
+        pocketsIndices.add(new androidx.room.util.TableInfo.Index("index_pockets_pocket_name", false, Arrays.asList("pocket_name"), Arrays.asList("ASC")));
+        pocketsIndices.add(new androidx.room.util.TableInfo.Index("index_pockets_product_type", false, Arrays.asList("product_type"), Arrays.asList("ASC")));
+        pocketsIndices.add(new androidx.room.util.TableInfo.Index("index_pockets_parent_account_number", false, Arrays.asList("parent_account_number"), Arrays.asList("ASC")));
+        TableInfo pocketsInfo = new TableInfo("pockets", pocketsColumns, pocketsForeignKeys, pocketsIndices);
+        TableInfo pocketsExisting = TableInfo.read(db, "pockets");
         if(!pocketsInfo.equals(pocketsExisting)) {
-            return new x1(false, "pockets(de.talrato.c24.base.pockets.data.PocketEntity).\n Expected:\n" + pocketsInfo + "\n Found:\n" + pocketsExisting);
+            return new RoomOpenHelper.ValidationResult(false, "pockets(de.talrato.c24.base.pockets.data.PocketEntity).\n Expected:\n" + pocketsInfo + "\n Found:\n" + pocketsExisting);
         }
         HashMap quickActionsColumns = new HashMap(2);
-        quickActionsColumns.put("id", new androidx.room.util.b("id", "INTEGER", true, 1, null, 1));
-        quickActionsColumns.put("quick_actions", new androidx.room.util.b("quick_actions", "TEXT", false, 0, null, 1));
+        quickActionsColumns.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        quickActionsColumns.put("quick_actions", new androidx.room.util.TableInfo.Column("quick_actions", "TEXT", false, 0, null, 1));
         HashSet quickActionsForeignKeys = new HashSet(0);
         HashSet quickActionsIndices = new HashSet(0);
-        i quickActionsInfo = new i("startpage_quick_action", quickActionsColumns, quickActionsForeignKeys, quickActionsIndices);
-        i quickActionsExisting = i.a(db, "startpage_quick_action");
+        TableInfo quickActionsInfo = new TableInfo("startpage_quick_action", quickActionsColumns, quickActionsForeignKeys, quickActionsIndices);
+        TableInfo quickActionsExisting = TableInfo.read(db, "startpage_quick_action");
         if(!quickActionsInfo.equals(quickActionsExisting)) {
-            return new x1(false, "startpage_quick_action(de.talrato.c24.startpage.data.personalization.StartPageQuickActionEntity).\n Expected:\n" + quickActionsInfo + "\n Found:\n" + quickActionsExisting);
+            return new RoomOpenHelper.ValidationResult(false, "startpage_quick_action(de.talrato.c24.startpage.data.personalization.StartPageQuickActionEntity).\n Expected:\n" + quickActionsInfo + "\n Found:\n" + quickActionsExisting);
         }
         HashMap accountOrderColumns = new HashMap(2);
-        accountOrderColumns.put("id", new androidx.room.util.b("id", "INTEGER", true, 1, null, 1));
-        accountOrderColumns.put("account_order", new androidx.room.util.b("account_order", "TEXT", false, 0, null, 1));
+        accountOrderColumns.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        accountOrderColumns.put("account_order", new androidx.room.util.TableInfo.Column("account_order", "TEXT", false, 0, null, 1));
         HashSet accountOrderForeignKeys = new HashSet(0);
         HashSet accountOrderIndices = new HashSet(0);
-        i accountOrderInfo = new i("startpage_account_order", accountOrderColumns, accountOrderForeignKeys, accountOrderIndices);
-        i accountOrderExisting = i.a(db, "startpage_account_order");
+        TableInfo accountOrderInfo = new TableInfo("startpage_account_order", accountOrderColumns, accountOrderForeignKeys, accountOrderIndices);
+        TableInfo accountOrderExisting = TableInfo.read(db, "startpage_account_order");
         if(!accountOrderInfo.equals(accountOrderExisting)) {
-            return new x1(false, "startpage_account_order(de.talrato.c24.startpage.data.personalization.StartPageAccountOrderEntity).\n Expected:\n" + accountOrderInfo + "\n Found:\n" + accountOrderExisting);
+            return new RoomOpenHelper.ValidationResult(false, "startpage_account_order(de.talrato.c24.startpage.data.personalization.StartPageAccountOrderEntity).\n Expected:\n" + accountOrderInfo + "\n Found:\n" + accountOrderExisting);
         }
         // HashMap(33) matches the 33 columns of promotion_tiles.
         HashMap promotionTilesColumns = new HashMap(33);
-        promotionTilesColumns.put("id", new androidx.room.util.b("id", "INTEGER", true, 1, null, 1));
-        promotionTilesColumns.put("key", new androidx.room.util.b("key", "TEXT", false, 0, null, 1));
-        promotionTilesColumns.put("header_text", new androidx.room.util.b("header_text", "TEXT", false, 0, null, 1));
-        promotionTilesColumns.put("header_color_light", new androidx.room.util.b("header_color_light", "INTEGER", false, 0, null, 1));
-        promotionTilesColumns.put("header_color_dark", new androidx.room.util.b("header_color_dark", "INTEGER", false, 0, null, 1));
-        promotionTilesColumns.put("body_text", new androidx.room.util.b("body_text", "TEXT", false, 0, null, 1));
-        promotionTilesColumns.put("body_color_light", new androidx.room.util.b("body_color_light", "INTEGER", false, 0, null, 1));
-        promotionTilesColumns.put("body_color_dark", new androidx.room.util.b("body_color_dark", "INTEGER", false, 0, null, 1));
-        promotionTilesColumns.put("footer_cta_text", new androidx.room.util.b("footer_cta_text", "TEXT", false, 0, null, 1));
-        promotionTilesColumns.put("footer_cta_color_light", new androidx.room.util.b("footer_cta_color_light", "INTEGER", false, 0, null, 1));
-        promotionTilesColumns.put("footer_cta_color_dark", new androidx.room.util.b("footer_cta_color_dark", "INTEGER", false, 0, null, 1));
-        promotionTilesColumns.put("footer_cta_background_color_light", new androidx.room.util.b("footer_cta_background_color_light", "INTEGER", false, 0, null, 1));
-        promotionTilesColumns.put("footer_cta_background_color_dark", new androidx.room.util.b("footer_cta_background_color_dark", "INTEGER", false, 0, null, 1));
-        promotionTilesColumns.put("footerImage", new androidx.room.util.b("footerImage", "TEXT", false, 0, null, 1));
-        promotionTilesColumns.put("footer_icon_name", new androidx.room.util.b("footer_icon_name", "TEXT", false, 0, null, 1));
-        promotionTilesColumns.put("footer_icon_type", new androidx.room.util.b("footer_icon_type", "TEXT", false, 0, null, 1));
-        promotionTilesColumns.put("footer_icon_color_light", new androidx.room.util.b("footer_icon_color_light", "INTEGER", false, 0, null, 1));
-        promotionTilesColumns.put("footer_icon_color_dark", new androidx.room.util.b("footer_icon_color_dark", "INTEGER", false, 0, null, 1));
-        promotionTilesColumns.put("background_color_light", new androidx.room.util.b("background_color_light", "INTEGER", false, 0, null, 1));
-        promotionTilesColumns.put("background_color_dark", new androidx.room.util.b("background_color_dark", "INTEGER", false, 0, null, 1));
-        promotionTilesColumns.put("deeplink", new androidx.room.util.b("deeplink", "TEXT", false, 0, null, 1));
-        promotionTilesColumns.put("created_date", new androidx.room.util.b("created_date", "INTEGER", false, 0, null, 1));
-        promotionTilesColumns.put("type", new androidx.room.util.b("type", "TEXT", true, 0, null, 1));
-        promotionTilesColumns.put("priority", new androidx.room.util.b("priority", "INTEGER", true, 0, null, 1));
-        promotionTilesColumns.put("startDate", new androidx.room.util.b("startDate", "INTEGER", false, 0, null, 1));
-        promotionTilesColumns.put("endDate", new androidx.room.util.b("endDate", "INTEGER", false, 0, null, 1));
-        promotionTilesColumns.put("duration", new androidx.room.util.b("duration", "INTEGER", false, 0, null, 1));
-        promotionTilesColumns.put("seen", new androidx.room.util.b("seen", "INTEGER", true, 0, null, 1));
-        promotionTilesColumns.put("seenDate", new androidx.room.util.b("seenDate", "INTEGER", false, 0, null, 1));
-        promotionTilesColumns.put("dismissed", new androidx.room.util.b("dismissed", "INTEGER", true, 0, null, 1));
-        promotionTilesColumns.put("archivable", new androidx.room.util.b("archivable", "INTEGER", true, 0, null, 1));
-        promotionTilesColumns.put("androidVersion", new androidx.room.util.b("androidVersion", "TEXT", false, 0, null, 1));
-        promotionTilesColumns.put("iosVersion", new androidx.room.util.b("iosVersion", "TEXT", false, 0, null, 1));
+        promotionTilesColumns.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        promotionTilesColumns.put("key", new androidx.room.util.TableInfo.Column("key", "TEXT", false, 0, null, 1));
+        promotionTilesColumns.put("header_text", new androidx.room.util.TableInfo.Column("header_text", "TEXT", false, 0, null, 1));
+        promotionTilesColumns.put("header_color_light", new androidx.room.util.TableInfo.Column("header_color_light", "INTEGER", false, 0, null, 1));
+        promotionTilesColumns.put("header_color_dark", new androidx.room.util.TableInfo.Column("header_color_dark", "INTEGER", false, 0, null, 1));
+        promotionTilesColumns.put("body_text", new androidx.room.util.TableInfo.Column("body_text", "TEXT", false, 0, null, 1));
+        promotionTilesColumns.put("body_color_light", new androidx.room.util.TableInfo.Column("body_color_light", "INTEGER", false, 0, null, 1));
+        promotionTilesColumns.put("body_color_dark", new androidx.room.util.TableInfo.Column("body_color_dark", "INTEGER", false, 0, null, 1));
+        promotionTilesColumns.put("footer_cta_text", new androidx.room.util.TableInfo.Column("footer_cta_text", "TEXT", false, 0, null, 1));
+        promotionTilesColumns.put("footer_cta_color_light", new androidx.room.util.TableInfo.Column("footer_cta_color_light", "INTEGER", false, 0, null, 1));
+        promotionTilesColumns.put("footer_cta_color_dark", new androidx.room.util.TableInfo.Column("footer_cta_color_dark", "INTEGER", false, 0, null, 1));
+        promotionTilesColumns.put("footer_cta_background_color_light", new androidx.room.util.TableInfo.Column("footer_cta_background_color_light", "INTEGER", false, 0, null, 1));
+        promotionTilesColumns.put("footer_cta_background_color_dark", new androidx.room.util.TableInfo.Column("footer_cta_background_color_dark", "INTEGER", false, 0, null, 1));
+        promotionTilesColumns.put("footerImage", new androidx.room.util.TableInfo.Column("footerImage", "TEXT", false, 0, null, 1));
+        promotionTilesColumns.put("footer_icon_name", new androidx.room.util.TableInfo.Column("footer_icon_name", "TEXT", false, 0, null, 1));
+        promotionTilesColumns.put("footer_icon_type", new androidx.room.util.TableInfo.Column("footer_icon_type", "TEXT", false, 0, null, 1));
+        promotionTilesColumns.put("footer_icon_color_light", new androidx.room.util.TableInfo.Column("footer_icon_color_light", "INTEGER", false, 0, null, 1));
+        promotionTilesColumns.put("footer_icon_color_dark", new androidx.room.util.TableInfo.Column("footer_icon_color_dark", "INTEGER", false, 0, null, 1));
+        promotionTilesColumns.put("background_color_light", new androidx.room.util.TableInfo.Column("background_color_light", "INTEGER", false, 0, null, 1));
+        promotionTilesColumns.put("background_color_dark", new androidx.room.util.TableInfo.Column("background_color_dark", "INTEGER", false, 0, null, 1));
+        promotionTilesColumns.put("deeplink", new androidx.room.util.TableInfo.Column("deeplink", "TEXT", false, 0, null, 1));
+        promotionTilesColumns.put("created_date", new androidx.room.util.TableInfo.Column("created_date", "INTEGER", false, 0, null, 1));
+        promotionTilesColumns.put("type", new androidx.room.util.TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        promotionTilesColumns.put("priority", new androidx.room.util.TableInfo.Column("priority", "INTEGER", true, 0, null, 1));
+        promotionTilesColumns.put("startDate", new androidx.room.util.TableInfo.Column("startDate", "INTEGER", false, 0, null, 1));
+        promotionTilesColumns.put("endDate", new androidx.room.util.TableInfo.Column("endDate", "INTEGER", false, 0, null, 1));
+        promotionTilesColumns.put("duration", new androidx.room.util.TableInfo.Column("duration", "INTEGER", false, 0, null, 1));
+        promotionTilesColumns.put("seen", new androidx.room.util.TableInfo.Column("seen", "INTEGER", true, 0, null, 1));
+        promotionTilesColumns.put("seenDate", new androidx.room.util.TableInfo.Column("seenDate", "INTEGER", false, 0, null, 1));
+        promotionTilesColumns.put("dismissed", new androidx.room.util.TableInfo.Column("dismissed", "INTEGER", true, 0, null, 1));
+        promotionTilesColumns.put("archivable", new androidx.room.util.TableInfo.Column("archivable", "INTEGER", true, 0, null, 1));
+        promotionTilesColumns.put("androidVersion", new androidx.room.util.TableInfo.Column("androidVersion", "TEXT", false, 0, null, 1));
+        promotionTilesColumns.put("iosVersion", new androidx.room.util.TableInfo.Column("iosVersion", "TEXT", false, 0, null, 1));
         HashSet promotionTilesForeignKeys = new HashSet(0);
         HashSet promotionTilesIndices = new HashSet(2);
-        promotionTilesIndices.add(new androidx.room.util.h("index_promotion_tiles_dismissed", false, Arrays.asList("dismissed"), Arrays.asList("ASC")));
-        promotionTilesIndices.add(new androidx.room.util.h("index_promotion_tiles_dismissed_seen", false, Arrays.asList("dismissed", "seen"), Arrays.asList("ASC", "ASC")));
-        i promotionTilesInfo = new i("promotion_tiles", promotionTilesColumns, promotionTilesForeignKeys, promotionTilesIndices);
-        i promotionTilesExisting = i.a(db, "promotion_tiles");
+        promotionTilesIndices.add(new androidx.room.util.TableInfo.Index("index_promotion_tiles_dismissed", false, Arrays.asList("dismissed"), Arrays.asList("ASC")));
+        promotionTilesIndices.add(new androidx.room.util.TableInfo.Index("index_promotion_tiles_dismissed_seen", false, Arrays.asList("dismissed", "seen"), Arrays.asList("ASC", "ASC")));
+        TableInfo promotionTilesInfo = new TableInfo("promotion_tiles", promotionTilesColumns, promotionTilesForeignKeys, promotionTilesIndices);
+        TableInfo promotionTilesExisting = TableInfo.read(db, "promotion_tiles");
         if(!promotionTilesInfo.equals(promotionTilesExisting)) {
-            return new x1(false, "promotion_tiles(de.talrato.c24.base.data.promotionTiles.PromotionTileEntity).\n Expected:\n" + promotionTilesInfo + "\n Found:\n" + promotionTilesExisting);
+            return new RoomOpenHelper.ValidationResult(false, "promotion_tiles(de.talrato.c24.base.data.promotionTiles.PromotionTileEntity).\n Expected:\n" + promotionTilesInfo + "\n Found:\n" + promotionTilesExisting);
         }
         HashMap oneClickColumns = new HashMap(14);
-        oneClickColumns.put("id", new androidx.room.util.b("id", "INTEGER", true, 1, null, 1));
-        oneClickColumns.put("interest_center_message", new androidx.room.util.b("interest_center_message", "TEXT", true, 0, null, 1));
-        oneClickColumns.put("interest_center_link_text", new androidx.room.util.b("interest_center_link_text", "TEXT", true, 0, null, 1));
-        oneClickColumns.put("account_detail_bullet_title", new androidx.room.util.b("account_detail_bullet_title", "TEXT", true, 0, null, 1));
-        oneClickColumns.put("account_detail_bullet_message", new androidx.room.util.b("account_detail_bullet_message", "TEXT", true, 0, null, 1));
-        oneClickColumns.put("account_detail_bullet_message_helpcenter_article_id", new androidx.room.util.b("account_detail_bullet_message_helpcenter_article_id", "TEXT", false, 0, null, 1));
-        oneClickColumns.put("account_detail_transaction_list_text", new androidx.room.util.b("account_detail_transaction_list_text", "TEXT", true, 0, null, 1));
-        oneClickColumns.put("account_detail_transaction_list_alert_title", new androidx.room.util.b("account_detail_transaction_list_alert_title", "TEXT", false, 0, null, 1));
-        oneClickColumns.put("account_detail_transaction_list_alert_message", new androidx.room.util.b("account_detail_transaction_list_alert_message", "TEXT", false, 0, null, 1));
+        oneClickColumns.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        oneClickColumns.put("interest_center_message", new androidx.room.util.TableInfo.Column("interest_center_message", "TEXT", true, 0, null, 1));
+        oneClickColumns.put("interest_center_link_text", new androidx.room.util.TableInfo.Column("interest_center_link_text", "TEXT", true, 0, null, 1));
+        oneClickColumns.put("account_detail_bullet_title", new androidx.room.util.TableInfo.Column("account_detail_bullet_title", "TEXT", true, 0, null, 1));
+        oneClickColumns.put("account_detail_bullet_message", new androidx.room.util.TableInfo.Column("account_detail_bullet_message", "TEXT", true, 0, null, 1));
+        oneClickColumns.put("account_detail_bullet_message_helpcenter_article_id", new androidx.room.util.TableInfo.Column("account_detail_bullet_message_helpcenter_article_id", "TEXT", false, 0, null, 1));
+        oneClickColumns.put("account_detail_transaction_list_text", new androidx.room.util.TableInfo.Column("account_detail_transaction_list_text", "TEXT", true, 0, null, 1));
+        oneClickColumns.put("account_detail_transaction_list_alert_title", new androidx.room.util.TableInfo.Column("account_detail_transaction_list_alert_title", "TEXT", false, 0, null, 1));
+        oneClickColumns.put("account_detail_transaction_list_alert_message", new androidx.room.util.TableInfo.Column("account_detail_transaction_list_alert_message", "TEXT", false, 0, null, 1));
         // These map keys keep their leading digit. The backticks exist only in the SQL text, not
         // in the names compared here.
-        oneClickColumns.put("1click_payout_promo_finhub_detail_image", new androidx.room.util.b("1click_payout_promo_finhub_detail_image", "TEXT", false, 0, null, 1));
-        oneClickColumns.put("1click_payout_promo_finhub_detail_headline", new androidx.room.util.b("1click_payout_promo_finhub_detail_headline", "TEXT", false, 0, null, 1));
-        oneClickColumns.put("1click_payout_promo_finhub_detail_text", new androidx.room.util.b("1click_payout_promo_finhub_detail_text", "TEXT", false, 0, null, 1));
-        oneClickColumns.put("1click_balance_update_hint_title", new androidx.room.util.b("1click_balance_update_hint_title", "TEXT", false, 0, null, 1));
-        oneClickColumns.put("1click_balance_update_hint_body", new androidx.room.util.b("1click_balance_update_hint_body", "TEXT", false, 0, null, 1));
+        oneClickColumns.put("1click_payout_promo_finhub_detail_image", new androidx.room.util.TableInfo.Column("1click_payout_promo_finhub_detail_image", "TEXT", false, 0, null, 1));
+        oneClickColumns.put("1click_payout_promo_finhub_detail_headline", new androidx.room.util.TableInfo.Column("1click_payout_promo_finhub_detail_headline", "TEXT", false, 0, null, 1));
+        oneClickColumns.put("1click_payout_promo_finhub_detail_text", new androidx.room.util.TableInfo.Column("1click_payout_promo_finhub_detail_text", "TEXT", false, 0, null, 1));
+        oneClickColumns.put("1click_balance_update_hint_title", new androidx.room.util.TableInfo.Column("1click_balance_update_hint_title", "TEXT", false, 0, null, 1));
+        oneClickColumns.put("1click_balance_update_hint_body", new androidx.room.util.TableInfo.Column("1click_balance_update_hint_body", "TEXT", false, 0, null, 1));
         HashSet oneClickForeignKeys = new HashSet(0);
         HashSet oneClickIndices = new HashSet(0);
-        i oneClickInfo = new i("one_click_content", oneClickColumns, oneClickForeignKeys, oneClickIndices);
-        i oneClickExisting = i.a(db, "one_click_content");
+        TableInfo oneClickInfo = new TableInfo("one_click_content", oneClickColumns, oneClickForeignKeys, oneClickIndices);
+        TableInfo oneClickExisting = TableInfo.read(db, "one_click_content");
         if(!oneClickInfo.equals(oneClickExisting)) {
-            return new x1(false, "one_click_content(de.talrato.c24.base.data.content.oneClick.OneClickContentEntity).\n Expected:\n" + oneClickInfo + "\n Found:\n" + oneClickExisting);
+            return new RoomOpenHelper.ValidationResult(false, "one_click_content(de.talrato.c24.base.data.content.oneClick.OneClickContentEntity).\n Expected:\n" + oneClickInfo + "\n Found:\n" + oneClickExisting);
         }
         HashMap pocketCreationColumns = new HashMap(4);
-        pocketCreationColumns.put("contract_uuid", new androidx.room.util.b("contract_uuid", "TEXT", true, 1, null, 1));
-        pocketCreationColumns.put("contract_type", new androidx.room.util.b("contract_type", "TEXT", true, 0, null, 1));
-        pocketCreationColumns.put("interest_info", new androidx.room.util.b("interest_info", "TEXT", true, 0, null, 1));
-        pocketCreationColumns.put("pocket_creation_info", new androidx.room.util.b("pocket_creation_info", "TEXT", true, 0, null, 1));
+        pocketCreationColumns.put("contract_uuid", new androidx.room.util.TableInfo.Column("contract_uuid", "TEXT", true, 1, null, 1));
+        pocketCreationColumns.put("contract_type", new androidx.room.util.TableInfo.Column("contract_type", "TEXT", true, 0, null, 1));
+        pocketCreationColumns.put("interest_info", new androidx.room.util.TableInfo.Column("interest_info", "TEXT", true, 0, null, 1));
+        pocketCreationColumns.put("pocket_creation_info", new androidx.room.util.TableInfo.Column("pocket_creation_info", "TEXT", true, 0, null, 1));
         HashSet pocketCreationForeignKeys = new HashSet(0);
         HashSet pocketCreationIndices = new HashSet(0);
-        i pocketCreationInfo = new i("pocket_creation_info", pocketCreationColumns, pocketCreationForeignKeys, pocketCreationIndices);
-        i pocketCreationExisting = i.a(db, "pocket_creation_info");
+        TableInfo pocketCreationInfo = new TableInfo("pocket_creation_info", pocketCreationColumns, pocketCreationForeignKeys, pocketCreationIndices);
+        TableInfo pocketCreationExisting = TableInfo.read(db, "pocket_creation_info");
         if(!pocketCreationInfo.equals(pocketCreationExisting)) {
-            return new x1(false, "pocket_creation_info(de.talrato.c24.account.data.pockets.data.pocketCreationInfo.PocketCreationInfoEntity).\n Expected:\n" + pocketCreationInfo + "\n Found:\n" + pocketCreationExisting);
+            return new RoomOpenHelper.ValidationResult(false, "pocket_creation_info(de.talrato.c24.account.data.pockets.data.pocketCreationInfo.PocketCreationInfoEntity).\n Expected:\n" + pocketCreationInfo + "\n Found:\n" + pocketCreationExisting);
         }
         HashMap jointInvitationColumns = new HashMap(3);
-        jointInvitationColumns.put("invitation_uuid", new androidx.room.util.b("invitation_uuid", "TEXT", true, 1, null, 1));
-        jointInvitationColumns.put("counterpart", new androidx.room.util.b("counterpart", "TEXT", true, 0, null, 1));
-        jointInvitationColumns.put("type", new androidx.room.util.b("type", "TEXT", true, 0, null, 1));
+        jointInvitationColumns.put("invitation_uuid", new androidx.room.util.TableInfo.Column("invitation_uuid", "TEXT", true, 1, null, 1));
+        jointInvitationColumns.put("counterpart", new androidx.room.util.TableInfo.Column("counterpart", "TEXT", true, 0, null, 1));
+        jointInvitationColumns.put("type", new androidx.room.util.TableInfo.Column("type", "TEXT", true, 0, null, 1));
         HashSet jointInvitationForeignKeys = new HashSet(0);
         HashSet jointInvitationIndices = new HashSet(0);
-        i jointInvitationInfo = new i("joint_account_invitation", jointInvitationColumns, jointInvitationForeignKeys, jointInvitationIndices);
-        i jointInvitationExisting = i.a(db, "joint_account_invitation");
+        TableInfo jointInvitationInfo = new TableInfo("joint_account_invitation", jointInvitationColumns, jointInvitationForeignKeys, jointInvitationIndices);
+        TableInfo jointInvitationExisting = TableInfo.read(db, "joint_account_invitation");
         if(!jointInvitationInfo.equals(jointInvitationExisting)) {
-            return new x1(false, "joint_account_invitation(de.talrato.c24.base.data.account.jointAccount.JointAccountInvitationEntity).\n Expected:\n" + jointInvitationInfo + "\n Found:\n" + jointInvitationExisting);
+            return new RoomOpenHelper.ValidationResult(false, "joint_account_invitation(de.talrato.c24.base.data.account.jointAccount.JointAccountInvitationEntity).\n Expected:\n" + jointInvitationInfo + "\n Found:\n" + jointInvitationExisting);
         }
         HashMap monthlyPointsColumns = new HashMap(6);
-        monthlyPointsColumns.put("id", new androidx.room.util.b("id", "TEXT", true, 1, null, 1));
-        monthlyPointsColumns.put("points", new androidx.room.util.b("points", "INTEGER", false, 0, null, 1));
-        monthlyPointsColumns.put("date", new androidx.room.util.b("date", "INTEGER", true, 0, null, 1));
-        monthlyPointsColumns.put("max_points_limit_reached", new androidx.room.util.b("max_points_limit_reached", "INTEGER", false, 0, null, 1));
-        monthlyPointsColumns.put("actual_transferable_points", new androidx.room.util.b("actual_transferable_points", "INTEGER", false, 0, null, 1));
-        monthlyPointsColumns.put("is_preliminary", new androidx.room.util.b("is_preliminary", "INTEGER", false, 0, null, 1));
+        monthlyPointsColumns.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        monthlyPointsColumns.put("points", new androidx.room.util.TableInfo.Column("points", "INTEGER", false, 0, null, 1));
+        monthlyPointsColumns.put("date", new androidx.room.util.TableInfo.Column("date", "INTEGER", true, 0, null, 1));
+        monthlyPointsColumns.put("max_points_limit_reached", new androidx.room.util.TableInfo.Column("max_points_limit_reached", "INTEGER", false, 0, null, 1));
+        monthlyPointsColumns.put("actual_transferable_points", new androidx.room.util.TableInfo.Column("actual_transferable_points", "INTEGER", false, 0, null, 1));
+        monthlyPointsColumns.put("is_preliminary", new androidx.room.util.TableInfo.Column("is_preliminary", "INTEGER", false, 0, null, 1));
         HashSet monthlyPointsForeignKeys = new HashSet(0);
         HashSet monthlyPointsIndices = new HashSet(1);
-        monthlyPointsIndices.add(new androidx.room.util.h("index_cashback_monthly_points_id", false, Arrays.asList("id"), Arrays.asList("ASC")));
-        i monthlyPointsInfo = new i("cashback_monthly_points", monthlyPointsColumns, monthlyPointsForeignKeys, monthlyPointsIndices);
-        i monthlyPointsExisting = i.a(db, "cashback_monthly_points");
+        monthlyPointsIndices.add(new androidx.room.util.TableInfo.Index("index_cashback_monthly_points_id", false, Arrays.asList("id"), Arrays.asList("ASC")));
+        TableInfo monthlyPointsInfo = new TableInfo("cashback_monthly_points", monthlyPointsColumns, monthlyPointsForeignKeys, monthlyPointsIndices);
+        TableInfo monthlyPointsExisting = TableInfo.read(db, "cashback_monthly_points");
         if(!monthlyPointsInfo.equals(monthlyPointsExisting)) {
-            return new x1(false, "cashback_monthly_points(de.talrato.c24.base.account.cashback.data.cashback.CashbackMonthlyPointsEntity).\n Expected:\n" + monthlyPointsInfo + "\n Found:\n" + monthlyPointsExisting);
+            return new RoomOpenHelper.ValidationResult(false, "cashback_monthly_points(de.talrato.c24.base.account.cashback.data.cashback.CashbackMonthlyPointsEntity).\n Expected:\n" + monthlyPointsInfo + "\n Found:\n" + monthlyPointsExisting);
         }
         HashMap oldCreditsColumns = new HashMap(6);
         // The older credits table expects an INTEGER id, and the v2 map below expects TEXT. Each
         // table is checked on its own.
-        oldCreditsColumns.put("id", new androidx.room.util.b("id", "INTEGER", true, 1, null, 1));
-        oldCreditsColumns.put("points", new androidx.room.util.b("points", "INTEGER", false, 0, null, 1));
-        oldCreditsColumns.put("date", new androidx.room.util.b("date", "INTEGER", false, 0, null, 1));
-        oldCreditsColumns.put("collected", new androidx.room.util.b("collected", "TEXT", true, 0, null, 1));
-        oldCreditsColumns.put("returned", new androidx.room.util.b("returned", "TEXT", true, 0, null, 1));
-        oldCreditsColumns.put("negative_points_previous_month", new androidx.room.util.b("negative_points_previous_month", "INTEGER", false, 0, null, 1));
+        oldCreditsColumns.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        oldCreditsColumns.put("points", new androidx.room.util.TableInfo.Column("points", "INTEGER", false, 0, null, 1));
+        oldCreditsColumns.put("date", new androidx.room.util.TableInfo.Column("date", "INTEGER", false, 0, null, 1));
+        oldCreditsColumns.put("collected", new androidx.room.util.TableInfo.Column("collected", "TEXT", true, 0, null, 1));
+        oldCreditsColumns.put("returned", new androidx.room.util.TableInfo.Column("returned", "TEXT", true, 0, null, 1));
+        oldCreditsColumns.put("negative_points_previous_month", new androidx.room.util.TableInfo.Column("negative_points_previous_month", "INTEGER", false, 0, null, 1));
         HashSet oldCreditsForeignKeys = new HashSet(0);
         HashSet oldCreditsIndices = new HashSet(1);
-        oldCreditsIndices.add(new androidx.room.util.h("index_cashback_credits_and_cancellations_id", false, Arrays.asList("id"), Arrays.asList("ASC")));
-        i oldCreditsInfo = new i("cashback_credits_and_cancellations", oldCreditsColumns, oldCreditsForeignKeys, oldCreditsIndices);
-        i oldCreditsExisting = i.a(db, "cashback_credits_and_cancellations");
+        oldCreditsIndices.add(new androidx.room.util.TableInfo.Index("index_cashback_credits_and_cancellations_id", false, Arrays.asList("id"), Arrays.asList("ASC")));
+        TableInfo oldCreditsInfo = new TableInfo("cashback_credits_and_cancellations", oldCreditsColumns, oldCreditsForeignKeys, oldCreditsIndices);
+        TableInfo oldCreditsExisting = TableInfo.read(db, "cashback_credits_and_cancellations");
         if(!oldCreditsInfo.equals(oldCreditsExisting)) {
-            return new x1(false, "cashback_credits_and_cancellations(de.talrato.c24.base.data.cashback.OldCashbackCreditsAndCancellationsEntity).\n Expected:\n" + oldCreditsInfo + "\n Found:\n" + oldCreditsExisting);
+            return new RoomOpenHelper.ValidationResult(false, "cashback_credits_and_cancellations(de.talrato.c24.base.data.cashback.OldCashbackCreditsAndCancellationsEntity).\n Expected:\n" + oldCreditsInfo + "\n Found:\n" + oldCreditsExisting);
         }
         HashMap creditsColumns = new HashMap(7);
         // The id here is TEXT and holds key position 1.
-        creditsColumns.put("id", new androidx.room.util.b("id", "TEXT", true, 1, null, 1));
-        creditsColumns.put("points", new androidx.room.util.b("points", "INTEGER", false, 0, null, 1));
-        creditsColumns.put("date", new androidx.room.util.b("date", "INTEGER", false, 0, null, 1));
-        creditsColumns.put("max_points_limit_reached", new androidx.room.util.b("max_points_limit_reached", "INTEGER", false, 0, null, 1));
-        creditsColumns.put("actual_transferable_points", new androidx.room.util.b("actual_transferable_points", "INTEGER", false, 0, null, 1));
-        creditsColumns.put("negative_points_previous_month", new androidx.room.util.b("negative_points_previous_month", "INTEGER", false, 0, null, 1));
-        creditsColumns.put("is_preliminary", new androidx.room.util.b("is_preliminary", "INTEGER", false, 0, null, 1));
+        creditsColumns.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        creditsColumns.put("points", new androidx.room.util.TableInfo.Column("points", "INTEGER", false, 0, null, 1));
+        creditsColumns.put("date", new androidx.room.util.TableInfo.Column("date", "INTEGER", false, 0, null, 1));
+        creditsColumns.put("max_points_limit_reached", new androidx.room.util.TableInfo.Column("max_points_limit_reached", "INTEGER", false, 0, null, 1));
+        creditsColumns.put("actual_transferable_points", new androidx.room.util.TableInfo.Column("actual_transferable_points", "INTEGER", false, 0, null, 1));
+        creditsColumns.put("negative_points_previous_month", new androidx.room.util.TableInfo.Column("negative_points_previous_month", "INTEGER", false, 0, null, 1));
+        creditsColumns.put("is_preliminary", new androidx.room.util.TableInfo.Column("is_preliminary", "INTEGER", false, 0, null, 1));
         HashSet creditsForeignKeys = new HashSet(0);
         HashSet creditsIndices = new HashSet(1);
-        creditsIndices.add(new androidx.room.util.h("index_cashback_credits_and_cancellations_v2_id", false, Arrays.asList("id"), Arrays.asList("ASC")));
-        i creditsInfo = new i("cashback_credits_and_cancellations_v2", creditsColumns, creditsForeignKeys, creditsIndices);
-        i creditsExisting = i.a(db, "cashback_credits_and_cancellations_v2");
+        creditsIndices.add(new androidx.room.util.TableInfo.Index("index_cashback_credits_and_cancellations_v2_id", false, Arrays.asList("id"), Arrays.asList("ASC")));
+        TableInfo creditsInfo = new TableInfo("cashback_credits_and_cancellations_v2", creditsColumns, creditsForeignKeys, creditsIndices);
+        TableInfo creditsExisting = TableInfo.read(db, "cashback_credits_and_cancellations_v2");
         if(!creditsInfo.equals(creditsExisting)) {
-            return new x1(false, "cashback_credits_and_cancellations_v2(de.talrato.c24.base.data.cashback.CashbackCreditsAndCancellationsEntity).\n Expected:\n" + creditsInfo + "\n Found:\n" + creditsExisting);
+            return new RoomOpenHelper.ValidationResult(false, "cashback_credits_and_cancellations_v2(de.talrato.c24.base.data.cashback.CashbackCreditsAndCancellationsEntity).\n Expected:\n" + creditsInfo + "\n Found:\n" + creditsExisting);
         }
         HashMap cashbackPartnersColumns = new HashMap(14);
-        cashbackPartnersColumns.put("id", new androidx.room.util.b("id", "INTEGER", true, 1, null, 1));
-        cashbackPartnersColumns.put("name", new androidx.room.util.b("name", "TEXT", true, 0, null, 1));
-        cashbackPartnersColumns.put("key", new androidx.room.util.b("key", "TEXT", true, 0, null, 1));
-        cashbackPartnersColumns.put("images", new androidx.room.util.b("images", "TEXT", true, 0, null, 1));
-        cashbackPartnersColumns.put("icon", new androidx.room.util.b("icon", "TEXT", false, 0, null, 1));
-        cashbackPartnersColumns.put("text", new androidx.room.util.b("text", "TEXT", true, 0, null, 1));
-        cashbackPartnersColumns.put("link", new androidx.room.util.b("link", "TEXT", true, 0, null, 1));
-        cashbackPartnersColumns.put("is_sub_partner", new androidx.room.util.b("is_sub_partner", "INTEGER", true, 0, null, 1));
-        cashbackPartnersColumns.put("parent", new androidx.room.util.b("parent", "TEXT", false, 0, null, 1));
-        cashbackPartnersColumns.put("category", new androidx.room.util.b("category", "TEXT", true, 0, null, 1));
-        cashbackPartnersColumns.put("rule", new androidx.room.util.b("rule", "TEXT", true, 0, null, 1));
-        cashbackPartnersColumns.put("accumulated_points", new androidx.room.util.b("accumulated_points", "INTEGER", true, 0, null, 1));
-        cashbackPartnersColumns.put("transactions_used", new androidx.room.util.b("transactions_used", "INTEGER", true, 0, null, 1));
-        cashbackPartnersColumns.put("sort_id", new androidx.room.util.b("sort_id", "INTEGER", true, 0, null, 1));
+        cashbackPartnersColumns.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        cashbackPartnersColumns.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        cashbackPartnersColumns.put("key", new androidx.room.util.TableInfo.Column("key", "TEXT", true, 0, null, 1));
+        cashbackPartnersColumns.put("images", new androidx.room.util.TableInfo.Column("images", "TEXT", true, 0, null, 1));
+        cashbackPartnersColumns.put("icon", new androidx.room.util.TableInfo.Column("icon", "TEXT", false, 0, null, 1));
+        cashbackPartnersColumns.put("text", new androidx.room.util.TableInfo.Column("text", "TEXT", true, 0, null, 1));
+        cashbackPartnersColumns.put("link", new androidx.room.util.TableInfo.Column("link", "TEXT", true, 0, null, 1));
+        cashbackPartnersColumns.put("is_sub_partner", new androidx.room.util.TableInfo.Column("is_sub_partner", "INTEGER", true, 0, null, 1));
+        cashbackPartnersColumns.put("parent", new androidx.room.util.TableInfo.Column("parent", "TEXT", false, 0, null, 1));
+        cashbackPartnersColumns.put("category", new androidx.room.util.TableInfo.Column("category", "TEXT", true, 0, null, 1));
+        cashbackPartnersColumns.put("rule", new androidx.room.util.TableInfo.Column("rule", "TEXT", true, 0, null, 1));
+        cashbackPartnersColumns.put("accumulated_points", new androidx.room.util.TableInfo.Column("accumulated_points", "INTEGER", true, 0, null, 1));
+        cashbackPartnersColumns.put("transactions_used", new androidx.room.util.TableInfo.Column("transactions_used", "INTEGER", true, 0, null, 1));
+        cashbackPartnersColumns.put("sort_id", new androidx.room.util.TableInfo.Column("sort_id", "INTEGER", true, 0, null, 1));
         HashSet cashbackPartnersForeignKeys = new HashSet(0);
         HashSet cashbackPartnersIndices = new HashSet(1);
-        cashbackPartnersIndices.add(new androidx.room.util.h("index_cashback_partners_sort_id", false, Arrays.asList("sort_id"), Arrays.asList("ASC")));
-        i cashbackPartnersInfo = new i("cashback_partners", cashbackPartnersColumns, cashbackPartnersForeignKeys, cashbackPartnersIndices);
-        i cashbackPartnersExisting = i.a(db, "cashback_partners");
+        cashbackPartnersIndices.add(new androidx.room.util.TableInfo.Index("index_cashback_partners_sort_id", false, Arrays.asList("sort_id"), Arrays.asList("ASC")));
+        TableInfo cashbackPartnersInfo = new TableInfo("cashback_partners", cashbackPartnersColumns, cashbackPartnersForeignKeys, cashbackPartnersIndices);
+        TableInfo cashbackPartnersExisting = TableInfo.read(db, "cashback_partners");
         if(!cashbackPartnersInfo.equals(cashbackPartnersExisting)) {
-            return new x1(false, "cashback_partners(de.talrato.c24.base.data.cashback.partner.CashbackPartnerEntity).\n Expected:\n" + cashbackPartnersInfo + "\n Found:\n" + cashbackPartnersExisting);
+            return new RoomOpenHelper.ValidationResult(false, "cashback_partners(de.talrato.c24.base.data.cashback.partner.CashbackPartnerEntity).\n Expected:\n" + cashbackPartnersInfo + "\n Found:\n" + cashbackPartnersExisting);
         }
         HashMap cashbackOverviewColumns = new HashMap(9);
-        cashbackOverviewColumns.put("id", new androidx.room.util.b("id", "INTEGER", true, 1, null, 1));
-        cashbackOverviewColumns.put("has_points", new androidx.room.util.b("has_points", "INTEGER", true, 0, null, 1));
+        cashbackOverviewColumns.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        cashbackOverviewColumns.put("has_points", new androidx.room.util.TableInfo.Column("has_points", "INTEGER", true, 0, null, 1));
         // The points columns are nullable TEXT, in line with the CREATE statement.
-        cashbackOverviewColumns.put("current_check24_points", new androidx.room.util.b("current_check24_points", "TEXT", false, 0, null, 1));
-        cashbackOverviewColumns.put("month_points", new androidx.room.util.b("month_points", "TEXT", false, 0, null, 1));
-        cashbackOverviewColumns.put("month", new androidx.room.util.b("month", "TEXT", true, 0, null, 1));
-        cashbackOverviewColumns.put("is_cashback_available", new androidx.room.util.b("is_cashback_available", "INTEGER", true, 0, null, 1));
-        cashbackOverviewColumns.put("is_points_user", new androidx.room.util.b("is_points_user", "INTEGER", true, 0, null, 1));
-        cashbackOverviewColumns.put("is_c24_points_user", new androidx.room.util.b("is_c24_points_user", "INTEGER", true, 0, null, 1));
-        cashbackOverviewColumns.put("basis_cashback_percentage", new androidx.room.util.b("basis_cashback_percentage", "TEXT", false, 0, null, 1));
+        cashbackOverviewColumns.put("current_check24_points", new androidx.room.util.TableInfo.Column("current_check24_points", "TEXT", false, 0, null, 1));
+        cashbackOverviewColumns.put("month_points", new androidx.room.util.TableInfo.Column("month_points", "TEXT", false, 0, null, 1));
+        cashbackOverviewColumns.put("month", new androidx.room.util.TableInfo.Column("month", "TEXT", true, 0, null, 1));
+        cashbackOverviewColumns.put("is_cashback_available", new androidx.room.util.TableInfo.Column("is_cashback_available", "INTEGER", true, 0, null, 1));
+        cashbackOverviewColumns.put("is_points_user", new androidx.room.util.TableInfo.Column("is_points_user", "INTEGER", true, 0, null, 1));
+        cashbackOverviewColumns.put("is_c24_points_user", new androidx.room.util.TableInfo.Column("is_c24_points_user", "INTEGER", true, 0, null, 1));
+        cashbackOverviewColumns.put("basis_cashback_percentage", new androidx.room.util.TableInfo.Column("basis_cashback_percentage", "TEXT", false, 0, null, 1));
         HashSet cashbackOverviewForeignKeys = new HashSet(0);
         HashSet cashbackOverviewIndices = new HashSet(0);
-        i cashbackOverviewInfo = new i("cashback_overview_entity", cashbackOverviewColumns, cashbackOverviewForeignKeys, cashbackOverviewIndices);
-        i cashbackOverviewExisting = i.a(db, "cashback_overview_entity");
+        TableInfo cashbackOverviewInfo = new TableInfo("cashback_overview_entity", cashbackOverviewColumns, cashbackOverviewForeignKeys, cashbackOverviewIndices);
+        TableInfo cashbackOverviewExisting = TableInfo.read(db, "cashback_overview_entity");
         if(!cashbackOverviewInfo.equals(cashbackOverviewExisting)) {
-            return new x1(false, "cashback_overview_entity(de.talrato.c24.base.data.cashback.CashbackOverviewEntity).\n Expected:\n" + cashbackOverviewInfo + "\n Found:\n" + cashbackOverviewExisting);
+            return new RoomOpenHelper.ValidationResult(false, "cashback_overview_entity(de.talrato.c24.base.data.cashback.CashbackOverviewEntity).\n Expected:\n" + cashbackOverviewInfo + "\n Found:\n" + cashbackOverviewExisting);
         }
         HashMap totalPointsColumns = new HashMap(2);
-        totalPointsColumns.put("id", new androidx.room.util.b("id", "INTEGER", true, 1, null, 1));
-        totalPointsColumns.put("total_points", new androidx.room.util.b("total_points", "TEXT", false, 0, null, 1));
+        totalPointsColumns.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        totalPointsColumns.put("total_points", new androidx.room.util.TableInfo.Column("total_points", "TEXT", false, 0, null, 1));
         HashSet totalPointsForeignKeys = new HashSet(0);
         HashSet totalPointsIndices = new HashSet(1);
-        totalPointsIndices.add(new androidx.room.util.h("index_cashback_total_points_id", false, Arrays.asList("id"), Arrays.asList("ASC")));
-        i totalPointsInfo = new i("cashback_total_points", totalPointsColumns, totalPointsForeignKeys, totalPointsIndices);
-        i totalPointsExisting = i.a(db, "cashback_total_points");
+        totalPointsIndices.add(new androidx.room.util.TableInfo.Index("index_cashback_total_points_id", false, Arrays.asList("id"), Arrays.asList("ASC")));
+        TableInfo totalPointsInfo = new TableInfo("cashback_total_points", totalPointsColumns, totalPointsForeignKeys, totalPointsIndices);
+        TableInfo totalPointsExisting = TableInfo.read(db, "cashback_total_points");
         if(!totalPointsInfo.equals(totalPointsExisting)) {
-            return new x1(false, "cashback_total_points(de.talrato.c24.base.account.cashback.data.cashback.CashbackTotalTransactionPointsEntity).\n Expected:\n" + totalPointsInfo + "\n Found:\n" + totalPointsExisting);
+            return new RoomOpenHelper.ValidationResult(false, "cashback_total_points(de.talrato.c24.base.account.cashback.data.cashback.CashbackTotalTransactionPointsEntity).\n Expected:\n" + totalPointsInfo + "\n Found:\n" + totalPointsExisting);
         }
         HashMap searchFeaturesColumns = new HashMap(4);
-        searchFeaturesColumns.put("id", new androidx.room.util.b("id", "INTEGER", true, 1, null, 1));
-        searchFeaturesColumns.put("more", new androidx.room.util.b("more", "TEXT", false, 0, null, 1));
-        searchFeaturesColumns.put("profile", new androidx.room.util.b("profile", "TEXT", false, 0, null, 1));
-        searchFeaturesColumns.put("updated_at", new androidx.room.util.b("updated_at", "INTEGER", true, 0, null, 1));
+        searchFeaturesColumns.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        searchFeaturesColumns.put("more", new androidx.room.util.TableInfo.Column("more", "TEXT", false, 0, null, 1));
+        searchFeaturesColumns.put("profile", new androidx.room.util.TableInfo.Column("profile", "TEXT", false, 0, null, 1));
+        searchFeaturesColumns.put("updated_at", new androidx.room.util.TableInfo.Column("updated_at", "INTEGER", true, 0, null, 1));
         HashSet searchFeaturesForeignKeys = new HashSet(0);
         HashSet searchFeaturesIndices = new HashSet(0);
-        i searchFeaturesInfo = new i("global_search_features", searchFeaturesColumns, searchFeaturesForeignKeys, searchFeaturesIndices);
-        i searchFeaturesExisting = i.a(db, "global_search_features");
+        TableInfo searchFeaturesInfo = new TableInfo("global_search_features", searchFeaturesColumns, searchFeaturesForeignKeys, searchFeaturesIndices);
+        TableInfo searchFeaturesExisting = TableInfo.read(db, "global_search_features");
         if(!searchFeaturesInfo.equals(searchFeaturesExisting)) {
-            return new x1(false, "global_search_features(de.talrato.c24.globalsearch.data.GlobalSearchFeaturesEntity).\n Expected:\n" + searchFeaturesInfo + "\n Found:\n" + searchFeaturesExisting);
+            return new RoomOpenHelper.ValidationResult(false, "global_search_features(de.talrato.c24.globalsearch.data.GlobalSearchFeaturesEntity).\n Expected:\n" + searchFeaturesInfo + "\n Found:\n" + searchFeaturesExisting);
         }
         HashMap searchHistoryColumns = new HashMap(2);
-        searchHistoryColumns.put("history_entry", new androidx.room.util.b("history_entry", "TEXT", true, 1, null, 1));
-        searchHistoryColumns.put("created_at", new androidx.room.util.b("created_at", "INTEGER", true, 0, null, 1));
+        searchHistoryColumns.put("history_entry", new androidx.room.util.TableInfo.Column("history_entry", "TEXT", true, 1, null, 1));
+        searchHistoryColumns.put("created_at", new androidx.room.util.TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
         HashSet searchHistoryForeignKeys = new HashSet(0);
         HashSet searchHistoryIndices = new HashSet(0);
-        i searchHistoryInfo = new i("global_search_history", searchHistoryColumns, searchHistoryForeignKeys, searchHistoryIndices);
-        i searchHistoryExisting = i.a(db, "global_search_history");
+        TableInfo searchHistoryInfo = new TableInfo("global_search_history", searchHistoryColumns, searchHistoryForeignKeys, searchHistoryIndices);
+        TableInfo searchHistoryExisting = TableInfo.read(db, "global_search_history");
         if(!searchHistoryInfo.equals(searchHistoryExisting)) {
-            return new x1(false, "global_search_history(de.talrato.c24.globalsearch.data.GlobalSearchHistoryEntity).\n Expected:\n" + searchHistoryInfo + "\n Found:\n" + searchHistoryExisting);
+            return new RoomOpenHelper.ValidationResult(false, "global_search_history(de.talrato.c24.globalsearch.data.GlobalSearchHistoryEntity).\n Expected:\n" + searchHistoryInfo + "\n Found:\n" + searchHistoryExisting);
         }
         HashMap ssoDataColumns = new HashMap(3);
-        ssoDataColumns.put("id", new androidx.room.util.b("id", "INTEGER", true, 1, null, 1));
-        ssoDataColumns.put("status", new androidx.room.util.b("status", "TEXT", true, 0, null, 1));
-        ssoDataColumns.put("data", new androidx.room.util.b("data", "TEXT", false, 0, null, 1));
+        ssoDataColumns.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        ssoDataColumns.put("status", new androidx.room.util.TableInfo.Column("status", "TEXT", true, 0, null, 1));
+        ssoDataColumns.put("data", new androidx.room.util.TableInfo.Column("data", "TEXT", false, 0, null, 1));
         HashSet ssoDataForeignKeys = new HashSet(0);
         HashSet ssoDataIndices = new HashSet(0);
-        i ssoDataInfo = new i("sso_data", ssoDataColumns, ssoDataForeignKeys, ssoDataIndices);
-        i ssoDataExisting = i.a(db, "sso_data");
+        TableInfo ssoDataInfo = new TableInfo("sso_data", ssoDataColumns, ssoDataForeignKeys, ssoDataIndices);
+        TableInfo ssoDataExisting = TableInfo.read(db, "sso_data");
         if(!ssoDataInfo.equals(ssoDataExisting)) {
-            return new x1(false, "sso_data(de.talrato.c24.sso.data.network.SsoDataEntity).\n Expected:\n" + ssoDataInfo + "\n Found:\n" + ssoDataExisting);
+            return new RoomOpenHelper.ValidationResult(false, "sso_data(de.talrato.c24.sso.data.network.SsoDataEntity).\n Expected:\n" + ssoDataInfo + "\n Found:\n" + ssoDataExisting);
         }
         // Reached only when all 39 tables matched their expected description.
-        return new x1(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
     }
 
     /**
      * Nothing runs after migrations. Any step needed there has to be added in this method.
      */
-    @Override  // androidx.room.w1
-    public final void onPostMigrate(androidx.sqlite.db.h db) {}
+    @Override  // androidx.room.RoomOpenHelper.Delegate
+    public final void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase db) {}
 }

@@ -1128,31 +1128,34 @@ public final class MigrationDatabase_Impl extends MigrationDatabase {
         Class<StartPageQuickActionDao> startPageQuickActionDaoClass = StartPageQuickActionDao.class;
         Class<SmartHintDao> smartHintDaoClass = SmartHintDao.class;
         Class<JointAccountInvitationDao> jointAccountInvitationDaoClass = JointAccountInvitationDao.class;
-        // The nested helper calls register the remaining DAO interfaces into the same map. The
-        // innermost value passed in is Collections.emptyList().
-        map.put(CashbackDao.class,
-                androidx.exifinterface.media.a_2.x(map, jointAccountInvitationDaoClass,
-                androidx.exifinterface.media.a_2.x(map, smartHintDaoClass,
-                androidx.exifinterface.media.a_2.x(map, startPageQuickActionDaoClass,
-                androidx.exifinterface.media.a_2.x(map, savingsRuleSettingDaoClass,
-                androidx.exifinterface.media.a_2.x(map, monthDaoBaseClass,
-                androidx.exifinterface.media.a_2.x(map, overdraftDaoClass,
-                androidx.exifinterface.media.a_2.x(map, sharedAccountDaoClass,
-                androidx.exifinterface.media.a_2.x(map, accountDao2Class,
-                androidx.exifinterface.media.a_2.x(map, cashbackPartnerDaoBaseClass, Collections.emptyList(),
-                ContactDatabase.class, ContactBookEntryDao.class),
-                ExcludedTransactionDao.class, SecurityDao.class),
-                CashVoucherDao2.class,
-                StartPageOnboardingDao.class),
-                AccountChangeProcessDao.class,
-                InterestCenterOverviewDaoBase.class),
-                UpdateTrackerDao.class,
-                SavingsRuleDao.class),
-                NotificationDao.class, VideoStoryDao.class),
-                StartPageAccountOrderDao.class, PocketDao2.class),
-                OneClickContentDaoBase.class,
-                PocketCreationInfoDao.class),
-                CashbackMonthlyPointsDao.class, PartnerIconDao.class));
+        map.put(cashbackPartnerDaoBaseClass, Collections.emptyList());
+        map.put(ContactDatabase.class, Collections.emptyList());
+        map.put(ContactBookEntryDao.class, Collections.emptyList());
+        map.put(accountDao2Class, Collections.emptyList());
+        map.put(ExcludedTransactionDao.class, Collections.emptyList());
+        map.put(SecurityDao.class, Collections.emptyList());
+        map.put(sharedAccountDaoClass, Collections.emptyList());
+        map.put(CashVoucherDao2.class, Collections.emptyList());
+        map.put(StartPageOnboardingDao.class, Collections.emptyList());
+        map.put(overdraftDaoClass, Collections.emptyList());
+        map.put(AccountChangeProcessDao.class, Collections.emptyList());
+        map.put(InterestCenterOverviewDaoBase.class, Collections.emptyList());
+        map.put(monthDaoBaseClass, Collections.emptyList());
+        map.put(UpdateTrackerDao.class, Collections.emptyList());
+        map.put(SavingsRuleDao.class, Collections.emptyList());
+        map.put(savingsRuleSettingDaoClass, Collections.emptyList());
+        map.put(NotificationDao.class, Collections.emptyList());
+        map.put(VideoStoryDao.class, Collections.emptyList());
+        map.put(startPageQuickActionDaoClass, Collections.emptyList());
+        map.put(StartPageAccountOrderDao.class, Collections.emptyList());
+        map.put(PocketDao2.class, Collections.emptyList());
+        map.put(smartHintDaoClass, Collections.emptyList());
+        map.put(OneClickContentDaoBase.class, Collections.emptyList());
+        map.put(PocketCreationInfoDao.class, Collections.emptyList());
+        map.put(jointAccountInvitationDaoClass, Collections.emptyList());
+        map.put(CashbackMonthlyPointsDao.class, Collections.emptyList());
+        map.put(PartnerIconDao.class, Collections.emptyList());
+        map.put(CashbackDao.class, Collections.emptyList());
         map.put(CashbackOverviewDao.class, Collections.emptyList());
         map.put(BaseCashbackDatabase.class, Collections.emptyList());
         map.put(GlobalSearchDaoBase.class, Collections.emptyList());

@@ -75,6 +75,6 @@ public final class PocketsTableRebuildMigration extends androidx.room.migration.
         } else {
             SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "CREATE INDEX IF NOT EXISTS `index_pockets_parent_account_number` ON `pockets` (`parent_account_number`)");
         }
-        androidx.exifinterface.media.a_2.d(db);
+        this.automigrationSpec.onPostMigrate(db);
     }
 }

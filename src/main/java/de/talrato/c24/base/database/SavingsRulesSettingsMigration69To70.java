@@ -50,6 +50,6 @@ public final class SavingsRulesSettingsMigration69To70 extends androidx.room.mig
             SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "ALTER TABLE `_new_savings_rules_settings` RENAME TO `savings_rules_settings`");
         }
         this.autoMigrationSpec.getClass();
-        androidx.exifinterface.media.a_2.d(db);
+        this.autoMigrationSpec.onPostMigrate(db);
     }
 }

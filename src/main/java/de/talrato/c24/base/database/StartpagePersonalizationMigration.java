@@ -42,6 +42,6 @@ public final class StartpagePersonalizationMigration extends androidx.room.migra
         } else {
             SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "CREATE TABLE IF NOT EXISTS `startpage_account_order` (`id` INTEGER NOT NULL, `account_order` TEXT, PRIMARY KEY(`id`))");
         }
-        androidx.exifinterface.media.a_2.d(db);
+        this.automigrationSpec.onPostMigrate(db);
     }
 }

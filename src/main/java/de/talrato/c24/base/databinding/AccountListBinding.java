@@ -12,6 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.fullscreenLoading.FullScreenLoadingView;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the account list layout. root must be a CoordinatorLayout containing every id
@@ -53,31 +54,31 @@ public final class AccountListBinding implements androidx.viewbinding.ViewBindin
         int id;
         missingId: {
             id = R.id.accountListRecyclerView;
-            final RecyclerView accountListRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.a(id, root);
+            final RecyclerView accountListRecyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (accountListRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.customToolbar;
-            final C24ToolbarView customToolbar = (C24ToolbarView) androidx.viewbinding.ViewBindings.a(id, root);
+            final C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(root, id);
             if (customToolbar == null) {
                 break missingId;
             }
 
             id = R.id.descriptionText;
-            final TextView descriptionText = (TextView) androidx.viewbinding.ViewBindings.a(id, root);
+            final TextView descriptionText = (TextView) ViewBindings.findChildViewById(root, id);
             if (descriptionText == null) {
                 break missingId;
             }
 
             id = R.id.nestedScroll;
-            final NestedScrollView nestedScroll = (NestedScrollView) androidx.viewbinding.ViewBindings.a(id, root);
+            final NestedScrollView nestedScroll = (NestedScrollView) ViewBindings.findChildViewById(root, id);
             if (nestedScroll == null) {
                 break missingId;
             }
 
             id = R.id.progressBarOverlay;
-            final FullScreenLoadingView progressBarOverlay = (FullScreenLoadingView) androidx.viewbinding.ViewBindings.a(id, root);
+            final FullScreenLoadingView progressBarOverlay = (FullScreenLoadingView) ViewBindings.findChildViewById(root, id);
             if (progressBarOverlay == null) {
                 break missingId;
             }
@@ -88,13 +89,13 @@ public final class AccountListBinding implements androidx.viewbinding.ViewBindin
             final CoordinatorLayout rootLayout = (CoordinatorLayout) root;
 
             id = R.id.securityAppBar;
-            final AppBarLayout securityAppBar = (AppBarLayout) androidx.viewbinding.ViewBindings.a(id, root);
+            final AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.findChildViewById(root, id);
             if (securityAppBar == null) {
                 break missingId;
             }
 
             id = R.id.subTitleText;
-            final TextView subTitleText = (TextView) androidx.viewbinding.ViewBindings.a(id, root);
+            final TextView subTitleText = (TextView) ViewBindings.findChildViewById(root, id);
             if (subTitleText == null) {
                 break missingId;
             }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -30,13 +30,13 @@ public final class AccountSelectionBinding implements ViewBinding {
     public final FullScreenLoadingView loadingOverlay;
 
     private AccountSelectionBinding(
-            @P CoordinatorLayout rootLayout,
-            @P RecyclerView accountSelectionList,
-            @P C24ToolbarView toolbar,
-            @P TextView descriptionText,
-            @P LinearLayout repetitionGroup,
-            @P FullScreenLoadingView loadingOverlay,
-            @P AppBarLayout securityAppBar
+            @NonNull CoordinatorLayout rootLayout,
+            @NonNull RecyclerView accountSelectionList,
+            @NonNull C24ToolbarView toolbar,
+            @NonNull TextView descriptionText,
+            @NonNull LinearLayout repetitionGroup,
+            @NonNull FullScreenLoadingView loadingOverlay,
+            @NonNull AppBarLayout securityAppBar
     ) {
         this.rootLayout = rootLayout;
         this.accountSelectionList = accountSelectionList;
@@ -58,22 +58,22 @@ public final class AccountSelectionBinding implements ViewBinding {
         // id is overwritten before each step, so on failure it holds exactly the ID whose result
         // was null.
         int id = R.id.accountSelectionRecyclerView;
-        RecyclerView accountSelectionListParam = (RecyclerView) ViewBindings.a(id, rootView);
+        RecyclerView accountSelectionListParam = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (accountSelectionListParam != null) {
             id = R.id.customToolbar;
-            C24ToolbarView toolbarParam = (C24ToolbarView) ViewBindings.a(id, rootView);
+            C24ToolbarView toolbarParam = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarParam != null) {
                 id = R.id.descriptionText;
-                TextView descriptionTextParam = (TextView) ViewBindings.a(id, rootView);
+                TextView descriptionTextParam = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (descriptionTextParam != null) {
                     id = R.id.linearLayout;
-                    LinearLayout linearLayoutParam = (LinearLayout) ViewBindings.a(id, rootView);
+                    LinearLayout linearLayoutParam = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (linearLayoutParam != null) {
                         id = R.id.loadingOverlay;
-                        FullScreenLoadingView loadingOverlayParam = (FullScreenLoadingView) ViewBindings.a(id, rootView);
+                        FullScreenLoadingView loadingOverlayParam = (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, id);
                         if (loadingOverlayParam != null) {
                             id = R.id.securityAppBar;
-                            AppBarLayout securityAppBarParam = (AppBarLayout) ViewBindings.a(id, rootView);
+                            AppBarLayout securityAppBarParam = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
                             if (securityAppBarParam != null) {
                                 // rootView must be a CoordinatorLayout. Any other root throws
                                 // ClassCastException here, after all children have passed.

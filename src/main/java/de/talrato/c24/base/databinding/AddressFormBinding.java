@@ -20,6 +20,7 @@ import de.talrato.c24.commonui.views.banners.JointAccountBannerView;
 import de.talrato.c24.commonui.views.loadingbutton.LoadingButton;
 import de.talrato.c24.commonui.views.titleExplanation.TitleAndExplanationView;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the address form layout, found once by bind. The fields are public and final,
@@ -161,31 +162,31 @@ public final class AddressFormBinding implements androidx.viewbinding.ViewBindin
             id = R.id.additionalInformation;
             // If a view with this id exists but has another class, the cast fails with
             // ClassCastException rather than the NullPointerException below.
-            final MaterialAutoCompleteTextView additionalInformation = (MaterialAutoCompleteTextView) androidx.viewbinding.ViewBindings.a(id, root);
+            final MaterialAutoCompleteTextView additionalInformation = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(root, id);
             if (additionalInformation == null) {
                 break missingId;
             }
 
             id = R.id.additionalInformationContainer;
-            final TextInputLayout additionalInformationContainer = (TextInputLayout) androidx.viewbinding.ViewBindings.a(id, root);
+            final TextInputLayout additionalInformationContainer = (TextInputLayout) ViewBindings.findChildViewById(root, id);
             if (additionalInformationContainer == null) {
                 break missingId;
             }
 
             id = R.id.city;
-            final MaterialAutoCompleteTextView city = (MaterialAutoCompleteTextView) androidx.viewbinding.ViewBindings.a(id, root);
+            final MaterialAutoCompleteTextView city = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(root, id);
             if (city == null) {
                 break missingId;
             }
 
             id = R.id.cityContainer;
-            final TextInputLayout cityContainer = (TextInputLayout) androidx.viewbinding.ViewBindings.a(id, root);
+            final TextInputLayout cityContainer = (TextInputLayout) ViewBindings.findChildViewById(root, id);
             if (cityContainer == null) {
                 break missingId;
             }
 
             id = R.id.cityProgressBar;
-            final ContentLoadingProgressBar cityProgressBar = (ContentLoadingProgressBar) androidx.viewbinding.ViewBindings.a(id, root);
+            final ContentLoadingProgressBar cityProgressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(root, id);
             if (cityProgressBar == null) {
                 break missingId;
             }
@@ -193,121 +194,121 @@ public final class AddressFormBinding implements androidx.viewbinding.ViewBindin
             // country is checked like the others even though no field keeps it, so a layout
             // without it makes bind throw.
             id = R.id.country;
-            final MaterialAutoCompleteTextView country = (MaterialAutoCompleteTextView) androidx.viewbinding.ViewBindings.a(id, root);
+            final MaterialAutoCompleteTextView country = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(root, id);
             if (country == null) {
                 break missingId;
             }
 
             id = R.id.countryContainer;
-            final TextInputLayout countryContainer = (TextInputLayout) androidx.viewbinding.ViewBindings.a(id, root);
+            final TextInputLayout countryContainer = (TextInputLayout) ViewBindings.findChildViewById(root, id);
             if (countryContainer == null) {
                 break missingId;
             }
 
             id = R.id.countryIcon;
-            final ShapeableImageView countryIcon = (ShapeableImageView) androidx.viewbinding.ViewBindings.a(id, root);
+            final ShapeableImageView countryIcon = (ShapeableImageView) ViewBindings.findChildViewById(root, id);
             if (countryIcon == null) {
                 break missingId;
             }
 
             id = R.id.customToolbar;
-            final C24ToolbarView customToolbar = (C24ToolbarView) androidx.viewbinding.ViewBindings.a(id, root);
+            final C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(root, id);
             if (customToolbar == null) {
                 break missingId;
             }
 
             id = R.id.jointAccountBanner;
-            final JointAccountBannerView jointAccountBanner = (JointAccountBannerView) androidx.viewbinding.ViewBindings.a(id, root);
+            final JointAccountBannerView jointAccountBanner = (JointAccountBannerView) ViewBindings.findChildViewById(root, id);
             if (jointAccountBanner == null) {
                 break missingId;
             }
 
             id = R.id.linearLayout3;
-            final LinearLayout linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.a(id, root);
+            final LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (linearLayout3 == null) {
                 break missingId;
             }
 
             id = R.id.nextButton;
-            final LoadingButton nextButton = (LoadingButton) androidx.viewbinding.ViewBindings.a(id, root);
+            final LoadingButton nextButton = (LoadingButton) ViewBindings.findChildViewById(root, id);
             if (nextButton == null) {
                 break missingId;
             }
 
             id = R.id.promoCodeBanner;
-            final PromoCodeAcceptedBannerView promoCodeBanner = (PromoCodeAcceptedBannerView) androidx.viewbinding.ViewBindings.a(id, root);
+            final PromoCodeAcceptedBannerView promoCodeBanner = (PromoCodeAcceptedBannerView) ViewBindings.findChildViewById(root, id);
             if (promoCodeBanner == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            final NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.a(id, root);
+            final NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(root, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.scrollViewContainer;
-            final ConstraintLayout scrollViewContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(id, root);
+            final ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (scrollViewContainer == null) {
                 break missingId;
             }
 
             id = R.id.securityAppBar;
-            final AppBarLayout securityAppBar = (AppBarLayout) androidx.viewbinding.ViewBindings.a(id, root);
+            final AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.findChildViewById(root, id);
             if (securityAppBar == null) {
                 break missingId;
             }
 
             id = R.id.securityTitleAndExplanation;
-            final TitleAndExplanationView securityTitleAndExplanation = (TitleAndExplanationView) androidx.viewbinding.ViewBindings.a(id, root);
+            final TitleAndExplanationView securityTitleAndExplanation = (TitleAndExplanationView) ViewBindings.findChildViewById(root, id);
             if (securityTitleAndExplanation == null) {
                 break missingId;
             }
 
             id = R.id.street;
-            final MaterialAutoCompleteTextView street = (MaterialAutoCompleteTextView) androidx.viewbinding.ViewBindings.a(id, root);
+            final MaterialAutoCompleteTextView street = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(root, id);
             if (street == null) {
                 break missingId;
             }
 
             id = R.id.streetContainer;
-            final LinearLayout streetContainer = (LinearLayout) androidx.viewbinding.ViewBindings.a(id, root);
+            final LinearLayout streetContainer = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (streetContainer == null) {
                 break missingId;
             }
 
             id = R.id.streetInputContainer;
-            final TextInputLayout streetInputContainer = (TextInputLayout) androidx.viewbinding.ViewBindings.a(id, root);
+            final TextInputLayout streetInputContainer = (TextInputLayout) ViewBindings.findChildViewById(root, id);
             if (streetInputContainer == null) {
                 break missingId;
             }
 
             id = R.id.streetNumber;
-            final MaterialAutoCompleteTextView streetNumber = (MaterialAutoCompleteTextView) androidx.viewbinding.ViewBindings.a(id, root);
+            final MaterialAutoCompleteTextView streetNumber = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(root, id);
             if (streetNumber == null) {
                 break missingId;
             }
 
             id = R.id.streetNumberContainer;
-            final TextInputLayout streetNumberContainer = (TextInputLayout) androidx.viewbinding.ViewBindings.a(id, root);
+            final TextInputLayout streetNumberContainer = (TextInputLayout) ViewBindings.findChildViewById(root, id);
             if (streetNumberContainer == null) {
                 break missingId;
             }
 
             id = R.id.zipCode;
-            final MaterialAutoCompleteTextView zipCode = (MaterialAutoCompleteTextView) androidx.viewbinding.ViewBindings.a(id, root);
+            final MaterialAutoCompleteTextView zipCode = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(root, id);
             if (zipCode == null) {
                 break missingId;
             }
 
             id = R.id.zipCodeContainer;
-            final TextInputLayout zipCodeContainer = (TextInputLayout) androidx.viewbinding.ViewBindings.a(id, root);
+            final TextInputLayout zipCodeContainer = (TextInputLayout) ViewBindings.findChildViewById(root, id);
             if (zipCodeContainer == null) {
                 break missingId;
             }
 
             id = R.id.zipErrorText;
-            final TextView zipErrorText = (TextView) androidx.viewbinding.ViewBindings.a(id, root);
+            final TextView zipErrorText = (TextView) ViewBindings.findChildViewById(root, id);
             if (zipErrorText == null) {
                 break missingId;
             }

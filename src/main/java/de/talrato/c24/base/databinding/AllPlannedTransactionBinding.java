@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -29,9 +29,9 @@ public final class AllPlannedTransactionBinding implements ViewBinding {
     public final TextView label;
 
     private AllPlannedTransactionBinding(
-            @P MaterialCardView rootCard,
-            @P ImageView caret,
-            @P TextView label
+            @NonNull MaterialCardView rootCard,
+            @NonNull ImageView caret,
+            @NonNull TextView label
     ) {
         this.rootCard = rootCard;
         this.caret = caret;
@@ -52,10 +52,10 @@ public final class AllPlannedTransactionBinding implements ViewBinding {
         // id always holds the last ID checked, so the exception below names the first missing
         // view.
         int id = R.id.showScheduledTransactionsCaret;
-        ImageView caretParam = (ImageView) ViewBindings.a(id, rootView);
+        ImageView caretParam = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (caretParam != null) {
             id = R.id.showScheduledTransactionsLabel;
-            TextView labelParam = (TextView) ViewBindings.a(id, rootView);
+            TextView labelParam = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelParam != null) {
                 return new AllPlannedTransactionBinding((MaterialCardView) rootView, caretParam, labelParam);
             }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -36,11 +36,11 @@ public final class BankingSectionHeaderBinding implements ViewBinding {
     public final ProgressBar progressBar;
 
     private BankingSectionHeaderBinding(
-            @P ConstraintLayout rootLayout,
-            @P TextView manageLabel,
-            @P TextView titleLabel,
-            @P FloatingActionButton addAccountButton,
-            @P ProgressBar progressBar
+            @NonNull ConstraintLayout rootLayout,
+            @NonNull TextView manageLabel,
+            @NonNull TextView titleLabel,
+            @NonNull FloatingActionButton addAccountButton,
+            @NonNull ProgressBar progressBar
     ) {
         this.rootLayout = rootLayout;
         this.manageLabel = manageLabel;
@@ -64,16 +64,16 @@ public final class BankingSectionHeaderBinding implements ViewBinding {
         // current step, so if the manage label exists but the title does not, the message names
         // accountsOverviewTitle.
         int id = R.id.accountsOverviewManage;
-        TextView manageLabelParam = (TextView) ViewBindings.a(id, rootView);
+        TextView manageLabelParam = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (manageLabelParam != null) {
             id = R.id.accountsOverviewTitle;
-            TextView titleLabelParam = (TextView) ViewBindings.a(id, rootView);
+            TextView titleLabelParam = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleLabelParam != null) {
                 id = R.id.addAccountButton;
-                FloatingActionButton addAccountButtonParam = (FloatingActionButton) ViewBindings.a(id, rootView);
+                FloatingActionButton addAccountButtonParam = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
                 if (addAccountButtonParam != null) {
                     id = R.id.progressBar;
-                    ProgressBar progressBarParam = (ProgressBar) ViewBindings.a(id, rootView);
+                    ProgressBar progressBarParam = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                     if (progressBarParam != null) {
                         // If the layout declares another view type under addAccountButton, the
                         // cast throws ClassCastException rather than the missing-view error.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -28,7 +28,7 @@ public final class BankingSectionNewHeaderBinding implements ViewBinding {
     public final TextView titleLabel;
 
     private BankingSectionNewHeaderBinding(
-            @P MaterialCardView rootCard, @P TextView manageLabel, @P TextView titleLabel
+            @NonNull MaterialCardView rootCard, @NonNull TextView manageLabel, @NonNull TextView titleLabel
     ) {
         this.rootCard = rootCard;
         this.manageLabel = manageLabel;
@@ -49,10 +49,10 @@ public final class BankingSectionNewHeaderBinding implements ViewBinding {
         View rootView = inflater.inflate(R.layout.banking_section_new_header_delegate, parent, false);
         // Manage is checked before title. id keeps the one that failed, so the exception names it.
         int id = R.id.accountsOverviewManage;
-        TextView manageLabelParam = (TextView) ViewBindings.a(id, rootView);
+        TextView manageLabelParam = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (manageLabelParam != null) {
             id = R.id.accountsOverviewTitle;
-            TextView titleLabelParam = (TextView) ViewBindings.a(id, rootView);
+            TextView titleLabelParam = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleLabelParam != null) {
                 return new BankingSectionNewHeaderBinding((MaterialCardView) rootView, manageLabelParam, titleLabelParam);
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -23,7 +23,7 @@ public final class BottomSheetBinding implements ViewBinding {
     public final View separator;
 
     private BottomSheetBinding(
-            @P LinearLayout rootLayout, @P LoadingButton nextButton, @P View separator
+            @NonNull LinearLayout rootLayout, @NonNull LoadingButton nextButton, @NonNull View separator
     ) {
         this.rootLayout = rootLayout;
         this.nextButton = nextButton;
@@ -43,11 +43,11 @@ public final class BottomSheetBinding implements ViewBinding {
         View rootView = inflater.inflate(R.layout.bottom_sheet_layout, parent, false);
         parent.addView(rootView);
         int id = R.id.nextButton;
-        LoadingButton nextButtonParam = (LoadingButton) ViewBindings.a(id, rootView);
+        LoadingButton nextButtonParam = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
         if (nextButtonParam != null) {
             id = R.id.separator;
             // separator is kept as a plain View, so any widget type under that ID passes.
-            View separatorParam = ViewBindings.a(id, rootView);
+            View separatorParam = ViewBindings.findChildViewById(rootView, id);
             if (separatorParam != null) {
                 return new BottomSheetBinding((LinearLayout) rootView, nextButtonParam, separatorParam);
             }

@@ -54,25 +54,25 @@ public final class BottomSheetDialogBinding implements ViewBinding {
         missingId: {
             // The handle and the content container must exist even though no field keeps them.
             id = R.id.bottomSheetHandle;
-            BottomSheetGrappleView bottomSheetHandle = ViewBindings.a(id, rootView);
+            BottomSheetGrappleView bottomSheetHandle = ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetHandle != null) {
                 id = R.id.content;
-                ConstraintLayout content = ViewBindings.a(id, rootView);
+                ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
                 if (content != null) {
                     // Field names differ from the ids: dialogSubTitle binds to subTitle and
                     // dialogTitle to title, so renaming either id in the layout breaks these
                     // lookups.
                     id = R.id.dialogSubTitle;
-                    TextView subTitle = ViewBindings.a(id, rootView);
+                    TextView subTitle = ViewBindings.findChildViewById(rootView, id);
                     if (subTitle != null) {
                         id = R.id.dialogTitle;
-                        TextView title = ViewBindings.a(id, rootView);
+                        TextView title = ViewBindings.findChildViewById(rootView, id);
                         if (title != null) {
                             id = R.id.itemsList;
-                            RecyclerView itemsList = ViewBindings.a(id, rootView);
+                            RecyclerView itemsList = ViewBindings.findChildViewById(rootView, id);
                             if (itemsList != null) {
                                 id = R.id.saveButton;
-                                LoadingButton saveButton = ViewBindings.a(id, rootView);
+                                LoadingButton saveButton = ViewBindings.findChildViewById(rootView, id);
                                 if (saveButton != null) {
                                     // The LinearLayout cast runs only after all six lookups
                                     // succeed.

@@ -3,7 +3,7 @@ package de.talrato.c24.base.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -28,11 +28,11 @@ public final class BottomSheetListBinding implements ViewBinding {
     public final TextView titleLabel;
 
     private BottomSheetListBinding(
-            @P NestedScrollView rootScrollView,
-            @P BottomSheetGrappleView bottomSheetHandle,
-            @P LottieAnimationView loadingDots,
-            @P RecyclerView recyclerView,
-            @P TextView titleLabel
+            @NonNull NestedScrollView rootScrollView,
+            @NonNull BottomSheetGrappleView bottomSheetHandle,
+            @NonNull LottieAnimationView loadingDots,
+            @NonNull RecyclerView recyclerView,
+            @NonNull TextView titleLabel
     ) {
         this.rootScrollView = rootScrollView;
         this.loadingDots = loadingDots;
@@ -52,16 +52,16 @@ public final class BottomSheetListBinding implements ViewBinding {
      */
     public static BottomSheetListBinding bind(View rootView) {
         int id = R.id.bottomSheetHandle;
-        BottomSheetGrappleView bottomSheetHandleParam = (BottomSheetGrappleView) ViewBindings.a(id, rootView);
+        BottomSheetGrappleView bottomSheetHandleParam = (BottomSheetGrappleView) ViewBindings.findChildViewById(rootView, id);
         if (bottomSheetHandleParam != null) {
             id = R.id.loadingDots;
-            LottieAnimationView loadingDotsParam = (LottieAnimationView) ViewBindings.a(id, rootView);
+            LottieAnimationView loadingDotsParam = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (loadingDotsParam != null) {
                 id = R.id.recycler_view;
-                RecyclerView recyclerViewParam = (RecyclerView) ViewBindings.a(id, rootView);
+                RecyclerView recyclerViewParam = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (recyclerViewParam != null) {
                     id = R.id.title;
-                    TextView titleLabelParam = (TextView) ViewBindings.a(id, rootView);
+                    TextView titleLabelParam = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (titleLabelParam != null) {
                         // rootView must be a NestedScrollView. The cast runs only after all four
                         // children were found.

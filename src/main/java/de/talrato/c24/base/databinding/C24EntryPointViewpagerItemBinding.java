@@ -43,10 +43,10 @@ public final class C24EntryPointViewpagerItemBinding implements ViewBinding {
         // second is not checked.
         missingId: {
             id = R.id.check24PagerItemImage;
-            ImageView image = ViewBindings.a(id, rootView);
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image != null) {
                 id = R.id.check24PagerItemTitle;
-                HtmlTextView title = ViewBindings.a(id, rootView);
+                HtmlTextView title = ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     // The inflated root must be a ConstraintLayout, or this cast throws
                     // ClassCastException.

@@ -34,13 +34,13 @@ public final class CardContentBinding implements ViewBinding {
         // i holds the id currently being looked up, so the exception names the first missing
         // child, e.g. label when content and icon were found.
         int i = R.id.content;
-        BlurrableTextView blurrableTextView = (BlurrableTextView) ViewBindings.a(R.id.content, view);
+        BlurrableTextView blurrableTextView = (BlurrableTextView) ViewBindings.findChildViewById(view, R.id.content);
         if (blurrableTextView != null) {
             i = R.id.icon;
-            FontAwesome fontAwesome = (FontAwesome) ViewBindings.a(R.id.icon, view);
+            FontAwesome fontAwesome = (FontAwesome) ViewBindings.findChildViewById(view, R.id.icon);
             if (fontAwesome != null) {
                 i = R.id.label;
-                TextView textView = (TextView) ViewBindings.a(R.id.label, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.label);
                 if (textView != null) {
                     return new CardContentBinding((MaterialCardView) view, blurrableTextView, fontAwesome, textView);
                 }

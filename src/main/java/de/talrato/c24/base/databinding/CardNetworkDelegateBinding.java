@@ -66,19 +66,19 @@ public final class CardNetworkDelegateBinding implements ViewBinding {
             // errorDetail and errorTitle must be present for binding to succeed, though only the
             // tile, progress animation and retry button are kept in fields.
             id = R.id.errorDetail;
-            TextView errorDetail = ViewBindings.a(id, rootView);
+            TextView errorDetail = ViewBindings.findChildViewById(rootView, id);
             if (errorDetail != null) {
                 id = R.id.errorTileView;
-                LinearLayout errorTileView = ViewBindings.a(id, rootView);
+                LinearLayout errorTileView = ViewBindings.findChildViewById(rootView, id);
                 if (errorTileView != null) {
                     id = R.id.errorTitle;
-                    TextView errorTitle = ViewBindings.a(id, rootView);
+                    TextView errorTitle = ViewBindings.findChildViewById(rootView, id);
                     if (errorTitle != null) {
                         id = R.id.progressBar;
-                        LottieAnimationView progressBar = ViewBindings.a(id, rootView);
+                        LottieAnimationView progressBar = ViewBindings.findChildViewById(rootView, id);
                         if (progressBar != null) {
                             id = R.id.retryButton;
-                            ImageButton retryButton = ViewBindings.a(id, rootView);
+                            ImageButton retryButton = ViewBindings.findChildViewById(rootView, id);
                             if (retryButton != null) {
                                 // rootView and cardView refer to the same object.
                                 return new CardNetworkDelegateBinding((MaterialCardView) rootView, cardView, errorDetail, errorTileView, errorTitle, progressBar, retryButton);

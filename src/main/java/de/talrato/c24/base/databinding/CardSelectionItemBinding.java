@@ -65,31 +65,31 @@ public final class CardSelectionItemBinding implements ViewBinding {
             // accountItemContainer is checked before the root cast, so a missing container is
             // reported as a missing view even when the root has the wrong type.
             id = R.id.accountItemContainer;
-            ConstraintLayout accountItemContainer = ViewBindings.a(id, rootView);
+            ConstraintLayout accountItemContainer = ViewBindings.findChildViewById(rootView, id);
             if (accountItemContainer != null) {
                 // cardView is the root itself rather than a looked-up child, so it has no null
                 // check. This cast throws ClassCastException when the root is not a
                 // MaterialCardView.
                 MaterialCardView cardView = (MaterialCardView) rootView;
                 id = R.id.arrow;
-                AppCompatImageView arrow = ViewBindings.a(id, rootView);
+                AppCompatImageView arrow = ViewBindings.findChildViewById(rootView, id);
                 if (arrow != null) {
                     id = R.id.cardImage;
-                    PersonalizedCardView cardImage = ViewBindings.a(id, rootView);
+                    PersonalizedCardView cardImage = ViewBindings.findChildViewById(rootView, id);
                     if (cardImage != null) {
                         id = R.id.content;
-                        BlurrableTextView content = ViewBindings.a(id, rootView);
+                        BlurrableTextView content = ViewBindings.findChildViewById(rootView, id);
                         if (content != null) {
                             id = R.id.icon;
-                            FontAwesome icon = ViewBindings.a(id, rootView);
+                            FontAwesome icon = ViewBindings.findChildViewById(rootView, id);
                             if (icon != null) {
                                 // iconBox is required although no field keeps it; dropping it from
                                 // the layout makes inflate throw.
                                 id = R.id.iconBox;
-                                FrameLayout iconBox = ViewBindings.a(id, rootView);
+                                FrameLayout iconBox = ViewBindings.findChildViewById(rootView, id);
                                 if (iconBox != null) {
                                     id = R.id.title;
-                                    TextView title = ViewBindings.a(id, rootView);
+                                    TextView title = ViewBindings.findChildViewById(rootView, id);
                                     if (title != null) {
                                         // rootView and cardView are the same object.
                                         return new CardSelectionItemBinding((MaterialCardView) rootView, accountItemContainer, cardView, arrow, cardImage, content, icon, iconBox, title);

@@ -2,7 +2,7 @@ package de.talrato.c24.base.databinding;
 
 import android.view.View;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 
@@ -12,7 +12,7 @@ public final class ComposeViewBinding implements ViewBinding {
 
     public final ComposeView composeView;
 
-    private ComposeViewBinding(@P ComposeView rootComposeView, @P ComposeView composeView) {
+    private ComposeViewBinding(@NonNull ComposeView rootComposeView, @NonNull ComposeView composeView) {
         this.rootComposeView = rootComposeView;
         this.composeView = composeView;
     }

@@ -38,10 +38,10 @@ public final class ConsequenceItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.consequenceIcon;
-            FontAwesome icon = ViewBindings.a(id, rootView);
+            FontAwesome icon = ViewBindings.findChildViewById(rootView, id);
             if (icon != null) {
                 id = R.id.consequenceText;
-                TextView text = ViewBindings.a(id, rootView);
+                TextView text = ViewBindings.findChildViewById(rootView, id);
                 if (text != null) {
                     // container is the root itself, so it needs no lookup or null check. It and
                     // rootView are the same object, and the cast throws if the root is not a

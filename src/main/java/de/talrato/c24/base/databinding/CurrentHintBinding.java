@@ -89,43 +89,43 @@ public final class CurrentHintBinding implements ViewBinding {
         // only the first missing view is reported even if several are absent.
         missingId: {
             id = R.id.badge;
-            AppCompatImageView badge = ViewBindings.a(id, rootView);
+            AppCompatImageView badge = ViewBindings.findChildViewById(rootView, id);
             if (badge != null) {
                 id = R.id.currentHintBackgroundFontAwesomeIcon;
-                FontAwesome currentHintBackgroundFontAwesomeIcon = ViewBindings.a(id, rootView);
+                FontAwesome currentHintBackgroundFontAwesomeIcon = ViewBindings.findChildViewById(rootView, id);
                 if (currentHintBackgroundFontAwesomeIcon != null) {
                     id = R.id.currentHintBackgroundImage;
-                    AppCompatImageView currentHintBackgroundImage = ViewBindings.a(id, rootView);
+                    AppCompatImageView currentHintBackgroundImage = ViewBindings.findChildViewById(rootView, id);
                     if (currentHintBackgroundImage != null) {
                         id = R.id.currentHintBody;
-                        TextView currentHintBody = ViewBindings.a(id, rootView);
+                        TextView currentHintBody = ViewBindings.findChildViewById(rootView, id);
                         if (currentHintBody != null) {
                             id = R.id.currentHintButton;
-                            C24Button currentHintButton = ViewBindings.a(id, rootView);
+                            C24Button currentHintButton = ViewBindings.findChildViewById(rootView, id);
                             if (currentHintButton != null) {
                                 id = R.id.currentHintCard;
-                                MaterialCardView currentHintCard = ViewBindings.a(id, rootView);
+                                MaterialCardView currentHintCard = ViewBindings.findChildViewById(rootView, id);
                                 if (currentHintCard != null) {
                                     id = R.id.currentHintCardLayout;
-                                    ConstraintLayout currentHintCardLayout = ViewBindings.a(id, rootView);
+                                    ConstraintLayout currentHintCardLayout = ViewBindings.findChildViewById(rootView, id);
                                     if (currentHintCardLayout != null) {
                                         id = R.id.currentHintHeader;
-                                        TextView currentHintHeader = ViewBindings.a(id, rootView);
+                                        TextView currentHintHeader = ViewBindings.findChildViewById(rootView, id);
                                         if (currentHintHeader != null) {
                                             // The barrier is required too: a layout without
                                             // currentHintSideBarrier fails to bind, although no
                                             // field keeps it.
                                             id = R.id.currentHintSideBarrier;
-                                            Barrier currentHintSideBarrier = ViewBindings.a(id, rootView);
+                                            Barrier currentHintSideBarrier = ViewBindings.findChildViewById(rootView, id);
                                             if (currentHintSideBarrier != null) {
                                                 id = R.id.currentHintSideFontAwesomeIcon;
-                                                FontAwesome currentHintSideFontAwesomeIcon = ViewBindings.a(id, rootView);
+                                                FontAwesome currentHintSideFontAwesomeIcon = ViewBindings.findChildViewById(rootView, id);
                                                 if (currentHintSideFontAwesomeIcon != null) {
                                                     id = R.id.currentHintSideImageView;
-                                                    AppCompatImageView currentHintSideImageView = ViewBindings.a(id, rootView);
+                                                    AppCompatImageView currentHintSideImageView = ViewBindings.findChildViewById(rootView, id);
                                                     if (currentHintSideImageView != null) {
                                                         id = R.id.dismissCurrentHint;
-                                                        AppCompatImageView dismissCurrentHint = ViewBindings.a(id, rootView);
+                                                        AppCompatImageView dismissCurrentHint = ViewBindings.findChildViewById(rootView, id);
                                                         if (dismissCurrentHint != null) {
                                                             // The root cast runs only after every lookup
                                                             // succeeds. A root that is not a ConstraintLayout

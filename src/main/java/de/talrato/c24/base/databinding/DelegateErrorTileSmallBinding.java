@@ -30,7 +30,7 @@ public final class DelegateErrorTileSmallBinding implements ViewBinding {
         if (attach) {
             viewGroup.addView(inflate);
         }
-        ErrorTileView errorTileView = (ErrorTileView) ViewBindings.a(R.id.errorTileView, inflate);
+        ErrorTileView errorTileView = (ErrorTileView) ViewBindings.findChildViewById(inflate, R.id.errorTileView);
         if (errorTileView != null) {
             return new DelegateErrorTileSmallBinding((FrameLayout) inflate, errorTileView);
         }

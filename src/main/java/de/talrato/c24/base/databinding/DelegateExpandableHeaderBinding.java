@@ -38,10 +38,10 @@ public final class DelegateExpandableHeaderBinding implements ViewBinding {
         if (attach) {
             viewGroup.addView(inflate);
         }
-        ExpandIconView expandIconView = (ExpandIconView) ViewBindings.a(R.id.expandIcon, inflate);
+        ExpandIconView expandIconView = (ExpandIconView) ViewBindings.findChildViewById(inflate, R.id.expandIcon);
         if (expandIconView != null) {
             MaterialCardView materialCardView = (MaterialCardView) inflate;
-            TextView textView = (TextView) ViewBindings.a(R.id.title, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
             if (textView != null) {
                 return new DelegateExpandableHeaderBinding(materialCardView, expandIconView, materialCardView, textView);
             }

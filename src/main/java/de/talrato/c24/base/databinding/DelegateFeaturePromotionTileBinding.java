@@ -51,28 +51,28 @@ public final class DelegateFeaturePromotionTileBinding implements ViewBinding {
         // i tracks the current id and lookups run in the order shown, so a layout missing both
         // image and title reports image.
         int i = R.id.chevronLayout;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.a(R.id.chevronLayout, inflate);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.chevronLayout);
         if (frameLayout != null) {
             i = R.id.endIcon;
-            ImageView imageView = (ImageView) ViewBindings.a(R.id.endIcon, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.endIcon);
             if (imageView != null) {
                 i = R.id.guideline;
-                Guideline guideline = (Guideline) ViewBindings.a(R.id.guideline, inflate);
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline);
                 if (guideline != null) {
                     i = R.id.image;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(R.id.image, inflate);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.image);
                     if (appCompatImageView != null) {
                         i = R.id.loadingCardButton;
-                        LoadingButton loadingButton = (LoadingButton) ViewBindings.a(R.id.loadingCardButton, inflate);
+                        LoadingButton loadingButton = (LoadingButton) ViewBindings.findChildViewById(inflate, R.id.loadingCardButton);
                         if (loadingButton != null) {
                             i = R.id.lottieView;
-                            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.a(R.id.lottieView, inflate);
+                            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.lottieView);
                             if (lottieAnimationView != null) {
                                 i = R.id.subtitle;
-                                HtmlTextView htmlTextView = (HtmlTextView) ViewBindings.a(R.id.subtitle, inflate);
+                                HtmlTextView htmlTextView = (HtmlTextView) ViewBindings.findChildViewById(inflate, R.id.subtitle);
                                 if (htmlTextView != null) {
                                     i = R.id.title;
-                                    TextView textView = (TextView) ViewBindings.a(R.id.title, inflate);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                                     if (textView != null) {
                                         // The inflated root must be a MaterialCardView or the cast
                                         // throws ClassCastException.

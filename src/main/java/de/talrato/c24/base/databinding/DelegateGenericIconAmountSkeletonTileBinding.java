@@ -12,6 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 
 import de.c24.bankapp.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the shimmer skeleton tile. The layout root must be a ShimmerFrameLayout, or the cast
@@ -48,13 +49,13 @@ public final class DelegateGenericIconAmountSkeletonTileBinding implements ViewB
     int id;
     missingId: {
       id = R.id.itemContainer;
-      LinearLayout itemContainer = (LinearLayout) androidx.viewbinding.b.a(id, root);
+      LinearLayout itemContainer = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (itemContainer == null) {
         break missingId;
       }
 
       id = R.id.recurringTransactionsTile;
-      MaterialCardView recurringTransactionsTile = (MaterialCardView) androidx.viewbinding.b.a(id, root);
+      MaterialCardView recurringTransactionsTile = (MaterialCardView) ViewBindings.findChildViewById(root, id);
       if (recurringTransactionsTile == null) {
         break missingId;
       }

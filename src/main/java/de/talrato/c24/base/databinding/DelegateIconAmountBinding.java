@@ -14,6 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.blurrabletextview.BlurrableTextView;
 import de.talrato.c24.commonui.views.fontawesome.FontAwesome;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for delegate_icon_amount, inflated without attaching it to parent, so the caller adds it
@@ -56,13 +57,13 @@ public final class DelegateIconAmountBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.amountIcon;
-      FrameLayout amountIcon = (FrameLayout) androidx.viewbinding.b.a(id, root);
+      FrameLayout amountIcon = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (amountIcon == null) {
         break missingId;
       }
 
       id = R.id.amountText;
-      BlurrableTextView amountText = (BlurrableTextView) androidx.viewbinding.b.a(id, root);
+      BlurrableTextView amountText = (BlurrableTextView) ViewBindings.findChildViewById(root, id);
       if (amountText == null) {
         break missingId;
       }
@@ -72,19 +73,19 @@ public final class DelegateIconAmountBinding implements ViewBinding {
       MaterialCardView card = (MaterialCardView) root;
 
       id = R.id.content;
-      TextView content = (TextView) androidx.viewbinding.b.a(id, root);
+      TextView content = (TextView) ViewBindings.findChildViewById(root, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      FontAwesome icon = (FontAwesome) androidx.viewbinding.b.a(id, root);
+      FontAwesome icon = (FontAwesome) ViewBindings.findChildViewById(root, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.preliminaryIcon;
-      FontAwesome preliminaryIcon = (FontAwesome) androidx.viewbinding.b.a(id, root);
+      FontAwesome preliminaryIcon = (FontAwesome) ViewBindings.findChildViewById(root, id);
       if (preliminaryIcon == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.infotile.InfoTileView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for delegate_info_tile. Its root must be a FrameLayout holding an InfoTileView with id
@@ -43,7 +44,7 @@ public final class DelegateInfoTileBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.infoTileView;
-      InfoTileView infoTileView = (InfoTileView) androidx.viewbinding.b.a(id, root);
+      InfoTileView infoTileView = (InfoTileView) ViewBindings.findChildViewById(root, id);
       if (infoTileView == null) {
         break missingId;
       }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textfield.TextInputLayout;
 
 import de.c24.bankapp.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for delegate_input. Only the cast on return checks that the root is a LinearLayout.
@@ -53,19 +54,19 @@ public final class DelegateInputBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) androidx.viewbinding.b.a(id, root);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.labelText;
-      TextInputLayout labelText = (TextInputLayout) androidx.viewbinding.b.a(id, root);
+      TextInputLayout labelText = (TextInputLayout) ViewBindings.findChildViewById(root, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.valueText;
-      AppCompatEditText valueText = (AppCompatEditText) androidx.viewbinding.b.a(id, root);
+      AppCompatEditText valueText = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
       if (valueText == null) {
         break missingId;
       }

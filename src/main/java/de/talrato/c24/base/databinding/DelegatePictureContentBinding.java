@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import de.c24.bankapp.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for delegate_picture_content: a LinearLayout root with three required children.
@@ -46,19 +47,19 @@ public final class DelegatePictureContentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.body;
-      TextView body = (TextView) androidx.viewbinding.b.a(id, root);
+      TextView body = (TextView) ViewBindings.findChildViewById(root, id);
       if (body == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) androidx.viewbinding.b.a(id, root);
+      TextView title = (TextView) ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.topPicture;
-      ImageView topPicture = (ImageView) androidx.viewbinding.b.a(id, root);
+      ImageView topPicture = (ImageView) ViewBindings.findChildViewById(root, id);
       if (topPicture == null) {
         break missingId;
       }

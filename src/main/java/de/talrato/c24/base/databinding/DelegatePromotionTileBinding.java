@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.fontawesome.FontAwesome;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for delegate_promotion_tile. The root FrameLayout is exposed twice, as rootView and as
@@ -67,19 +68,19 @@ public final class DelegatePromotionTileBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dismissButton;
-      AppCompatImageView dismissButton = (AppCompatImageView) androidx.viewbinding.b.a(id, root);
+      AppCompatImageView dismissButton = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (dismissButton == null) {
         break missingId;
       }
 
       id = R.id.fontAwesomeIcon;
-      FontAwesome fontAwesomeIcon = (FontAwesome) androidx.viewbinding.b.a(id, root);
+      FontAwesome fontAwesomeIcon = (FontAwesome) ViewBindings.findChildViewById(root, id);
       if (fontAwesomeIcon == null) {
         break missingId;
       }
 
       id = R.id.image;
-      AppCompatImageView image = (AppCompatImageView) androidx.viewbinding.b.a(id, root);
+      AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (image == null) {
         break missingId;
       }
@@ -91,7 +92,7 @@ public final class DelegatePromotionTileBinding implements ViewBinding {
 
       id = R.id.promotionTileConstraintLayout;
       ConstraintLayout promotionTileConstraintLayout =
-          (ConstraintLayout) androidx.viewbinding.b.a(id, root);
+          (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (promotionTileConstraintLayout == null) {
         break missingId;
       }
@@ -99,19 +100,19 @@ public final class DelegatePromotionTileBinding implements ViewBinding {
       // A Guideline draws nothing but is still required: a layout without separator fails
       // inflation.
       id = R.id.separator;
-      Guideline separator = (Guideline) androidx.viewbinding.b.a(id, root);
+      Guideline separator = (Guideline) ViewBindings.findChildViewById(root, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) androidx.viewbinding.b.a(id, root);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) androidx.viewbinding.b.a(id, root);
+      TextView title = (TextView) ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }

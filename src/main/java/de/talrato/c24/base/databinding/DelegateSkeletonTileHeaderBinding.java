@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import de.c24.bankapp.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the shimmer skeleton tile header. action and subtitle are exposed, but title is not.
@@ -49,19 +50,19 @@ public final class DelegateSkeletonTileHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.action;
-      TextView action = (TextView) androidx.viewbinding.b.a(id, root);
+      TextView action = (TextView) ViewBindings.findChildViewById(root, id);
       if (action == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) androidx.viewbinding.b.a(id, root);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) androidx.viewbinding.b.a(id, root);
+      TextView title = (TextView) ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }

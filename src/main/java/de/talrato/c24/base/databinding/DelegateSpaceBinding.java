@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import de.c24.bankapp.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for delegate_space: a LinearLayout root wrapping a Space with id space.
@@ -37,7 +38,7 @@ public final class DelegateSpaceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.space;
-      Space space = (Space) androidx.viewbinding.b.a(id, root);
+      Space space = (Space) ViewBindings.findChildViewById(root, id);
       if (space == null) {
         break missingId;
       }

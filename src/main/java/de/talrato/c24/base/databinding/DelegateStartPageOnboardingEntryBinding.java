@@ -14,6 +14,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.button.C24Button;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one start-page onboarding entry: a MaterialCardView with an action button, a dismiss
@@ -62,31 +63,31 @@ public final class DelegateStartPageOnboardingEntryBinding implements ViewBindin
       // Lookups follow this fixed order, and only the first missing view is named in the
       // exception.
       id = R.id.actionButton;
-      C24Button actionButton = (C24Button) androidx.viewbinding.b.a(id, root);
+      C24Button actionButton = (C24Button) ViewBindings.findChildViewById(root, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.dismissCheckbox;
-      MaterialCheckBox dismissCheckbox = (MaterialCheckBox) androidx.viewbinding.b.a(id, root);
+      MaterialCheckBox dismissCheckbox = (MaterialCheckBox) ViewBindings.findChildViewById(root, id);
       if (dismissCheckbox == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) androidx.viewbinding.b.a(id, root);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(root, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.subTitle;
-      TextView subTitle = (TextView) androidx.viewbinding.b.a(id, root);
+      TextView subTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) androidx.viewbinding.b.a(id, root);
+      TextView title = (TextView) ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }

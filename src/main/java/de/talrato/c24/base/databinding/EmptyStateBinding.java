@@ -3,7 +3,7 @@ package de.talrato.c24.base.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -21,8 +21,8 @@ public final class EmptyStateBinding implements ViewBinding {
     public final MaterialCardView rootCard;
 
     private EmptyStateBinding(
-            @P MaterialCardView rootCard,
-            @P TextView emptyState
+            @NonNull MaterialCardView rootCard,
+            @NonNull TextView emptyState
     ) {
         this.rootCard = rootCard;
     }
@@ -39,7 +39,7 @@ public final class EmptyStateBinding implements ViewBinding {
     public static void bind(View rootView) {
         // Only the child is checked here. A root that is not a MaterialCardView fails later, at
         // the cast, with ClassCastException.
-        TextView emptyStateParam = (TextView) ViewBindings.a(R.id.emptyState, rootView);
+        TextView emptyStateParam = (TextView) ViewBindings.findChildViewById(rootView, R.id.emptyState);
         // The name comes from the root's Resources, so the message reads package:id/emptyState.
         if (emptyStateParam == null) {
             throw new NullPointerException(

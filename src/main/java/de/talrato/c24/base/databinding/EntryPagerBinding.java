@@ -3,7 +3,7 @@ package de.talrato.c24.base.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -31,12 +31,12 @@ public final class EntryPagerBinding implements ViewBinding {
     public final C24ToolbarView toolbar;
 
     private EntryPagerBinding(
-            @P CoordinatorLayout rootLayout,
-            @P LoadingButton entryPointButton,
-            @P ScrollingPagerIndicator pageIndicator,
-            @P ViewPager pager,
-            @P TextView titleCheck24,
-            @P C24ToolbarView toolbar
+            @NonNull CoordinatorLayout rootLayout,
+            @NonNull LoadingButton entryPointButton,
+            @NonNull ScrollingPagerIndicator pageIndicator,
+            @NonNull ViewPager pager,
+            @NonNull TextView titleCheck24,
+            @NonNull C24ToolbarView toolbar
     ) {
         this.rootLayout = rootLayout;
         this.entryPointButton = entryPointButton;
@@ -58,19 +58,19 @@ public final class EntryPagerBinding implements ViewBinding {
         // id follows the chain. If pager is missing, the message names pager even when toolbar is
         // missing too.
         int id = R.id.entryPointButton;
-        LoadingButton entryPointButtonParam = (LoadingButton) ViewBindings.a(id, rootView);
+        LoadingButton entryPointButtonParam = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
         if (entryPointButtonParam != null) {
             id = R.id.pageIndicator;
-            ScrollingPagerIndicator pageIndicatorParam = (ScrollingPagerIndicator) ViewBindings.a(id, rootView);
+            ScrollingPagerIndicator pageIndicatorParam = (ScrollingPagerIndicator) ViewBindings.findChildViewById(rootView, id);
             if (pageIndicatorParam != null) {
                 id = R.id.pager;
-                ViewPager pagerParam = (ViewPager) ViewBindings.a(id, rootView);
+                ViewPager pagerParam = (ViewPager) ViewBindings.findChildViewById(rootView, id);
                 if (pagerParam != null) {
                     id = R.id.titleCheck24;
-                    TextView titleCheck24Param = (TextView) ViewBindings.a(id, rootView);
+                    TextView titleCheck24Param = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (titleCheck24Param != null) {
                         id = R.id.toolbar;
-                        C24ToolbarView toolbarParam = (C24ToolbarView) ViewBindings.a(id, rootView);
+                        C24ToolbarView toolbarParam = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
                         if (toolbarParam != null) {
                             // The root is cast last, so a wrong root type shows up as
                             // ClassCastException only after all five children exist.

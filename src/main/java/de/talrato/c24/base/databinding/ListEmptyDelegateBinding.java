@@ -45,7 +45,7 @@ public final class ListEmptyDelegateBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.emptyState;
-            TextView emptyState = ViewBindings.a(id, rootView);
+            TextView emptyState = ViewBindings.findChildViewById(rootView, id);
             if (emptyState != null) {
                 return new ListEmptyDelegateBinding((MaterialCardView) rootView, emptyState);
             }

@@ -53,16 +53,16 @@ public final class LottieDialogViewBinding implements ViewBinding {
         // id is the one reported.
         missingId: {
             id = R.id.button;
-            C24Button button = ViewBindings.a(id, rootView);
+            C24Button button = ViewBindings.findChildViewById(rootView, id);
             if (button != null) {
                 id = R.id.lottieView;
-                LottieAnimationView lottieView = ViewBindings.a(id, rootView);
+                LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
                 if (lottieView != null) {
                     id = R.id.subTitle;
-                    TextView subTitle = ViewBindings.a(id, rootView);
+                    TextView subTitle = ViewBindings.findChildViewById(rootView, id);
                     if (subTitle != null) {
                         id = R.id.title;
-                        TextView title = ViewBindings.a(id, rootView);
+                        TextView title = ViewBindings.findChildViewById(rootView, id);
                         if (title != null) {
                             // The layout root must be a LinearLayout, or this cast throws
                             // ClassCastException.

@@ -2,7 +2,7 @@ package de.talrato.c24.base.databinding;
 
 import android.view.View;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -17,9 +17,9 @@ public final class MaintenanceContainerBinding implements ViewBinding {
     public final CoordinatorLayout rootLayout;
 
     private MaintenanceContainerBinding(
-            @P CoordinatorLayout rootLayout,
-            @P MaintenanceView maintenanceContainer,
-            @P CoordinatorLayout containerLayout
+            @NonNull CoordinatorLayout rootLayout,
+            @NonNull MaintenanceView maintenanceContainer,
+            @NonNull CoordinatorLayout containerLayout
     ) {
         this.rootLayout = rootLayout;
     }
@@ -30,7 +30,7 @@ public final class MaintenanceContainerBinding implements ViewBinding {
     }
 
     public static MaintenanceContainerBinding bind(View rootView) {
-        MaintenanceView maintenanceContainerParam = (MaintenanceView) ViewBindings.a(R.id.maintenanceContainer, rootView);
+        MaintenanceView maintenanceContainerParam = (MaintenanceView) ViewBindings.findChildViewById(rootView, R.id.maintenanceContainer);
         if (maintenanceContainerParam == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.maintenanceContainer))

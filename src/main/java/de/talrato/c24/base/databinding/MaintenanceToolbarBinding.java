@@ -2,7 +2,7 @@ package de.talrato.c24.base.databinding;
 
 import android.view.View;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -17,10 +17,10 @@ public final class MaintenanceToolbarBinding implements ViewBinding {
     public final C24ToolbarView toolbar;
 
     private MaintenanceToolbarBinding(
-            @P ConstraintLayout rootLayout,
-            @P C24ToolbarView toolbar,
-            @P MaintenanceView maintenanceContainer,
-            @P ConstraintLayout containerLayout
+            @NonNull ConstraintLayout rootLayout,
+            @NonNull C24ToolbarView toolbar,
+            @NonNull MaintenanceView maintenanceContainer,
+            @NonNull ConstraintLayout containerLayout
     ) {
         this.rootLayout = rootLayout;
         this.toolbar = toolbar;
@@ -37,10 +37,10 @@ public final class MaintenanceToolbarBinding implements ViewBinding {
      */
     public static MaintenanceToolbarBinding bind(View rootView) {
         int id = R.id.customToolbar;
-        C24ToolbarView customToolbarParam = (C24ToolbarView) ViewBindings.a(id, rootView);
+        C24ToolbarView customToolbarParam = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
         if (customToolbarParam != null) {
             id = R.id.maintenanceContainer;
-            MaintenanceView maintenanceContainerParam = (MaintenanceView) ViewBindings.a(id, rootView);
+            MaintenanceView maintenanceContainerParam = (MaintenanceView) ViewBindings.findChildViewById(rootView, id);
             if (maintenanceContainerParam != null) {
                 // The root doubles as the container layout, so the constructor receives the same
                 // ConstraintLayout twice. The cast happens only after both children are found.

@@ -48,13 +48,13 @@ public final class MultipleChoiceItemLayoutBinding implements ViewBinding {
         // whose resource name goes into the NullPointerException.
         missingId: {
             id = R.id.checkbox;
-            MaterialCheckBox checkbox = ViewBindings.a(id, rootView);
+            MaterialCheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
             if (checkbox != null) {
                 id = R.id.imageView;
-                ImageView imageView = ViewBindings.a(id, rootView);
+                ImageView imageView = ViewBindings.findChildViewById(rootView, id);
                 if (imageView != null) {
                     id = R.id.title;
-                    TextView title = ViewBindings.a(id, rootView);
+                    TextView title = ViewBindings.findChildViewById(rootView, id);
                     if (title != null) {
                         // The root of multiple_choice_item_layout must be a LinearLayout, or this
                         // cast throws ClassCastException.

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.base.views.personalizedCard.PersonalizedCardView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one pager page. Its root must be a ConstraintLayout that holds a
@@ -28,7 +29,7 @@ public final class NameOnCardPagerBinding implements androidx.viewbinding.ViewBi
         // attachToRoot is false. parent only supplies layout parameters, so the caller must add
         // the returned root to a container itself.
         View root = inflater.inflate(R.layout.fragment_account_name_on_card_pager, parent, false);
-        final PersonalizedCardView nameOnCardImage = (PersonalizedCardView) androidx.viewbinding.ViewBindings.a(R.id.nameOnCardImage, root);
+        final PersonalizedCardView nameOnCardImage = (PersonalizedCardView) ViewBindings.findChildViewById(root, R.id.nameOnCardImage);
         if (nameOnCardImage == null) {
             final String missingId = root.getResources().getResourceName(R.id.nameOnCardImage);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

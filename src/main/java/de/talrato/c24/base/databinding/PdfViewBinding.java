@@ -2,7 +2,7 @@ package de.talrato.c24.base.databinding;
 
 import android.view.View;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -21,10 +21,10 @@ public final class PdfViewBinding implements ViewBinding {
     public final RecyclerView pdfView;
 
     private PdfViewBinding(
-            @P CoordinatorLayout rootLayout,
-            @P AppBarLayout appBar,
-            @P C24ToolbarView toolbar,
-            @P RecyclerView pdfView
+            @NonNull CoordinatorLayout rootLayout,
+            @NonNull AppBarLayout appBar,
+            @NonNull C24ToolbarView toolbar,
+            @NonNull RecyclerView pdfView
     ) {
         this.rootLayout = rootLayout;
         this.toolbar = toolbar;
@@ -44,13 +44,13 @@ public final class PdfViewBinding implements ViewBinding {
         // Reassigned before each check and never after success, so the message below names the
         // view that was missing.
         int id = R.id.appBar;
-        AppBarLayout appBarLayoutParam = (AppBarLayout) ViewBindings.a(id, rootView);
+        AppBarLayout appBarLayoutParam = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
         if (appBarLayoutParam != null) {
             id = R.id.customToolbar;
-            C24ToolbarView customToolbarParam = (C24ToolbarView) ViewBindings.a(id, rootView);
+            C24ToolbarView customToolbarParam = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
             if (customToolbarParam != null) {
                 id = R.id.pdfView;
-                RecyclerView pdfViewParam = (RecyclerView) ViewBindings.a(id, rootView);
+                RecyclerView pdfViewParam = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (pdfViewParam != null) {
                     return new PdfViewBinding((CoordinatorLayout) rootView, appBarLayoutParam, customToolbarParam, pdfViewParam);
                 }

@@ -3,7 +3,7 @@ package de.talrato.c24.base.databinding;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -28,11 +28,11 @@ public final class PhotoViewerBinding implements ViewBinding {
     public final ProgressBar progressBar;
 
     private PhotoViewerBinding(
-            @P CoordinatorLayout rootLayout,
-            @P AppBarLayout appBar,
-            @P C24ToolbarView toolbar,
-            @P PhotoView photoView,
-            @P ProgressBar progressBar
+            @NonNull CoordinatorLayout rootLayout,
+            @NonNull AppBarLayout appBar,
+            @NonNull C24ToolbarView toolbar,
+            @NonNull PhotoView photoView,
+            @NonNull ProgressBar progressBar
     ) {
         this.rootLayout = rootLayout;
         this.toolbar = toolbar;
@@ -52,16 +52,16 @@ public final class PhotoViewerBinding implements ViewBinding {
     public static PhotoViewerBinding bind(View rootView) {
         // id is reassigned before each step, so the message names the first missing view.
         int id = R.id.appBar;
-        AppBarLayout appBarLayoutParam = (AppBarLayout) ViewBindings.a(id, rootView);
+        AppBarLayout appBarLayoutParam = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
         if (appBarLayoutParam != null) {
             id = R.id.customToolbar;
-            C24ToolbarView customToolbarParam = (C24ToolbarView) ViewBindings.a(id, rootView);
+            C24ToolbarView customToolbarParam = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
             if (customToolbarParam != null) {
                 id = R.id.imageView;
-                PhotoView imageViewParam = (PhotoView) ViewBindings.a(id, rootView);
+                PhotoView imageViewParam = (PhotoView) ViewBindings.findChildViewById(rootView, id);
                 if (imageViewParam != null) {
                     id = R.id.progressBar;
-                    ProgressBar progressBarParam = (ProgressBar) ViewBindings.a(id, rootView);
+                    ProgressBar progressBarParam = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                     if (progressBarParam != null) {
                         return new PhotoViewerBinding((CoordinatorLayout) rootView, appBarLayoutParam, customToolbarParam, imageViewParam, progressBarParam);
                     }

@@ -23,10 +23,10 @@ public final class SingleChoiceItemBinding implements ViewBinding {
     public final ActionIconView startIcon;
     public final TextView title;
 
-    private SingleChoiceItemBinding(@androidx.annotation.P LinearLayout root,
-                                    @androidx.annotation.P AppCompatImageView counterpartImage,
-                                    @androidx.annotation.P ActionIconView startIcon,
-                                    @androidx.annotation.P TextView title) {
+    private SingleChoiceItemBinding(@androidx.annotation.NonNull LinearLayout root,
+                                    @androidx.annotation.NonNull AppCompatImageView counterpartImage,
+                                    @androidx.annotation.NonNull ActionIconView startIcon,
+                                    @androidx.annotation.NonNull TextView title) {
         this.root = root;
         this.counterpartImage = counterpartImage;
         this.startIcon = startIcon;
@@ -41,15 +41,15 @@ public final class SingleChoiceItemBinding implements ViewBinding {
         // found missing.
         int id = R.id.counterpartImage;
 
-        AppCompatImageView counterpartImage = (AppCompatImageView) ViewBindings.a(R.id.counterpartImage, view);
+        AppCompatImageView counterpartImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.counterpartImage);
 
         if (counterpartImage != null) {
             id = R.id.startIcon;
-            ActionIconView startIcon = (ActionIconView) ViewBindings.a(R.id.startIcon, view);
+            ActionIconView startIcon = (ActionIconView) ViewBindings.findChildViewById(view, R.id.startIcon);
 
             if (startIcon != null) {
                 id = R.id.title;
-                TextView title = (TextView) ViewBindings.a(R.id.title, view);
+                TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
 
                 if (title != null) {
                     // The layout root must be a LinearLayout, or this cast throws

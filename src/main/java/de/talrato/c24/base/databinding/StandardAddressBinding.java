@@ -18,6 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.loadingbutton.LoadingButton;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the standard address layout, found once by bind. The fields are public and
@@ -152,43 +153,43 @@ public final class StandardAddressBinding implements androidx.viewbinding.ViewBi
             id = R.id.additionalInformation;
             // A view with this id but of another class fails the cast with ClassCastException, not
             // with the NullPointerException below.
-            final MaterialAutoCompleteTextView additionalInformation = (MaterialAutoCompleteTextView) androidx.viewbinding.ViewBindings.a(id, root);
+            final MaterialAutoCompleteTextView additionalInformation = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(root, id);
             if (additionalInformation == null) {
                 break missingId;
             }
 
             id = R.id.additionalInformationContainer;
-            final TextInputLayout additionalInformationContainer = (TextInputLayout) androidx.viewbinding.ViewBindings.a(id, root);
+            final TextInputLayout additionalInformationContainer = (TextInputLayout) ViewBindings.findChildViewById(root, id);
             if (additionalInformationContainer == null) {
                 break missingId;
             }
 
             id = R.id.barrier;
-            final Barrier barrier = (Barrier) androidx.viewbinding.ViewBindings.a(id, root);
+            final Barrier barrier = (Barrier) ViewBindings.findChildViewById(root, id);
             if (barrier == null) {
                 break missingId;
             }
 
             id = R.id.city;
-            final MaterialAutoCompleteTextView city = (MaterialAutoCompleteTextView) androidx.viewbinding.ViewBindings.a(id, root);
+            final MaterialAutoCompleteTextView city = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(root, id);
             if (city == null) {
                 break missingId;
             }
 
             id = R.id.cityContainer;
-            final TextInputLayout cityContainer = (TextInputLayout) androidx.viewbinding.ViewBindings.a(id, root);
+            final TextInputLayout cityContainer = (TextInputLayout) ViewBindings.findChildViewById(root, id);
             if (cityContainer == null) {
                 break missingId;
             }
 
             id = R.id.cityProgressBar;
-            final ContentLoadingProgressBar cityProgressBar = (ContentLoadingProgressBar) androidx.viewbinding.ViewBindings.a(id, root);
+            final ContentLoadingProgressBar cityProgressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(root, id);
             if (cityProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayout;
-            final ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(id, root);
+            final ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (constraintLayout == null) {
                 break missingId;
             }
@@ -200,43 +201,43 @@ public final class StandardAddressBinding implements androidx.viewbinding.ViewBi
             final CoordinatorLayout coordinatorLayout = (CoordinatorLayout) root;
 
             id = R.id.country;
-            final MaterialAutoCompleteTextView country = (MaterialAutoCompleteTextView) androidx.viewbinding.ViewBindings.a(id, root);
+            final MaterialAutoCompleteTextView country = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(root, id);
             if (country == null) {
                 break missingId;
             }
 
             id = R.id.countryContainer;
-            final TextInputLayout countryContainer = (TextInputLayout) androidx.viewbinding.ViewBindings.a(id, root);
+            final TextInputLayout countryContainer = (TextInputLayout) ViewBindings.findChildViewById(root, id);
             if (countryContainer == null) {
                 break missingId;
             }
 
             id = R.id.countryIcon;
-            final ShapeableImageView countryIcon = (ShapeableImageView) androidx.viewbinding.ViewBindings.a(id, root);
+            final ShapeableImageView countryIcon = (ShapeableImageView) ViewBindings.findChildViewById(root, id);
             if (countryIcon == null) {
                 break missingId;
             }
 
             id = R.id.customToolbar;
-            final C24ToolbarView customToolbar = (C24ToolbarView) androidx.viewbinding.ViewBindings.a(id, root);
+            final C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(root, id);
             if (customToolbar == null) {
                 break missingId;
             }
 
             id = R.id.errorText;
-            final TextView errorText = (TextView) androidx.viewbinding.ViewBindings.a(id, root);
+            final TextView errorText = (TextView) ViewBindings.findChildViewById(root, id);
             if (errorText == null) {
                 break missingId;
             }
 
             id = R.id.nextButton;
-            final LoadingButton nextButton = (LoadingButton) androidx.viewbinding.ViewBindings.a(id, root);
+            final LoadingButton nextButton = (LoadingButton) ViewBindings.findChildViewById(root, id);
             if (nextButton == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            final NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.a(id, root);
+            final NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(root, id);
             if (scrollView == null) {
                 break missingId;
             }
@@ -244,61 +245,61 @@ public final class StandardAddressBinding implements androidx.viewbinding.ViewBi
             // standardAddress must be a MaterialCheckBox for bind to succeed, although no field
             // keeps it.
             id = R.id.standardAddress;
-            final MaterialCheckBox standardAddress = (MaterialCheckBox) androidx.viewbinding.ViewBindings.a(id, root);
+            final MaterialCheckBox standardAddress = (MaterialCheckBox) ViewBindings.findChildViewById(root, id);
             if (standardAddress == null) {
                 break missingId;
             }
 
             id = R.id.street;
-            final MaterialAutoCompleteTextView street = (MaterialAutoCompleteTextView) androidx.viewbinding.ViewBindings.a(id, root);
+            final MaterialAutoCompleteTextView street = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(root, id);
             if (street == null) {
                 break missingId;
             }
 
             id = R.id.streetAndAdditionalInformationGroup;
-            final Group streetAndAdditionalInformationGroup = (Group) androidx.viewbinding.ViewBindings.a(id, root);
+            final Group streetAndAdditionalInformationGroup = (Group) ViewBindings.findChildViewById(root, id);
             if (streetAndAdditionalInformationGroup == null) {
                 break missingId;
             }
 
             id = R.id.streetContainer;
-            final TextInputLayout streetContainer = (TextInputLayout) androidx.viewbinding.ViewBindings.a(id, root);
+            final TextInputLayout streetContainer = (TextInputLayout) ViewBindings.findChildViewById(root, id);
             if (streetContainer == null) {
                 break missingId;
             }
 
             id = R.id.streetNumber;
-            final MaterialAutoCompleteTextView streetNumber = (MaterialAutoCompleteTextView) androidx.viewbinding.ViewBindings.a(id, root);
+            final MaterialAutoCompleteTextView streetNumber = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(root, id);
             if (streetNumber == null) {
                 break missingId;
             }
 
             id = R.id.streetNumberContainer;
-            final TextInputLayout streetNumberContainer = (TextInputLayout) androidx.viewbinding.ViewBindings.a(id, root);
+            final TextInputLayout streetNumberContainer = (TextInputLayout) ViewBindings.findChildViewById(root, id);
             if (streetNumberContainer == null) {
                 break missingId;
             }
 
             id = R.id.subTitleText;
-            final TextView subTitleText = (TextView) androidx.viewbinding.ViewBindings.a(id, root);
+            final TextView subTitleText = (TextView) ViewBindings.findChildViewById(root, id);
             if (subTitleText == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            final TextView title = (TextView) androidx.viewbinding.ViewBindings.a(id, root);
+            final TextView title = (TextView) ViewBindings.findChildViewById(root, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.zipCode;
-            final MaterialAutoCompleteTextView zipCode = (MaterialAutoCompleteTextView) androidx.viewbinding.ViewBindings.a(id, root);
+            final MaterialAutoCompleteTextView zipCode = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(root, id);
             if (zipCode == null) {
                 break missingId;
             }
 
             id = R.id.zipCodeContainer;
-            final TextInputLayout zipCodeContainer = (TextInputLayout) androidx.viewbinding.ViewBindings.a(id, root);
+            final TextInputLayout zipCodeContainer = (TextInputLayout) ViewBindings.findChildViewById(root, id);
             if (zipCodeContainer == null) {
                 break missingId;
             }

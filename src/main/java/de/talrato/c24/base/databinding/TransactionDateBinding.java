@@ -3,7 +3,7 @@ package de.talrato.c24.base.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -16,7 +16,7 @@ public final class TransactionDateBinding implements ViewBinding {
 
     public final TextView dateLabel;
 
-    private TransactionDateBinding(@P MaterialCardView rootCard, @P TextView dateLabel) {
+    private TransactionDateBinding(@NonNull MaterialCardView rootCard, @NonNull TextView dateLabel) {
         this.rootCard = rootCard;
         this.dateLabel = dateLabel;
     }
@@ -32,7 +32,7 @@ public final class TransactionDateBinding implements ViewBinding {
      * ClassCastException at the cast below.
      */
     public static TransactionDateBinding bind(View rootView) {
-        TextView dateLabelParam = (TextView) ViewBindings.a(R.id.transactionDateText, rootView);
+        TextView dateLabelParam = (TextView) ViewBindings.findChildViewById(rootView, R.id.transactionDateText);
         if (dateLabelParam == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.transactionDateText))

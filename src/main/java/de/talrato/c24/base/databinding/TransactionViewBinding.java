@@ -2,7 +2,7 @@ package de.talrato.c24.base.databinding;
 
 import android.view.View;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import de.talrato.c24.base.views.transactions.TransactionView;
@@ -16,8 +16,8 @@ public final class TransactionViewBinding implements ViewBinding {
     public final TransactionView transactionView;
 
     private TransactionViewBinding(
-            @P TransactionView rootTransactionView,
-            @P TransactionView transactionView
+            @NonNull TransactionView rootTransactionView,
+            @NonNull TransactionView transactionView
     ) {
         this.rootTransactionView = rootTransactionView;
         this.transactionView = transactionView;

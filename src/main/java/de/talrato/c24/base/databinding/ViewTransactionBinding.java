@@ -17,6 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.blurrabletextview.BlurrableTextView;
 import de.talrato.c24.commonui.views.fontawesome.FontAwesome;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of view_transaction after inflating them directly into a caller-supplied parent,
@@ -96,79 +97,79 @@ public final class ViewTransactionBinding implements ViewBinding {
     // it runs only when a view is missing.
     missingId: {
       id = R.id.categoryEditIcon;
-      FontAwesome categoryEditIcon = (FontAwesome) androidx.viewbinding.b.a(id, parent);
+      FontAwesome categoryEditIcon = (FontAwesome) ViewBindings.findChildViewById(parent, id);
       if (categoryEditIcon == null) {
         break missingId;
       }
 
       id = R.id.guidelineBottom;
-      Guideline guidelineBottom = (Guideline) androidx.viewbinding.b.a(id, parent);
+      Guideline guidelineBottom = (Guideline) ViewBindings.findChildViewById(parent, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
       id = R.id.guidelineTop;
-      Guideline guidelineTop = (Guideline) androidx.viewbinding.b.a(id, parent);
+      Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(parent, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
       id = R.id.iconContainer;
-      ConstraintLayout iconContainer = (ConstraintLayout) androidx.viewbinding.b.a(id, parent);
+      ConstraintLayout iconContainer = (ConstraintLayout) ViewBindings.findChildViewById(parent, id);
       if (iconContainer == null) {
         break missingId;
       }
 
       id = R.id.subCategoryContainer;
-      ConstraintLayout subCategoryContainer = (ConstraintLayout) androidx.viewbinding.b.a(id, parent);
+      ConstraintLayout subCategoryContainer = (ConstraintLayout) ViewBindings.findChildViewById(parent, id);
       if (subCategoryContainer == null) {
         break missingId;
       }
 
       id = R.id.transactionAmount;
-      BlurrableTextView transactionAmount = (BlurrableTextView) androidx.viewbinding.b.a(id, parent);
+      BlurrableTextView transactionAmount = (BlurrableTextView) ViewBindings.findChildViewById(parent, id);
       if (transactionAmount == null) {
         break missingId;
       }
 
       id = R.id.transactionCard;
-      MaterialCardView transactionCard = (MaterialCardView) androidx.viewbinding.b.a(id, parent);
+      MaterialCardView transactionCard = (MaterialCardView) ViewBindings.findChildViewById(parent, id);
       if (transactionCard == null) {
         break missingId;
       }
 
       id = R.id.transactionCounterPart;
-      TextView transactionCounterPart = (TextView) androidx.viewbinding.b.a(id, parent);
+      TextView transactionCounterPart = (TextView) ViewBindings.findChildViewById(parent, id);
       if (transactionCounterPart == null) {
         break missingId;
       }
 
       id = R.id.transactionIcon;
-      ImageView transactionIcon = (ImageView) androidx.viewbinding.b.a(id, parent);
+      ImageView transactionIcon = (ImageView) ViewBindings.findChildViewById(parent, id);
       if (transactionIcon == null) {
         break missingId;
       }
 
       id = R.id.transactionNewIcon;
-      ImageView transactionNewIcon = (ImageView) androidx.viewbinding.b.a(id, parent);
+      ImageView transactionNewIcon = (ImageView) ViewBindings.findChildViewById(parent, id);
       if (transactionNewIcon == null) {
         break missingId;
       }
 
       id = R.id.transactionSubTitle;
-      LinearLayout transactionSubTitle = (LinearLayout) androidx.viewbinding.b.a(id, parent);
+      LinearLayout transactionSubTitle = (LinearLayout) ViewBindings.findChildViewById(parent, id);
       if (transactionSubTitle == null) {
         break missingId;
       }
 
       id = R.id.transactionSubTitleCategory;
-      TextView transactionSubTitleCategory = (TextView) androidx.viewbinding.b.a(id, parent);
+      TextView transactionSubTitleCategory = (TextView) ViewBindings.findChildViewById(parent, id);
       if (transactionSubTitleCategory == null) {
         break missingId;
       }
 
       id = R.id.transactionSubTitleFirst;
-      TextView transactionSubTitleFirst = (TextView) androidx.viewbinding.b.a(id, parent);
+      TextView transactionSubTitleFirst = (TextView) ViewBindings.findChildViewById(parent, id);
       if (transactionSubTitleFirst == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package de.talrato.c24.base.deeplink
 
 import android.os.Bundle
-import androidx.navigation.B0
+import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
@@ -23,5 +23,5 @@ data class MaintenanceFullscreen(
     override fun isAuthenticated(): Boolean = false
     override fun getDestinationId(): Int? = null
     override fun getAccountState(): AccountState? = null
-    override fun getNavOptions(): B0? = null
+    override fun getNavOptions(): NavDirections? = null
 }

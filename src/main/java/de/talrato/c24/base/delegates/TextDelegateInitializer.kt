@@ -2,7 +2,7 @@ package de.talrato.c24.base.delegates
 
 import android.util.TypedValue
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.f1
+import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import de.talrato.c24.base.databinding.DelegateTextBinding
 import de.talrato.c24.commonui.util.DensityUtils
@@ -22,9 +22,9 @@ object TextDelegateInitializer :
                     // A null typeface applies textStyle to the default font family.
                     text.setTypeface(null, item.textStyle)
 
-                    // Width and margins change only when the root's layout params are an f1.
+                    // Width and margins change only when the root's layout params are an RecyclerView.LayoutParams.
                     // Otherwise they are left as they are.
-                    val linedMarginLayoutParams = root.layoutParams as? f1
+                    val linedMarginLayoutParams = root.layoutParams as? RecyclerView.LayoutParams
                     linedMarginLayoutParams?.let { lp ->
                         with(root.context) {
                             // Null margins become 0, so rebinding a recycled view clears the

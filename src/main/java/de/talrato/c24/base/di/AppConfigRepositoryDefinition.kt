@@ -3,7 +3,7 @@ package de.talrato.c24.base.di
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository2
 import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.PreferenceStore
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -12,8 +12,8 @@ object AppConfigRepositoryDefinition : (Scope, ParametersHolder) -> Any {
         // Preferences and dispatchers are resolved with explicit types; the remaining dependencies
         // are resolved by constructor parameter type.
         val prefsUtil = scope.get<PreferenceStore>()
-        // Resources come from the object returned by y.d, not from a Koin definition.
-        val resources = y.d(scope).resources
+        // Resources come from the object returned by androidApplication(), not from a Koin definition.
+        val resources = scope.androidApplication().resources
         val coroutineDispatchers = scope.get<CoroutineDispatchers>()
 
         return AppConfigRepository2(

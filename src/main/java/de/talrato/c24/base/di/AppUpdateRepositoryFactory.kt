@@ -3,7 +3,7 @@ package de.talrato.c24.base.di
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.data.appupdate.AppUpdateRepositoryImpl
 import de.talrato.c24.base.util.PreferenceStore
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -13,7 +13,7 @@ class AppUpdateRepositoryFactory : Function2<Scope, ParametersHolder, AppUpdateR
      * definition in the graph.
      */
     override operator fun invoke(`$this$single`: Scope, it: ParametersHolder): AppUpdateRepositoryImpl =
-        AppUpdateRepositoryImpl(y.d(`$this$single`).resources, `$this$single`.get<AppConfigRepository>(), `$this$single`.get<PreferenceStore>())
+        AppUpdateRepositoryImpl(`$this$single`.androidApplication().resources, `$this$single`.get<AppConfigRepository>(), `$this$single`.get<PreferenceStore>())
 
     /**
      * One shared definition object, which MaintenanceModule reuses.

@@ -10,7 +10,7 @@ import de.talrato.c24.base.util.ScreenMetrics
 import de.talrato.c24.base.util.VersionInfo2
 import de.talrato.c24.base.util.phonenumberhelper.PhoneNumberValidator
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
-import kotlinx.serialization.json.o
+import org.koin.dsl.binds
 import kotlin.reflect.KClass
 import org.koin.core.module.Module
 
@@ -26,7 +26,7 @@ class CoreModule2 : Function1<Module, Unit> {
         module.single<ProductInfo>(definition = PlainUtilDefinition.instance)
         module.single<CacheStore>(definition = CacheRepositoryDefinition.instance)
         // The navigation handler is also bound to the detail navigator type.
-        o.h(module.factory<TransactionNavigationHandler>(definition = NavigationFactory()), arrayOf<KClass<*>>(TransactionDetailNavigator::class))
+        (module.factory<TransactionNavigationHandler>(definition = NavigationFactory())).binds(arrayOf<KClass<*>>(TransactionDetailNavigator::class))
         module.single<RemoteAppStorageService>(definition = RemoteAppStorageServiceDefinition.instance)
         // PhoneNumberHelperImpl is exposed as PhoneNumberValidator. Its PhoneNumberUtil is
         // declared on the next line, which works because singles resolve lazily.

@@ -1,6 +1,6 @@
 package de.talrato.c24.base.di;
 
-import kotlinx.serialization.descriptors.y;
+import org.koin.dsl.ModuleDSLKt;
 import org.koin.core.module.Module;
 
 /**
@@ -10,6 +10,6 @@ public abstract class KoinModuleEight {
     public static final Module module;
 
     static {
-        module = y.r(ZendeskModule.INSTANCE);
+        module = ModuleDSLKt.module(false, ZendeskModule.INSTANCE);
     }
 }

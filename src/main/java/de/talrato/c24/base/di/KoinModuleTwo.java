@@ -1,6 +1,6 @@
 package de.talrato.c24.base.di;
 
-import kotlinx.serialization.descriptors.y;
+import org.koin.dsl.ModuleDSLKt;
 import org.koin.core.module.Module;
 
 /**
@@ -9,6 +9,6 @@ import org.koin.core.module.Module;
 public abstract class KoinModuleTwo {
     public static final Module module;
     static {
-        module = y.r(CoreServicesModule.INSTANCE);
+        module = ModuleDSLKt.module(false, CoreServicesModule.INSTANCE);
     }
 }

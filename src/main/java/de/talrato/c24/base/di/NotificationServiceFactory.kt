@@ -13,7 +13,7 @@ import de.talrato.c24.base.util.ProductInfo
 import de.talrato.c24.base.util.TokenProvider
 import de.talrato.c24.base.crashreporting.CrashReporter
 import de.talrato.c24.base.data.time.TimeProvider
-import androidx.work.e0
+import androidx.work.WorkManager
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -24,7 +24,7 @@ class NotificationServiceFactory : Function2<Scope, ParametersHolder, Notificati
      * match the NotificationManager2 constructor. Any other missing definition throws when this
      * runs.
      */
-    override operator fun invoke(`$this$single`: Scope, it: ParametersHolder): NotificationManager2 = NotificationManager2(`$this$single`.getAll(NotificationDataSource::class), `$this$single`.get<AccountRepository>(), `$this$single`.get<NotificationService>(), `$this$single`.get<CoroutineDispatchers>(), `$this$single`.get<e0>(), `$this$single`.get<NotificationDao>(), `$this$single`.get<NotificationDatabase>(), `$this$single`.get<CrashReporter>(), `$this$single`.get<PreferenceStore>(), `$this$single`.get<FirebaseMessaging>(), `$this$single`.get<TokenProvider>(), `$this$single`.get<TimeProvider>(), `$this$single`.get<ProductInfo>(), )
+    override operator fun invoke(`$this$single`: Scope, it: ParametersHolder): NotificationManager2 = NotificationManager2(`$this$single`.getAll(NotificationDataSource::class), `$this$single`.get<AccountRepository>(), `$this$single`.get<NotificationService>(), `$this$single`.get<CoroutineDispatchers>(), `$this$single`.get<WorkManager>(), `$this$single`.get<NotificationDao>(), `$this$single`.get<NotificationDatabase>(), `$this$single`.get<CrashReporter>(), `$this$single`.get<PreferenceStore>(), `$this$single`.get<FirebaseMessaging>(), `$this$single`.get<TokenProvider>(), `$this$single`.get<TimeProvider>(), `$this$single`.get<ProductInfo>(), )
 
     /**
      * A shared definition instance used for module registration.

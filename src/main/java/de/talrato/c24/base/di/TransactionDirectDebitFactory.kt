@@ -17,6 +17,6 @@ public object TransactionDirectDebitFactory :
             directDebitTransactionRepository = scope.get(),
             bookedTransactionRepository = scope.get(),
             accountFlowUseCase = scope.get(),
-            pluralStringResources = scope.get()
+            textProvider = scope.get()
         )
 }

@@ -1,7 +1,6 @@
 package de.talrato.c24.base.extensions
 
-import androidx.navigation.J0
-import de.talrato.c24.base.crashreporting.CrashLevel
+import androidx.navigation.NavHostController
 import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.crashreporting.CrashReporter
 import de.talrato.c24.base.crashreporting.log.LogCategory
@@ -19,7 +18,7 @@ val actionErrorPattern =
  * Logs breadcrumbs first, then a tagged report if the message names an action; otherwise the
  * throwable is logged at logLevel.
  */
-fun J0.handleNavigationError(e: IllegalArgumentException, logLevel: CrashLevel) {
+fun NavHostController.handleNavigationError(e: IllegalArgumentException, logLevel: CrashReportLevel) {
     val koinInstance = GlobalContext.get()
     val crashReporter = koinInstance.get<CrashReporter>()
     // Navigation Breadcrumbs
@@ -66,7 +65,7 @@ fun J0.handleNavigationError(e: IllegalArgumentException, logLevel: CrashLevel) 
                 actionErrorPattern.find(message)?.let { match ->
                     GlobalContext.get().get<CrashReporter>().logWithTags(
                         exception = e,
-                        level = CrashLevel.ERROR,
+                        level = CrashReportLevel.ERROR,
                         tags = setOf("action", match.groups["action"]?.value ?: "", "destination", match.groups["destination"]?.value ?: "")
                     )
                 }

@@ -7,8 +7,7 @@ import io.sentry.protocol.SentryStackTrace;
 
 import java.util.List;
 
-import kotlin.text.G;
-import kotlin.text.K;
+import kotlin.text.StringsKt;
 
 public abstract class SentryEventUtils {
     // Returns the first stack frame that belongs to the app itself, skipping the crash reporting helper
@@ -26,8 +25,8 @@ public abstract class SentryEventUtils {
                         if (frames != null) {
                             for (SentryStackFrame frame : frames) {
                                 String module = frame.getModule();
-                                if (module != null && G.t(module, "de.talrato.", false)
-                                        && !G.t(module, "de.talrato.c24.base.crashreporting.CrashUtils", false)) {
+                                if (module != null && StringsKt.startsWith(module, "de.talrato.", false)
+                                        && !StringsKt.startsWith(module, "de.talrato.c24.base.crashreporting.CrashUtils", false)) {
                                     // The first qualifying frame wins, even if later exceptions
                                     // hold other app frames.
                                     return frame;
@@ -46,14 +45,14 @@ public abstract class SentryEventUtils {
         String result = null;
         // Null text returns null without any matching.
         if (text != null) {
-            kotlin.text.n match = new kotlin.text.t(android.support.v4.media.g.D(key, ":*\\s*(\\w*)")).a(0, text);
+            kotlin.text.MatchResult match = new kotlin.text.Regex(key + ":*\\s*(\\w*)").find(text, 0);
             if (match != null) {
-                result = (String) ((kotlin.text.k) match.a()).get(1);
+                result = (String) ((List) match.getGroupValues()).get(1);
             }
             // The fallback runs only when no key match produced a value.
             if (result == null) {
-                String trimmed = K.d0(text).toString();
-                List parts = new kotlin.text.t("\\s+").g(trimmed);
+                String trimmed = StringsKt.trim((CharSequence) text).toString();
+                List parts = new kotlin.text.Regex("\\s+").split(trimmed, 0);
                 // An empty list gives an empty string rather than null.
                 result = !parts.isEmpty() ? (String) parts.get(0) : "";
             }

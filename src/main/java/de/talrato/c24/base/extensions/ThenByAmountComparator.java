@@ -3,6 +3,7 @@ package de.talrato.c24.base.extensions;
 import java.util.Comparator;
 
 import de.talrato.c24.base.data.transaction.TransactionFields;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class ThenByAmountComparator implements Comparator {
     @Override
@@ -11,7 +12,7 @@ public final class ThenByAmountComparator implements Comparator {
         // Amount only breaks ties. A non-zero result from the wrapped comparator is returned as
         // is, and the casts run only on a tie.
         return result == 0
-                ? kotlin.comparisons.a_2.b(((TransactionFields) first).getAmount(),
+                ? ComparisonsKt.compareValues(((TransactionFields) first).getAmount(),
                 ((TransactionFields) second).getAmount()) : result;
     }
 

@@ -29,9 +29,9 @@ import org.koin.core.parameter.parametersOf
 /**
  * @brief A fragment that displays an image.
  */
-class ImagePreviewFragment : BasePageFragment(R.layout.fragment_image_preview) {
+class ImagePreviewFragment : BasePageFragment<de.talrato.c24.base.pages.mvvm.BaseViewModel, ViewBinding>(R.layout.fragment_image_preview) {
 
-    private val viewModel: ImagePreviewViewModel by viewModel()
+    override val viewModel: ImagePreviewViewModel by viewModel()
 
     /**
      * Resolved lazily on first use, so requireContext() only runs once the fragment is attached;
@@ -47,8 +47,6 @@ class ImagePreviewFragment : BasePageFragment(R.layout.fragment_image_preview) {
     }
 
     override fun bindView(view: View): ViewBinding = PhotoViewerBinding.bind(view)
-
-    override fun getViewModel(): de.talrato.c24.base.pages.mvvm.BaseViewModel = viewModel
 
     override fun initUI(binding: ViewBinding) {
         // The cast holds because bindView always returns a PhotoViewerBinding.

@@ -3,14 +3,14 @@ package de.talrato.c24.base.loginjobs;
 import de.talrato.c24.base.data.UserStatusState;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.k;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Both handlers suspend through their continuation, but cancel returns at once.
  */
 public interface LoginJobHandler {
 
-	Object handleLogin(k context, UserStatusState state, Continuation $completion);
+	Object handleLogin(CoroutineContext context, UserStatusState state, Continuation $completion);
 
 	Object handleUserStatus(UserStatusState state, Continuation $completion);
 

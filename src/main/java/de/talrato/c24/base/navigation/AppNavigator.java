@@ -3,10 +3,10 @@ package de.talrato.c24.base.navigation;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.activity.result.f;
-import androidx.fragment.app.T;
-import androidx.navigation.N0;
-import androidx.navigation.n1;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigator;
+import androidx.fragment.app.Fragment;
 
 import de.talrato.c24.base.data.AccountCountry;
 import de.talrato.c24.base.data.AccountEmployment;
@@ -81,6 +81,7 @@ import de.talrato.c24.base.pockets.enums.PocketType;
 import java.util.Date;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -131,7 +132,7 @@ public interface AppNavigator {
      */
     void navigateBackToMore(Integer itemId);
 
-    void navigateBackToOverview(N0 directions);
+    void navigateBackToOverview(NavOptions directions);
 
     void navigateBackToPersonalData();
 
@@ -233,7 +234,7 @@ public interface AppNavigator {
 
     void navigateToAppUpdateNotificationDialog();
 
-    void navigateToApplicationDetails(T host);
+    void navigateToApplicationDetails(Fragment host);
 
     void navigateToAragAccountProtection(boolean fromOnboarding);
 
@@ -509,7 +510,7 @@ public interface AppNavigator {
 
     void navigateToMultibankingInformation(MultibankingInfoBehaviour multibankingInfoBehaviour);
 
-    void navigateToNextAccountStep(N0 directions, Bundle arguments);
+    void navigateToNextAccountStep(NavOptions directions, Bundle arguments);
 
     void navigateToNotNativeFeaturePinVerification(String url, String title, String featureId, String callbackUrl, String successUrl);
 
@@ -723,7 +724,7 @@ public interface AppNavigator {
 
     void navigateToSingleTransactionReturnBottomSheet(String accountId, TransactionDetailData transactionDetailData, String transactionId);
 
-    void navigateToSingleTransactionView(String transactionId, TransactionType transactionType, n1 navOptions, SingleTransactionEntryPoint singleTransactionEntryPoint, TransactionHeaderData transactionHeaderData);
+    void navigateToSingleTransactionView(String transactionId, TransactionType transactionType, Navigator.Extras navOptions, SingleTransactionEntryPoint singleTransactionEntryPoint, TransactionHeaderData transactionHeaderData);
 
     /**
      * The four boolean parameters are told apart only by position. requestCode is a primitive int
@@ -735,7 +736,7 @@ public interface AppNavigator {
 
     void navigateToSurplusRuleDetails(SavingsRuleEntity savingsRuleEntity);
 
-    void navigateToSystemSecuritySettings(Context context, f launcher);
+    void navigateToSystemSecuritySettings(Context context, ActivityResultLauncher launcher);
 
     void navigateToTanInfoBottomSheetFragment();
 
@@ -747,7 +748,7 @@ public interface AppNavigator {
 
     void navigateToTerminationInfoSheet();
 
-    void navigateToTransactionSearch(SearchTransactionData searchTransactionData, n1 navOptions, boolean fromOverview);
+    void navigateToTransactionSearch(SearchTransactionData searchTransactionData, Navigator.Extras navOptions, boolean fromOverview);
 
     void navigateToTransactionTemplate(boolean isEditMode);
 
@@ -825,18 +826,18 @@ public interface AppNavigator {
 
     /**
      * destinationId is nullable. orElse is a Kotlin Function0, so Java callers implement invoke
-     * and must return a Boolean object rather than a primitive.
+     * and must return Unit.INSTANCE.
      */
-    void popBackStack(Integer destinationId, boolean inclusive, Bundle result, Function0<Boolean> orElse);
+    void popBackStack(Integer destinationId, boolean inclusive, Bundle result, Function0<Unit> orElse);
 
-    void popBackStackFirst(List<Integer> list, boolean inclusive, Bundle result, Function0<Boolean> orElse);
+    void popBackStackFirst(List<Integer> list, boolean inclusive, Bundle result, Function0<Unit> orElse);
 
     /**
      * Unlike popBackStack and popBackStackFirst, this variant takes no inclusive flag.
      */
-    void popBackStackFirstAll(List<Integer> list, Bundle result, Function0<Boolean> orElse);
+    void popBackStackFirstAll(List<Integer> list, Bundle result, Function0<Unit> orElse);
 
-    void popBackStackToPreviousEntryOrElse(Function0<Boolean> orElse);
+    void popBackStackToPreviousEntryOrElse(Function0<Unit> orElse);
 
     /**
      * logout and showMaintenance are boxed Booleans, so each can be true, false or null. A null

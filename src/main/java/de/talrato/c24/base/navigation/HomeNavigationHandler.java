@@ -6,7 +6,7 @@ import de.talrato.c24.globalsearch.viewmodel.SearchContinuation;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.V0;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Mixes suspending calls, which take a continuation and return Object, with synchronous actions
@@ -63,7 +63,7 @@ public interface HomeNavigationHandler {
 
     Unit openSearch();
 
-    V0 isLoading();
+    SharedFlow isLoading();
 
     Unit dismissDialog();
 

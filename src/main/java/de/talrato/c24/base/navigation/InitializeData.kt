@@ -9,6 +9,6 @@ data class InitializeData(
     val startDestination: Int? = null,
     val bundle: Bundle? = null
 ) : NavigationCommand() {
-    override val safeLog: String
-        get() = "InitializeData(startDestination=$startDestination)"
+    override fun getSafeLog(): String =
+        "InitializeData(startDestination=$startDestination)"
 }

@@ -1,7 +1,6 @@
 package de.talrato.c24.base.navigation;
 
-import androidx.navigation.M0;
-import androidx.navigation.N0;
+import androidx.navigation.NavOptions;
 
 import de.c24.bankapp.R;
 
@@ -11,31 +10,31 @@ public final class NavOptionsFactory {
 
 	private NavOptionsFactory() {}
 
-	public static N0 createNavOptionsFor(
+	public static NavOptions createNavOptionsFor(
 			final boolean singleTop,
 			final Integer onPopUpTo) {
-		M0 $this$apply = new M0();
+		NavOptions.Builder $this$apply = new NavOptions.Builder();
 		// A null onPopUpTo skips the pop-up step entirely.
 		if (onPopUpTo != null) {
-			M0.b($this$apply, onPopUpTo.intValue(), true);
+			$this$apply.setPopUpTo(onPopUpTo.intValue(), true);
 		}
 
 		if (singleTop) {
-			// In the singleTop branch h and i stay unset, and only g and j get animations.
-			$this$apply.g = R.anim.anim_slide_in_bottom;
-			$this$apply.j = R.anim.anim_slide_out_bottom;
+			// In the singleTop branch the exit and pop-enter animations stay unset, and only the enter and pop-exit ones are set.
+			$this$apply.setEnterAnim(R.anim.anim_slide_in_bottom);
+			$this$apply.setPopExitAnim(R.anim.anim_slide_out_bottom);
 		}
 		else {
-			$this$apply.g = R.anim.slide_in_right;
-			$this$apply.h = R.anim.slide_out_left;
-			$this$apply.i = R.anim.slide_in_left;
-			$this$apply.j = R.anim.slide_out_right;
+			$this$apply.setEnterAnim(R.anim.slide_in_right);
+			$this$apply.setExitAnim(R.anim.slide_out_left);
+			$this$apply.setPopEnterAnim(R.anim.slide_in_left);
+			$this$apply.setPopExitAnim(R.anim.slide_out_right);
 		}
 
-		return $this$apply.a();
+		return $this$apply.build();
 	}
 
-	public static N0 createNavOptionsFor$default(
+	public static NavOptions createNavOptionsFor$default(
 			final NavOptionsFactory this$0,
 			final boolean singleTop) {
 		// Ignores the instance argument and always passes null for onPopUpTo.

@@ -13,6 +13,6 @@ data class NavigateByIdData(
     val navOptions: NavOptions? = null,
     val navigatorExtras: Navigator.Extras? = null
 ) : NavigationCommand() {
-    override val safeLog: String
-        get() = "NavigateByIdData(id=$id)"
+    override fun getSafeLog(): String =
+        "NavigateByIdData(id=$id)"
 }

@@ -12,6 +12,6 @@ data class NavigateByNavDirectionsWithData(
     /**
      * The actionId is logged as digits, which logNavigation may turn into a resource name.
      */
-    override val safeLog: String
-        get() = "NavigateByNavDirectionsWithData(navDirectionsId=${navDirections.actionId})"
+    override fun getSafeLog(): String =
+        "NavigateByNavDirectionsWithData(navDirectionsId=${navDirections.actionId})"
 }

@@ -12,6 +12,6 @@ data class NavigateByNavDirectionsWithExtrasData(
     val navOptions: NavOptions? = null,
     val navigatorExtras: Navigator.Extras
 ) : NavigationCommand() {
-    override val safeLog: String
-        get() = "NavigateByNavDirectionsWithExtrasData(navDirectionsId=${navDirections.actionId})"
+    override fun getSafeLog(): String =
+        "NavigateByNavDirectionsWithExtrasData(navDirectionsId=${navDirections.actionId})"
 }

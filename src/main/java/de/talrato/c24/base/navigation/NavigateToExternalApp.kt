@@ -6,6 +6,6 @@ data class NavigateToExternalApp(
     /**
      * The url never appears in the log text.
      */
-    override val safeLog: String
-        get() = "NavigateToExternalApp()"
+    override fun getSafeLog(): String =
+        "NavigateToExternalApp()"
 }

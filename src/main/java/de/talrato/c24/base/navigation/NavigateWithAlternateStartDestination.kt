@@ -12,8 +12,8 @@ data class NavigateWithAlternateStartDestination(
     /**
      * Logs both ids. The navDirections and options are not logged.
      */
-    override val safeLog: String
-        get() = "NavigateWithAlternateStartDestination(" +
+    override fun getSafeLog(): String =
+        "NavigateWithAlternateStartDestination(" +
             "nodeId=$nodeId," +
             "startDestination=$startDestination)"
 }

@@ -9,6 +9,6 @@ data class NavigateWithPendingIntent(
     val destinationId: Int,
     val bundle: Bundle?
 ) : NavigationCommand() {
-    override val safeLog: String
-        get() = "NavigateWithPendingIntent(destinationId=$destinationId)"
+    override fun getSafeLog(): String =
+        "NavigateWithPendingIntent(destinationId=$destinationId)"
 }

@@ -125,7 +125,7 @@ import com.valentinilk.shimmer.defaultShimmerTheme
 import com.valentinilk.shimmer.rememberShimmer
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logWarning
-import de.talrato.c24.base.crashreporting.CrashLevel
+import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.crashreporting.CrashReporter
 import de.talrato.c24.base.data.ChoiceItem
 import de.talrato.c24.base.data.DialogData
@@ -138,7 +138,7 @@ import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.pages.dialogs.singlechoicebottomsheet.delegate.SingleChoiceItemData
 import de.talrato.c24.base.pockets.data.PocketIconData
-import de.talrato.c24.base.pockets.data.PocketType
+import de.talrato.c24.base.pockets.enums.PocketType
 import de.talrato.c24.base.util.DelayedActionScheduler
 import de.talrato.c24.base.util.deeplink.DeepLinkNavigator
 import de.talrato.c24.base.util.permissions.PermissionHost
@@ -389,7 +389,7 @@ object NavigationComposables {
     /**
      * Sends a message to the crash reporter at the given level.
      */
-    fun sendMessageToCrashReporters(message: String, level: CrashLevel, vararg args: String) {
+    fun sendMessageToCrashReporters(message: String, level: CrashReportLevel, vararg args: String) {
         // The reporter is looked up in Koin's global context on every call. Koin throws if it has
         // not been started or if it holds no CrashReporter.
         GlobalContext.get().get<CrashReporter>().sendMessage(message, level, *args)

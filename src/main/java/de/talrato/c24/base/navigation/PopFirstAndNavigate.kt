@@ -1,13 +1,13 @@
 package de.talrato.c24.base.navigation
 
-import androidx.navigation.B0
-import androidx.navigation.N0
+import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
 
 data class PopFirstAndNavigate(
-    val navDirections: B0,
+    val navDirections: NavDirections,
     val idsToPop: List<Int>,
     val inclusive: Boolean,
-    val navOptions: N0? = null,
+    val navOptions: NavOptions? = null,
 ) : NavigationCommand() {
     /**
      * Only the action id of navDirections is logged; navOptions never appears in the log text.

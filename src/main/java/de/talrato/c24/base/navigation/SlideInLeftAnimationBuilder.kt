@@ -1,16 +1,16 @@
 package de.talrato.c24.base.navigation
 
-import androidx.navigation.M0
-import androidx.navigation.g
+import androidx.navigation.NavOptions
+import androidx.navigation.AnimBuilder
 import de.c24.bankapp.R
 
 /**
  * Stateless object, so one instance can be shared by every navigation using it.
  */
-internal object SlideInLeftAnimationBuilder : (g.() -> Unit) {
+internal object SlideInLeftAnimationBuilder : (AnimBuilder.() -> Unit) {
     // Builds a separate options builder with the slide animations; the receiver itself is left untouched.
-    override fun invoke(anim: g) {
-        val builder = M0()
+    override fun invoke(anim: AnimBuilder) {
+        val builder = NavOptions.Builder()
         builder.g = R.anim.slide_in_left
         builder.h = R.anim.slide_out_right
         builder.a()

@@ -6,8 +6,8 @@ public final class StartDestinationForNodeData extends NavigationCommand {
 
     public final int startDestination;
 
-    public StartDestinationForNodeData(@androidx.annotation.D final int nodeId,
-            @androidx.annotation.D final int startDestination) {
+    public StartDestinationForNodeData(@androidx.annotation.IdRes final int nodeId,
+            @androidx.annotation.IdRes final int startDestination) {
         super(null);
         this.nodeId           = nodeId;
         this.startDestination = startDestination;

@@ -13,6 +13,7 @@ import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.navigation.entrypoints.SingleTransactionEntryPoint
 import org.koin.core.context.GlobalContext
+import androidx.navigation.fragment.FragmentNavigatorExtras
 
 /**
  * Routes transaction taps to screens. Each gated path navigates only when
@@ -33,7 +34,7 @@ class TransactionNavigationHandler(
             TransactionType.Transaction, TransactionType.InternalSaving -> {
                 // Cash withdrawals go to the payout cash map instead of the single-transaction
                 // view.
-                if (category.getType() == SingleTransactionType.CashWithdrawal) {
+                if (category.getType() == SingleTransactionType.VIA_CASH_WITHDRAWAL) {
                     // Uses the same flag arguments as the other two gates in this class. A true
                     // result skips navigation here.
                     if (!GlobalContext.get().get<AppConfigRepository>().isFeatureEnabledForNavigation(
@@ -55,7 +56,7 @@ class TransactionNavigationHandler(
                     navigationDelegate.navigateToSingleTransactionView(
                         category.getId(),
                         category.getTransactionType(),
-                        androidx.compose.ui.unit.v.b(),
+                        FragmentNavigatorExtras(),
                         SingleTransactionEntryPoint.PointsTransactions,
                         category.buildHeaderData(resources)
                     )
@@ -65,7 +66,7 @@ class TransactionNavigationHandler(
                 navigationDelegate.navigateToSingleTransactionView(
                     category.getAmount(),
                     category.getTransactionType(),
-                    androidx.compose.ui.unit.v.b(),
+                    FragmentNavigatorExtras(),
                     SingleTransactionEntryPoint.PointsTransactions,
                     category.buildHeaderData(resources)
                 )

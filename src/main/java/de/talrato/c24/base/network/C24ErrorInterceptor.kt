@@ -3,7 +3,6 @@ package de.talrato.c24.base.network
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import de.c24.bankapp.R
-import de.talrato.c24.base.crashreporting.CrashLevel
 import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.crashreporting.CrashReporter
 import de.talrato.c24.base.crashreporting.annotations.SkipUrlLogging
@@ -133,7 +132,7 @@ class C24ErrorInterceptor(
                 handler.crashUtils.log(
                     "[C24ErrorInterceptor] handle502Error " +
                         retrofit2.Response.error<Any>(ApiClient.peekErrorBody(response), response).toString(),
-                    CrashLevel.ERROR,
+                    CrashReportLevel.ERROR,
                 )
                 if (!ignoreNetworkError) {
                     handler.errorHandler.showError(
@@ -172,7 +171,7 @@ class C24ErrorInterceptor(
                         }
                         handler.crashUtils.log(
                             "C24ErrorInterceptor handleSignatureError timestamp outdated or request id already used",
-                            CrashLevel.ERROR,
+                            CrashReportLevel.ERROR,
                         )
                         handler.errorHandler.showError(
                             ErrorData(handler.textProvider.getString(R.string.general_error), code = response.code),
@@ -195,7 +194,7 @@ class C24ErrorInterceptor(
                     ) {
                         val body = ApiClient.peekErrorBody(response)
                         val errorResponse = retrofit2.Response.error<Any>(body, response)
-                        handler.crashUtils.log("[C24ErrorInterceptor] handleUnknownError", CrashLevel.ERROR)
+                        handler.crashUtils.log("[C24ErrorInterceptor] handleUnknownError", CrashReportLevel.ERROR)
                         // Documents API errors are still logged, but they get neither a snackbar
                         // nor a crash report. When networkResponse is null the string is "null",
                         // so the check is false.
@@ -250,7 +249,7 @@ class C24ErrorInterceptor(
                         }
                         handler.crashUtils.log(
                             "handleUnknown Error: ErrorCode ${response.code} with errors $errors",
-                            CrashLevel.ERROR,
+                            CrashReportLevel.ERROR,
                         )
                         // The crash report is sent unless the method allows this code and
                         // sentryReport is false.
@@ -285,9 +284,9 @@ class C24ErrorInterceptor(
                                 AccountLockedResponse::class.java,
                             ).state
                             when (state) {
-                                UserStatusState.Closed, UserStatusState.Closing ->
+                                UserStatusState.TerminatedByCustomer, UserStatusState.TerminatedByC24 ->
                                     handler.navigationDelegate.navigateToAccountClosureSuccess()
-                                UserStatusState.Duplicate ->
+                                UserStatusState.RejectedDuplicate ->
                                     handler.navigationDelegate.navigateToAccountCreationDoneAlternative(
                                         AlternativeDoneMessageTypeEnum.Duplicated,
                                     )

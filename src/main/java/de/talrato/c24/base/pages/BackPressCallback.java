@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Back press callback that may ask for confirmation before running the back action
  */
-public final class BackPressCallback extends androidx.activity.K {
+public final class BackPressCallback extends androidx.activity.OnBackPressedCallback {
     public final Function0 shouldConfirm;
     public final DialogData dialogData;
     public final BasePageFragment dialogHost;

@@ -1,5 +1,7 @@
 package de.talrato.c24.base.pages
 
+import de.talrato.c24.base.pages.mvvm.BaseViewModel
+import androidx.viewbinding.ViewBinding
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -31,8 +33,8 @@ import org.koin.android.ext.android.inject
 /**
  * Base bottom sheet fragment. The host context must implement UiComponents.
  */
-abstract class BaseDialogFragment(@LayoutRes contentLayoutId: Int) :
-    BaseBindingBottomSheetFragment(contentLayoutId),
+abstract class BaseDialogFragment<VM : BaseViewModel, B : ViewBinding>(@LayoutRes contentLayoutId: Int) :
+    BaseBindingBottomSheetFragment<VM, B>(contentLayoutId),
     SnackbarPresenter {
     /**
      * Get HandlerProvider object from parent

@@ -2,13 +2,14 @@ package de.talrato.c24.base.pages;
 
 import kotlin.Lazy;
 
-import kotlinx.coroutines.flow.d1;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import org.koin.java.KoinJavaComponent;
 
 import de.talrato.c24.base.tracking.MatomoTracker;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Abstract page base that takes its dependencies from Koin
@@ -20,11 +21,11 @@ public abstract class BasePage implements KoinComponent {
     public final Lazy tracker = KoinJavaComponent.inject(MatomoTracker.class);
 
     public BasePage() {
-        d1.b(0, 0, null, 7);
+        SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
     }
 
     @Override
     public final Koin getKoin() {
-        return kotlinx.serialization.descriptors.y.n();
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -1,5 +1,7 @@
 package de.talrato.c24.base.pages
 
+import de.talrato.c24.base.pages.mvvm.BaseViewModel
+import androidx.viewbinding.ViewBinding
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -56,8 +58,8 @@ import org.koin.android.ext.android.inject
  *
  * @param layoutRes The resource ID for the fragment's UI.
  */
-abstract class BasePageFragment(@LayoutRes layoutRes: Int) :
-    BaseBindingFragment(layoutRes), SnackbarPresenter {
+abstract class BasePageFragment<VM : BaseViewModel, B : ViewBinding>(@LayoutRes layoutRes: Int) :
+    BaseBindingFragment<VM, B>(layoutRes), SnackbarPresenter {
 
     private val defaultDismissLottieListener = object : LottieDialogCallback {
         override fun onDismissListener() {
@@ -654,8 +656,8 @@ abstract class BasePageFragment(@LayoutRes layoutRes: Int) :
         // Opening the sheet while it is already the current destination is logged and ignored;
         // onConfirm is not called.
         if (navController.currentDestination?.id == R.id.multipleChoiceBottomSheetDialogFragment) {
-            AccountScreenUtils.logFragmentMessage(
-                fragment = this,
+            AccountScreenUtils.logInfo(
+                tag = this,
                 message = "[ChoiceDialogFragmentExtensions] Tried to open [MultipleChoiceBottomSheet] when already opened",
             )
             return

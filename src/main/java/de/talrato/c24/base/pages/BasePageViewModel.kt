@@ -87,6 +87,16 @@ abstract class BasePageViewModel(app: Application) : BaseViewModel(app) {
     }
 
     /**
+     * launchSingleJob on scope, for callers outside the view model; a null context means none.
+     */
+    @JvmName("launchSingleJobIn")
+    fun launchSingleJob(
+        scope: CoroutineScope,
+        context: CoroutineContext? = null,
+        block: suspend CoroutineScope.() -> Unit
+    ) = scope.launchSingleJob(context ?: EmptyCoroutineContext, block)
+
+    /**
      * With dimensions, one screen view carries each non-null dimension. Without them, a plain
      * screen view is sent through trackScreenView.
      */

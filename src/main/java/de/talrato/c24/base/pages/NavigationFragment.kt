@@ -1,5 +1,7 @@
 package de.talrato.c24.base.pages
 
+import de.talrato.c24.base.pages.mvvm.BaseViewModel
+import androidx.viewbinding.ViewBinding
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.annotation.LayoutRes
@@ -20,7 +22,7 @@ import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
  * A [BasePageFragment] with lookups of the navigation graphs, an exit animation towards given
  * destinations and a phone menu item for its toolbar.
  */
-public abstract class NavigationFragment(@LayoutRes id: Int) : BasePageFragment(id) {
+public abstract class NavigationFragment<B : ViewBinding, VM : BaseViewModel>(@LayoutRes id: Int) : BasePageFragment<VM, B>(id) {
 
     /**
      * When this fragment exits while the navigator's current destination has this id, outAnimation

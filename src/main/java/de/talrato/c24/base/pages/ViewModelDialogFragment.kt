@@ -13,7 +13,8 @@ import kotlinx.coroutines.launch
 /**
  * A page that binds its view model while the view lifecycle is at least STARTED.
  */
-abstract class ViewModelDialogFragment(@LayoutRes layoutId: Int) : BasePageFragment(layoutId) {
+abstract class ViewModelDialogFragment<VM : BasePageViewModel, B : ViewBinding>(@LayoutRes layoutId: Int) :
+    BasePageFragment<VM, B>(layoutId) {
 
     /**
      * Open so subclasses can replace how binding is started. bindViewModelAsync runs only while
@@ -21,25 +22,22 @@ abstract class ViewModelDialogFragment(@LayoutRes layoutId: Int) : BasePageFragm
      */
     open fun bindViewModel(
         viewLifecycleOwner: LifecycleOwner,
-        viewModel: BasePageViewModel,
-        binding: ViewBinding
+        viewModel: VM,
+        binding: B
     ) {
         viewLifecycleOwner.lifecycleScope.launch {
             // Each return to STARTED starts a fresh scope. The previous one is cancelled when the
             // lifecycle drops below STARTED.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                bindViewModelAsync(viewModel, binding)
+                bindViewModelAsync(this, viewModel, binding)
             }
         }
     }
 
-    /**
-     * Throws ClassCastException unless the view model is a BasePageViewModel.
-     */
-    override fun observeViewModelData(lifecycleOwner: LifecycleOwner, viewModel: BaseViewModel, binding: ViewBinding) {
-        bindViewModel(lifecycleOwner, viewModel as BasePageViewModel, binding)
+    override fun observeViewModelData(lifecycleOwner: LifecycleOwner, viewModel: VM, binding: B) {
+        bindViewModel(lifecycleOwner, viewModel, binding)
     }
 
     /** Called in a new scope each time the view lifecycle reaches STARTED. */
-    abstract fun CoroutineScope.bindViewModelAsync(viewModel: BasePageViewModel, binding: ViewBinding)
+    abstract fun bindViewModelAsync(scope: CoroutineScope, viewModel: VM, binding: B)
 }

@@ -10,14 +10,14 @@ import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-abstract class ViewModelFragment(@LayoutRes layoutId: Int) : BaseDialogFragment(layoutId) {
+abstract class ViewModelFragment<VM : BasePageViewModel, B : ViewBinding>(@LayoutRes layoutId: Int) :
+    BaseDialogFragment<VM, B>(layoutId) {
 
     /**
      * Final, so subclasses supply collectViewModelData instead of overriding this.
      */
-    final override fun observeViewModelData(lifecycleOwner: LifecycleOwner, viewModel: BaseViewModel, binding: ViewBinding) {
-        // Throws ClassCastException unless the view model is a BasePageViewModel.
-        val pageViewModel = (viewModel as BasePageViewModel)
+    final override fun observeViewModelData(lifecycleOwner: LifecycleOwner, viewModel: VM, binding: B) {
+        val pageViewModel = viewModel
 
         lifecycleOwner.lifecycleScope.launch {
             // The block is cancelled when the lifecycle drops below STARTED and runs again on the
@@ -29,5 +29,5 @@ abstract class ViewModelFragment(@LayoutRes layoutId: Int) : BaseDialogFragment(
     }
 
     /** Called in a new scope each time the view lifecycle reaches STARTED. */
-    abstract fun CoroutineScope.collectViewModelData(viewModel: BasePageViewModel, binding: ViewBinding)
+    abstract fun CoroutineScope.collectViewModelData(viewModel: VM, binding: B)
 }

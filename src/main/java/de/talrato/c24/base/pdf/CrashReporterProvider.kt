@@ -2,7 +2,7 @@ package de.talrato.c24.base.pdf
 
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.crashreporting.CrashReporter
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -15,5 +15,5 @@ class CrashReporterProvider(
     private val parametersProvider: (() -> ParametersHolder)?,
 ) : () -> CrashReporter {
 
-    override fun invoke(): CrashReporter = y.o(component).a(parametersProvider, CrashReporter::class, qualifier)
+    override fun invoke(): CrashReporter = component.getKoinScope().get(CrashReporter::class, qualifier, parametersProvider)
 }

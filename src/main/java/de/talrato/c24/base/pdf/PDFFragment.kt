@@ -28,7 +28,7 @@ class PDFFragment : BasePageFragment<PdfViewModel>(R.layout.fragment_c24_pdf) {
 
     companion object PdfStatics
 
-    private val viewModel: PdfViewModel by viewModel()
+    override val viewModel: PdfViewModel by viewModel()
 
     private val crashReporter: CrashReporter by inject()
 
@@ -41,8 +41,6 @@ class PDFFragment : BasePageFragment<PdfViewModel>(R.layout.fragment_c24_pdf) {
     override val hasBottomNavigationBar: Boolean = false
 
     override fun bindView(view: View) = PdfViewBinding.bind(view)
-
-    override fun getViewModel(): PdfViewModel = viewModel
 
     override fun initUI(binding: ViewBinding): Unit = with(binding as PdfViewBinding) {
         toolbar.apply {

@@ -6,8 +6,8 @@ import android.content.res.Resources
 import android.graphics.pdf.PdfRenderer
 import android.net.Uri
 import android.os.ParcelFileDescriptor
-import androidx.compose.ui.unit.v
-import androidx.lifecycle.W
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.LifecycleOwner
 import de.c24.bankapp.R
 import de.talrato.c24.base.crashreporting.logThrowableError
 import de.talrato.c24.base.databinding.PdfViewBinding
@@ -21,7 +21,7 @@ import java.io.File
 class PdfPathLoader(
     private val fragment: PDFFragment,
     private val binding: PdfViewBinding,
-    private val lifecycleOwner: W,
+    private val lifecycleOwner: LifecycleOwner,
 ) : (String) -> Unit {
     @Suppress("TooGenericExceptionCaught")
     override fun invoke(filePath: String) {
@@ -39,7 +39,7 @@ class PdfPathLoader(
             )
             // Pages are sized to the full screen width in pixels, not to the width of the view.
             val width = Resources.getSystem().displayMetrics.widthPixels
-            binding.pdfView.adapter = PdfPageAdapter(v.E(lifecycleOwner), renderer, width)
+            binding.pdfView.adapter = PdfPageAdapter(lifecycleOwner.lifecycleScope, renderer, width)
         } catch (e: Exception) {
             // A file that cannot be rendered is deleted, so the same broken file is not opened
             // again.

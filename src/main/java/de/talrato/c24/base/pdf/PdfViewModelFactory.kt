@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.base.pdf.viewmodel.PdfViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -21,12 +21,13 @@ class PdfViewModelFactory(
      * storeProducer is called on every invocation, so the store comes from whatever owner it
      * returns at that moment.
      */
-    override fun invoke(): PdfViewModel = o.t(
+    override fun invoke(): PdfViewModel = resolveViewModel(
         PdfViewModel::class,
         storeProducer().viewModelStore,
+        null,
         extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
         qualifier,
-        y.o(fragment),
+        fragment.getKoinScope(),
         parametersProvider,
     )
 }

@@ -2,7 +2,7 @@ package de.talrato.c24.base.pdf
 
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.util.ProductInfo
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -16,6 +16,6 @@ class UtilsProvider(
     private val parametersProvider: (() -> ParametersHolder)?,
 ) : () -> ProductInfo {
     override fun invoke(): ProductInfo {
-        return y.o(component).a(parametersProvider, ProductInfo::class, qualifier)
+        return component.getKoinScope().get(ProductInfo::class, qualifier, parametersProvider)
     }
 }

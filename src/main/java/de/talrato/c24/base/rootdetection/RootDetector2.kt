@@ -7,7 +7,7 @@ import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.rootdetection.utils.SystemUtils
 import de.talrato.c24.base.util.ProductInfo
 import java.io.File
-import kotlinx.serialization.descriptors.y
+import org.koin.core.context.GlobalContext
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 
@@ -158,5 +158,5 @@ public class RootDetector2(
             propValue == fingerPrintValue.toInt()
         }
 
-    override fun getKoin(): Koin = y.n()
+    override fun getKoin(): Koin = GlobalContext.get()
 }

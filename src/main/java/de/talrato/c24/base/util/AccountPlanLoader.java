@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
  */
 @kotlin.B
 public interface AccountPlanLoader {
-    androidx.lifecycle.h0 isLoading();
+    androidx.lifecycle.LiveData isLoading();
 
     Object loadAccountPlan(AccountPlanEnum accountPlan, Continuation continuation);
 }

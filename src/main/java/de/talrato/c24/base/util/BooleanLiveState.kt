@@ -1,10 +1,10 @@
 package de.talrato.c24.base.util
 
-import androidx.lifecycle.o0
+import androidx.lifecycle.MutableLiveData
 import de.talrato.c24.base.lifecycle.ConsumableValue
 
 class BooleanLiveState : ToggleController, LiveDataOwner {
-    private val liveData = o0<ConsumableValue>()
+    private val liveData = MutableLiveData<ConsumableValue>()
     private var value: Boolean? = null
 
     override fun setEnabled(enabled: Boolean) {

@@ -16,9 +16,9 @@ public final class ClassFilteredFlow implements Flow {
 
     public final PreferenceStore mapper;
 
-    public final kotlin.reflect.c valueType;
+    public final kotlin.reflect.KClass valueType;
 
-    public ClassFilteredFlow(Flow upstream, PreferenceStore mapper, kotlin.reflect.c valueType) {
+    public ClassFilteredFlow(Flow upstream, PreferenceStore mapper, kotlin.reflect.KClass valueType) {
         this.upstream = upstream;
         this.mapper = mapper;
         this.valueType = valueType;

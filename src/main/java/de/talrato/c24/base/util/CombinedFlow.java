@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.CombineKt;
 
 /**
  * The flows array is held by reference, so writing into it changes what later collections combine.
@@ -23,7 +24,7 @@ public final class CombinedFlow implements Flow {
 
     @Override
     public final Object collect(FlowCollector collector, Continuation continuation) {
-        Object result = kotlinx.coroutines.flow.internal.c.a(this.flows, new StateArrayFactory(this.flows), new StateCombineLambda(null, this.combiner), collector, continuation);
+        Object result = CombineKt.combineInternal(collector, this.flows, new StateArrayFactory(this.flows), new StateCombineLambda(null, this.combiner), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

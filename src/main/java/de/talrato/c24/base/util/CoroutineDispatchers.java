@@ -5,9 +5,9 @@ package de.talrato.c24.base.util;
  */
 @kotlin.B
 public interface CoroutineDispatchers {
-    kotlinx.coroutines.scheduling.f getDefaultDispatcher();
+    kotlinx.coroutines.CoroutineDispatcher getDefaultDispatcher();
 
-    kotlinx.coroutines.scheduling.g getIoDispatcher();
+    kotlinx.coroutines.CoroutineDispatcher getIoDispatcher();
 
-    kotlinx.coroutines.Z0 getMainDispatcher();
+    kotlinx.coroutines.MainCoroutineDispatcher getMainDispatcher();
 }

@@ -7,5 +7,5 @@ import de.talrato.c24.base.data.DialogData;
  */
 @kotlin.B
 public interface DelayedActionScheduler {
-    void postDelayed(long delayMillis, DialogData dialogData, kotlin.jvm.functions.a_2 action);
+    void postDelayed(long delayMillis, DialogData dialogData, kotlin.jvm.functions.Function0 action);
 }

@@ -2,5 +2,5 @@ package de.talrato.c24.base.util;
 
 @kotlin.B
 public interface FlowProvider {
-    kotlinx.coroutines.flow.V0 getStateFlow();
+    kotlinx.coroutines.flow.SharedFlow getStateFlow();
 }

@@ -2,7 +2,7 @@ package de.talrato.c24.base.util
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.Y
+import androidx.fragment.app.FragmentActivity
 import de.talrato.c24.commonui.util.KeyboardUtils
 
 internal class FragmentVisibilityTracker {
@@ -10,7 +10,7 @@ internal class FragmentVisibilityTracker {
     private var wasVisible = false
     private var lastFragmentHash: Int? = null
 
-    fun handleFragmentHidden(fragment: Fragment, activity: Y) {
+    fun handleFragmentHidden(fragment: Fragment, activity: FragmentActivity) {
         when {
             fragment.isVisible -> {}
             wasVisible -> {

@@ -1,8 +1,8 @@
 package de.talrato.c24.base.util;
 
-import androidx.lifecycle.o0;
+import androidx.lifecycle.MutableLiveData;
 
 @kotlin.B
 public interface HasLiveData {
-    o0 getLiveData();
+    MutableLiveData getLiveData();
 }

@@ -9,7 +9,7 @@ public final class IconConstants {
     static {
         new IconConstants();
         // The glyph is copied once, when this class is loaded.
-        PIGGY_BANK_ICON = FontAwesomeIcon.PIGGY_BANK.glyph;
+        PIGGY_BANK_ICON = FontAwesomeIcon.PIGGY_BANK.code;
     }
 
     private IconConstants() {

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.core.net.toUri
 import de.c24.bankapp.R
-import de.talrato.c24.base.crashreporting.CrashLevel
+import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.crashreporting.CrashLogHelper
 import de.talrato.c24.base.crashreporting.CrashReporter
 import java.io.File
@@ -271,7 +271,7 @@ class IntentLauncher(private val crashUtils: CrashReporter, private val buildPro
         // Reporting is wrapped so that a failure while logging cannot escape this method.
         runCatching {
             CrashLogHelper.logWithDefaults(crashUtils, "Check for Examplecorp app threw an exception")
-            crashUtils.logThrowable(e, CrashLevel.ERROR)
+            crashUtils.logThrowable(e, CrashReportLevel.ERROR)
         }
         false
     }

@@ -1,7 +1,7 @@
 package de.talrato.c24.base.util
 
 import android.graphics.Rect
-import androidx.annotation.i
+import androidx.annotation.CallSuper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -28,7 +28,7 @@ public class KeyboardVisibilityObserver(
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-    @i
+    @CallSuper
     fun onLifecyclePause() {
         // Uses nullable access because the view may already be gone at pause.
         fragment.view?.rootView?.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)

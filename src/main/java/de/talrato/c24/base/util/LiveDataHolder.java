@@ -1,11 +1,11 @@
 package de.talrato.c24.base.util;
 
-import androidx.lifecycle.o0;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * MessagePresenter implements this.
  */
 @kotlin.B
 public interface LiveDataHolder {
-    o0 getLiveData();
+    MutableLiveData getLiveData();
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.base.util;
 
-import androidx.lifecycle.o0;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * DelayedActionQueue implements this and posts each scheduled action into it wrapped in
@@ -8,5 +8,5 @@ import androidx.lifecycle.o0;
  */
 @kotlin.B
 public interface LiveDataSource {
-    o0 getLiveData();
+    MutableLiveData getLiveData();
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.base.util;
 
-import androidx.lifecycle.o0;
+import androidx.lifecycle.MutableLiveData;
 
 public final class LoadingStateHolder implements LoadingStateOwner {
 
@@ -8,10 +8,10 @@ public final class LoadingStateHolder implements LoadingStateOwner {
      * Final, so getLoadingLiveData always returns this one instance and observers attached before
      * the first setLoading stay on it.
      */
-    public final o0 loadingLiveData = new o0();
+    public final MutableLiveData loadingLiveData = new MutableLiveData();
 
     @Override // de.talrato.c24.base.util.LoadingStateOwner
-    public o0 getLoadingLiveData() {
+    public MutableLiveData getLoadingLiveData() {
         return this.loadingLiveData;
     }
 

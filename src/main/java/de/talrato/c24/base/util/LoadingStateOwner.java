@@ -1,13 +1,13 @@
 package de.talrato.c24.base.util;
 
-import androidx.lifecycle.o0;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * LoadingStateHolder implements this with a single final LiveData field.
  */
 @kotlin.B
 public interface LoadingStateOwner {
-    o0 getLoadingLiveData();
+    MutableLiveData getLoadingLiveData();
 
     void setLoading(boolean loading);
 }

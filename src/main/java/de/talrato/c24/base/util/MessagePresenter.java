@@ -1,15 +1,16 @@
 package de.talrato.c24.base.util;
 
-import androidx.lifecycle.o0;
+import androidx.lifecycle.MutableLiveData;
 
 import de.talrato.c24.base.navigation.NavigationUtils2;
 
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 public final class MessagePresenter implements MessageSink, LiveDataHolder, KoinComponent {
 
-    public final o0 liveData = new o0();
+    public final MutableLiveData liveData = new MutableLiveData();
 
     @Override // de.talrato.c24.base.util.MessageSink
     public void setLoading(boolean loading) {
@@ -25,12 +26,12 @@ public final class MessagePresenter implements MessageSink, LiveDataHolder, Koin
     }
 
     @Override // de.talrato.c24.base.util.LiveDataHolder
-    public o0 getLiveData() {
+    public MutableLiveData getLiveData() {
         return this.liveData;
     }
 
     @Override
     public Koin getKoin() {
-        return kotlinx.serialization.descriptors.y.n();
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -5,5 +5,5 @@ import android.content.Context;
 
 @kotlin.B
 public interface NotificationBuilderFactory {
-    androidx.core.app.c0 createBuilder(Context context, PendingIntent pendingIntent, String channelId, String title, String text);
+    androidx.core.app.NotificationCompat.Builder createBuilder(Context context, PendingIntent pendingIntent, String channelId, String title, String text);
 }

@@ -10,11 +10,11 @@ public final class PermissionContinuation implements ActivityResultCallback<Bool
 
     public final Continuation<? super PermissionResult> continuation;
 
-    public final androidx.fragment.app.T fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
     public final String permission;
 
-    public PermissionContinuation(androidx.fragment.app.T fragment, String permission, Continuation<? super PermissionResult> continuation) {
+    public PermissionContinuation(androidx.fragment.app.Fragment fragment, String permission, Continuation<? super PermissionResult> continuation) {
         this.fragment = fragment;
         this.permission = permission;
         this.continuation = continuation;

@@ -11,11 +11,11 @@ public final class PermissionResultCallback implements ActivityResultCallback<Bo
 
     public final Function1<? super PermissionResult, Unit> callback;
 
-    public final androidx.fragment.app.T fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
     public final String permission;
 
-    public PermissionResultCallback(androidx.fragment.app.T fragment, String permission, Function1<? super PermissionResult, Unit> callback) {
+    public PermissionResultCallback(androidx.fragment.app.Fragment fragment, String permission, Function1<? super PermissionResult, Unit> callback) {
         this.fragment = fragment;
         this.permission = permission;
         this.callback = callback;

@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Wraps SharedPreferences with optional per-key expiry, stored under "<key>_expires", and
@@ -163,9 +165,8 @@ class PreferenceStore internal constructor(private val config: ServiceDependenci
     // Emits the current value on start, then again whenever the key changes
     fun getBooleanFlow(key: String, defValue: Boolean): Flow<Boolean> {
         val flow =
-            kotlinx.coroutines.flow.G(
+            PreferenceValueFlow(KeyedFlow(changes.filterNotNull(), key), prefs, key, defValue).onStart(
                 PreferenceValueReader(prefs, key, defValue, null),
-                PreferenceValueFlow(KeyedFlow(kotlinx.coroutines.flow.D0(changes), key), prefs, key, defValue),
             )
         return flow
     }
@@ -175,9 +176,8 @@ class PreferenceStore internal constructor(private val config: ServiceDependenci
      */
     fun getIntFlow(key: String): Flow<Int> {
         val flow =
-            kotlinx.coroutines.flow.G(
+            PreferenceFlow(KeyedFlow(changes.filterNotNull(), key), prefs, key, 0).onStart(
                 PreferenceFlowBuilder(prefs, key, 0, null),
-                PreferenceFlow(KeyedFlow(kotlinx.coroutines.flow.D0(changes), key), prefs, key, 0),
             )
         return flow
     }
@@ -188,9 +188,8 @@ class PreferenceStore internal constructor(private val config: ServiceDependenci
      */
     fun <T : Any> getObjectFlow(key: String, type: KClass<T>): ClassFilteredFlow<T> {
         return ClassFilteredFlow(
-            kotlinx.coroutines.flow.G(
+            PreferenceChangeFlow(KeyedFlow(changes.filterNotNull(), key), prefs, key, "").onStart(
                 PreferenceFlowCollector(prefs, key, "", null),
-                PreferenceChangeFlow(KeyedFlow(kotlinx.coroutines.flow.D0(changes), key), prefs, key, ""),
             ),
             this,
             type,

@@ -28,7 +28,7 @@ class ReviewDialogController(
         tracker.trackMatomoEvent(
             category = trackingCategory,
             action = trackingEvent,
-            label = trackingName,
+            name = trackingName,
         )
         // Setting value must happen on the main thread. The Unit payload only signals that an
         // event was tracked.

@@ -1,10 +1,10 @@
 package de.talrato.c24.base.util;
 
-import androidx.lifecycle.o0;
+import androidx.lifecycle.MutableLiveData;
 
 @kotlin.B
 public interface ScreenLiveDataPair {
-    o0 getPrimaryLiveData();
+    MutableLiveData getPrimaryLiveData();
 
-    o0 getSecondaryLiveData();
+    MutableLiveData getSecondaryLiveData();
 }

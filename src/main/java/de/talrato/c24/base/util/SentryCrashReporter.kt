@@ -15,7 +15,7 @@ import io.sentry.SentryLevel
 import io.sentry.SentryOptions
 import io.sentry.android.core.SentryAndroid
 import io.sentry.protocol.Message
-import kotlinx.serialization.descriptors.y
+import org.koin.core.context.GlobalContext
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import timber.log.Timber
@@ -39,7 +39,7 @@ class SentryCrashReporter(
     private val crashReportingHelper = CrashReportingConfig()
     private var appContext: Context? = null
 
-    override fun getKoin(): Koin = y.n()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     override fun getSessionId(): String {
         val maxLengthOfId = 7 // xxxyyy - AAA111

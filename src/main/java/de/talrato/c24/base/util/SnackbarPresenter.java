@@ -21,5 +21,5 @@ public interface SnackbarPresenter {
 
     void setSnackbarType(ErrorSnackBar errorSnackBar);
 
-    Unit showSnackbar(ErrorData errorData, androidx.fragment.app.I0 host);
+    Unit showSnackbar(ErrorData errorData, androidx.fragment.app.FragmentManager host);
 }

@@ -8,6 +8,9 @@ import java.util.List;
 
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 public final class StateCombiner implements KoinComponent {
 
@@ -48,13 +51,13 @@ public final class StateCombiner implements KoinComponent {
     public final CombinedFlow combineFlows(Flow... flowList) {
         // toArray builds a new array, so later writes to the caller's varargs array do not reach
         // the CombinedFlow.
-        Flow[] flows = (Flow[]) ((Collection) kotlin.collections.V.f0((Iterable) kotlin.collections.C.b(flowList))).toArray(new Flow[0]);
+        Flow[] flows = (Flow[]) ((Collection) CollectionsKt.toList((Iterable) ArraysKt.asList(flowList))).toArray(new Flow[0]);
         return new CombinedFlow(flows, this);
     }
 
     @Override
     public final Koin getKoin() {
-        return kotlinx.serialization.descriptors.y.n();
+        return GlobalContext.INSTANCE.get();
     }
 
     private interface Flow extends kotlinx.coroutines.flow.Flow {

@@ -6,9 +6,10 @@ import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
+import kotlin.text.StringsKt;
 
 @kotlin.B
-@androidx.compose.runtime.internal.t
+@androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
 public final class TrimStringSerializer implements JsonSerializer {
     @Override
     public JsonElement serialize(Object src, Type type, JsonSerializationContext context) {
@@ -17,9 +18,9 @@ public final class TrimStringSerializer implements JsonSerializer {
         if (value != null) {
             // The pattern \p{Blank} matches only spaces and tabs, so line breaks inside the value
             // stay; a space-tab-space run becomes one space.
-            String trimmed = kotlin.text.K.d0(value).toString();
+            String trimmed = StringsKt.trim((CharSequence) value).toString();
             // collapse runs of blanks into a single space
-            result = trimmed != null ? new kotlin.text.t("\\p{Blank}+").d(trimmed, " ") : "";
+            result = trimmed != null ? new kotlin.text.Regex("\\p{Blank}+").replace(trimmed, " ") : "";
         } else {
             result = null;
         }

@@ -1,15 +1,15 @@
 package de.talrato.c24.base.util;
 
-import androidx.lifecycle.o0;
+import androidx.lifecycle.MutableLiveData;
 
 /**
- * getLiveData always returns the o0 instance created at construction.
+ * getLiveData always returns the MutableLiveData instance created at construction.
  */
 public final class ViewModelStoreHolder implements EmptyContract, LiveDataProvider {
-    public final o0 liveData = new o0();
+    public final MutableLiveData liveData = new MutableLiveData();
 
     @Override
-    public final o0 getLiveData() {
+    public final MutableLiveData getLiveData() {
         return liveData;
     }
 }

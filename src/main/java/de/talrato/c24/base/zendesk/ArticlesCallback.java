@@ -17,11 +17,11 @@ import zendesk.support.Article;
  * request errors.
  */
 public final class ArticlesCallback extends ZendeskCallback {
-    public final kotlinx.coroutines.k continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
     public final ZendeskHelpCenter logger;
     public final long sectionId;
 
-    public ArticlesCallback(kotlinx.coroutines.k<? super List<? extends Article>> kVar, ZendeskHelpCenter zendeskHelpCenter, long j10) {
+    public ArticlesCallback(kotlinx.coroutines.CancellableContinuation<? super List<? extends Article>> kVar, ZendeskHelpCenter zendeskHelpCenter, long j10) {
         this.continuation = kVar;
         this.logger = zendeskHelpCenter;
         this.sectionId = j10;
@@ -39,7 +39,7 @@ public final class ArticlesCallback extends ZendeskCallback {
         }
         sb2.append(reason);
         AccountScreenUtils.logInfo(this.logger, sb2.toString());
-        kotlinx.coroutines.k kVar = this.continuation;
+        kotlinx.coroutines.CancellableContinuation kVar = this.continuation;
         // When c() is true, the error becomes NetworkException and no status code is tracked;
         // every other error, null included, becomes NetworkFailureException.
         if (errorResponse != null && errorResponse.c()) {

@@ -17,10 +17,10 @@ import zendesk.support.SearchArticle;
  * errors.
  */
 public final class PromotedArticlesCallback extends ZendeskCallback {
-    public final kotlinx.coroutines.k continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
     public final ZendeskHelpCenter logger;
 
-    public PromotedArticlesCallback(kotlinx.coroutines.k<? super List<? extends SearchArticle>> kVar, ZendeskHelpCenter zendeskHelpCenter) {
+    public PromotedArticlesCallback(kotlinx.coroutines.CancellableContinuation<? super List<? extends SearchArticle>> kVar, ZendeskHelpCenter zendeskHelpCenter) {
         this.continuation = kVar;
         this.logger = zendeskHelpCenter;
     }
@@ -35,7 +35,7 @@ public final class PromotedArticlesCallback extends ZendeskCallback {
         }
         sb2.append(reason);
         AccountScreenUtils.logInfo(this.logger, sb2.toString());
-        kotlinx.coroutines.k kVar = this.continuation;
+        kotlinx.coroutines.CancellableContinuation kVar = this.continuation;
         // When c() is true, the error becomes NetworkException and tracking is skipped; every
         // other error, null included, becomes NetworkFailureException.
         if (errorResponse != null && errorResponse.c()) {

@@ -18,10 +18,10 @@ import zendesk.support.Section;
  */
 public final class SectionsCallback extends ZendeskCallback {
     public final long categoryId;
-    public final kotlinx.coroutines.k continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
     public final ZendeskHelpCenter logger;
 
-    public SectionsCallback(kotlinx.coroutines.k<? super List<? extends Section>> kVar, ZendeskHelpCenter zendeskHelpCenter, long j10) {
+    public SectionsCallback(kotlinx.coroutines.CancellableContinuation<? super List<? extends Section>> kVar, ZendeskHelpCenter zendeskHelpCenter, long j10) {
         this.continuation = kVar;
         this.logger = zendeskHelpCenter;
         this.categoryId = j10;
@@ -39,7 +39,7 @@ public final class SectionsCallback extends ZendeskCallback {
         }
         sb2.append(reason);
         AccountScreenUtils.logInfo(this.logger, sb2.toString());
-        kotlinx.coroutines.k kVar = this.continuation;
+        kotlinx.coroutines.CancellableContinuation kVar = this.continuation;
         // When c() is true, the error becomes NetworkException and no status code is tracked;
         // every other error, null included, becomes NetworkFailureException.
         if (errorResponse != null && errorResponse.c()) {

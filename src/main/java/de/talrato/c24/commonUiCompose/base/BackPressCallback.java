@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Handles back presses by showing a confirmation dialog or leaving right away.
  */
-public final class BackPressCallback extends androidx.activity.K {
+public final class BackPressCallback extends androidx.activity.OnBackPressedCallback {
     public final DialogData dialogData;
     public final BaseComposeFragment navigator;
     public final Function0 onLeave;

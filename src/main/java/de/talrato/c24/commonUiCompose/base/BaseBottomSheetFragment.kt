@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.unit.A
+import androidx.core.os.bundleOf
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -21,7 +21,7 @@ import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import de.talrato.c24.base.util.UiComponents
 import de.talrato.c24.base.views.snackbar.SnackbarPresenter
 import de.talrato.c24.commonui.views.snackbar.ErrorSnackBar
-import kotlinx.serialization.descriptors.y
+import org.koin.androidx.scope.fragmentScope
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.scope.Scope
 
@@ -32,7 +32,7 @@ import org.koin.core.scope.Scope
 abstract class BaseBottomSheetFragment<T : BaseViewModel> : BottomSheetDialogFragment(),
     AndroidScopeComponent, SnackbarPresenter {
 
-    final override val scope: Scope by y.l(this)
+    final override val scope: Scope by this.fragmentScope()
     /**
      * Lazy caches its first result, including null. Reading this before the dialog is created
      * keeps null for good.
@@ -61,8 +61,8 @@ abstract class BaseBottomSheetFragment<T : BaseViewModel> : BottomSheetDialogFra
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Missing arguments are replaced by A.i(), so the view model never gets null.
-        viewModel.onCreate(arguments ?: A.i())
+        // Missing arguments are replaced by bundleOf(), so the view model never gets null.
+        viewModel.onCreate(arguments ?: bundleOf())
         // Saved state is applied after onCreate, so it overrides what the arguments set up.
         if (savedInstanceState != null) {
             viewModel.onRestoreInstanceState(savedInstanceState)

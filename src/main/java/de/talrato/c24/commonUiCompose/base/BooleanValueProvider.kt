@@ -1,6 +1,7 @@
 package de.talrato.c24.commonUiCompose.base
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Creates the initial state holder for the given boolean value.
@@ -11,6 +12,6 @@ class BooleanValueProvider(
 
     override fun invoke(): Any? {
         // Every call passes the same captured initialValue.
-        return androidx.compose.material.icons.filled.a_2.X(initialValue)
+        return mutableStateOf(initialValue)
     }
 }

@@ -2,14 +2,19 @@
 
 package de.talrato.c24.commonUiCompose.base
 
-import androidx.compose.foundation.layout.D2
-import androidx.compose.material3.La
+import androidx.compose.foundation.layout.WindowInsetsSides
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import androidx.compose.runtime.createCompositionCoroutineScope
 import de.talrato.c24.commonUiCompose.theme.C24Theme
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.layout.only
+import androidx.compose.foundation.layout.safeDrawing
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.rememberModalBottomSheetState
 
 /**
  * Body of the modal bottom sheet wrapper: remembers the sheet state and a coroutine scope and shows the sheet
@@ -26,8 +31,8 @@ class BottomSheetContentWrapper(
         if ((changed and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val sheetState: La = androidx.compose.material.icons.filled.b.I(true, composer, 6, 2)
-            var rememberedScope: Any? = androidx.compose.foundation.I.p(773894976, -492369756, composer)
+            val sheetState: SheetState = rememberModalBottomSheetState(true, composer, 6, 2)
+            var rememberedScope: Any? = composer.run { startReplaceableGroup(773894976); startReplaceableGroup(-492369756); rememberedValue() }
             // The coroutine scope is created only on first composition; later recompositions reuse
             // the remembered holder, so sheet animations keep one scope.
             if (rememberedScope === Composer.Empty) {
@@ -45,14 +50,13 @@ class BottomSheetContentWrapper(
             val onDismissRequest = DismissSheetAction(scope, sheetState, onDismiss)
             // Sheet container uses the theme background color.
             val containerColor = C24Theme.colors(composer).background
-            val windowInsets = androidx.compose.foundation.layout.c.t(
-                androidx.compose.foundation.layout.c.l(composer),
-                D2.j,
+            val windowInsets = androidx.compose.foundation.layout.WindowInsets.safeDrawing.only(
+                WindowInsetsSides.Vertical
             )
-            androidx.compose.material.icons.filled.b.i(
+            ModalBottomSheet(
                 onDismissRequest, null, sheetState, 0.0f, null, containerColor, 0L, 0.0f, 0L,
                 BottomSheetComposables.dragHandle, windowInsets, null,
-                androidx.compose.material.icons.filled.b.r(composer, 892154867, SheetContent(content)),
+                composableLambda(composer, 892154867, SheetContent(content)),
                 composer, 805306368, 384, 2522,
             )
         }

@@ -3,6 +3,7 @@ package de.talrato.c24.commonUiCompose.base
 import androidx.compose.runtime.Composer
 import de.talrato.c24.commonUiCompose.components.buttons.ButtonBars
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Shows the given content inside a sticky bottom bar.
@@ -19,7 +20,7 @@ class ButtonBarContent(
             // Content goes through StickyBottomBarSlot, which ignores its bar scope and passes
             // flags 0.
             ButtonBars.StickyBottomBar(
-                androidx.compose.material.icons.filled.b.r(composer, 1270899177, StickyBottomBarSlot(content)),
+                composableLambda(composer, 1270899177, StickyBottomBarSlot(content)),
                 null,
                 composer,
                 6,

@@ -11,6 +11,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.NoInspectorInfo
 import androidx.compose.ui.semantics.semantics
 import de.talrato.c24.commonUiCompose.components.TitleDesignData
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.layout.imePadding
 
 /**
  * Builds a Scaffold from the given values. The top bar gets the card state, and the scroll content
@@ -43,11 +45,10 @@ class ClickableCard(
         // Descendant semantics are not merged, so child nodes stay separately reachable for
         // accessibility.
         Scaffold(
-            modifier = androidx.compose.foundation.layout.c.o(
-                modifier
+            modifier = modifier
                     .semantics(mergeDescendants = false, properties = ScaffoldSemantics)
-                    .composed(NoInspectorInfo, androidx.compose.foundation.layout.z2()),
-            ),
+                    .imePadding()
+                    .systemBarsPadding(),
             topBar = TopBarContent(
                 selected,
                 backgroundColor,

@@ -3,6 +3,7 @@ package de.talrato.c24.commonUiCompose.base
 import androidx.compose.runtime.Composer
 import de.talrato.c24.base.navigation.NavigationComposables
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Recomposes [NavigationComposables.ScreenContent] with the given content and changed flags.
@@ -15,7 +16,7 @@ class ContentWithChangedFlag(
     override fun invoke(composer: Composer, force: Int) {
         // The changed flags captured at creation are re-sent with the lowest bit set; the force
         // argument is ignored.
-        val flags = androidx.compose.material.icons.filled.b.M(changed or 1)
+        val flags = updateChangedFlags(changed or 1)
         NavigationComposables.ScreenContent(content, composer, flags)
     }
 }

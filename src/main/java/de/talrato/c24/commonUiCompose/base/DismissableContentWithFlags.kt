@@ -3,6 +3,7 @@ package de.talrato.c24.commonUiCompose.base
 import androidx.compose.runtime.Composer
 import de.talrato.c24.base.navigation.BottomSheets
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Recomposes [BottomSheets.BottomSheetWrapper] with the given dismiss callback, content and flags.
@@ -17,7 +18,7 @@ class DismissableContentWithFlags(
     override fun invoke(composer: Composer, force: Int) {
         // Captured changed flags are re-sent with the lowest bit set, defaults pass unchanged, and
         // the force argument is unused.
-        val flags = androidx.compose.material.icons.filled.b.M(changed or 1)
+        val flags = updateChangedFlags(changed or 1)
         BottomSheets.BottomSheetWrapper(onDismiss, content, composer, flags, defaults)
     }
 }

@@ -2,9 +2,9 @@
 
 package de.talrato.c24.commonUiCompose.base
 
-import androidx.compose.material3.B5
-import androidx.compose.material3.La
-import androidx.compose.material3.Ma
+import androidx.compose.material3.internal.DraggableAnchors
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  * Marks the sheet as visible and moves it to the partially expanded state if it has one, else to expanded.
  */
 class ExpandSheetRoutine(
-    val sheetState: La,
+    val sheetState: SheetState,
     val isSheetVisible: MutableState<Boolean>,
     completion: Continuation<*>?,
 ) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<Unit>, Any?> {
@@ -45,11 +45,11 @@ class ExpandSheetRoutine(
             isSheetVisible.value = true
             label = 1
             val state = sheetState
-            val anchors: B5 = state.c.e()
-            val partiallyExpanded = Ma.PartiallyExpanded
-            // When anchors.c(PartiallyExpanded) is false the target is Expanded, otherwise
+            val anchors: DraggableAnchors = state.anchoredDraggableState.anchors
+            val partiallyExpanded = SheetValue.PartiallyExpanded
+            // When anchors.hasAnchorFor(PartiallyExpanded) is false the target is Expanded, otherwise
             // PartiallyExpanded.
-            val animation = La.a(state, if (!anchors.c(partiallyExpanded)) Ma.Expanded else partiallyExpanded, this)
+            val animation = state.animateTo(if (!anchors.hasAnchorFor(partiallyExpanded)) SheetValue.Expanded else partiallyExpanded, this)
             // Only a real suspension returns early; an immediate result falls through to finish.
             if ((if (animation !== suspended) Unit else animation) === suspended) {
                 return suspended

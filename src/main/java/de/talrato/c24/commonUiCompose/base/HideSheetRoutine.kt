@@ -2,7 +2,7 @@
 
 package de.talrato.c24.commonUiCompose.base
 
-import androidx.compose.material3.La
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  * Hides the sheet and marks it as no longer visible afterwards.
  */
 class HideSheetRoutine(
-    val sheetState: La,
+    val sheetState: SheetState,
     val isSheetVisible: MutableState<Boolean>,
     completion: Continuation<*>?,
 ) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<Unit>, Any?> {

@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Lambda
  * Shows the top bar with an image when an image loader and image data are given, otherwise the plain top bar.
  */
 class ImageOrButtonContent(
-    val imageLoader: coil.m?,
+    val imageLoader: coil.ImageLoader?,
     val imageData: UserImageData?,
     val title: String?,
     val onNavigationClick: (() -> Unit)?,
     val showNavigationIcon: Boolean,
     val centerTitle: Boolean,
     val subtitle: String?,
-    val actionIcon: androidx.compose.ui.graphics.vector.h?,
+    val actionIcon: androidx.compose.ui.graphics.vector.ImageVector?,
     val onActionClick: (() -> Unit)?,
     val showAction: Boolean,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {

@@ -2,7 +2,7 @@ package de.talrato.c24.commonUiCompose.base
 
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.navigation.AppNavigator
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -16,5 +16,5 @@ class KoinServiceProvider(
     /**
      * Resolves again on every call and caches nothing here. The result may be null.
      */
-    public override operator fun invoke(): AppNavigator? = y.o(this.callbacks).a(this.factory, AppNavigator::class, this.qualifier)
+    public override operator fun invoke(): AppNavigator? = this.callbacks.getKoinScope().get(AppNavigator::class, this.qualifier, this.factory)
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.commonUiCompose.base
 
-import androidx.compose.material3.La
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  */
 class OpenSheetAction(
     val scope: CoroutineScope,
-    val sheetState: La,
+    val sheetState: SheetState,
     val isSheetVisible: MutableState<Boolean>,
     val onDismiss: () -> Unit,
 ) : Lambda<Unit>(0), Function0<Unit> {

@@ -5,7 +5,7 @@ package de.talrato.c24.commonUiCompose.base
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ColumnScopeInstance
-import androidx.compose.foundation.lazy.a0
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -14,13 +14,15 @@ import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.testTag
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.runtime.invalidApplier
 
 /**
  * Column tagged as "scrollContainer" that shows the given content with the list state.
  */
 class ScrollableContainerContent(
-    val content: (ColumnScope, a0, Composer, Int) -> Unit,
-    val listState: a0,
+    val content: (ColumnScope, LazyListState, Composer, Int) -> Unit,
+    val listState: LazyListState,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
@@ -31,7 +33,7 @@ class ScrollableContainerContent(
             val modifier = Modifier.testTag("scrollContainer")
             composer.startReplaceableGroup(-483455358)
             // Children stack from the top and align to the start edge.
-            val measurePolicy = androidx.compose.foundation.layout.W.a(Arrangement.Top, Alignment.Start, composer)
+            val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
             composer.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
@@ -40,7 +42,7 @@ class ScrollableContainerContent(
             // If the applier is not an Applier, this ends in a NullPointerException before any
             // node is started.
             if (composer.applier !is Applier<*>) {
-                androidx.compose.material.icons.filled.a_2.S()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -51,8 +53,8 @@ class ScrollableContainerContent(
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.f3.a(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            androidx.compose.runtime.f3.a(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only when inserting or when the remembered value differs,
             // avoiding redundant writes.
@@ -62,7 +64,7 @@ class ScrollableContainerContent(
             androidx.camera.core.impl.C.R(
                 0,
                 skippableContent,
-                androidx.compose.runtime.n2.a(composer),
+                androidx.compose.runtime.SkippableUpdater<ComposeUiNode>(composer),
                 composer,
                 2058660585,
             )

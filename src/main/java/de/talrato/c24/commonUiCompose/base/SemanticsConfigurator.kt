@@ -2,6 +2,7 @@ package de.talrato.c24.commonUiCompose.base
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
 /**
  * Applies a semantics property to the receiver.
@@ -10,6 +11,6 @@ object SemanticsConfigurator : Lambda<Unit>(1), Function1<SemanticsPropertyRecei
 
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         // Every receiver gets the same call; no per-node values are involved.
-        androidx.compose.ui.semantics.O.a(receiver)
+        receiver.testTagsAsResourceId = true
     }
 }

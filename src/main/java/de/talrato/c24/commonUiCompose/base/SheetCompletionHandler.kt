@@ -1,13 +1,13 @@
 package de.talrato.c24.commonUiCompose.base
 
-import androidx.compose.material3.La
+import androidx.compose.material3.SheetState
 import kotlin.jvm.internal.Lambda
 
 /**
  * Calls [onDismiss] once the closing job completed and the sheet is no longer visible.
  */
 class SheetCompletionHandler(
-    val sheetState: La,
+    val sheetState: SheetState,
     val onDismiss: () -> Unit,
 ) : Lambda<Unit>(1), Function1<Throwable?, Unit> {
 

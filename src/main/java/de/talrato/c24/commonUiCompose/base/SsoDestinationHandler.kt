@@ -19,7 +19,7 @@ class SsoDestinationHandler(
                 ?.id
                 ?.let { destinationId ->
                     fragment.viewModel.navigateToSso(destinationId)
-                } ?: kotlin.P.a(fragment.logError("[SSORequiredFragment] Current Destination is null"))
+                } ?: fragment.logError("[SSORequiredFragment] Current Destination is null")
         }
     }
 }

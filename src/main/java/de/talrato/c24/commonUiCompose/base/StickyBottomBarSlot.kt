@@ -1,6 +1,6 @@
 package de.talrato.c24.commonUiCompose.base
 
-import androidx.compose.foundation.layout.O
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda
  */
 class StickyBottomBarSlot(
     val content: (Composer, Int) -> Unit,
-) : Lambda<Unit>(3), Function3<O, Composer, Int, Unit> {
+) : Lambda<Unit>(3), Function3<RowScope, Composer, Int, Unit> {
 
-    override fun invoke(stickyBottomBarScope: O, composer: Composer, changed: Int) {
+    override fun invoke(stickyBottomBarScope: RowScope, composer: Composer, changed: Int) {
         // Skips only when the masked changed bits equal 16; the bar scope is unused and content
         // always gets flags 0.
         if ((changed and 0x51) == 16 && composer.skipping) {

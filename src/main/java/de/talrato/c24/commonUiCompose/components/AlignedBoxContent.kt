@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import de.talrato.c24.base.navigation.NavigationComposables
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart lambda that re-invokes [NavigationComposables.animatedContainer] with the captured arguments.
@@ -35,7 +36,7 @@ class AlignedBoxContent(
             backgroundColor,
             content,
             composer,
-            androidx.compose.material.icons.filled.b.M(changedFlags or 1),
+            updateChangedFlags(changedFlags or 1),
             defaults,
         )
     }

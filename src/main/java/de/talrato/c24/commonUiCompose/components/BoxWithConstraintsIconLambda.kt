@@ -24,7 +24,6 @@ import androidx.compose.ui.unit.TextUnit
 import com.google.accompanist.drawablepainter.rememberDrawablePainter
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import de.talrato.c24.commonUiCompose.theme.AppTheme
-import de.talrato.c24.commonui.views.fontawesome.FontAwesome
 
 /**
  * Draws one icon inside a BoxWithConstraints. The icon's size comes from that box's maxWidth, so
@@ -92,7 +91,7 @@ internal class BoxWithConstraintsIconLambda(
                         val character = (content.value ?: content.alternativeValue ?: content.fallbackValue) as String?
                         FontAwesomeIcon(
                             // Without a glyph the question-mark icon is shown.
-                            character = character ?: FontAwesome.QUESTION_CIRCLE.code,
+                            character = character ?: FontAwesomeIcon.QUESTION_CIRCLE.code,
                             color = tint,
                             size = maxWidth * sizeFraction,
                             fontSize = textSize
@@ -116,7 +115,7 @@ internal class BoxWithConstraintsIconLambda(
                 // Unlike the other branches, this one ignores tint and the configured background
                 // and always uses a white rectangle.
                 IconType.TEXT -> {
-                    androidx.work.impl.utils.f.e(
+                    coil.compose.AsyncImage(
                         (content.value ?: content.alternativeValue ?: content.fallbackValue) as String?,
                         "",
                         Modifier

@@ -1,28 +1,28 @@
 package de.talrato.c24.commonUiCompose.components
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.B
-import androidx.compose.ui.graphics.vector.h
-import androidx.compose.ui.r
-import coil.m
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.Modifier
+import coil.ImageLoader
 
 // Re-invokes ToolbarWithUserImage with the captured arguments on recomposition.
 class BulletPointLambda(
     val title: String,
     val color: Long,
     val onClick: () -> Unit,
-    val modifier: r,
+    val modifier: Modifier,
     val textStyle: TitleDesignData,
     val isEnabled: Boolean,
     val isExpanded: Boolean,
-    val icon: h,
+    val icon: ImageVector,
     val contentDescription: String,
-    val background: B,
-    val contentColor: B,
-    val trailingIcon: h,
+    val background: Color,
+    val contentColor: Color,
+    val trailingIcon: ImageVector,
     val onTrailingClick: () -> Unit,
     val isHighlighted: Boolean,
-    val imageLoader: m,
+    val imageLoader: ImageLoader,
     val placeholder: UserImageData,
     ) {
 

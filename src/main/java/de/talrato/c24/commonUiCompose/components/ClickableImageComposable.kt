@@ -122,7 +122,7 @@ internal fun clickableImageComposable(
             // 0.53dp.
             val editIconSize = iconSize ?: (size / 3f)
             iconWithBackground(
-                icon = IconData(type = IconType.FA, icon = FontAwesomeIcon.EDIT.value),
+                icon = IconData(type = IconType.FA, icon = FontAwesomeIcon.EDIT.code),
                 modifier =
                     Modifier
                         .align(Alignment.BottomEnd)
@@ -139,7 +139,7 @@ internal fun clickableImageComposable(
         // Drawn last, so the clock sits on top at the top-end corner, e.g. 48dp / 3.2 = 15dp.
         if (item.pending) {
             fontAwesomeIcon(
-                icon = FontAwesomeIcon.CLOCK.value,
+                icon = FontAwesomeIcon.CLOCK.code,
                 modifier =
                     Modifier
                         .background(AppTheme.colors.background, CircleShape)

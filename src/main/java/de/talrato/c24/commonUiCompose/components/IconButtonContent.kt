@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart lambda that re-invokes [ActionButtonWithUserImage] with the captured arguments.
@@ -22,7 +23,7 @@ class IconButtonContent(
     override fun invoke(composer: Composer, changed: Int) {
         // the changed flags are forced with bit 1 on restart
         ActionButtonWithUserImage(
-            androidx.compose.material.icons.filled.b.M(changedFlags or 1),
+            updateChangedFlags(changedFlags or 1),
             composer,
             tint,
             icon,

@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import de.talrato.c24.base.navigation.NavigationUtils2
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart lambda that re-invokes [NavigationUtils2.navigationBar] with the captured arguments.
@@ -56,8 +57,8 @@ class NavigationBarContent(
             onActionClick,
             showDivider,
             composer,
-            androidx.compose.material.icons.filled.b.M(changedFlags or 1),
-            androidx.compose.material.icons.filled.b.M(changedFlags1),
+            updateChangedFlags(changedFlags or 1),
+            updateChangedFlags(changedFlags1),
             defaults,
         )
     }

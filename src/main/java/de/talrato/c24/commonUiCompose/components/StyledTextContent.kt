@@ -2,15 +2,16 @@ package de.talrato.c24.commonUiCompose.components
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.P0
-import androidx.compose.ui.text.font.M
-import androidx.compose.ui.text.font.W
-import androidx.compose.ui.text.font.x
-import androidx.compose.ui.text.style.w
-import androidx.compose.ui.text.style.y
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
 import de.talrato.c24.base.navigation.NavigationComposables
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart lambda that re-invokes [NavigationComposables.autoSizeText] with the captured arguments.
@@ -20,17 +21,17 @@ class StyledTextContent(
     private val textStyle: FontSizeRange,
     private val modifier: Modifier,
     private val color: Long,
-    private val fontFamily: M,
-    private val fontWeight: W,
-    private val fontStyle: x,
+    private val fontFamily: FontStyle,
+    private val fontWeight: FontWeight,
+    private val fontStyle: FontFamily,
     private val letterSpacing: Long,
-    private val textAlign: y,
-    private val textDirection: w,
+    private val textAlign: TextDecoration,
+    private val textDirection: TextAlign,
     private val lineHeight: Long,
     private val overflow: Int,
     private val softWrap: Boolean,
     private val maxLines: Int,
-    private val minLines: P0,
+    private val minLines: TextStyle,
     private val changedFlags: Int,
     private val changedFlags1: Int,
     private val defaults: Int,
@@ -60,8 +61,8 @@ class StyledTextContent(
             maxLines,
             minLines,
             composer,
-            androidx.compose.material.icons.filled.b.M(changedFlags or 1),
-            androidx.compose.material.icons.filled.b.M(changedFlags1),
+            updateChangedFlags(changedFlags or 1),
+            updateChangedFlags(changedFlags1),
             defaults,
         )
     }

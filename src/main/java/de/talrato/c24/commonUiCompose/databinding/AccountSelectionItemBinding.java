@@ -79,47 +79,47 @@ public final class AccountSelectionItemBinding implements ViewBinding {
       // The id is set before each check, so after a break it names exactly the view that was
       // missing. The check order decides which id is reported when several are missing.
       id = R.id.accountImage;
-      AppCompatImageView accountImage = (AppCompatImageView) ViewBindings.a(R.id.accountImage, root);
+      AppCompatImageView accountImage = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.accountImage);
       if (accountImage == null) {
         break missingId;
       }
       id = R.id.additionalIcon;
-      ImageView additionalIcon = (ImageView) ViewBindings.a(R.id.additionalIcon, root);
+      ImageView additionalIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.additionalIcon);
       if (additionalIcon == null) {
         break missingId;
       }
       id = R.id.arrow;
-      ImageView arrow = (ImageView) ViewBindings.a(R.id.arrow, root);
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(root, R.id.arrow);
       if (arrow == null) {
         break missingId;
       }
       id = R.id.imageBarrier;
-      Barrier imageBarrier = (Barrier) ViewBindings.a(R.id.imageBarrier, root);
+      Barrier imageBarrier = (Barrier) ViewBindings.findChildViewById(root, R.id.imageBarrier);
       if (imageBarrier == null) {
         break missingId;
       }
       id = R.id.pocketImage;
-      PocketIconView pocketImage = (PocketIconView) ViewBindings.a(R.id.pocketImage, root);
+      PocketIconView pocketImage = (PocketIconView) ViewBindings.findChildViewById(root, R.id.pocketImage);
       if (pocketImage == null) {
         break missingId;
       }
       id = R.id.sharedAccountOwnerName;
-      TextView sharedAccountOwnerName = (TextView) ViewBindings.a(R.id.sharedAccountOwnerName, root);
+      TextView sharedAccountOwnerName = (TextView) ViewBindings.findChildViewById(root, R.id.sharedAccountOwnerName);
       if (sharedAccountOwnerName == null) {
         break missingId;
       }
       id = R.id.subTitle;
-      BlurrableTextView subTitle = (BlurrableTextView) ViewBindings.a(R.id.subTitle, root);
+      BlurrableTextView subTitle = (BlurrableTextView) ViewBindings.findChildViewById(root, R.id.subTitle);
       if (subTitle == null) {
         break missingId;
       }
       id = R.id.subTitleLayout;
-      ConstraintLayout subTitleLayout = (ConstraintLayout) ViewBindings.a(R.id.subTitleLayout, root);
+      ConstraintLayout subTitleLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.subTitleLayout);
       if (subTitleLayout == null) {
         break missingId;
       }
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(R.id.title, root);
+      TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.title);
       if (title == null) {
         break missingId;
       }

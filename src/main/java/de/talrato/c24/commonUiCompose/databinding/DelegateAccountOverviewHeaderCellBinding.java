@@ -135,17 +135,17 @@ public final class DelegateAccountOverviewHeaderCellBinding implements ViewBindi
       // The id is set before each check, so after a break it names the view that was missing. The
       // check order decides which id is reported when several are missing.
       id = R.id.accountHeaderLine;
-      LinearLayout accountHeaderLine = (LinearLayout) ViewBindings.a(R.id.accountHeaderLine, root);
+      LinearLayout accountHeaderLine = (LinearLayout) ViewBindings.findChildViewById(root, R.id.accountHeaderLine);
       if (accountHeaderLine == null) {
         break missingId;
       }
       id = R.id.accountIcon;
-      AppCompatImageView accountIcon = (AppCompatImageView) ViewBindings.a(R.id.accountIcon, root);
+      AppCompatImageView accountIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.accountIcon);
       if (accountIcon == null) {
         break missingId;
       }
       id = R.id.accountName;
-      TextView accountName = (TextView) ViewBindings.a(R.id.accountName, root);
+      TextView accountName = (TextView) ViewBindings.findChildViewById(root, R.id.accountName);
       if (accountName == null) {
         break missingId;
       }
@@ -156,137 +156,137 @@ public final class DelegateAccountOverviewHeaderCellBinding implements ViewBindi
       MaterialCardView cardView = (MaterialCardView) root;
 
       id = R.id.accountSubTitle;
-      TextView accountSubTitle = (TextView) ViewBindings.a(R.id.accountSubTitle, root);
+      TextView accountSubTitle = (TextView) ViewBindings.findChildViewById(root, R.id.accountSubTitle);
       if (accountSubTitle == null) {
         break missingId;
       }
       id = R.id.accountTypSubTitle;
-      TextView accountTypSubTitle = (TextView) ViewBindings.a(R.id.accountTypSubTitle, root);
+      TextView accountTypSubTitle = (TextView) ViewBindings.findChildViewById(root, R.id.accountTypSubTitle);
       if (accountTypSubTitle == null) {
         break missingId;
       }
       id = R.id.accountType;
-      TextView accountType = (TextView) ViewBindings.a(R.id.accountType, root);
+      TextView accountType = (TextView) ViewBindings.findChildViewById(root, R.id.accountType);
       if (accountType == null) {
         break missingId;
       }
       id = R.id.accountTypeLine;
-      LinearLayout accountTypeLine = (LinearLayout) ViewBindings.a(R.id.accountTypeLine, root);
+      LinearLayout accountTypeLine = (LinearLayout) ViewBindings.findChildViewById(root, R.id.accountTypeLine);
       if (accountTypeLine == null) {
         break missingId;
       }
       id = R.id.accountUser;
-      TextView accountUser = (TextView) ViewBindings.a(R.id.accountUser, root);
+      TextView accountUser = (TextView) ViewBindings.findChildViewById(root, R.id.accountUser);
       if (accountUser == null) {
         break missingId;
       }
       id = R.id.accountUserLine;
-      LinearLayout accountUserLine = (LinearLayout) ViewBindings.a(R.id.accountUserLine, root);
+      LinearLayout accountUserLine = (LinearLayout) ViewBindings.findChildViewById(root, R.id.accountUserLine);
       if (accountUserLine == null) {
         break missingId;
       }
       id = R.id.accountUserSubtitle;
-      TextView accountUserSubtitle = (TextView) ViewBindings.a(R.id.accountUserSubtitle, root);
+      TextView accountUserSubtitle = (TextView) ViewBindings.findChildViewById(root, R.id.accountUserSubtitle);
       if (accountUserSubtitle == null) {
         break missingId;
       }
       id = R.id.activeUsageInfo;
-      ImageView activeUsageInfo = (ImageView) ViewBindings.a(R.id.activeUsageInfo, root);
+      ImageView activeUsageInfo = (ImageView) ViewBindings.findChildViewById(root, R.id.activeUsageInfo);
       if (activeUsageInfo == null) {
         break missingId;
       }
       id = R.id.activeUsageLine;
-      LinearLayout activeUsageLine = (LinearLayout) ViewBindings.a(R.id.activeUsageLine, root);
+      LinearLayout activeUsageLine = (LinearLayout) ViewBindings.findChildViewById(root, R.id.activeUsageLine);
       if (activeUsageLine == null) {
         break missingId;
       }
       id = R.id.activeUsageText;
-      TextView activeUsageText = (TextView) ViewBindings.a(R.id.activeUsageText, root);
+      TextView activeUsageText = (TextView) ViewBindings.findChildViewById(root, R.id.activeUsageText);
       if (activeUsageText == null) {
         break missingId;
       }
       id = R.id.activeUsageTitle;
-      TextView activeUsageTitle = (TextView) ViewBindings.a(R.id.activeUsageTitle, root);
+      TextView activeUsageTitle = (TextView) ViewBindings.findChildViewById(root, R.id.activeUsageTitle);
       if (activeUsageTitle == null) {
         break missingId;
       }
       id = R.id.bankLine;
-      LinearLayout bankLine = (LinearLayout) ViewBindings.a(R.id.bankLine, root);
+      LinearLayout bankLine = (LinearLayout) ViewBindings.findChildViewById(root, R.id.bankLine);
       if (bankLine == null) {
         break missingId;
       }
       id = R.id.bankName;
-      TextView bankName = (TextView) ViewBindings.a(R.id.bankName, root);
+      TextView bankName = (TextView) ViewBindings.findChildViewById(root, R.id.bankName);
       if (bankName == null) {
         break missingId;
       }
       id = R.id.bankSubtitle;
-      TextView bankSubtitle = (TextView) ViewBindings.a(R.id.bankSubtitle, root);
+      TextView bankSubtitle = (TextView) ViewBindings.findChildViewById(root, R.id.bankSubtitle);
       if (bankSubtitle == null) {
         break missingId;
       }
       id = R.id.barrierEnd;
-      Barrier barrierEnd = (Barrier) ViewBindings.a(R.id.barrierEnd, root);
+      Barrier barrierEnd = (Barrier) ViewBindings.findChildViewById(root, R.id.barrierEnd);
       if (barrierEnd == null) {
         break missingId;
       }
       id = R.id.bic;
-      CopyableTextView bic = (CopyableTextView) ViewBindings.a(R.id.bic, root);
+      CopyableTextView bic = (CopyableTextView) ViewBindings.findChildViewById(root, R.id.bic);
       if (bic == null) {
         break missingId;
       }
       id = R.id.iban;
-      CopyableTextView iban = (CopyableTextView) ViewBindings.a(R.id.iban, root);
+      CopyableTextView iban = (CopyableTextView) ViewBindings.findChildViewById(root, R.id.iban);
       if (iban == null) {
         break missingId;
       }
       id = R.id.iconField;
-      FrameLayout iconField = (FrameLayout) ViewBindings.a(R.id.iconField, root);
+      FrameLayout iconField = (FrameLayout) ViewBindings.findChildViewById(root, R.id.iconField);
       if (iconField == null) {
         break missingId;
       }
       id = R.id.maritalStatus;
-      TextView maritalStatus = (TextView) ViewBindings.a(R.id.maritalStatus, root);
+      TextView maritalStatus = (TextView) ViewBindings.findChildViewById(root, R.id.maritalStatus);
       if (maritalStatus == null) {
         break missingId;
       }
       id = R.id.maritalStatusIcon;
-      ImageView maritalStatusIcon = (ImageView) ViewBindings.a(R.id.maritalStatusIcon, root);
+      ImageView maritalStatusIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.maritalStatusIcon);
       if (maritalStatusIcon == null) {
         break missingId;
       }
       id = R.id.maritalStatusLine;
-      LinearLayout maritalStatusLine = (LinearLayout) ViewBindings.a(R.id.maritalStatusLine, root);
+      LinearLayout maritalStatusLine = (LinearLayout) ViewBindings.findChildViewById(root, R.id.maritalStatusLine);
       if (maritalStatusLine == null) {
         break missingId;
       }
       id = R.id.maritalStatusSubTitle;
-      TextView maritalStatusSubTitle = (TextView) ViewBindings.a(R.id.maritalStatusSubTitle, root);
+      TextView maritalStatusSubTitle = (TextView) ViewBindings.findChildViewById(root, R.id.maritalStatusSubTitle);
       if (maritalStatusSubTitle == null) {
         break missingId;
       }
       id = R.id.pocketIcon;
-      PocketIconView pocketIcon = (PocketIconView) ViewBindings.a(R.id.pocketIcon, root);
+      PocketIconView pocketIcon = (PocketIconView) ViewBindings.findChildViewById(root, R.id.pocketIcon);
       if (pocketIcon == null) {
         break missingId;
       }
       id = R.id.purpose;
-      CopyableTextView purpose = (CopyableTextView) ViewBindings.a(R.id.purpose, root);
+      CopyableTextView purpose = (CopyableTextView) ViewBindings.findChildViewById(root, R.id.purpose);
       if (purpose == null) {
         break missingId;
       }
       id = R.id.qrIcon;
-      FontAwesome qrIcon = (FontAwesome) ViewBindings.a(R.id.qrIcon, root);
+      FontAwesome qrIcon = (FontAwesome) ViewBindings.findChildViewById(root, R.id.qrIcon);
       if (qrIcon == null) {
         break missingId;
       }
       id = R.id.rootLayout;
-      ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.a(R.id.rootLayout, root);
+      ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.rootLayout);
       if (rootLayout == null) {
         break missingId;
       }
       id = R.id.shareButton;
-      AppCompatImageView shareButton = (AppCompatImageView) ViewBindings.a(R.id.shareButton, root);
+      AppCompatImageView shareButton = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.shareButton);
       if (shareButton == null) {
         break missingId;
       }

@@ -82,52 +82,52 @@ public final class MainTabToolbarBinding implements ViewBinding {
     // search covers the whole parent, not only the views just inflated.
     missingId: {
       id = R.id.bellCounterView;
-      BubbleTextView bellCounterView = (BubbleTextView) ViewBindings.a(R.id.bellCounterView, parent);
+      BubbleTextView bellCounterView = (BubbleTextView) ViewBindings.findChildViewById(parent, R.id.bellCounterView);
       if (bellCounterView == null) {
         break missingId;
       }
       id = R.id.bellIcon;
-      AppCompatImageView bellIcon = (AppCompatImageView) ViewBindings.a(R.id.bellIcon, parent);
+      AppCompatImageView bellIcon = (AppCompatImageView) ViewBindings.findChildViewById(parent, R.id.bellIcon);
       if (bellIcon == null) {
         break missingId;
       }
       id = R.id.check24Icon;
-      AppCompatImageView check24Icon = (AppCompatImageView) ViewBindings.a(R.id.check24Icon, parent);
+      AppCompatImageView check24Icon = (AppCompatImageView) ViewBindings.findChildViewById(parent, R.id.check24Icon);
       if (check24Icon == null) {
         break missingId;
       }
       id = R.id.constraint;
-      ConstraintLayout constraint = (ConstraintLayout) ViewBindings.a(R.id.constraint, parent);
+      ConstraintLayout constraint = (ConstraintLayout) ViewBindings.findChildViewById(parent, R.id.constraint);
       if (constraint == null) {
         break missingId;
       }
       id = R.id.messageCounterView;
-      BubbleTextView messageCounterView = (BubbleTextView) ViewBindings.a(R.id.messageCounterView, parent);
+      BubbleTextView messageCounterView = (BubbleTextView) ViewBindings.findChildViewById(parent, R.id.messageCounterView);
       if (messageCounterView == null) {
         break missingId;
       }
       id = R.id.messageIcon;
-      AppCompatImageView messageIcon = (AppCompatImageView) ViewBindings.a(R.id.messageIcon, parent);
+      AppCompatImageView messageIcon = (AppCompatImageView) ViewBindings.findChildViewById(parent, R.id.messageIcon);
       if (messageIcon == null) {
         break missingId;
       }
       id = R.id.profile;
-      ComposeView profile = (ComposeView) ViewBindings.a(R.id.profile, parent);
+      ComposeView profile = (ComposeView) ViewBindings.findChildViewById(parent, R.id.profile);
       if (profile == null) {
         break missingId;
       }
       id = R.id.progressBar;
-      LottieAnimationView progressBar = (LottieAnimationView) ViewBindings.a(R.id.progressBar, parent);
+      LottieAnimationView progressBar = (LottieAnimationView) ViewBindings.findChildViewById(parent, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
       id = R.id.searchIcon;
-      FontAwesome searchIcon = (FontAwesome) ViewBindings.a(R.id.searchIcon, parent);
+      FontAwesome searchIcon = (FontAwesome) ViewBindings.findChildViewById(parent, R.id.searchIcon);
       if (searchIcon == null) {
         break missingId;
       }
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.a(R.id.toolbar, parent);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(parent, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

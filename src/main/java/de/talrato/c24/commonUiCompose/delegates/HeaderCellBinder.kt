@@ -7,7 +7,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.spaceIbanInGroups
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
-import de.talrato.c24.base.pockets.data.PocketType
+import de.talrato.c24.base.pockets.enums.PocketType
 import de.talrato.c24.base.util.account.AccountLogoLoader
 import de.talrato.c24.commonUiCompose.databinding.DelegateAccountOverviewHeaderCellBinding
 import de.talrato.c24.commonui.extensions.setCornerType

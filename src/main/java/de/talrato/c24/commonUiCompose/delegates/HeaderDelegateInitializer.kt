@@ -3,7 +3,7 @@ package de.talrato.c24.commonUiCompose.delegates
 import kotlin.jvm.internal.Ref
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
-import de.talrato.c24.base.pockets.data.PocketType
+import de.talrato.c24.base.pockets.enums.PocketType
 import de.talrato.c24.commonUiCompose.databinding.DelegateAccountOverviewHeaderCellBinding
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
 

@@ -3,7 +3,7 @@ package de.talrato.c24.commonUiCompose.systeminteractoins
 import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
-import androidx.activity.result.contract.j
+import androidx.activity.result.contract.ActivityResultContracts
 
 public class LaunchMediaPickerAction(
     private val launcher: ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?>,
@@ -14,7 +14,7 @@ public class LaunchMediaPickerAction(
      */
     override fun invoke(): Unit = launcher.launch(
         input = PickVisualMediaRequest(
-            mediaType = j.a,
+            mediaType = ActivityResultContracts.PickVisualMedia.ImageOnly,
         ),
     )
 }

@@ -2,10 +2,8 @@ package de.talrato.c24.commonUiCompose.theme;
 
 import androidx.compose.material.ripple.RippleAlpha;
 import androidx.compose.material.ripple.RippleTheme;
-import androidx.compose.material.ripple.z;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.F;
-import androidx.compose.runtime.h1;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Ripple settings that follow the current theme's primary colour.
@@ -15,25 +13,25 @@ public final class AppRippleConfiguration implements RippleTheme {
 
   @Override
   public final long defaultColor_WaAFU9c(Composer composer, int changed) {
-    composer.C(361557971);
-    h1 composerState = F.a;
+    composer.startReplaceableGroup(361557971);
+    boolean composerState = ComposerKt.isTraceInProgress();
     // Read through AppTheme.getColors, so the colour tracks whichever palette the composition
     // provides.
     long color = AppTheme.getColors(composer).primary;
-    composer.L();
+    composer.endReplaceableGroup();
     return color;
   }
 
   @Override
   public final RippleAlpha rippleAlpha(Composer composer, int changed) {
-    composer.C(-588176232);
-    h1 composerState = F.a;
+    composer.startReplaceableGroup(-588176232);
+    boolean composerState = ComposerKt.isTraceInProgress();
     long primary = AppTheme.getColors(composer).primary;
     // Unlike PlainRippleConfiguration, this flag is not fixed but inverted from a value read from
     // the composer.
-    boolean lightTheme = !androidx.compose.foundation.t.n(composer);
-    RippleAlpha rippleAlpha = z.a(primary, lightTheme);
-    composer.L();
+    boolean lightTheme = !androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(composer, 0);
+    RippleAlpha rippleAlpha = RippleTheme.Companion.defaultRippleAlpha_DxMtmZc(primary, lightTheme);
+    composer.endReplaceableGroup();
     return rippleAlpha;
   }
 

@@ -1,8 +1,7 @@
 package de.talrato.c24.commonUiCompose.theme;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.F;
-import androidx.compose.runtime.h1;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Static accessors for the theme values provided to the current composition.
@@ -17,22 +16,22 @@ public final class AppTheme {
 
     // Static method to retrieve the current colors from the theme
     public static ColorPalette getColors(Composer composer) {
-        h1 composerState = F.a;
+        boolean composerState = ComposerKt.isTraceInProgress();
         // The cast throws ClassCastException if the value under LocalColors is not a ColorPalette.
-        return (ColorPalette) composer.w(AppThemeKt.LocalColors);
+        return (ColorPalette) composer.consume(AppThemeKt.LocalColors);
     }
 
     // Static method to retrieve the current dimensions from the theme
     public static AppDimens getDimens(Composer composer) {
-        h1 composerState = F.a;
+        boolean composerState = ComposerKt.isTraceInProgress();
         // The value under LocalDimens must be an AppDimens, or the cast fails.
-        return (AppDimens) composer.w(AppThemeKt.LocalDimens);
+        return (AppDimens) composer.consume(AppThemeKt.LocalDimens);
     }
 
     // Static method to retrieve the current typography from the theme
     public static AppTypography getTypography(Composer composer) {
-        h1 composerState = F.a;
+        boolean composerState = ComposerKt.isTraceInProgress();
         // The value under LocalTypography must be an AppTypography, or the cast fails.
-        return (AppTypography) composer.w(AppThemeKt.LocalTypography);
+        return (AppTypography) composer.consume(AppThemeKt.LocalTypography);
     }
 }

@@ -3,6 +3,7 @@ package de.talrato.c24.commonUiCompose.theme
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
 import de.talrato.c24.commonUiCompose.components.buttons.defaultDimensions
 
@@ -32,4 +33,29 @@ fun AppTheme(
     ) {
         ThemeSurfaceLambda(colors, typography, content)
     }
+}
+
+/**
+ * The theme values that the nearest AppTheme above the reader provides.
+ */
+object AppTheme {
+    val colors: AppColors
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalColors.current
+
+    val typography: AppTypography
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalTypography.current
+
+    val dimensions: AppDimens
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalShapes.current
+
+    val shapes: AppDimens
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalShapes.current
 }

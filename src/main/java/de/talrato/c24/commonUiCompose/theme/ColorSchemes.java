@@ -1,8 +1,8 @@
 package de.talrato.c24.commonUiCompose.theme;
 
-import androidx.compose.material3.f2;
-import androidx.compose.material3.j2;
-import androidx.compose.ui.graphics.U;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Builds the light and dark palettes once, at class load.
@@ -17,35 +17,35 @@ public abstract class ColorSchemes {
 
     static {
         // Light
-        f2 md3ColorScheme = j2.f(
-                U.e(4278798799L),
-                U.e(4294967295L),
-                U.e(4292665855L),
-                U.e(4278195791L),
-                U.e(4290168063L),
-                U.e(4280111831L),
-                U.e(4293914879L),
-                U.e(4292273401L),
-                U.e(4278195791L),
-                U.e(4280111831L),
-                U.e(4293914879L),
-                U.e(4292665855L),
-                U.e(4278195791L),
-                U.e(4294046193L),
-                U.e(4279966495L),
-                U.e(4293651435L),
-                U.e(4281019183L),
+        ColorScheme md3ColorScheme = ColorSchemeKt.lightColorScheme_G1PFc_w(
+                ColorKt.Color(4278798799L),
+                ColorKt.Color(4294967295L),
+                ColorKt.Color(4292665855L),
+                ColorKt.Color(4278195791L),
+                ColorKt.Color(4290168063L),
+                ColorKt.Color(4280111831L),
+                ColorKt.Color(4293914879L),
+                ColorKt.Color(4292273401L),
+                ColorKt.Color(4278195791L),
+                ColorKt.Color(4280111831L),
+                ColorKt.Color(4293914879L),
+                ColorKt.Color(4292665855L),
+                ColorKt.Color(4278195791L),
+                ColorKt.Color(4294046193L),
+                ColorKt.Color(4279966495L),
+                ColorKt.Color(4293651435L),
+                ColorKt.Color(4281019183L),
                 LightColors.surface,
-                U.e(4285558900L),
-                U.e(4281348148L),
-                U.e(4294111476L),
-                U.e(4294648868L),
-                U.e(4285071365L),
-                U.e(4294957782L),
-                U.e(4282449922L),
-                U.e(4285558900L),
-                U.e(4291217104L),
-                U.e(4278190080L),
+                ColorKt.Color(4285558900L),
+                ColorKt.Color(4281348148L),
+                ColorKt.Color(4294111476L),
+                ColorKt.Color(4294648868L),
+                ColorKt.Color(4285071365L),
+                ColorKt.Color(4294957782L),
+                ColorKt.Color(4282449922L),
+                ColorKt.Color(4285558900L),
+                ColorKt.Color(4291217104L),
+                ColorKt.Color(4278190080L),
                 -536346624
         );
         // The ColorPalette constructor arguments are positional. Each slot's meaning comes from
@@ -112,35 +112,35 @@ public abstract class ColorSchemes {
 
 
         // Dark
-        f2 darkMd3ColorScheme = j2.c(
-                U.e(4279919352L),
-                U.e(4294046193L),
-                U.e(4278205359L),
-                U.e(4292665855L),
-                U.e(4280111831L),
-                U.e(4279919352L),
-                U.e(4294046193L),
-                U.e(4278205359L),
-                U.e(4292665855L),
-                U.e(4279919352L),
-                U.e(4294046193L),
-                U.e(4278205359L),
-                U.e(4292665855L),
-                U.e(4279440150L),
-                U.e(4291348170L),
-                U.e(4279440150L),
-                U.e(4293190884L),
+        ColorScheme darkMd3ColorScheme = ColorSchemeKt.darkColorScheme_G1PFc_w(
+                ColorKt.Color(4279919352L),
+                ColorKt.Color(4294046193L),
+                ColorKt.Color(4278205359L),
+                ColorKt.Color(4292665855L),
+                ColorKt.Color(4280111831L),
+                ColorKt.Color(4279919352L),
+                ColorKt.Color(4294046193L),
+                ColorKt.Color(4278205359L),
+                ColorKt.Color(4292665855L),
+                ColorKt.Color(4279919352L),
+                ColorKt.Color(4294046193L),
+                ColorKt.Color(4278205359L),
+                ColorKt.Color(4292665855L),
+                ColorKt.Color(4279440150L),
+                ColorKt.Color(4291348170L),
+                ColorKt.Color(4279440150L),
+                ColorKt.Color(4293190884L),
                 DarkColors.surface,
-                U.e(4287992990L),
-                U.e(4293190118L),
-                U.e(4279966495L),
-                U.e(4294648868L),
-                U.e(4285071365L),
-                U.e(4287823882L),
-                U.e(4294957782L),
-                U.e(4287992990L),
-                U.e(4282730063L),
-                U.e(4278190080L),
+                ColorKt.Color(4287992990L),
+                ColorKt.Color(4293190118L),
+                ColorKt.Color(4279966495L),
+                ColorKt.Color(4294648868L),
+                ColorKt.Color(4285071365L),
+                ColorKt.Color(4287823882L),
+                ColorKt.Color(4294957782L),
+                ColorKt.Color(4287992990L),
+                ColorKt.Color(4282730063L),
+                ColorKt.Color(4278190080L),
                 -536346624
         );
 

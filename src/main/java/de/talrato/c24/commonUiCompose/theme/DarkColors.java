@@ -1,7 +1,6 @@
 package de.talrato.c24.commonUiCompose.theme;
 
-import androidx.compose.ui.graphics.B;
-import androidx.compose.ui.graphics.U;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Dark palette. Every member is static, so INSTANCE carries no state. Many entries copy another
@@ -13,7 +12,7 @@ public final class DarkColors {
     public static final DarkColors INSTANCE = new DarkColors();
 
     // Main palette colors
-    public static final long primary = B.g_2;
+    public static final long primary = ColorKt.Color(0xFFFFFFFFL);
     public static final long onPrimary = AppColors.secondary;
     public static final long secondary = AppColors.secondaryVariant;
     /**
@@ -22,38 +21,38 @@ public final class DarkColors {
      */
     public static final long tertiary = secondary;
     public static final long background = AppColors.onBackground;
-    public static final long surface = U.e(0xFF222222L);
-    public static final long surfaceVariant = U.e(0xFF2A2A2AL);
+    public static final long surface = ColorKt.Color(0xFF222222L);
+    public static final long surfaceVariant = ColorKt.Color(0xFF2A2A2AL);
 
-    public static final long outline = U.e(0xFF1C1C1CL);
+    public static final long outline = ColorKt.Color(0xFF1C1C1CL);
 
     // State colors
-    public static final long error = U.e(0xFF1C4DB4L);
-    public static final long onError = U.e(0xFF053394L);
-    public static final long errorContainer = U.e(0xFF001C56L);
-    public static final long onErrorContainer = U.e(0xFF041D53L);
-    public static final long success = U.e(0xFF568AF8L);
+    public static final long error = ColorKt.Color(0xFF1C4DB4L);
+    public static final long onError = ColorKt.Color(0xFF053394L);
+    public static final long errorContainer = ColorKt.Color(0xFF001C56L);
+    public static final long onErrorContainer = ColorKt.Color(0xFF041D53L);
+    public static final long success = ColorKt.Color(0xFF568AF8L);
     public static final long warning = AppColors.primaryVariant;
-    public static final long info = U.e(0xFF191919L);
+    public static final long info = ColorKt.Color(0xFF191919L);
 
     // On-color variants
     public static final long onSurface = AppColors.surface;
     public static final long onSurfaceVariant = AppColors.primary;
-    public static final long inverseSurface = U.e(0xFF521515L);
+    public static final long inverseSurface = ColorKt.Color(0xFF521515L);
     /**
      * This starts a chain: onSecondary copies this and primaryFixed copies onSecondary. All four
-     * fields, primary included, equal B.g_2 and move together when primary changes.
+     * fields, primary included, equal Color.White and move together when primary changes.
      */
     public static final long onBackground = primary;
     // Container colors
-    public static final long primaryContainer = U.e(0xFF95949EL);
-    public static final long onPrimaryContainer = B.c;
-    public static final long secondaryContainer = U.e(0xFFE4E4E4L);
+    public static final long primaryContainer = ColorKt.Color(0xFF95949EL);
+    public static final long onPrimaryContainer = ColorKt.Color(0xFF000000L);
+    public static final long secondaryContainer = ColorKt.Color(0xFFE4E4E4L);
     /**
      * This repeats primaryContainer's literal rather than aliasing it, so editing one leaves the
      * other unchanged.
      */
-    public static final long onSecondaryContainer = U.e(0xFF95949EL);
+    public static final long onSecondaryContainer = ColorKt.Color(0xFF95949EL);
 
     // Additional palette colors
     public static final long onSecondary = onBackground;
@@ -62,8 +61,8 @@ public final class DarkColors {
     /**
      * This repeats surfaceVariant's literal and is not tied to it.
      */
-    public static final long inversePrimary = U.e(0xFF2A2A2AL);
-    public static final long scrim = U.e(0xFF5F6368L);
+    public static final long inversePrimary = ColorKt.Color(0xFF2A2A2AL);
+    public static final long scrim = ColorKt.Color(0xFF5F6368L);
     public static final long surfaceTint = AppColors.onPrimary;
     public static final long surfaceBright = AppColors.error;
 
@@ -78,7 +77,7 @@ public final class DarkColors {
      */
     public static final long surfaceContainerHigh = surfaceContainer;
 
-    public static final long surfaceContainerLow = U.e(0xFF1D3B7DL);
+    public static final long surfaceContainerLow = ColorKt.Color(0xFF1D3B7DL);
     public static final long surfaceContainerLowest = AppColors.onSurface;
 
     // Fixed variants
@@ -95,10 +94,10 @@ public final class DarkColors {
     // Additional custom colors
     public static final long successAccent = AppColors.success;
 
-    public static final long brandPrimary = U.e(0xFF1D2F56L);
-    public static final long brandSecondary = U.e(0xFF0D4529L);
-    public static final long brandShadow = U.e(0x95212022L);
-    public static final long brandAccent = U.e(0xFF5B503EL);
+    public static final long brandPrimary = ColorKt.Color(0xFF1D2F56L);
+    public static final long brandSecondary = ColorKt.Color(0xFF0D4529L);
+    public static final long brandShadow = ColorKt.Color(0x95212022L);
+    public static final long brandAccent = ColorKt.Color(0xFF5B503EL);
 
     // Surface inverse colors
     public static final long onSurfaceInverse = AppColors.highlight;

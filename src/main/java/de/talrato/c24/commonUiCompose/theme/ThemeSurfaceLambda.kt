@@ -1,8 +1,9 @@
 package de.talrato.c24.commonUiCompose.theme
 
-import androidx.compose.material3.b7
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * The content runs only through the ThemeIconLambda wrapper built here. Each invocation creates a
@@ -14,7 +15,7 @@ class ThemeSurfaceLambda(private val colors: AppColors, private val typography: 
         if ((changed and 0b1011 != 0b0010 || !composer.skipping)) {
 
             // Shapes (second argument) is left to its default value
-            b7.a(colors.materialColors, null, typography.materialTypography, androidx.compose.material.icons.filled.b.r(composer, 444341636, ThemeIconLambda(content)), composer, 3072, 2)
+            MaterialTheme(colors.materialColors, null, typography.materialTypography, composableLambda(composer, 444341636, ThemeIconLambda(content)), composer, 3072, 2)
 
         } else {
 

@@ -1,20 +1,20 @@
 package de.talrato.c24.commonUiCompose.transitions;
 
-import androidx.compose.animation.R0;
-import androidx.compose.animation.e1;
-import androidx.compose.animation.h1;
-import androidx.compose.ui.b;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.ui.Alignment;
 
 /**
  * Holds only static methods, and being abstract it cannot be instantiated itself.
  */
 public abstract class ScreenTransitions {
 
-    public static final e1 enterTransition() {
-        return R0.e(null, 0.0f, 3).b(R0.d(null, b.l, 13));
+    public static final EnterTransition enterTransition() {
+        return EnterExitTransitionKt.fadeIn$default(null, 0.0f, 3, null).plus(EnterExitTransitionKt.expandVertically$default(null, Alignment.Companion.getCenterVertically(), false, null, 13, null));
     }
 
-    public static final h1 exitTransition() {
-        return R0.k(b.c, 13).b(R0.f(null, 3));
+    public static final ExitTransition exitTransition() {
+        return EnterExitTransitionKt.shrinkOut$default(null, Alignment.Companion.getTopCenter(), false, null, 13, null).plus(EnterExitTransitionKt.fadeOut$default(null, 0.0f, 3, null));
     }
 }

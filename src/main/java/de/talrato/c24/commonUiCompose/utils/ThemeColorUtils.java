@@ -1,8 +1,7 @@
 package de.talrato.c24.commonUiCompose.utils;
 
-import androidx.compose.runtime.F;
-import androidx.compose.runtime.h1;
-import androidx.compose.runtime.w;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 
 import de.talrato.c24.commonUiCompose.theme.AppTheme;
 
@@ -17,23 +16,23 @@ public final class ThemeColorUtils {
      * @param isSelected Whether the item is currently selected
      * @return The appropriate color for the selection state
      */
-    public static final long selectThemeColor(boolean isSelected, w $composer) {
+    public static final long selectThemeColor(boolean isSelected, Composer $composer) {
         // Every C call is matched by exactly one L before the return: one pair per branch and one
         // around the whole body. Keep that pairing if a branch or an early return is added.
-        $composer.C(-1692857101);
-        h1 $changed = F.a;
+        $composer.startReplaceableGroup(-1692857101);
+        boolean $changed = ComposerKt.isTraceInProgress();
         long color;
         if (isSelected) {
-            $composer.C(943615214);
+            $composer.startReplaceableGroup(943615214);
             color = AppTheme.getColors($composer).selectedColor;
-            $composer.L();
+            $composer.endReplaceableGroup();
         } else {
-            $composer.C(943672719);
+            $composer.startReplaceableGroup(943672719);
             color = AppTheme.getColors($composer).unselectedColor;
-            $composer.L();
+            $composer.endReplaceableGroup();
         }
 
-        $composer.L();
+        $composer.endReplaceableGroup();
         return color;
     }
 }

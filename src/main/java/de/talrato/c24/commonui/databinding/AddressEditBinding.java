@@ -86,40 +86,40 @@ public final class AddressEditBinding implements ViewBinding {
         // view that came back null, and the views after it are never checked.
         int id;
         id = R.id.city;
-        AppCompatEditText cityEditText = (AppCompatEditText) ViewBindings.a(R.id.city, root);
+        AppCompatEditText cityEditText = (AppCompatEditText) ViewBindings.findChildViewById(root, R.id.city);
         if (cityEditText != null) {
             id = R.id.cityContainer;
-            TextInputLayout cityContainer = (TextInputLayout) ViewBindings.a(R.id.cityContainer, root);
+            TextInputLayout cityContainer = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.cityContainer);
             if (cityContainer != null) {
                 id = R.id.cityContainerOverlayView;
-                View cityContainerOverlay = ViewBindings.a(R.id.cityContainerOverlayView, root);
+                View cityContainerOverlay = ViewBindings.findChildViewById(root, R.id.cityContainerOverlayView);
                 if (cityContainerOverlay != null) {
                     id = R.id.cityProgressBar;
-                    LottieAnimationView cityProgressBar = (LottieAnimationView) ViewBindings.a(R.id.cityProgressBar, root);
+                    LottieAnimationView cityProgressBar = (LottieAnimationView) ViewBindings.findChildViewById(root, R.id.cityProgressBar);
                     if (cityProgressBar != null) {
                         id = R.id.street;
-                        AppCompatEditText streetEditText = (AppCompatEditText) ViewBindings.a(R.id.street, root);
+                        AppCompatEditText streetEditText = (AppCompatEditText) ViewBindings.findChildViewById(root, R.id.street);
                         if (streetEditText != null) {
                             id = R.id.streetContainer;
-                            TextInputLayout streetContainer = (TextInputLayout) ViewBindings.a(R.id.streetContainer, root);
+                            TextInputLayout streetContainer = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.streetContainer);
                             if (streetContainer != null) {
                                 id = R.id.streetContainerOverlayView;
-                                View streetContainerOverlay = ViewBindings.a(R.id.streetContainerOverlayView, root);
+                                View streetContainerOverlay = ViewBindings.findChildViewById(root, R.id.streetContainerOverlayView);
                                 if (streetContainerOverlay != null) {
                                     id = R.id.streetNumber;
-                                    AppCompatEditText streetNumberEditText = (AppCompatEditText) ViewBindings.a(R.id.streetNumber, root);
+                                    AppCompatEditText streetNumberEditText = (AppCompatEditText) ViewBindings.findChildViewById(root, R.id.streetNumber);
                                     if (streetNumberEditText != null) {
                                         id = R.id.streetNumberContainer;
-                                        TextInputLayout streetNumberContainer = (TextInputLayout) ViewBindings.a(R.id.streetNumberContainer, root);
+                                        TextInputLayout streetNumberContainer = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.streetNumberContainer);
                                         if (streetNumberContainer != null) {
                                             id = R.id.streetNumberContainerOverlayView;
-                                            View streetNumberContainerOverlay = ViewBindings.a(R.id.streetNumberContainerOverlayView, root);
+                                            View streetNumberContainerOverlay = ViewBindings.findChildViewById(root, R.id.streetNumberContainerOverlayView);
                                             if (streetNumberContainerOverlay != null) {
                                                 id = R.id.zipCode;
-                                                AppCompatEditText zipCodeEditText = (AppCompatEditText) ViewBindings.a(R.id.zipCode, root);
+                                                AppCompatEditText zipCodeEditText = (AppCompatEditText) ViewBindings.findChildViewById(root, R.id.zipCode);
                                                 if (zipCodeEditText != null) {
                                                     id = R.id.zipCodeContainer;
-                                                    TextInputLayout zipCodeContainer = (TextInputLayout) ViewBindings.a(R.id.zipCodeContainer, root);
+                                                    TextInputLayout zipCodeContainer = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.zipCodeContainer);
                                                     if (zipCodeContainer != null) {
                                                         // The cast needs the layout's top view to be a
                                                         // ConstraintLayout. Any other type throws

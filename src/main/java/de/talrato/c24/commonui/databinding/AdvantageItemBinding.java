@@ -48,10 +48,10 @@ public final class AdvantageItemBinding implements ViewBinding {
         inflater.inflate(R.layout.view_advantage_item, parent);
         int id;
         id = R.id.advantageCheckHook;
-        AppCompatImageView advantageCheckHook = (AppCompatImageView) ViewBindings.a(R.id.advantageCheckHook, parent);
+        AppCompatImageView advantageCheckHook = (AppCompatImageView) ViewBindings.findChildViewById(parent, R.id.advantageCheckHook);
         if (advantageCheckHook != null) {
             id = R.id.advantageText;
-            HtmlTextView advantageText = (HtmlTextView) ViewBindings.a(R.id.advantageText, parent);
+            HtmlTextView advantageText = (HtmlTextView) ViewBindings.findChildViewById(parent, R.id.advantageText);
             if (advantageText != null) {
                 return new AdvantageItemBinding(parent, advantageCheckHook, advantageText);
             }

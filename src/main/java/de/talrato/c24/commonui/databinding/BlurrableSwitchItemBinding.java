@@ -12,6 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.toggleitem.ActionToggleView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of blurrable_switch_item. The children are inflated straight into the given
@@ -58,19 +59,19 @@ public final class BlurrableSwitchItemBinding implements ViewBinding {
     // lacks.
     missingId: {
       id = R.id.loading;
-      FrameLayout loading = (FrameLayout) androidx.viewbinding.b.a(id, parent);
+      FrameLayout loading = (FrameLayout) ViewBindings.findChildViewById(parent, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.loadingAnimation;
-      LottieAnimationView loadingAnimation = (LottieAnimationView) androidx.viewbinding.b.a(id, parent);
+      LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(parent, id);
       if (loadingAnimation == null) {
         break missingId;
       }
 
       id = R.id.switchItemView;
-      ActionToggleView switchItemView = (ActionToggleView) androidx.viewbinding.b.a(id, parent);
+      ActionToggleView switchItemView = (ActionToggleView) ViewBindings.findChildViewById(parent, id);
       if (switchItemView == null) {
         break missingId;
       }

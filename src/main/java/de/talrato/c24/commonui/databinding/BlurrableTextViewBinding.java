@@ -53,13 +53,13 @@ public final class BlurrableTextViewBinding implements ViewBinding {
         // names the first of these that came back null.
         int id;
         id = R.id.imageViewOverlay;
-        ImageView imageViewOverlay = (ImageView) ViewBindings.a(R.id.imageViewOverlay, parent);
+        ImageView imageViewOverlay = (ImageView) ViewBindings.findChildViewById(parent, R.id.imageViewOverlay);
         if (imageViewOverlay != null) {
             id = R.id.textViewAnimation;
-            TextView textViewAnimation = (TextView) ViewBindings.a(R.id.textViewAnimation, parent);
+            TextView textViewAnimation = (TextView) ViewBindings.findChildViewById(parent, R.id.textViewAnimation);
             if (textViewAnimation != null) {
                 id = R.id.textViewMain;
-                TextView textViewMain = (TextView) ViewBindings.a(R.id.textViewMain, parent);
+                TextView textViewMain = (TextView) ViewBindings.findChildViewById(parent, R.id.textViewMain);
                 if (textViewMain != null) {
                     return new BlurrableTextViewBinding(parent, imageViewOverlay, textViewAnimation, textViewMain);
                 }

@@ -48,10 +48,10 @@ public final class BlurrableTickerTextViewBinding implements ViewBinding {
         // null.
         int id;
         id = R.id.imageViewOverlay;
-        ImageView imageViewOverlay = (ImageView) ViewBindings.a(R.id.imageViewOverlay, parent);
+        ImageView imageViewOverlay = (ImageView) ViewBindings.findChildViewById(parent, R.id.imageViewOverlay);
         if (imageViewOverlay != null) {
             id = R.id.textViewMain;
-            TickerView textViewMain = (TickerView) ViewBindings.a(R.id.textViewMain, parent);
+            TickerView textViewMain = (TickerView) ViewBindings.findChildViewById(parent, R.id.textViewMain);
             if (textViewMain != null) {
                 return new BlurrableTickerTextViewBinding(parent, imageViewOverlay, textViewMain);
             }

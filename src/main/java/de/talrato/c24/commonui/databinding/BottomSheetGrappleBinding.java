@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import de.c24.bankapp.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for bottom_sheet_grapple, inflated into the given parent. rootView is that parent.
@@ -40,7 +41,7 @@ public final class BottomSheetGrappleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottomSheetHandle;
-      ImageView bottomSheetHandle = (ImageView) androidx.viewbinding.b.a(id, parent);
+      ImageView bottomSheetHandle = (ImageView) ViewBindings.findChildViewById(parent, id);
       if (bottomSheetHandle == null) {
         break missingId;
       }

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import de.c24.bankapp.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for c24_toolbar. Unlike the parent-rooted bindings, this layout gets its own root, which
@@ -72,37 +73,37 @@ public final class C24ToolbarBinding implements ViewBinding {
     missingId: {
       id = R.id.cancelButton;
       // Lookups start from root rather than from parent.
-      AppCompatImageView cancelButton = (AppCompatImageView) androidx.viewbinding.b.a(id, root);
+      AppCompatImageView cancelButton = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.caretButton;
-      AppCompatImageView caretButton = (AppCompatImageView) androidx.viewbinding.b.a(id, root);
+      AppCompatImageView caretButton = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (caretButton == null) {
         break missingId;
       }
 
       id = R.id.customSubTitle;
-      TextView customSubTitle = (TextView) androidx.viewbinding.b.a(id, root);
+      TextView customSubTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (customSubTitle == null) {
         break missingId;
       }
 
       id = R.id.customTitle;
-      TextView customTitle = (TextView) androidx.viewbinding.b.a(id, root);
+      TextView customTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (customTitle == null) {
         break missingId;
       }
 
       id = R.id.loadingBar;
-      LottieAnimationView loadingBar = (LottieAnimationView) androidx.viewbinding.b.a(id, root);
+      LottieAnimationView loadingBar = (LottieAnimationView) ViewBindings.findChildViewById(root, id);
       if (loadingBar == null) {
         break missingId;
       }
 
       id = R.id.textContainer;
-      LinearLayout textContainer = (LinearLayout) androidx.viewbinding.b.a(id, root);
+      LinearLayout textContainer = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (textContainer == null) {
         break missingId;
       }

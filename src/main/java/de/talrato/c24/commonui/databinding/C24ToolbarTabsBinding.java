@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.tabs.TabLayout;
 
 import de.c24.bankapp.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for c24_toolbar_tabs. Its ConstraintLayout root is added to parent as a separate child.
@@ -55,19 +56,19 @@ public final class C24ToolbarTabsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancelButton;
-      AppCompatImageView cancelButton = (AppCompatImageView) androidx.viewbinding.b.a(id, root);
+      AppCompatImageView cancelButton = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.caretButton;
-      AppCompatImageView caretButton = (AppCompatImageView) androidx.viewbinding.b.a(id, root);
+      AppCompatImageView caretButton = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (caretButton == null) {
         break missingId;
       }
 
       id = R.id.tabs;
-      TabLayout tabs = (TabLayout) androidx.viewbinding.b.a(id, root);
+      TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(root, id);
       if (tabs == null) {
         break missingId;
       }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import de.c24.bankapp.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for card_error_tile_view. rootView is the layout's own FrameLayout, which is added to
@@ -66,19 +67,19 @@ public final class CardErrorTileViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cardView;
-      MaterialCardView cardView = (MaterialCardView) androidx.viewbinding.b.a(id, root);
+      MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(root, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.errorDetail;
-      TextView errorDetail = (TextView) androidx.viewbinding.b.a(id, root);
+      TextView errorDetail = (TextView) ViewBindings.findChildViewById(root, id);
       if (errorDetail == null) {
         break missingId;
       }
 
       id = R.id.errorTitle;
-      TextView errorTitle = (TextView) androidx.viewbinding.b.a(id, root);
+      TextView errorTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (errorTitle == null) {
         break missingId;
       }
@@ -86,13 +87,13 @@ public final class CardErrorTileViewBinding implements ViewBinding {
       // retryButton and retryButtonCenter are separate required ids, and the layout must contain
       // both.
       id = R.id.retryButton;
-      ImageButton retryButton = (ImageButton) androidx.viewbinding.b.a(id, root);
+      ImageButton retryButton = (ImageButton) ViewBindings.findChildViewById(root, id);
       if (retryButton == null) {
         break missingId;
       }
 
       id = R.id.retryButtonCenter;
-      ImageButton retryButtonCenter = (ImageButton) androidx.viewbinding.b.a(id, root);
+      ImageButton retryButtonCenter = (ImageButton) ViewBindings.findChildViewById(root, id);
       if (retryButtonCenter == null) {
         break missingId;
       }

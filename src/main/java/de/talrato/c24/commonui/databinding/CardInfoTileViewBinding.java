@@ -16,6 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.fontawesome.FontAwesome;
 import de.talrato.c24.commonui.views.htmltextview.HtmlTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for card_info_tile_view, inflated into parent so that parent is rootView. All eleven ids
@@ -94,31 +95,31 @@ public final class CardInfoTileViewBinding implements ViewBinding {
     missingId: {
       id = R.id.bar;
       // There is no cast here, so any view type carrying the bar id is accepted.
-      View bar = androidx.viewbinding.b.a(id, parent);
+      View bar = ViewBindings.findChildViewById(parent, id);
       if (bar == null) {
         break missingId;
       }
 
       id = R.id.cardArrowDown;
-      ImageView cardArrowDown = (ImageView) androidx.viewbinding.b.a(id, parent);
+      ImageView cardArrowDown = (ImageView) ViewBindings.findChildViewById(parent, id);
       if (cardArrowDown == null) {
         break missingId;
       }
 
       id = R.id.cardArrowUp;
-      ImageView cardArrowUp = (ImageView) androidx.viewbinding.b.a(id, parent);
+      ImageView cardArrowUp = (ImageView) ViewBindings.findChildViewById(parent, id);
       if (cardArrowUp == null) {
         break missingId;
       }
 
       id = R.id.cardView;
-      MaterialCardView cardView = (MaterialCardView) androidx.viewbinding.b.a(id, parent);
+      MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(parent, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      FontAwesome icon = (FontAwesome) androidx.viewbinding.b.a(id, parent);
+      FontAwesome icon = (FontAwesome) ViewBindings.findChildViewById(parent, id);
       if (icon == null) {
         break missingId;
       }
@@ -126,25 +127,25 @@ public final class CardInfoTileViewBinding implements ViewBinding {
       // A layout without infoCardTile makes inflate throw, so this id cannot be dropped from the
       // layout file alone.
       id = R.id.infoCardTile;
-      RelativeLayout infoCardTile = (RelativeLayout) androidx.viewbinding.b.a(id, parent);
+      RelativeLayout infoCardTile = (RelativeLayout) ViewBindings.findChildViewById(parent, id);
       if (infoCardTile == null) {
         break missingId;
       }
 
       id = R.id.infoDetailText;
-      HtmlTextView infoDetailText = (HtmlTextView) androidx.viewbinding.b.a(id, parent);
+      HtmlTextView infoDetailText = (HtmlTextView) ViewBindings.findChildViewById(parent, id);
       if (infoDetailText == null) {
         break missingId;
       }
 
       id = R.id.infoLinkText;
-      TextView infoLinkText = (TextView) androidx.viewbinding.b.a(id, parent);
+      TextView infoLinkText = (TextView) ViewBindings.findChildViewById(parent, id);
       if (infoLinkText == null) {
         break missingId;
       }
 
       id = R.id.infoTitleText;
-      TextView infoTitleText = (TextView) androidx.viewbinding.b.a(id, parent);
+      TextView infoTitleText = (TextView) ViewBindings.findChildViewById(parent, id);
       if (infoTitleText == null) {
         break missingId;
       }
@@ -152,13 +153,13 @@ public final class CardInfoTileViewBinding implements ViewBinding {
       id = R.id.loading;
       // In this layout loading must be a MaterialCardView, while blurrable_switch_item expects a
       // FrameLayout under the same id name. Each cast must match its own layout.
-      MaterialCardView loading = (MaterialCardView) androidx.viewbinding.b.a(id, parent);
+      MaterialCardView loading = (MaterialCardView) ViewBindings.findChildViewById(parent, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.loadingAnimation;
-      LottieAnimationView loadingAnimation = (LottieAnimationView) androidx.viewbinding.b.a(id, parent);
+      LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(parent, id);
       if (loadingAnimation == null) {
         break missingId;
       }

@@ -47,10 +47,10 @@ public final class CarouselPageIndicatorBinding implements ViewBinding {
         // whichever returned null first.
         int id;
         id = R.id.circleContainer;
-        LinearLayout circleContainer = (LinearLayout) ViewBindings.a(R.id.circleContainer, parent);
+        LinearLayout circleContainer = (LinearLayout) ViewBindings.findChildViewById(parent, R.id.circleContainer);
         if (circleContainer != null) {
             id = R.id.movedCircle;
-            ImageView movedCircle = (ImageView) ViewBindings.a(R.id.movedCircle, parent);
+            ImageView movedCircle = (ImageView) ViewBindings.findChildViewById(parent, R.id.movedCircle);
             if (movedCircle != null) {
                 return new CarouselPageIndicatorBinding(parent, circleContainer, movedCircle);
             }

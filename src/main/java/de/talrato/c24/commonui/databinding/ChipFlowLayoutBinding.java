@@ -9,6 +9,7 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.viewbinding.ViewBinding;
 
 import de.c24.bankapp.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for chip_flow_layout. The parent becomes rootView and contains the Flow helper.
@@ -43,7 +44,7 @@ public final class ChipFlowLayoutBinding implements ViewBinding {
       id = R.id.flowLayout;
       // The cast succeeds only if the flowLayout id sits on a Flow element. Any other element type
       // throws ClassCastException.
-      Flow flowLayout = (Flow) androidx.viewbinding.b.a(id, parent);
+      Flow flowLayout = (Flow) ViewBindings.findChildViewById(parent, id);
       if (flowLayout == null) {
         break missingId;
       }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import de.c24.bankapp.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for circular_progress_timer. Its FrameLayout root is added to parent and kept as
@@ -58,19 +59,19 @@ public final class CircularProgressTimerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chronometer;
-      Chronometer chronometer = (Chronometer) androidx.viewbinding.b.a(id, root);
+      Chronometer chronometer = (Chronometer) ViewBindings.findChildViewById(root, id);
       if (chronometer == null) {
         break missingId;
       }
 
       id = R.id.chronometerTextView;
-      TextView chronometerTextView = (TextView) androidx.viewbinding.b.a(id, root);
+      TextView chronometerTextView = (TextView) ViewBindings.findChildViewById(root, id);
       if (chronometerTextView == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      CircularProgressIndicator progress = (CircularProgressIndicator) androidx.viewbinding.b.a(id, root);
+      CircularProgressIndicator progress = (CircularProgressIndicator) ViewBindings.findChildViewById(root, id);
       if (progress == null) {
         break missingId;
       }

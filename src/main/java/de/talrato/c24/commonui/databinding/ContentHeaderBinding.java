@@ -69,22 +69,22 @@ public final class ContentHeaderBinding implements ViewBinding {
         // null.
         int id;
         id = R.id.cardView;
-        MaterialCardView cardView = (MaterialCardView) ViewBindings.a(R.id.cardView, root);
+        MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.cardView);
         if (cardView != null) {
             id = R.id.endDrawableButton;
-            AppCompatImageView endDrawableButton = (AppCompatImageView) ViewBindings.a(R.id.endDrawableButton, root);
+            AppCompatImageView endDrawableButton = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.endDrawableButton);
             if (endDrawableButton != null) {
                 id = R.id.linkButton;
-                TextView linkButton = (TextView) ViewBindings.a(R.id.linkButton, root);
+                TextView linkButton = (TextView) ViewBindings.findChildViewById(root, R.id.linkButton);
                 if (linkButton != null) {
                     id = R.id.subTitle;
-                    TextView subTitle = (TextView) ViewBindings.a(R.id.subTitle, root);
+                    TextView subTitle = (TextView) ViewBindings.findChildViewById(root, R.id.subTitle);
                     if (subTitle != null) {
                         id = R.id.title;
-                        TextView title = (TextView) ViewBindings.a(R.id.title, root);
+                        TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.title);
                         if (title != null) {
                             id = R.id.viewContainer;
-                            LinearLayout viewContainer = (LinearLayout) ViewBindings.a(R.id.viewContainer, root);
+                            LinearLayout viewContainer = (LinearLayout) ViewBindings.findChildViewById(root, R.id.viewContainer);
                             if (viewContainer != null) {
                                 // Throws ClassCastException if the layout's top view is not a
                                 // FrameLayout. This is checked only after all six lookups succeed.

@@ -60,19 +60,19 @@ public final class CopyableTextViewBinding implements ViewBinding {
         // stops the chain, so later views are never checked.
         int id;
         id = R.id.copyButton;
-        ImageView copyButton = (ImageView) ViewBindings.a(R.id.copyButton, parent);
+        ImageView copyButton = (ImageView) ViewBindings.findChildViewById(parent, R.id.copyButton);
         if (copyButton != null) {
             id = R.id.lottieView;
-            LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.a(R.id.lottieView, parent);
+            LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(parent, R.id.lottieView);
             if (lottieView != null) {
                 id = R.id.text;
-                TextView text = (TextView) ViewBindings.a(R.id.text, parent);
+                TextView text = (TextView) ViewBindings.findChildViewById(parent, R.id.text);
                 if (text != null) {
                     id = R.id.title;
-                    TextView title = (TextView) ViewBindings.a(R.id.title, parent);
+                    TextView title = (TextView) ViewBindings.findChildViewById(parent, R.id.title);
                     if (title != null) {
                         id = R.id.valueToggle;
-                        ImageView valueToggle = (ImageView) ViewBindings.a(R.id.valueToggle, parent);
+                        ImageView valueToggle = (ImageView) ViewBindings.findChildViewById(parent, R.id.valueToggle);
                         if (valueToggle != null) {
                             // All five lookups passed, so every field handed to the constructor is
                             // non-null.

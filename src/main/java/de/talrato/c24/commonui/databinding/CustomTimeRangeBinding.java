@@ -13,6 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import de.c24.bankapp.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for custom_time_range, inflated into parent, which is rootView.
@@ -61,44 +62,44 @@ public final class CustomTimeRangeBinding implements ViewBinding {
     missingId: {
       id = R.id.barrier;
       // The cast fails if this id moves to an element other than a Barrier.
-      Barrier barrier = (Barrier) androidx.viewbinding.b.a(id, parent);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(parent, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.customTimeRangeError;
-      TextView customTimeRangeError = (TextView) androidx.viewbinding.b.a(id, parent);
+      TextView customTimeRangeError = (TextView) ViewBindings.findChildViewById(parent, id);
       if (customTimeRangeError == null) {
         break missingId;
       }
 
       id = R.id.dateMiddleSeparator;
       // The separator is taken as a plain View, so it may be any view type.
-      View dateMiddleSeparator = androidx.viewbinding.b.a(id, parent);
+      View dateMiddleSeparator = ViewBindings.findChildViewById(parent, id);
       if (dateMiddleSeparator == null) {
         break missingId;
       }
 
       id = R.id.endDate;
-      TextInputEditText endDate = (TextInputEditText) androidx.viewbinding.b.a(id, parent);
+      TextInputEditText endDate = (TextInputEditText) ViewBindings.findChildViewById(parent, id);
       if (endDate == null) {
         break missingId;
       }
 
       id = R.id.endDateLayout;
-      TextInputLayout endDateLayout = (TextInputLayout) androidx.viewbinding.b.a(id, parent);
+      TextInputLayout endDateLayout = (TextInputLayout) ViewBindings.findChildViewById(parent, id);
       if (endDateLayout == null) {
         break missingId;
       }
 
       id = R.id.startDate;
-      TextInputEditText startDate = (TextInputEditText) androidx.viewbinding.b.a(id, parent);
+      TextInputEditText startDate = (TextInputEditText) ViewBindings.findChildViewById(parent, id);
       if (startDate == null) {
         break missingId;
       }
 
       id = R.id.startDateLayout;
-      TextInputLayout startDateLayout = (TextInputLayout) androidx.viewbinding.b.a(id, parent);
+      TextInputLayout startDateLayout = (TextInputLayout) ViewBindings.findChildViewById(parent, id);
       if (startDateLayout == null) {
         break missingId;
       }

@@ -70,37 +70,37 @@ public final class DateInputViewBinding implements ViewBinding {
       id = R.id.dayContainer;
       // The cast throws ClassCastException if the view with this id has another class. Only a null
       // result takes the missing-view path.
-      TextInputLayout dayContainer = (TextInputLayout) ViewBindings.a(R.id.dayContainer, rootView);
+      TextInputLayout dayContainer = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.dayContainer);
       if (dayContainer == null) {
         break missingId;
       }
 
       id = R.id.dayInput;
-      TextInputEditText dayInput = (TextInputEditText) ViewBindings.a(R.id.dayInput, rootView);
+      TextInputEditText dayInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.dayInput);
       if (dayInput == null) {
         break missingId;
       }
 
       id = R.id.errorText;
-      TextView errorText = (TextView) ViewBindings.a(R.id.errorText, rootView);
+      TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, R.id.errorText);
       if (errorText == null) {
         break missingId;
       }
 
       id = R.id.inputArea;
-      LinearLayoutCompat inputArea = (LinearLayoutCompat) ViewBindings.a(R.id.inputArea, rootView);
+      LinearLayoutCompat inputArea = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.inputArea);
       if (inputArea == null) {
         break missingId;
       }
 
       id = R.id.monthContainer;
-      TextInputLayout monthContainer = (TextInputLayout) ViewBindings.a(R.id.monthContainer, rootView);
+      TextInputLayout monthContainer = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.monthContainer);
       if (monthContainer == null) {
         break missingId;
       }
 
       id = R.id.monthInput;
-      TextInputEditText monthInput = (TextInputEditText) ViewBindings.a(R.id.monthInput, rootView);
+      TextInputEditText monthInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.monthInput);
       if (monthInput == null) {
         break missingId;
       }
@@ -110,13 +110,13 @@ public final class DateInputViewBinding implements ViewBinding {
       LinearLayoutCompat root = (LinearLayoutCompat) rootView;
 
       id = R.id.yearContainer;
-      TextInputLayout yearContainer = (TextInputLayout) ViewBindings.a(R.id.yearContainer, rootView);
+      TextInputLayout yearContainer = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.yearContainer);
       if (yearContainer == null) {
         break missingId;
       }
 
       id = R.id.yearInput;
-      TextInputEditText yearInput = (TextInputEditText) ViewBindings.a(R.id.yearInput, rootView);
+      TextInputEditText yearInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.yearInput);
       if (yearInput == null) {
         break missingId;
       }

@@ -63,31 +63,31 @@ public final class DelegateCheckboxExpansionTileBinding implements ViewBinding {
     // The id is set before each lookup so that a missing view can be reported by name.
     missingId: {
       id = R.id.actionIcon;
-      ActionIconView actionIcon = (ActionIconView) ViewBindings.a(R.id.actionIcon, rootView);
+      ActionIconView actionIcon = (ActionIconView) ViewBindings.findChildViewById(rootView, R.id.actionIcon);
       if (actionIcon == null) {
         break missingId;
       }
 
       id = R.id.checkBox;
-      MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.a(R.id.checkBox, rootView);
+      MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, R.id.checkBox);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.expandIcon;
-      ExpandIconView expandIcon = (ExpandIconView) ViewBindings.a(R.id.expandIcon, rootView);
+      ExpandIconView expandIcon = (ExpandIconView) ViewBindings.findChildViewById(rootView, R.id.expandIcon);
       if (expandIcon == null) {
         break missingId;
       }
 
       id = R.id.iconContainer;
-      LinearLayout iconContainer = (LinearLayout) ViewBindings.a(R.id.iconContainer, rootView);
+      LinearLayout iconContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.iconContainer);
       if (iconContainer == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(R.id.title, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -63,31 +63,31 @@ public final class DelegateExpansionTileBinding implements ViewBinding {
     // The id is set before each lookup so that a missing view can be reported by name.
     missingId: {
       id = R.id.actionIcon;
-      ActionIconView actionIcon = (ActionIconView) ViewBindings.a(R.id.actionIcon, rootView);
+      ActionIconView actionIcon = (ActionIconView) ViewBindings.findChildViewById(rootView, R.id.actionIcon);
       if (actionIcon == null) {
         break missingId;
       }
 
       id = R.id.expandIcon;
-      ExpandIconView expandIcon = (ExpandIconView) ViewBindings.a(R.id.expandIcon, rootView);
+      ExpandIconView expandIcon = (ExpandIconView) ViewBindings.findChildViewById(rootView, R.id.expandIcon);
       if (expandIcon == null) {
         break missingId;
       }
 
       id = R.id.subTitle;
-      TextView subTitle = (TextView) ViewBindings.a(R.id.subTitle, rootView);
+      TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.subTitle);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.textContainer;
-      LinearLayout textContainer = (LinearLayout) ViewBindings.a(R.id.textContainer, rootView);
+      LinearLayout textContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.textContainer);
       if (textContainer == null) {
         break missingId;
       }
 
       id = R.id.title;
-      BlurrableTextView title = (BlurrableTextView) ViewBindings.a(R.id.title, rootView);
+      BlurrableTextView title = (BlurrableTextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -50,7 +50,7 @@ public final class DelegateRadioButtonBinding implements ViewBinding {
     // The id is set before each lookup so that a missing view can be reported by name.
     missingId: {
       id = R.id.actionIcon;
-      ActionIconView actionIcon = (ActionIconView) ViewBindings.a(R.id.actionIcon, rootView);
+      ActionIconView actionIcon = (ActionIconView) ViewBindings.findChildViewById(rootView, R.id.actionIcon);
       if (actionIcon == null) {
         break missingId;
       }
@@ -60,7 +60,7 @@ public final class DelegateRadioButtonBinding implements ViewBinding {
       MaterialCardView root = (MaterialCardView) rootView;
 
       id = R.id.radioButton;
-      RadioButton radioButton = (RadioButton) ViewBindings.a(R.id.radioButton, rootView);
+      RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.radioButton);
       if (radioButton == null) {
         break missingId;
       }

@@ -52,26 +52,26 @@ public final class DelegateSkeletonTileIconAmountRowBinding implements ViewBindi
     // The id is set before each lookup so that a missing view can be reported by name.
     missingId: {
       id = R.id.amount;
-      BlurrableTextView amount = (BlurrableTextView) ViewBindings.a(R.id.amount, rootView);
+      BlurrableTextView amount = (BlurrableTextView) ViewBindings.findChildViewById(rootView, R.id.amount);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ViewBindings.a(R.id.guideline, rootView);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.icon;
       // No cast here, so a view of any class with this id is accepted. Only its absence fails.
-      View icon = ViewBindings.a(R.id.icon, rootView);
+      View icon = ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewBindings.a(R.id.name, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }

@@ -54,13 +54,13 @@ public final class EmptyStateTileBinding implements ViewBinding {
         // exception names the first that returned null.
         int id;
         id = R.id.descriptionTextView;
-        TextView descriptionTextView = (TextView) ViewBindings.a(R.id.descriptionTextView, root);
+        TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(root, R.id.descriptionTextView);
         if (descriptionTextView != null) {
             id = R.id.emptyStateIcon;
-            FontAwesome emptyStateIcon = (FontAwesome) ViewBindings.a(R.id.emptyStateIcon, root);
+            FontAwesome emptyStateIcon = (FontAwesome) ViewBindings.findChildViewById(root, R.id.emptyStateIcon);
             if (emptyStateIcon != null) {
                 id = R.id.titleTextView;
-                TextView titleTextView = (TextView) ViewBindings.a(R.id.titleTextView, root);
+                TextView titleTextView = (TextView) ViewBindings.findChildViewById(root, R.id.titleTextView);
                 if (titleTextView != null) {
                     // The cast throws ClassCastException if the layout's top view is not a
                     // LinearLayout.

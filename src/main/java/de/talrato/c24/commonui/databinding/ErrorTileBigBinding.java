@@ -56,16 +56,16 @@ public final class ErrorTileBigBinding implements ViewBinding {
         // the first of these whose lookup returned null.
         int id;
         id = R.id.cardView;
-        FrameLayout cardView = (FrameLayout) ViewBindings.a(R.id.cardView, parent);
+        FrameLayout cardView = (FrameLayout) ViewBindings.findChildViewById(parent, R.id.cardView);
         if (cardView != null) {
             id = R.id.errorContent;
-            TextView errorContent = (TextView) ViewBindings.a(R.id.errorContent, parent);
+            TextView errorContent = (TextView) ViewBindings.findChildViewById(parent, R.id.errorContent);
             if (errorContent != null) {
                 id = R.id.errorTitle;
-                TextView errorTitle = (TextView) ViewBindings.a(R.id.errorTitle, parent);
+                TextView errorTitle = (TextView) ViewBindings.findChildViewById(parent, R.id.errorTitle);
                 if (errorTitle != null) {
                     id = R.id.retryButton;
-                    ImageButton retryButton = (ImageButton) ViewBindings.a(R.id.retryButton, parent);
+                    ImageButton retryButton = (ImageButton) ViewBindings.findChildViewById(parent, R.id.retryButton);
                     if (retryButton != null) {
                         // All four lookups passed, so the binding never holds a null field.
                         return new ErrorTileBigBinding(parent, cardView, errorContent, errorTitle, retryButton);

@@ -46,10 +46,10 @@ public final class ExpandIconBinding implements ViewBinding {
         // first that came back null.
         int id;
         id = R.id.animateItemArrow;
-        ImageView animateItemArrow = (ImageView) ViewBindings.a(R.id.animateItemArrow, parent);
+        ImageView animateItemArrow = (ImageView) ViewBindings.findChildViewById(parent, R.id.animateItemArrow);
         if (animateItemArrow != null) {
             id = R.id.itemArrow;
-            ImageView itemArrow = (ImageView) ViewBindings.a(R.id.itemArrow, parent);
+            ImageView itemArrow = (ImageView) ViewBindings.findChildViewById(parent, R.id.itemArrow);
             if (itemArrow != null) {
                 return new ExpandIconBinding(parent, animateItemArrow, itemArrow);
             }

@@ -50,10 +50,10 @@ public final class ImageSwitchBinding implements ViewBinding {
         // first that returned null.
         int id;
         id = R.id.imageView;
-        ImageView imageView = (ImageView) ViewBindings.a(R.id.imageView, root);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.imageView);
         if (imageView != null) {
             id = R.id.textView;
-            TextView textView = (TextView) ViewBindings.a(R.id.textView, root);
+            TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.textView);
             if (textView != null) {
                 // Throws ClassCastException if the layout's top view is not a LinearLayout.
                 return new ImageSwitchBinding((LinearLayout) root, imageView, textView);

@@ -55,25 +55,25 @@ public final class InformationalItemBinding implements ViewBinding {
       id = R.id.content;
       // Lookups search parent rather than a freshly inflated root. Each call to inflate adds
       // another copy of the layout to the same parent.
-      HtmlTextView content = (HtmlTextView) ViewBindings.a(R.id.content, parent);
+      HtmlTextView content = (HtmlTextView) ViewBindings.findChildViewById(parent, R.id.content);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      AppCompatImageView icon = (AppCompatImageView) ViewBindings.a(R.id.icon, parent);
+      AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(parent, R.id.icon);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.subTitle;
-      TextView subTitle = (TextView) ViewBindings.a(R.id.subTitle, parent);
+      TextView subTitle = (TextView) ViewBindings.findChildViewById(parent, R.id.subTitle);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.textContainer;
-      LinearLayout textContainer = (LinearLayout) ViewBindings.a(R.id.textContainer, parent);
+      LinearLayout textContainer = (LinearLayout) ViewBindings.findChildViewById(parent, R.id.textContainer);
       if (textContainer == null) {
         break missingId;
       }

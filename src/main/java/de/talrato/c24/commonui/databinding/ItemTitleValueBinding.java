@@ -53,31 +53,31 @@ public final class ItemTitleValueBinding implements ViewBinding {
     // The id is set before each lookup so that a missing view can be reported by name.
     missingId: {
       id = R.id.editButton;
-      FontAwesome editButton = (FontAwesome) ViewBindings.a(R.id.editButton, rootView);
+      FontAwesome editButton = (FontAwesome) ViewBindings.findChildViewById(rootView, R.id.editButton);
       if (editButton == null) {
         break missingId;
       }
 
       id = R.id.itemTitle;
-      TextView title = (TextView) ViewBindings.a(R.id.itemTitle, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.itemTitle);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.itemValue;
-      TextView value = (TextView) ViewBindings.a(R.id.itemValue, rootView);
+      TextView value = (TextView) ViewBindings.findChildViewById(rootView, R.id.itemValue);
       if (value == null) {
         break missingId;
       }
 
       id = R.id.rootLayout;
-      LinearLayout rootLayout = (LinearLayout) ViewBindings.a(R.id.rootLayout, rootView);
+      LinearLayout rootLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.rootLayout);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.startIcon;
-      ActionIconView startIcon = (ActionIconView) ViewBindings.a(R.id.startIcon, rootView);
+      ActionIconView startIcon = (ActionIconView) ViewBindings.findChildViewById(rootView, R.id.startIcon);
       if (startIcon == null) {
         break missingId;
       }

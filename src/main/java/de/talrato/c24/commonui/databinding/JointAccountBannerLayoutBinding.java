@@ -47,13 +47,13 @@ public final class JointAccountBannerLayoutBinding implements ViewBinding {
     // The id is set before each lookup so that a missing view can be reported by name.
     missingId: {
       id = R.id.jointAccountBannerText;
-      TextView jointAccountBannerText = (TextView) ViewBindings.a(R.id.jointAccountBannerText, rootView);
+      TextView jointAccountBannerText = (TextView) ViewBindings.findChildViewById(rootView, R.id.jointAccountBannerText);
       if (jointAccountBannerText == null) {
         break missingId;
       }
 
       id = R.id.jointAccountInfoIcon;
-      FontAwesome jointAccountInfoIcon = (FontAwesome) ViewBindings.a(R.id.jointAccountInfoIcon, rootView);
+      FontAwesome jointAccountInfoIcon = (FontAwesome) ViewBindings.findChildViewById(rootView, R.id.jointAccountInfoIcon);
       if (jointAccountInfoIcon == null) {
         break missingId;
       }
@@ -63,7 +63,7 @@ public final class JointAccountBannerLayoutBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.promo_gift_icon;
-      ImageView promoGiftIcon = (ImageView) ViewBindings.a(R.id.promo_gift_icon, rootView);
+      ImageView promoGiftIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.promo_gift_icon);
       if (promoGiftIcon == null) {
         break missingId;
       }

@@ -61,7 +61,7 @@ public final class NewPasswordInputFieldBinding implements ViewBinding {
     // The id is set before each lookup so that a missing view can be reported by name.
     missingId: {
       id = R.id.endText;
-      TextView endText = (TextView) ViewBindings.a(R.id.endText, rootView);
+      TextView endText = (TextView) ViewBindings.findChildViewById(rootView, R.id.endText);
       if (endText == null) {
         break missingId;
       }
@@ -69,19 +69,19 @@ public final class NewPasswordInputFieldBinding implements ViewBinding {
       id = R.id.securityPassword;
       // securityPassword must be a MaterialAutoCompleteTextView. Another text view class under
       // this id throws ClassCastException, not the missing-view error.
-      MaterialAutoCompleteTextView securityPassword = (MaterialAutoCompleteTextView) ViewBindings.a(R.id.securityPassword, rootView);
+      MaterialAutoCompleteTextView securityPassword = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, R.id.securityPassword);
       if (securityPassword == null) {
         break missingId;
       }
 
       id = R.id.securityPasswordContainer;
-      TextInputLayout securityPasswordContainer = (TextInputLayout) ViewBindings.a(R.id.securityPasswordContainer, rootView);
+      TextInputLayout securityPasswordContainer = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.securityPasswordContainer);
       if (securityPasswordContainer == null) {
         break missingId;
       }
 
       id = R.id.startText;
-      TextView startText = (TextView) ViewBindings.a(R.id.startText, rootView);
+      TextView startText = (TextView) ViewBindings.findChildViewById(rootView, R.id.startText);
       if (startText == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class NewPasswordInputFieldBinding implements ViewBinding {
       id = R.id.strengthIndicator;
       // strengthIndicator must be a ProgressBar. A view of another class with this id fails the
       // cast.
-      ProgressBar strengthIndicator = (ProgressBar) ViewBindings.a(R.id.strengthIndicator, rootView);
+      ProgressBar strengthIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.strengthIndicator);
       if (strengthIndicator == null) {
         break missingId;
       }

@@ -52,19 +52,19 @@ public final class OldErrorContainerBinding implements ViewBinding {
       id = R.id.errorContent;
       // Lookups search all of parent. Inflating twice into the same parent adds a second copy of
       // the layout.
-      TextView errorContent = (TextView) ViewBindings.a(R.id.errorContent, parent);
+      TextView errorContent = (TextView) ViewBindings.findChildViewById(parent, R.id.errorContent);
       if (errorContent == null) {
         break missingId;
       }
 
       id = R.id.errorRetryButton;
-      LoadingButton errorRetryButton = (LoadingButton) ViewBindings.a(R.id.errorRetryButton, parent);
+      LoadingButton errorRetryButton = (LoadingButton) ViewBindings.findChildViewById(parent, R.id.errorRetryButton);
       if (errorRetryButton == null) {
         break missingId;
       }
 
       id = R.id.errorTitle;
-      TextView errorTitle = (TextView) ViewBindings.a(R.id.errorTitle, parent);
+      TextView errorTitle = (TextView) ViewBindings.findChildViewById(parent, R.id.errorTitle);
       if (errorTitle == null) {
         break missingId;
       }

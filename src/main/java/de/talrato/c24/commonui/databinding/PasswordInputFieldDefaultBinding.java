@@ -52,13 +52,13 @@ public final class PasswordInputFieldDefaultBinding implements ViewBinding {
       id = R.id.securityPassword;
       // A view with this id that is not a MaterialAutoCompleteTextView throws ClassCastException
       // instead of the missing-view error.
-      MaterialAutoCompleteTextView securityPassword = (MaterialAutoCompleteTextView) ViewBindings.a(R.id.securityPassword, rootView);
+      MaterialAutoCompleteTextView securityPassword = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, R.id.securityPassword);
       if (securityPassword == null) {
         break missingId;
       }
 
       id = R.id.securityPasswordContainer;
-      TextInputLayout securityPasswordContainer = (TextInputLayout) ViewBindings.a(R.id.securityPasswordContainer, rootView);
+      TextInputLayout securityPasswordContainer = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.securityPasswordContainer);
       if (securityPasswordContainer == null) {
         break missingId;
       }

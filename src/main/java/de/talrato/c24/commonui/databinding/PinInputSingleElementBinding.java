@@ -41,13 +41,13 @@ public final class PinInputSingleElementBinding implements ViewBinding {
         // id is set before every lookup, so the exception below names the first view that was
         // missing.
         int id = R.id.area;
-        MaterialCardView area = (MaterialCardView) ViewBindings.a(id, root);
+        MaterialCardView area = (MaterialCardView) ViewBindings.findChildViewById(root, id);
         if (area != null) {
             id = R.id.indicator;
-            BlinkView indicator = (BlinkView) ViewBindings.a(id, root);
+            BlinkView indicator = (BlinkView) ViewBindings.findChildViewById(root, id);
             if (indicator != null) {
                 id = R.id.input;
-                EditText input = (EditText) ViewBindings.a(id, root);
+                EditText input = (EditText) ViewBindings.findChildViewById(root, id);
                 if (input != null) {
                     // The layout root must be a FrameLayout, or this cast fails.
                     return new PinInputSingleElementBinding((FrameLayout) root, area, indicator, input);

@@ -54,31 +54,31 @@ public final class PinInputViewBinding implements ViewBinding {
         // Lookups run in a fixed order, and the first null stops the chain with id still holding
         // that view's id.
         int id = R.id.area_1;
-        PinInputElementView area1 = (PinInputElementView) ViewBindings.a(id, root);
+        PinInputElementView area1 = (PinInputElementView) ViewBindings.findChildViewById(root, id);
         if (area1 != null) {
             id = R.id.area_2;
-            PinInputElementView area2 = (PinInputElementView) ViewBindings.a(id, root);
+            PinInputElementView area2 = (PinInputElementView) ViewBindings.findChildViewById(root, id);
             if (area2 != null) {
                 id = R.id.area_3;
-                PinInputElementView area3 = (PinInputElementView) ViewBindings.a(id, root);
+                PinInputElementView area3 = (PinInputElementView) ViewBindings.findChildViewById(root, id);
                 if (area3 != null) {
                     id = R.id.area_4;
-                    PinInputElementView area4 = (PinInputElementView) ViewBindings.a(id, root);
+                    PinInputElementView area4 = (PinInputElementView) ViewBindings.findChildViewById(root, id);
                     if (area4 != null) {
                         id = R.id.errorText;
-                        TextView errorText = (TextView) ViewBindings.a(id, root);
+                        TextView errorText = (TextView) ViewBindings.findChildViewById(root, id);
                         if (errorText != null) {
                             id = R.id.hiddenInput;
-                            InvisibleEditText hiddenInput = (InvisibleEditText) ViewBindings.a(id, root);
+                            InvisibleEditText hiddenInput = (InvisibleEditText) ViewBindings.findChildViewById(root, id);
                             if (hiddenInput != null) {
                                 id = R.id.password_toggle;
-                                ImageView passwordToggle = (ImageView) ViewBindings.a(id, root);
+                                ImageView passwordToggle = (ImageView) ViewBindings.findChildViewById(root, id);
                                 if (passwordToggle != null) {
                                     id = R.id.pinArea;
-                                    FrameLayout pinArea = (FrameLayout) ViewBindings.a(id, root);
+                                    FrameLayout pinArea = (FrameLayout) ViewBindings.findChildViewById(root, id);
                                     if (pinArea != null) {
                                         id = R.id.title;
-                                        TextView title = (TextView) ViewBindings.a(id, root);
+                                        TextView title = (TextView) ViewBindings.findChildViewById(root, id);
                                         if (title != null) {
                                             // The layout root must be a LinearLayout, or this cast
                                             // fails.

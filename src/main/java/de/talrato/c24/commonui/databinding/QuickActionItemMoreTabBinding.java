@@ -1,6 +1,7 @@
 package de.talrato.c24.commonui.databinding;
 
 import de.c24.bankapp.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of quick_action_item_more_tab, which is inflated straight into a caller-supplied
@@ -25,14 +26,14 @@ public final class QuickActionItemMoreTabBinding implements androidx.viewbinding
 
   public final android.widget.TextView title;
 
-  private QuickActionItemMoreTabBinding(@androidx.annotation.P android.view.View rootView,
-      @androidx.annotation.P com.google.android.material.card.MaterialCardView card,
-      @androidx.annotation.P de.talrato.c24.commonui.views.fontawesome.FontAwesome fontAwesome,
-      @androidx.annotation.P android.widget.ImageView icon,
-      @androidx.annotation.P android.widget.FrameLayout iconContainer,
-      @androidx.annotation.P com.google.android.material.card.MaterialCardView infoView,
-      @androidx.annotation.P android.widget.ImageView infoViewIcon,
-      @androidx.annotation.P android.widget.TextView title) {
+  private QuickActionItemMoreTabBinding(@androidx.annotation.NonNull android.view.View rootView,
+      @androidx.annotation.NonNull com.google.android.material.card.MaterialCardView card,
+      @androidx.annotation.NonNull de.talrato.c24.commonui.views.fontawesome.FontAwesome fontAwesome,
+      @androidx.annotation.NonNull android.widget.ImageView icon,
+      @androidx.annotation.NonNull android.widget.FrameLayout iconContainer,
+      @androidx.annotation.NonNull com.google.android.material.card.MaterialCardView infoView,
+      @androidx.annotation.NonNull android.widget.ImageView infoViewIcon,
+      @androidx.annotation.NonNull android.widget.TextView title) {
     this.rootView = rootView;
     this.card = card;
     this.fontAwesome = fontAwesome;
@@ -64,43 +65,43 @@ public final class QuickActionItemMoreTabBinding implements androidx.viewbinding
     int id;
     missingId: {
       id = R.id.card;
-      com.google.android.material.card.MaterialCardView card = androidx.viewbinding.b.a(R.id.card, parent);;
+      com.google.android.material.card.MaterialCardView card = ViewBindings.findChildViewById(parent, R.id.card);;
       if (card == null) {
         break missingId;
       }
 
       id = R.id.fontawesome;
-      de.talrato.c24.commonui.views.fontawesome.FontAwesome fontAwesome = androidx.viewbinding.b.a(R.id.fontawesome, parent);;
+      de.talrato.c24.commonui.views.fontawesome.FontAwesome fontAwesome = ViewBindings.findChildViewById(parent, R.id.fontawesome);;
       if (fontAwesome == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      android.widget.ImageView icon = androidx.viewbinding.b.a(R.id.icon, parent);;
+      android.widget.ImageView icon = ViewBindings.findChildViewById(parent, R.id.icon);;
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.iconContainer;
-      android.widget.FrameLayout iconContainer = androidx.viewbinding.b.a(R.id.iconContainer, parent);;
+      android.widget.FrameLayout iconContainer = ViewBindings.findChildViewById(parent, R.id.iconContainer);;
       if (iconContainer == null) {
         break missingId;
       }
 
       id = R.id.infoView;
-      com.google.android.material.card.MaterialCardView infoView = androidx.viewbinding.b.a(R.id.infoView, parent);;
+      com.google.android.material.card.MaterialCardView infoView = ViewBindings.findChildViewById(parent, R.id.infoView);;
       if (infoView == null) {
         break missingId;
       }
 
       id = R.id.infoViewIcon;
-      android.widget.ImageView infoViewIcon = androidx.viewbinding.b.a(R.id.infoViewIcon, parent);;
+      android.widget.ImageView infoViewIcon = ViewBindings.findChildViewById(parent, R.id.infoViewIcon);;
       if (infoViewIcon == null) {
         break missingId;
       }
 
       id = R.id.title;
-      android.widget.TextView title = androidx.viewbinding.b.a(R.id.title, parent);;
+      android.widget.TextView title = ViewBindings.findChildViewById(parent, R.id.title);;
       if (title == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package de.talrato.c24.commonui.databinding;
 
 import de.c24.bankapp.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of search_toolbar. Its own LinearLayout root is appended to the given parent.
@@ -14,12 +15,12 @@ public final class SearchToolbarBinding implements androidx.viewbinding.ViewBind
 
   public final com.google.android.material.textfield.MaterialAutoCompleteTextView searchInput;
 
-  private SearchToolbarBinding(@androidx.annotation.P android.widget.LinearLayout rootView,
-      @androidx.annotation.P androidx.appcompat.widget.AppCompatImageView caretButton,
-      @androidx.annotation.P androidx.appcompat.widget.AppCompatImageView filterButton,
-      @androidx.annotation.P
+  private SearchToolbarBinding(@androidx.annotation.NonNull android.widget.LinearLayout rootView,
+      @androidx.annotation.NonNull androidx.appcompat.widget.AppCompatImageView caretButton,
+      @androidx.annotation.NonNull androidx.appcompat.widget.AppCompatImageView filterButton,
+      @androidx.annotation.NonNull
       com.google.android.material.textfield.MaterialAutoCompleteTextView searchInput,
-      @androidx.annotation.P
+      @androidx.annotation.NonNull
       com.google.android.material.textfield.TextInputLayout searchInputContainer) {
     this.rootView = rootView;
     this.caretButton = caretButton;
@@ -48,25 +49,25 @@ public final class SearchToolbarBinding implements androidx.viewbinding.ViewBind
     int id;
     missingId: {
       id = R.id.caretButton;
-      androidx.appcompat.widget.AppCompatImageView caretButton = androidx.viewbinding.b.a(R.id.caretButton, view);;
+      androidx.appcompat.widget.AppCompatImageView caretButton = ViewBindings.findChildViewById(view, R.id.caretButton);;
       if (caretButton == null) {
         break missingId;
       }
 
       id = R.id.filterButton;
-      androidx.appcompat.widget.AppCompatImageView filterButton = androidx.viewbinding.b.a(R.id.filterButton, view);;
+      androidx.appcompat.widget.AppCompatImageView filterButton = ViewBindings.findChildViewById(view, R.id.filterButton);;
       if (filterButton == null) {
         break missingId;
       }
 
       id = R.id.searchInput;
-      com.google.android.material.textfield.MaterialAutoCompleteTextView searchInput = androidx.viewbinding.b.a(R.id.searchInput, view);;
+      com.google.android.material.textfield.MaterialAutoCompleteTextView searchInput = ViewBindings.findChildViewById(view, R.id.searchInput);;
       if (searchInput == null) {
         break missingId;
       }
 
       id = R.id.searchInputContainer;
-      com.google.android.material.textfield.TextInputLayout searchInputContainer = androidx.viewbinding.b.a(R.id.searchInputContainer, view);;
+      com.google.android.material.textfield.TextInputLayout searchInputContainer = ViewBindings.findChildViewById(view, R.id.searchInputContainer);;
       if (searchInputContainer == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package de.talrato.c24.commonui.databinding;
 
 import de.c24.bankapp.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of search_view. Its LinearLayoutCompat root is added to the given parent.
@@ -12,10 +13,10 @@ public final class SearchViewBinding implements androidx.viewbinding.ViewBinding
 
   public final com.google.android.material.textfield.TextInputLayout searchInputContainer;
 
-  private SearchViewBinding(@androidx.annotation.P androidx.appcompat.widget.LinearLayoutCompat rootView,
-      @androidx.annotation.P
+  private SearchViewBinding(@androidx.annotation.NonNull androidx.appcompat.widget.LinearLayoutCompat rootView,
+      @androidx.annotation.NonNull
       com.google.android.material.textfield.TextInputEditText searchInput,
-      @androidx.annotation.P
+      @androidx.annotation.NonNull
       com.google.android.material.textfield.TextInputLayout searchInputContainer) {
     this.rootView = rootView;
     this.searchInput = searchInput;
@@ -38,13 +39,13 @@ public final class SearchViewBinding implements androidx.viewbinding.ViewBinding
     int id;
     missingId: {
       id = R.id.searchInput;
-      com.google.android.material.textfield.TextInputEditText searchInput = androidx.viewbinding.b.a(R.id.searchInput, view);;
+      com.google.android.material.textfield.TextInputEditText searchInput = ViewBindings.findChildViewById(view, R.id.searchInput);;
       if (searchInput == null) {
         break missingId;
       }
 
       id = R.id.searchInputContainer;
-      com.google.android.material.textfield.TextInputLayout searchInputContainer = androidx.viewbinding.b.a(R.id.searchInputContainer, view);;
+      com.google.android.material.textfield.TextInputLayout searchInputContainer = ViewBindings.findChildViewById(view, R.id.searchInputContainer);;
       if (searchInputContainer == null) {
         break missingId;
       }

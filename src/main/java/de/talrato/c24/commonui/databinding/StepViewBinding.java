@@ -1,6 +1,7 @@
 package de.talrato.c24.commonui.databinding;
 
 import de.c24.bankapp.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of step_view. rootView and layout are the same ConstraintLayout.
@@ -16,12 +17,12 @@ public final class StepViewBinding implements androidx.viewbinding.ViewBinding {
 
   public final android.widget.TextView stepTitle;
 
-  private StepViewBinding(@androidx.annotation.P
+  private StepViewBinding(@androidx.annotation.NonNull
       androidx.constraintlayout.widget.ConstraintLayout rootView,
-      @androidx.annotation.P android.widget.TextView circularStepIcon,
-      @androidx.annotation.P androidx.constraintlayout.widget.ConstraintLayout layout,
-      @androidx.annotation.P android.widget.TextView stepText,
-      @androidx.annotation.P android.widget.TextView stepTitle) {
+      @androidx.annotation.NonNull android.widget.TextView circularStepIcon,
+      @androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout layout,
+      @androidx.annotation.NonNull android.widget.TextView stepText,
+      @androidx.annotation.NonNull android.widget.TextView stepTitle) {
     this.rootView = rootView;
     this.circularStepIcon = circularStepIcon;
     this.layout = layout;
@@ -45,7 +46,7 @@ public final class StepViewBinding implements androidx.viewbinding.ViewBinding {
     int id;
     missingId: {
       id = R.id.circularStepIcon;
-      android.widget.TextView circularStepIcon = androidx.viewbinding.b.a(R.id.circularStepIcon, view);;
+      android.widget.TextView circularStepIcon = ViewBindings.findChildViewById(view, R.id.circularStepIcon);;
       if (circularStepIcon == null) {
         break missingId;
       }
@@ -55,13 +56,13 @@ public final class StepViewBinding implements androidx.viewbinding.ViewBinding {
       androidx.constraintlayout.widget.ConstraintLayout layout = (androidx.constraintlayout.widget.ConstraintLayout) view;
 
       id = R.id.stepText;
-      android.widget.TextView stepText = androidx.viewbinding.b.a(R.id.stepText, view);;
+      android.widget.TextView stepText = ViewBindings.findChildViewById(view, R.id.stepText);;
       if (stepText == null) {
         break missingId;
       }
 
       id = R.id.stepTitle;
-      android.widget.TextView stepTitle = androidx.viewbinding.b.a(R.id.stepTitle, view);;
+      android.widget.TextView stepTitle = ViewBindings.findChildViewById(view, R.id.stepTitle);;
       if (stepTitle == null) {
         break missingId;
       }

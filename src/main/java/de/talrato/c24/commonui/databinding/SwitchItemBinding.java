@@ -1,6 +1,7 @@
 package de.talrato.c24.commonui.databinding;
 
 import de.c24.bankapp.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of switch_item, inflated straight into the caller's parent, which becomes
@@ -25,17 +26,17 @@ public final class SwitchItemBinding implements androidx.viewbinding.ViewBinding
 
   public final de.talrato.c24.commonui.views.actionicon.ActionIconView switchIcon;
 
-  private SwitchItemBinding(@androidx.annotation.P android.view.View rootView,
-      @androidx.annotation.P androidx.constraintlayout.widget.Barrier barrier,
-      @androidx.annotation.P android.widget.TextView content,
-      @androidx.annotation.P android.widget.TextView errorText,
-      @androidx.annotation.P androidx.appcompat.widget.AppCompatImageView infoCircle,
-      @androidx.annotation.P android.widget.ProgressBar progressBar,
-      @androidx.annotation.P
+  private SwitchItemBinding(@androidx.annotation.NonNull android.view.View rootView,
+      @androidx.annotation.NonNull androidx.constraintlayout.widget.Barrier barrier,
+      @androidx.annotation.NonNull android.widget.TextView content,
+      @androidx.annotation.NonNull android.widget.TextView errorText,
+      @androidx.annotation.NonNull androidx.appcompat.widget.AppCompatImageView infoCircle,
+      @androidx.annotation.NonNull android.widget.ProgressBar progressBar,
+      @androidx.annotation.NonNull
       com.google.android.material.materialswitch.MaterialSwitch pushOptionToggleSwitch,
-      @androidx.annotation.P android.view.View separator,
-      @androidx.annotation.P android.widget.TextView subContent,
-      @androidx.annotation.P
+      @androidx.annotation.NonNull android.view.View separator,
+      @androidx.annotation.NonNull android.widget.TextView subContent,
+      @androidx.annotation.NonNull
       de.talrato.c24.commonui.views.actionicon.ActionIconView switchIcon) {
     this.rootView = rootView;
     this.content = content;
@@ -72,55 +73,55 @@ public final class SwitchItemBinding implements androidx.viewbinding.ViewBinding
     missingId: {
       // The lookup order decides which id is named when several are missing.
       id = R.id.barrier;
-      androidx.constraintlayout.widget.Barrier barrier = androidx.viewbinding.b.a(R.id.barrier, parent);;
+      androidx.constraintlayout.widget.Barrier barrier = ViewBindings.findChildViewById(parent, R.id.barrier);;
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.content;
-      android.widget.TextView content = androidx.viewbinding.b.a(R.id.content, parent);;
+      android.widget.TextView content = ViewBindings.findChildViewById(parent, R.id.content);;
       if (content == null) {
         break missingId;
       }
 
       id = R.id.errorText;
-      android.widget.TextView errorText = androidx.viewbinding.b.a(R.id.errorText, parent);;
+      android.widget.TextView errorText = ViewBindings.findChildViewById(parent, R.id.errorText);;
       if (errorText == null) {
         break missingId;
       }
 
       id = R.id.infoCircle;
-      androidx.appcompat.widget.AppCompatImageView infoCircle = androidx.viewbinding.b.a(R.id.infoCircle, parent);;
+      androidx.appcompat.widget.AppCompatImageView infoCircle = ViewBindings.findChildViewById(parent, R.id.infoCircle);;
       if (infoCircle == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      android.widget.ProgressBar progressBar = androidx.viewbinding.b.a(R.id.progressBar, parent);;
+      android.widget.ProgressBar progressBar = ViewBindings.findChildViewById(parent, R.id.progressBar);;
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.pushOptionToggleSwitch;
-      com.google.android.material.materialswitch.MaterialSwitch pushOptionToggleSwitch = androidx.viewbinding.b.a(R.id.pushOptionToggleSwitch, parent);;
+      com.google.android.material.materialswitch.MaterialSwitch pushOptionToggleSwitch = ViewBindings.findChildViewById(parent, R.id.pushOptionToggleSwitch);;
       if (pushOptionToggleSwitch == null) {
         break missingId;
       }
 
       id = R.id.separator;
-      android.view.View separator = androidx.viewbinding.b.a(R.id.separator, parent);;
+      android.view.View separator = ViewBindings.findChildViewById(parent, R.id.separator);;
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.subContent;
-      android.widget.TextView subContent = androidx.viewbinding.b.a(R.id.subContent, parent);;
+      android.widget.TextView subContent = ViewBindings.findChildViewById(parent, R.id.subContent);;
       if (subContent == null) {
         break missingId;
       }
 
       id = R.id.switchIcon;
-      de.talrato.c24.commonui.views.actionicon.ActionIconView switchIcon = androidx.viewbinding.b.a(R.id.switchIcon, parent);;
+      de.talrato.c24.commonui.views.actionicon.ActionIconView switchIcon = ViewBindings.findChildViewById(parent, R.id.switchIcon);;
       if (switchIcon == null) {
         break missingId;
       }

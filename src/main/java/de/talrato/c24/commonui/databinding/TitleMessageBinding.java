@@ -40,10 +40,10 @@ public final class TitleMessageBinding implements ViewBinding {
     public static TitleMessageBinding bind(View rootView) {
         int id;
         id = R.id.message;
-        TextView message = (TextView) ViewBindings.a(R.id.message, rootView);
+        TextView message = (TextView) ViewBindings.findChildViewById(rootView, R.id.message);
         if (message != null) {
             id = R.id.title;
-            TextView title = (TextView) ViewBindings.a(R.id.title, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
             if (title != null) {
                 return new TitleMessageBinding(rootView, message, title);
             }

@@ -1,6 +1,7 @@
 package de.talrato.c24.commonui.databinding;
 
 import de.c24.bankapp.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_action, inflated straight into the caller's parent. rootView is that
@@ -42,25 +43,25 @@ public final class ViewActionBinding implements androidx.viewbinding.ViewBinding
 
   public final android.widget.TextView title;
 
-  private ViewActionBinding(@androidx.annotation.P android.view.View rootView,
-      @androidx.annotation.P
+  private ViewActionBinding(@androidx.annotation.NonNull android.view.View rootView,
+      @androidx.annotation.NonNull
       de.talrato.c24.commonui.views.bubbletextview.BubbleTextView actionIcon,
-      @androidx.annotation.P android.widget.TextView badgesText,
-      @androidx.annotation.P android.widget.TextView chip,
-      @androidx.annotation.P android.widget.TextView chipPlaceHolder,
-      @androidx.annotation.P android.widget.ImageView endIcon,
-      @androidx.annotation.P com.airbnb.lottie.LottieAnimationView lottieView,
-      @androidx.annotation.P android.widget.LinearLayout rootLayout,
-      @androidx.annotation.P com.facebook.shimmer.ShimmerFrameLayout shimmerChip,
-      @androidx.annotation.P de.talrato.c24.commonui.views.actionicon.ActionIconView startIcon,
-      @androidx.annotation.P
+      @androidx.annotation.NonNull android.widget.TextView badgesText,
+      @androidx.annotation.NonNull android.widget.TextView chip,
+      @androidx.annotation.NonNull android.widget.TextView chipPlaceHolder,
+      @androidx.annotation.NonNull android.widget.ImageView endIcon,
+      @androidx.annotation.NonNull com.airbnb.lottie.LottieAnimationView lottieView,
+      @androidx.annotation.NonNull android.widget.LinearLayout rootLayout,
+      @androidx.annotation.NonNull com.facebook.shimmer.ShimmerFrameLayout shimmerChip,
+      @androidx.annotation.NonNull de.talrato.c24.commonui.views.actionicon.ActionIconView startIcon,
+      @androidx.annotation.NonNull
       de.talrato.c24.commonui.views.bubbletextview.BubbleTextView startIconBadge,
-      @androidx.annotation.P android.widget.FrameLayout startIconLayout,
-      @androidx.annotation.P android.widget.TextView subTitle,
-      @androidx.annotation.P
+      @androidx.annotation.NonNull android.widget.FrameLayout startIconLayout,
+      @androidx.annotation.NonNull android.widget.TextView subTitle,
+      @androidx.annotation.NonNull
       de.talrato.c24.commonui.views.fontawesome.FontAwesome subTitleFontAwesomeRight,
-      @androidx.annotation.P android.widget.LinearLayout subTitleLine,
-      @androidx.annotation.P android.widget.TextView title) {
+      @androidx.annotation.NonNull android.widget.LinearLayout subTitleLine,
+      @androidx.annotation.NonNull android.widget.TextView title) {
     this.rootView = rootView;
     this.actionIcon = actionIcon;
     this.badgesText = badgesText;
@@ -103,7 +104,7 @@ public final class ViewActionBinding implements androidx.viewbinding.ViewBinding
     int id;
     missingId: {
       id = R.id.actionIcon;
-      de.talrato.c24.commonui.views.bubbletextview.BubbleTextView actionIcon = androidx.viewbinding.b.a(R.id.actionIcon, parent);;
+      de.talrato.c24.commonui.views.bubbletextview.BubbleTextView actionIcon = ViewBindings.findChildViewById(parent, R.id.actionIcon);;
       if (actionIcon == null) {
         break missingId;
       }
@@ -111,85 +112,85 @@ public final class ViewActionBinding implements androidx.viewbinding.ViewBinding
       // The field is named badgesText but the id is badges_tx, and badges_tx is the name that
       // appears in the error message.
       id = R.id.badges_tx;
-      android.widget.TextView badgesText = androidx.viewbinding.b.a(R.id.badges_tx, parent);;
+      android.widget.TextView badgesText = ViewBindings.findChildViewById(parent, R.id.badges_tx);;
       if (badgesText == null) {
         break missingId;
       }
 
       id = R.id.chip;
-      android.widget.TextView chip = androidx.viewbinding.b.a(R.id.chip, parent);;
+      android.widget.TextView chip = ViewBindings.findChildViewById(parent, R.id.chip);;
       if (chip == null) {
         break missingId;
       }
 
       id = R.id.chipPlaceHolder;
-      android.widget.TextView chipPlaceHolder = androidx.viewbinding.b.a(R.id.chipPlaceHolder, parent);;
+      android.widget.TextView chipPlaceHolder = ViewBindings.findChildViewById(parent, R.id.chipPlaceHolder);;
       if (chipPlaceHolder == null) {
         break missingId;
       }
 
       id = R.id.endIcon;
-      android.widget.ImageView endIcon = androidx.viewbinding.b.a(R.id.endIcon, parent);;
+      android.widget.ImageView endIcon = ViewBindings.findChildViewById(parent, R.id.endIcon);;
       if (endIcon == null) {
         break missingId;
       }
 
       id = R.id.lottieView;
-      com.airbnb.lottie.LottieAnimationView lottieView = androidx.viewbinding.b.a(R.id.lottieView, parent);;
+      com.airbnb.lottie.LottieAnimationView lottieView = ViewBindings.findChildViewById(parent, R.id.lottieView);;
       if (lottieView == null) {
         break missingId;
       }
 
       id = R.id.rootLayout;
-      android.widget.LinearLayout rootLayout = androidx.viewbinding.b.a(R.id.rootLayout, parent);;
+      android.widget.LinearLayout rootLayout = ViewBindings.findChildViewById(parent, R.id.rootLayout);;
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.shimmerChip;
-      com.facebook.shimmer.ShimmerFrameLayout shimmerChip = androidx.viewbinding.b.a(R.id.shimmerChip, parent);;
+      com.facebook.shimmer.ShimmerFrameLayout shimmerChip = ViewBindings.findChildViewById(parent, R.id.shimmerChip);;
       if (shimmerChip == null) {
         break missingId;
       }
 
       id = R.id.startIcon;
-      de.talrato.c24.commonui.views.actionicon.ActionIconView startIcon = androidx.viewbinding.b.a(R.id.startIcon, parent);;
+      de.talrato.c24.commonui.views.actionicon.ActionIconView startIcon = ViewBindings.findChildViewById(parent, R.id.startIcon);;
       if (startIcon == null) {
         break missingId;
       }
 
       id = R.id.startIconBadge;
-      de.talrato.c24.commonui.views.bubbletextview.BubbleTextView startIconBadge = androidx.viewbinding.b.a(R.id.startIconBadge, parent);;
+      de.talrato.c24.commonui.views.bubbletextview.BubbleTextView startIconBadge = ViewBindings.findChildViewById(parent, R.id.startIconBadge);;
       if (startIconBadge == null) {
         break missingId;
       }
 
       id = R.id.startIconLayout;
-      android.widget.FrameLayout startIconLayout = androidx.viewbinding.b.a(R.id.startIconLayout, parent);;
+      android.widget.FrameLayout startIconLayout = ViewBindings.findChildViewById(parent, R.id.startIconLayout);;
       if (startIconLayout == null) {
         break missingId;
       }
 
       id = R.id.subTitle;
-      android.widget.TextView subTitle = androidx.viewbinding.b.a(R.id.subTitle, parent);;
+      android.widget.TextView subTitle = ViewBindings.findChildViewById(parent, R.id.subTitle);;
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.subTitleFontAwesomeRight;
-      de.talrato.c24.commonui.views.fontawesome.FontAwesome subTitleFontAwesomeRight = androidx.viewbinding.b.a(R.id.subTitleFontAwesomeRight, parent);;
+      de.talrato.c24.commonui.views.fontawesome.FontAwesome subTitleFontAwesomeRight = ViewBindings.findChildViewById(parent, R.id.subTitleFontAwesomeRight);;
       if (subTitleFontAwesomeRight == null) {
         break missingId;
       }
 
       id = R.id.subTitleLine;
-      android.widget.LinearLayout subTitleLine = androidx.viewbinding.b.a(R.id.subTitleLine, parent);;
+      android.widget.LinearLayout subTitleLine = ViewBindings.findChildViewById(parent, R.id.subTitleLine);;
       if (subTitleLine == null) {
         break missingId;
       }
 
       id = R.id.title;
-      android.widget.TextView title = androidx.viewbinding.b.a(R.id.title, parent);;
+      android.widget.TextView title = ViewBindings.findChildViewById(parent, R.id.title);;
       if (title == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package de.talrato.c24.commonui.databinding;
 
 import de.c24.bankapp.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of view_action_middle, inflated straight into the caller's parent, which
@@ -13,9 +14,9 @@ public final class ViewActionMiddleBinding implements androidx.viewbinding.ViewB
 
   public final android.widget.TextView title;
 
-  private ViewActionMiddleBinding(@androidx.annotation.P android.view.View rootView,
-      @androidx.annotation.P de.talrato.c24.commonui.views.actionicon.ActionIconView startIcon,
-      @androidx.annotation.P android.widget.TextView title) {
+  private ViewActionMiddleBinding(@androidx.annotation.NonNull android.view.View rootView,
+      @androidx.annotation.NonNull de.talrato.c24.commonui.views.actionicon.ActionIconView startIcon,
+      @androidx.annotation.NonNull android.widget.TextView title) {
     this.rootView = rootView;
     this.startIcon = startIcon;
     this.title = title;
@@ -38,13 +39,13 @@ public final class ViewActionMiddleBinding implements androidx.viewbinding.ViewB
     int id;
     missingId: {
       id = R.id.startIcon;
-      de.talrato.c24.commonui.views.actionicon.ActionIconView startIcon = androidx.viewbinding.b.a(R.id.startIcon, parent);;
+      de.talrato.c24.commonui.views.actionicon.ActionIconView startIcon = ViewBindings.findChildViewById(parent, R.id.startIcon);;
       if (startIcon == null) {
         break missingId;
       }
 
       id = R.id.title;
-      android.widget.TextView title = androidx.viewbinding.b.a(R.id.title, parent);;
+      android.widget.TextView title = ViewBindings.findChildViewById(parent, R.id.title);;
       if (title == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package de.talrato.c24.commonui.databinding;
 
 import de.c24.bankapp.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_action_toggle, inflated straight into the caller's parent. rootView is
@@ -21,14 +22,14 @@ public final class ViewActionToggleBinding implements androidx.viewbinding.ViewB
 
   public final android.widget.TextView title;
 
-  private ViewActionToggleBinding(@androidx.annotation.P android.view.View rootView,
-      @androidx.annotation.P androidx.appcompat.widget.AppCompatImageView infoCircle,
-      @androidx.annotation.P android.widget.LinearLayout rootLayout,
-      @androidx.annotation.P de.talrato.c24.commonui.views.actionicon.ActionIconView startIcon,
-      @androidx.annotation.P android.widget.TextView subTitle,
-      @androidx.annotation.P
+  private ViewActionToggleBinding(@androidx.annotation.NonNull android.view.View rootView,
+      @androidx.annotation.NonNull androidx.appcompat.widget.AppCompatImageView infoCircle,
+      @androidx.annotation.NonNull android.widget.LinearLayout rootLayout,
+      @androidx.annotation.NonNull de.talrato.c24.commonui.views.actionicon.ActionIconView startIcon,
+      @androidx.annotation.NonNull android.widget.TextView subTitle,
+      @androidx.annotation.NonNull
       com.google.android.material.materialswitch.MaterialSwitch switchCompat,
-      @androidx.annotation.P android.widget.TextView title) {
+      @androidx.annotation.NonNull android.widget.TextView title) {
     this.rootView = rootView;
     this.infoCircle = infoCircle;
     this.rootLayout = rootLayout;
@@ -61,37 +62,37 @@ public final class ViewActionToggleBinding implements androidx.viewbinding.ViewB
     int id;
     missingId: {
       id = R.id.infoCircle;
-      androidx.appcompat.widget.AppCompatImageView infoCircle = androidx.viewbinding.b.a(R.id.infoCircle, parent);;
+      androidx.appcompat.widget.AppCompatImageView infoCircle = ViewBindings.findChildViewById(parent, R.id.infoCircle);;
       if (infoCircle == null) {
         break missingId;
       }
 
       id = R.id.rootLayout;
-      android.widget.LinearLayout rootLayout = androidx.viewbinding.b.a(R.id.rootLayout, parent);;
+      android.widget.LinearLayout rootLayout = ViewBindings.findChildViewById(parent, R.id.rootLayout);;
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.startIcon;
-      de.talrato.c24.commonui.views.actionicon.ActionIconView startIcon = androidx.viewbinding.b.a(R.id.startIcon, parent);;
+      de.talrato.c24.commonui.views.actionicon.ActionIconView startIcon = ViewBindings.findChildViewById(parent, R.id.startIcon);;
       if (startIcon == null) {
         break missingId;
       }
 
       id = R.id.subTitle;
-      android.widget.TextView subTitle = androidx.viewbinding.b.a(R.id.subTitle, parent);;
+      android.widget.TextView subTitle = ViewBindings.findChildViewById(parent, R.id.subTitle);;
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.switchCompat;
-      com.google.android.material.materialswitch.MaterialSwitch switchCompat = androidx.viewbinding.b.a(R.id.switchCompat, parent);;
+      com.google.android.material.materialswitch.MaterialSwitch switchCompat = ViewBindings.findChildViewById(parent, R.id.switchCompat);;
       if (switchCompat == null) {
         break missingId;
       }
 
       id = R.id.title;
-      android.widget.TextView title = androidx.viewbinding.b.a(R.id.title, parent);;
+      android.widget.TextView title = ViewBindings.findChildViewById(parent, R.id.title);;
       if (title == null) {
         break missingId;
       }

@@ -13,6 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.fontawesome.FontAwesome;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_upload. Like the other parent-rooted bindings, rootView is the caller's parent,
@@ -72,31 +73,31 @@ public final class ViewUploadBinding implements ViewBinding {
       id = R.id.endIcon;
       // A view with this id but another type fails here with ClassCastException instead of the
       // missing-id message.
-      FontAwesome endIcon = (FontAwesome) androidx.viewbinding.b.a(id, parent);
+      FontAwesome endIcon = (FontAwesome) ViewBindings.findChildViewById(parent, id);
       if (endIcon == null) {
         break missingId;
       }
 
       id = R.id.errorText;
-      TextView errorText = (TextView) androidx.viewbinding.b.a(id, parent);
+      TextView errorText = (TextView) ViewBindings.findChildViewById(parent, id);
       if (errorText == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = (TextView) androidx.viewbinding.b.a(id, parent);
+      TextView label = (TextView) ViewBindings.findChildViewById(parent, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.startIcon;
-      ImageView startIcon = (ImageView) androidx.viewbinding.b.a(id, parent);
+      ImageView startIcon = (ImageView) ViewBindings.findChildViewById(parent, id);
       if (startIcon == null) {
         break missingId;
       }
 
       id = R.id.uploadCard;
-      MaterialCardView uploadCard = (MaterialCardView) androidx.viewbinding.b.a(id, parent);
+      MaterialCardView uploadCard = (MaterialCardView) ViewBindings.findChildViewById(parent, id);
       if (uploadCard == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import de.c24.bankapp.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_user_image. The parent becomes rootView, and both views are looked up from it.
@@ -51,13 +52,13 @@ public final class ViewUserImageBinding implements ViewBinding {
       // Lookups run in field order, so if both views are absent only userImageView is named in the
       // exception.
       id = R.id.userImageView;
-      ShapeableImageView userImageView = (ShapeableImageView) androidx.viewbinding.b.a(id, parent);
+      ShapeableImageView userImageView = (ShapeableImageView) ViewBindings.findChildViewById(parent, id);
       if (userImageView == null) {
         break missingId;
       }
 
       id = R.id.userInitialsView;
-      TextView userInitialsView = (TextView) androidx.viewbinding.b.a(id, parent);
+      TextView userInitialsView = (TextView) ViewBindings.findChildViewById(parent, id);
       if (userInitialsView == null) {
         break missingId;
       }

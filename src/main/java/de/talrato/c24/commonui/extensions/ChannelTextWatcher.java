@@ -3,12 +3,12 @@ package de.talrato.c24.commonui.extensions;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import kotlinx.coroutines.channels.F;
+import kotlinx.coroutines.channels.SendChannel;
 
 public final class ChannelTextWatcher implements TextWatcher {
-    public final F channel;
+    public final SendChannel channel;
 
-    public ChannelTextWatcher(F<? super CharSequence> channel) {
+    public ChannelTextWatcher(SendChannel<? super CharSequence> channel) {
         this.channel = channel;
     }
 
@@ -26,6 +26,6 @@ public final class ChannelTextWatcher implements TextWatcher {
      */
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        this.channel.a(charSequence);
+        this.channel.offer(charSequence);
     }
 }

@@ -2,13 +2,13 @@ package de.talrato.c24.commonui.extensions
 
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.m1
+import androidx.appcompat.widget.PopupMenu
 import kotlin.jvm.internal.Ref
 
 class DebouncedMenuItemClickListener(
     private val lastTimeClicked: Ref.LongRef,
     private val function: (MenuItem) -> Boolean,
-) : Toolbar.OnMenuItemClickListener, m1 {
+) : Toolbar.OnMenuItemClickListener, PopupMenu.OnMenuItemClickListener {
     /**
      * item is asserted non-null, so a null item throws only after it passes the debounce check.
      */

@@ -27,7 +27,7 @@ public final class InitialMarginOrPadding {
         sb.append(", right=");
         sb.append(this.right);
         sb.append(", bottom=");
-        return android.support.v4.media.g.q(sb, this.bottom, ')');
+        return sb.append(this.bottom).append(')').toString();
     }
 
     @Override

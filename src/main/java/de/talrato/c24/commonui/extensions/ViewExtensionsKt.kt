@@ -12,7 +12,7 @@ import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.transition.V0
+import androidx.transition.TransitionManager
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import de.c24.bankapp.R
@@ -24,7 +24,7 @@ import de.talrato.c24.commonui.listeners.DebouncedClickListener
  */
 fun View.beginTransition() {
     (this as? ViewGroup ?: parent as? ViewGroup)?.let { viewGroup ->
-        V0.a(androidx.transition.n(), viewGroup)
+        TransitionManager.beginDelayedTransition(viewGroup, androidx.transition.ChangeBounds())
     }
 }
 

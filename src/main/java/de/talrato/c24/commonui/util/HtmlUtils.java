@@ -3,6 +3,7 @@ package de.talrato.c24.commonui.util;
 import android.os.Build;
 import android.text.Html;
 import android.text.Spanned;
+import androidx.core.text.HtmlCompat;
 
 public final class HtmlUtils {
     public static final HtmlUtils INSTANCE = new HtmlUtils();
@@ -19,7 +20,7 @@ public final class HtmlUtils {
             return null;
         }
         if (Build.VERSION.SDK_INT >= 24) {
-            spanned = androidx.core.text.d.b(str, 0, null, null);
+            spanned = HtmlCompat.fromHtml(str, 0, null, null);
         } else {
             spanned = Html.fromHtml(str, null, null);
         }

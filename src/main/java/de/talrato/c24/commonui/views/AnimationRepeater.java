@@ -2,7 +2,7 @@ package de.talrato.c24.commonui.views;
 
 import android.os.Handler;
 
-import com.airbnb.lottie.I;
+import com.airbnb.lottie.LottieDrawable;
 
 public final class AnimationRepeater implements Runnable {
     public final ChattyFloatingActionButton button;
@@ -14,7 +14,7 @@ public final class AnimationRepeater implements Runnable {
     @Override
     public final void run() {
         // A null animation skips only this start; the repeat is still scheduled.
-        I animation = this.button.animation;
+        LottieDrawable animation = this.button.animation;
         if (animation != null) {
             animation.start();
         }

@@ -181,7 +181,7 @@ class CircularProgressTimerView @JvmOverloads constructor(
         private const val TWO_DAY_IN_MILLIS = 2 * 24 * 60 * 60 * 1000
 
         fun startChronometer(view: CircularProgressTimerView) {
-            com.google.mlkit.common.sdkinternal.model.a_2.q(view.binding.chronometer)
+            view.binding.chronometer.isCountDown = true
             view.binding.chronometer.base = view.base
             view.binding.chronometer.onChronometerTickListener = view
             view.binding.chronometer.start()

@@ -3,17 +3,17 @@ package de.talrato.c24.commonui.views
 import android.animation.ValueAnimator
 import android.view.View
 import androidx.core.view.P0
-import com.airbnb.lottie.I
-import com.airbnb.lottie.K
-import com.airbnb.lottie.p
+import com.airbnb.lottie.LottieDrawable
+import com.airbnb.lottie.LottieListener
+import com.airbnb.lottie.LottieComposition
 import de.talrato.c24.commonui.views.loadingbutton.LoadingButton
 
 class LottieCompositionListener(
-    private val drawable: I,
+    private val drawable: LottieDrawable,
     private val view: View,
     private val listenerType: Int
-) : K<p> {
-    override fun a(composition: p) {
+) : LottieListener<LottieComposition> {
+    override fun onResult(composition: LottieComposition) {
         // Type 0 requires a ChattyFloatingActionButton and any other type a LoadingButton. A
         // mismatched view throws ClassCastException.
         when (listenerType) {

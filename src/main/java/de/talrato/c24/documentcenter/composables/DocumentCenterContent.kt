@@ -1,6 +1,6 @@
 package de.talrato.c24.documentcenter.composables
 
-import androidx.compose.material.icons.filled.b
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function0
@@ -24,7 +24,7 @@ internal class DocumentCenterContent(
         // changed or 1 forces the lowest bit on, so 4 becomes 5 and 5 stays 5. force is unused,
         // and arguments follow DocumentActionRow's order, not the constructor's.
         DocumentActionRow(
-            b.M(changed or 1),
+            updateChangedFlags(changed or 1),
             default,
             composer,
             modifier,

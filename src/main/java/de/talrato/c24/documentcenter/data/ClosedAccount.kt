@@ -19,6 +19,6 @@ data class ClosedAccount(
     /**
      * Only name and closure date reach the log; id and custom details are left out.
      */
-    override val safeLog: String
-        get() = "ClosedAccount(name=$name, dateOfClosure=$dateOfClosure)"
+    override fun getSafeLog(): String =
+        "ClosedAccount(name=$name, dateOfClosure=$dateOfClosure)"
 }

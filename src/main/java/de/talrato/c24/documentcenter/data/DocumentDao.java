@@ -4,7 +4,7 @@ import de.talrato.c24.base.database.InsertRetryStore;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Year arguments are strings here, although the year column is read back as an int.
@@ -18,5 +18,5 @@ public abstract class DocumentDao extends InsertRetryStore {
 
     public abstract ArrayList getDocumentsByYear(String str);
 
-    public abstract X0 observeDocumentsByYear(String str);
+    public abstract Flow observeDocumentsByYear(String str);
 }

@@ -2,12 +2,11 @@ package de.talrato.c24.documentcenter.data;
 
 import android.database.Cursor;
 
-import androidx.annotation.P;
-import androidx.room.B1;
-import androidx.room.C1;
-import androidx.room.Z;
+import androidx.annotation.NonNull;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
-import androidx.room.t1;
 
 import de.talrato.c24.base.data.ConverterUtils;
 import de.talrato.c24.base.database.overdraftSettings.OverdraftDaoInvoker;
@@ -18,7 +17,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Data access for the documents table. Single-row and count reads return null or 0 when nothing
@@ -39,7 +38,7 @@ public final class DocumentDaoImpl extends DocumentDao {
    */
   public final ConverterUtils __converterUtils = new ConverterUtils();
 
-  public DocumentDaoImpl(@P final RoomDatabase __db) {
+  public DocumentDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertAdapterOfDocumentEntity = new DocumentInsertAdapter(this, __db);
     this.__deleteAdapterOfDocumentEntity = new DocumentDeleteAdapter(this, __db);
@@ -49,26 +48,27 @@ public final class DocumentDaoImpl extends DocumentDao {
   @Override
   public DocumentEntity getDocumentById(final String id) {
     final String _sql = "SELECT * from documents where document_id = ?";
-    final C1 _statement = androidx.work.impl.model.e.g(C1.i, _sql, 1, 1, id);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindString(1, id);
     // These reads are blocking, and this check makes them fail fast if called inside a suspending
     // transaction.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.compose.ui.unit.A.U(__db, _statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfDocumentId = androidx.compose.ui.unit.v.D(_cursor, "document_id");
-      final int _cursorIndexOfUrl = androidx.compose.ui.unit.v.D(_cursor, "url");
-      final int _cursorIndexOfTitle = androidx.compose.ui.unit.v.D(_cursor, "title");
-      final int _cursorIndexOfDocumentType = androidx.compose.ui.unit.v.D(_cursor, "document_type");
-      final int _cursorIndexOfSubtitle = androidx.compose.ui.unit.v.D(_cursor, "subtitle");
-      final int _cursorIndexOfCreatedAt = androidx.compose.ui.unit.v.D(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = androidx.compose.ui.unit.v.D(_cursor, "updated_at");
-      final int _cursorIndexOfAccountId = androidx.compose.ui.unit.v.D(_cursor, "account_id");
-      final int _cursorIndexOfYear = androidx.compose.ui.unit.v.D(_cursor, "year");
-      final int _cursorIndexOfMonth = androidx.compose.ui.unit.v.D(_cursor, "month");
-      final int _cursorIndexOfMimetype = androidx.compose.ui.unit.v.D(_cursor, "mimetype");
-      final int _cursorIndexOfFilesize = androidx.compose.ui.unit.v.D(_cursor, "filesize");
-      final int _cursorIndexOfDownloading = androidx.compose.ui.unit.v.D(_cursor, "is_downloading");
-      final int _cursorIndexOfReadAt = androidx.compose.ui.unit.v.D(_cursor, "read_at");
+      final int _cursorIndexOfDocumentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "document_id");
+      final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDocumentType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "document_type");
+      final int _cursorIndexOfSubtitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+      final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+      final int _cursorIndexOfAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
+      final int _cursorIndexOfYear = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+      final int _cursorIndexOfMonth = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "month");
+      final int _cursorIndexOfMimetype = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mimetype");
+      final int _cursorIndexOfFilesize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "filesize");
+      final int _cursorIndexOfDownloading = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_downloading");
+      final int _cursorIndexOfReadAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "read_at");
       final DocumentEntity _result;
       // An empty cursor means no row has this id, so the result stays null instead of an exception
       // being thrown.
@@ -159,9 +159,10 @@ public final class DocumentDaoImpl extends DocumentDao {
   @Override
   public int countByYear(final String year) {
     final String _sql = "SELECT COUNT(*) from documents WHERE year = ?";
-    final C1 _statement = androidx.work.impl.model.e.g(C1.i, _sql, 1, 1, year);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindString(1, year);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.compose.ui.unit.A.U(__db, _statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
     try {
       final int _result;
       // COUNT(*) always yields one row. The 0 branch only covers an empty cursor.
@@ -180,9 +181,9 @@ public final class DocumentDaoImpl extends DocumentDao {
   @Override
   public int countAll() {
     final String _sql = "SELECT COUNT(*) from documents";
-    final C1 _statement = B1.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.compose.ui.unit.A.U(__db, _statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -201,72 +202,73 @@ public final class DocumentDaoImpl extends DocumentDao {
   public Object insertOne(final DocumentEntity document,
       final Continuation<? super Long> $completion) {
     final DocumentEntity document_ = document;
-    return t1.a(__db, new OverdraftDaoInvoker(this, document_, 10), $completion);
+    return RoomDatabaseKt.withTransaction(__db, new OverdraftDaoInvoker(this, document_, 10), $completion);
   }
 
   @Override
   public Object tryInsertOne(final DocumentEntity document,
       final Continuation<? super Long> $completion) {
     final DocumentEntity document_ = document;
-    return Z.c(__db, new TryInsertOneCallable(this, document_), $completion);
+    return CoroutinesRoom.execute(__db, true, new TryInsertOneCallable(this, document_), $completion);
   }
 
   @Override
   public Object fallbackInsertOne(final DocumentEntity document,
       final Continuation $completion) {
     final DocumentEntity document_ = document;
-    return Z.c(__db, new FallbackInsertOneCallable(this, document_), $completion);
+    return CoroutinesRoom.execute(__db, true, new FallbackInsertOneCallable(this, document_), $completion);
   }
 
   @Override
   public Object insertAll(final List<DocumentEntity> documents,
       final Continuation<? super List<Long>> $completion) {
     final List<DocumentEntity> documents_ = documents;
-    return t1.a(__db, new OverdraftDaoInvoker(this, documents_, 9), $completion);
+    return RoomDatabaseKt.withTransaction(__db, new OverdraftDaoInvoker(this, documents_, 9), $completion);
   }
 
   @Override
   public Object tryInsertAll(final List<DocumentEntity> documents,
       final Continuation<? super List<Long>> $completion) {
     final List<DocumentEntity> documents_ = documents;
-    return Z.c(__db, new TryInsertAllCallable(this, documents_), $completion);
+    return CoroutinesRoom.execute(__db, true, new TryInsertAllCallable(this, documents_), $completion);
   }
 
   @Override
   public Object fallbackInsertAll(final List<DocumentEntity> documents,
       final Continuation $completion) {
     final List<DocumentEntity> documents_ = documents;
-    return Z.c(__db, new FallbackInsertAllCallable(this, documents_), $completion);
+    return CoroutinesRoom.execute(__db, true, new FallbackInsertAllCallable(this, documents_), $completion);
   }
 
   @Override
   public Object upsertAll(final List<DocumentEntity> documents,
       final Continuation $completion) {
     final List<DocumentEntity> documents_ = documents;
-    return Z.c(__db, new UpsertAllCallable(this, documents_), $completion);
+    return CoroutinesRoom.execute(__db, true, new UpsertAllCallable(this, documents_), $completion);
   }
 
   @Override
   public ArrayList<DocumentEntity> getDocumentsByYear(final String year) {
     final String _sql = "SELECT * from documents WHERE year = ?";
-    final C1 _statement = androidx.work.impl.model.e.g(C1.i, _sql, 1, 1, year);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindString(1, year);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.compose.ui.unit.A.U(__db, _statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfDocumentId = androidx.compose.ui.unit.v.D(_cursor, "document_id");
-      final int _cursorIndexOfUrl = androidx.compose.ui.unit.v.D(_cursor, "url");
-      final int _cursorIndexOfTitle = androidx.compose.ui.unit.v.D(_cursor, "title");
-      final int _cursorIndexOfDocumentType = androidx.compose.ui.unit.v.D(_cursor, "document_type");
-      final int _cursorIndexOfSubtitle = androidx.compose.ui.unit.v.D(_cursor, "subtitle");
-      final int _cursorIndexOfCreatedAt = androidx.compose.ui.unit.v.D(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = androidx.compose.ui.unit.v.D(_cursor, "updated_at");
-      final int _cursorIndexOfAccountId = androidx.compose.ui.unit.v.D(_cursor, "account_id");
-      final int _cursorIndexOfYear = androidx.compose.ui.unit.v.D(_cursor, "year");
-      final int _cursorIndexOfMonth = androidx.compose.ui.unit.v.D(_cursor, "month");
-      final int _cursorIndexOfMimetype = androidx.compose.ui.unit.v.D(_cursor, "mimetype");
-      final int _cursorIndexOfFilesize = androidx.compose.ui.unit.v.D(_cursor, "filesize");
-      final int _cursorIndexOfDownloading = androidx.compose.ui.unit.v.D(_cursor, "is_downloading");
-      final int _cursorIndexOfReadAt = androidx.compose.ui.unit.v.D(_cursor, "read_at");
+      final int _cursorIndexOfDocumentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "document_id");
+      final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDocumentType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "document_type");
+      final int _cursorIndexOfSubtitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+      final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+      final int _cursorIndexOfAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
+      final int _cursorIndexOfYear = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+      final int _cursorIndexOfMonth = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "month");
+      final int _cursorIndexOfMimetype = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mimetype");
+      final int _cursorIndexOfFilesize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "filesize");
+      final int _cursorIndexOfDownloading = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_downloading");
+      final int _cursorIndexOfReadAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "read_at");
       // Presized to the row count so adding never grows the backing array.
       final ArrayList<DocumentEntity> _result = new ArrayList<DocumentEntity>(_cursor.getCount());
       // The cursor starts before the first row, so moveToNext visits every row including the
@@ -351,9 +353,10 @@ public final class DocumentDaoImpl extends DocumentDao {
    * query over more tables would need each one listed there.
    */
   @Override
-  public X0 observeDocumentsByYear(final String year) {
+  public Flow observeDocumentsByYear(final String year) {
     final String _sql = "SELECT * from documents WHERE year = ?";
-    final C1 _statement = androidx.work.impl.model.e.g(C1.i, _sql, 1, 1, year);
-    return Z.a(__db, new String[]{"documents"}, new DocumentsByYearCallable(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindString(1, year);
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"documents"}, new DocumentsByYearCallable(this, _statement));
   }
 }

@@ -58,7 +58,7 @@ data class DocumentDto(
      * Leaves out id, accountId and documentType, and prints createdAt under the label
      * referredDate.
      */
-    override val safeLog: String
-        get() = "DocumentDto(url=$url, title=$title, subtitle=$subtitle, referredDate=$createdAt, updatedAt=$updatedAt, " +
+    override fun getSafeLog(): String =
+        "DocumentDto(url=$url, title=$title, subtitle=$subtitle, referredDate=$createdAt, updatedAt=$updatedAt, " +
             "readAt=$readAt, mimeType=$mimeType, fileSize=$fileSize)"
 }

@@ -23,8 +23,8 @@ internal data class DocumentEntity(
      * Leaves out id and isDownloading, and logs accountId only as its length (null when absent),
      * so the account id's value stays out of this string.
      */
-    override val safeLog: String
-        get() =
+    override fun getSafeLog(): String =
+        
             "DocumentEntity(url=$url, title=$title, documentType=$documentType, subtitle=$subtitle, createdAt=$createdAt," +
                 " " +
                 " updatedAt=$updatedAt, accountId=(${accountId?.length}), " +

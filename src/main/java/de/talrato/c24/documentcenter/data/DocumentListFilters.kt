@@ -15,8 +15,8 @@ data class DocumentListFilters(
      * Each element logs through its own safeLog, so closed account ids stay out. Empty lists print
      * as empty text.
      */
-    override val safeLog: String
-        get() = "DocumentListFilters(years=${years.joinToString()}, " +
+    override fun getSafeLog(): String =
+        "DocumentListFilters(years=${years.joinToString()}, " +
             "documentTypes=${documentTypes.joinToString { it.safeLog }}, " +
             "closedAccounts=${closedAccounts.joinToString { it.safeLog }})"
 }

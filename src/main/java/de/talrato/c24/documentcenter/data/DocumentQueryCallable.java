@@ -30,24 +30,24 @@ public final class DocumentQueryCallable implements Callable {
         ConverterUtils converterUtils = this.dao.dateConverter;
         // The finally block below closes this cursor on every path, including the exceptions
         // thrown for missing dates.
-        Cursor cursor = androidx.compose.ui.unit.A.U(database, this.statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(database, this.statement, false);
         ArrayList<DocumentEntity> documents;
         try {
             // Resolved once before the loop and reused for every row.
-            int documentIdIndex = androidx.compose.ui.unit.v.D(cursor, "document_id");
-            int urlIndex = androidx.compose.ui.unit.v.D(cursor, "url");
-            int titleIndex = androidx.compose.ui.unit.v.D(cursor, "title");
-            int documentTypeIndex = androidx.compose.ui.unit.v.D(cursor, "document_type");
-            int subtitleIndex = androidx.compose.ui.unit.v.D(cursor, "subtitle");
-            int createdAtIndex = androidx.compose.ui.unit.v.D(cursor, "created_at");
-            int updatedAtIndex = androidx.compose.ui.unit.v.D(cursor, "updated_at");
-            int accountIdIndex = androidx.compose.ui.unit.v.D(cursor, "account_id");
-            int yearIndex = androidx.compose.ui.unit.v.D(cursor, "year");
-            int monthIndex = androidx.compose.ui.unit.v.D(cursor, "month");
-            int mimeTypeIndex = androidx.compose.ui.unit.v.D(cursor, "mimetype");
-            int fileSizeIndex = androidx.compose.ui.unit.v.D(cursor, "filesize");
-            int isDownloadingIndex = androidx.compose.ui.unit.v.D(cursor, "is_downloading");
-            int readAtIndex = androidx.compose.ui.unit.v.D(cursor, "read_at");
+            int documentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "document_id");
+            int urlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "url");
+            int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int documentTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "document_type");
+            int subtitleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subtitle");
+            int createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+            int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+            int accountIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "account_id");
+            int yearIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "year");
+            int monthIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "month");
+            int mimeTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mimetype");
+            int fileSizeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filesize");
+            int isDownloadingIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_downloading");
+            int readAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "read_at");
             // Presized to the row count. An empty result gives an empty list, never null.
             documents = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -34,7 +34,7 @@ public interface DocumentRepository {
 
     Object getDocumentUrl(String str, StoreDocumentContinuation storeDocumentContinuation);
 
-    kotlinx.coroutines.flow.l observeDocuments(String str);
+    kotlinx.coroutines.flow.Flow observeDocuments(String str);
 
     Object syncDocuments(String str, Continuation continuation);
 }

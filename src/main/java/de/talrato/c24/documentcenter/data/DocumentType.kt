@@ -12,6 +12,6 @@ data class DocumentType(
     /**
      * Unlike ClosedAccount, the id is included in the log output.
      */
-    override val safeLog: String
-        get() = "DocumentType(name=$name, id=$id)"
+    override fun getSafeLog(): String =
+        "DocumentType(name=$name, id=$id)"
 }

@@ -4,7 +4,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatG
 import de.talrato.c24.base.crashreporting.CrashLogHelper
 import de.talrato.c24.base.crashreporting.CrashReporter
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.descriptors.y
+import org.koin.core.context.GlobalContext
 import org.koin.core.component.KoinScopeComponent
 import java.io.File
 import java.util.Date
@@ -82,6 +82,6 @@ internal class DownloadDocumentCoroutine(
         get() = if (repository is KoinScopeComponent) {
             repository.scope.get()
         } else {
-            y.n().scopeRegistry.rootScope.get()
+            GlobalContext.get().scopeRegistry.rootScope.get()
         }
 }

@@ -2,12 +2,11 @@ package de.talrato.c24.documentcenter.database;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.compose.ui.unit.A;
-import androidx.room.h1;
-import androidx.room.util.i;
-import androidx.room.w1;
-import androidx.room.x1;
-import androidx.sqlite.db.h;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomOpenHelper;
+import androidx.room.RoomDatabase;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 
@@ -19,7 +18,7 @@ import java.util.List;
 /**
  * Creates, validates and opens the documents schema for DocumentCenterDatabase_Impl.
  */
-public final class DocumentCenterDatabaseCallback extends w1 {
+public final class DocumentCenterDatabaseCallback extends RoomOpenHelper.Delegate {
   public final DocumentCenterDatabase_Impl database;
 
   public DocumentCenterDatabaseCallback(DocumentCenterDatabase_Impl database, int version) {
@@ -28,52 +27,52 @@ public final class DocumentCenterDatabaseCallback extends w1 {
   }
 
   @Override
-  public void onPreMigrate(h _db) {
-    A.r(_db);
+  public void onPreMigrate(SupportSQLiteDatabase _db) {
+    DBUtil.dropFtsSyncTriggers(_db);
   }
 
   @Override
-  public void onPostMigrate(h _db) {
+  public void onPostMigrate(SupportSQLiteDatabase _db) {
   }
 
   @Override
-  public x1 onValidateSchema(h _db) {
+  public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
     // Sized for the 14 columns of createAllTables. read_at, the fourteenth, is added together with
     // the foreign key set below.
-    final HashMap<String, androidx.room.util.b> _columnsDocuments = new HashMap<String, androidx.room.util.b>(14);
-    _columnsDocuments.put("document_id", new androidx.room.util.b("document_id", "TEXT", true, 1, null, 1));
-    _columnsDocuments.put("url", new androidx.room.util.b("url", "TEXT", true, 0, null, 1));
-    _columnsDocuments.put("title", new androidx.room.util.b("title", "TEXT", true, 0, null, 1));
-    _columnsDocuments.put("document_type", new androidx.room.util.b("document_type", "TEXT", true, 0, null, 1));
-    _columnsDocuments.put("subtitle", new androidx.room.util.b("subtitle", "TEXT", true, 0, null, 1));
-    _columnsDocuments.put("created_at", new androidx.room.util.b("created_at", "INTEGER", true, 0, null, 1));
-    _columnsDocuments.put("updated_at", new androidx.room.util.b("updated_at", "INTEGER", true, 0, null, 1));
-    _columnsDocuments.put("account_id", new androidx.room.util.b("account_id", "TEXT", false, 0, null, 1));
-    _columnsDocuments.put("year", new androidx.room.util.b("year", "INTEGER", true, 0, null, 1));
-    _columnsDocuments.put("month", new androidx.room.util.b("month", "INTEGER", true, 0, null, 1));
-    _columnsDocuments.put("mimetype", new androidx.room.util.b("mimetype", "TEXT", true, 0, null, 1));
-    _columnsDocuments.put("filesize", new androidx.room.util.b("filesize", "INTEGER", true, 0, null, 1));
-    _columnsDocuments.put("is_downloading", new androidx.room.util.b("is_downloading", "INTEGER", true, 0, null, 1));
-    final HashSet _foreignKeysDocuments = androidx.exifinterface.media.a_2.w(_columnsDocuments, "read_at",
-        new androidx.room.util.b("read_at", "INTEGER", false, 0, null, 1), 0);
-    final HashSet<androidx.room.util.h> _indicesDocuments = new HashSet<androidx.room.util.h>(1);
+    final HashMap<String, androidx.room.util.TableInfo.Column> _columnsDocuments = new HashMap<String, androidx.room.util.TableInfo.Column>(14);
+    _columnsDocuments.put("document_id", new androidx.room.util.TableInfo.Column("document_id", "TEXT", true, 1, null, 1));
+    _columnsDocuments.put("url", new androidx.room.util.TableInfo.Column("url", "TEXT", true, 0, null, 1));
+    _columnsDocuments.put("title", new androidx.room.util.TableInfo.Column("title", "TEXT", true, 0, null, 1));
+    _columnsDocuments.put("document_type", new androidx.room.util.TableInfo.Column("document_type", "TEXT", true, 0, null, 1));
+    _columnsDocuments.put("subtitle", new androidx.room.util.TableInfo.Column("subtitle", "TEXT", true, 0, null, 1));
+    _columnsDocuments.put("created_at", new androidx.room.util.TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
+    _columnsDocuments.put("updated_at", new androidx.room.util.TableInfo.Column("updated_at", "INTEGER", true, 0, null, 1));
+    _columnsDocuments.put("account_id", new androidx.room.util.TableInfo.Column("account_id", "TEXT", false, 0, null, 1));
+    _columnsDocuments.put("year", new androidx.room.util.TableInfo.Column("year", "INTEGER", true, 0, null, 1));
+    _columnsDocuments.put("month", new androidx.room.util.TableInfo.Column("month", "INTEGER", true, 0, null, 1));
+    _columnsDocuments.put("mimetype", new androidx.room.util.TableInfo.Column("mimetype", "TEXT", true, 0, null, 1));
+    _columnsDocuments.put("filesize", new androidx.room.util.TableInfo.Column("filesize", "INTEGER", true, 0, null, 1));
+    _columnsDocuments.put("is_downloading", new androidx.room.util.TableInfo.Column("is_downloading", "INTEGER", true, 0, null, 1));
+    _columnsDocuments.put("read_at", new androidx.room.util.TableInfo.Column("read_at", "INTEGER", false, 0, null, 1));
+    final HashSet _foreignKeysDocuments = new HashSet(0);
+    final HashSet<androidx.room.util.TableInfo.Index> _indicesDocuments = new HashSet<androidx.room.util.TableInfo.Index>(1);
     // Backs the year filters of the DAO. Its name and column must match the CREATE INDEX in
     // createAllTables or validation fails.
-    _indicesDocuments.add(new androidx.room.util.h("index_documents_year", false, Arrays.asList("year"), Arrays.asList("ASC")));
-    final i _infoDocuments = new i("documents", _columnsDocuments, _foreignKeysDocuments, _indicesDocuments);
-    final i _existingDocuments = i.a(_db, "documents");
+    _indicesDocuments.add(new androidx.room.util.TableInfo.Index("index_documents_year", false, Arrays.asList("year"), Arrays.asList("ASC")));
+    final TableInfo _infoDocuments = new TableInfo("documents", _columnsDocuments, _foreignKeysDocuments, _indicesDocuments);
+    final TableInfo _existingDocuments = TableInfo.read(_db, "documents");
     // Any difference in columns, nullability, key or index fails validation. The message carries
     // both the expected and the found table descriptions.
     if (!_infoDocuments.equals(_existingDocuments)) {
-      return new x1(false, androidx.exifinterface.media.a_2.s(
-          "documents(de.talrato.c24.documentcenter.data.DocumentEntity).\n Expected:\n",
-          _infoDocuments, "\n Found:\n", _existingDocuments));
+      return new RoomOpenHelper.ValidationResult(false,
+          "documents(de.talrato.c24.documentcenter.data.DocumentEntity).\n Expected:\n" +
+          _infoDocuments + "\n Found:\n" + _existingDocuments);
     }
-    return new x1(true, null);
+    return new RoomOpenHelper.ValidationResult(true, null);
   }
 
   @Override
-  public void createAllTables(h _db) {
+  public void createAllTables(SupportSQLiteDatabase _db) {
     if ((Object) _db instanceof SQLiteDatabase) {
       // This table definition, the read_at migration and the expected columns in onValidateSchema
       // must agree. read_at is nullable in all three.
@@ -101,40 +100,40 @@ public final class DocumentCenterDatabaseCallback extends w1 {
   }
 
   @Override
-  public void dropAllTables(h _db) {
+  public void dropAllTables(SupportSQLiteDatabase _db) {
     if ((Object) _db instanceof SQLiteDatabase) {
       SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `documents`");
     } else {
       _db.execSQL("DROP TABLE IF EXISTS `documents`");
     }
     // The table is dropped before the registered callbacks are told of it.
-    final List<? extends h1> _callbacks = DocumentCenterDatabase_Impl.callbacksForDrop(database);
+    final List<? extends RoomDatabase.Callback> _callbacks = DocumentCenterDatabase_Impl.callbacksForDrop(database);
     if (_callbacks != null) {
-      for (h1 _callback : _callbacks) {
+      for (RoomDatabase.Callback _callback : _callbacks) {
         _callback.b(_db);
       }
     }
   }
 
   @Override
-  public void onCreate(h _db) {
-    final List<? extends h1> _callbacks = DocumentCenterDatabase_Impl.callbacksForCreate(database);
+  public void onCreate(SupportSQLiteDatabase _db) {
+    final List<? extends RoomDatabase.Callback> _callbacks = DocumentCenterDatabase_Impl.callbacksForCreate(database);
     if (_callbacks != null) {
-      for (h1 _callback : _callbacks) {
+      for (RoomDatabase.Callback _callback : _callbacks) {
         _callback.a(_db);
       }
     }
   }
 
   @Override
-  public void onOpen(h _db) {
+  public void onOpen(SupportSQLiteDatabase _db) {
     // The handle is stored first, so the tracker setup and the open callbacks run with it already
     // in place.
     DocumentCenterDatabase_Impl.setDatabase(database, _db);
     database.internalInitInvalidationTracker(_db);
-    final List<? extends h1> _callbacks = DocumentCenterDatabase_Impl.callbacksForOpen(database);
+    final List<? extends RoomDatabase.Callback> _callbacks = DocumentCenterDatabase_Impl.callbacksForOpen(database);
     if (_callbacks != null) {
-      for (h1 _callback : _callbacks) {
+      for (RoomDatabase.Callback _callback : _callbacks) {
         _callback.c(_db);
       }
     }

@@ -2,14 +2,11 @@ package de.talrato.c24.documentcenter.database;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.room.K0;
-import androidx.room.c0;
-import androidx.room.y1;
-import androidx.sqlite.db.h;
-import androidx.sqlite.db.k;
-import androidx.sqlite.db.l;
-import androidx.sqlite.db.m;
-import androidx.sqlite.db.n;
+import androidx.room.RoomOpenHelper;
+import androidx.room.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
@@ -42,7 +39,7 @@ public final class DocumentCenterDatabase_Impl extends DocumentCenterDatabase {
     return impl.mCallbacks;
   }
 
-  public static void setDatabase(DocumentCenterDatabase_Impl impl, h database) {
+  public static void setDatabase(DocumentCenterDatabase_Impl impl, SupportSQLiteDatabase database) {
     impl.mDatabase = database;
   }
 
@@ -51,32 +48,32 @@ public final class DocumentCenterDatabase_Impl extends DocumentCenterDatabase {
   }
 
   @Override
-  public n createOpenHelper(final c0 config) {
+  public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
     // The first string is the same identity value createAllTables stores in room_master_table.
     // Both must change together whenever the schema changes.
-    final y1 _openCallback = new y1(config, new DocumentCenterDatabaseCallback(this, 3),
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new DocumentCenterDatabaseCallback(this, 3),
         "7dfa2b25e18e171a2021fbc87be59432", "7d682435c598860accf023deccc8439b");
-    final k _sqliteConfigBuilder = l.a(config.a);
-    _sqliteConfigBuilder.b = config.b;
-    _sqliteConfigBuilder.c = _openCallback;
-    final m _sqliteConfig = _sqliteConfigBuilder.a();
-    final n _helper = config.c.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+    _sqliteConfigBuilder.name(config.name);
+    _sqliteConfigBuilder.callback(_openCallback);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public K0 createInvalidationTracker() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only documents is tracked. There are no shadow tables or views.
-    return new K0(this, _shadowTablesMap, _viewTables, "documents");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "documents");
   }
 
   @Override
   public void clearAllTables() {
     // Must not run on the main thread, because it deletes every row, checkpoints and vacuums.
     super.assertNotMainThread();
-    final h _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       // A plain SQLiteDatabase goes through the New Relic wrapper, and any other handle runs the
@@ -110,8 +107,8 @@ public final class DocumentCenterDatabase_Impl extends DocumentCenterDatabase {
   }
 
   @Override
-  public List<androidx.room.migration.b> getAutoMigrations(final Map autoMigrationSpecsMap) {
-    final List<androidx.room.migration.b> _autoMigrations = new ArrayList<androidx.room.migration.b>();
+  public List<androidx.room.migration.Migration> getAutoMigrations(final Map autoMigrationSpecsMap) {
+    final List<androidx.room.migration.Migration> _autoMigrations = new ArrayList<androidx.room.migration.Migration>();
     // The only migration listed is 1 to 2. Any further version step needs its own entry here.
     _autoMigrations.add(new AddReadAtColumnMigration());
     return _autoMigrations;

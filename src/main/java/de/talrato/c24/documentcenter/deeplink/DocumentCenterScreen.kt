@@ -1,7 +1,7 @@
 package de.talrato.c24.documentcenter.deeplink
 
 import android.os.Bundle
-import androidx.navigation.B0
+import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.deeplink.base.DeepLinkData
 import de.talrato.c24.base.deeplink.base.DeepLinkTarget
@@ -15,7 +15,7 @@ data class DocumentCenterScreen(
 ) : DeepLinkData {
     override val navGraphId: Int = R.id.nav_graph_document_center
     override val actionId: Int = R.id.action_navigateToDocumentCenter
-    override val navOptions: B0? = null
+    override val navOptions: NavDirections? = null
     override val isAuthenticated: Boolean = false
     override val segments = listOf(DeepLinkTarget.HOME, DeepLinkTarget.MORE)
 }

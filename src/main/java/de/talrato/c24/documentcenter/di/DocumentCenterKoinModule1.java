@@ -1,10 +1,11 @@
 package de.talrato.c24.documentcenter.di;
 
 import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class DocumentCenterKoinModule1 {
     /**
      * Built once when the class loads, from the UseCaseModule singleton.
      */
-    public static final Module module = kotlinx.serialization.descriptors.y.r(UseCaseModule.INSTANCE);
+    public static final Module module = ModuleDSLKt.module(false, UseCaseModule.INSTANCE);
 }

@@ -1,10 +1,11 @@
 package de.talrato.c24.documentcenter.di;
 
 import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class DocumentCenterKoinModule3 {
     /**
      * Built once when the class loads, from the DatabaseModule singleton.
      */
-    public static final Module module = kotlinx.serialization.descriptors.y.r(DatabaseModule.INSTANCE);
+    public static final Module module = ModuleDSLKt.module(false, DatabaseModule.INSTANCE);
 }

@@ -1,10 +1,11 @@
 package de.talrato.c24.documentcenter.di;
 
 import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class DocumentCenterKoinModule7 {
     /**
      * Built once at class load, from the DocumentCenterModule singleton.
      */
-    public static final Module module = kotlinx.serialization.descriptors.y.r(DocumentCenterModule.INSTANCE);
+    public static final Module module = ModuleDSLKt.module(false, DocumentCenterModule.INSTANCE);
 }

@@ -33,7 +33,7 @@ import de.talrato.c24.friendreferral.contactlist.delegate.ContactDelegateData
  */
 internal class ContactListItemFactory(
     private val context: Context,
-    private val textProvider: PluralStringResources
+    val textProvider: PluralStringResources
 ) {
     /**
      * Builds a list of DiffItem objects representing the contact list.

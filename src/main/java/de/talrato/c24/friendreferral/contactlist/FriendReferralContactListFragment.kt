@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class FriendReferralContactListFragment :
-    ViewModelDialogFragment(R.layout.fragment_friend_referral_contact_list) {
+    ViewModelDialogFragment<BasePageViewModel, ViewBinding>(R.layout.fragment_friend_referral_contact_list) {
     /**
      * Created as a property initializer, so registration happens while the fragment is being
      * constructed.

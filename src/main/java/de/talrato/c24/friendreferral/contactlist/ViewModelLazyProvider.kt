@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.friendreferral.contactlist.viewmodel.ContactListViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -24,10 +24,10 @@ internal class ViewModelLazyProvider(
         val store = storeOwner.viewModelStore
         // Falls back to the fragment's default extras when no extras are produced
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val scope = y.o(fragment)
+        val scope = fragment.getKoinScope()
 
         // The qualifier picks among Koin definitions of the same class; a null factoryProducer is
         // passed on unchanged.
-        return o.t(ContactListViewModel::class, store, extras, qualifier, scope, factoryProducer)
+        return resolveViewModel(ContactListViewModel::class, store, null, extras, qualifier, scope, factoryProducer)
     }
 }

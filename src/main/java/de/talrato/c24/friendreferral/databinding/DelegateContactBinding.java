@@ -12,6 +12,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.actionicon.ActionIconView;
+import androidx.viewbinding.ViewBindings;
 
 public final class DelegateContactBinding implements ViewBinding {
    public final MaterialCardView root;
@@ -35,10 +36,10 @@ public final class DelegateContactBinding implements ViewBinding {
       // Lookups run in order, and id tracks the current one, so the error names the first missing
       // view.
       int id = R.id.firstLetter;
-      ActionIconView firstLetter = (ActionIconView) androidx.viewbinding.b.a(id, view);
+      ActionIconView firstLetter = (ActionIconView) ViewBindings.findChildViewById(view, id);
       if (firstLetter != null) {
          id = R.id.title;
-         MaterialCheckBox title = (MaterialCheckBox) androidx.viewbinding.b.a(id, view);
+         MaterialCheckBox title = (MaterialCheckBox) ViewBindings.findChildViewById(view, id);
          if (title != null) {
             // The layout root must be a MaterialCardView, or this cast throws.
             return new DelegateContactBinding((MaterialCardView) view, firstLetter, title);

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.actionicon.ActionIconView;
+import androidx.viewbinding.ViewBindings;
 
 public final class DelegateSelectedContactBinding implements ViewBinding {
    public final LinearLayout root;
@@ -34,10 +35,10 @@ public final class DelegateSelectedContactBinding implements ViewBinding {
       // Lookups run in order, and id tracks the current one, so the error names the first missing
       // view.
       int id = R.id.contactName;
-      TextView contactName = (TextView) androidx.viewbinding.b.a(id, view);
+      TextView contactName = (TextView) ViewBindings.findChildViewById(view, id);
       if (contactName != null) {
          id = R.id.icon;
-         ActionIconView icon = (ActionIconView) androidx.viewbinding.b.a(id, view);
+         ActionIconView icon = (ActionIconView) ViewBindings.findChildViewById(view, id);
          if (icon != null) {
             // The layout root must be a LinearLayout, or this cast throws.
             return new DelegateSelectedContactBinding((LinearLayout) view, contactName, icon);

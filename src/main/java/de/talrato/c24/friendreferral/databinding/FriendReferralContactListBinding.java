@@ -14,6 +14,7 @@ import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.loadingbutton.LoadingButton;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
 import de.talrato.c24.commonui.views.toolbar.SearchToolBarView;
+import androidx.viewbinding.ViewBindings;
 
 public final class FriendReferralContactListBinding implements ViewBinding {
    public final CoordinatorLayout root;
@@ -47,32 +48,32 @@ public final class FriendReferralContactListBinding implements ViewBinding {
       // Views are looked up in this order. id tracks the current lookup, so the thrown message
       // names the first missing view.
       int id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.b.a(id, view);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, id);
       if (appBar != null) {
          id = R.id.buttonBackground;
-         View buttonBackground = androidx.viewbinding.b.a(id, view);
+         View buttonBackground = ViewBindings.findChildViewById(view, id);
          if (buttonBackground != null) {
             id = R.id.nextButton;
-            LoadingButton nextButton = (LoadingButton) androidx.viewbinding.b.a(id, view);
+            LoadingButton nextButton = (LoadingButton) ViewBindings.findChildViewById(view, id);
             if (nextButton != null) {
                id = R.id.recyclerView;
-               RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.b.a(id, view);
+               RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                if (recyclerView != null) {
                   // This cast runs partway through the sequence. A root that is not a
                   // CoordinatorLayout throws ClassCastException only after the first four views
                   // are found.
                   CoordinatorLayout rootLayout = (CoordinatorLayout) view;
                   id = R.id.searchCard;
-                  MaterialCardView searchCard = (MaterialCardView) androidx.viewbinding.b.a(id, view);
+                  MaterialCardView searchCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                   if (searchCard != null) {
                      id = R.id.searchEditText;
-                     SearchToolBarView searchEditText = (SearchToolBarView) androidx.viewbinding.b.a(id, view);
+                     SearchToolBarView searchEditText = (SearchToolBarView) ViewBindings.findChildViewById(view, id);
                      if (searchEditText != null) {
                         id = R.id.selectedContactRecyclerView;
-                        RecyclerView selectedContactRecyclerView = (RecyclerView) androidx.viewbinding.b.a(id, view);
+                        RecyclerView selectedContactRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                         if (selectedContactRecyclerView != null) {
                            id = R.id.toolbar;
-                           C24ToolbarView toolbar = (C24ToolbarView) androidx.viewbinding.b.a(id, view);
+                           C24ToolbarView toolbar = (C24ToolbarView) ViewBindings.findChildViewById(view, id);
                            if (toolbar != null) {
                               // The same cast root fills both the root and rootLayout parameters.
                               return new FriendReferralContactListBinding(rootLayout, appBar, buttonBackground, nextButton, recyclerView, rootLayout, searchCard, searchEditText, selectedContactRecyclerView, toolbar);

@@ -3,12 +3,12 @@ package de.talrato.c24.friendreferral.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
@@ -74,27 +74,27 @@ public final class FriendReferralInviteFriendsBinding implements ViewBinding {
   /**
    * Private, so bind() is the only way to get an instance, and it checks every argument first.
    */
-  private FriendReferralInviteFriendsBinding(@P CoordinatorLayout rootView, @P AppBarLayout appBar,
-      @P FullScreenLoadingView blockingLoadingView, @P ConstraintLayout container,
-      @P C24ToolbarView customToolbar,
-      @P TermsAndConditionsView friendReferralInviteFriendsAcceptConditions,
-      @P StepView friendReferralInviteFriendsBulletOne,
-      @P ShimmerFrameLayout friendReferralInviteFriendsBulletOneLoadingContainer,
-      @P StepView friendReferralInviteFriendsBulletThree,
-      @P ShimmerFrameLayout friendReferralInviteFriendsBulletThreeLoadingContainer,
-      @P StepView friendReferralInviteFriendsBulletTwo,
-      @P ShimmerFrameLayout friendReferralInviteFriendsBulletTwoLoadingContainer,
-      @P LoadingButton friendReferralInviteFriendsButton,
-      @P ErrorTileBigView friendReferralInviteFriendsError,
-      @P Group friendReferralInviteFriendsInnerContentGroup,
-      @P TextView friendReferralInviteFriendsShowConditions,
-      @P MaterialCardView friendReferralInviteFriendsStatsCardView,
-      @P ConstraintLayout friendReferralInviteFriendsStatsContainer,
-      @P ShimmerFrameLayout friendReferralInviteFriendsStatsLoadingContainer,
-      @P TextView friendReferralInviteFriendsStatsTotalBenefit,
-      @P TextView friendReferralInviteFriendsStatsTotalBenefitLabel,
-      @P TextView friendReferralInviteFriendsTitle,
-      @P ShimmerFrameLayout friendReferralInviteFriendsTitleLoadingContainer) {
+  private FriendReferralInviteFriendsBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar,
+      @NonNull FullScreenLoadingView blockingLoadingView, @NonNull ConstraintLayout container,
+      @NonNull C24ToolbarView customToolbar,
+      @NonNull TermsAndConditionsView friendReferralInviteFriendsAcceptConditions,
+      @NonNull StepView friendReferralInviteFriendsBulletOne,
+      @NonNull ShimmerFrameLayout friendReferralInviteFriendsBulletOneLoadingContainer,
+      @NonNull StepView friendReferralInviteFriendsBulletThree,
+      @NonNull ShimmerFrameLayout friendReferralInviteFriendsBulletThreeLoadingContainer,
+      @NonNull StepView friendReferralInviteFriendsBulletTwo,
+      @NonNull ShimmerFrameLayout friendReferralInviteFriendsBulletTwoLoadingContainer,
+      @NonNull LoadingButton friendReferralInviteFriendsButton,
+      @NonNull ErrorTileBigView friendReferralInviteFriendsError,
+      @NonNull Group friendReferralInviteFriendsInnerContentGroup,
+      @NonNull TextView friendReferralInviteFriendsShowConditions,
+      @NonNull MaterialCardView friendReferralInviteFriendsStatsCardView,
+      @NonNull ConstraintLayout friendReferralInviteFriendsStatsContainer,
+      @NonNull ShimmerFrameLayout friendReferralInviteFriendsStatsLoadingContainer,
+      @NonNull TextView friendReferralInviteFriendsStatsTotalBenefit,
+      @NonNull TextView friendReferralInviteFriendsStatsTotalBenefitLabel,
+      @NonNull TextView friendReferralInviteFriendsTitle,
+      @NonNull ShimmerFrameLayout friendReferralInviteFriendsTitleLoadingContainer) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.blockingLoadingView = blockingLoadingView;
@@ -140,134 +140,134 @@ public final class FriendReferralInviteFriendsBinding implements ViewBinding {
       // The lookups run in this order, so when several views are absent only the first one in this
       // sequence is reported.
       id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) b.a(id, rootView);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.blockingFullScreenLoadingView;
-      FullScreenLoadingView blockingLoadingView = (FullScreenLoadingView) b.a(id, rootView);
+      FullScreenLoadingView blockingLoadingView = (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (blockingLoadingView == null) {
         break missingId;
       }
 
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) b.a(id, rootView);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) b.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.friendReferralInviteFriendsAcceptConditions;
-      TermsAndConditionsView friendReferralInviteFriendsAcceptConditions = (TermsAndConditionsView) b.a(id, rootView);
+      TermsAndConditionsView friendReferralInviteFriendsAcceptConditions = (TermsAndConditionsView) ViewBindings.findChildViewById(rootView, id);
       if (friendReferralInviteFriendsAcceptConditions == null) {
         break missingId;
       }
 
       id = R.id.friendReferralInviteFriendsBulletOne;
-      StepView friendReferralInviteFriendsBulletOne = (StepView) b.a(id, rootView);
+      StepView friendReferralInviteFriendsBulletOne = (StepView) ViewBindings.findChildViewById(rootView, id);
       if (friendReferralInviteFriendsBulletOne == null) {
         break missingId;
       }
 
       id = R.id.friendReferralInviteFriendsBulletOneLoadingContainer;
-      ShimmerFrameLayout friendReferralInviteFriendsBulletOneLoadingContainer = (ShimmerFrameLayout) b.a(id, rootView);
+      ShimmerFrameLayout friendReferralInviteFriendsBulletOneLoadingContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (friendReferralInviteFriendsBulletOneLoadingContainer == null) {
         break missingId;
       }
 
       id = R.id.friendReferralInviteFriendsBulletThree;
-      StepView friendReferralInviteFriendsBulletThree = (StepView) b.a(id, rootView);
+      StepView friendReferralInviteFriendsBulletThree = (StepView) ViewBindings.findChildViewById(rootView, id);
       if (friendReferralInviteFriendsBulletThree == null) {
         break missingId;
       }
 
       id = R.id.friendReferralInviteFriendsBulletThreeLoadingContainer;
-      ShimmerFrameLayout friendReferralInviteFriendsBulletThreeLoadingContainer = (ShimmerFrameLayout) b.a(id, rootView);
+      ShimmerFrameLayout friendReferralInviteFriendsBulletThreeLoadingContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (friendReferralInviteFriendsBulletThreeLoadingContainer == null) {
         break missingId;
       }
 
       id = R.id.friendReferralInviteFriendsBulletTwo;
-      StepView friendReferralInviteFriendsBulletTwo = (StepView) b.a(id, rootView);
+      StepView friendReferralInviteFriendsBulletTwo = (StepView) ViewBindings.findChildViewById(rootView, id);
       if (friendReferralInviteFriendsBulletTwo == null) {
         break missingId;
       }
 
       id = R.id.friendReferralInviteFriendsBulletTwoLoadingContainer;
-      ShimmerFrameLayout friendReferralInviteFriendsBulletTwoLoadingContainer = (ShimmerFrameLayout) b.a(id, rootView);
+      ShimmerFrameLayout friendReferralInviteFriendsBulletTwoLoadingContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (friendReferralInviteFriendsBulletTwoLoadingContainer == null) {
         break missingId;
       }
 
       id = R.id.friendReferralInviteFriendsButton;
-      LoadingButton friendReferralInviteFriendsButton = (LoadingButton) b.a(id, rootView);
+      LoadingButton friendReferralInviteFriendsButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (friendReferralInviteFriendsButton == null) {
         break missingId;
       }
 
       id = R.id.friendReferralInviteFriendsError;
-      ErrorTileBigView friendReferralInviteFriendsError = (ErrorTileBigView) b.a(id, rootView);
+      ErrorTileBigView friendReferralInviteFriendsError = (ErrorTileBigView) ViewBindings.findChildViewById(rootView, id);
       if (friendReferralInviteFriendsError == null) {
         break missingId;
       }
 
       id = R.id.friendReferralInviteFriendsInnerContentGroup;
-      Group friendReferralInviteFriendsInnerContentGroup = (Group) b.a(id, rootView);
+      Group friendReferralInviteFriendsInnerContentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (friendReferralInviteFriendsInnerContentGroup == null) {
         break missingId;
       }
 
       id = R.id.friendReferralInviteFriendsShowConditions;
-      TextView friendReferralInviteFriendsShowConditions = (TextView) b.a(id, rootView);
+      TextView friendReferralInviteFriendsShowConditions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (friendReferralInviteFriendsShowConditions == null) {
         break missingId;
       }
 
       // This card is required like the others: if it is absent, bind fails here.
       id = R.id.friendReferralInviteFriendsStatsCardView;
-      MaterialCardView friendReferralInviteFriendsStatsCardView = (MaterialCardView) b.a(id, rootView);
+      MaterialCardView friendReferralInviteFriendsStatsCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (friendReferralInviteFriendsStatsCardView == null) {
         break missingId;
       }
 
       id = R.id.friendReferralInviteFriendsStatsContainer;
-      ConstraintLayout friendReferralInviteFriendsStatsContainer = (ConstraintLayout) b.a(id, rootView);
+      ConstraintLayout friendReferralInviteFriendsStatsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (friendReferralInviteFriendsStatsContainer == null) {
         break missingId;
       }
 
       id = R.id.friendReferralInviteFriendsStatsLoadingContainer;
-      ShimmerFrameLayout friendReferralInviteFriendsStatsLoadingContainer = (ShimmerFrameLayout) b.a(id, rootView);
+      ShimmerFrameLayout friendReferralInviteFriendsStatsLoadingContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (friendReferralInviteFriendsStatsLoadingContainer == null) {
         break missingId;
       }
 
       id = R.id.friendReferralInviteFriendsStatsTotalBenefit;
-      TextView friendReferralInviteFriendsStatsTotalBenefit = (TextView) b.a(id, rootView);
+      TextView friendReferralInviteFriendsStatsTotalBenefit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (friendReferralInviteFriendsStatsTotalBenefit == null) {
         break missingId;
       }
 
       id = R.id.friendReferralInviteFriendsStatsTotalBenefitLabel;
-      TextView friendReferralInviteFriendsStatsTotalBenefitLabel = (TextView) b.a(id, rootView);
+      TextView friendReferralInviteFriendsStatsTotalBenefitLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (friendReferralInviteFriendsStatsTotalBenefitLabel == null) {
         break missingId;
       }
 
       id = R.id.friendReferralInviteFriendsTitle;
-      TextView friendReferralInviteFriendsTitle = (TextView) b.a(id, rootView);
+      TextView friendReferralInviteFriendsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (friendReferralInviteFriendsTitle == null) {
         break missingId;
       }
 
       id = R.id.friendReferralInviteFriendsTitleLoadingContainer;
-      ShimmerFrameLayout friendReferralInviteFriendsTitleLoadingContainer = (ShimmerFrameLayout) b.a(id, rootView);
+      ShimmerFrameLayout friendReferralInviteFriendsTitleLoadingContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (friendReferralInviteFriendsTitleLoadingContainer == null) {
         break missingId;
       }

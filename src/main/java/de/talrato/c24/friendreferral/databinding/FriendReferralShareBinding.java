@@ -12,6 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.action.ActionView;
 import de.talrato.c24.commonui.views.bottomSheetHandle.BottomSheetGrappleView;
+import androidx.viewbinding.ViewBindings;
 
 public final class FriendReferralShareBinding implements ViewBinding {
    public final LinearLayout root;
@@ -36,19 +37,19 @@ public final class FriendReferralShareBinding implements ViewBinding {
    public static FriendReferralShareBinding bind(View view) {
       // id always holds the last id looked up, so the exception names the first missing view.
       int id = R.id.bottomSheetHandle;
-      BottomSheetGrappleView bottomSheetHandle = (BottomSheetGrappleView) androidx.viewbinding.b.a(id, view);
+      BottomSheetGrappleView bottomSheetHandle = (BottomSheetGrappleView) ViewBindings.findChildViewById(view, id);
       if (bottomSheetHandle != null) {
          id = R.id.shareCodeButton;
-         ActionView shareCodeButton = (ActionView) androidx.viewbinding.b.a(id, view);
+         ActionView shareCodeButton = (ActionView) ViewBindings.findChildViewById(view, id);
          if (shareCodeButton != null) {
             id = R.id.shareWithContactsButton;
-            ActionView shareWithContactsButton = (ActionView) androidx.viewbinding.b.a(id, view);
+            ActionView shareWithContactsButton = (ActionView) ViewBindings.findChildViewById(view, id);
             if (shareWithContactsButton != null) {
                id = R.id.skeleton_card1;
-               MaterialCardView skeletonCard = (MaterialCardView) androidx.viewbinding.b.a(id, view);
+               MaterialCardView skeletonCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                if (skeletonCard != null) {
                   id = R.id.title;
-                  TextView title = (TextView) androidx.viewbinding.b.a(id, view);
+                  TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                   if (title != null) {
                      // The root must be a LinearLayout, or this cast throws ClassCastException.
                      return new FriendReferralShareBinding((LinearLayout) view, bottomSheetHandle, shareCodeButton, shareWithContactsButton, skeletonCard, title);

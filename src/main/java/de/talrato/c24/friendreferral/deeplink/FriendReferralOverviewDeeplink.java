@@ -2,7 +2,7 @@ package de.talrato.c24.friendreferral.deeplink;
 
 import android.os.Bundle;
 
-import androidx.navigation.B0;
+import androidx.navigation.NavDirections;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.base.data.account.AccountState;
@@ -65,7 +65,7 @@ public final class FriendReferralOverviewDeeplink implements DeepLinkData
 	}
 
 	@Override
-	public final B0 getNavOptions()
+	public final NavDirections getNavOptions()
 	{
 		return null;
 	}

@@ -1,7 +1,7 @@
 package de.talrato.c24.friendreferral.deeplink
 
 import android.os.Bundle
-import androidx.navigation.B0
+import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
@@ -17,7 +17,7 @@ data class FriendReferralPaymentScreen(
    * are resource ids.
    */
   override val requestCode: Int = R.id.nav_graph_friend_referral
-  override val navOptions: B0? = null
+  override val navOptions: NavDirections? = null
   override val accountState: AccountState? = null
   override val flags: Int = R.id.action_navigateToFriendReferralOverview
   override val destinationId: Int? = null

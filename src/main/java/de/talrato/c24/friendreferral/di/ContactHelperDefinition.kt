@@ -8,7 +8,7 @@ import org.koin.core.definition.Definition
  */
 val ContactHelperDefinition: Definition<ContactSearcher> = {
     ContactSearcher(
-        application = get(),
+        app = get(),
         phoneNumberHelper = get(),
     )
 }

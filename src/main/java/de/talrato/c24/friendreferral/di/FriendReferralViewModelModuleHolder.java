@@ -1,9 +1,11 @@
 package de.talrato.c24.friendreferral.di;
 
+import org.koin.dsl.ModuleDSLKt;
+
 public abstract class FriendReferralViewModelModuleHolder
 {
 	/**
 	 * Built once at class initialisation; every reader shares this same module.
 	 */
-	public static final org.koin.core.module.c module = kotlinx.serialization.descriptors.y.r(FriendReferralServiceModule.INSTANCE);
+	public static final org.koin.core.module.Module module = ModuleDSLKt.module(false, FriendReferralServiceModule.INSTANCE);
 }

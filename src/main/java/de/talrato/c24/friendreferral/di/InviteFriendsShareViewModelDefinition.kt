@@ -8,7 +8,7 @@ import org.koin.core.definition.Definition
  */
 val InviteFriendsShareViewModelDefinition: Definition<InviteFriendsViewModel> = {
     InviteFriendsViewModel(
-        application = get(),
+        app = get(),
         fileShareHelper = get(),
         localizedString = get(),
         navigator = get(),

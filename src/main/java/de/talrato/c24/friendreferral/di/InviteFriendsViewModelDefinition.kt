@@ -9,7 +9,7 @@ import org.koin.core.definition.Definition
  */
 val InviteFriendsViewModelDefinition: Definition<InviteFriendsViewModel2> = {
     InviteFriendsViewModel2(
-        application = get(),
+        app = get(),
         navigator = get(),
         inviteFriendsLinkUseCase = get(),
         referralPlanUseCase = get(),

@@ -1,6 +1,6 @@
 package de.talrato.c24.friendreferral.invitefriends
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.base.util.PermissionResult
 import de.talrato.c24.friendreferral.invitefriends.viewmodel.ContactPermissionHandler
 
@@ -13,6 +13,6 @@ internal class ContactsPermissionResultHandler(
 ) : (PermissionResult) -> Unit {
     override fun invoke(result: PermissionResult) {
         val viewModel = fragment.viewModel
-        viewModel.launchSingleJob(A.K(viewModel), block = ContactPermissionHandler(viewModel, result, null))
+        viewModel.launchSingleJob(viewModel.viewModelScope, block = ContactPermissionHandler(viewModel, result, null))
     }
 }

@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * toolbar, conditions link and button clicks.
  */
 internal class FriendReferralInviteFriendsFragment :
-    ViewModelDialogFragment<FragmentFriendReferralInviteFriendsBinding, InviteFriendsViewModel>(
+    ViewModelDialogFragment<InviteFriendsViewModel, FragmentFriendReferralInviteFriendsBinding>(
         layoutId = R.layout.fragment_friend_referral_invite_friends
     ) {
 

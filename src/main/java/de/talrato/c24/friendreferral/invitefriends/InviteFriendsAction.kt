@@ -1,6 +1,6 @@
 package de.talrato.c24.friendreferral.invitefriends
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.friendreferral.invitefriends.viewmodel.InviteFriendsViewModel2
 import de.talrato.c24.friendreferral.invitefriends.viewmodel.PrivacyPolicyPdfJob
 
@@ -14,7 +14,7 @@ internal class InviteFriendsAction(
     override fun invoke() {
         // launchSingleJob is a CoroutineScope extension declared as a member of the view model
         with(viewModel) {
-            A.K(viewModel).launchSingleJob(
+            viewModel.viewModelScope.launchSingleJob(
                 block = PrivacyPolicyPdfJob(viewModel),
             )
         }

@@ -1,7 +1,7 @@
 package de.talrato.c24.friendreferral.invitefriends
 
 import android.view.View
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.friendreferral.invitefriends.viewmodel.ShareInvitationAction
 
@@ -24,7 +24,7 @@ internal class ShareInvitationCodeClickListener(
                 "sheetShareInvitationCode",
             )
             inviteViewModel.launchSingleJob(
-                A.K(inviteViewModel),
+                inviteViewModel.viewModelScope,
                 block = ShareInvitationAction(inviteViewModel, context, null),
             )
         }

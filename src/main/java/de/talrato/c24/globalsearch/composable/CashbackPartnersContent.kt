@@ -1,13 +1,13 @@
 package de.talrato.c24.globalsearch.composable
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.X
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.ripple.rememberRipple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import com.valentinilk.shimmer.a_2
+import com.valentinilk.shimmer.Shimmer
 import de.talrato.c24.base.globalsearch.data.CashbackPartnerSearchState
 import de.talrato.c24.base.globalsearch.data.GlobalSearchItem
 import de.talrato.c24.base.navigation.clickableSingle
@@ -19,14 +19,14 @@ import de.talrato.c24.commonUiCompose.theme.AppTheme
  */
 class CashbackPartnersContent(
     val offer: CashbackPartnerSearchState,
-    val shimmer: a_2,
+    val shimmer: Shimmer,
     val onTap: (GlobalSearchItem) -> Unit,
-) : @Composable X.() -> Unit {
+) : @Composable ColumnScope.() -> Unit {
     /**
      * Runs inside the caller's X scope, so each card is added to that scope.
      */
     @Composable
-    override fun invoke(scope: X) {
+    override fun invoke(scope: ColumnScope) {
         // Adds one card per item, in list order; an empty list adds nothing. The remember call
         // inside the loop is keyed by call position, so each card gets its own interaction source,
         // and after a reorder that source stays with the slot, not the item. The click modifier

@@ -1,6 +1,6 @@
 package de.talrato.c24.globalsearch.composable
 
-import androidx.compose.foundation.layout.X
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -17,14 +17,14 @@ import de.talrato.c24.commonUiCompose.theme.AppTheme
  */
 class ContactsContent(
     val document: ContactBookSearchState,
-    val imageLoader: coil.m,
+    val imageLoader: coil.ImageLoader,
     val onContactTap: (GlobalSearchItem) -> Unit,
-) : @Composable X.() -> Unit {
+) : @Composable ColumnScope.() -> Unit {
     /**
      * Runs inside the caller's X scope, one row at a time.
      */
     @Composable
-    override fun invoke(scope: X) {
+    override fun invoke(scope: ColumnScope) {
         // Adds one row per contact, in list order. The avatar takes billerName, imageUrl and the
         // item's corner radius, and both boolean flags are always false. The click modifier comes
         // before the padding, so the padded area also responds. The padding order is start, top,

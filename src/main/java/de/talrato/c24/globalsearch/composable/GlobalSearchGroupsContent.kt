@@ -1,6 +1,6 @@
 package de.talrato.c24.globalsearch.composable
 
-import androidx.compose.foundation.layout.X
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -16,12 +16,12 @@ class GlobalSearchGroupsContent(
     val group: TransactionSearchState,
     val expanded: Boolean,
     val onGroupSelected: (GlobalSearchItem) -> Unit,
-) : @Composable X.() -> Unit {
+) : @Composable ColumnScope.() -> Unit {
     /**
      * Runs inside the caller's X scope and adds its rows to that scope.
      */
     @Composable
-    override fun invoke(scope: X) {
+    override fun invoke(scope: ColumnScope) {
         // One row per item, in list order. An empty group adds nothing.
         group.items.forEach {
             // Every row shares the same expanded flag and horizontal padding. The click handler is

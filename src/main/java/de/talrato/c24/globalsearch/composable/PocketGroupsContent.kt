@@ -1,8 +1,8 @@
 package de.talrato.c24.globalsearch.composable
 
-import androidx.compose.foundation.layout.X
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.J2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import de.talrato.c24.base.globalsearch.data.AccountSearchState
 import de.talrato.c24.base.globalsearch.data.GlobalSearchItem
 import de.talrato.c24.commonUiCompose.components.accountdetailrow.AccountDetailRow
@@ -14,12 +14,12 @@ class PocketGroupsContent(
     val group: AccountSearchState,
     val expanded: Boolean,
     val onTap: (GlobalSearchItem) -> Unit,
-    val pocket: J2?,
+    val pocket: SoftwareKeyboardController?,
     val onClose: (GlobalSearchItem) -> Unit,
 
-    ) : @Composable X.() -> Unit {
+    ) : @Composable ColumnScope.() -> Unit {
     @Composable
-    override fun invoke(scope: X) {
+    override fun invoke(scope: ColumnScope) {
         // Every row shares the same expanded flag. A tap reports that row's item to onTap.
         group.items.forEach {
             // A close first hides pocket when it is non-null, then reports the item to onClose.

@@ -2,7 +2,7 @@ package de.talrato.c24.globalsearch.composable
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.valentinilk.shimmer.a_2
+import com.valentinilk.shimmer.Shimmer
 import de.talrato.c24.base.globalsearch.data.CashbackPartnerSearchState
 import de.talrato.c24.base.globalsearch.data.GlobalSearchItem
 import de.talrato.c24.base.globalsearch.data.SearchState
@@ -17,7 +17,7 @@ class ShimmerListContent(
     val onTap: (SearchState) -> Unit,
     val onLink: (SearchState) -> Unit,
     val onClose: (GlobalSearchItem) -> Unit,
-    val shimmer: a_2,
+    val shimmer: Shimmer,
     val modifier: Modifier,
 ) : @Composable () -> Unit {
     @Composable

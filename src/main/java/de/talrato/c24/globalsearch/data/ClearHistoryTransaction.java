@@ -1,6 +1,6 @@
 package de.talrato.c24.globalsearch.data;
 
-import androidx.room.J1;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
@@ -20,7 +20,7 @@ public final class ClearHistoryTransaction implements Callable {
     @Override
     public final Object call() {
         GlobalSearchHistoryDaoImpl globalSearchHistoryDaoImpl = this.repository;
-        J1 sharedStatement = globalSearchHistoryDaoImpl.updateAdapter;
+        SharedSQLiteStatement sharedStatement = globalSearchHistoryDaoImpl.updateAdapter;
         // Acquired outside the transaction so the outer finally hands it back even when
         // beginTransaction or the statement throws.
         SupportSQLiteStatement statement = sharedStatement.acquire();

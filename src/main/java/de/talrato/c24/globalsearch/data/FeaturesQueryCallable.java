@@ -28,7 +28,7 @@ public final class FeaturesQueryCallable implements Callable<GlobalSearchFeature
   @Override
   public GlobalSearchFeaturesEntity call() {
     GlobalSearchFeaturesEntity _result = null;
-    final Cursor _cursor = androidx.compose.ui.unit.A.U(this.dao.database, query, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(this.dao.database, query, false);
     try {
       if (_cursor.moveToFirst()) {
         final int _tmpId;

@@ -3,12 +3,11 @@ package de.talrato.c24.globalsearch.data;
 import android.os.CancellationSignal;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.unit.A;
-import androidx.room.B1;
-import androidx.room.C1;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
-import androidx.room.Z;
-import androidx.room.t1;
 
 import de.talrato.c24.base.data.ConverterUtils;
 import de.talrato.c24.base.database.overdraftSettings.OverdraftDaoInvoker;
@@ -38,48 +37,48 @@ public final class GlobalSearchDao extends GlobalSearchDaoBase {
 
     @Override
     public final Object tryInsertOne(Object globalSearchFeaturesEntity, Continuation continuation) {
-        return Z.c(this.database, new InsertFeaturesCallable(this, (GlobalSearchFeaturesEntity) globalSearchFeaturesEntity), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertFeaturesCallable(this, (GlobalSearchFeaturesEntity) globalSearchFeaturesEntity), continuation);
     }
 
     @Override
     public final Object tryInsertAll(List list, Continuation continuation) {
-        return Z.c(this.database, new InsertFeaturesListCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertFeaturesListCallable(this, list), continuation);
     }
 
     @Override
     public final Object fallbackInsertOne(Object globalSearchFeaturesEntity, Continuation continuation) {
         // The fallback writes through the update adapter inside its own transaction, unlike
         // tryInsertOne, which uses the insert callable.
-        return Z.c(this.database, new SaveFeatureTransaction(this, (GlobalSearchFeaturesEntity) globalSearchFeaturesEntity), continuation);
+        return CoroutinesRoom.execute(this.database, true, new SaveFeatureTransaction(this, (GlobalSearchFeaturesEntity) globalSearchFeaturesEntity), continuation);
     }
 
     @Override
     public final Object fallbackInsertAll(List list, Continuation continuation) {
         // Same fallback for lists: all entries go through the update adapter in one transaction,
         // so a failure leaves none written.
-        return Z.c(this.database, new SaveHistoryTransaction(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new SaveHistoryTransaction(this, list), continuation);
     }
 
     @Override
     public final Object insertOne(Object globalSearchFeaturesEntity, Continuation continuation) {
-        return t1.a(this.database, new OverdraftDaoInvoker(this, (GlobalSearchFeaturesEntity) globalSearchFeaturesEntity, 11), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new OverdraftDaoInvoker(this, (GlobalSearchFeaturesEntity) globalSearchFeaturesEntity, 11), continuation);
     }
 
     @Override
     public final Object clearFeatures(Continuation continuation) {
-        C1.i.getClass();
+        RoomSQLiteQuery.Companion.getClass();
         // Reads all four columns of the row with id 1, so at most one row can match.
-        C1 query = B1.a(0, "SELECT `global_search_features`.`id` AS `id`, `global_search_features`.`more` AS `more`, `global_search_features`.`profile` AS `profile`, `global_search_features`.`updated_at` AS `updated_at` FROM global_search_features WHERE id = 1");
-        CancellationSignal signal = A.n();
-        return Z.b(this.database, signal, new FeaturesQueryCallable(this, query), continuation);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `global_search_features`.`id` AS `id`, `global_search_features`.`more` AS `more`, `global_search_features`.`profile` AS `profile`, `global_search_features`.`updated_at` AS `updated_at` FROM global_search_features WHERE id = 1", 0);
+        CancellationSignal signal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, signal, new FeaturesQueryCallable(this, query), continuation);
     }
 
     @Override
     public final Object replaceFeatures(CacheExpiryContinuation cacheExpiryContinuation) {
-        C1.i.getClass();
+        RoomSQLiteQuery.Companion.getClass();
         // Reads only updated_at of row 1 and hands it to the cache-expiry continuation.
-        C1 query = B1.a(0, "SELECT updated_at FROM global_search_features WHERE id = 1");
-        CancellationSignal signal = A.n();
-        return Z.b(this.database, signal, new LatestUpdatedAtCallable(this, query), cacheExpiryContinuation);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT updated_at FROM global_search_features WHERE id = 1", 0);
+        CancellationSignal signal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, signal, new LatestUpdatedAtCallable(this, query), cacheExpiryContinuation);
     }
 }

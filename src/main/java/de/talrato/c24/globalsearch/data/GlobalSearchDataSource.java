@@ -4,7 +4,7 @@ import de.talrato.c24.base.database.InsertRetryStore;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Extends InsertRetryStore with history reads, a live history stream and trimming.
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.X0;
 public abstract class GlobalSearchDataSource extends InsertRetryStore {
     public abstract Object trimHistory(Continuation continuation);
 
-    public abstract X0 observeHistory();
+    public abstract Flow observeHistory();
 
     public abstract Object getHistory(Continuation continuation);
 }

@@ -21,5 +21,5 @@ public interface GlobalSearchRepository {
 
   Object submitSearch(final String query, final SubmitSearchContinuation $completion);
 
-  kotlinx.coroutines.flow.l observeRecentHistory();
+  kotlinx.coroutines.flow.Flow observeRecentHistory();
 }

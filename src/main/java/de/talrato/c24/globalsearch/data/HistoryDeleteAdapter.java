@@ -1,10 +1,10 @@
 package de.talrato.c24.globalsearch.data;
 
 import androidx.room.RoomDatabase;
-import androidx.room.k0;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class HistoryDeleteAdapter extends k0 {
+public final class HistoryDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     public HistoryDeleteAdapter(GlobalSearchHistoryDaoImpl globalSearchHistoryDaoImpl, RoomDatabase roomDatabase) {
         super(roomDatabase);
     }

@@ -1,12 +1,12 @@
 package de.talrato.c24.globalsearch.data;
 
 import androidx.room.RoomDatabase;
-import androidx.room.l0;
+import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import de.talrato.c24.base.data.ConverterUtils;
 
-public final class HistoryInsertAdapter extends l0 {
+public final class HistoryInsertAdapter extends EntityInsertionAdapter {
     public final GlobalSearchHistoryDaoImpl dao;
 
     public HistoryInsertAdapter(GlobalSearchHistoryDaoImpl globalSearchHistoryDaoImpl, RoomDatabase roomDatabase) {

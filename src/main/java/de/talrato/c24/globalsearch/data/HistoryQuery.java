@@ -2,8 +2,8 @@ package de.talrato.c24.globalsearch.data;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
-import androidx.room.C1;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import de.talrato.c24.base.data.ConverterUtils;
 
@@ -13,9 +13,9 @@ import java.util.concurrent.Callable;
 
 public final class HistoryQuery implements Callable {
     public final GlobalSearchHistoryDaoImpl repository;
-    public final C1 query;
+    public final RoomSQLiteQuery query;
 
-    public HistoryQuery(GlobalSearchHistoryDaoImpl globalSearchHistoryDaoImpl, C1 query) {
+    public HistoryQuery(GlobalSearchHistoryDaoImpl globalSearchHistoryDaoImpl, RoomSQLiteQuery query) {
         this.repository = globalSearchHistoryDaoImpl;
         this.query = query;
     }
@@ -24,7 +24,7 @@ public final class HistoryQuery implements Callable {
     public final Object call() {
         // Column 0 must be the entry text and column 1 the created_at timestamp; reordering the
         // query's columns breaks this mapping.
-        Cursor cursor = A.U(this.repository.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.repository.database, this.query, false);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -2,8 +2,8 @@ package de.talrato.c24.globalsearch.data;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
-import androidx.room.C1;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import de.talrato.c24.base.data.ConverterUtils;
 
@@ -17,16 +17,16 @@ import java.util.concurrent.Callable;
  */
 public final class HistoryQueryWithRelease implements Callable {
     public final GlobalSearchHistoryDaoImpl repository;
-    public final C1 query;
+    public final RoomSQLiteQuery query;
 
-    public HistoryQueryWithRelease(GlobalSearchHistoryDaoImpl globalSearchHistoryDaoImpl, C1 query) {
+    public HistoryQueryWithRelease(GlobalSearchHistoryDaoImpl globalSearchHistoryDaoImpl, RoomSQLiteQuery query) {
         this.repository = globalSearchHistoryDaoImpl;
         this.query = query;
     }
 
     @Override
     public final Object call() {
-        Cursor cursor = A.U(this.repository.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.repository.database, this.query, false);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

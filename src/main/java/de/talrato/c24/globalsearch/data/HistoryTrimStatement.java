@@ -1,9 +1,9 @@
 package de.talrato.c24.globalsearch.data;
 
-import androidx.room.J1;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
-public final class HistoryTrimStatement extends J1 {
+public final class HistoryTrimStatement extends SharedSQLiteStatement {
     public HistoryTrimStatement(GlobalSearchHistoryDaoImpl globalSearchHistoryDaoImpl, RoomDatabase roomDatabase) {
         super(roomDatabase);
     }

@@ -1,12 +1,12 @@
 package de.talrato.c24.globalsearch.data;
 
 import androidx.room.RoomDatabase;
-import androidx.room.k0;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import de.talrato.c24.base.data.ConverterUtils;
 
-public final class HistoryUpdateAdapter extends k0 {
+public final class HistoryUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final GlobalSearchHistoryDaoImpl dao;
 
     public HistoryUpdateAdapter(GlobalSearchHistoryDaoImpl globalSearchHistoryDaoImpl, RoomDatabase roomDatabase) {

@@ -24,7 +24,7 @@ public final class LatestUpdatedAtCallable implements Callable<Date> {
   @Override
   public Date call() {
     Date _result = null;
-    final Cursor _cursor = androidx.compose.ui.unit.A.U(this.dao.database, query, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(this.dao.database, query, false);
     try {
       if (_cursor.moveToFirst()) {
         final Long _tmp;

@@ -20,7 +20,7 @@ import de.talrato.c24.globalsearch.usecase.CacheExpiryChecker
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
 
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.V0
+import kotlinx.coroutines.flow.SharedFlow
 import kotlin.reflect.KClass
 
 internal class MoreTabSearchRepository(
@@ -116,7 +116,7 @@ internal class MoreTabSearchRepository(
     /**
      * Every call returns the same state instance built at construction.
      */
-    override fun getResults(): V0<MoreTabSearchState?> = state
+    override fun getResults(): SharedFlow<MoreTabSearchState?> = state
 
     /**
      * The list argument is ignored. Results come only through search.
@@ -344,7 +344,7 @@ internal class MoreTabSearchRepository(
             if (this?.cashback != true) {
                 null
             } else {
-                MoreTabItem(key, title, R.color.quick_action_background_color_card_actions, DrawableQuickAction(R.drawable.ic_qacashback, androidx.compose.ui.b.j))
+                MoreTabItem(key, title, R.color.quick_action_background_color_card_actions, DrawableQuickAction(R.drawable.ic_qacashback, androidx.compose.ui.Alignment.BottomEnd))
             }
         }
     }

@@ -10,7 +10,7 @@ import de.talrato.c24.globalsearch.data.GlobalSearchFeaturesProvider
 import de.talrato.c24.globalsearch.data.GlobalSearchRepository
 import de.talrato.c24.globalsearch.data.MoreTabSearchRepository
 import de.talrato.c24.globalsearch.usecase.CacheExpiryChecker
-import androidx.biometric.z
+import androidx.biometric.BiometricManager
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.onOptions
 import org.koin.dsl.module
@@ -41,7 +41,7 @@ val GlobalSearchModule = module {
             get<GlobalSearchRepository>(),
             get<CacheExpiryChecker>(),
             get<AppConfigRepository>(),
-            get<z>()
+            get<BiometricManager>()
         )
     } onOptions { bind<SearchDataSource>() }
 }

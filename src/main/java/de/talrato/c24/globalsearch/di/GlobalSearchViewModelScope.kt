@@ -43,7 +43,7 @@ object GlobalSearchViewModelScope : (ScopeDSL) -> Unit {
                     dataSourcesList = get<DataSourceListHolder>(),
                     pocketAccountSearch = get<PocketAccountSearch>(),
                     bankAccountFlagChecker = get<BankAccountFlagChecker>(),
-                    appNavigator = get<AppNavigator>(),
+                    navigationDelegate = get<AppNavigator>(),
                     contactBottomSheetNavigator = get<ContactBottomSheetNavigator>(),
                     transactionDetailNavigator = get<TransactionDetailNavigator>(),
                     homeNavigationHandler = get<HomeNavigationHandler>(),

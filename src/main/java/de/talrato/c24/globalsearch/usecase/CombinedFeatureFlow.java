@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.CombineKt;
 
 /**
  * Flow over the given flows; collecting it collects them all with FilterAndSortCombiner.
@@ -20,7 +21,7 @@ public final class CombinedFeatureFlow implements Flow {
     @Override // kotlinx.coroutines.flow.Flow
     public final Object collect(FlowCollector collector, Continuation continuation) {
         Flow[] flows = this.flows;
-        Object result = kotlinx.coroutines.flow.internal.c.a(flows, new ResultArrayFactory(flows), new FilterAndSortCombiner(null), collector, continuation);
+        Object result = CombineKt.combineInternal(collector, flows, new ResultArrayFactory(flows), new FilterAndSortCombiner(null), continuation);
         // The suspension marker is passed up so the caller suspends; any finished result is
         // reported as Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package de.talrato.c24.globalsearch.viewmodel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import android.app.Application
 
 import androidx.lifecycle.viewModelScope
@@ -62,7 +63,7 @@ public class GlobalSearchViewModel(
     private val retryGlobalSearchUseCase: DataSourceListHolder,
     private val updatePocketStateForGlobalSearchUseCase: PocketAccountSearch,
     private val isAccountUnderSeizureUseCase: BankAccountFlagChecker,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val helpCenterNavigationHelper: ContactBottomSheetNavigator,
     private val transactionNavigationHelper: TransactionDetailNavigator,
     private val moreTabNavigationHandler: HomeNavigationHandler,

@@ -41,34 +41,34 @@ public final class ChattyContentBinding implements ViewBinding {
 	public static ChattyContentBinding bind(View view) {
 		// i tracks the ID under lookup, so the error names the first missing view in this order.
 		int i = R.id.agentConnected;
-		ImageView agentConnected = (ImageView) ViewBindings.a(R.id.agentConnected, view);
+		ImageView agentConnected = (ImageView) ViewBindings.findChildViewById(view, R.id.agentConnected);
 		if (agentConnected != null) {
 			i = R.id.chatName;
-			TextView chatName = (TextView) ViewBindings.a(R.id.chatName, view);
+			TextView chatName = (TextView) ViewBindings.findChildViewById(view, R.id.chatName);
 			if (chatName != null) {
 				i = R.id.chattyToolbar;
-				C24ToolbarView chattyToolbar = (C24ToolbarView) ViewBindings.a(R.id.chattyToolbar, view);
+				C24ToolbarView chattyToolbar = (C24ToolbarView) ViewBindings.findChildViewById(view, R.id.chattyToolbar);
 				if (chattyToolbar != null) {
 					i = R.id.deepLinkProgressBar;
-					FullScreenLoadingView deepLinkProgressBar = (FullScreenLoadingView) ViewBindings.a(R.id.deepLinkProgressBar, view);
+					FullScreenLoadingView deepLinkProgressBar = (FullScreenLoadingView) ViewBindings.findChildViewById(view, R.id.deepLinkProgressBar);
 					if (deepLinkProgressBar != null) {
 						i = R.id.errorView;
-						ErrorTileBigView errorView = (ErrorTileBigView) ViewBindings.a(R.id.errorView, view);
+						ErrorTileBigView errorView = (ErrorTileBigView) ViewBindings.findChildViewById(view, R.id.errorView);
 						if (errorView != null) {
 							i = R.id.horizontalProgressBar;
-							ProgressBar horizontalProgressBar = (ProgressBar) ViewBindings.a(R.id.horizontalProgressBar, view);
+							ProgressBar horizontalProgressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.horizontalProgressBar);
 							if (horizontalProgressBar != null) {
 								i = R.id.menuImage;
-								ImageView menuImage = (ImageView) ViewBindings.a(R.id.menuImage, view);
+								ImageView menuImage = (ImageView) ViewBindings.findChildViewById(view, R.id.menuImage);
 								if (menuImage != null) {
 									// The layout ID sessionIdIsLoading differs from the field name
 									// sessionIdLoadingAnimation. Renaming either side does not
 									// rename the other.
 									i = R.id.sessionIdIsLoading;
-									LottieAnimationView sessionIdLoadingAnimation = (LottieAnimationView) ViewBindings.a(R.id.sessionIdIsLoading, view);
+									LottieAnimationView sessionIdLoadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.sessionIdIsLoading);
 									if (sessionIdLoadingAnimation != null) {
 										i = R.id.webView;
-										WebView webView = (WebView) ViewBindings.a(R.id.webView, view);
+										WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.webView);
 										if (webView != null) {
 											// Built only when all nine children were found. The
 											// root must be a ConstraintLayout or this cast throws

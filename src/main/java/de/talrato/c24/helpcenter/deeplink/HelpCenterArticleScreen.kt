@@ -1,7 +1,7 @@
 package de.talrato.c24.helpcenter.deeplink
 
 import android.os.Bundle
-import androidx.navigation.B0
+import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
@@ -14,7 +14,7 @@ internal data class HelpCenterArticleScreen(val args: Bundle? = null) : DeepLink
     override val segments: List<String> = emptyList()
     override val extras: Bundle? = args
     override val requestCode: Int = R.id.nav_graph_help_center_article
-    override val navOptions: B0? = null
+    override val navOptions: NavDirections? = null
     override val accountState: AccountState? = null
     override val flags: Int = R.id.action_navigateToHelpCenterArticleFragment
     override val destinationId: Int? = null

@@ -1,6 +1,6 @@
 package de.talrato.c24.helpcenter.di;
 
-import kotlinx.serialization.descriptors.y;
+import org.koin.dsl.ModuleDSLKt;
 
 import org.koin.core.module.Module;
 
@@ -8,5 +8,5 @@ public abstract class DatabaseModule {
     /**
      * Built once when the class loads, from HelpCenterServicesModule's single instance.
      */
-    public static final Module module = y.r(HelpCenterServicesModule.INSTANCE);
+    public static final Module module = ModuleDSLKt.module(false, HelpCenterServicesModule.INSTANCE);
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.insights.data;
 
-import androidx.lifecycle.m0;
+import androidx.lifecycle.MediatorLiveData;
 
 import de.talrato.c24.base.data.financialData.FinancialDataFetcher;
 import de.talrato.c24.base.util.timespan.TimeSpan;
@@ -13,9 +13,9 @@ import kotlin.Metadata;
 @Metadata
 public interface InsightsDataSource extends FinancialDataFetcher {
 
-    m0 observeCashFlows(List categoryIds, TimeSpan timeSpan);
+    MediatorLiveData observeCashFlows(List categoryIds, TimeSpan timeSpan);
 
-    m0 observeCategoryCashFlows(TimeSpan timeSpan, String categoryId);
+    MediatorLiveData observeCategoryCashFlows(TimeSpan timeSpan, String categoryId);
 
     /**
      * The trailing ctx and the Object return follow the suspend-call shape, so the compiler does

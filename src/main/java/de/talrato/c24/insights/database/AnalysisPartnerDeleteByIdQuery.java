@@ -1,12 +1,12 @@
 package de.talrato.c24.insights.database;
 
-import androidx.room.J1;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 /**
  * Deletes all rows of the partner, whatever their time span and id lists.
  */
-public final class AnalysisPartnerDeleteByIdQuery extends J1 {
+public final class AnalysisPartnerDeleteByIdQuery extends SharedSQLiteStatement {
   public AnalysisPartnerDeleteByIdQuery(AnalysisPartnerTransactionDao dao,
       RoomDatabase database) {
     super(database);

@@ -1,15 +1,15 @@
 package de.talrato.c24.insights.database;
 
 import androidx.room.RoomDatabase;
-import androidx.room.k0;
-import androidx.sqlite.db.q;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import de.talrato.c24.base.database.DatabaseConverters;
 
 /**
  * Deletes only the row whose partner, time span and both id lists all match.
  */
-public final class AnalysisPartnerDeletionAdapter extends k0<AnalysisPartnerTransactionsEntity> {
+public final class AnalysisPartnerDeletionAdapter extends EntityDeletionOrUpdateAdapter<AnalysisPartnerTransactionsEntity> {
   public final AnalysisPartnerTransactionDao dao;
 
   public AnalysisPartnerDeletionAdapter(AnalysisPartnerTransactionDao dao,
@@ -24,7 +24,7 @@ public final class AnalysisPartnerDeletionAdapter extends k0<AnalysisPartnerTran
   }
 
   @Override
-  public final void bind(q statement, AnalysisPartnerTransactionsEntity value) {
+  public final void bind(SupportSQLiteStatement statement, AnalysisPartnerTransactionsEntity value) {
     statement.bindString(1, value.partnerId);
     statement.bindString(2, AnalysisPartnerTransactionDao.timeSpanTypeToString(value.timeSpanType));
     // The id lists are compared as joined strings, so they must join to the same text as when the

@@ -30,12 +30,12 @@ public final class AnalysisPartnerFetcher implements Callable<AnalysisPartnerEnt
   @Override
   public final AnalysisPartnerEntity call() {
     // Closed in the finally block, whether the method returns an entity, returns null or throws.
-    final Cursor cursor = androidx.compose.ui.unit.A.U(partnerDao.database, query, false);
+    final Cursor cursor = androidx.room.util.DBUtil.query(partnerDao.database, query, false);
     try {
-      final int partsIndex = androidx.compose.ui.unit.v.D(cursor, "partners");
-      final int timeSpanTypeIndex = androidx.compose.ui.unit.v.D(cursor, "time_span_type");
-      final int internalIndex = androidx.compose.ui.unit.v.D(cursor, "internal_ids");
-      final int externalIndex = androidx.compose.ui.unit.v.D(cursor, "external_ids");
+      final int partsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "partners");
+      final int timeSpanTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "time_span_type");
+      final int internalIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "internal_ids");
+      final int externalIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "external_ids");
 
       // Only the first row is mapped; any further rows from the query are ignored.
       if (!cursor.moveToFirst()) {

@@ -1,8 +1,8 @@
 package de.talrato.c24.insights.database;
 
 import androidx.room.RoomDatabase;
-import androidx.room.l0;
-import androidx.sqlite.db.q;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
@@ -15,7 +15,7 @@ import de.talrato.c24.insights.data.analysis.data.AnalysisPartner;
  * Binds an AnalysisPartnerTransactionsEntity to an INSERT OR IGNORE. A row that breaks a
  * uniqueness constraint is skipped without an error.
  */
-public final class AnalysisPartnerInsertionAdapter extends l0<AnalysisPartnerTransactionsEntity> {
+public final class AnalysisPartnerInsertionAdapter extends EntityInsertionAdapter<AnalysisPartnerTransactionsEntity> {
   public final AnalysisPartnerTransactionDao dao;
 
   public AnalysisPartnerInsertionAdapter(AnalysisPartnerTransactionDao dao,
@@ -34,7 +34,7 @@ public final class AnalysisPartnerInsertionAdapter extends l0<AnalysisPartnerTra
    * index after it.
    */
   @Override
-  public final void bind(q statement, AnalysisPartnerTransactionsEntity entity) {
+  public final void bind(SupportSQLiteStatement statement, AnalysisPartnerTransactionsEntity entity) {
     statement.bindString(1, entity.partnerId);
     final AnalysisPartner _partner = entity.partner;
     final String _tmp;

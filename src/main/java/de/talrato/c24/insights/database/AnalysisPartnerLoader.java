@@ -32,12 +32,12 @@ public final class AnalysisPartnerLoader implements Callable<AnalysisPartnerEnti
   public final AnalysisPartnerEntity call() {
     // The cursor is closed in the finally block on every path, including the early null return and
     // the thrown checks.
-    final Cursor cursor = androidx.compose.ui.unit.A.U(partnerDao.database, query, false);
+    final Cursor cursor = androidx.room.util.DBUtil.query(partnerDao.database, query, false);
     try {
-      final int partsIndex = androidx.compose.ui.unit.v.D(cursor, "partners");
-      final int timeSpanTypeIndex = androidx.compose.ui.unit.v.D(cursor, "time_span_type");
-      final int internalIndex = androidx.compose.ui.unit.v.D(cursor, "internal_ids");
-      final int externalIndex = androidx.compose.ui.unit.v.D(cursor, "external_ids");
+      final int partsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "partners");
+      final int timeSpanTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "time_span_type");
+      final int internalIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "internal_ids");
+      final int externalIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "external_ids");
 
       // Only the first row is used; any further rows from the query are ignored.
       if (!cursor.moveToFirst()) {

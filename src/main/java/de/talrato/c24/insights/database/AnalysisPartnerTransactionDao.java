@@ -20,6 +20,9 @@ import de.talrato.c24.insights.data.analysis.data.AnalysisPartner;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
 
 /**
  * DAO for analysis_partner_transactions. Rows are looked up by time span, partner id and the two
@@ -35,7 +38,7 @@ public final class AnalysisPartnerTransactionDao extends InsightsDao<AnalysisPar
     public final AnalysisPartnerUpdateAdapter2 __upsertionAdapterOfTransactionsEntity;
 
     public AnalysisPartnerTransactionDao(
-            @androidx.annotation.P RoomDatabase database
+            @androidx.annotation.NonNull RoomDatabase database
     ) {
         this.__db = database;
         this.__insertionAdapterOfTransactionsEntity = new AnalysisPartnerInsertionAdapter(this, database);
@@ -104,27 +107,27 @@ public final class AnalysisPartnerTransactionDao extends InsightsDao<AnalysisPar
 
     @Override
     public final Object tryInsertOne(AnalysisPartnerTransactionsEntity model, Continuation<? super Long> $completion) {
-        return androidx.room.Z.c(__db, new InsertAnalysisPartnerCallable(this, model), $completion);
+        return CoroutinesRoom.execute(__db, true, new InsertAnalysisPartnerCallable(this, model), $completion);
     }
 
     @Override
     public final Object tryInsertAll(List<? extends AnalysisPartnerTransactionsEntity> models, Continuation<? super List<Long>> $completion) {
-        return androidx.room.Z.c(__db, new InsertAnalysisPartnersCallable(this, models), $completion);
+        return CoroutinesRoom.execute(__db, true, new InsertAnalysisPartnersCallable(this, models), $completion);
     }
 
     @Override
     public final Object fallbackInsertOne(AnalysisPartnerTransactionsEntity partnerTransactions, Continuation<? super Long> $completion) {
-        return androidx.room.Z.c(__db, new HandleAnalysisPartnerCallable(this, partnerTransactions), $completion);
+        return CoroutinesRoom.execute(__db, true, new HandleAnalysisPartnerCallable(this, partnerTransactions), $completion);
     }
 
     @Override
     public final Object fallbackInsertAll(List<? extends AnalysisPartnerTransactionsEntity> models, Continuation<? super List<Long>> $completion) {
-        return androidx.room.Z.c(__db, new HandleMultipleCallable3(this, models), $completion);
+        return CoroutinesRoom.execute(__db, true, new HandleMultipleCallable3(this, models), $completion);
     }
 
     @Override
     public final Object insertOne(AnalysisPartnerTransactionsEntity model, Continuation<? super Long> $completion) {
-        return androidx.room.t1.a(__db, new OverdraftDaoInvoker(this, model, 17), $completion);
+        return RoomDatabaseKt.withTransaction(__db, new OverdraftDaoInvoker(this, model, 17), $completion);
     }
 
     /**
@@ -157,10 +160,10 @@ public final class AnalysisPartnerTransactionDao extends InsightsDao<AnalysisPar
     }
 
     @Override
-    public final androidx.room.F1 observeInsights(String parterId, TimeSpanType timeSpan, List<String> internalIds, List<String> externalIds) {
+    public final androidx.lifecycle.LiveData observeInsights(String parterId, TimeSpanType timeSpan, List<String> internalIds, List<String> externalIds) {
         // Placeholders are ordered time span, partner id, internal ids, external ids, which
         // differs from the parameter order. The bind indices below follow the SQL.
-        final androidx.room.C1 statement = androidx.room.B1.a(4, "SELECT * FROM analysis_partner_transactions WHERE time_span_type = ? AND partner_id = ? AND internal_ids =? AND external_ids =?");
+        final androidx.room.RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM analysis_partner_transactions WHERE time_span_type = ? AND partner_id = ? AND internal_ids =? AND external_ids =?", 4);
         int argIndex = 1;
         String _tmp;
         _tmp = timeSpanTypeToString(timeSpan);
@@ -185,7 +188,7 @@ public final class AnalysisPartnerTransactionDao extends InsightsDao<AnalysisPar
         } else {
             statement.bindString(argIndex, _tmp_1);
         }
-        return __db.getInvalidationTracker().b(new String[]{"analysis_partner_transactions"}, new PartnerInsightsQuery(this, statement));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"analysis_partner_transactions"}, new PartnerInsightsQuery(this, statement));
     }
 
     /**
@@ -195,7 +198,7 @@ public final class AnalysisPartnerTransactionDao extends InsightsDao<AnalysisPar
     @Override
     public final AnalysisPartnerTransactionsEntity getInsights(String partnerId, TimeSpanType timeSpan, List<String> internalTransactionIds, List<String> externalTransactionIds) {
         final String _tmp;
-        final androidx.room.C1 statement = androidx.room.B1.a(4, "SELECT * FROM analysis_partner_transactions WHERE time_span_type = ? AND partner_id = ? AND internal_ids =? AND external_ids =?");
+        final androidx.room.RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM analysis_partner_transactions WHERE time_span_type = ? AND partner_id = ? AND internal_ids =? AND external_ids =?", 4);
         int argIndex = 1;
         String _tmp_1;
         _tmp_1 = timeSpanTypeToString(timeSpan);
@@ -218,14 +221,14 @@ public final class AnalysisPartnerTransactionDao extends InsightsDao<AnalysisPar
         }
         // Fails fast when called from inside a suspending transaction, before the query runs.
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = androidx.compose.ui.unit.A.U(__db, statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, statement, false);
         try {
-            int _cursorIndexOfPartnerId = androidx.compose.ui.unit.v.D(_cursor, "partner_id");
-            int _cursorIndexOfPartner = androidx.compose.ui.unit.v.D(_cursor, "partner");
-            int _cursorIndexOfTimeSpanType = androidx.compose.ui.unit.v.D(_cursor, "time_span_type");
-            int _cursorIndexOfTransactions = androidx.compose.ui.unit.v.D(_cursor, "transactions");
-            int _cursorIndexOfInternalIds = androidx.compose.ui.unit.v.D(_cursor, "internal_ids");
-            int _cursorIndexOfExternalIds = androidx.compose.ui.unit.v.D(_cursor, "external_ids");
+            int _cursorIndexOfPartnerId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "partner_id");
+            int _cursorIndexOfPartner = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "partner");
+            int _cursorIndexOfTimeSpanType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "time_span_type");
+            int _cursorIndexOfTransactions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "transactions");
+            int _cursorIndexOfInternalIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "internal_ids");
+            int _cursorIndexOfExternalIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "external_ids");
             final AnalysisPartnerTransactionsEntity _result;
             if (_cursor.moveToFirst()) {
                 final String _tmpPartnerId;

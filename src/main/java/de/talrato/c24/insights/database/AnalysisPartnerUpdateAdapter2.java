@@ -1,8 +1,8 @@
 package de.talrato.c24.insights.database;
 
 import androidx.room.RoomDatabase;
-import androidx.room.k0;
-import androidx.sqlite.db.q;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
@@ -15,7 +15,7 @@ import de.talrato.c24.insights.data.analysis.data.AnalysisPartner;
  * Updates one analysis_partner_transactions row matched on partner, time span and both id lists.
  * OR ABORT fails the statement on a constraint violation.
  */
-public final class AnalysisPartnerUpdateAdapter2 extends k0<AnalysisPartnerTransactionsEntity> {
+public final class AnalysisPartnerUpdateAdapter2 extends EntityDeletionOrUpdateAdapter<AnalysisPartnerTransactionsEntity> {
   public final AnalysisPartnerTransactionDao dao;
 
   public AnalysisPartnerUpdateAdapter2(AnalysisPartnerTransactionDao dao, RoomDatabase database) {
@@ -29,7 +29,7 @@ public final class AnalysisPartnerUpdateAdapter2 extends k0<AnalysisPartnerTrans
   }
 
   @Override
-  public final void bind(q statement, AnalysisPartnerTransactionsEntity value) {
+  public final void bind(SupportSQLiteStatement statement, AnalysisPartnerTransactionsEntity value) {
     // Parameters 1 to 6 are the SET values in createQuery order. Parameters 7 to 10 are the WHERE
     // key, bound again from the same entity, so the key columns keep their values.
     statement.bindString(1, value.partnerId);

@@ -12,6 +12,9 @@ import de.talrato.c24.insights.data.budgets.BudgetEntity;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
 
 /**
  * DAO for the budget_v2 table. Both reads select by rootRuleId. The two converter instances exist
@@ -24,7 +27,7 @@ public final class BudgetDatabaseDao extends BudgetDao {
     public final BudgetInsertAdapter insertAdapter;
     public final BudgetUpdateAdapter updateAdapter;
 
-    public BudgetDatabaseDao(@androidx.annotation.P RoomDatabase database) {
+    public BudgetDatabaseDao(@androidx.annotation.NonNull RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new BudgetInsertAdapter(this, database);
         new BudgetDeleteAdapter(this, database);
@@ -34,12 +37,12 @@ public final class BudgetDatabaseDao extends BudgetDao {
     @Override
     public final Object tryInsertOne(final Object obj, final Continuation continuation) {
         final BudgetEntity budgetEntity = (BudgetEntity) obj;
-        return androidx.room.Z.c(this.database, new BudgetInsertCallable(this, budgetEntity), continuation);
+        return CoroutinesRoom.execute(this.database, true, new BudgetInsertCallable(this, budgetEntity), continuation);
     }
 
     @Override
     public final Object tryInsertAll(final List list, final Continuation continuation) {
-        return androidx.room.Z.c(this.database, new InsertListCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertListCallable(this, list), continuation);
     }
 
     @Override
@@ -47,47 +50,47 @@ public final class BudgetDatabaseDao extends BudgetDao {
         // Same cast rule as tryInsertOne. The entity then goes to BudgetHandleCallable instead of
         // the insert callable.
         final BudgetEntity budgetEntity = (BudgetEntity) obj;
-        return androidx.room.Z.c(this.database, new BudgetHandleCallable(this, budgetEntity), continuation);
+        return CoroutinesRoom.execute(this.database, true, new BudgetHandleCallable(this, budgetEntity), continuation);
     }
 
     @Override
     public final Object fallbackInsertAll(final List list, final Continuation continuation) {
-        return androidx.room.Z.c(this.database, new ContractHandleMultipleCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new ContractHandleMultipleCallable(this, list), continuation);
     }
 
     @Override
     public final Object insertAll(final List list, final Continuation continuation) {
-        return androidx.room.t1.a(this.database, new OverdraftDaoInvoker(this, list, 18), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new OverdraftDaoInvoker(this, list, 18), continuation);
     }
 
     @Override
     public final BudgetEntity getBudget(final int n) {
-        androidx.room.C1.i.getClass();
+        RoomSQLiteQuery.Companion.getClass();
         // The query has a single placeholder, bound below at SQLite's 1-based index 1.
-        final androidx.room.C1 query = androidx.room.B1.a(1, "SELECT * FROM budget_v2 WHERE rootRuleId=?");
+        final androidx.room.RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM budget_v2 WHERE rootRuleId=?", 1);
         query.bindLong(1, (long)n);
         final RoomDatabase database = this.database;
         // RoomDatabase throws here if this blocking call is made from within a suspending
         // transaction.
         database.assertNotSuspendingTransaction();
-        final Cursor cursor = androidx.compose.ui.unit.A.U(database, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
         try {
             // Columns are looked up by name, so the column order of SELECT * does not matter. A
             // renamed column has to be renamed in these strings too.
-            final int rootRuleIdIndex = androidx.compose.ui.unit.v.D(cursor, "rootRuleId");
-            final int historyIdIndex = androidx.compose.ui.unit.v.D(cursor, "historyId");
-            final int nameIndex = androidx.compose.ui.unit.v.D(cursor, "name");
-            final int limitIndex = androidx.compose.ui.unit.v.D(cursor, "limit");
-            final int iconCodeIndex = androidx.compose.ui.unit.v.D(cursor, "iconCode");
-            final int mainCategoriesIndex = androidx.compose.ui.unit.v.D(cursor, "mainCategories");
-            final int subCategoriesIndex = androidx.compose.ui.unit.v.D(cursor, "subCategories");
-            final int amountRemainingIndex = androidx.compose.ui.unit.v.D(cursor, "amountRemaining");
-            final int startDateIndex = androidx.compose.ui.unit.v.D(cursor, "startDate");
-            final int endDateIndex = androidx.compose.ui.unit.v.D(cursor, "endDate");
-            final int intervalIndex = androidx.compose.ui.unit.v.D(cursor, "interval");
-            final int creationDateIndex = androidx.compose.ui.unit.v.D(cursor, "creationDate");
-            final int internalAccountIdsIndex = androidx.compose.ui.unit.v.D(cursor, "internalAccountIds");
-            final int externalAccountIdsIndex = androidx.compose.ui.unit.v.D(cursor, "externalAccountIds");
+            final int rootRuleIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "rootRuleId");
+            final int historyIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "historyId");
+            final int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int limitIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "limit");
+            final int iconCodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "iconCode");
+            final int mainCategoriesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mainCategories");
+            final int subCategoriesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subCategories");
+            final int amountRemainingIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "amountRemaining");
+            final int startDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "startDate");
+            final int endDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "endDate");
+            final int intervalIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "interval");
+            final int creationDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "creationDate");
+            final int internalAccountIdsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "internalAccountIds");
+            final int externalAccountIdsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "externalAccountIds");
             BudgetEntity budgetEntity = null;
             if (cursor.moveToFirst()) {
                 final int rootRuleId = cursor.getInt(rootRuleIdIndex);
@@ -180,10 +183,10 @@ public final class BudgetDatabaseDao extends BudgetDao {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.X0 observeBudget(final int n) {
-        androidx.room.C1.i.getClass();
-        final androidx.room.C1 query = androidx.room.B1.a(1, "SELECT * FROM budget_v2 WHERE rootRuleId=?");
+    public final kotlinx.coroutines.flow.Flow observeBudget(final int n) {
+        RoomSQLiteQuery.Companion.getClass();
+        final androidx.room.RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM budget_v2 WHERE rootRuleId=?", 1);
         query.bindLong(1, (long)n);
-        return androidx.room.Z.a(this.database, new String[] { "budget_v2" }, new BudgetQueryCallable(this, query));
+        return CoroutinesRoom.createFlow(this.database, false, new String[] { "budget_v2" }, new BudgetQueryCallable(this, query));
     }
 }

@@ -6,13 +6,13 @@ import de.talrato.c24.insights.data.budgets.BudgetEntity;
  * Deletes a budget by rootRuleId, bound from the entity id. All other fields of the entity are
  * ignored.
  */
-public final class BudgetDeleteAdapter extends androidx.room.k0 {
-    public BudgetDeleteAdapter(BudgetDatabaseDao budgetDatabaseDao, androidx.room.p1 roomDatabase) {
+public final class BudgetDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+    public BudgetDeleteAdapter(BudgetDatabaseDao budgetDatabaseDao, androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final void bind(androidx.sqlite.db.q statement, Object item) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         statement.bindLong(1, ((BudgetEntity) item).getId());
     }
 

@@ -10,16 +10,16 @@ import java.util.List;
  * Binds a BudgetEntity to the INSERT OR IGNORE below. Indexes 1 to 14 follow the column list, and
  * the entity id is stored as rootRuleId.
  */
-public final class BudgetInsertAdapter extends androidx.room.l0 {
+public final class BudgetInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final BudgetDatabaseDao dao;
 
-    public BudgetInsertAdapter(BudgetDatabaseDao budgetDatabaseDao, androidx.room.p1 roomDatabase) {
+    public BudgetInsertAdapter(BudgetDatabaseDao budgetDatabaseDao, androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
         this.dao = budgetDatabaseDao;
     }
 
     @Override
-    public final void bind(androidx.sqlite.db.q statement, Object item) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         BudgetEntity entity = (BudgetEntity) item;
         statement.bindLong(1, entity.getId());
         // historyId, name, limit and amountRemaining have no null branch; every optional field

@@ -13,9 +13,9 @@ import java.util.concurrent.Callable;
 
 public final class BudgetOverviewCallable implements Callable {
     public final BudgetOverviewDaoImpl dao;
-    public final androidx.room.C1 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public BudgetOverviewCallable(BudgetOverviewDaoImpl dao, androidx.room.C1 statement) {
+    public BudgetOverviewCallable(BudgetOverviewDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -23,7 +23,7 @@ public final class BudgetOverviewCallable implements Callable {
     @Override
     public final Object call() {
         final BudgetOverviewDaoImpl dao = this.dao;
-        final Cursor cursor = androidx.compose.ui.unit.A.U(dao.database, statement, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(dao.database, statement, false);
         try {
             BudgetOverviewEntity budgetOverviewEntity;
             if (cursor.moveToFirst()) {

@@ -15,35 +15,35 @@ import java.util.concurrent.Callable;
  */
 public final class BudgetQueryCallable implements Callable {
     public final BudgetDatabaseDao dao;
-    public final androidx.room.C1 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public BudgetQueryCallable(BudgetDatabaseDao budgetDatabaseDao, androidx.room.C1 query) {
+    public BudgetQueryCallable(BudgetDatabaseDao budgetDatabaseDao, androidx.room.RoomSQLiteQuery query) {
         this.dao = budgetDatabaseDao;
         this.statement = query;
     }
 
     @Override
     public final Object call() {
-        androidx.room.p1 roomDatabase = this.dao.__db;
+        androidx.room.RoomDatabase roomDatabase = this.dao.__db;
         DatabaseConverters databaseConverters = this.dao.stringListConverter;
         ContractJsonConverter contractJsonConverter = this.dao.budgetConverter;
         // The cursor is closed in finally, even when mapping a row throws.
-        Cursor cursor = androidx.compose.ui.unit.A.U(roomDatabase, this.statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, this.statement, false);
         try {
-            int rootRuleIdIndex = androidx.compose.ui.unit.v.D(cursor, "rootRuleId");
-            int historyIdIndex = androidx.compose.ui.unit.v.D(cursor, "historyId");
-            int nameIndex = androidx.compose.ui.unit.v.D(cursor, "name");
-            int limitIndex = androidx.compose.ui.unit.v.D(cursor, "limit");
-            int iconCodeIndex = androidx.compose.ui.unit.v.D(cursor, "iconCode");
-            int mainCategoriesIndex = androidx.compose.ui.unit.v.D(cursor, "mainCategories");
-            int subCategoriesIndex = androidx.compose.ui.unit.v.D(cursor, "subCategories");
-            int amountRemainingIndex = androidx.compose.ui.unit.v.D(cursor, "amountRemaining");
-            int startDateIndex = androidx.compose.ui.unit.v.D(cursor, "startDate");
-            int endDateIndex = androidx.compose.ui.unit.v.D(cursor, "endDate");
-            int intervalIndex = androidx.compose.ui.unit.v.D(cursor, "interval");
-            int creationDateIndex = androidx.compose.ui.unit.v.D(cursor, "creationDate");
-            int internalAccountIdsIndex = androidx.compose.ui.unit.v.D(cursor, "internalAccountIds");
-            int externalAccountIdsIndex = androidx.compose.ui.unit.v.D(cursor, "externalAccountIds");
+            int rootRuleIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "rootRuleId");
+            int historyIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "historyId");
+            int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int limitIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "limit");
+            int iconCodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "iconCode");
+            int mainCategoriesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mainCategories");
+            int subCategoriesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subCategories");
+            int amountRemainingIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "amountRemaining");
+            int startDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "startDate");
+            int endDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "endDate");
+            int intervalIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "interval");
+            int creationDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "creationDate");
+            int internalAccountIdsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "internalAccountIds");
+            int externalAccountIdsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "externalAccountIds");
             BudgetEntity budgetEntity = null;
             // Only the first row is read; any further rows are ignored.
             if (cursor.moveToFirst()) {

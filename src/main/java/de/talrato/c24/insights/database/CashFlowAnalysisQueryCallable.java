@@ -1,11 +1,11 @@
 package de.talrato.c24.insights.database;
 
-import static androidx.compose.ui.unit.A.U;
-import static androidx.compose.ui.unit.v.D;
+import static androidx.room.util.DBUtil.query;
+import static androidx.room.util.CursorUtil.getColumnIndexOrThrow;
 
 import android.database.Cursor;
 
-import androidx.room.C1;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 
 import de.talrato.c24.base.database.DatabaseConverters;
@@ -22,9 +22,9 @@ import java.util.concurrent.Callable;
 public final class CashFlowAnalysisQueryCallable implements Callable<UserCashFlowEntity> {
   public final CashFlowDao dao;
 
-  public final C1 query;
+  public final RoomSQLiteQuery query;
 
-  public CashFlowAnalysisQueryCallable(CashFlowDao dao, C1 query) {
+  public CashFlowAnalysisQueryCallable(CashFlowDao dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
@@ -32,22 +32,22 @@ public final class CashFlowAnalysisQueryCallable implements Callable<UserCashFlo
   @Override
   public final UserCashFlowEntity call() {
     final RoomDatabase __db = this.dao.database;
-    final Cursor _cursor = U(__db, query, false);
+    final Cursor _cursor = query(__db, query, false);
     try {
       // Column indexes are looked up by name once, before any row is read.
-      final int _cursorIndexOfIncomeCashFlows = D(_cursor, "income_cash_flows");
-      final int _cursorIndexOfIncomePercentage = D(_cursor, "income_percentage");
-      final int _cursorIndexOfSpendingCashFlows = D(_cursor, "spending_cash_flows");
-      final int _cursorIndexOfSpendingPercentage = D(_cursor, "spending_percentage");
-      final int _cursorIndexOfStartDate = D(_cursor, "start_date");
-      final int _cursorIndexOfEndDate = D(_cursor, "end_date");
-      final int _cursorIndexOfTimeSpanType = D(_cursor, "time_span_type");
-      final int _cursorIndexOfInternalIds = D(_cursor, "internal_ids");
-      final int _cursorIndexOfExternalIds = D(_cursor, "external_ids");
-      final int _cursorIndexOfTotalAmount = D(_cursor, "total_amount");
-      final int _cursorIndexOfIncomeAmount = D(_cursor, "income_amount");
-      final int _cursorIndexOfSpendingAmount = D(_cursor, "spending_amount");
-      final int _cursorIndexOfNeedsUpdate = D(_cursor, "needs_update");
+      final int _cursorIndexOfIncomeCashFlows = getColumnIndexOrThrow(_cursor, "income_cash_flows");
+      final int _cursorIndexOfIncomePercentage = getColumnIndexOrThrow(_cursor, "income_percentage");
+      final int _cursorIndexOfSpendingCashFlows = getColumnIndexOrThrow(_cursor, "spending_cash_flows");
+      final int _cursorIndexOfSpendingPercentage = getColumnIndexOrThrow(_cursor, "spending_percentage");
+      final int _cursorIndexOfStartDate = getColumnIndexOrThrow(_cursor, "start_date");
+      final int _cursorIndexOfEndDate = getColumnIndexOrThrow(_cursor, "end_date");
+      final int _cursorIndexOfTimeSpanType = getColumnIndexOrThrow(_cursor, "time_span_type");
+      final int _cursorIndexOfInternalIds = getColumnIndexOrThrow(_cursor, "internal_ids");
+      final int _cursorIndexOfExternalIds = getColumnIndexOrThrow(_cursor, "external_ids");
+      final int _cursorIndexOfTotalAmount = getColumnIndexOrThrow(_cursor, "total_amount");
+      final int _cursorIndexOfIncomeAmount = getColumnIndexOrThrow(_cursor, "income_amount");
+      final int _cursorIndexOfSpendingAmount = getColumnIndexOrThrow(_cursor, "spending_amount");
+      final int _cursorIndexOfNeedsUpdate = getColumnIndexOrThrow(_cursor, "needs_update");
       final UserCashFlowEntity _result;
       if (_cursor.moveToFirst()) {
         final String _tmp;

@@ -2,15 +2,14 @@ package de.talrato.c24.insights.database;
 
 import android.database.Cursor;
 
-import androidx.annotation.P;
-import androidx.compose.ui.unit.A;
-import androidx.compose.ui.unit.v;
-import androidx.room.B1;
-import androidx.room.C1;
-import androidx.room.F1;
+import androidx.annotation.NonNull;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
-import androidx.room.Z;
-import androidx.room.t1;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import de.talrato.c24.base.database.DatabaseConverters;
@@ -22,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room access for the user_cash_flow table. Reads turn columns into UserCashFlowEntity. Booleans
@@ -40,7 +39,7 @@ public final class CashFlowDao extends InsightsDao2 {
     public final DatabaseConverters databaseConverters = new DatabaseConverters();
     public final RoomDatabase database;
 
-    public CashFlowDao(@P RoomDatabase roomDatabase) {
+    public CashFlowDao(@NonNull RoomDatabase roomDatabase) {
         database = roomDatabase;
         insertAdapter = new UserCashFlowInsertAdapter(this, roomDatabase);
         new UserCashFlowDeleteAdapter(this, roomDatabase);
@@ -76,27 +75,27 @@ public final class CashFlowDao extends InsightsDao2 {
     public final Object tryInsertOne(Object entity, Continuation continuation) {
         // The cast throws ClassCastException for any entity other than UserCashFlowEntity, as do
         // the casts in fallbackInsertOne and insertOne.
-        return Z.c(database, new UserCashFlowInsertCallable(this, (UserCashFlowEntity) entity), continuation);
+        return CoroutinesRoom.execute(database, true, new UserCashFlowInsertCallable(this, (UserCashFlowEntity) entity), continuation);
     }
 
     @Override
     public final Object tryInsertAll(List list, Continuation continuation) {
-        return Z.c(database, new InsertAllIdsCallable(this, list), continuation);
+        return CoroutinesRoom.execute(database, true, new InsertAllIdsCallable(this, list), continuation);
     }
 
     @Override
     public final Object fallbackInsertOne(Object entity, Continuation continuation) {
-        return Z.c(database, new DeleteContractCallable(this, (UserCashFlowEntity) entity), continuation);
+        return CoroutinesRoom.execute(database, true, new DeleteContractCallable(this, (UserCashFlowEntity) entity), continuation);
     }
 
     @Override
     public final Object fallbackInsertAll(List list, Continuation continuation) {
-        return Z.c(database, new HandleCategoryTransactionsCallable(this, list), continuation);
+        return CoroutinesRoom.execute(database, true, new HandleCategoryTransactionsCallable(this, list), continuation);
     }
 
     @Override
     public final Object insertOne(Object entity, Continuation continuation) {
-        return t1.a(database, new OverdraftDaoInvoker(this, (UserCashFlowEntity) entity, 26), continuation);
+        return RoomDatabaseKt.withTransaction(database, new OverdraftDaoInvoker(this, (UserCashFlowEntity) entity, 26), continuation);
     }
 
     @Override
@@ -104,9 +103,9 @@ public final class CashFlowDao extends InsightsDao2 {
         ArrayList<UserCashFlowEntity> arrayList;
         // The column order here fixes the indices 0 to 12 read below. Reordering or adding a
         // column means changing both places.
-        C1 query = B1.a(0, "SELECT `user_cash_flow`.`income_cash_flows` AS `income_cash_flows`, `user_cash_flow`.`income_percentage` AS `income_percentage`, `user_cash_flow`.`spending_cash_flows` AS `spending_cash_flows`, `user_cash_flow`.`spending_percentage` AS `spending_percentage`, `user_cash_flow`.`start_date` AS `start_date`, `user_cash_flow`.`end_date` AS `end_date`, `user_cash_flow`.`time_span_type` AS `time_span_type`, `user_cash_flow`.`internal_ids` AS `internal_ids`, `user_cash_flow`.`external_ids` AS `external_ids`, `user_cash_flow`.`total_amount` AS `total_amount`, `user_cash_flow`.`income_amount` AS `income_amount`, `user_cash_flow`.`spending_amount` AS `spending_amount`, `user_cash_flow`.`needs_update` AS `needs_update` FROM user_cash_flow");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `user_cash_flow`.`income_cash_flows` AS `income_cash_flows`, `user_cash_flow`.`income_percentage` AS `income_percentage`, `user_cash_flow`.`spending_cash_flows` AS `spending_cash_flows`, `user_cash_flow`.`spending_percentage` AS `spending_percentage`, `user_cash_flow`.`start_date` AS `start_date`, `user_cash_flow`.`end_date` AS `end_date`, `user_cash_flow`.`time_span_type` AS `time_span_type`, `user_cash_flow`.`internal_ids` AS `internal_ids`, `user_cash_flow`.`external_ids` AS `external_ids`, `user_cash_flow`.`total_amount` AS `total_amount`, `user_cash_flow`.`income_amount` AS `income_amount`, `user_cash_flow`.`spending_amount` AS `spending_amount`, `user_cash_flow`.`needs_update` AS `needs_update` FROM user_cash_flow", 0);
         database.assertNotSuspendingTransaction();
-        Cursor cursor = A.U(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
             // Sized to the row count so the list does not regrow while filling.
             arrayList = new ArrayList<>(cursor.getCount());
@@ -146,7 +145,7 @@ public final class CashFlowDao extends InsightsDao2 {
     @Override
     public final UserCashFlowEntity getCashFlowAnalysis(TimeSpanType timeSpanType, List internalIds, List externalIds) {
         UserCashFlowEntity userCashFlowEntity;
-        C1 query = B1.a(3, "SELECT * FROM user_cash_flow WHERE time_span_type = ? AND internal_ids = ? and external_ids = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM user_cash_flow WHERE time_span_type = ? AND internal_ids = ? and external_ids = ?", 3);
         // A null timeSpanType throws NullPointerException in the switch of timeSpanTypeToString.
         query.bindString(1, timeSpanTypeToString(timeSpanType));
         String joinedInternalIds = databaseConverters.joinNullableList(internalIds);
@@ -162,23 +161,23 @@ public final class CashFlowDao extends InsightsDao2 {
             query.bindString(3, joinedExternalIds);
         }
         database.assertNotSuspendingTransaction();
-        Cursor cursor = A.U(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
             // SELECT * fixes no column order, so each index is looked up by column name once
             // before reading.
-            int incomeCashFlowsIndex = v.D(cursor, "income_cash_flows");
-            int incomePercentageIndex = v.D(cursor, "income_percentage");
-            int spendingCashFlowsIndex = v.D(cursor, "spending_cash_flows");
-            int spendingPercentageIndex = v.D(cursor, "spending_percentage");
-            int startDateIndex = v.D(cursor, "start_date");
-            int endDateIndex = v.D(cursor, "end_date");
-            int timeSpanTypeIndex = v.D(cursor, "time_span_type");
-            int internalIdsIndex = v.D(cursor, "internal_ids");
-            int externalIdsIndex = v.D(cursor, "external_ids");
-            int totalAmountIndex = v.D(cursor, "total_amount");
-            int incomeAmountIndex = v.D(cursor, "income_amount");
-            int spendingAmountIndex = v.D(cursor, "spending_amount");
-            int needsUpdateIndex = v.D(cursor, "needs_update");
+            int incomeCashFlowsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "income_cash_flows");
+            int incomePercentageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "income_percentage");
+            int spendingCashFlowsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spending_cash_flows");
+            int spendingPercentageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spending_percentage");
+            int startDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_date");
+            int endDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "end_date");
+            int timeSpanTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time_span_type");
+            int internalIdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "internal_ids");
+            int externalIdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "external_ids");
+            int totalAmountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "total_amount");
+            int incomeAmountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "income_amount");
+            int spendingAmountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spending_amount");
+            int needsUpdateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "needs_update");
             // Only the first row is read; further matching rows are ignored.
             if (cursor.moveToFirst()) {
                 List incomeCashFlows = insightsConverter.parseCashFlows(cursor.isNull(incomeCashFlowsIndex) ? null : cursor.getString(incomeCashFlowsIndex));
@@ -208,8 +207,8 @@ public final class CashFlowDao extends InsightsDao2 {
     }
 
     @Override
-    public final F1 observeCashFlowAnalysis(TimeSpanType timeSpanType, List internalIds, List externalIds) {
-        C1 query = B1.a(3, "SELECT * FROM user_cash_flow WHERE time_span_type = ? AND internal_ids = ? and external_ids = ?");
+    public final LiveData observeCashFlowAnalysis(TimeSpanType timeSpanType, List internalIds, List externalIds) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM user_cash_flow WHERE time_span_type = ? AND internal_ids = ? and external_ids = ?", 3);
         query.bindString(1, timeSpanTypeToString(timeSpanType));
         String joinedInternalIds = databaseConverters.joinNullableList(internalIds);
         if (joinedInternalIds == null) {
@@ -223,12 +222,12 @@ public final class CashFlowDao extends InsightsDao2 {
         } else {
             query.bindString(3, joinedExternalIds);
         }
-        return database.getInvalidationTracker().b(new String[]{"user_cash_flow"}, new CashFlowAnalysisQueryCallable(this, query));
+        return database.getInvalidationTracker().createLiveData(new String[]{"user_cash_flow"}, new CashFlowAnalysisQueryCallable(this, query));
     }
 
     @Override
-    public final X0 streamCashFlowAnalysis(TimeSpanType timeSpanType, List internalIds, List externalIds) {
-        C1 query = B1.a(3, "SELECT * FROM user_cash_flow WHERE time_span_type = ? AND internal_ids = ? and external_ids = ?");
+    public final Flow streamCashFlowAnalysis(TimeSpanType timeSpanType, List internalIds, List externalIds) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM user_cash_flow WHERE time_span_type = ? AND internal_ids = ? and external_ids = ?", 3);
         query.bindString(1, timeSpanTypeToString(timeSpanType));
         String joinedInternalIds = databaseConverters.joinNullableList(internalIds);
         if (joinedInternalIds == null) {
@@ -242,7 +241,7 @@ public final class CashFlowDao extends InsightsDao2 {
         } else {
             query.bindString(3, joinedExternalIds);
         }
-        return Z.a(database, new String[]{"user_cash_flow"}, new CashFlowInsightsCallable(this, query));
+        return CoroutinesRoom.createFlow(database, false, new String[]{"user_cash_flow"}, new CashFlowInsightsCallable(this, query));
     }
 
     /**

@@ -9,5 +9,5 @@ import java.util.List;
  * Declares only this read query. Implementations also owe InsertRetryStore's abstract methods.
  */
 public abstract class CashFlowDao2 extends InsertRetryStore {
-    public abstract kotlinx.coroutines.flow.X0 observeCashFlow(int i, TimeSpanType timeSpanType, List list, List list2);
+    public abstract kotlinx.coroutines.flow.Flow observeCashFlow(int i, TimeSpanType timeSpanType, List list, List list2);
 }

@@ -14,31 +14,31 @@ import java.util.concurrent.Callable;
  * no row. Rows after the first are ignored.
  */
 public final class CashFlowInsightsCallable implements Callable<UserCashFlowEntity> {
-    public final androidx.room.C1 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
     public final CashFlowDao dao;
 
-    public CashFlowInsightsCallable(CashFlowDao dao, androidx.room.C1 statement) {
+    public CashFlowInsightsCallable(CashFlowDao dao, androidx.room.RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public final UserCashFlowEntity call() {
-        final Cursor _cursor = androidx.compose.ui.unit.A.U(dao.__db, statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(dao.__db, statement, false);
         try {
-            final int _cursorIndexOfIncomeCashFlows = androidx.compose.ui.unit.v.D(_cursor, "income_cash_flows");
-            final int _cursorIndexOfIncomePercentage = androidx.compose.ui.unit.v.D(_cursor, "income_percentage");
-            final int _cursorIndexOfSpendingCashFlows = androidx.compose.ui.unit.v.D(_cursor, "spending_cash_flows");
-            final int _cursorIndexOfSpendingPercentage = androidx.compose.ui.unit.v.D(_cursor, "spending_percentage");
-            final int _cursorIndexOfStartDate = androidx.compose.ui.unit.v.D(_cursor, "start_date");
-            final int _cursorIndexOfEndDate = androidx.compose.ui.unit.v.D(_cursor, "end_date");
-            final int _cursorIndexOfTimeSpanType = androidx.compose.ui.unit.v.D(_cursor, "time_span_type");
-            final int _cursorIndexOfInternalIds = androidx.compose.ui.unit.v.D(_cursor, "internal_ids");
-            final int _cursorIndexOfExternalIds = androidx.compose.ui.unit.v.D(_cursor, "external_ids");
-            final int _cursorIndexOfTotalAmount = androidx.compose.ui.unit.v.D(_cursor, "total_amount");
-            final int _cursorIndexOfIncomeAmount = androidx.compose.ui.unit.v.D(_cursor, "income_amount");
-            final int _cursorIndexOfSpendingAmount = androidx.compose.ui.unit.v.D(_cursor, "spending_amount");
-            final int _cursorIndexOfNeedsUpdate = androidx.compose.ui.unit.v.D(_cursor, "needs_update");
+            final int _cursorIndexOfIncomeCashFlows = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "income_cash_flows");
+            final int _cursorIndexOfIncomePercentage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "income_percentage");
+            final int _cursorIndexOfSpendingCashFlows = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "spending_cash_flows");
+            final int _cursorIndexOfSpendingPercentage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "spending_percentage");
+            final int _cursorIndexOfStartDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "start_date");
+            final int _cursorIndexOfEndDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
+            final int _cursorIndexOfTimeSpanType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "time_span_type");
+            final int _cursorIndexOfInternalIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "internal_ids");
+            final int _cursorIndexOfExternalIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "external_ids");
+            final int _cursorIndexOfTotalAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_amount");
+            final int _cursorIndexOfIncomeAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "income_amount");
+            final int _cursorIndexOfSpendingAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "spending_amount");
+            final int _cursorIndexOfNeedsUpdate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "needs_update");
             final UserCashFlowEntity _result;
             // An empty result is not an error here, so callers must handle the null return.
             if (_cursor.moveToFirst()) {

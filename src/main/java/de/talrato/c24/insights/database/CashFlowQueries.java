@@ -1,6 +1,6 @@
 package de.talrato.c24.insights.database;
 
-import androidx.room.F1;
+import androidx.lifecycle.LiveData;
 
 import de.talrato.c24.base.database.InsertRetryStore;
 
@@ -10,5 +10,5 @@ public abstract class CashFlowQueries extends InsertRetryStore {
     /**
      * The range and time frame are passed as raw strings, not as TimeSpanType.
      */
-    public abstract F1 queryCashFlowLiveData(String start, String end, String timeFrame);
+    public abstract LiveData queryCashFlowLiveData(String start, String end, String timeFrame);
 }

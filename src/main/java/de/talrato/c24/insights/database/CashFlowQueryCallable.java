@@ -2,8 +2,8 @@ package de.talrato.c24.insights.database;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
-import androidx.compose.ui.unit.v;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomSQLiteQuery;
 
 import com.google.gson.Gson;
@@ -42,14 +42,14 @@ public final class CashFlowQueryCallable implements Callable<CategoryCashFlowEnt
     @Override
     public final CategoryCashFlowEntity call() {
         CategoryCashFlowEntity categoryCashFlowEntity;
-        Cursor _cursor = A.U(this.dao.database, this.query, false);
+        Cursor _cursor = DBUtil.query(this.dao.database, this.query, false);
         try {
             // Columns are located by name rather than by position.
-            int _cursorIndexOfCategoryId = v.D(_cursor, "category_id");
-            int _cursorIndexOfCashFlow = v.D(_cursor, "cash_flow");
-            int _cursorIndexOfTimeSpanType = v.D(_cursor, "time_span_type");
-            int _cursorIndexOfInternalIds = v.D(_cursor, "internal_ids");
-            int _cursorIndexOfExternalIds = v.D(_cursor, "external_ids");
+            int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            int _cursorIndexOfCashFlow = CursorUtil.getColumnIndexOrThrow(_cursor, "cash_flow");
+            int _cursorIndexOfTimeSpanType = CursorUtil.getColumnIndexOrThrow(_cursor, "time_span_type");
+            int _cursorIndexOfInternalIds = CursorUtil.getColumnIndexOrThrow(_cursor, "internal_ids");
+            int _cursorIndexOfExternalIds = CursorUtil.getColumnIndexOrThrow(_cursor, "external_ids");
             // Only the first row is read; any further rows are ignored.
             if (_cursor.moveToFirst()) {
                 int _tmpCategoryId = _cursor.getInt(_cursorIndexOfCategoryId);

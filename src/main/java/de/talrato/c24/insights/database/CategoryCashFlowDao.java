@@ -11,6 +11,8 @@ import de.talrato.c24.insights.data.ContractJsonConverter;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
 
 /**
  * DAO for the category_cash_flow table. The try* methods pass entities to the insert callables and
@@ -23,7 +25,7 @@ public final class CategoryCashFlowDao extends CashFlowDao2 {
     public final CashFlowInsertAdapter insertionAdapter;
     public final CategoryCashFlowUpdateAdapter updateAdapter;
 
-    public CategoryCashFlowDao(@androidx.annotation.P RoomDatabase roomDatabase) {
+    public CategoryCashFlowDao(@androidx.annotation.NonNull RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.insertionAdapter = new CashFlowInsertAdapter(this, roomDatabase);
         new CategoryCashFlowDeleteAdapter(this, roomDatabase);
@@ -96,36 +98,36 @@ public final class CategoryCashFlowDao extends CashFlowDao2 {
     public final Object tryInsertOne(Object o, Continuation continuation) {
         // The entity must be a CategoryCashFlowEntity. Any other type fails the cast with
         // ClassCastException before anything is queued.
-        return androidx.room.Z.c(this.database, new CategoryCashFlowInsertSingleCallable(this, (CategoryCashFlowEntity) o), continuation);
+        return CoroutinesRoom.execute(this.database, true, new CategoryCashFlowInsertSingleCallable(this, (CategoryCashFlowEntity) o), continuation);
     }
 
     @Override
     public final Object tryInsertAll(List list, Continuation continuation) {
-        return androidx.room.Z.c(this.database, new CategoryCashFlowInsertCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new CategoryCashFlowInsertCallable(this, list), continuation);
     }
 
     @Override
     public final Object fallbackInsertOne(Object o, Continuation continuation) {
-        return androidx.room.Z.c(this.database, new CategoryCashFlowHandleCallable(this, (CategoryCashFlowEntity) o), continuation);
+        return CoroutinesRoom.execute(this.database, true, new CategoryCashFlowHandleCallable(this, (CategoryCashFlowEntity) o), continuation);
     }
 
     @Override
     public final Object fallbackInsertAll(List list, Continuation continuation) {
-        return androidx.room.Z.c(this.database, new CategoryCashFlowHandleMultipleCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new CategoryCashFlowHandleMultipleCallable(this, list), continuation);
     }
 
     @Override
     public final Object insertOne(Object o, Continuation continuation) {
-        return androidx.room.t1.a(this.database, new OverdraftDaoInvoker(this, (CategoryCashFlowEntity) o, 20), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new OverdraftDaoInvoker(this, (CategoryCashFlowEntity) o, 20), continuation);
     }
 
     @Override
-    public final kotlinx.coroutines.flow.X0 observeCashFlow(int categoryId, TimeSpanType timeSpanType, List internalIds, List externalIds) {
+    public final kotlinx.coroutines.flow.Flow observeCashFlow(int categoryId, TimeSpanType timeSpanType, List internalIds, List externalIds) {
         String joinList;
         String joinList2;
         // Binding order matters: 1 is the time span, 2 the category id, 3 the internal ids and 4
         // the external ids.
-        RoomSQLiteQuery statement = androidx.room.B1.a(4, "SELECT * FROM category_cash_flow WHERE time_span_type = ? AND category_id = ? AND internal_ids = ? AND external_ids = ?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM category_cash_flow WHERE time_span_type = ? AND category_id = ? AND internal_ids = ? AND external_ids = ?", 4);
         statement.bindString(1, __timeSpanType_EnumToString(timeSpanType));
         statement.bindLong(2, categoryId);
         this.__converters.getClass();
@@ -145,6 +147,6 @@ public final class CategoryCashFlowDao extends CashFlowDao2 {
         } else {
             statement.bindString(4, joinList2);
         }
-        return androidx.room.Z.a(this.database, new String[]{"category_cash_flow"}, new CategoryCashFlowObserveCallable(this, statement));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"category_cash_flow"}, new CategoryCashFlowObserveCallable(this, statement));
     }
 }

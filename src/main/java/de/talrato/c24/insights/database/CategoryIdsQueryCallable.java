@@ -2,7 +2,7 @@ package de.talrato.c24.insights.database;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 import com.google.gson.Gson;
@@ -37,7 +37,7 @@ public final class CategoryIdsQueryCallable implements Callable<RecurringTransac
     @Override
     public final RecurringTransactionsEntity call() {
         RecurringTransactionsEntity recurringTransactionsEntity;
-        Cursor _cursor = A.U(this.dao.database, this.query, false);
+        Cursor _cursor = DBUtil.query(this.dao.database, this.query, false);
         try {
             if (_cursor.moveToFirst()) {
                 // Reads are positional: the query must select the category id first and the JSON

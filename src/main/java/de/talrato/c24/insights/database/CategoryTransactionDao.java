@@ -12,6 +12,9 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
 
 /**
  * DAO for category_transactions. Its TimeSpanType text mapping repeats the one in
@@ -25,7 +28,7 @@ public final class CategoryTransactionDao extends InsightsQueryDao<CategoryTrans
     public final DatabaseConverters listConverter = new DatabaseConverters();
     public final RoomDatabase database;
 
-    public CategoryTransactionDao(@androidx.annotation.P RoomDatabase database) {
+    public CategoryTransactionDao(@androidx.annotation.NonNull RoomDatabase database) {
         this.database = database;
         this.__insertionAdapterOfCategoryTransactionsEntity = new CategoryTransactionsInsertAdapter(this, database);
         new CategoryTransactionDeletionAdapter(this, database);
@@ -95,61 +98,61 @@ public final class CategoryTransactionDao extends InsightsQueryDao<CategoryTrans
 
     @Override
     public final Object tryInsertOne(CategoryTransactionsEntity model, Continuation<? super Long> $completion) {
-        return androidx.room.Z.c(database, new InsertCategoryTransactionCallable(this, model), $completion);
+        return CoroutinesRoom.execute(database, true, new InsertCategoryTransactionCallable(this, model), $completion);
     }
 
     @Override
     public final Object tryInsertAll(List<? extends CategoryTransactionsEntity> models, Continuation<? super List<Long>> $completion) {
-        return androidx.room.Z.c(database, new InsertCategoryTransactionsCallable(this, models), $completion);
+        return CoroutinesRoom.execute(database, true, new InsertCategoryTransactionsCallable(this, models), $completion);
     }
 
     @Override
     public final Object fallbackInsertOne(CategoryTransactionsEntity transaction, Continuation<? super Long> $completion) {
-        return androidx.room.Z.c(database, new CashFlowHandleCallable(this, transaction), $completion);
+        return CoroutinesRoom.execute(database, true, new CashFlowHandleCallable(this, transaction), $completion);
     }
 
     @Override
     public final Object fallbackInsertAll(List<? extends CategoryTransactionsEntity> models, Continuation<? super List<Long>> $completion) {
-        return androidx.room.Z.c(database, new CashFlowHandleMultipleCallable(this, models), $completion);
+        return CoroutinesRoom.execute(database, true, new CashFlowHandleMultipleCallable(this, models), $completion);
     }
 
     @Override
     public final Object insertOne(CategoryTransactionsEntity model, Continuation<? super Long> $completion) {
-        return androidx.room.t1.a(database, new OverdraftDaoInvoker(this, model, 21), $completion);
+        return RoomDatabaseKt.withTransaction(database, new OverdraftDaoInvoker(this, model, 21), $completion);
     }
 
     @Override
     public final Object clearAll(Continuation<? super Unit> $completion) {
-        return androidx.room.Z.c(database, new CashFlowDeleteAllCallable(this), $completion);
+        return CoroutinesRoom.execute(database, true, new CashFlowDeleteAllCallable(this), $completion);
     }
 
     @Override
     public final Object getById(int id, Continuation<? super CategoryTransactionsEntity> $completion) {
-        final androidx.room.C1 statement = androidx.room.B1.a(1, "SELECT * FROM category_transactions where category_id LIKE '%' || ? || '%'");
+        final androidx.room.RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM category_transactions where category_id LIKE '%' || ? || '%'", 1);
         int _argIndex = 1;
         statement.bindLong(_argIndex, id);
-        final CancellationSignal _cancellationSignal = androidx.compose.ui.unit.A.n();
-        return androidx.room.Z.b(database, _cancellationSignal, new CategoryTransactionsListQuery(this, statement), $completion);
+        final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new CategoryTransactionsListQuery(this, statement), $completion);
     }
 
     @Override
-    public final androidx.room.F1 getByTypeAndKey(String key, TimeSpanType timeSpan) {
+    public final androidx.lifecycle.LiveData getByTypeAndKey(String key, TimeSpanType timeSpan) {
         // Placeholders are time span first, then category key. The bind indices follow that order,
         // not the parameter order.
-        final androidx.room.C1 statement = androidx.room.B1.a(2, "SELECT * FROM category_transactions WHERE time_span_type = ?  AND category_id = ?");
+        final androidx.room.RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM category_transactions WHERE time_span_type = ?  AND category_id = ?", 2);
         int _argIndex = 1;
         String _tmp;
         _tmp = timeSpanTypeToString(timeSpan);
         statement.bindString(_argIndex, _tmp);
         _argIndex = 2;
         statement.bindString(_argIndex, key);
-        return database.getInvalidationTracker().b(new String[]{"category_transactions"}, new CategoryTransactionsQuery(this, statement));
+        return database.getInvalidationTracker().createLiveData(new String[]{"category_transactions"}, new CategoryTransactionsQuery(this, statement));
     }
 
     @Override
     public final Object updateFlag(String key, boolean needsUpdate, Continuation<? super Integer> $completion) {
         // The callable takes needsUpdate before key, the reverse of this method's parameters. A
         // swap only fails to compile because the two types differ.
-        return androidx.room.Z.c(database, new CashFlowDeleteByKeyCallable(this, needsUpdate, key), $completion);
+        return CoroutinesRoom.execute(database, true, new CashFlowDeleteByKeyCallable(this, needsUpdate, key), $completion);
     }
 }

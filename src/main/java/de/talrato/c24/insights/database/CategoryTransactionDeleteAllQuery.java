@@ -1,12 +1,12 @@
 package de.talrato.c24.insights.database;
 
-import androidx.room.J1;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 /**
  * Empties category_transactions. It takes no parameters.
  */
-public final class CategoryTransactionDeleteAllQuery extends J1 {
+public final class CategoryTransactionDeleteAllQuery extends SharedSQLiteStatement {
   public CategoryTransactionDeleteAllQuery(CategoryTransactionDao dao,
       RoomDatabase database) {
     super(database);

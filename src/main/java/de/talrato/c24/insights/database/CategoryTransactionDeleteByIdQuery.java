@@ -1,12 +1,12 @@
 package de.talrato.c24.insights.database;
 
-import androidx.room.J1;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 /**
  * Deletes every row of the category, across all time spans.
  */
-public final class CategoryTransactionDeleteByIdQuery extends J1 {
+public final class CategoryTransactionDeleteByIdQuery extends SharedSQLiteStatement {
   public CategoryTransactionDeleteByIdQuery(CategoryTransactionDao dao,
       RoomDatabase database) {
     super(database);

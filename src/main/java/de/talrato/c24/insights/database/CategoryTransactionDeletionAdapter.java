@@ -1,14 +1,14 @@
 package de.talrato.c24.insights.database;
 
 import androidx.room.RoomDatabase;
-import androidx.room.k0;
-import androidx.sqlite.db.q;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes the row keyed by category_id and time_span_type. Other time spans of the same category
  * stay.
  */
-public final class CategoryTransactionDeletionAdapter extends k0<CategoryTransactionsEntity> {
+public final class CategoryTransactionDeletionAdapter extends EntityDeletionOrUpdateAdapter<CategoryTransactionsEntity> {
   public final CategoryTransactionDao dao;
 
   public CategoryTransactionDeletionAdapter(CategoryTransactionDao dao,
@@ -23,7 +23,7 @@ public final class CategoryTransactionDeletionAdapter extends k0<CategoryTransac
   }
 
   @Override
-  public final void bind(q statement, CategoryTransactionsEntity value) {
+  public final void bind(SupportSQLiteStatement statement, CategoryTransactionsEntity value) {
     statement.bindString(1, value.categoryId);
     // This uses the same converter as the update adapter, so both statements compare against the
     // same text.

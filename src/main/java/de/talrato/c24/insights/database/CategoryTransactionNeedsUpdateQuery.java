@@ -1,13 +1,13 @@
 package de.talrato.c24.insights.database;
 
-import androidx.room.J1;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 /**
  * Sets needs_update on every time span row of one category. The flag is bound first, the category
  * id second.
  */
-public final class CategoryTransactionNeedsUpdateQuery extends J1 {
+public final class CategoryTransactionNeedsUpdateQuery extends SharedSQLiteStatement {
   public CategoryTransactionNeedsUpdateQuery(CategoryTransactionDao dao,
       RoomDatabase database) {
     super(database);

@@ -1,15 +1,15 @@
 package de.talrato.c24.insights.database;
 
 import androidx.room.RoomDatabase;
-import androidx.room.k0;
-import androidx.sqlite.db.q;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers;
 
 /**
  * Updates one category_transactions row. OR ABORT makes a constraint violation fail the statement.
  */
-public final class CategoryTransactionUpdateAdapter extends k0<CategoryTransactionsEntity> {
+public final class CategoryTransactionUpdateAdapter extends EntityDeletionOrUpdateAdapter<CategoryTransactionsEntity> {
   public final CategoryTransactionDao dao;
 
   public CategoryTransactionUpdateAdapter(CategoryTransactionDao dao, RoomDatabase database) {
@@ -23,7 +23,7 @@ public final class CategoryTransactionUpdateAdapter extends k0<CategoryTransacti
   }
 
   @Override
-  public final void bind(q statement, CategoryTransactionsEntity value) {
+  public final void bind(SupportSQLiteStatement statement, CategoryTransactionsEntity value) {
     // Parameters 1 to 5 are the SET values and 6 to 7 the WHERE key, all taken from the same
     // entity. The key columns are rewritten with their own values, so a row cannot move to another
     // key.

@@ -35,13 +35,13 @@ public final class CategoryTransactionsListQuery implements Callable {
         RoomSQLiteQuery roomSQLiteQuery = this.query;
         // The cursor is closed and the query released in finally, even when a row throws. This
         // makes the callable good for one call only.
-        Cursor cursor = androidx.compose.ui.unit.A.U(roomDatabase, roomSQLiteQuery, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQuery, false);
         try {
-            int categoryIdIndex = androidx.compose.ui.unit.v.D(cursor, "category_id");
-            int averageAmountIndex = androidx.compose.ui.unit.v.D(cursor, "average_amount");
-            int needsUpdateIndex = androidx.compose.ui.unit.v.D(cursor, "needs_update");
-            int timeSpanTypeIndex = androidx.compose.ui.unit.v.D(cursor, "time_span_type");
-            int transactionsIndex = androidx.compose.ui.unit.v.D(cursor, "transactions");
+            int categoryIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+            int averageAmountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "average_amount");
+            int needsUpdateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "needs_update");
+            int timeSpanTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "time_span_type");
+            int transactionsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "transactions");
             // Presized to the row count; an empty result returns an empty list, not null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

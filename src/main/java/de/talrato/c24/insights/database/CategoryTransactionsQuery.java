@@ -34,13 +34,13 @@ public final class CategoryTransactionsQuery implements Callable {
         RoomSQLiteQuery roomSQLiteQuery = this.query;
         // Only the cursor is closed after each call. The query stays bound until finalize, so call
         // may run repeatedly against it.
-        Cursor cursor = androidx.compose.ui.unit.A.U(roomDatabase, roomSQLiteQuery, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQuery, false);
         try {
-            int categoryIdIndex = androidx.compose.ui.unit.v.D(cursor, "category_id");
-            int averageAmountIndex = androidx.compose.ui.unit.v.D(cursor, "average_amount");
-            int needsUpdateIndex = androidx.compose.ui.unit.v.D(cursor, "needs_update");
-            int timeSpanTypeIndex = androidx.compose.ui.unit.v.D(cursor, "time_span_type");
-            int transactionsIndex = androidx.compose.ui.unit.v.D(cursor, "transactions");
+            int categoryIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+            int averageAmountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "average_amount");
+            int needsUpdateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "needs_update");
+            int timeSpanTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "time_span_type");
+            int transactionsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "transactions");
             // Rows after the first are ignored.
             if (cursor.moveToFirst()) {
                 String categoryId = cursor.getString(categoryIdIndex);

@@ -20,7 +20,7 @@ public abstract class ContractDao extends InsertRetryStore {
 
     public abstract void insertContracts(ArrayList contracts);
 
-    public abstract kotlinx.coroutines.flow.X0 observeContract(String id);
+    public abstract kotlinx.coroutines.flow.Flow observeContract(String id);
 
-    public abstract kotlinx.coroutines.flow.X0 observeContracts();
+    public abstract kotlinx.coroutines.flow.Flow observeContracts();
 }

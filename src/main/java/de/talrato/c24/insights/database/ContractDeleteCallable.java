@@ -3,6 +3,7 @@ package de.talrato.c24.insights.database;
 import de.talrato.c24.insights.data.contracts.data.ContractEntity;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 public final class ContractDeleteCallable implements Callable {
     public final ContractEntityDaoImpl dao;
@@ -20,7 +21,7 @@ public final class ContractDeleteCallable implements Callable {
         try {
             dao.contractEntityDeleteAdapter.handle(contract);
             dao.database.setTransactionSuccessful();
-            return kotlin.q0.a;
+            return Unit.INSTANCE;
         }
         finally {
             dao.database.endTransaction();

@@ -2,15 +2,13 @@ package de.talrato.c24.insights.database;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
-import androidx.compose.ui.unit.v;
-import androidx.room.B1;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.Z;
-import androidx.room.t1;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.work.impl.model.e;
 
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers;
 import de.talrato.c24.base.data.contract.AmountRaisedInfo;
@@ -26,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room DAO over the contract_entities table. Reads turn JSON text columns into objects through
@@ -48,7 +46,7 @@ public final class ContractEntityDaoImpl extends ContractDao {
      * The adapters and the shared delete statement are built once here and reused by every call on
      * this DAO.
      */
-    public ContractEntityDaoImpl(@androidx.annotation.P RoomDatabase __db) {
+    public ContractEntityDaoImpl(@androidx.annotation.NonNull RoomDatabase __db) {
         super();
         this.database = __db;
         this.verticalsOverviewInsertAdapter = new ContractEntityInsertAdapter(this, __db);
@@ -63,27 +61,27 @@ public final class ContractEntityDaoImpl extends ContractDao {
      */
     @Override
     public final Object tryInsertOne(Object item, Continuation $completion) {
-        return Z.c(this.database, new InsertContractEntityCallable(this, (ContractEntity) item), $completion);
+        return CoroutinesRoom.execute(this.database, true, new InsertContractEntityCallable(this, (ContractEntity) item), $completion);
     }
 
     @Override
     public final Object tryInsertAll(List item, Continuation $completion) {
-        return Z.c(this.database, new BudgetInsertCallable2(this, item), $completion);
+        return CoroutinesRoom.execute(this.database, true, new BudgetInsertCallable2(this, item), $completion);
     }
 
     @Override
     public final Object fallbackInsertOne(Object item, Continuation $completion) {
-        return Z.c(this.database, new ContractDeleteCallable(this, (ContractEntity) item), $completion);
+        return CoroutinesRoom.execute(this.database, true, new ContractDeleteCallable(this, (ContractEntity) item), $completion);
     }
 
     @Override
     public final Object fallbackInsertAll(List item, Continuation $completion) {
-        return Z.c(this.database, new ContractUpsertCallable(this, item), $completion);
+        return CoroutinesRoom.execute(this.database, true, new ContractUpsertCallable(this, item), $completion);
     }
 
     @Override
     public final Object upsert(Object item, Continuation $completion) {
-        return t1.a(this.database, new TransactionBlock(this, (ContractEntity) item, 22), $completion);
+        return RoomDatabaseKt.withTransaction(this.database, new TransactionBlock(this, (ContractEntity) item, 22), $completion);
     }
 
     /**
@@ -92,7 +90,7 @@ public final class ContractEntityDaoImpl extends ContractDao {
      */
     @Override
     public final Object upsertAll(List item, Continuation $completion) {
-        return t1.a(this.database, new TransactionBlock(this, (ArrayList) item, 23), $completion);
+        return RoomDatabaseKt.withTransaction(this.database, new TransactionBlock(this, (ArrayList) item, 23), $completion);
     }
 
     /**
@@ -156,9 +154,9 @@ public final class ContractEntityDaoImpl extends ContractDao {
      */
     @Override
     public final int countContracts() {
-        RoomSQLiteQuery _statement = B1.a(0, "SELECT Count(*) from contract_entities WHERE is_archived = 0 AND is_draft = 0");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT Count(*) from contract_entities WHERE is_archived = 0 AND is_draft = 0", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor _cursor = A.U(this.database, _statement, false);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             int _result = 0;
             // If the cursor returns no row, the result stays 0.
@@ -180,9 +178,9 @@ public final class ContractEntityDaoImpl extends ContractDao {
     public final ArrayList<ContractEntity> getAllContracts() {
         // Columns are read by position 0–18 below, following this select order. Reordering or
         // inserting a column here means shifting every index.
-        RoomSQLiteQuery _statement = B1.a(0, "SELECT `contract_entities`.`id` AS `id`, `contract_entities`.`source` AS `source`, `contract_entities`.`main_category` AS `main_category`, `contract_entities`.`main_category_id` AS `main_category_id`, `contract_entities`.`sub_category` AS `sub_category`, `contract_entities`.`sub_category_id` AS `sub_category_id`, `contract_entities`.`partner` AS `partner`, `contract_entities`.`contract_status` AS `contract_status`, `contract_entities`.`billing` AS `billing`, `contract_entities`.`savings_potential` AS `savings_potential`, `contract_entities`.`potential_links` AS `potential_links`, `contract_entities`.`amount_raised_info` AS `amount_raised_info`, `contract_entities`.`is_linked` AS `is_linked`, `contract_entities`.`is_archived` AS `is_archived`, `contract_entities`.`is_active` AS `is_active`, `contract_entities`.`is_editable` AS `is_editable`, `contract_entities`.`is_archivable` AS `is_archivable`, `contract_entities`.`is_draft` AS `is_draft`, `contract_entities`.`sorted_fields` AS `sorted_fields` FROM contract_entities WHERE is_archived = 0 AND is_draft = 0");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `contract_entities`.`id` AS `id`, `contract_entities`.`source` AS `source`, `contract_entities`.`main_category` AS `main_category`, `contract_entities`.`main_category_id` AS `main_category_id`, `contract_entities`.`sub_category` AS `sub_category`, `contract_entities`.`sub_category_id` AS `sub_category_id`, `contract_entities`.`partner` AS `partner`, `contract_entities`.`contract_status` AS `contract_status`, `contract_entities`.`billing` AS `billing`, `contract_entities`.`savings_potential` AS `savings_potential`, `contract_entities`.`potential_links` AS `potential_links`, `contract_entities`.`amount_raised_info` AS `amount_raised_info`, `contract_entities`.`is_linked` AS `is_linked`, `contract_entities`.`is_archived` AS `is_archived`, `contract_entities`.`is_active` AS `is_active`, `contract_entities`.`is_editable` AS `is_editable`, `contract_entities`.`is_archivable` AS `is_archivable`, `contract_entities`.`is_draft` AS `is_draft`, `contract_entities`.`sorted_fields` AS `sorted_fields` FROM contract_entities WHERE is_archived = 0 AND is_draft = 0", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor _cursor = A.U(this.database, _statement, false);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             // Preallocated to the row count, so the list never grows while rows are added.
             ArrayList<ContractEntity> _result = new ArrayList<>(_cursor.getCount());
@@ -290,12 +288,12 @@ public final class ContractEntityDaoImpl extends ContractDao {
     }
 
     @Override
-    public final X0 observeContracts() {
+    public final Flow observeContracts() {
         // This query has no WHERE clause. Unlike getAllContracts and countContracts, it also
         // returns archived and draft rows.
-        RoomSQLiteQuery _statement = B1.a(0, "SELECT `contract_entities`.`id` AS `id`, `contract_entities`.`source` AS `source`, `contract_entities`.`main_category` AS `main_category`, `contract_entities`.`main_category_id` AS `main_category_id`, `contract_entities`.`sub_category` AS `sub_category`, `contract_entities`.`sub_category_id` AS `sub_category_id`, `contract_entities`.`partner` AS `partner`, `contract_entities`.`contract_status` AS `contract_status`, `contract_entities`.`billing` AS `billing`, `contract_entities`.`savings_potential` AS `savings_potential`, `contract_entities`.`potential_links` AS `potential_links`, `contract_entities`.`amount_raised_info` AS `amount_raised_info`, `contract_entities`.`is_linked` AS `is_linked`, `contract_entities`.`is_archived` AS `is_archived`, `contract_entities`.`is_active` AS `is_active`, `contract_entities`.`is_editable` AS `is_editable`, `contract_entities`.`is_archivable` AS `is_archivable`, `contract_entities`.`is_draft` AS `is_draft`, `contract_entities`.`sorted_fields` AS `sorted_fields` FROM contract_entities");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `contract_entities`.`id` AS `id`, `contract_entities`.`source` AS `source`, `contract_entities`.`main_category` AS `main_category`, `contract_entities`.`main_category_id` AS `main_category_id`, `contract_entities`.`sub_category` AS `sub_category`, `contract_entities`.`sub_category_id` AS `sub_category_id`, `contract_entities`.`partner` AS `partner`, `contract_entities`.`contract_status` AS `contract_status`, `contract_entities`.`billing` AS `billing`, `contract_entities`.`savings_potential` AS `savings_potential`, `contract_entities`.`potential_links` AS `potential_links`, `contract_entities`.`amount_raised_info` AS `amount_raised_info`, `contract_entities`.`is_linked` AS `is_linked`, `contract_entities`.`is_archived` AS `is_archived`, `contract_entities`.`is_active` AS `is_active`, `contract_entities`.`is_editable` AS `is_editable`, `contract_entities`.`is_archivable` AS `is_archivable`, `contract_entities`.`is_draft` AS `is_draft`, `contract_entities`.`sorted_fields` AS `sorted_fields` FROM contract_entities", 0);
         // The statement is passed to ContractQueryCallable and is not released in this method.
-        return Z.a(database, new String[] { "contract_entities" }, new ContractQueryCallable(this, _statement));
+        return CoroutinesRoom.createFlow(database, false, new String[] { "contract_entities" }, new ContractQueryCallable(this, _statement));
     }
 
     /**
@@ -303,31 +301,32 @@ public final class ContractEntityDaoImpl extends ContractDao {
      */
     @Override
     public final ContractEntity getContract(String id) {
-        RoomSQLiteQuery _statement = e.g(RoomSQLiteQuery.Companion, "SELECT * FROM contract_entities WHERE id = ?", 1, 1, id);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM contract_entities WHERE id = ?", 1);
+        _statement.bindString(1, id);
         this.database.assertNotSuspendingTransaction();
-        Cursor _cursor = A.U(this.database, _statement, false);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             // SELECT * fixes no column order, so each index is looked up by name once before
             // reading.
-            int _cursorIndexOfId = v.D(_cursor, "id");
-            int _cursorIndexOfSource = v.D(_cursor, "source");
-            int _cursorIndexOfMainCategory = v.D(_cursor, "main_category");
-            int _cursorIndexOfMainCategoryId = v.D(_cursor, "main_category_id");
-            int _cursorIndexOfSubCategory = v.D(_cursor, "sub_category");
-            int _cursorIndexOfSubCategoryId = v.D(_cursor, "sub_category_id");
-            int _cursorIndexOfPartner = v.D(_cursor, "partner");
-            int _cursorIndexOfContractStatus = v.D(_cursor, "contract_status");
-            int _cursorIndexOfBilling = v.D(_cursor, "billing");
-            int _cursorIndexOfSavingsPotential = v.D(_cursor, "savings_potential");
-            int _cursorIndexOfPotentialLinks = v.D(_cursor, "potential_links");
-            int _cursorIndexOfAmountRaisedInfo = v.D(_cursor, "amount_raised_info");
-            int _cursorIndexOfIsLinked = v.D(_cursor, "is_linked");
-            int _cursorIndexOfIsArchived = v.D(_cursor, "is_archived");
-            int _cursorIndexOfIsActive = v.D(_cursor, "is_active");
-            int _cursorIndexOfIsEditable = v.D(_cursor, "is_editable");
-            int _cursorIndexOfIsArchivable = v.D(_cursor, "is_archivable");
-            int _cursorIndexOfIsDraft = v.D(_cursor, "is_draft");
-            int _cursorIndexOfSortedFields = v.D(_cursor, "sorted_fields");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            int _cursorIndexOfMainCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "main_category");
+            int _cursorIndexOfMainCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "main_category_id");
+            int _cursorIndexOfSubCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_category");
+            int _cursorIndexOfSubCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_category_id");
+            int _cursorIndexOfPartner = CursorUtil.getColumnIndexOrThrow(_cursor, "partner");
+            int _cursorIndexOfContractStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "contract_status");
+            int _cursorIndexOfBilling = CursorUtil.getColumnIndexOrThrow(_cursor, "billing");
+            int _cursorIndexOfSavingsPotential = CursorUtil.getColumnIndexOrThrow(_cursor, "savings_potential");
+            int _cursorIndexOfPotentialLinks = CursorUtil.getColumnIndexOrThrow(_cursor, "potential_links");
+            int _cursorIndexOfAmountRaisedInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "amount_raised_info");
+            int _cursorIndexOfIsLinked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_linked");
+            int _cursorIndexOfIsArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "is_archived");
+            int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+            int _cursorIndexOfIsEditable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_editable");
+            int _cursorIndexOfIsArchivable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_archivable");
+            int _cursorIndexOfIsDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "is_draft");
+            int _cursorIndexOfSortedFields = CursorUtil.getColumnIndexOrThrow(_cursor, "sorted_fields");
             ContractEntity _result = null;
             // Only the first matching row is used. Any further rows with the same id are ignored.
             if (_cursor.moveToFirst()) {
@@ -426,9 +425,10 @@ public final class ContractEntityDaoImpl extends ContractDao {
     }
 
     @Override
-    public final X0 observeContract(String id) {
+    public final Flow observeContract(String id) {
         // A fresh statement is built per call, bound to this id.
-        RoomSQLiteQuery _statement = e.g(RoomSQLiteQuery.Companion, "SELECT * FROM contract_entities WHERE id = ?", 1, 1, id);
-        return Z.a(database, new String[] { "contract_entities" }, new ContractEntityFetcher(this, _statement));
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM contract_entities WHERE id = ?", 1);
+        _statement.bindString(1, id);
+        return CoroutinesRoom.createFlow(database, false, new String[] { "contract_entities" }, new ContractEntityFetcher(this, _statement));
     }
 }

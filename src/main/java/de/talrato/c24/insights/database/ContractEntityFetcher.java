@@ -2,8 +2,8 @@ package de.talrato.c24.insights.database;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
-import androidx.compose.ui.unit.v;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -37,27 +37,27 @@ public final class ContractEntityFetcher implements Callable {
         RoomDatabase roomDatabase = this.database.database;
         ContractJsonConverter contractJsonConverter = this.database.converters;
         RoomSQLiteQuery roomSQLiteQuery = this.query;
-        Cursor cursor = A.U(roomDatabase, roomSQLiteQuery, false);
+        Cursor cursor = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
         try {
-            int columnIndexOf = v.D(cursor, "id");
-            int columnIndexOf2 = v.D(cursor, "source");
-            int columnIndexOf3 = v.D(cursor, "main_category");
-            int columnIndexOf4 = v.D(cursor, "main_category_id");
-            int columnIndexOf5 = v.D(cursor, "sub_category");
-            int columnIndexOf6 = v.D(cursor, "sub_category_id");
-            int columnIndexOf7 = v.D(cursor, "partner");
-            int columnIndexOf8 = v.D(cursor, "contract_status");
-            int columnIndexOf9 = v.D(cursor, "billing");
-            int columnIndexOf10 = v.D(cursor, "savings_potential");
-            int columnIndexOf11 = v.D(cursor, "potential_links");
-            int columnIndexOf12 = v.D(cursor, "amount_raised_info");
-            int columnIndexOf13 = v.D(cursor, "is_linked");
-            int columnIndexOf14 = v.D(cursor, "is_archived");
-            int columnIndexOf15 = v.D(cursor, "is_active");
-            int columnIndexOf16 = v.D(cursor, "is_editable");
-            int columnIndexOf17 = v.D(cursor, "is_archivable");
-            int columnIndexOf18 = v.D(cursor, "is_draft");
-            int columnIndexOf19 = v.D(cursor, "sorted_fields");
+            int columnIndexOf = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndexOf2 = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+            int columnIndexOf3 = CursorUtil.getColumnIndexOrThrow(cursor, "main_category");
+            int columnIndexOf4 = CursorUtil.getColumnIndexOrThrow(cursor, "main_category_id");
+            int columnIndexOf5 = CursorUtil.getColumnIndexOrThrow(cursor, "sub_category");
+            int columnIndexOf6 = CursorUtil.getColumnIndexOrThrow(cursor, "sub_category_id");
+            int columnIndexOf7 = CursorUtil.getColumnIndexOrThrow(cursor, "partner");
+            int columnIndexOf8 = CursorUtil.getColumnIndexOrThrow(cursor, "contract_status");
+            int columnIndexOf9 = CursorUtil.getColumnIndexOrThrow(cursor, "billing");
+            int columnIndexOf10 = CursorUtil.getColumnIndexOrThrow(cursor, "savings_potential");
+            int columnIndexOf11 = CursorUtil.getColumnIndexOrThrow(cursor, "potential_links");
+            int columnIndexOf12 = CursorUtil.getColumnIndexOrThrow(cursor, "amount_raised_info");
+            int columnIndexOf13 = CursorUtil.getColumnIndexOrThrow(cursor, "is_linked");
+            int columnIndexOf14 = CursorUtil.getColumnIndexOrThrow(cursor, "is_archived");
+            int columnIndexOf15 = CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
+            int columnIndexOf16 = CursorUtil.getColumnIndexOrThrow(cursor, "is_editable");
+            int columnIndexOf17 = CursorUtil.getColumnIndexOrThrow(cursor, "is_archivable");
+            int columnIndexOf18 = CursorUtil.getColumnIndexOrThrow(cursor, "is_draft");
+            int columnIndexOf19 = CursorUtil.getColumnIndexOrThrow(cursor, "sorted_fields");
             ContractEntity contractEntity = null;
             // Only the first row is mapped. Any further rows are ignored.
             if (cursor.moveToFirst()) {

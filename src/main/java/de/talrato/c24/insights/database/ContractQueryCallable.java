@@ -20,18 +20,18 @@ import java.util.concurrent.Callable;
  */
 public final class ContractQueryCallable implements Callable {
     public final ContractEntityDaoImpl dao;
-    public final androidx.room.C1 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public ContractQueryCallable(ContractEntityDaoImpl contractEntityDaoImpl, androidx.room.C1 query) {
+    public ContractQueryCallable(ContractEntityDaoImpl contractEntityDaoImpl, androidx.room.RoomSQLiteQuery query) {
         this.dao = contractEntityDaoImpl;
         this.statement = query;
     }
 
     @Override
     public final Object call() {
-        androidx.room.p1 roomDatabase = this.dao.__db;
+        androidx.room.RoomDatabase roomDatabase = this.dao.__db;
         ContractJsonConverter contractJsonConverter = this.dao.converters;
-        Cursor cursor = androidx.compose.ui.unit.A.U(roomDatabase, this.statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, this.statement, false);
         ArrayList contracts;
         try {
             // The list is presized to the cursor's row count.

@@ -10,6 +10,8 @@ import de.talrato.c24.base.database.DatabaseConverters;
 import de.talrato.c24.base.database.overdraftSettings.OverdraftDaoInvoker;
 import de.talrato.c24.insights.data.contracts.data.ContractTransactionsEntity;
 import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
 
 /**
  * DAO for contract_transactions. The update adapter reads this DAO's converters field, so it must
@@ -22,7 +24,7 @@ public final class ContractTransactionDaoImpl extends ContractTransactionDao {
     public final ContractTransactionUpdateAdapter updateAdapter;
     public final ContractTransactionDeleteAllQuery deleteAllStatement;
 
-    public ContractTransactionDaoImpl(@androidx.annotation.P RoomDatabase __db) {
+    public ContractTransactionDaoImpl(@androidx.annotation.NonNull RoomDatabase __db) {
         this.database = __db;
         this.insertAdapter = new ContractTransactionInsertAdapter(this, __db);
         new ContractTransactionDeleteAdapter(this, __db);
@@ -34,28 +36,28 @@ public final class ContractTransactionDaoImpl extends ContractTransactionDao {
     public final Object tryInsertOne(Object contractTransactionsEntity, Continuation $completion) {
         // tryInsert* run insert callables and fallback* run update callables, each wrapped in its
         // own transaction.
-        return androidx.room.Z.c(this.database, new ContractInsertCallable(this, (ContractTransactionsEntity) contractTransactionsEntity), $completion);
+        return CoroutinesRoom.execute(this.database, true, new ContractInsertCallable(this, (ContractTransactionsEntity) contractTransactionsEntity), $completion);
     }
 
     @Override
     public final Object tryInsertAll(List contracts, Continuation $completion) {
-        return androidx.room.Z.c(this.database, new ContractInsertListCallable(this, contracts), $completion);
+        return CoroutinesRoom.execute(this.database, true, new ContractInsertListCallable(this, contracts), $completion);
     }
 
     @Override
     public final Object fallbackInsertOne(Object contractTransactionsEntity, Continuation $completion) {
         // The fallback paths update matching rows by id instead of inserting.
-        return androidx.room.Z.c(this.database, new ContractUpdateCallable(this, (ContractTransactionsEntity) contractTransactionsEntity), $completion);
+        return CoroutinesRoom.execute(this.database, true, new ContractUpdateCallable(this, (ContractTransactionsEntity) contractTransactionsEntity), $completion);
     }
 
     @Override
     public final Object fallbackInsertAll(List contracts, Continuation $completion) {
-        return androidx.room.Z.c(this.database, new ContractUpdateListCallable(this, contracts), $completion);
+        return CoroutinesRoom.execute(this.database, true, new ContractUpdateListCallable(this, contracts), $completion);
     }
 
     @Override
     public final Object insertOne(Object contractTransactionsEntity, Continuation $completion) {
-        return androidx.room.t1.a(this.database, new OverdraftDaoInvoker(this, (ContractTransactionsEntity) contractTransactionsEntity, 24), $completion);
+        return RoomDatabaseKt.withTransaction(this.database, new OverdraftDaoInvoker(this, (ContractTransactionsEntity) contractTransactionsEntity, 24), $completion);
     }
 
     @Override
@@ -84,12 +86,13 @@ public final class ContractTransactionDaoImpl extends ContractTransactionDao {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.X0 observeByCategoryId(String contractId) {
+    public final kotlinx.coroutines.flow.Flow observeByCategoryId(String contractId) {
         // Despite the method name, this filters on contract_id, and the argument fills the query's
         // only placeholder.
-        RoomSQLiteQuery _statement = androidx.work.impl.model.e.g(RoomSQLiteQuery.i,
-                "SELECT * FROM contract_transactions WHERE contract_id = ?", 1, 1, contractId);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+                "SELECT * FROM contract_transactions WHERE contract_id = ?", 1);
+        _statement.bindString(1, contractId);
         // Only contract_transactions is listed, matching the table the query reads.
-        return androidx.room.Z.a(this.database, new String[]{"contract_transactions"}, new ContractTransactionQueryCallable(this, _statement));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"contract_transactions"}, new ContractTransactionQueryCallable(this, _statement));
     }
 }

@@ -2,8 +2,8 @@ package de.talrato.c24.insights.database;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
-import androidx.compose.ui.unit.v;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomSQLiteQuery;
 
 import com.google.gson.Gson;
@@ -36,12 +36,12 @@ public final class ContractTransactionsCallable implements Callable<List<Contrac
 
     @Override
     public final List<ContractTransactionsEntity> call() {
-        Cursor _cursor = A.U(this.dao.database, this.statement, false);
+        Cursor _cursor = DBUtil.query(this.dao.database, this.statement, false);
         try {
             // Column indexes are looked up by name, so the query's column order does not matter.
-            int _cursorIndexOfId = v.D(_cursor, "id");
-            int _cursorIndexOfContractId = v.D(_cursor, "contract_id");
-            int _cursorIndexOfTransaction = v.D(_cursor, "transaction");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfContractId = CursorUtil.getColumnIndexOrThrow(_cursor, "contract_id");
+            int _cursorIndexOfTransaction = CursorUtil.getColumnIndexOrThrow(_cursor, "transaction");
             ArrayList<ContractTransactionsEntity> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 ContractTransactionsEntity _item;

@@ -2,6 +2,7 @@ package de.talrato.c24.insights.database;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 public final class ContractUpsertCallable implements Callable {
     public final ContractEntityDaoImpl dao;
@@ -18,12 +19,12 @@ public final class ContractUpsertCallable implements Callable {
      */
     @Override
     public final Object call() {
-        androidx.room.p1 roomDatabase = this.dao.__db;
+        androidx.room.RoomDatabase roomDatabase = this.dao.__db;
         roomDatabase.beginTransaction();
         try {
             this.dao.__upsertAdapterOfContractEntity.handleMultiple(this.contracts);
             roomDatabase.setTransactionSuccessful();
-            return kotlin.q0.a;
+            return Unit.INSTANCE;
         } finally {
             roomDatabase.endTransaction();
         }

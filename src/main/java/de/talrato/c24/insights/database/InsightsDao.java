@@ -10,7 +10,7 @@ import java.util.List;
  */
 public abstract class InsightsDao extends InsertRetryStore {
 
-    public abstract androidx.room.F1 observeAnalysisPartnerTransactions(String id, TimeSpanType timeSpanType, List internalIds, List externalIds);
+    public abstract androidx.lifecycle.LiveData observeAnalysisPartnerTransactions(String id, TimeSpanType timeSpanType, List internalIds, List externalIds);
 
     public abstract AnalysisPartnerTransactionsEntity getInsights(String id, TimeSpanType timeSpanType, List internalIds, List externalIds);
 

@@ -1,6 +1,6 @@
 package de.talrato.c24.insights.database;
 
-import androidx.room.F1;
+import androidx.lifecycle.LiveData;
 
 import de.talrato.c24.base.database.InsertRetryStore;
 import de.talrato.c24.base.util.timespan.TimeSpanType;
@@ -8,7 +8,7 @@ import de.talrato.c24.base.util.timespan.TimeSpanType;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 public abstract class InsightsDao2 extends InsertRetryStore {
   public abstract void setAllNeedsUpdate(boolean value);
@@ -21,7 +21,7 @@ public abstract class InsightsDao2 extends InsertRetryStore {
    */
   public abstract UserCashFlowEntity getCashFlowAnalysis(TimeSpanType timeSpanType, List<String> internalIds, List<String> externalIds);
 
-  public abstract F1<UserCashFlowEntity> observeCashFlowAnalysis(TimeSpanType timeSpanType, List<String> internalIds, List<String> externalIds);
+  public abstract LiveData<UserCashFlowEntity> observeCashFlowAnalysis(TimeSpanType timeSpanType, List<String> internalIds, List<String> externalIds);
 
-  public abstract X0<UserCashFlowEntity> streamCashFlowAnalysis(TimeSpanType timeSpanType, List<String> internalIds, List<String> externalIds);
+  public abstract Flow<UserCashFlowEntity> streamCashFlowAnalysis(TimeSpanType timeSpanType, List<String> internalIds, List<String> externalIds);
 }

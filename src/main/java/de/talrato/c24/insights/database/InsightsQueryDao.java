@@ -13,7 +13,7 @@ public abstract class InsightsQueryDao extends InsertRetryStore {
 
     public abstract Object getById(int id, Continuation continuation);
 
-    public abstract androidx.room.F1 getByTypeAndKey(String key, TimeSpanType timeSpanType);
+    public abstract androidx.lifecycle.LiveData getByTypeAndKey(String key, TimeSpanType timeSpanType);
 
     public abstract Object updateFlag(String key, boolean flag, Continuation continuation);
 }

@@ -11,6 +11,8 @@ import de.talrato.c24.insights.data.ContractJsonConverter;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
 
 /**
  * DAO for analysis_partner. fallbackInsertOne and fallbackInsertAll do not insert. They call the
@@ -23,7 +25,7 @@ public final class PartnerDao extends TransactionTemplateDao {
     public final AnalysisPartnerInsertAdapter insertionAdapter;
     public final AnalysisPartnerUpdateAdapter updateAdapter;
 
-    public PartnerDao(@androidx.annotation.P RoomDatabase roomDatabase) {
+    public PartnerDao(@androidx.annotation.NonNull RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.insertionAdapter = new AnalysisPartnerInsertAdapter(this, roomDatabase);
         new AnalysisPartnerDeleteAdapter(this, roomDatabase);
@@ -93,36 +95,36 @@ public final class PartnerDao extends TransactionTemplateDao {
     @Override
     public final Object tryInsertOne(Object o, Continuation continuation) {
         // The entity must be an AnalysisPartnerEntity, or the cast throws ClassCastException.
-        return androidx.room.Z.c(this.database, new PartnerInsertSingleCallable(this, (AnalysisPartnerEntity) o), continuation);
+        return CoroutinesRoom.execute(this.database, true, new PartnerInsertSingleCallable(this, (AnalysisPartnerEntity) o), continuation);
     }
 
     @Override
     public final Object tryInsertAll(List list, Continuation continuation) {
-        return androidx.room.Z.c(this.database, new PartnerInsertCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new PartnerInsertCallable(this, list), continuation);
     }
 
     @Override
     public final Object fallbackInsertOne(Object o, Continuation continuation) {
-        return androidx.room.Z.c(this.database, new PartnerHandleCallable(this, (AnalysisPartnerEntity) o), continuation);
+        return CoroutinesRoom.execute(this.database, true, new PartnerHandleCallable(this, (AnalysisPartnerEntity) o), continuation);
     }
 
     @Override
     public final Object fallbackInsertAll(List list, Continuation continuation) {
-        return androidx.room.Z.c(this.database, new PartnerHandleMultipleCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new PartnerHandleMultipleCallable(this, list), continuation);
     }
 
     @Override
     public final Object insertOne(Object o, Continuation continuation) {
-        return androidx.room.t1.a(this.database, new OverdraftDaoInvoker(this, (AnalysisPartnerEntity) o, 16), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new OverdraftDaoInvoker(this, (AnalysisPartnerEntity) o, 16), continuation);
     }
 
     @Override
-    public final androidx.room.F1 findCashFlow(TimeSpanType timeSpanType, List internalIds, List externalIds) {
+    public final androidx.lifecycle.LiveData findCashFlow(TimeSpanType timeSpanType, List internalIds, List externalIds) {
         String joinList;
         String joinList2;
         // Same SQL and binding order as observeCashFlowByTimeSpan. Change both together. The
         // bindings are 1 time span, 2 internal ids and 3 external ids.
-        RoomSQLiteQuery statement = androidx.room.B1.a(3, "SELECT * FROM analysis_partner WHERE time_span_type = ? AND internal_ids = ? AND external_ids = ?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM analysis_partner WHERE time_span_type = ? AND internal_ids = ? AND external_ids = ?", 3);
         statement.bindString(1, __timeSpanType_EnumToString(timeSpanType));
         this.__converters.getClass();
         joinList = DatabaseConverters.joinList(internalIds);
@@ -140,15 +142,15 @@ public final class PartnerDao extends TransactionTemplateDao {
             statement.bindString(3, joinList2);
         }
         // The query depends only on analysis_partner, which is the only table named here.
-        return this.database.getInvalidationTracker().b(new String[]{"analysis_partner"}, new PartnerLiveDataCallable(this, statement));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"analysis_partner"}, new PartnerLiveDataCallable(this, statement));
     }
 
     @Override
-    public final kotlinx.coroutines.flow.X0 observeCashFlowByTimeSpan(TimeSpanType timeSpanType, List internalIds, List externalIds) {
+    public final kotlinx.coroutines.flow.Flow observeCashFlowByTimeSpan(TimeSpanType timeSpanType, List internalIds, List externalIds) {
         String joinList;
         String joinList2;
         // Mirrors findCashFlow, so keep the SQL and the bindings identical.
-        RoomSQLiteQuery statement = androidx.room.B1.a(3, "SELECT * FROM analysis_partner WHERE time_span_type = ? AND internal_ids = ? AND external_ids = ?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM analysis_partner WHERE time_span_type = ? AND internal_ids = ? AND external_ids = ?", 3);
         statement.bindString(1, __timeSpanType_EnumToString(timeSpanType));
         this.__converters.getClass();
         joinList = DatabaseConverters.joinList(internalIds);
@@ -164,6 +166,6 @@ public final class PartnerDao extends TransactionTemplateDao {
         } else {
             statement.bindString(3, joinList2);
         }
-        return androidx.room.Z.a(this.database, new String[]{"analysis_partner"}, new PartnerObserveCallable(this, statement));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"analysis_partner"}, new PartnerObserveCallable(this, statement));
     }
 }

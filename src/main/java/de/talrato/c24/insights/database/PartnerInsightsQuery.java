@@ -39,14 +39,14 @@ public final class PartnerInsightsQuery implements Callable {
         DatabaseConverters listConverter = analysisPartnerTransactionDao.listConverter;
         // Only the cursor is closed after each call. The query is released in finalize, so call
         // may run more than once.
-        Cursor cursor = androidx.compose.ui.unit.A.U(roomDatabase, this.query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, this.query, false);
         try {
-            int partnerIdIndex = androidx.compose.ui.unit.v.D(cursor, "partner_id");
-            int partnerIndex = androidx.compose.ui.unit.v.D(cursor, "partner");
-            int timeSpanTypeIndex = androidx.compose.ui.unit.v.D(cursor, "time_span_type");
-            int transactionsIndex = androidx.compose.ui.unit.v.D(cursor, "transactions");
-            int internalIdsIndex = androidx.compose.ui.unit.v.D(cursor, "internal_ids");
-            int externalIdsIndex = androidx.compose.ui.unit.v.D(cursor, "external_ids");
+            int partnerIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "partner_id");
+            int partnerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "partner");
+            int timeSpanTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "time_span_type");
+            int transactionsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "transactions");
+            int internalIdsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "internal_ids");
+            int externalIdsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "external_ids");
             // Rows after the first are ignored.
             if (cursor.moveToFirst()) {
                 String partnerId = cursor.getString(partnerIdIndex);

@@ -15,6 +15,8 @@ import de.talrato.c24.insights.data.RecurringTransactionListType;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
 
 /**
  * DAO for analysis_recurring_tx. The partners column holds JSON and is parsed into a list with
@@ -26,7 +28,7 @@ public final class RecurringTxDao extends CashFlowSummaryDao {
     public final AnalysisRecurringTxInsertAdapter insertionAdapter;
     public final AnalysisRecurringTxUpdateAdapter updateAdapter;
 
-    public RecurringTxDao(@androidx.annotation.P RoomDatabase roomDatabase) {
+    public RecurringTxDao(@androidx.annotation.NonNull RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.insertionAdapter = new AnalysisRecurringTxInsertAdapter(this, roomDatabase);
         new AnalysisRecurringTxDeleteAdapter(this, roomDatabase);
@@ -35,27 +37,27 @@ public final class RecurringTxDao extends CashFlowSummaryDao {
 
     @Override
     public final Object tryInsertOne(Object o, Continuation continuation) {
-        return androidx.room.Z.c(this.database, new RecurringTxInsertSingleCallable(this, (RecurringTransactionsEntity) o), continuation);
+        return CoroutinesRoom.execute(this.database, true, new RecurringTxInsertSingleCallable(this, (RecurringTransactionsEntity) o), continuation);
     }
 
     @Override
     public final Object tryInsertAll(List list, Continuation continuation) {
-        return androidx.room.Z.c(this.database, new RecurringTxInsertCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new RecurringTxInsertCallable(this, list), continuation);
     }
 
     @Override
     public final Object fallbackInsertOne(Object o, Continuation continuation) {
-        return androidx.room.Z.c(this.database, new RecurringTxHandleCallable(this, (RecurringTransactionsEntity) o), continuation);
+        return CoroutinesRoom.execute(this.database, true, new RecurringTxHandleCallable(this, (RecurringTransactionsEntity) o), continuation);
     }
 
     @Override
     public final Object fallbackInsertAll(List list, Continuation continuation) {
-        return androidx.room.Z.c(this.database, new RecurringTxHandleMultipleCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new RecurringTxHandleMultipleCallable(this, list), continuation);
     }
 
     @Override
     public final Object insertOne(Object o, Continuation continuation) {
-        return androidx.room.t1.a(this.database, new OverdraftDaoInvoker(this, (RecurringTransactionsEntity) o, 25), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new OverdraftDaoInvoker(this, (RecurringTransactionsEntity) o, 25), continuation);
     }
 
     @Override
@@ -64,9 +66,9 @@ public final class RecurringTxDao extends CashFlowSummaryDao {
         String string;
         // Columns are read by index, with id at 0 and partners at 1. Keep this projection and
         // observeCategories' copy in the same order.
-        RoomSQLiteQuery statement = androidx.room.B1.a(0, "SELECT `analysis_recurring_tx`.`id` AS `id`, `analysis_recurring_tx`.`partners` AS `partners` FROM analysis_recurring_tx");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT `analysis_recurring_tx`.`id` AS `id`, `analysis_recurring_tx`.`partners` AS `partners` FROM analysis_recurring_tx", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = androidx.compose.ui.unit.A.U(this.database, statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, statement, false);
         try {
             if (cursor.moveToFirst()) {
                 int id = cursor.getInt(0);
@@ -93,8 +95,8 @@ public final class RecurringTxDao extends CashFlowSummaryDao {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.X0 observeCategories() {
-        RoomSQLiteQuery statement = androidx.room.B1.a(0, "SELECT `analysis_recurring_tx`.`id` AS `id`, `analysis_recurring_tx`.`partners` AS `partners` FROM analysis_recurring_tx");
-        return androidx.room.Z.a(this.database, new String[]{"analysis_recurring_tx"}, new RecurringTxObserveCallable(this, statement));
+    public final kotlinx.coroutines.flow.Flow observeCategories() {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT `analysis_recurring_tx`.`id` AS `id`, `analysis_recurring_tx`.`partners` AS `partners` FROM analysis_recurring_tx", 0);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"analysis_recurring_tx"}, new RecurringTxObserveCallable(this, statement));
     }
 }

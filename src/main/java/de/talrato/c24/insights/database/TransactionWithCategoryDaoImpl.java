@@ -1,8 +1,8 @@
 package de.talrato.c24.insights.database;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
-import androidx.room.Z;
+import androidx.room.CoroutinesRoom;
 
 import de.talrato.c24.base.data.ConverterUtils;
 import de.talrato.c24.base.data.transaction.TransactionWithCategory;
@@ -28,7 +28,7 @@ public final class TransactionWithCategoryDaoImpl extends InsightsDaoBase {
    * The converters and the database are assigned before any adapter receives this. An adapter
    * reading them during construction therefore sees them set.
    */
-  public TransactionWithCategoryDaoImpl(@P RoomDatabase database) {
+  public TransactionWithCategoryDaoImpl(@NonNull RoomDatabase database) {
     this.jsonConverters = new DatabaseConverters();
     this.categoryConverters = new ConverterUtils();
     this.database = database;
@@ -45,13 +45,13 @@ public final class TransactionWithCategoryDaoImpl extends InsightsDaoBase {
   @Override
   public Object tryInsertOne(final TransactionWithCategory transaction,
       final Continuation<? super Long> $completion) {
-    return Z.c(database, new InsertTransactionCallable(this, transaction), $completion);
+    return CoroutinesRoom.execute(database, true, new InsertTransactionCallable(this, transaction), $completion);
   }
 
   @Override
   public Object tryInsertAll(final List<TransactionWithCategory> transactions,
       final Continuation<? super List<Long>> $completion) {
-    return Z.c(database, new InsertTransactionsCallable(this, transactions), $completion);
+    return CoroutinesRoom.execute(database, true, new InsertTransactionsCallable(this, transactions), $completion);
   }
 
   /**
@@ -61,12 +61,12 @@ public final class TransactionWithCategoryDaoImpl extends InsightsDaoBase {
   @Override
   public Object fallbackInsertOne(final TransactionWithCategory transaction,
       final Continuation<? super Unit> $completion) {
-    return Z.c(database, new HandleTransactionCallable(this, transaction), $completion);
+    return CoroutinesRoom.execute(database, true, new HandleTransactionCallable(this, transaction), $completion);
   }
 
   @Override
   public Object fallbackInsertAll(final List<TransactionWithCategory> transactions,
       final Continuation<? super Unit> $completion) {
-    return Z.c(database, new HandleTransactionsCallable(this, transactions), $completion);
+    return CoroutinesRoom.execute(database, true, new HandleTransactionsCallable(this, transactions), $completion);
   }
 }

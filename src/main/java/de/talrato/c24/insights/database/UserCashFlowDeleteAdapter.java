@@ -6,16 +6,16 @@ import de.talrato.c24.base.database.DatabaseConverters;
  * Deletes a cash-flow row by its key: time span type plus the serialized internal and external id
  * lists, bound as indexes 1 to 3.
  */
-public final class UserCashFlowDeleteAdapter extends androidx.room.k0 {
+public final class UserCashFlowDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public final CashFlowDao dao;
 
-    public UserCashFlowDeleteAdapter(CashFlowDao cashFlowDao, androidx.room.p1 roomDatabase) {
+    public UserCashFlowDeleteAdapter(CashFlowDao cashFlowDao, androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
         this.dao = cashFlowDao;
     }
 
     @Override
-    public final void bind(androidx.sqlite.db.q statement, Object item) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         UserCashFlowEntity entity = (UserCashFlowEntity) item;
         statement.bindString(1, CashFlowDao.timeSpanTypeToString(entity.timeSpanType));
         this.dao.databaseConverters.getClass();

@@ -9,16 +9,16 @@ import java.util.List;
  * Binds a UserCashFlowEntity to the INSERT OR IGNORE below. Placeholder indexes 1 to 13 follow the
  * column list order in createQuery.
  */
-public final class UserCashFlowInsertAdapter extends androidx.room.l0 {
+public final class UserCashFlowInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final CashFlowDao dao;
 
-    public UserCashFlowInsertAdapter(CashFlowDao cashFlowDao, androidx.room.p1 roomDatabase) {
+    public UserCashFlowInsertAdapter(CashFlowDao cashFlowDao, androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
         this.dao = cashFlowDao;
     }
 
     @Override
-    public final void bind(androidx.sqlite.db.q statement, Object item) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         UserCashFlowEntity entity = (UserCashFlowEntity) item;
         ContractJsonConverter contractJsonConverter = this.dao.insightsConverter;
         List incomeCashFlows = entity.incomeCashFlows;

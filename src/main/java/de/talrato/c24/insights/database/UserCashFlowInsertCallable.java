@@ -17,7 +17,7 @@ public final class UserCashFlowInsertCallable implements Callable {
      */
     @Override
     public final Object call() {
-        androidx.room.p1 roomDatabase = this.dao.__db;
+        androidx.room.RoomDatabase roomDatabase = this.dao.__db;
         roomDatabase.beginTransaction();
         Long rowId;
         try {

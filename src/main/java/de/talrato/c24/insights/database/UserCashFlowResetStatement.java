@@ -1,7 +1,7 @@
 package de.talrato.c24.insights.database;
 
-public final class UserCashFlowResetStatement extends androidx.room.J1 {
-    public UserCashFlowResetStatement(CashFlowDao cashFlowDao, androidx.room.p1 roomDatabase) {
+public final class UserCashFlowResetStatement extends androidx.room.SharedSQLiteStatement {
+    public UserCashFlowResetStatement(CashFlowDao cashFlowDao, androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 

@@ -10,16 +10,16 @@ import java.util.List;
  * Binds a whole UserCashFlowEntity to the UPDATE below. Indexes 1 to 13 are the SET values in
  * column order; 14 to 16 are the WHERE key.
  */
-public final class UserCashFlowUpdateAdapter extends androidx.room.k0 {
+public final class UserCashFlowUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public final CashFlowDao dao;
 
-    public UserCashFlowUpdateAdapter(CashFlowDao cashFlowDao, androidx.room.p1 roomDatabase) {
+    public UserCashFlowUpdateAdapter(CashFlowDao cashFlowDao, androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
         this.dao = cashFlowDao;
     }
 
     @Override
-    public final void bind(androidx.sqlite.db.q statement, Object item) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         UserCashFlowEntity entity = (UserCashFlowEntity) item;
         ContractJsonConverter contractJsonConverter = this.dao.insightsConverter;
         List incomeCashFlows = entity.incomeCashFlows;

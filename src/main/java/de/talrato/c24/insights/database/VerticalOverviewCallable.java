@@ -6,9 +6,9 @@ import java.util.concurrent.Callable;
 
 public final class VerticalOverviewCallable implements Callable {
     public final VerticalsOverviewDaoImpl dao;
-    public final androidx.room.C1 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public VerticalOverviewCallable(VerticalsOverviewDaoImpl dao, androidx.room.C1 statement) {
+    public VerticalOverviewCallable(VerticalsOverviewDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -16,17 +16,17 @@ public final class VerticalOverviewCallable implements Callable {
     @Override
     public final Object call() {
         final VerticalsOverviewDaoImpl dao = this.dao;
-        final Cursor cursor = androidx.compose.ui.unit.A.U(dao.database, statement, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(dao.database, statement, false);
         try {
             // Columns are resolved by name. Only the first row is mapped, and an empty result
             // gives null.
-            final int categoryIdIndex = androidx.compose.ui.unit.v.D(cursor, "category_id");
-            final int startDateIndex = androidx.compose.ui.unit.v.D(cursor, "start_date");
-            final int endDateIndex = androidx.compose.ui.unit.v.D(cursor, "end_date");
-            final int incomeAmountIndex = androidx.compose.ui.unit.v.D(cursor, "income_amount");
-            final int spendingAmountIndex = androidx.compose.ui.unit.v.D(cursor, "spending_amount");
-            final int totalAmountIndex = androidx.compose.ui.unit.v.D(cursor, "total_amount");
-            final int transactionCountIndex = androidx.compose.ui.unit.v.D(cursor, "transaction_count");
+            final int categoryIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+            final int startDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "start_date");
+            final int endDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "end_date");
+            final int incomeAmountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "income_amount");
+            final int spendingAmountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "spending_amount");
+            final int totalAmountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "total_amount");
+            final int transactionCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "transaction_count");
             VerticalOverviewDataEntity verticalOverviewDataEntity;
             if (cursor.moveToFirst()) {
                 // Amounts are read as doubles and the count as an int, matching the types bound in

@@ -15,8 +15,8 @@ data class VerticalOverviewDataEntity(
   /**
    * Log form without the amounts
    */
-  override val safeLog: String
-    get() = StringBuilder().run {
+  override fun getSafeLog(): String =
+     StringBuilder().run {
       // Anything appended here goes into logs, so keep incomeAmount, spendingAmount and
       // totalAmount out.
       append("VerticalOverviewDataEntity(categoryId='").append(categoryId).append("', ")

@@ -9,6 +9,8 @@ import de.talrato.c24.base.database.overdraftSettings.OverdraftDaoInvoker;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
 
 /**
  * DAO for verticals_overview. tryInsert* go through insert callables and fallback* through update
@@ -20,7 +22,7 @@ public final class VerticalsOverviewDaoImpl extends VerticalsOverviewDao {
     public final VerticalsOverviewUpdateAdapter updateAdapter;
     public final VerticalsOverviewDeleteAllQuery deleteAdapter;
 
-    public VerticalsOverviewDaoImpl(@androidx.annotation.P RoomDatabase __db) {
+    public VerticalsOverviewDaoImpl(@androidx.annotation.NonNull RoomDatabase __db) {
         this.database = __db;
         this.insertAdapter = new VerticalOverviewInsertAdapter(this, __db);
         new VerticalsOverviewDeleteAdapter(this, __db);
@@ -30,28 +32,28 @@ public final class VerticalsOverviewDaoImpl extends VerticalsOverviewDao {
 
     @Override
     public final Object tryInsertOne(Object verticalOverviewDataEntity, Continuation $completion) {
-        return androidx.room.Z.c(this.database, new VerticalsInsertCallable(this, (VerticalOverviewDataEntity) verticalOverviewDataEntity), $completion);
+        return CoroutinesRoom.execute(this.database, true, new VerticalsInsertCallable(this, (VerticalOverviewDataEntity) verticalOverviewDataEntity), $completion);
     }
 
     @Override
     public final Object tryInsertAll(List list, Continuation $completion) {
-        return androidx.room.Z.c(this.database, new VerticalsInsertListCallable(this, list), $completion);
+        return CoroutinesRoom.execute(this.database, true, new VerticalsInsertListCallable(this, list), $completion);
     }
 
     @Override
     public final Object fallbackInsertOne(Object verticalOverviewDataEntity, Continuation $completion) {
         // The fallback paths update existing rows rather than inserting.
-        return androidx.room.Z.c(this.database, new VerticalsUpsertCallable(this, (VerticalOverviewDataEntity) verticalOverviewDataEntity), $completion);
+        return CoroutinesRoom.execute(this.database, true, new VerticalsUpsertCallable(this, (VerticalOverviewDataEntity) verticalOverviewDataEntity), $completion);
     }
 
     @Override
     public final Object fallbackInsertAll(List list, Continuation $completion) {
-        return androidx.room.Z.c(this.database, new VerticalsUpdateListCallable(this, list), $completion);
+        return CoroutinesRoom.execute(this.database, true, new VerticalsUpdateListCallable(this, list), $completion);
     }
 
     @Override
     public final Object insertOne(Object verticalOverviewDataEntity, Continuation $completion) {
-        return androidx.room.t1.a(this.database, new OverdraftDaoInvoker(this, (VerticalOverviewDataEntity) verticalOverviewDataEntity, 27), $completion);
+        return RoomDatabaseKt.withTransaction(this.database, new OverdraftDaoInvoker(this, (VerticalOverviewDataEntity) verticalOverviewDataEntity, 27), $completion);
     }
 
     @Override
@@ -79,17 +81,17 @@ public final class VerticalsOverviewDaoImpl extends VerticalsOverviewDao {
     }
 
     @Override
-    public final androidx.room.F1 queryCashFlowLiveData(String categoryId, String startDate, String endDate) {
+    public final androidx.lifecycle.LiveData queryCashFlowLiveData(String categoryId, String startDate, String endDate) {
         // LIMIT 1 yields at most one row, even if several rows share the same category, start date
         // and end date.
-        RoomSQLiteQuery _statement = androidx.work.impl.model.e.g(RoomSQLiteQuery.i,
-                "SELECT * FROM verticals_overview WHERE category_id = ? AND start_date = ? AND end_date = ? limit 1", 3,
-                1, categoryId);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+                "SELECT * FROM verticals_overview WHERE category_id = ? AND start_date = ? AND end_date = ? limit 1", 3);
+        _statement.bindString(1, categoryId);
         // Indices 2 and 3 follow the placeholder order, start_date then end_date. Swapping the
         // arguments matches no row unless both dates are equal.
         _statement.bindString(2, startDate);
         _statement.bindString(3, endDate);
         // Only verticals_overview is listed, which is the only table the query reads.
-        return this.database.getInvalidationTracker().b(new String[]{"verticals_overview"}, new VerticalsQueryCallable(this, _statement));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"verticals_overview"}, new VerticalsQueryCallable(this, _statement));
     }
 }

@@ -36,12 +36,12 @@ public final class AccountFilterItemBinding implements ViewBinding {
 
   public final PocketIconView pocketImage;
 
-  private AccountFilterItemBinding(@androidx.annotation.P FrameLayout rootView,
-      @androidx.annotation.P MaterialCardView accountCard,
-      @androidx.annotation.P AppCompatImageView accountImage,
-      @androidx.annotation.P MaterialCheckBox checkBox, @androidx.annotation.P TextView iban,
-      @androidx.annotation.P TextView name, @androidx.annotation.P PocketIconView pocketImage,
-      @androidx.annotation.P Guideline verticalGuideline) {
+  private AccountFilterItemBinding(@androidx.annotation.NonNull FrameLayout rootView,
+      @androidx.annotation.NonNull MaterialCardView accountCard,
+      @androidx.annotation.NonNull AppCompatImageView accountImage,
+      @androidx.annotation.NonNull MaterialCheckBox checkBox, @androidx.annotation.NonNull TextView iban,
+      @androidx.annotation.NonNull TextView name, @androidx.annotation.NonNull PocketIconView pocketImage,
+      @androidx.annotation.NonNull Guideline verticalGuideline) {
     this.rootView = rootView;
     this.accountCard = accountCard;
     this.accountImage = accountImage;
@@ -68,43 +68,43 @@ public final class AccountFilterItemBinding implements ViewBinding {
     // skipped, so a row lacking both iban and name reports iban.
     missingId: {
       id = R.id.accountCard;
-      MaterialCardView accountCard = (MaterialCardView) ViewBindings.a(id, rootView);
+      MaterialCardView accountCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (accountCard == null) {
         break missingId;
       }
 
       id = R.id.accountImage;
-      AppCompatImageView accountImage = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView accountImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (accountImage == null) {
         break missingId;
       }
 
       id = R.id.checkBox;
-      MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.a(id, rootView);
+      MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.iban;
-      TextView iban = (TextView) ViewBindings.a(id, rootView);
+      TextView iban = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (iban == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewBindings.a(id, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.pocketImage;
-      PocketIconView pocketImage = (PocketIconView) ViewBindings.a(id, rootView);
+      PocketIconView pocketImage = (PocketIconView) ViewBindings.findChildViewById(rootView, id);
       if (pocketImage == null) {
         break missingId;
       }
 
       id = R.id.verticalGuideline;
-      Guideline verticalGuideline = (Guideline) ViewBindings.a(id, rootView);
+      Guideline verticalGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (verticalGuideline == null) {
         break missingId;
       }

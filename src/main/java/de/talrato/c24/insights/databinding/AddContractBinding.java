@@ -24,10 +24,10 @@ public final class AddContractBinding implements ViewBinding {
 
   public final RecyclerView recyclerView;
 
-  private AddContractBinding(@androidx.annotation.P CoordinatorLayout rootView,
-      @androidx.annotation.P LoadingButton addContractButton,
-      @androidx.annotation.P C24ToolbarView customToolbar,
-      @androidx.annotation.P RecyclerView recyclerView) {
+  private AddContractBinding(@androidx.annotation.NonNull CoordinatorLayout rootView,
+      @androidx.annotation.NonNull LoadingButton addContractButton,
+      @androidx.annotation.NonNull C24ToolbarView customToolbar,
+      @androidx.annotation.NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.addContractButton = addContractButton;
     this.customToolbar = customToolbar;
@@ -48,19 +48,19 @@ public final class AddContractBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.addContractButton;
-      LoadingButton addContractButton = (LoadingButton) ViewBindings.a(id, rootView);
+      LoadingButton addContractButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (addContractButton == null) {
         break missingId;
       }
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

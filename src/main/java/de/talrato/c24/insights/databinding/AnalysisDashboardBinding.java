@@ -62,7 +62,7 @@ public final class AnalysisDashboardBinding implements ViewBinding {
             // them. Missing either one makes bind throw.
             id = R.id.analysisDashboardProgressBar;
             FullScreenLoadingView analysisDashboardProgressBar =
-                    ViewBindings.a(id, rootView);
+                    ViewBindings.findChildViewById(rootView, id);
             if (analysisDashboardProgressBar == null) {
                 break missingId;
             }
@@ -70,32 +70,32 @@ public final class AnalysisDashboardBinding implements ViewBinding {
             // Lookups stop at the first null. With both the recycler view and the toolbar missing,
             // only the recycler view is named.
             id = R.id.analysisDashboardRecyclerView;
-            RecyclerView analysisDashboardRecyclerView = ViewBindings.a(id, rootView);
+            RecyclerView analysisDashboardRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (analysisDashboardRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.content;
-            ConstraintLayout content = ViewBindings.a(id, rootView);
+            ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.mainTabToolbar;
             MainTabToolbarComposableView mainTabToolbar =
-                    ViewBindings.a(id, rootView);
+                    ViewBindings.findChildViewById(rootView, id);
             if (mainTabToolbar == null) {
                 break missingId;
             }
 
             id = R.id.saveOrderButton;
-            LoadingButton saveOrderButton = ViewBindings.a(id, rootView);
+            LoadingButton saveOrderButton = ViewBindings.findChildViewById(rootView, id);
             if (saveOrderButton == null) {
                 break missingId;
             }
 
             id = R.id.swipeToRefresh;
-            SwipeRefreshLayout swipeToRefresh = ViewBindings.a(id, rootView);
+            SwipeRefreshLayout swipeToRefresh = ViewBindings.findChildViewById(rootView, id);
             if (swipeToRefresh == null) {
                 break missingId;
             }

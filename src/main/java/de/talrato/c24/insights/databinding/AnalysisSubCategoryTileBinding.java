@@ -56,25 +56,25 @@ public final class AnalysisSubCategoryTileBinding implements ViewBinding {
     // first missing view.
     missingId: {
       id = R.id.amount;
-      BlurrableTextView amount = (BlurrableTextView) ViewBindings.a(id, rootView);
+      BlurrableTextView amount = (BlurrableTextView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.a(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rootLayout;
-      LinearLayout rootLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout rootLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

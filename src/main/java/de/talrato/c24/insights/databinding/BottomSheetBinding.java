@@ -31,13 +31,13 @@ public final class BottomSheetBinding implements ViewBinding {
 
   public final TextView title;
 
-  private BottomSheetBinding(@androidx.annotation.P NestedScrollView rootView,
-      @androidx.annotation.P Button actionButton,
-      @androidx.annotation.P BottomSheetGrappleView bottomSheetHandle,
-      @androidx.annotation.P ConstraintLayout content, @androidx.annotation.P Button ctaButton,
-      @androidx.annotation.P FullScreenLoadingView progressBarOverlay,
-      @androidx.annotation.P RecyclerView recyclerView, @androidx.annotation.P TextView subTitleView,
-      @androidx.annotation.P TextView title) {
+  private BottomSheetBinding(@androidx.annotation.NonNull NestedScrollView rootView,
+      @androidx.annotation.NonNull Button actionButton,
+      @androidx.annotation.NonNull BottomSheetGrappleView bottomSheetHandle,
+      @androidx.annotation.NonNull ConstraintLayout content, @androidx.annotation.NonNull Button ctaButton,
+      @androidx.annotation.NonNull FullScreenLoadingView progressBarOverlay,
+      @androidx.annotation.NonNull RecyclerView recyclerView, @androidx.annotation.NonNull TextView subTitleView,
+      @androidx.annotation.NonNull TextView title) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.ctaButton = ctaButton;
@@ -59,37 +59,37 @@ public final class BottomSheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.actionButton;
-      Button actionButton = (Button) ViewBindings.a(id, rootView);
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetHandle;
-      BottomSheetGrappleView bottomSheetHandle = (BottomSheetGrappleView) ViewBindings.a(id, rootView);
+      BottomSheetGrappleView bottomSheetHandle = (BottomSheetGrappleView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetHandle == null) {
         break missingId;
       }
 
       id = R.id.content;
-      ConstraintLayout content = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.ctaButton;
-      Button ctaButton = (Button) ViewBindings.a(id, rootView);
+      Button ctaButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (ctaButton == null) {
         break missingId;
       }
 
       id = R.id.progressBarOverlay;
-      FullScreenLoadingView progressBarOverlay = (FullScreenLoadingView) ViewBindings.a(id, rootView);
+      FullScreenLoadingView progressBarOverlay = (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (progressBarOverlay == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -97,13 +97,13 @@ public final class BottomSheetBinding implements ViewBinding {
       // The resource ID is subTitle while the local is subTitleView. If this view is missing, the
       // error reports the subTitle resource name.
       id = R.id.subTitle;
-      TextView subTitleView = (TextView) ViewBindings.a(id, rootView);
+      TextView subTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitleView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

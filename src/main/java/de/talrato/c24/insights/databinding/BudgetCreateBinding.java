@@ -102,93 +102,93 @@ public final class BudgetCreateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.budgetAccounts;
-      TextInputLayout accountsLayout = (TextInputLayout) ViewBindings.a(R.id.budgetAccounts, rootView);
+      TextInputLayout accountsLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.budgetAccounts);
       if (accountsLayout == null) {
         break missingId;
       }
 
       id = R.id.budgetAccountsInput;
-      TextInputEditText accountsInput = (TextInputEditText) ViewBindings.a(R.id.budgetAccountsInput, rootView);
+      TextInputEditText accountsInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.budgetAccountsInput);
       if (accountsInput == null) {
         break missingId;
       }
 
       id = R.id.budgetCategories;
-      TextInputLayout categoriesLayout = (TextInputLayout) ViewBindings.a(R.id.budgetCategories, rootView);
+      TextInputLayout categoriesLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.budgetCategories);
       if (categoriesLayout == null) {
         break missingId;
       }
 
       id = R.id.budgetCategoriesInput;
-      TextInputEditText categoriesInput = (TextInputEditText) ViewBindings.a(R.id.budgetCategoriesInput, rootView);
+      TextInputEditText categoriesInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.budgetCategoriesInput);
       if (categoriesInput == null) {
         break missingId;
       }
 
       // The toolbar field comes from the budgetCreateToolBar ID.
       id = R.id.budgetCreateToolBar;
-      C24ToolbarView toolbar = (C24ToolbarView) ViewBindings.a(R.id.budgetCreateToolBar, rootView);
+      C24ToolbarView toolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, R.id.budgetCreateToolBar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.budgetIcon;
-      AppCompatImageView icon = (AppCompatImageView) ViewBindings.a(R.id.budgetIcon, rootView);
+      AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.budgetIcon);
       if (icon == null) {
         break missingId;
       }
 
       // The itemIcon field is bound to the budgetItem ID and must be an AppCompatImageView there.
       id = R.id.budgetItem;
-      AppCompatImageView itemIcon = (AppCompatImageView) ViewBindings.a(R.id.budgetItem, rootView);
+      AppCompatImageView itemIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.budgetItem);
       if (itemIcon == null) {
         break missingId;
       }
 
       id = R.id.budgetLimitInput;
-      InlineAmountEditTextViewWrapperView limitInput = (InlineAmountEditTextViewWrapperView) ViewBindings.a(R.id.budgetLimitInput, rootView);
+      InlineAmountEditTextViewWrapperView limitInput = (InlineAmountEditTextViewWrapperView) ViewBindings.findChildViewById(rootView, R.id.budgetLimitInput);
       if (limitInput == null) {
         break missingId;
       }
 
       id = R.id.budgetName;
-      TextInputLayout nameLayout = (TextInputLayout) ViewBindings.a(R.id.budgetName, rootView);
+      TextInputLayout nameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.budgetName);
       if (nameLayout == null) {
         break missingId;
       }
 
       id = R.id.budgetNameInput;
-      TextInputEditText nameInput = (TextInputEditText) ViewBindings.a(R.id.budgetNameInput, rootView);
+      TextInputEditText nameInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.budgetNameInput);
       if (nameInput == null) {
         break missingId;
       }
 
       id = R.id.chipGroup;
-      ChipGroup chipGroup = (ChipGroup) ViewBindings.a(R.id.chipGroup, rootView);
+      ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, R.id.chipGroup);
       if (chipGroup == null) {
         break missingId;
       }
 
       id = R.id.chipGroupHeader;
-      TextView chipGroupHeader = (TextView) ViewBindings.a(R.id.chipGroupHeader, rootView);
+      TextView chipGroupHeader = (TextView) ViewBindings.findChildViewById(rootView, R.id.chipGroupHeader);
       if (chipGroupHeader == null) {
         break missingId;
       }
 
       id = R.id.deleteButton;
-      LoadingButton deleteButton = (LoadingButton) ViewBindings.a(R.id.deleteButton, rootView);
+      LoadingButton deleteButton = (LoadingButton) ViewBindings.findChildViewById(rootView, R.id.deleteButton);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.iconBackgroundCard;
-      MaterialCardView iconBackgroundCard = (MaterialCardView) ViewBindings.a(R.id.iconBackgroundCard, rootView);
+      MaterialCardView iconBackgroundCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.iconBackgroundCard);
       if (iconBackgroundCard == null) {
         break missingId;
       }
 
       id = R.id.loadingOverlay;
-      FullScreenLoadingView loadingOverlay = (FullScreenLoadingView) ViewBindings.a(R.id.loadingOverlay, rootView);
+      FullScreenLoadingView loadingOverlay = (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, R.id.loadingOverlay);
       if (loadingOverlay == null) {
         break missingId;
       }
@@ -198,19 +198,19 @@ public final class BudgetCreateBinding implements ViewBinding {
       CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
 
       id = R.id.saveButton;
-      LoadingButton saveButton = (LoadingButton) ViewBindings.a(R.id.saveButton, rootView);
+      LoadingButton saveButton = (LoadingButton) ViewBindings.findChildViewById(rootView, R.id.saveButton);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(R.id.scrollView, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.securityAppBar;
-      AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.a(R.id.securityAppBar, rootView);
+      AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.securityAppBar);
       if (securityAppBar == null) {
         break missingId;
       }

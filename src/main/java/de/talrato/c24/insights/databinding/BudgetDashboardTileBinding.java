@@ -61,25 +61,25 @@ public final class BudgetDashboardTileBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.budgetIconFour;
-      BudgetIconView budgetIconFour = (BudgetIconView) ViewBindings.a(id, rootView);
+      BudgetIconView budgetIconFour = (BudgetIconView) ViewBindings.findChildViewById(rootView, id);
       if (budgetIconFour == null) {
         break missingId;
       }
 
       id = R.id.budgetIconOne;
-      BudgetIconView budgetIconOne = (BudgetIconView) ViewBindings.a(id, rootView);
+      BudgetIconView budgetIconOne = (BudgetIconView) ViewBindings.findChildViewById(rootView, id);
       if (budgetIconOne == null) {
         break missingId;
       }
 
       id = R.id.budgetIconThree;
-      BudgetIconView budgetIconThree = (BudgetIconView) ViewBindings.a(id, rootView);
+      BudgetIconView budgetIconThree = (BudgetIconView) ViewBindings.findChildViewById(rootView, id);
       if (budgetIconThree == null) {
         break missingId;
       }
 
       id = R.id.budgetIconTwo;
-      BudgetIconView budgetIconTwo = (BudgetIconView) ViewBindings.a(id, rootView);
+      BudgetIconView budgetIconTwo = (BudgetIconView) ViewBindings.findChildViewById(rootView, id);
       if (budgetIconTwo == null) {
         break missingId;
       }

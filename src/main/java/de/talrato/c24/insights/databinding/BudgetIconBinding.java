@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -26,8 +26,8 @@ public final class BudgetIconBinding implements ViewBinding {
 
   public final TextView budgetText;
 
-  private BudgetIconBinding(@P View rootView, @P AppCompatImageView budgetIcon,
-      @P ProgressBar budgetIconProgress, @P TextView budgetText) {
+  private BudgetIconBinding(@NonNull View rootView, @NonNull AppCompatImageView budgetIcon,
+      @NonNull ProgressBar budgetIconProgress, @NonNull TextView budgetText) {
     this.rootView = rootView;
     this.budgetIcon = budgetIcon;
     this.budgetIconProgress = budgetIconProgress;
@@ -51,19 +51,19 @@ public final class BudgetIconBinding implements ViewBinding {
     // null and the error below can name it.
     missingId: {
       id = R.id.budgetIcon;
-      AppCompatImageView budgetIcon = (AppCompatImageView) ViewBindings.a(id, parent);
+      AppCompatImageView budgetIcon = (AppCompatImageView) ViewBindings.findChildViewById(parent, id);
       if (budgetIcon == null) {
         break missingId;
       }
 
       id = R.id.budgetIconProgress;
-      ProgressBar budgetIconProgress = (ProgressBar) ViewBindings.a(id, parent);
+      ProgressBar budgetIconProgress = (ProgressBar) ViewBindings.findChildViewById(parent, id);
       if (budgetIconProgress == null) {
         break missingId;
       }
 
       id = R.id.budgetText;
-      TextView budgetText = (TextView) ViewBindings.a(id, parent);
+      TextView budgetText = (TextView) ViewBindings.findChildViewById(parent, id);
       if (budgetText == null) {
         break missingId;
       }

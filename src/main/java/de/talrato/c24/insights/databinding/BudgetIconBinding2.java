@@ -50,7 +50,7 @@ public final class BudgetIconBinding2 implements ViewBinding {
     missingId: {
       // This is the only child checked. If it is absent, the message names budgetIconItem.
       id = R.id.budgetIconItem;
-      BudgetIconView budgetIconItem = (BudgetIconView) ViewBindings.a(id, rootView);
+      BudgetIconView budgetIconItem = (BudgetIconView) ViewBindings.findChildViewById(rootView, id);
       if (budgetIconItem == null) {
         break missingId;
       }

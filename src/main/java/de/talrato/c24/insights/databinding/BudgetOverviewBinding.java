@@ -100,38 +100,38 @@ public final class BudgetOverviewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.addFab;
-            FloatingActionButton addFab = (FloatingActionButton) ViewBindings.a(R.id.addFab, rootView);
+            FloatingActionButton addFab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, R.id.addFab);
             if (addFab == null) {
                 break missingId;
             }
 
             id = R.id.appBar;
-            AppBarLayout appBar = (AppBarLayout) ViewBindings.a(R.id.appBar, rootView);
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appBar);
             if (appBar == null) {
                 break missingId;
             }
 
             id = R.id.availableAmount;
-            BlurrableTickerTextView availableAmount = (BlurrableTickerTextView) ViewBindings.a(R.id.availableAmount, rootView);
+            BlurrableTickerTextView availableAmount = (BlurrableTickerTextView) ViewBindings.findChildViewById(rootView, R.id.availableAmount);
             if (availableAmount == null) {
                 break missingId;
             }
 
             id = R.id.availableAmountContainer;
-            LinearLayout availableAmountContainer = (LinearLayout) ViewBindings.a(R.id.availableAmountContainer, rootView);
+            LinearLayout availableAmountContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.availableAmountContainer);
             if (availableAmountContainer == null) {
                 break missingId;
             }
 
             id = R.id.availableAmountLabel;
-            TextView availableAmountLabel = (TextView) ViewBindings.a(R.id.availableAmountLabel, rootView);
+            TextView availableAmountLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.availableAmountLabel);
             if (availableAmountLabel == null) {
                 break missingId;
             }
 
             // No cast here, so this id may sit on any kind of View; only its presence is checked.
             id = R.id.budgeOverviewCardSeperator;
-            View budgeOverviewCardSeperator = ViewBindings.a(R.id.budgeOverviewCardSeperator, rootView);
+            View budgeOverviewCardSeperator = ViewBindings.findChildViewById(rootView, R.id.budgeOverviewCardSeperator);
             if (budgeOverviewCardSeperator == null) {
                 break missingId;
             }
@@ -139,37 +139,37 @@ public final class BudgetOverviewBinding implements ViewBinding {
             id = R.id.budgetOverviewHeaderCard;
             // The card and its skeleton are both required, so a layout without the skeleton card
             // fails bind too.
-            MaterialCardView budgetOverviewHeaderCard = (MaterialCardView) ViewBindings.a(R.id.budgetOverviewHeaderCard, rootView);
+            MaterialCardView budgetOverviewHeaderCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.budgetOverviewHeaderCard);
             if (budgetOverviewHeaderCard == null) {
                 break missingId;
             }
 
             id = R.id.budgetOverviewHeaderCardSkeleton;
-            MaterialCardView budgetOverviewHeaderCardSkeleton = (MaterialCardView) ViewBindings.a(R.id.budgetOverviewHeaderCardSkeleton, rootView);
+            MaterialCardView budgetOverviewHeaderCardSkeleton = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.budgetOverviewHeaderCardSkeleton);
             if (budgetOverviewHeaderCardSkeleton == null) {
                 break missingId;
             }
 
             id = R.id.budgetOverviewRecyclerView;
-            RecyclerView budgetOverviewRecyclerView = (RecyclerView) ViewBindings.a(R.id.budgetOverviewRecyclerView, rootView);
+            RecyclerView budgetOverviewRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.budgetOverviewRecyclerView);
             if (budgetOverviewRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.cardContent;
-            ConstraintLayout cardContent = (ConstraintLayout) ViewBindings.a(R.id.cardContent, rootView);
+            ConstraintLayout cardContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cardContent);
             if (cardContent == null) {
                 break missingId;
             }
 
             id = R.id.cardLoadingContainer;
-            ShimmerFrameLayout cardLoadingContainer = (ShimmerFrameLayout) ViewBindings.a(R.id.cardLoadingContainer, rootView);
+            ShimmerFrameLayout cardLoadingContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.id.cardLoadingContainer);
             if (cardLoadingContainer == null) {
                 break missingId;
             }
 
             id = R.id.customToolbar;
-            C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(R.id.customToolbar, rootView);
+            C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, R.id.customToolbar);
             if (customToolbar == null) {
                 break missingId;
             }
@@ -179,31 +179,31 @@ public final class BudgetOverviewBinding implements ViewBinding {
             CoordinatorLayout root = (CoordinatorLayout) rootView;
 
             id = R.id.scrollContainer;
-            LinearLayout scrollContainer = (LinearLayout) ViewBindings.a(R.id.scrollContainer, rootView);
+            LinearLayout scrollContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.scrollContainer);
             if (scrollContainer == null) {
                 break missingId;
             }
 
             id = R.id.swipeToRefresh;
-            SwipeRefreshLayout swipeToRefresh = (SwipeRefreshLayout) ViewBindings.a(R.id.swipeToRefresh, rootView);
+            SwipeRefreshLayout swipeToRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swipeToRefresh);
             if (swipeToRefresh == null) {
                 break missingId;
             }
 
             id = R.id.usedAmount;
-            BlurrableTickerTextView usedAmount = (BlurrableTickerTextView) ViewBindings.a(R.id.usedAmount, rootView);
+            BlurrableTickerTextView usedAmount = (BlurrableTickerTextView) ViewBindings.findChildViewById(rootView, R.id.usedAmount);
             if (usedAmount == null) {
                 break missingId;
             }
 
             id = R.id.usedAmountContainer;
-            LinearLayout usedAmountContainer = (LinearLayout) ViewBindings.a(R.id.usedAmountContainer, rootView);
+            LinearLayout usedAmountContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.usedAmountContainer);
             if (usedAmountContainer == null) {
                 break missingId;
             }
 
             id = R.id.usedAmountLabel;
-            TextView usedAmountLabel = (TextView) ViewBindings.a(R.id.usedAmountLabel, rootView);
+            TextView usedAmountLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.usedAmountLabel);
             if (usedAmountLabel == null) {
                 break missingId;
             }

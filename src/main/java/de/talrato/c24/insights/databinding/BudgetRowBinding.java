@@ -68,32 +68,32 @@ public final class BudgetRowBinding implements ViewBinding {
     // the first absent view, e.g. budgetIcon rather than progressBar when both are missing.
     missingId: {
       id = R.id.availableAmount;
-      BlurrableTextView availableAmount = (BlurrableTextView) ViewBindings.a(id, rootView);
+      BlurrableTextView availableAmount = (BlurrableTextView) ViewBindings.findChildViewById(rootView, id);
       if (availableAmount == null) {
         break missingId;
       }
 
       id = R.id.availableAmountSubtitle;
       BlurrableTextView availableAmountSubtitle =
-          (BlurrableTextView) ViewBindings.a(id, rootView);
+          (BlurrableTextView) ViewBindings.findChildViewById(rootView, id);
       if (availableAmountSubtitle == null) {
         break missingId;
       }
 
       id = R.id.budgetIcon;
-      BudgetIconView budgetIcon = (BudgetIconView) ViewBindings.a(id, rootView);
+      BudgetIconView budgetIcon = (BudgetIconView) ViewBindings.findChildViewById(rootView, id);
       if (budgetIcon == null) {
         break missingId;
       }
 
       id = R.id.budgetLimitContainer;
-      LinearLayout budgetLimitContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout budgetLimitContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (budgetLimitContainer == null) {
         break missingId;
       }
 
       id = R.id.budgetName;
-      TextView budgetName = (TextView) ViewBindings.a(id, rootView);
+      TextView budgetName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (budgetName == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class BudgetRowBinding implements ViewBinding {
       MaterialCardView card = (MaterialCardView) rootView;
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.a(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -46,25 +46,25 @@ public final class BudgetsDashboardSkeletonTileBinding implements ViewBinding {
     missingId: {
       id = R.id.budgetIconFour;
       // These lookups are not cast. Only presence matters, so any view type with these ids passes.
-      View budgetIconFour = ViewBindings.a(id, rootView);
+      View budgetIconFour = ViewBindings.findChildViewById(rootView, id);
       if (budgetIconFour == null) {
         break missingId;
       }
 
       id = R.id.budgetIconOne;
-      View budgetIconOne = ViewBindings.a(id, rootView);
+      View budgetIconOne = ViewBindings.findChildViewById(rootView, id);
       if (budgetIconOne == null) {
         break missingId;
       }
 
       id = R.id.budgetIconThree;
-      View budgetIconThree = ViewBindings.a(id, rootView);
+      View budgetIconThree = ViewBindings.findChildViewById(rootView, id);
       if (budgetIconThree == null) {
         break missingId;
       }
 
       id = R.id.budgetIconTwo;
-      View budgetIconTwo = ViewBindings.a(id, rootView);
+      View budgetIconTwo = ViewBindings.findChildViewById(rootView, id);
       if (budgetIconTwo == null) {
         break missingId;
       }

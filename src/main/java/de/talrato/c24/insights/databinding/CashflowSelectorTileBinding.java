@@ -62,37 +62,37 @@ public final class CashflowSelectorTileBinding implements ViewBinding {
     // are both absent, the message names expensesTitle.
     missingId: {
       id = R.id.expensesAmount;
-      BlurrableTextView expensesAmount = (BlurrableTextView) ViewBindings.a(id, rootView);
+      BlurrableTextView expensesAmount = (BlurrableTextView) ViewBindings.findChildViewById(rootView, id);
       if (expensesAmount == null) {
         break missingId;
       }
 
       id = R.id.expensesSection;
-      LinearLayout expensesSection = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout expensesSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (expensesSection == null) {
         break missingId;
       }
 
       id = R.id.expensesTitle;
-      TextView expensesTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView expensesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expensesTitle == null) {
         break missingId;
       }
 
       id = R.id.incomeAmount;
-      BlurrableTextView incomeAmount = (BlurrableTextView) ViewBindings.a(id, rootView);
+      BlurrableTextView incomeAmount = (BlurrableTextView) ViewBindings.findChildViewById(rootView, id);
       if (incomeAmount == null) {
         break missingId;
       }
 
       id = R.id.incomeSection;
-      LinearLayout incomeSection = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout incomeSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (incomeSection == null) {
         break missingId;
       }
 
       id = R.id.incomeTitle;
-      TextView incomeTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView incomeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (incomeTitle == null) {
         break missingId;
       }

@@ -43,13 +43,13 @@ public final class CategoryBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.categoryRecyclerView;
-            RecyclerView categoryRecyclerView = (RecyclerView) ViewBindings.a(R.id.categoryRecyclerView, rootView);
+            RecyclerView categoryRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.categoryRecyclerView);
             if (categoryRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.customToolbar;
-            C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(R.id.customToolbar, rootView);
+            C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, R.id.customToolbar);
             if (customToolbar == null) {
                 break missingId;
             }
@@ -58,7 +58,7 @@ public final class CategoryBinding implements ViewBinding {
 
             // securityAppBar has no field, yet its absence still makes bind throw.
             id = R.id.securityAppBar;
-            AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.a(R.id.securityAppBar, rootView);
+            AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.securityAppBar);
             if (securityAppBar == null) {
                 break missingId;
             }

@@ -64,27 +64,27 @@ public final class CategorySelectionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.categoryRecyclerView;
-      RecyclerView categoryRecycler = (RecyclerView) ViewBindings.a(R.id.categoryRecyclerView, rootView);
+      RecyclerView categoryRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.categoryRecyclerView);
       if (categoryRecycler == null) {
         break missingId;
       }
 
       // The toolbar field comes from the customToolbar ID.
       id = R.id.customToolbar;
-      C24ToolbarView toolbar = (C24ToolbarView) ViewBindings.a(R.id.customToolbar, rootView);
+      C24ToolbarView toolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, R.id.customToolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.headerView;
-      ContentHeaderView headerView = (ContentHeaderView) ViewBindings.a(R.id.headerView, rootView);
+      ContentHeaderView headerView = (ContentHeaderView) ViewBindings.findChildViewById(rootView, R.id.headerView);
       if (headerView == null) {
         break missingId;
       }
 
       // The saveButtons field is bound to the singular saveButton ID.
       id = R.id.saveButton;
-      PrimarySecondaryStickyButtonsView saveButtons = (PrimarySecondaryStickyButtonsView) ViewBindings.a(R.id.saveButton, rootView);
+      PrimarySecondaryStickyButtonsView saveButtons = (PrimarySecondaryStickyButtonsView) ViewBindings.findChildViewById(rootView, R.id.saveButton);
       if (saveButtons == null) {
         break missingId;
       }
@@ -92,19 +92,19 @@ public final class CategorySelectionBinding implements ViewBinding {
       // The searchEditText ID here must hold a MaterialAutoCompleteTextView. Any other view type
       // makes the cast throw ClassCastException instead of the missing-view error.
       id = R.id.searchEditText;
-      MaterialAutoCompleteTextView searchInput = (MaterialAutoCompleteTextView) ViewBindings.a(R.id.searchEditText, rootView);
+      MaterialAutoCompleteTextView searchInput = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, R.id.searchEditText);
       if (searchInput == null) {
         break missingId;
       }
 
       id = R.id.searchTextInputLayout;
-      TextInputLayout searchTextInputLayout = (TextInputLayout) ViewBindings.a(R.id.searchTextInputLayout, rootView);
+      TextInputLayout searchTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.searchTextInputLayout);
       if (searchTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.securityAppBar;
-      AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.a(R.id.securityAppBar, rootView);
+      AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.securityAppBar);
       if (securityAppBar == null) {
         break missingId;
       }

@@ -80,56 +80,56 @@ public final class ConsumptionInputBinding implements ViewBinding {
     // ends in id/secondOption.
     missingId: {
       id = R.id.firstOption;
-      ImageSwitchView firstOption = (ImageSwitchView) ViewBindings.a(id, rootView);
+      ImageSwitchView firstOption = (ImageSwitchView) ViewBindings.findChildViewById(rootView, id);
       if (firstOption == null) {
         break missingId;
       }
 
       id = R.id.fourthOption;
-      ImageSwitchView fourthOption = (ImageSwitchView) ViewBindings.a(id, rootView);
+      ImageSwitchView fourthOption = (ImageSwitchView) ViewBindings.findChildViewById(rootView, id);
       if (fourthOption == null) {
         break missingId;
       }
 
       id = R.id.labelText;
-      TextInputLayout labelText = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout labelText = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       // Both loading views are required. A layout lacking either one makes inflate throw.
       id = R.id.loadingAnimation;
-      LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingAnimation == null) {
         break missingId;
       }
 
       id = R.id.loadingTextInput;
-      FrameLayout loadingTextInput = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout loadingTextInput = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingTextInput == null) {
         break missingId;
       }
 
       id = R.id.optionSection;
-      LinearLayout optionSection = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout optionSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionSection == null) {
         break missingId;
       }
 
       id = R.id.secondOption;
-      ImageSwitchView secondOption = (ImageSwitchView) ViewBindings.a(id, rootView);
+      ImageSwitchView secondOption = (ImageSwitchView) ViewBindings.findChildViewById(rootView, id);
       if (secondOption == null) {
         break missingId;
       }
 
       id = R.id.thirdOption;
-      ImageSwitchView thirdOption = (ImageSwitchView) ViewBindings.a(id, rootView);
+      ImageSwitchView thirdOption = (ImageSwitchView) ViewBindings.findChildViewById(rootView, id);
       if (thirdOption == null) {
         break missingId;
       }
 
       id = R.id.valueText;
-      AppCompatEditText valueText = (AppCompatEditText) ViewBindings.a(id, rootView);
+      AppCompatEditText valueText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }

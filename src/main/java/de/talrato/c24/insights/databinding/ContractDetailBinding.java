@@ -55,7 +55,7 @@ public final class ContractDetailBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.content;
-            ConstraintLayout content = (ConstraintLayout) ViewBindings.a(R.id.content, rootView);
+            ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.content);
             if (content == null) {
                 break missingId;
             }
@@ -65,19 +65,19 @@ public final class ContractDetailBinding implements ViewBinding {
             LinearLayout root = (LinearLayout) rootView;
 
             id = R.id.contractActionButton;
-            LoadingButton contractActionButton = (LoadingButton) ViewBindings.a(R.id.contractActionButton, rootView);
+            LoadingButton contractActionButton = (LoadingButton) ViewBindings.findChildViewById(rootView, R.id.contractActionButton);
             if (contractActionButton == null) {
                 break missingId;
             }
 
             id = R.id.contractDetailRecyclerView;
-            RecyclerView contractDetailRecyclerView = (RecyclerView) ViewBindings.a(R.id.contractDetailRecyclerView, rootView);
+            RecyclerView contractDetailRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.contractDetailRecyclerView);
             if (contractDetailRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.contractDetailToolBar;
-            C24ToolbarView contractDetailToolBar = (C24ToolbarView) ViewBindings.a(R.id.contractDetailToolBar, rootView);
+            C24ToolbarView contractDetailToolBar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, R.id.contractDetailToolBar);
             if (contractDetailToolBar == null) {
                 break missingId;
             }
@@ -86,13 +86,13 @@ public final class ContractDetailBinding implements ViewBinding {
             // the same id name to FrameLayout. A type mismatch gives ClassCastException, not the
             // missing-view exception.
             id = R.id.progressBar;
-            FullScreenLoadingView progressBar = (FullScreenLoadingView) ViewBindings.a(R.id.progressBar, rootView);
+            FullScreenLoadingView progressBar = (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, R.id.progressBar);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.swipeRefreshLayout;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.a(R.id.swipeRefreshLayout, rootView);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swipeRefreshLayout);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }

@@ -53,7 +53,7 @@ public final class ContractEditBinding implements ViewBinding {
         missingId :
         {
             id = R.id.content;
-            ConstraintLayout content = (ConstraintLayout) ViewBindings.a(R.id.content, rootView);
+            ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.content);
             if (content == null)
             {
                 break missingId;
@@ -64,21 +64,21 @@ public final class ContractEditBinding implements ViewBinding {
             LinearLayout root = (LinearLayout) rootView;
 
             id = R.id.contractDetailToolBar;
-            C24ToolbarView contractDetailToolBar = (C24ToolbarView) ViewBindings.a(R.id.contractDetailToolBar, rootView);
+            C24ToolbarView contractDetailToolBar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, R.id.contractDetailToolBar);
             if (contractDetailToolBar == null)
             {
                 break missingId;
             }
 
             id = R.id.contractEditRecyclerView;
-            RecyclerView contractEditRecyclerView = (RecyclerView) ViewBindings.a(R.id.contractEditRecyclerView, rootView);
+            RecyclerView contractEditRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.contractEditRecyclerView);
             if (contractEditRecyclerView == null)
             {
                 break missingId;
             }
 
             id = R.id.contractSaveButton;
-            LoadingButton contractSaveButton = (LoadingButton) ViewBindings.a(R.id.contractSaveButton, rootView);
+            LoadingButton contractSaveButton = (LoadingButton) ViewBindings.findChildViewById(rootView, R.id.contractSaveButton);
             if (contractSaveButton == null)
             {
                 break missingId;
@@ -87,7 +87,7 @@ public final class ContractEditBinding implements ViewBinding {
             // This loading view uses the id progressOverlay, not the progressBar id of
             // ContractDetailBinding.
             id = R.id.progressOverlay;
-            FullScreenLoadingView progressOverlay = (FullScreenLoadingView) ViewBindings.a(R.id.progressOverlay, rootView);
+            FullScreenLoadingView progressOverlay = (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, R.id.progressOverlay);
             if (progressOverlay == null)
             {
                 break missingId;

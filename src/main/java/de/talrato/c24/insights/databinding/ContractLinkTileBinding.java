@@ -73,37 +73,37 @@ public final class ContractLinkTileBinding implements ViewBinding {
     // counterPartSubtitle use a capital P, counterpartImage does not.
     missingId: {
       id = R.id.amountSubtitle;
-      TextView amountSubtitle = (TextView) ViewBindings.a(id, rootView);
+      TextView amountSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountSubtitle == null) {
         break missingId;
       }
 
       id = R.id.amountTitle;
-      BlurrableTextView amountTitle = (BlurrableTextView) ViewBindings.a(id, rootView);
+      BlurrableTextView amountTitle = (BlurrableTextView) ViewBindings.findChildViewById(rootView, id);
       if (amountTitle == null) {
         break missingId;
       }
 
       id = R.id.counterPartSubtitle;
-      TextView counterPartSubtitle = (TextView) ViewBindings.a(id, rootView);
+      TextView counterPartSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (counterPartSubtitle == null) {
         break missingId;
       }
 
       id = R.id.counterPartTitle;
-      TextView counterPartTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView counterPartTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (counterPartTitle == null) {
         break missingId;
       }
 
       id = R.id.counterpartImage;
-      AppCompatImageView counterpartImage = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView counterpartImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (counterpartImage == null) {
         break missingId;
       }
 
       id = R.id.linkButton;
-      LoadingButton linkButton = (LoadingButton) ViewBindings.a(id, rootView);
+      LoadingButton linkButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (linkButton == null) {
         break missingId;
       }
@@ -111,7 +111,7 @@ public final class ContractLinkTileBinding implements ViewBinding {
       // titleContainer is required in the layout. If it is absent, the message ends in
       // id/titleContainer.
       id = R.id.titleContainer;
-      LinearLayout titleContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout titleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }

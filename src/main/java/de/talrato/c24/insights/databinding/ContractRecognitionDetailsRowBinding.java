@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -31,11 +31,11 @@ public final class ContractRecognitionDetailsRowBinding implements ViewBinding {
 
   public final AppCompatImageView counterpartImage;
 
-  private ContractRecognitionDetailsRowBinding(@P FrameLayout rootView, @P ImageView actionDrawable,
-      @P View archivedOverlayView, @P MaterialCardView card,
-      @P TextView contractDetailHint, @P BlurrableTextView contractDetailText,
-      @P AppCompatImageView counterpartImage, @P LinearLayout infoRow,
-      @P LinearLayout textColumn) {
+  private ContractRecognitionDetailsRowBinding(@NonNull FrameLayout rootView, @NonNull ImageView actionDrawable,
+      @NonNull View archivedOverlayView, @NonNull MaterialCardView card,
+      @NonNull TextView contractDetailHint, @NonNull BlurrableTextView contractDetailText,
+      @NonNull AppCompatImageView counterpartImage, @NonNull LinearLayout infoRow,
+      @NonNull LinearLayout textColumn) {
     this.rootView = rootView;
     this.archivedOverlayView = archivedOverlayView;
     this.card = card;
@@ -66,49 +66,49 @@ public final class ContractRecognitionDetailsRowBinding implements ViewBinding {
     // this order is reported.
     missingId: {
       id = R.id.actionDrawable;
-      ImageView actionDrawable = (ImageView) ViewBindings.a(id, rootView);
+      ImageView actionDrawable = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionDrawable == null) {
         break missingId;
       }
 
       id = R.id.archivedOverlayView;
-      View archivedOverlayView = ViewBindings.a(id, rootView);
+      View archivedOverlayView = ViewBindings.findChildViewById(rootView, id);
       if (archivedOverlayView == null) {
         break missingId;
       }
 
       id = R.id.card;
-      MaterialCardView card = (MaterialCardView) ViewBindings.a(id, rootView);
+      MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.contractDetailHint;
-      TextView contractDetailHint = (TextView) ViewBindings.a(id, rootView);
+      TextView contractDetailHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contractDetailHint == null) {
         break missingId;
       }
 
       id = R.id.contractDetailText;
-      BlurrableTextView contractDetailText = (BlurrableTextView) ViewBindings.a(id, rootView);
+      BlurrableTextView contractDetailText = (BlurrableTextView) ViewBindings.findChildViewById(rootView, id);
       if (contractDetailText == null) {
         break missingId;
       }
 
       id = R.id.counterpartImage;
-      AppCompatImageView counterpartImage = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView counterpartImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (counterpartImage == null) {
         break missingId;
       }
 
       id = R.id.infoRow;
-      LinearLayout infoRow = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout infoRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoRow == null) {
         break missingId;
       }
 
       id = R.id.textColumn;
-      LinearLayout textColumn = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout textColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (textColumn == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -28,9 +28,9 @@ public final class DelegateAnalysisCategoryTileBinding implements ViewBinding {
 
   public final TextView title;
 
-  private DelegateAnalysisCategoryTileBinding(@P MaterialCardView rootView,
-      @P BlurrableTextView amount, @P ImageView iconBackground,
-      @P LinearLayout rootLayout, @P FontAwesome startIcon, @P TextView title) {
+  private DelegateAnalysisCategoryTileBinding(@NonNull MaterialCardView rootView,
+      @NonNull BlurrableTextView amount, @NonNull ImageView iconBackground,
+      @NonNull LinearLayout rootLayout, @NonNull FontAwesome startIcon, @NonNull TextView title) {
     this.rootView = rootView;
     this.amount = amount;
     this.iconBackground = iconBackground;
@@ -55,31 +55,31 @@ public final class DelegateAnalysisCategoryTileBinding implements ViewBinding {
     // lookup in this order ends the chain and names its ID.
     missingId: {
       id = R.id.amount;
-      BlurrableTextView amount = (BlurrableTextView) ViewBindings.a(id, rootView);
+      BlurrableTextView amount = (BlurrableTextView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.iconBackground;
-      ImageView iconBackground = (ImageView) ViewBindings.a(id, rootView);
+      ImageView iconBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconBackground == null) {
         break missingId;
       }
 
       id = R.id.rootLayout;
-      LinearLayout rootLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout rootLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.startIcon;
-      FontAwesome startIcon = (FontAwesome) ViewBindings.a(id, rootView);
+      FontAwesome startIcon = (FontAwesome) ViewBindings.findChildViewById(rootView, id);
       if (startIcon == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -30,10 +30,10 @@ public final class DelegateAnalysisContractBinding implements ViewBinding {
 
   public final AppCompatImageView counterpartImage;
 
-  private DelegateAnalysisContractBinding(@P MaterialCardView rootView,
-      @P TextView amountSubtitle, @P BlurrableTextView amountTitle,
-      @P TextView contractActionButton, @P TextView counterPartSubtitle,
-      @P TextView counterPartTitle, @P AppCompatImageView counterpartImage) {
+  private DelegateAnalysisContractBinding(@NonNull MaterialCardView rootView,
+      @NonNull TextView amountSubtitle, @NonNull BlurrableTextView amountTitle,
+      @NonNull TextView contractActionButton, @NonNull TextView counterPartSubtitle,
+      @NonNull TextView counterPartTitle, @NonNull AppCompatImageView counterpartImage) {
     this.rootView = rootView;
     this.amountSubtitle = amountSubtitle;
     this.amountTitle = amountTitle;
@@ -65,37 +65,37 @@ public final class DelegateAnalysisContractBinding implements ViewBinding {
     // first null.
     missingId: {
       id = R.id.amountSubtitle;
-      TextView amountSubtitle = (TextView) ViewBindings.a(id, rootView);
+      TextView amountSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountSubtitle == null) {
         break missingId;
       }
 
       id = R.id.amountTitle;
-      BlurrableTextView amountTitle = (BlurrableTextView) ViewBindings.a(id, rootView);
+      BlurrableTextView amountTitle = (BlurrableTextView) ViewBindings.findChildViewById(rootView, id);
       if (amountTitle == null) {
         break missingId;
       }
 
       id = R.id.contractActionButton;
-      TextView contractActionButton = (TextView) ViewBindings.a(id, rootView);
+      TextView contractActionButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contractActionButton == null) {
         break missingId;
       }
 
       id = R.id.counterPartSubtitle;
-      TextView counterPartSubtitle = (TextView) ViewBindings.a(id, rootView);
+      TextView counterPartSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (counterPartSubtitle == null) {
         break missingId;
       }
 
       id = R.id.counterPartTitle;
-      TextView counterPartTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView counterPartTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (counterPartTitle == null) {
         break missingId;
       }
 
       id = R.id.counterpartImage;
-      AppCompatImageView counterpartImage = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView counterpartImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (counterpartImage == null) {
         break missingId;
       }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -16,8 +16,8 @@ import de.c24.bankapp.R;
 public final class DelegateAnalysisDashboardPieChartSkeletonTileBinding implements ViewBinding {
   public final ShimmerFrameLayout rootView;
 
-  private DelegateAnalysisDashboardPieChartSkeletonTileBinding(@P ShimmerFrameLayout rootView,
-      @P MaterialCardView cardView, @P View chartView) {
+  private DelegateAnalysisDashboardPieChartSkeletonTileBinding(@NonNull ShimmerFrameLayout rootView,
+      @NonNull MaterialCardView cardView, @NonNull View chartView) {
     this.rootView = rootView;
   }
 
@@ -42,13 +42,13 @@ public final class DelegateAnalysisDashboardPieChartSkeletonTileBinding implemen
     // Only cardView and chartView are required, and both must be present.
     missingId: {
       id = R.id.cardView;
-      MaterialCardView cardView = (MaterialCardView) ViewBindings.a(id, rootView);
+      MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.chartView;
-      View chartView = ViewBindings.a(id, rootView);
+      View chartView = ViewBindings.findChildViewById(rootView, id);
       if (chartView == null) {
         break missingId;
       }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -23,9 +23,9 @@ public final class DelegateAnalysisDashboardPieChartTileBinding implements ViewB
 
   public final View tileTouchArea;
 
-  private DelegateAnalysisDashboardPieChartTileBinding(@P MaterialCardView rootView,
-      @P MaterialCardView root, @P EmptyStateView emptyStateWithFilterContainer,
-      @P PieChartView pieChartView, @P View tileTouchArea) {
+  private DelegateAnalysisDashboardPieChartTileBinding(@NonNull MaterialCardView rootView,
+      @NonNull MaterialCardView root, @NonNull EmptyStateView emptyStateWithFilterContainer,
+      @NonNull PieChartView pieChartView, @NonNull View tileTouchArea) {
     this.rootView = rootView;
     this.emptyStateWithFilterContainer = emptyStateWithFilterContainer;
     this.pieChartView = pieChartView;
@@ -54,19 +54,19 @@ public final class DelegateAnalysisDashboardPieChartTileBinding implements ViewB
     int id;
     missingId: {
       id = R.id.emptyStateWithFilterContainer;
-      EmptyStateView emptyStateWithFilterContainer = (EmptyStateView) ViewBindings.a(id, rootView);
+      EmptyStateView emptyStateWithFilterContainer = (EmptyStateView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateWithFilterContainer == null) {
         break missingId;
       }
 
       id = R.id.pieChartView;
-      PieChartView pieChartView = (PieChartView) ViewBindings.a(id, rootView);
+      PieChartView pieChartView = (PieChartView) ViewBindings.findChildViewById(rootView, id);
       if (pieChartView == null) {
         break missingId;
       }
 
       id = R.id.tileTouchArea;
-      View tileTouchArea = ViewBindings.a(id, rootView);
+      View tileTouchArea = ViewBindings.findChildViewById(rootView, id);
       if (tileTouchArea == null) {
         break missingId;
       }

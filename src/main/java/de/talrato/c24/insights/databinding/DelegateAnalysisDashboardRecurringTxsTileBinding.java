@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -27,10 +27,10 @@ public final class DelegateAnalysisDashboardRecurringTxsTileBinding implements V
 
   public final AmountRowTileView money;
 
-  private DelegateAnalysisDashboardRecurringTxsTileBinding(@P FrameLayout rootView,
-      @P AmountRowTileView credit, @P AmountRowTileView dsl,
-      @P AmountRowTileView electricity, @P AmountRowTileView insurances,
-      @P AmountRowTileView money, @P MaterialCardView recurringTransactionsTile) {
+  private DelegateAnalysisDashboardRecurringTxsTileBinding(@NonNull FrameLayout rootView,
+      @NonNull AmountRowTileView credit, @NonNull AmountRowTileView dsl,
+      @NonNull AmountRowTileView electricity, @NonNull AmountRowTileView insurances,
+      @NonNull AmountRowTileView money, @NonNull MaterialCardView recurringTransactionsTile) {
     this.rootView = rootView;
     this.credit = credit;
     this.dsl = dsl;
@@ -61,31 +61,31 @@ public final class DelegateAnalysisDashboardRecurringTxsTileBinding implements V
     // break names the view that was missing.
     missingId: {
       id = R.id.credit;
-      AmountRowTileView credit = (AmountRowTileView) ViewBindings.a(id, rootView);
+      AmountRowTileView credit = (AmountRowTileView) ViewBindings.findChildViewById(rootView, id);
       if (credit == null) {
         break missingId;
       }
 
       id = R.id.dsl;
-      AmountRowTileView dsl = (AmountRowTileView) ViewBindings.a(id, rootView);
+      AmountRowTileView dsl = (AmountRowTileView) ViewBindings.findChildViewById(rootView, id);
       if (dsl == null) {
         break missingId;
       }
 
       id = R.id.electricity;
-      AmountRowTileView electricity = (AmountRowTileView) ViewBindings.a(id, rootView);
+      AmountRowTileView electricity = (AmountRowTileView) ViewBindings.findChildViewById(rootView, id);
       if (electricity == null) {
         break missingId;
       }
 
       id = R.id.insurances;
-      AmountRowTileView insurances = (AmountRowTileView) ViewBindings.a(id, rootView);
+      AmountRowTileView insurances = (AmountRowTileView) ViewBindings.findChildViewById(rootView, id);
       if (insurances == null) {
         break missingId;
       }
 
       id = R.id.money;
-      AmountRowTileView money = (AmountRowTileView) ViewBindings.a(id, rootView);
+      AmountRowTileView money = (AmountRowTileView) ViewBindings.findChildViewById(rootView, id);
       if (money == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class DelegateAnalysisDashboardRecurringTxsTileBinding implements V
       // This card must exist for inflate to succeed, even though it is only passed to the
       // constructor.
       id = R.id.recurringTransactionsTile;
-      MaterialCardView recurringTransactionsTile = (MaterialCardView) ViewBindings.a(id, rootView);
+      MaterialCardView recurringTransactionsTile = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (recurringTransactionsTile == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import com.google.android.material.chip.Chip;
 
 import de.c24.bankapp.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for delegate_filter_chip. The chip must be present, otherwise inflate throws instead of
@@ -46,7 +47,7 @@ public final class DelegateFilterChipBinding implements androidx.viewbinding.Vie
     int id;
     missingId: {
       id = R.id.chip;
-      Chip filterChip = androidx.viewbinding.ViewBindings.a(R.id.chip, root);
+      Chip filterChip = ViewBindings.findChildViewById(root, R.id.chip);
       if (filterChip == null) {
         break missingId;
       }

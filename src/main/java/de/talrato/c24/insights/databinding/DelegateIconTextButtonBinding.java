@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.fontawesome.FontAwesome;
 import de.talrato.c24.commonui.views.lottie.LottieProgressAnimationView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for delegate_icon_text_button. All four children are required, and inflate throws if any
@@ -62,26 +63,26 @@ public final class DelegateIconTextButtonBinding implements androidx.viewbinding
       // Lookups run in this order and stop at the first null. Only the first missing id is
       // reported, and the ones after it are never checked.
       id = R.id.loadingAnimation;
-      LottieProgressAnimationView loadingAnimation = androidx.viewbinding.ViewBindings.a(R.id.loadingAnimation, root);
+      LottieProgressAnimationView loadingAnimation = ViewBindings.findChildViewById(root, R.id.loadingAnimation);
       if (loadingAnimation == null) {
         break missingId;
       }
 
       id = R.id.textButton;
       // Each id is assigned before its lookup, so a break always reports the id that failed.
-      TextView textButton = androidx.viewbinding.ViewBindings.a(R.id.textButton, root);
+      TextView textButton = ViewBindings.findChildViewById(root, R.id.textButton);
       if (textButton == null) {
         break missingId;
       }
 
       id = R.id.textButtonDrawable;
-      AppCompatImageView textButtonDrawable = androidx.viewbinding.ViewBindings.a(R.id.textButtonDrawable, root);
+      AppCompatImageView textButtonDrawable = ViewBindings.findChildViewById(root, R.id.textButtonDrawable);
       if (textButtonDrawable == null) {
         break missingId;
       }
 
       id = R.id.textButtonIcon;
-      FontAwesome textButtonIcon = androidx.viewbinding.ViewBindings.a(R.id.textButtonIcon, root);
+      FontAwesome textButtonIcon = ViewBindings.findChildViewById(root, R.id.textButtonIcon);
       if (textButtonIcon == null) {
         break missingId;
       }

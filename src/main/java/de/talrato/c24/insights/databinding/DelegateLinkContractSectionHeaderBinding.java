@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.actionicon.ActionIconView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for delegate_link_contract_section_header. Every child looked up below must exist,
@@ -58,13 +59,13 @@ public final class DelegateLinkContractSectionHeaderBinding implements androidx.
     int id;
     missingId: {
       id = R.id.c24BankIcon;
-      ImageView c24BankIcon = androidx.viewbinding.ViewBindings.a(R.id.c24BankIcon, root);
+      ImageView c24BankIcon = ViewBindings.findChildViewById(root, R.id.c24BankIcon);
       if (c24BankIcon == null) {
         break missingId;
       }
 
       id = R.id.check24Icon;
-      ActionIconView check24Icon = androidx.viewbinding.ViewBindings.a(R.id.check24Icon, root);
+      ActionIconView check24Icon = ViewBindings.findChildViewById(root, R.id.check24Icon);
       if (check24Icon == null) {
         break missingId;
       }
@@ -72,13 +73,13 @@ public final class DelegateLinkContractSectionHeaderBinding implements androidx.
       // The barrier is still required: a layout without iconBarrier fails here, and the header
       // text is then never checked.
       id = R.id.iconBarrier;
-      Barrier iconBarrier = androidx.viewbinding.ViewBindings.a(R.id.iconBarrier, root);
+      Barrier iconBarrier = ViewBindings.findChildViewById(root, R.id.iconBarrier);
       if (iconBarrier == null) {
         break missingId;
       }
 
       id = R.id.sectionHeaderText;
-      TextView sectionHeaderText = androidx.viewbinding.ViewBindings.a(R.id.sectionHeaderText, root);
+      TextView sectionHeaderText = ViewBindings.findChildViewById(root, R.id.sectionHeaderText);
       if (sectionHeaderText == null) {
         break missingId;
       }

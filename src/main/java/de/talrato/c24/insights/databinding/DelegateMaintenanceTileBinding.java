@@ -12,6 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.htmltextview.HtmlTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for delegate_maintenance_tile. Seven children are required, two of which have no public
@@ -68,13 +69,13 @@ public final class DelegateMaintenanceTileBinding implements androidx.viewbindin
     int id;
     missingId: {
       id = R.id.description;
-      HtmlTextView description = androidx.viewbinding.ViewBindings.a(R.id.description, root);
+      HtmlTextView description = ViewBindings.findChildViewById(root, R.id.description);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.fontAwesomeIcon;
-      AppCompatImageView fontAwesomeIcon = androidx.viewbinding.ViewBindings.a(R.id.fontAwesomeIcon, root);
+      AppCompatImageView fontAwesomeIcon = ViewBindings.findChildViewById(root, R.id.fontAwesomeIcon);
       if (fontAwesomeIcon == null) {
         break missingId;
       }
@@ -82,13 +83,13 @@ public final class DelegateMaintenanceTileBinding implements androidx.viewbindin
       // iconBackground and maintenanceText must exist even though the binding keeps no field for
       // them. Removing either from the layout makes inflate throw.
       id = R.id.iconBackground;
-      AppCompatImageView iconBackground = androidx.viewbinding.ViewBindings.a(R.id.iconBackground, root);
+      AppCompatImageView iconBackground = ViewBindings.findChildViewById(root, R.id.iconBackground);
       if (iconBackground == null) {
         break missingId;
       }
 
       id = R.id.maintenanceText;
-      LinearLayout maintenanceText = androidx.viewbinding.ViewBindings.a(R.id.maintenanceText, root);
+      LinearLayout maintenanceText = ViewBindings.findChildViewById(root, R.id.maintenanceText);
       if (maintenanceText == null) {
         break missingId;
       }
@@ -96,19 +97,19 @@ public final class DelegateMaintenanceTileBinding implements androidx.viewbindin
       // Lookups stop at the first null. With subtitle1 and title both missing, only subtitle1 is
       // reported.
       id = R.id.subtitle1;
-      TextView subtitle1 = androidx.viewbinding.ViewBindings.a(R.id.subtitle1, root);
+      TextView subtitle1 = ViewBindings.findChildViewById(root, R.id.subtitle1);
       if (subtitle1 == null) {
         break missingId;
       }
 
       id = R.id.subtitle2;
-      TextView subtitle2 = androidx.viewbinding.ViewBindings.a(R.id.subtitle2, root);
+      TextView subtitle2 = ViewBindings.findChildViewById(root, R.id.subtitle2);
       if (subtitle2 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = androidx.viewbinding.ViewBindings.a(R.id.title, root);
+      TextView title = ViewBindings.findChildViewById(root, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.blurrabletextview.BlurrableTextView;
 import de.talrato.c24.commonui.views.fontawesome.FontAwesome;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for delegate_money_credit_contracts_tile. amount, guideline, icon, name and subtitle
@@ -64,7 +65,7 @@ public final class DelegateMoneyCreditContractsTileBinding implements androidx.v
     int id;
     missingId: {
       id = R.id.amount;
-      BlurrableTextView amount = androidx.viewbinding.ViewBindings.a(R.id.amount, root);
+      BlurrableTextView amount = ViewBindings.findChildViewById(root, R.id.amount);
       if (amount == null) {
         break missingId;
       }
@@ -72,25 +73,25 @@ public final class DelegateMoneyCreditContractsTileBinding implements androidx.v
       // The guideline must exist even though the binding exposes no field for it. A layout without
       // it fails at this step.
       id = R.id.guideline;
-      Guideline guideline = androidx.viewbinding.ViewBindings.a(R.id.guideline, root);
+      Guideline guideline = ViewBindings.findChildViewById(root, R.id.guideline);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      FontAwesome icon = androidx.viewbinding.ViewBindings.a(R.id.icon, root);
+      FontAwesome icon = ViewBindings.findChildViewById(root, R.id.icon);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = androidx.viewbinding.ViewBindings.a(R.id.name, root);
+      TextView name = ViewBindings.findChildViewById(root, R.id.name);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = androidx.viewbinding.ViewBindings.a(R.id.subtitle, root);
+      TextView subtitle = ViewBindings.findChildViewById(root, R.id.subtitle);
       if (subtitle == null) {
         break missingId;
       }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import de.c24.bankapp.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for delegate_page_content_header. Both subtitle and title must be present.
@@ -50,13 +51,13 @@ public final class DelegatePageContentHeaderBinding implements androidx.viewbind
     int id;
     missingId: {
       id = R.id.subtitle;
-      TextView subtitle = androidx.viewbinding.ViewBindings.a(R.id.subtitle, root);
+      TextView subtitle = ViewBindings.findChildViewById(root, R.id.subtitle);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = androidx.viewbinding.ViewBindings.a(R.id.title, root);
+      TextView title = ViewBindings.findChildViewById(root, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.button.C24Button;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for delegate_tile_text_button. The button must be present, or inflate throws.
@@ -45,7 +46,7 @@ public final class DelegateTileTextButtonBinding implements androidx.viewbinding
     int id;
     missingId: {
       id = R.id.button;
-      C24Button button = androidx.viewbinding.ViewBindings.a(R.id.button, root);
+      C24Button button = ViewBindings.findChildViewById(root, R.id.button);
       if (button == null) {
         break missingId;
       }

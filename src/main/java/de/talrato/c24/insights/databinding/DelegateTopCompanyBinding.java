@@ -13,6 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.blurrabletextview.BlurrableTextView;
 import de.talrato.c24.commonui.views.expandIcon.ExpandIconView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for delegate_top_company. Five children are required, including amountLayoutContainer,
@@ -64,7 +65,7 @@ public final class DelegateTopCompanyBinding implements androidx.viewbinding.Vie
     int id;
     missingId: {
       id = R.id.amount;
-      BlurrableTextView amount = androidx.viewbinding.ViewBindings.a(R.id.amount, root);
+      BlurrableTextView amount = ViewBindings.findChildViewById(root, R.id.amount);
       if (amount == null) {
         break missingId;
       }
@@ -72,25 +73,25 @@ public final class DelegateTopCompanyBinding implements androidx.viewbinding.Vie
       // The container must exist even though the binding keeps no field for it. Without it inflate
       // throws, and counterPart and later ids go unchecked.
       id = R.id.amountLayoutContainer;
-      LinearLayout amountLayoutContainer = androidx.viewbinding.ViewBindings.a(R.id.amountLayoutContainer, root);
+      LinearLayout amountLayoutContainer = ViewBindings.findChildViewById(root, R.id.amountLayoutContainer);
       if (amountLayoutContainer == null) {
         break missingId;
       }
 
       id = R.id.counterPart;
-      TextView counterPart = androidx.viewbinding.ViewBindings.a(R.id.counterPart, root);
+      TextView counterPart = ViewBindings.findChildViewById(root, R.id.counterPart);
       if (counterPart == null) {
         break missingId;
       }
 
       id = R.id.counterpartImage;
-      AppCompatImageView counterpartImage = androidx.viewbinding.ViewBindings.a(R.id.counterpartImage, root);
+      AppCompatImageView counterpartImage = ViewBindings.findChildViewById(root, R.id.counterpartImage);
       if (counterpartImage == null) {
         break missingId;
       }
 
       id = R.id.expandIcon;
-      ExpandIconView expandIcon = androidx.viewbinding.ViewBindings.a(R.id.expandIcon, root);
+      ExpandIconView expandIcon = ViewBindings.findChildViewById(root, R.id.expandIcon);
       if (expandIcon == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import de.c24.bankapp.R;
 
@@ -34,7 +34,7 @@ public final class DraftContractBinding implements ViewBinding {
         if (attachToParent) {
             viewGroup.addView(rootView);
         }
-        ComposeView composeView = (ComposeView) b.a(R.id.composeView, rootView);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, R.id.composeView);
         if (composeView != null) {
             return new DraftContractBinding((LinearLayoutCompat) rootView, composeView);
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import de.c24.bankapp.R;
 
@@ -30,7 +30,7 @@ public final class EmptyContractsBinding implements ViewBinding {
      */
     public static EmptyContractsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View rootView = layoutInflater.inflate(R.layout.delegate_empty_contracts, viewGroup, false);
-        TextView textView = (TextView) b.a(R.id.emptyState, rootView);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.emptyState);
         if (textView != null) {
             return new EmptyContractsBinding((LinearLayout) rootView, textView);
         }

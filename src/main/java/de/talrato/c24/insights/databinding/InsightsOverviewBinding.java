@@ -37,14 +37,14 @@ public final class InsightsOverviewBinding implements ViewBinding {
 
   public final SwipeRefreshLayout swipeToRefresh;
 
-  private InsightsOverviewBinding(@androidx.annotation.P CoordinatorLayout rootView,
-      @androidx.annotation.P C24ToolbarView customToolbar,
-      @androidx.annotation.P FilterButtonSectionView filterButtonSection,
-      @androidx.annotation.P InfoTileView finApiDownInfo,
-      @androidx.annotation.P RecyclerView recyclerView,
-      @androidx.annotation.P CoordinatorLayout coordinatorLayout,
-      @androidx.annotation.P AppBarLayout securityAppBar,
-      @androidx.annotation.P SwipeRefreshLayout swipeToRefresh) {
+  private InsightsOverviewBinding(@androidx.annotation.NonNull CoordinatorLayout rootView,
+      @androidx.annotation.NonNull C24ToolbarView customToolbar,
+      @androidx.annotation.NonNull FilterButtonSectionView filterButtonSection,
+      @androidx.annotation.NonNull InfoTileView finApiDownInfo,
+      @androidx.annotation.NonNull RecyclerView recyclerView,
+      @androidx.annotation.NonNull CoordinatorLayout coordinatorLayout,
+      @androidx.annotation.NonNull AppBarLayout securityAppBar,
+      @androidx.annotation.NonNull SwipeRefreshLayout swipeToRefresh) {
     this.rootView = rootView;
     this.coordinatorLayout = coordinatorLayout;
     this.customToolbar = customToolbar;
@@ -68,25 +68,25 @@ public final class InsightsOverviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.filterButtonSection;
-      FilterButtonSectionView filterButtonSection = (FilterButtonSectionView) ViewBindings.a(id, rootView);
+      FilterButtonSectionView filterButtonSection = (FilterButtonSectionView) ViewBindings.findChildViewById(rootView, id);
       if (filterButtonSection == null) {
         break missingId;
       }
 
       id = R.id.finApiDownInfo;
-      InfoTileView finApiDownInfo = (InfoTileView) ViewBindings.a(id, rootView);
+      InfoTileView finApiDownInfo = (InfoTileView) ViewBindings.findChildViewById(rootView, id);
       if (finApiDownInfo == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -97,13 +97,13 @@ public final class InsightsOverviewBinding implements ViewBinding {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.securityAppBar;
-      AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.a(id, rootView);
+      AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (securityAppBar == null) {
         break missingId;
       }
 
       id = R.id.swipeToRefresh;
-      SwipeRefreshLayout swipeToRefresh = (SwipeRefreshLayout) ViewBindings.a(id, rootView);
+      SwipeRefreshLayout swipeToRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeToRefresh == null) {
         break missingId;
       }

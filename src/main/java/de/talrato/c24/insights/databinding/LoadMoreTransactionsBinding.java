@@ -15,8 +15,8 @@ public final class LoadMoreTransactionsBinding implements ViewBinding {
 
   public final MaterialCardView card;
 
-  private LoadMoreTransactionsBinding(@androidx.annotation.P MaterialCardView rootView,
-      @androidx.annotation.P MaterialCardView card) {
+  private LoadMoreTransactionsBinding(@androidx.annotation.NonNull MaterialCardView rootView,
+      @androidx.annotation.NonNull MaterialCardView card) {
     this.rootView = rootView;
     this.card = card;
   }

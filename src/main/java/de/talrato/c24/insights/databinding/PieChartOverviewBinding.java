@@ -113,19 +113,19 @@ public final class PieChartOverviewBinding implements ViewBinding {
     // inside the block.
     missingId: {
       id = R.id.bottomLayout;
-      FrameLayout bottomLayout = (FrameLayout) ViewBindings.a(R.id.bottomLayout, rootView);
+      FrameLayout bottomLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.bottomLayout);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.chartContainer;
-      LinearLayout chartContainer = (LinearLayout) ViewBindings.a(R.id.chartContainer, rootView);
+      LinearLayout chartContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.chartContainer);
       if (chartContainer == null) {
         break missingId;
       }
 
       id = R.id.contractProgressBar;
-      FullScreenLoadingView contractProgressBar = (FullScreenLoadingView) ViewBindings.a(R.id.contractProgressBar, rootView);
+      FullScreenLoadingView contractProgressBar = (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, R.id.contractProgressBar);
       if (contractProgressBar == null) {
         break missingId;
       }
@@ -133,115 +133,115 @@ public final class PieChartOverviewBinding implements ViewBinding {
       // The toolbar field comes from the customToolbar ID. Renaming either side must keep this
       // pairing.
       id = R.id.customToolbar;
-      C24ToolbarView toolbar = (C24ToolbarView) ViewBindings.a(R.id.customToolbar, rootView);
+      C24ToolbarView toolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, R.id.customToolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.differenceIcon;
-      FontAwesome differenceIcon = (FontAwesome) ViewBindings.a(R.id.differenceIcon, rootView);
+      FontAwesome differenceIcon = (FontAwesome) ViewBindings.findChildViewById(rootView, R.id.differenceIcon);
       if (differenceIcon == null) {
         break missingId;
       }
 
       id = R.id.differenceIconSkeleton;
-      View differenceIconSkeleton = ViewBindings.a(R.id.differenceIconSkeleton, rootView);
+      View differenceIconSkeleton = ViewBindings.findChildViewById(rootView, R.id.differenceIconSkeleton);
       if (differenceIconSkeleton == null) {
         break missingId;
       }
 
       id = R.id.errorTileView;
-      ErrorTileView errorTile = (ErrorTileView) ViewBindings.a(R.id.errorTileView, rootView);
+      ErrorTileView errorTile = (ErrorTileView) ViewBindings.findChildViewById(rootView, R.id.errorTileView);
       if (errorTile == null) {
         break missingId;
       }
 
       id = R.id.filterButtonSection;
-      FilterButtonSectionView filterButtonSection = (FilterButtonSectionView) ViewBindings.a(R.id.filterButtonSection, rootView);
+      FilterButtonSectionView filterButtonSection = (FilterButtonSectionView) ViewBindings.findChildViewById(rootView, R.id.filterButtonSection);
       if (filterButtonSection == null) {
         break missingId;
       }
 
       id = R.id.finApiDownInfo;
-      InfoTileView apiDownInfo = (InfoTileView) ViewBindings.a(R.id.finApiDownInfo, rootView);
+      InfoTileView apiDownInfo = (InfoTileView) ViewBindings.findChildViewById(rootView, R.id.finApiDownInfo);
       if (apiDownInfo == null) {
         break missingId;
       }
 
       id = R.id.pieChartCardView;
-      MaterialCardView pieChartCard = (MaterialCardView) ViewBindings.a(R.id.pieChartCardView, rootView);
+      MaterialCardView pieChartCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.pieChartCardView);
       if (pieChartCard == null) {
         break missingId;
       }
 
       id = R.id.pieChartSkeletonContainer;
-      PieChartSkeletonView pieChartSkeleton = (PieChartSkeletonView) ViewBindings.a(R.id.pieChartSkeletonContainer, rootView);
+      PieChartSkeletonView pieChartSkeleton = (PieChartSkeletonView) ViewBindings.findChildViewById(rootView, R.id.pieChartSkeletonContainer);
       if (pieChartSkeleton == null) {
         break missingId;
       }
 
       id = R.id.pieChartView;
-      PieChartView pieChart = (PieChartView) ViewBindings.a(R.id.pieChartView, rootView);
+      PieChartView pieChart = (PieChartView) ViewBindings.findChildViewById(rootView, R.id.pieChartView);
       if (pieChart == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.recyclerView, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rootView;
-      LinearLayout contentLayout = (LinearLayout) ViewBindings.a(R.id.rootView, rootView);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.rootView);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.securityAppBar;
-      AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.a(R.id.securityAppBar, rootView);
+      AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.securityAppBar);
       if (securityAppBar == null) {
         break missingId;
       }
 
       id = R.id.swipeToRefresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.a(R.id.swipeToRefresh, rootView);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swipeToRefresh);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.totalBalanceAmount;
-      BlurrableTextView totalBalanceAmount = (BlurrableTextView) ViewBindings.a(R.id.totalBalanceAmount, rootView);
+      BlurrableTextView totalBalanceAmount = (BlurrableTextView) ViewBindings.findChildViewById(rootView, R.id.totalBalanceAmount);
       if (totalBalanceAmount == null) {
         break missingId;
       }
 
       id = R.id.totalBalanceAmountSkeleton;
-      TextView totalBalanceAmountSkeleton = (TextView) ViewBindings.a(R.id.totalBalanceAmountSkeleton, rootView);
+      TextView totalBalanceAmountSkeleton = (TextView) ViewBindings.findChildViewById(rootView, R.id.totalBalanceAmountSkeleton);
       if (totalBalanceAmountSkeleton == null) {
         break missingId;
       }
 
       id = R.id.totalBalanceCardView;
-      MaterialCardView totalBalanceCard = (MaterialCardView) ViewBindings.a(R.id.totalBalanceCardView, rootView);
+      MaterialCardView totalBalanceCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.totalBalanceCardView);
       if (totalBalanceCard == null) {
         break missingId;
       }
 
       id = R.id.totalBalanceCardViewSkeleton;
-      MaterialCardView totalBalanceCardSkeleton = (MaterialCardView) ViewBindings.a(R.id.totalBalanceCardViewSkeleton, rootView);
+      MaterialCardView totalBalanceCardSkeleton = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.totalBalanceCardViewSkeleton);
       if (totalBalanceCardSkeleton == null) {
         break missingId;
       }
 
       id = R.id.totalBalanceDescription;
-      BlurrableTextView totalBalanceDescription = (BlurrableTextView) ViewBindings.a(R.id.totalBalanceDescription, rootView);
+      BlurrableTextView totalBalanceDescription = (BlurrableTextView) ViewBindings.findChildViewById(rootView, R.id.totalBalanceDescription);
       if (totalBalanceDescription == null) {
         break missingId;
       }
 
       id = R.id.totalBalanceDescriptionSkeleton;
-      TextView totalBalanceDescriptionSkeleton = (TextView) ViewBindings.a(R.id.totalBalanceDescriptionSkeleton, rootView);
+      TextView totalBalanceDescriptionSkeleton = (TextView) ViewBindings.findChildViewById(rootView, R.id.totalBalanceDescriptionSkeleton);
       if (totalBalanceDescriptionSkeleton == null) {
         break missingId;
       }

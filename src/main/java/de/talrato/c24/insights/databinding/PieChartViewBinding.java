@@ -38,14 +38,14 @@ public final class PieChartViewBinding implements ViewBinding {
 
   public final TextView expenseTitle;
 
-  private PieChartViewBinding(@androidx.annotation.P View rootView, @androidx.annotation.P PieChart chart,
-      @androidx.annotation.P View chartDivider, @androidx.annotation.P View clickCollectorLayer,
-      @androidx.annotation.P ImageView clockIcon, @androidx.annotation.P ConstraintLayout detailContainer,
-      @androidx.annotation.P LinearLayoutCompat expenseContainer,
-      @androidx.annotation.P BlurrableTextView expenseSum, @androidx.annotation.P TextView expenseTitle,
-      @androidx.annotation.P BlurrableTextView tvBalanceSum,
-      @androidx.annotation.P TextView tvBalanceTitle, @androidx.annotation.P BlurrableTextView tvCategorySum,
-      @androidx.annotation.P TextView tvCategoryTitle) {
+  private PieChartViewBinding(@androidx.annotation.NonNull View rootView, @androidx.annotation.NonNull PieChart chart,
+      @androidx.annotation.NonNull View chartDivider, @androidx.annotation.NonNull View clickCollectorLayer,
+      @androidx.annotation.NonNull ImageView clockIcon, @androidx.annotation.NonNull ConstraintLayout detailContainer,
+      @androidx.annotation.NonNull LinearLayoutCompat expenseContainer,
+      @androidx.annotation.NonNull BlurrableTextView expenseSum, @androidx.annotation.NonNull TextView expenseTitle,
+      @androidx.annotation.NonNull BlurrableTextView tvBalanceSum,
+      @androidx.annotation.NonNull TextView tvBalanceTitle, @androidx.annotation.NonNull BlurrableTextView tvCategorySum,
+      @androidx.annotation.NonNull TextView tvCategoryTitle) {
     this.rootView = rootView;
     this.chart = chart;
     this.clickCollectorLayer = clickCollectorLayer;
@@ -74,73 +74,73 @@ public final class PieChartViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chart;
-      PieChart chart = (PieChart) ViewBindings.a(id, parent);
+      PieChart chart = (PieChart) ViewBindings.findChildViewById(parent, id);
       if (chart == null) {
         break missingId;
       }
 
       id = R.id.chartDivider;
-      View chartDivider = ViewBindings.a(id, parent);
+      View chartDivider = ViewBindings.findChildViewById(parent, id);
       if (chartDivider == null) {
         break missingId;
       }
 
       id = R.id.clickCollectorLayer;
-      View clickCollectorLayer = ViewBindings.a(id, parent);
+      View clickCollectorLayer = ViewBindings.findChildViewById(parent, id);
       if (clickCollectorLayer == null) {
         break missingId;
       }
 
       id = R.id.clockIcon;
-      ImageView clockIcon = (ImageView) ViewBindings.a(id, parent);
+      ImageView clockIcon = (ImageView) ViewBindings.findChildViewById(parent, id);
       if (clockIcon == null) {
         break missingId;
       }
 
       id = R.id.detailContainer;
-      ConstraintLayout detailContainer = (ConstraintLayout) ViewBindings.a(id, parent);
+      ConstraintLayout detailContainer = (ConstraintLayout) ViewBindings.findChildViewById(parent, id);
       if (detailContainer == null) {
         break missingId;
       }
 
       id = R.id.expenseContainer;
-      LinearLayoutCompat expenseContainer = (LinearLayoutCompat) ViewBindings.a(id, parent);
+      LinearLayoutCompat expenseContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(parent, id);
       if (expenseContainer == null) {
         break missingId;
       }
 
       id = R.id.expenseSum;
-      BlurrableTextView expenseSum = (BlurrableTextView) ViewBindings.a(id, parent);
+      BlurrableTextView expenseSum = (BlurrableTextView) ViewBindings.findChildViewById(parent, id);
       if (expenseSum == null) {
         break missingId;
       }
 
       id = R.id.expenseTitle;
-      TextView expenseTitle = (TextView) ViewBindings.a(id, parent);
+      TextView expenseTitle = (TextView) ViewBindings.findChildViewById(parent, id);
       if (expenseTitle == null) {
         break missingId;
       }
 
       id = R.id.tvBalanceSum;
-      BlurrableTextView tvBalanceSum = (BlurrableTextView) ViewBindings.a(id, parent);
+      BlurrableTextView tvBalanceSum = (BlurrableTextView) ViewBindings.findChildViewById(parent, id);
       if (tvBalanceSum == null) {
         break missingId;
       }
 
       id = R.id.tvBalanceTitle;
-      TextView tvBalanceTitle = (TextView) ViewBindings.a(id, parent);
+      TextView tvBalanceTitle = (TextView) ViewBindings.findChildViewById(parent, id);
       if (tvBalanceTitle == null) {
         break missingId;
       }
 
       id = R.id.tvCategorySum;
-      BlurrableTextView tvCategorySum = (BlurrableTextView) ViewBindings.a(id, parent);
+      BlurrableTextView tvCategorySum = (BlurrableTextView) ViewBindings.findChildViewById(parent, id);
       if (tvCategorySum == null) {
         break missingId;
       }
 
       id = R.id.tvCategoryTitle;
-      TextView tvCategoryTitle = (TextView) ViewBindings.a(id, parent);
+      TextView tvCategoryTitle = (TextView) ViewBindings.findChildViewById(parent, id);
       if (tvCategoryTitle == null) {
         break missingId;
       }

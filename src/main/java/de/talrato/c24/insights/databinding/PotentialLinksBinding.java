@@ -40,13 +40,13 @@ public final class PotentialLinksBinding implements ViewBinding {
             // This is not the R.id.customToolbar used by the other bindings, so renaming the
             // resource id means changing it here too.
             id = R.id.custom_toolbar;
-            C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(R.id.custom_toolbar, rootView);
+            C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, R.id.custom_toolbar);
             if (customToolbar == null) {
                 break missingId;
             }
 
             id = R.id.potential_links_recycler_view;
-            RecyclerView potentialLinksRecyclerView = (RecyclerView) ViewBindings.a(R.id.potential_links_recycler_view, rootView);
+            RecyclerView potentialLinksRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.potential_links_recycler_view);
             if (potentialLinksRecyclerView == null) {
                 break missingId;
             }
@@ -54,7 +54,7 @@ public final class PotentialLinksBinding implements ViewBinding {
             id = R.id.progressBar;
             // In this layout progressBar must be a FrameLayout, while ContractDetailBinding casts
             // the same id name to FullScreenLoadingView.
-            FrameLayout progressBar = (FrameLayout) ViewBindings.a(R.id.progressBar, rootView);
+            FrameLayout progressBar = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.progressBar);
             if (progressBar == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.base.views.NotificationBadgeView;
@@ -55,31 +55,31 @@ public final class PromotionTileBinding implements ViewBinding {
         // missingId is set before each lookup so the exception names the first view that was not
         // found.
         int missingId = R.id.dismissButton;
-        AppCompatImageView dismissButton = (AppCompatImageView) b.a(R.id.dismissButton, rootView);
+        AppCompatImageView dismissButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.dismissButton);
         if (dismissButton != null) {
             missingId = R.id.fontAwesomeIcon;
-            FontAwesome fontAwesomeIcon = (FontAwesome) b.a(R.id.fontAwesomeIcon, rootView);
+            FontAwesome fontAwesomeIcon = (FontAwesome) ViewBindings.findChildViewById(rootView, R.id.fontAwesomeIcon);
             if (fontAwesomeIcon != null) {
                 missingId = R.id.iconBadge;
-                NotificationBadgeView iconBadge = (NotificationBadgeView) b.a(R.id.iconBadge, rootView);
+                NotificationBadgeView iconBadge = (NotificationBadgeView) ViewBindings.findChildViewById(rootView, R.id.iconBadge);
                 if (iconBadge != null) {
                     missingId = R.id.image;
-                    AppCompatImageView image = (AppCompatImageView) b.a(R.id.image, rootView);
+                    AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.image);
                     if (image != null) {
                         // The layout's root view is itself the tile layout. This cast fails with
                         // ClassCastException if the root element stops being a FrameLayout.
                         FrameLayout promotionTileLayout = (FrameLayout) rootView;
                         missingId = R.id.promotionTileConstraintLayout;
-                        ConstraintLayout promotionTileConstraintLayout = (ConstraintLayout) b.a(R.id.promotionTileConstraintLayout, rootView);
+                        ConstraintLayout promotionTileConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.promotionTileConstraintLayout);
                         if (promotionTileConstraintLayout != null) {
                             missingId = R.id.separator;
-                            Guideline separator = (Guideline) b.a(R.id.separator, rootView);
+                            Guideline separator = (Guideline) ViewBindings.findChildViewById(rootView, R.id.separator);
                             if (separator != null) {
                                 missingId = R.id.subtitle;
-                                TextView subtitle = (TextView) b.a(R.id.subtitle, rootView);
+                                TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.subtitle);
                                 if (subtitle != null) {
                                     missingId = R.id.title;
-                                    TextView title = (TextView) b.a(R.id.title, rootView);
+                                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                                     if (title != null) {
                                         return new PromotionTileBinding(promotionTileLayout, dismissButton, fontAwesomeIcon, iconBadge, image, promotionTileLayout, promotionTileConstraintLayout, separator, subtitle, title);
                                     }

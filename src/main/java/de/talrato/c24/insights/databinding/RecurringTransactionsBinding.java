@@ -47,7 +47,7 @@ public final class RecurringTransactionsBinding implements ViewBinding {
             id = R.id.composeView;
             // The lookup reads id itself, so the looked-up id and the reported id cannot drift
             // apart.
-            ComposeView composeView = ViewBindings.a(id, root);
+            ComposeView composeView = ViewBindings.findChildViewById(root, id);
             if (composeView == null) {
                 break missingId;
             }

@@ -29,12 +29,12 @@ public final class RecurringTransactionsBinding2 implements ViewBinding {
 
   public final SwipeRefreshLayout swipeRefreshLayout;
 
-  private RecurringTransactionsBinding2(@androidx.annotation.P CoordinatorLayout rootView,
-      @androidx.annotation.P LoadingButton addContractButton,
-      @androidx.annotation.P C24ToolbarView customToolbar,
-      @androidx.annotation.P RecyclerView recurringTransactionsRecyclerView,
-      @androidx.annotation.P AppBarLayout securityAppBar,
-      @androidx.annotation.P SwipeRefreshLayout swipeRefreshLayout) {
+  private RecurringTransactionsBinding2(@androidx.annotation.NonNull CoordinatorLayout rootView,
+      @androidx.annotation.NonNull LoadingButton addContractButton,
+      @androidx.annotation.NonNull C24ToolbarView customToolbar,
+      @androidx.annotation.NonNull RecyclerView recurringTransactionsRecyclerView,
+      @androidx.annotation.NonNull AppBarLayout securityAppBar,
+      @androidx.annotation.NonNull SwipeRefreshLayout swipeRefreshLayout) {
     this.rootView = rootView;
     this.addContractButton = addContractButton;
     this.customToolbar = customToolbar;
@@ -55,31 +55,31 @@ public final class RecurringTransactionsBinding2 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.addContractButton;
-      LoadingButton addContractButton = (LoadingButton) ViewBindings.a(id, rootView);
+      LoadingButton addContractButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (addContractButton == null) {
         break missingId;
       }
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.recurringTransactionsRecyclerView;
-      RecyclerView recurringTransactionsRecyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recurringTransactionsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recurringTransactionsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.securityAppBar;
-      AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.a(id, rootView);
+      AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (securityAppBar == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.a(id, rootView);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -39,14 +39,14 @@ public final class RecyclerToolbarBinding implements ViewBinding {
         missingId :
         {
             id = R.id.customToolbar;
-            C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(R.id.customToolbar, rootView);
+            C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, R.id.customToolbar);
             if (customToolbar == null)
             {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.recyclerView, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
             if (recyclerView == null)
             {
                 break missingId;

@@ -56,32 +56,32 @@ public final class SecurityHistoryBinding implements ViewBinding {
         // view in this order.
         missingId: {
             id = R.id.customToolbar;
-            C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(R.id.customToolbar, rootView);
+            C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, R.id.customToolbar);
             if (customToolbar == null) {
                 break missingId;
             }
 
             // fadeLeft and fadeRight get no fields, yet bind still throws if either is absent.
             id = R.id.fadeLeft;
-            LinearLayout fadeLeft = (LinearLayout) ViewBindings.a(R.id.fadeLeft, rootView);
+            LinearLayout fadeLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.fadeLeft);
             if (fadeLeft == null) {
                 break missingId;
             }
 
             id = R.id.fadeRight;
-            LinearLayout fadeRight = (LinearLayout) ViewBindings.a(R.id.fadeRight, rootView);
+            LinearLayout fadeRight = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.fadeRight);
             if (fadeRight == null) {
                 break missingId;
             }
 
             id = R.id.historyChipRecyclerView;
-            RecyclerView historyChipRecyclerView = (RecyclerView) ViewBindings.a(R.id.historyChipRecyclerView, rootView);
+            RecyclerView historyChipRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.historyChipRecyclerView);
             if (historyChipRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.recyclerView, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -91,13 +91,13 @@ public final class SecurityHistoryBinding implements ViewBinding {
             CoordinatorLayout root = (CoordinatorLayout) rootView;
 
             id = R.id.securityAppBar;
-            AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.a(R.id.securityAppBar, rootView);
+            AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.securityAppBar);
             if (securityAppBar == null) {
                 break missingId;
             }
 
             id = R.id.swipeToRefresh;
-            SwipeRefreshLayout swipeToRefresh = (SwipeRefreshLayout) ViewBindings.a(R.id.swipeToRefresh, rootView);
+            SwipeRefreshLayout swipeToRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swipeToRefresh);
             if (swipeToRefresh == null) {
                 break missingId;
             }

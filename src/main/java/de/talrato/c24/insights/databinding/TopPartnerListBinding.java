@@ -3,7 +3,7 @@ package de.talrato.c24.insights.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -28,11 +28,11 @@ public final class TopPartnerListBinding implements ViewBinding {
 
   public final TopPartnerTileView thirdPartner;
 
-  private TopPartnerListBinding(@P MaterialCardView rootView,
-      @P LinearLayout companiesContainer, @P LinearLayout emptyStateContainer,
-      @P EmptyStateView emptyStateWithFilterContainer,
-      @P TopPartnerTileView firstPartner, @P TopPartnerTileView secondPartner,
-      @P TopPartnerTileView thirdPartner) {
+  private TopPartnerListBinding(@NonNull MaterialCardView rootView,
+      @NonNull LinearLayout companiesContainer, @NonNull LinearLayout emptyStateContainer,
+      @NonNull EmptyStateView emptyStateWithFilterContainer,
+      @NonNull TopPartnerTileView firstPartner, @NonNull TopPartnerTileView secondPartner,
+      @NonNull TopPartnerTileView thirdPartner) {
     this.rootView = rootView;
     this.companiesContainer = companiesContainer;
     this.emptyStateContainer = emptyStateContainer;
@@ -57,19 +57,19 @@ public final class TopPartnerListBinding implements ViewBinding {
     // companiesContainer before emptyStateContainer, appears in the error.
     missingId: {
       id = R.id.companiesContainer;
-      LinearLayout companiesContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout companiesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (companiesContainer == null) {
         break missingId;
       }
 
       id = R.id.emptyStateContainer;
-      LinearLayout emptyStateContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout emptyStateContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateContainer == null) {
         break missingId;
       }
 
       id = R.id.emptyStateWithFilterContainer;
-      EmptyStateView emptyStateWithFilterContainer = (EmptyStateView) ViewBindings.a(id, rootView);
+      EmptyStateView emptyStateWithFilterContainer = (EmptyStateView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateWithFilterContainer == null) {
         break missingId;
       }
@@ -77,19 +77,19 @@ public final class TopPartnerListBinding implements ViewBinding {
       // All three partner tiles are required. A tree with fewer than three makes bind throw rather
       // than leave fields null.
       id = R.id.firstPartner;
-      TopPartnerTileView firstPartner = (TopPartnerTileView) ViewBindings.a(id, rootView);
+      TopPartnerTileView firstPartner = (TopPartnerTileView) ViewBindings.findChildViewById(rootView, id);
       if (firstPartner == null) {
         break missingId;
       }
 
       id = R.id.secondPartner;
-      TopPartnerTileView secondPartner = (TopPartnerTileView) ViewBindings.a(id, rootView);
+      TopPartnerTileView secondPartner = (TopPartnerTileView) ViewBindings.findChildViewById(rootView, id);
       if (secondPartner == null) {
         break missingId;
       }
 
       id = R.id.thirdPartner;
-      TopPartnerTileView thirdPartner = (TopPartnerTileView) ViewBindings.a(id, rootView);
+      TopPartnerTileView thirdPartner = (TopPartnerTileView) ViewBindings.findChildViewById(rootView, id);
       if (thirdPartner == null) {
         break missingId;
       }

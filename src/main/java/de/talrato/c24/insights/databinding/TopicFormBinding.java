@@ -69,50 +69,50 @@ public final class TopicFormBinding implements ViewBinding {
             // The order of these checks decides which id the message names when several views are
             // missing.
             id = R.id.contentEditText;
-            TextInputEditText contentEditText = (TextInputEditText) ViewBindings.a(R.id.contentEditText, rootView);
+            TextInputEditText contentEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.contentEditText);
             if (contentEditText == null) {
                 break missingId;
             }
 
             // No field holds this view, but its absence still fails bind.
             id = R.id.contentInputLayout;
-            TextInputLayout contentInputLayout = (TextInputLayout) ViewBindings.a(R.id.contentInputLayout, rootView);
+            TextInputLayout contentInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.contentInputLayout);
             if (contentInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.customToolbar;
-            C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(R.id.customToolbar, rootView);
+            C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, R.id.customToolbar);
             if (customToolbar == null) {
                 break missingId;
             }
 
             id = R.id.sendButton;
-            LoadingButton sendButton = (LoadingButton) ViewBindings.a(R.id.sendButton, rootView);
+            LoadingButton sendButton = (LoadingButton) ViewBindings.findChildViewById(rootView, R.id.sendButton);
             if (sendButton == null) {
                 break missingId;
             }
 
             id = R.id.topic;
-            TextView topic = (TextView) ViewBindings.a(R.id.topic, rootView);
+            TextView topic = (TextView) ViewBindings.findChildViewById(rootView, R.id.topic);
             if (topic == null) {
                 break missingId;
             }
 
             id = R.id.topicContainer;
-            MaterialCardView topicContainer = (MaterialCardView) ViewBindings.a(R.id.topicContainer, rootView);
+            MaterialCardView topicContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.topicContainer);
             if (topicContainer == null) {
                 break missingId;
             }
 
             id = R.id.topicInfo;
-            InfoTileView topicInfo = (InfoTileView) ViewBindings.a(R.id.topicInfo, rootView);
+            InfoTileView topicInfo = (InfoTileView) ViewBindings.findChildViewById(rootView, R.id.topicInfo);
             if (topicInfo == null) {
                 break missingId;
             }
 
             id = R.id.topicTitle;
-            TextView topicTitle = (TextView) ViewBindings.a(R.id.topicTitle, rootView);
+            TextView topicTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.topicTitle);
             if (topicTitle == null) {
                 break missingId;
             }

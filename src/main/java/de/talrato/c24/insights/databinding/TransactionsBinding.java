@@ -59,25 +59,25 @@ public final class TransactionsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bankingAllTransactionsRecyclerView;
-      RecyclerView transactionsRecycler = (RecyclerView) ViewBindings.a(R.id.bankingAllTransactionsRecyclerView, rootView);
+      RecyclerView transactionsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.bankingAllTransactionsRecyclerView);
       if (transactionsRecycler == null) {
         break missingId;
       }
 
       id = R.id.bankingAllTransactionsSwipeToRefresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.a(R.id.bankingAllTransactionsSwipeToRefresh, rootView);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.bankingAllTransactionsSwipeToRefresh);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.finApiDownInfo;
-      InfoTileView apiDownInfo = (InfoTileView) ViewBindings.a(R.id.finApiDownInfo, rootView);
+      InfoTileView apiDownInfo = (InfoTileView) ViewBindings.findChildViewById(rootView, R.id.finApiDownInfo);
       if (apiDownInfo == null) {
         break missingId;
       }
 
       id = R.id.mainTabToolbar;
-      MainTabToolbarComposableView mainTabToolbar = (MainTabToolbarComposableView) ViewBindings.a(R.id.mainTabToolbar, rootView);
+      MainTabToolbarComposableView mainTabToolbar = (MainTabToolbarComposableView) ViewBindings.findChildViewById(rootView, R.id.mainTabToolbar);
       if (mainTabToolbar == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class TransactionsBinding implements ViewBinding {
       CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
 
       id = R.id.searchCard;
-      MaterialCardView searchCard = (MaterialCardView) ViewBindings.a(R.id.searchCard, rootView);
+      MaterialCardView searchCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.searchCard);
       if (searchCard == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class TransactionsBinding implements ViewBinding {
       // The searchToolbar field is bound to the searchEditText ID. The layout must declare a
       // SearchToolBarView there, or this cast throws.
       id = R.id.searchEditText;
-      SearchToolBarView searchToolbar = (SearchToolBarView) ViewBindings.a(R.id.searchEditText, rootView);
+      SearchToolBarView searchToolbar = (SearchToolBarView) ViewBindings.findChildViewById(rootView, R.id.searchEditText);
       if (searchToolbar == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -23,9 +23,9 @@ public final class ViewFilterButtonSectionBinding implements ViewBinding {
 
   public final TextView timeSpanFilterButtonText;
 
-  private ViewFilterButtonSectionBinding(@P LinearLayout rootView,
-      @P LinearLayout accountFilterButton, @P TextView accountFilterButtonText,
-      @P LinearLayout timeSpanFilterButton, @P TextView timeSpanFilterButtonText) {
+  private ViewFilterButtonSectionBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout accountFilterButton, @NonNull TextView accountFilterButtonText,
+      @NonNull LinearLayout timeSpanFilterButton, @NonNull TextView timeSpanFilterButtonText) {
     this.rootView = rootView;
     this.accountFilterButton = accountFilterButton;
     this.accountFilterButtonText = accountFilterButtonText;
@@ -55,25 +55,25 @@ public final class ViewFilterButtonSectionBinding implements ViewBinding {
     // accountFilterButtonText.
     missingId: {
       id = R.id.accountFilterButton;
-      LinearLayout accountFilterButton = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout accountFilterButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountFilterButton == null) {
         break missingId;
       }
 
       id = R.id.accountFilterButtonText;
-      TextView accountFilterButtonText = (TextView) ViewBindings.a(id, rootView);
+      TextView accountFilterButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountFilterButtonText == null) {
         break missingId;
       }
 
       id = R.id.timeSpanFilterButton;
-      LinearLayout timeSpanFilterButton = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout timeSpanFilterButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeSpanFilterButton == null) {
         break missingId;
       }
 
       id = R.id.timeSpanFilterButtonText;
-      TextView timeSpanFilterButtonText = (TextView) ViewBindings.a(id, rootView);
+      TextView timeSpanFilterButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeSpanFilterButtonText == null) {
         break missingId;
       }

@@ -42,7 +42,7 @@ import org.koin.core.component.get
  * method appends in call order, so the calling order sets the tile order on screen.
  */
 class AnalysisDashboardDataManager(
-    private val textProvider: PluralStringResources,
+    val textProvider: PluralStringResources,
     private val displayProvider: ScreenMetrics,
 ) : ItemListBuilder(), KoinComponent {
 

@@ -24,7 +24,7 @@ import org.koin.core.component.KoinComponent
  * @property displayProvider Used to resolve dimensions
  */
 class ArchivedContractsDataManager(
-    private val textProvider: PluralStringResources,
+    val textProvider: PluralStringResources,
     private val displayProvider: ScreenMetrics,
 ) : ItemListBuilder(), KoinComponent {
 

@@ -17,7 +17,7 @@ import de.talrato.c24.insights.util.TextConstants
  * Builds the list of tiles for the cash-flow overview card from raw [UserCashFlowEntity] data.
  */
 class CashFlowTileFactory(
-    private val textProvider: PluralStringResources,
+    val textProvider: PluralStringResources,
 ) {
     companion object {
         /**

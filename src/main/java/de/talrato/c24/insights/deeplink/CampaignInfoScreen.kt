@@ -1,7 +1,7 @@
 package de.talrato.c24.insights.deeplink
 
 import android.os.Bundle
-import androidx.navigation.B0
+import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
@@ -22,7 +22,7 @@ data class CampaignInfoScreen(
     override val requestCode: Int
         get() = R.id.nav_graph_campaign_info
 
-    override val navOptions: B0?
+    override val navOptions: NavDirections?
         get() = null
 
     override val accountState: AccountState?

@@ -16,7 +16,7 @@ import de.talrato.c24.insights.pages.budgets.detail.BudgetDetailArgs
 import de.talrato.c24.insights.pages.campaign.CampaignInfoFragmentArgs
 import de.talrato.c24.insights.pages.contracts.detail.ContractDetailFragmentArgs
 import de.talrato.c24.insights.pages.contracts.detail.adapter.data.ContractDetailActionTypeLoading
-import kotlinx.serialization.descriptors.y
+import org.koin.core.context.GlobalContext
 import org.koin.core.Koin
 import java.io.Serializable
 
@@ -199,7 +199,7 @@ class InsightsDeepLinkResolver(
         }
     }
 
-    override fun getKoin(): Koin = y.n()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     override fun resolveId(deepLinkUri: Uri): String {
         val uri = deepLinkUri.uriWithoutQuery()

@@ -1,7 +1,7 @@
 package de.talrato.c24.insights.deeplink
 
 import android.os.Bundle
-import androidx.navigation.B0
+import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
@@ -17,7 +17,7 @@ data class InsuranceInfoScreen(
      * requestCode holds the insurance info nav graph id, and flags holds the matching action id.
      */
     override val requestCode: Int = R.id.nav_graph_insurance_info
-    override val navOptions: B0? = null
+    override val navOptions: NavDirections? = null
     override val flags: Int = R.id.action_navigateToInsuranceInfo
     override val destinationId: Int? = null
     /**

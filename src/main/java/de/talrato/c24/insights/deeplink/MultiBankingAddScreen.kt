@@ -1,7 +1,7 @@
 package de.talrato.c24.insights.deeplink
 
 import android.os.Bundle
-import androidx.navigation.B0
+import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
@@ -21,7 +21,7 @@ data class MultiBankingAddScreen(
      */
     override val extras: Bundle? = arguments
     override val requestCode: Int = R.id.nav_graph_add_bank
-    override val navOptions: B0? = null
+    override val navOptions: NavDirections? = null
     override val flags: Int = R.id.action_navigateToImportBankScreen
     override val destinationId: Int? = null
     override fun toString(): String = "MultiBankingAddScreen(args=$arguments)"

@@ -1,7 +1,7 @@
 package de.talrato.c24.insights.deeplink
 
 import android.os.Bundle
-import androidx.navigation.B0
+import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
@@ -17,7 +17,7 @@ data class StartPageScreen(
     override val segments: List<String> = emptyList()
     override val extras: Bundle? = arguments
     override val requestCode: Int = R.id.nav_graph_banking
-    override val navOptions: B0? = null
+    override val navOptions: NavDirections? = null
     /**
      * Holds the navigateBackToOverview action id, paired with the banking nav graph id in
      * requestCode.

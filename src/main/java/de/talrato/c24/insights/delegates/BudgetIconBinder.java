@@ -31,7 +31,7 @@ public final class BudgetIconBinder {
                 throw null;
             }
             BudgetEntity budget = (BudgetEntity) obj;
-            BudgetIconView budgetIconView = (BudgetIconView) kotlin.collections.V.I(index, iconViews);
+            BudgetIconView budgetIconView = (BudgetIconView) CollectionsKt.getOrNull(iconViews, index);
             if (budgetIconView != null) {
                 budgetIconView.setVisibility(0);
                 Double remaining = StringsKt.toDoubleOrNull(budget.getAmountRemaining());

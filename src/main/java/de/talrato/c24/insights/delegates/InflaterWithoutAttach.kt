@@ -13,3 +13,13 @@ class InflaterWithoutAttach(
 ) : (LayoutInflater, ViewGroup) -> ViewBinding {
     override fun invoke(layoutInflater: LayoutInflater, viewGroup: ViewGroup): ViewBinding = inflaterFunction(layoutInflater, viewGroup, false)
 }
+
+class InflaterWithoutAttach2<Binding : ViewBinding>(
+    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> Binding
+) : (LayoutInflater, ViewGroup) -> Binding {
+    override fun invoke(layoutInflater: LayoutInflater, parent: ViewGroup): Binding {
+        // Always passes false: RecyclerView attaches item views itself and throws if the view
+        // already has a parent.
+        return bindingInflater.invoke(layoutInflater, parent, false)
+    }
+}

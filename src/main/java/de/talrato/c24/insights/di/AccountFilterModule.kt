@@ -9,10 +9,10 @@ import org.koin.dsl.ScopeDSL
  */
 public val AccountFilterModule: ScopeDSL.() -> Unit = {
     factory { AccountFilterViewModel(
-        application = get(),
+        app = get(),
         accountFilterStore = get(),
         dataManager = get(),
         navigator = get(),
-        pluralStringResources = get()
+        textProvider = get()
     ) }
 }

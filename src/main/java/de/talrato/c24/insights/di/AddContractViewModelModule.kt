@@ -22,9 +22,9 @@ object AddContractViewModelModule : Lambda<Unit>(1), Function1<ScopeDSL, Unit> {
             // Dependencies are resolved only when Koin creates the view model. The Application
             // binding is the one Koin adds when started with androidContext.
             AddContractBottomSheetViewModel(
-                application = get<Application>(),
+                app = get<Application>(),
                 addContractDataManager = get<AddContractDataManager>(),
-                appNavigator = get<AppNavigator>(),
+                navigationDelegate = get<AppNavigator>(),
                 comparisonDataSource = get<ComparisonDataSource>(),
                 ssoAuthRepository = get<SsoAuthRepository>(),
                 kontoManagerUseCase = get<KontoManagerUseCase>(),

@@ -18,10 +18,10 @@ object AnalysisDashboardViewModelFactory : (Scope, ParametersHolder) -> Analysis
         params: ParametersHolder,
     ): AnalysisDashboardViewModel =
         AnalysisDashboardViewModel(
-            application = scope.get(),
+            app = scope.get(),
             fileShareHelper = scope.get(),
             accountState = scope.get(),
-            appNavigator = scope.get(),
+            navigationDelegate = scope.get(),
             repository = scope.get(),
             hintsStore = scope.get(),
             navigator = scope.get(),

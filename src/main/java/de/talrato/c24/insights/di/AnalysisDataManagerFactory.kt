@@ -9,7 +9,7 @@ internal class AnalysisDataManagerFactory : Function2<Scope, ParametersHolder, A
      * Both dependencies come from the scope. Parameters passed at lookup are never read.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = AnalysisDashboardDataManager(
-        pluralStringResources = scope.get(),
+        textProvider = scope.get(),
         screenMetrics = scope.get()
     )
 }

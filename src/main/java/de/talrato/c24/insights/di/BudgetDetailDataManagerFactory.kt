@@ -15,6 +15,6 @@ class BudgetDetailDataManagerFactory : Lambda<BudgetDetailItemsBuilder>(2),
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): BudgetDetailItemsBuilder {
         // Koin throws here if no PluralStringResources is bound.
-        return BudgetDetailItemsBuilder(pluralStringResources = scope.get<PluralStringResources>())
+        return BudgetDetailItemsBuilder(textProvider = scope.get<PluralStringResources>())
     }
 }

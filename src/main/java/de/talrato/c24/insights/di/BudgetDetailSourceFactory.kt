@@ -14,5 +14,5 @@ class BudgetDetailSourceFactory : Lambda<BudgetDetailStateMapper>(2),
      * the mapper is first requested.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): BudgetDetailStateMapper =
-        BudgetDetailStateMapper(pluralStringResources = scope.get<PluralStringResources>())
+        BudgetDetailStateMapper(textProvider = scope.get<PluralStringResources>())
 }

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 class BudgetDetailViewModelFactory : (Scope, ParametersHolder) -> BudgetDetailViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): BudgetDetailViewModel {
         return BudgetDetailViewModel(
-            application = scope.get(),
+            app = scope.get(),
             c24Navigator = scope.get(),
             navigator = scope.get(),
             transactionCategoryUseCase = scope.get(),

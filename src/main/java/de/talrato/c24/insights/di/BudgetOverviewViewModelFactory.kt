@@ -27,7 +27,7 @@ internal class BudgetOverviewViewModelFactory :
             recurringDataManager = p1.get(clazz = BudgetOverviewDataManager::class),
             getBudgetDetailsForVertical = p1.get(clazz = BudgetDetailsForVerticalUseCase::class),
             analysisNavigator = p1.get(clazz = AnalysisNavigator::class),
-            appNavigator = p1.get(clazz = AppNavigator::class),
+            navigationDelegate = p1.get(clazz = AppNavigator::class),
             localSettingsHolder = p1.get(clazz = LocalSettingsHolder::class),
             budgetUpdateUseCase = p1.get(clazz = BudgetUpdateUseCase::class),
             budgetAccountFilterUseCase =  p1.get(clazz = BudgetAccountFilterUseCase::class),

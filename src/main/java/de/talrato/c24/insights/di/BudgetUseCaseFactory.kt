@@ -10,7 +10,7 @@ class BudgetUseCaseFactory : (Scope, ParametersHolder) -> BudgetAccountLabelUseC
         // fails with a Koin resolution error.
         return BudgetAccountLabelUseCase(
             analysisFilterStore = scope.get(),
-            pluralStringResources = scope.get(),
+            textProvider = scope.get(),
         )
     }
 }

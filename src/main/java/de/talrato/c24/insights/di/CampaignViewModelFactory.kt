@@ -9,7 +9,7 @@ internal class CampaignViewModelFactory : (Scope, ParametersHolder) -> CampaignI
         // All six dependencies come from the scope by inferred type. Parameters passed when
         // obtaining the view model are ignored.
         return CampaignInfoViewModel(
-            application = scope.get(),
+            app = scope.get(),
             c24Navigator = scope.get(),
             dataSource = scope.get(),
             resolveComparisonDeepLink = scope.get(),

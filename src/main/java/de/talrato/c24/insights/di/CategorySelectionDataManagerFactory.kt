@@ -15,7 +15,7 @@ class CategorySelectionDataManagerFactory : Function2<Scope, ParametersHolder, C
      * Resolution throws if PluralStringResources is not reachable from the scope.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): CategoryItemsBuilder = CategoryItemsBuilder(
-        pluralStringResources = scope.get(
+        textProvider = scope.get(
             MobileNumberVerificationHelpers.checkedKClass(scope, "\$this\$factory", params, "it", PluralStringResources::class.java)
         )
     )

@@ -18,7 +18,7 @@ object CompareDslViewModelModule : Lambda<Unit>(1), Function1<ScopeDSL, Unit> {
             // Dependencies are looked up when the view model is created. The Application binding
             // requires Koin to be started with androidContext.
             CompareDslViewModel(
-                application = get<Application>(),
+                app = get<Application>(),
                 compareDslDataManager = get<CompareDslDataManager>(),
                 comparisonDataSource = get<ComparisonDataSource>(),
             )

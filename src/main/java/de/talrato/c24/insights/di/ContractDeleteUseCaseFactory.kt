@@ -10,7 +10,7 @@ class ContractDeleteUseCaseFactory : (Scope, ParametersHolder) -> SubCategoryTex
         // factory runs.
         return SubCategoryTextUseCase(
             dataSource = scope.get(),
-            pluralStringResources = scope.get(),
+            textProvider = scope.get(),
         )
     }
 }

@@ -9,7 +9,7 @@ internal class ContractDeleteViewModelFactory : (Scope, ParametersHolder) -> Con
         // Dependencies are resolved each time the view model is created. An unregistered one
         // throws then, not when the scope is declared.
         return ContractDeleteViewModel(
-            application = scope.get(),
+            app = scope.get(),
             c24Navigator = scope.get(),
             contractByNameUseCase = scope.get(),
             contractStatusUseCase = scope.get(),

@@ -14,5 +14,5 @@ class ContractDetailAdapterFactory : Lambda<ContractDetailItemsBuilder>(2),
      * call if that binding is absent.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): ContractDetailItemsBuilder =
-        ContractDetailItemsBuilder(pluralStringResources = scope.get<PluralStringResources>())
+        ContractDetailItemsBuilder(textProvider = scope.get<PluralStringResources>())
 }

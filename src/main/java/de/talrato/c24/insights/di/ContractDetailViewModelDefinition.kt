@@ -9,7 +9,7 @@ class ContractDetailViewModelDefinition : Function2<Scope, ParametersHolder, Amo
      * Builds AmountRaisedViewModel from application and navigator. Lookup parameters are ignored.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = AmountRaisedViewModel(
-        application = scope.get(),
+        app = scope.get(),
         navigator = scope.get()
     )
 

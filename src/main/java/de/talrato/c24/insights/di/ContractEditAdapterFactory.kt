@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 internal class ContractEditAdapterFactory : Function2<Scope, ParametersHolder, ContractFieldLabels> {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = ContractFieldLabels(
-        pluralStringResources = scope.get()
+        textProvider = scope.get()
     )
 }

@@ -26,6 +26,6 @@ class ContractWithUtilUseCaseFactory : Function2<Scope, ParametersHolder, Any> {
                     ContractStore::class.java
                 ), null, null
             ),
-            pluralStringResources = scope.get(PluralStringResources::class, null, null)
+            textProvider = scope.get(PluralStringResources::class, null, null)
         )
 }

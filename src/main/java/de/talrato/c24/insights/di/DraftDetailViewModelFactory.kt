@@ -35,7 +35,7 @@ class DraftDetailViewModelFactory : Function2<Scope, ParametersHolder, Any> {
                     Application::class.java
                 ), null, null
             ),
-            appNavigator = scope.get(AppNavigator::class, null, null),
+            navigationDelegate = scope.get(AppNavigator::class, null, null),
             useCase = scope.get(ContractByNameUseCase::class, null, null),
             analysisTransactionsFetcher =
             scope.get(ContractTransactionsFetchUseCase::class, null, null),
@@ -46,6 +46,6 @@ class DraftDetailViewModelFactory : Function2<Scope, ParametersHolder, Any> {
             fileShareHelper = scope.get(FileShareHelper::class, null, null),
             comparisonContractUseCase =
             scope.get(ComparisonContractUseCase::class, null, null),
-            pluralStringResources = scope.get(PluralStringResources::class, null, null)
+            textProvider = scope.get(PluralStringResources::class, null, null)
         )
 }

@@ -9,10 +9,10 @@ object FeedbackViewModelDefinition : Function2<Scope, ParametersHolder, Contract
         // Named arguments tie each get() to its parameter, so reordering the constructor cannot
         // swap dependencies. Each one is still resolved by its declared type.
         ContractRecognitionFeedbackViewModel(
-            application = get(),
+            app = get(),
             fileShareHelper = get(),
             contractRecognitionFeedbackRepository = get(),
-            appNavigator = get(),
+            navigationDelegate = get(),
             navigator = get(),
             comparisonContractUseCase = get(),
             contractByNameUseCase = get(),

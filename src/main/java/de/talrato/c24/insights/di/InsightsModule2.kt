@@ -2,7 +2,7 @@ package de.talrato.c24.insights.di
 
 import de.talrato.c24.base.util.analysis.AnalysisTypeState
 import de.talrato.c24.insights.deeplink.InsightsDeepLinkResolver
-import kotlinx.serialization.descriptors.y
+import org.koin.core.module.dsl.withOptions
 import org.koin.core.module.Module
 
 /**
@@ -13,8 +13,8 @@ object InsightsModule : (Module) -> Unit {
         module.single<AnalysisTypeState>(definition = AnalysisSingleDefinition)
 
         // Registered as a single, so DeeplinkFactory runs once per container and every injection
-        // shares one resolver; the returned definition goes to y.t with
+        // shares one resolver; the returned definition goes to withOptions with
         // DeeplinkDefinitionCallback.
-        y.t(module.single<InsightsDeepLinkResolver>(definition = DeeplinkFactory()), DeeplinkDefinitionCallback)
+        (module.single<InsightsDeepLinkResolver>(definition = DeeplinkFactory())).withOptions(DeeplinkDefinitionCallback)
     }
 }

@@ -17,8 +17,8 @@ import de.talrato.c24.insights.data.topCompanies.TopCompaniesRepository2
 import de.talrato.c24.insights.data.topCompanies.TopCompaniesRepository3
 import de.talrato.c24.insights.pages.contracts.feedback.data.ContractRecognitionFeedbackRepository2
 import kotlin.reflect.KClass
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.core.module.dsl.withOptions
+import org.koin.dsl.binds
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
@@ -58,7 +58,7 @@ object InsightsModule3 : (Module) -> Unit {
         }
         // The KoinDefinition pairs the module with this factory so the binding object is applied
         // to this definition only.
-        y.t(KoinDefinition(module, insightsRepositoryFactory), HealthDataBinding)
+        KoinDefinition(module, insightsRepositoryFactory).withOptions(HealthDataBinding)
 
         val contractsRepositoryFactory = MobileNumberVerificationHelpers.singleInstanceFactory(
             BeanDefinition(rootScopeQualifier, ContractsRepository::class, null, ContractsRepositoryDefinition(), kind, secondaryTypes),
@@ -67,7 +67,7 @@ object InsightsModule3 : (Module) -> Unit {
         if (createdAtStart) {
             module.prepareForCreationAtStart(contractsRepositoryFactory)
         }
-        y.t(KoinDefinition(module, contractsRepositoryFactory), ContractsBinding)
+        KoinDefinition(module, contractsRepositoryFactory).withOptions(ContractsBinding)
 
         // This has the same primary type and null qualifier as the ContractsRepository definition
         // above. Only the definition function and the binding object differ.
@@ -78,7 +78,7 @@ object InsightsModule3 : (Module) -> Unit {
         if (createdAtStart) {
             module.prepareForCreationAtStart(contractsRepositoryFactory2)
         }
-        y.t(KoinDefinition(module, contractsRepositoryFactory2), ContractDataBinding)
+        KoinDefinition(module, contractsRepositoryFactory2).withOptions(ContractDataBinding)
 
         val contractRepositoryFactory = MobileNumberVerificationHelpers.singleInstanceFactory(
             BeanDefinition(rootScopeQualifier, ContractRepository::class, null, ContractRepositoryDefinition(), kind, secondaryTypes),
@@ -87,7 +87,7 @@ object InsightsModule3 : (Module) -> Unit {
         if (createdAtStart) {
             module.prepareForCreationAtStart(contractRepositoryFactory)
         }
-        y.t(KoinDefinition(module, contractRepositoryFactory), ContractsBindingDefinition)
+        KoinDefinition(module, contractRepositoryFactory).withOptions(ContractsBindingDefinition)
 
         val analysisRepositoryFactory = MobileNumberVerificationHelpers.singleInstanceFactory(
             BeanDefinition(rootScopeQualifier, AnalysisRepositoryImpl::class, null, AnalysisRepositoryDefinition(), kind, secondaryTypes),
@@ -96,7 +96,7 @@ object InsightsModule3 : (Module) -> Unit {
         if (createdAtStart) {
             module.prepareForCreationAtStart(analysisRepositoryFactory)
         }
-        y.t(KoinDefinition(module, analysisRepositoryFactory), AnalysisSingleBinding)
+        KoinDefinition(module, analysisRepositoryFactory).withOptions(AnalysisSingleBinding)
 
         val analysisRepositoryFactory2 = MobileNumberVerificationHelpers.singleInstanceFactory(
             BeanDefinition(rootScopeQualifier, AnalysisRepositoryImpl2::class, null, AnalysisRepositoryDefinition2(), kind, secondaryTypes),
@@ -105,7 +105,7 @@ object InsightsModule3 : (Module) -> Unit {
         if (createdAtStart) {
             module.prepareForCreationAtStart(analysisRepositoryFactory2)
         }
-        y.t(KoinDefinition(module, analysisRepositoryFactory2), AnalysisLocalSingleBinding)
+        KoinDefinition(module, analysisRepositoryFactory2).withOptions(AnalysisLocalSingleBinding)
 
         val topCompaniesRepositoryFactory = MobileNumberVerificationHelpers.singleInstanceFactory(
             BeanDefinition(rootScopeQualifier, TopCompaniesRepository2::class, null, TopCompaniesRepositoryDefinition(), kind, secondaryTypes),
@@ -114,7 +114,7 @@ object InsightsModule3 : (Module) -> Unit {
         if (createdAtStart) {
             module.prepareForCreationAtStart(topCompaniesRepositoryFactory)
         }
-        y.t(KoinDefinition(module, topCompaniesRepositoryFactory), TopCompaniesSingleBinding)
+        KoinDefinition(module, topCompaniesRepositoryFactory).withOptions(TopCompaniesSingleBinding)
 
         // The recurring-transactions definition is the only one here given a second class list
         // besides its binding object.
@@ -127,10 +127,10 @@ object InsightsModule3 : (Module) -> Unit {
         }
         // Kept in a local because the same KoinDefinition is passed to two calls below.
         val recurringTransactionsDefinition = KoinDefinition(module, recurringTransactionsRepositoryFactory)
-        y.t(recurringTransactionsDefinition, RecurringTransactionsSingleBinding)
+        recurringTransactionsDefinition.withOptions(RecurringTransactionsSingleBinding)
         // NotificationDataSource is passed in an array, so more classes can be added to the same
         // call.
-        o.h(recurringTransactionsDefinition, arrayOf<KClass<*>>(NotificationDataSource::class))
+        recurringTransactionsDefinition.binds(arrayOf<KClass<*>>(NotificationDataSource::class))
 
         val budgetRepositoryFactory = MobileNumberVerificationHelpers.singleInstanceFactory(
             BeanDefinition(rootScopeQualifier, BudgetRepositoryImpl::class, null, BudgetRepositoryDefinition(), kind, secondaryTypes),
@@ -139,7 +139,7 @@ object InsightsModule3 : (Module) -> Unit {
         if (createdAtStart) {
             module.prepareForCreationAtStart(budgetRepositoryFactory)
         }
-        y.t(KoinDefinition(module, budgetRepositoryFactory), BudgetsSingleBinding)
+        KoinDefinition(module, budgetRepositoryFactory).withOptions(BudgetsSingleBinding)
 
         val topCompaniesRepositoryFactory2 = MobileNumberVerificationHelpers.singleInstanceFactory(
             BeanDefinition(rootScopeQualifier, TopCompaniesRepository3::class, null, TopCompaniesRepositoryDefinition2(), kind, secondaryTypes),
@@ -148,7 +148,7 @@ object InsightsModule3 : (Module) -> Unit {
         if (createdAtStart) {
             module.prepareForCreationAtStart(topCompaniesRepositoryFactory2)
         }
-        y.t(KoinDefinition(module, topCompaniesRepositoryFactory2), TopCompaniesSingleBinding2)
+        KoinDefinition(module, topCompaniesRepositoryFactory2).withOptions(TopCompaniesSingleBinding2)
 
         val feedbackRepositoryFactory = MobileNumberVerificationHelpers.singleInstanceFactory(
             BeanDefinition(rootScopeQualifier, ContractRecognitionFeedbackRepository2::class, null, ContractRecognitionFeedbackRepositoryDefinition(), kind, secondaryTypes),
@@ -157,7 +157,7 @@ object InsightsModule3 : (Module) -> Unit {
         if (createdAtStart) {
             module.prepareForCreationAtStart(feedbackRepositoryFactory)
         }
-        y.t(KoinDefinition(module, feedbackRepositoryFactory), FeedbackSingleBinding)
+        KoinDefinition(module, feedbackRepositoryFactory).withOptions(FeedbackSingleBinding)
 
         // This has the same primary type and null qualifier as the InsightsRepository definition
         // at the top of this method.
@@ -168,7 +168,7 @@ object InsightsModule3 : (Module) -> Unit {
         if (createdAtStart) {
             module.prepareForCreationAtStart(insightsRepositoryFactory2)
         }
-        y.t(KoinDefinition(module, insightsRepositoryFactory2), FinancialDataSingleOfBinding)
+        KoinDefinition(module, insightsRepositoryFactory2).withOptions(FinancialDataSingleOfBinding)
 
         val campaignInfoRepositoryFactory = MobileNumberVerificationHelpers.singleInstanceFactory(
             BeanDefinition(rootScopeQualifier, CampaignInfoRepository::class, null, CampaignInfoRepositoryDefinition(), kind, secondaryTypes),
@@ -177,7 +177,7 @@ object InsightsModule3 : (Module) -> Unit {
         if (createdAtStart) {
             module.prepareForCreationAtStart(campaignInfoRepositoryFactory)
         }
-        y.t(KoinDefinition(module, campaignInfoRepositoryFactory), CampaignSingleOfBinding)
+        KoinDefinition(module, campaignInfoRepositoryFactory).withOptions(CampaignSingleOfBinding)
 
         val remoteAppStorageRepositoryFactory = MobileNumberVerificationHelpers.singleInstanceFactory(
             BeanDefinition(rootScopeQualifier, RemoteAppStorageRepository2::class, null, RemoteAppStorageRepositoryDefinition(), kind, secondaryTypes),
@@ -186,6 +186,6 @@ object InsightsModule3 : (Module) -> Unit {
         if (createdAtStart) {
             module.prepareForCreationAtStart(remoteAppStorageRepositoryFactory)
         }
-        y.t(KoinDefinition(module, remoteAppStorageRepositoryFactory), RemoteAppStorageBinding)
+        KoinDefinition(module, remoteAppStorageRepositoryFactory).withOptions(RemoteAppStorageBinding)
     }
 }

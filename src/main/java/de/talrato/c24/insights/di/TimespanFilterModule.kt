@@ -8,10 +8,10 @@ import org.koin.dsl.ScopeDSL
  */
 public val TimespanFilterModule: ScopeDSL.() -> Unit = {
     factory { TimeSpanFilterViewModel(
-        application = get(),
+        app = get(),
         analysisFilterStore = get(),
         dateProvider = get(),
-        appNavigator = get(),
+        navigationDelegate = get(),
         filterSummaryUseCase= get(),
         filterAnalysisUseCase= get()
     ) }

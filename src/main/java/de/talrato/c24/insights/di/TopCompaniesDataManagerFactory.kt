@@ -10,7 +10,7 @@ internal class TopCompaniesDataManagerFactory : Function2<Scope, ParametersHolde
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): TopCompaniesDataManager {
         return TopCompaniesDataManager(
-            pluralStringResources = scope.get()
+            textProvider = scope.get()
         )
     }
 

@@ -1,11 +1,11 @@
 package de.talrato.c24.insights.di;
 
-import kotlinx.serialization.descriptors.y;
+import org.koin.dsl.ModuleDSLKt;
 import org.koin.core.module.Module;
 
 public abstract class UseCaseModule {
   /**
    * Built once when this class is first initialized, then shared.
    */
-  public static final Module module = y.r(FragmentsModule.INSTANCE);
+  public static final Module module = ModuleDSLKt.module(false, FragmentsModule.INSTANCE);
 }

@@ -16,7 +16,7 @@ class VerticalTransactionsFactory : Lambda<FinancialCategoryStateMapper>(2),
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): FinancialCategoryStateMapper {
         return FinancialCategoryStateMapper(
-            pluralStringResources = scope.get<PluralStringResources>(),
+            textProvider = scope.get<PluralStringResources>(),
             screenMetrics = scope.get<ScreenMetrics>(),
         )
     }

@@ -1,5 +1,7 @@
 package de.talrato.c24.insights.pages
 
+import androidx.viewbinding.ViewBinding
+import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.Observer
 import androidx.navigation.NavDestination
@@ -20,7 +22,7 @@ import org.koin.core.context.GlobalContext
 /**
  * Abstract Class that has to be extended by the Fragments that supports the filter functionality
  */
-internal abstract class AnalysisFilterFragment(@LayoutRes layoutResId: Int) : BasePageFragment(layoutResId) {
+internal abstract class AnalysisFilterFragment(@LayoutRes layoutResId: Int) : BasePageFragment<BaseViewModel, ViewBinding>(layoutResId) {
 
        /**
         * Only five type/option pairs map to a feature; Budgets with TimeSpan, or any other pair,

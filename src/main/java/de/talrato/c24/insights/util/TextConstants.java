@@ -24,7 +24,7 @@ public final class TextConstants {
      *
      * @see FontAwesomeIcon
      */
-    public static final String ellipsis = FontAwesomeIcon.ELLIPSIS.unicode;
+    public static final String ellipsis = FontAwesomeIcon.ELLIPSIS.code;
 
 
 }

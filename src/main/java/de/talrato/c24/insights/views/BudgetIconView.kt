@@ -27,7 +27,7 @@ class BudgetIconView @JvmOverloads constructor(
     private val binding = BudgetIconBinding.inflate(LayoutInflater.from(context), this)
 
     fun update(
-        icon: String = FontAwesomeIcon.UTENSILS.codepoint,
+        icon: String = FontAwesomeIcon.UTENSILS.code,
         text: String? = null,
         progress: Int = 0,
         @ColorRes colorRes: Int = R.color.primary,

@@ -270,7 +270,7 @@ class PieChartView @JvmOverloads constructor(
                 val paint = (renderer as PieChartRenderer).paintEntryLabels
                 paint.typeface = TypefaceCache.loadTypeface(
                     context,
-                    FontAwesomeStyle.LIGHT.fontName()
+                    FontAwesomeStyle.LIGHT.fontPath
                 )
                 paint.textSize = Utils.convertDpToPixel(17f)
                 paint.color = context.getColor(R.color.white)

@@ -75,7 +75,7 @@ fun SummaryRow(
         // Edit icon
         // Make the icon clickable with a ripple effect
         fontAwesomeIcon(
-            icon = FontAwesomeIcon.EDIT.glyph,
+            icon = FontAwesomeIcon.EDIT.code,
             modifier = Modifier
                 .alpha(if (visible) 1f else 0f)
                 .clickableSingleWithInteraction(

@@ -23,8 +23,8 @@ data class CancelInvestmentAccountResponse(
      * Lists each field by hand, so a field added to the class appears in logs only once it is
      * added here.
      */
-    override val safeLog: String
-        get() = "CancelInvestmentAccountResponse(" +
+    override fun getSafeLog(): String =
+        "CancelInvestmentAccountResponse(" +
             "result=$result," +
             "blockState=$blockState," +
             "blockedUntil=$blockedUntil," +

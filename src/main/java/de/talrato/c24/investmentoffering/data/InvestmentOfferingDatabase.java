@@ -1,18 +1,18 @@
 package de.talrato.c24.investmentoffering.data;
 
-import androidx.room.Q1;
-import androidx.room.b0;
-import androidx.room.p1;
+import androidx.room.RoomDatabase;
+import androidx.room.TypeConverters;
+import androidx.room.Database;
 
 import de.talrato.c24.investmentoffering.pages.myinvestments.data.MyInvestmentsDao;
 
 import kotlin.Metadata;
 
 @Metadata
-@androidx.compose.runtime.internal.t
-@Q1
-@b0
-public abstract class InvestmentOfferingDatabase extends p1 {
+@androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
+@TypeConverters
+@Database(version = 1)
+public abstract class InvestmentOfferingDatabase extends RoomDatabase {
     /**
      * InvestmentOfferingDatabase_Impl returns one lazily created DAO per database object.
      */

@@ -2,9 +2,10 @@ package de.talrato.c24.investmentoffering.data;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.room.K0;
-import androidx.room.c0;
-import androidx.room.y1;
+import androidx.room.RoomOpenHelper;
+import androidx.room.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
@@ -42,7 +43,7 @@ public final class InvestmentOfferingDatabase_Impl extends InvestmentOfferingDat
     /**
      * Called from the delegate's onOpen, before the invalidation tracker is set up.
      */
-    public static void setDatabase(InvestmentOfferingDatabase_Impl impl, androidx.sqlite.db.h database) {
+    public static void setDatabase(InvestmentOfferingDatabase_Impl impl, androidx.sqlite.db.SupportSQLiteDatabase database) {
         impl.mDatabase = database;
     }
 
@@ -51,27 +52,27 @@ public final class InvestmentOfferingDatabase_Impl extends InvestmentOfferingDat
     }
 
     @Override
-    public androidx.sqlite.db.n createOpenHelper(c0 config) {
+    public androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The first hash string is the same value createAllTables writes into room_master_table.
         // Change both together, or opening the database fails the identity check.
-        y1 validator = new y1(config,
+        RoomOpenHelper validator = new RoomOpenHelper(config,
                 new InvestmentOfferingSchemaDelegate(this, 1),
                 "9541ca7f10aff51eaf29f064d941b581", "be36aa613ecc8c4c43b2c5998267f80d");
 
-        androidx.sqlite.db.k builder = androidx.sqlite.db.l.a(config.a);
-        builder.b = config.b;
-        builder.c = validator;
-        androidx.sqlite.db.m configuration = builder.a();
-        return config.c.create(configuration);
+        androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+        builder.name(config.name);
+        builder.callback(validator);
+        androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration configuration = builder.build();
+        return config.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override
-    public K0 createInvalidationTracker() {
+    public InvalidationTracker createInvalidationTracker() {
         // There are no shadow tables or views, and my_investments is the only table passed.
         final HashMap<String, String> shadowTablesMap = new HashMap<>(0);
         HashMap<String, Set<String>> viewTables = new HashMap<>(0);
 
-        return new K0(this, shadowTablesMap, viewTables,
+        return new InvalidationTracker(this, shadowTablesMap, viewTables,
                 "my_investments"
         );
     }
@@ -81,7 +82,7 @@ public final class InvestmentOfferingDatabase_Impl extends InvestmentOfferingDat
         // Clearing runs blocking SQL, so calls from the main thread are rejected before any work.
         super.assertNotMainThread();
 
-        final androidx.sqlite.db.h writableDb = super.getOpenHelper().getWritableDatabase();
+        final androidx.sqlite.db.SupportSQLiteDatabase writableDb = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             // A plain SQLiteDatabase goes through the instrumentation wrapper; any other

@@ -38,7 +38,7 @@ public interface InvestmentOfferingRepository2 {
 
     Object loadSearchForm(Continuation continuation);
 
-    kotlinx.coroutines.flow.l observeOfferings();
+    kotlinx.coroutines.flow.Flow observeOfferings();
 
     Object refreshOfferings(Continuation continuation);
 

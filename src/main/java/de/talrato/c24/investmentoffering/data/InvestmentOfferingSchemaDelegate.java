@@ -2,9 +2,9 @@ package de.talrato.c24.investmentoffering.data;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.room.h1;
-import androidx.room.w1;
-import androidx.room.x1;
+import androidx.room.RoomOpenHelper;
+import androidx.room.RoomDatabase;
+import androidx.room.util.TableInfo;
 
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 
@@ -16,7 +16,7 @@ import java.util.Set;
 /**
  * The version comes from InvestmentOfferingDatabase_Impl, which passes 1.
  */
-public final class InvestmentOfferingSchemaDelegate extends w1 {
+public final class InvestmentOfferingSchemaDelegate extends RoomOpenHelper.Delegate {
     public final InvestmentOfferingDatabase_Impl database;
     public InvestmentOfferingSchemaDelegate(
             InvestmentOfferingDatabase_Impl database, final int version) {
@@ -25,7 +25,7 @@ public final class InvestmentOfferingSchemaDelegate extends w1 {
     }
 
     @Override
-    public void createAllTables(final androidx.sqlite.db.h db) {
+    public void createAllTables(final androidx.sqlite.db.SupportSQLiteDatabase db) {
         if((Object) db instanceof SQLiteDatabase) {
             SQLiteDatabase sqLiteDatabase = (SQLiteDatabase) (Object) db;
             // This DDL must match onValidateSchema: id is the NOT NULL primary key, logo is
@@ -54,7 +54,7 @@ public final class InvestmentOfferingSchemaDelegate extends w1 {
     }
 
     @Override
-    public void dropAllTables(final androidx.sqlite.db.h db) {
+    public void dropAllTables(final androidx.sqlite.db.SupportSQLiteDatabase db) {
         if((Object) db instanceof SQLiteDatabase) {
             SQLiteDatabase sqLiteDatabase = (SQLiteDatabase) (Object) db;
             SQLiteInstrumentation.execSQL(sqLiteDatabase, "DROP TABLE IF EXISTS `my_investments`");
@@ -63,73 +63,73 @@ public final class InvestmentOfferingSchemaDelegate extends w1 {
         }
 
         // A null list skips the loop, so dropping tables still works without callbacks.
-        final List<? extends h1> callbackList = InvestmentOfferingDatabase_Impl.getCallbacks(database);
+        final List<? extends RoomDatabase.Callback> callbackList = InvestmentOfferingDatabase_Impl.getCallbacks(database);
         if(callbackList != null) {
-            for(h1 callback : callbackList){
-                h1.b(db);
+            for(RoomDatabase.Callback callback : callbackList){
+                callback.onDestructiveMigration(db);
             }
         }
     }
 
     @Override
-    public void onCreate(final androidx.sqlite.db.h db) {
-        final List<? extends h1> callbackList = InvestmentOfferingDatabase_Impl.getCallbacksForCreate(database);
+    public void onCreate(final androidx.sqlite.db.SupportSQLiteDatabase db) {
+        final List<? extends RoomDatabase.Callback> callbackList = InvestmentOfferingDatabase_Impl.getCallbacksForCreate(database);
         if(callbackList != null) {
-            for(h1 callback : callbackList){
-                h1.a(db);
+            for(RoomDatabase.Callback callback : callbackList){
+                callback.onCreate(db);
             }
         }
     }
 
     @Override
-    public void onOpen(final androidx.sqlite.db.h db) {
+    public void onOpen(final androidx.sqlite.db.SupportSQLiteDatabase db) {
         // The handle is stored and the tracker initialised before the open callbacks run, so
         // callbacks see a ready database.
         InvestmentOfferingDatabase_Impl.setDatabase(database, db);
         database.internalInitInvalidationTracker(db);
-        final List<? extends h1> callbackList2 = InvestmentOfferingDatabase_Impl.getCallbacksForOpen(database);
+        final List<? extends RoomDatabase.Callback> callbackList2 = InvestmentOfferingDatabase_Impl.getCallbacksForOpen(database);
         if(callbackList2 != null) {
-            for(h1 callback : callbackList2){
+            for(RoomDatabase.Callback callback : callbackList2){
                 callback.c(db);
             }
         }
     }
 
     @Override
-    public void onPreMigrate(final androidx.sqlite.db.h db) {
-        androidx.compose.ui.unit.A.r(db);
+    public void onPreMigrate(final androidx.sqlite.db.SupportSQLiteDatabase db) {
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
     }
 
     /**
      * Nothing runs after a migration.
      */
     @Override
-    public void onPostMigrate(final androidx.sqlite.db.h db) {
+    public void onPostMigrate(final androidx.sqlite.db.SupportSQLiteDatabase db) {
     }
 
     @Override
-    public x1 onValidateSchema(
-            final androidx.sqlite.db.h db) {
-        final HashMap<String, androidx.room.util.b> columnsMyInvestments = new HashMap<String, androidx.room.util.b>(5);
+    public RoomOpenHelper.ValidationResult onValidateSchema(
+            final androidx.sqlite.db.SupportSQLiteDatabase db) {
+        final HashMap<String, androidx.room.util.TableInfo.Column> columnsMyInvestments = new HashMap<String, androidx.room.util.TableInfo.Column>(5);
         // These entries mirror the CREATE TABLE. id alone has 1 in the fourth argument and is the
         // primary key; logo alone has false, matching its missing NOT NULL.
-        columnsMyInvestments.put("id", new androidx.room.util.b("id", "TEXT", true, 1, null, 1));
-        columnsMyInvestments.put("logo", new androidx.room.util.b("logo", "TEXT", false, 0, null, 1));
-        columnsMyInvestments.put("amount", new androidx.room.util.b("amount", "TEXT", true, 0, null, 1));
-        columnsMyInvestments.put("product", new androidx.room.util.b("product", "TEXT", true, 0, null, 1));
-        columnsMyInvestments.put("status", new androidx.room.util.b("status", "TEXT", true, 0, null, 1));
+        columnsMyInvestments.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        columnsMyInvestments.put("logo", new androidx.room.util.TableInfo.Column("logo", "TEXT", false, 0, null, 1));
+        columnsMyInvestments.put("amount", new androidx.room.util.TableInfo.Column("amount", "TEXT", true, 0, null, 1));
+        columnsMyInvestments.put("product", new androidx.room.util.TableInfo.Column("product", "TEXT", true, 0, null, 1));
+        columnsMyInvestments.put("status", new androidx.room.util.TableInfo.Column("status", "TEXT", true, 0, null, 1));
         final Set foreignKeysMyInvestments = new HashSet(0);
-        final Set<androidx.room.util.h> indicesMyInvestments = new HashSet<androidx.room.util.h>(0);
-        final androidx.room.util.i infoMyInvestments = new androidx.room.util.i("my_investments", columnsMyInvestments, foreignKeysMyInvestments, indicesMyInvestments);
+        final Set<androidx.room.util.TableInfo.Index> indicesMyInvestments = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo infoMyInvestments = new androidx.room.util.TableInfo("my_investments", columnsMyInvestments, foreignKeysMyInvestments, indicesMyInvestments);
         // This reads the table as it actually exists in db.
-        final androidx.room.util.i existingMyInvestments = androidx.room.util.i.a(db, "my_investments");
+        final androidx.room.util.TableInfo existingMyInvestments = TableInfo.read(db, "my_investments");
         // The expectation is five columns, no foreign keys and no indices. Any difference fails,
         // with both descriptions in the message.
         if (! infoMyInvestments.equals(existingMyInvestments)) {
-            return new x1(false, "my_investments(de.talrato.c24.investmentoffering.pages.myinvestments.data.InvestmentOfferingMyInvestmentsEntity).\n"
+            return new RoomOpenHelper.ValidationResult(false, "my_investments(de.talrato.c24.investmentoffering.pages.myinvestments.data.InvestmentOfferingMyInvestmentsEntity).\n"
                     + " Expected:\n" + infoMyInvestments + "\n"
                     + " Found:\n" + existingMyInvestments);
         }
-        return new x1(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
     }
 }

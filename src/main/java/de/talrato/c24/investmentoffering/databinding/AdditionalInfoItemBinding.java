@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.actionicon.ActionIconView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of delegate_additional_info_item. Since the constructor is private and inflate
@@ -47,11 +48,11 @@ public final class AdditionalInfoItemBinding implements ViewBinding {
         // id is reassigned before each lookup, so the exception names the first view that came
         // back null.
         int id = R.id.infoTextView;
-        TextView infoTextView = (TextView) androidx.viewbinding.b.a(R.id.infoTextView, rootView);
+        TextView infoTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.infoTextView);
 
         if (infoTextView != null) {
             id = R.id.startIcon;
-            ActionIconView startIcon = (ActionIconView) androidx.viewbinding.b.a(R.id.startIcon, rootView);
+            ActionIconView startIcon = (ActionIconView) ViewBindings.findChildViewById(rootView, R.id.startIcon);
 
             if (startIcon != null) {
                 // The cast requires the layout's root element to be a LinearLayoutCompat.

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.bottomSheetHandle.BottomSheetGrappleView;
 import de.talrato.c24.investmentoffering.views.investmentofferheader.InvestmentOfferHeaderView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an already inflated view and has no inflate method, so the caller supplies the root.
@@ -42,23 +43,23 @@ public final class BottomSheetListBinding implements ViewBinding {
         // id tracks the current lookup so the thrown message names the first missing view. The
         // check order is handle, content, header, list, then title.
         int id = R.id.bottomSheetHandle;
-        BottomSheetGrappleView bottomSheetHandle = (BottomSheetGrappleView) androidx.viewbinding.b.a(R.id.bottomSheetHandle, rootView);
+        BottomSheetGrappleView bottomSheetHandle = (BottomSheetGrappleView) ViewBindings.findChildViewById(rootView, R.id.bottomSheetHandle);
 
         if (bottomSheetHandle != null) {
             id = R.id.content;
-            ConstraintLayout content = (ConstraintLayout) androidx.viewbinding.b.a(R.id.content, rootView);
+            ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.content);
 
             if (content != null) {
                 id = R.id.investmentOfferHeader;
-                InvestmentOfferHeaderView investmentOfferHeader = (InvestmentOfferHeaderView) androidx.viewbinding.b.a(R.id.investmentOfferHeader, rootView);
+                InvestmentOfferHeaderView investmentOfferHeader = (InvestmentOfferHeaderView) ViewBindings.findChildViewById(rootView, R.id.investmentOfferHeader);
 
                 if (investmentOfferHeader != null) {
                     id = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.b.a(R.id.recyclerView, rootView);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
 
                     if (recyclerView != null) {
                         id = R.id.title;
-                        TextView title = (TextView) androidx.viewbinding.b.a(R.id.title, rootView);
+                        TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
 
                         if (title != null) {
                             // The view passed to bind must itself be a NestedScrollView or this

@@ -88,86 +88,86 @@ public final class InvestmentFormTileBinding implements ViewBinding {
     // block wins.
     missingId: {
       id = R.id.editIconView;
-      ActionIconView editIconView = (ActionIconView) ViewBindings.a(id, rootView);
+      ActionIconView editIconView = (ActionIconView) ViewBindings.findChildViewById(rootView, id);
       if (editIconView == null) {
         break missingId;
       }
 
       id = R.id.inputContainer;
-      LinearLayout inputContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout inputContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputContainer == null) {
         break missingId;
       }
 
       id = R.id.investmentAmount;
-      MaterialAutoCompleteTextView investmentAmount = (MaterialAutoCompleteTextView) ViewBindings.a(id, rootView);
+      MaterialAutoCompleteTextView investmentAmount = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (investmentAmount == null) {
         break missingId;
       }
 
       id = R.id.investmentAmountLayout;
-      TextInputLayout investmentAmountLayout = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout investmentAmountLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (investmentAmountLayout == null) {
         break missingId;
       }
 
       id = R.id.investmentAmountTitle;
-      TextView investmentAmountTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView investmentAmountTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (investmentAmountTitle == null) {
         break missingId;
       }
 
       id = R.id.investmentAmountValue;
-      TextView investmentAmountValue = (TextView) ViewBindings.a(id, rootView);
+      TextView investmentAmountValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (investmentAmountValue == null) {
         break missingId;
       }
 
       id = R.id.investmentDuration;
-      MaterialAutoCompleteTextView investmentDuration = (MaterialAutoCompleteTextView) ViewBindings.a(id, rootView);
+      MaterialAutoCompleteTextView investmentDuration = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (investmentDuration == null) {
         break missingId;
       }
 
       id = R.id.investmentDurationLayout;
-      TextInputLayout investmentDurationLayout = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout investmentDurationLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (investmentDurationLayout == null) {
         break missingId;
       }
 
       id = R.id.investmentDurationTitle;
-      TextView investmentDurationTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView investmentDurationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (investmentDurationTitle == null) {
         break missingId;
       }
 
       id = R.id.investmentDurationValue;
-      TextView investmentDurationValue = (TextView) ViewBindings.a(id, rootView);
+      TextView investmentDurationValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (investmentDurationValue == null) {
         break missingId;
       }
 
       id = R.id.saveButton;
-      LoadingButton saveButton = (LoadingButton) ViewBindings.a(id, rootView);
+      LoadingButton saveButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.separator;
       // Kept as a plain View, so a view of any type with this id passes without a cast.
-      View separator = ViewBindings.a(id, rootView);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.startIconView;
-      ActionIconView startIconView = (ActionIconView) ViewBindings.a(id, rootView);
+      ActionIconView startIconView = (ActionIconView) ViewBindings.findChildViewById(rootView, id);
       if (startIconView == null) {
         break missingId;
       }
 
       id = R.id.textContainer;
-      ConstraintLayout textContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout textContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (textContainer == null) {
         break missingId;
       }

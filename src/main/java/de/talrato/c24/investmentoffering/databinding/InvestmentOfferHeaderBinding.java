@@ -60,43 +60,43 @@ public final class InvestmentOfferHeaderBinding implements ViewBinding {
     // too.
     missingId: {
       id = R.id.bankImage;
-      AppCompatImageView bankImage = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView bankImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (bankImage == null) {
         break missingId;
       }
 
       id = R.id.countryImage;
-      AppCompatImageView countryImage = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView countryImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (countryImage == null) {
         break missingId;
       }
 
       id = R.id.countryImageContainer;
-      MaterialCardView countryImageContainer = (MaterialCardView) ViewBindings.a(id, rootView);
+      MaterialCardView countryImageContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (countryImageContainer == null) {
         break missingId;
       }
 
       id = R.id.interestEarningsLabel;
-      TextView interestEarningsLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView interestEarningsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (interestEarningsLabel == null) {
         break missingId;
       }
 
       id = R.id.interestEarningsValue;
-      TextView interestEarningsValue = (TextView) ViewBindings.a(id, rootView);
+      TextView interestEarningsValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (interestEarningsValue == null) {
         break missingId;
       }
 
       id = R.id.interestRateLabel;
-      TextView interestRateLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView interestRateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (interestRateLabel == null) {
         break missingId;
       }
 
       id = R.id.interestRateValue;
-      TextView interestRateValue = (TextView) ViewBindings.a(id, rootView);
+      TextView interestRateValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (interestRateValue == null) {
         break missingId;
       }

@@ -15,6 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.loadingbutton.LoadingButton;
 import de.talrato.c24.investmentoffering.views.investmentofferheader.InvestmentOfferHeaderView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for delegate_investment_offer_tile. Only the header, the three value texts and both
@@ -73,55 +74,55 @@ public final class InvestmentOfferTileBinding implements ViewBinding {
         // reports exactly that view. Reordering these blocks changes which id is reported when
         // several are missing.
         int id = R.id.countryCreditScoreContainer;
-        LinearLayout countryCreditScoreContainer = (LinearLayout) androidx.viewbinding.b.a(R.id.countryCreditScoreContainer, rootView);
+        LinearLayout countryCreditScoreContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.countryCreditScoreContainer);
 
         if (countryCreditScoreContainer != null) {
             id = R.id.countryCreditScoreLabel;
-            TextView countryCreditScoreLabel = (TextView) androidx.viewbinding.b.a(R.id.countryCreditScoreLabel, rootView);
+            TextView countryCreditScoreLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.countryCreditScoreLabel);
 
             if (countryCreditScoreLabel != null) {
                 id = R.id.countryCreditScoreValue;
-                TextView countryCreditScoreValue = (TextView) androidx.viewbinding.b.a(R.id.countryCreditScoreValue, rootView);
+                TextView countryCreditScoreValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.countryCreditScoreValue);
 
                 if (countryCreditScoreValue != null) {
                     id = R.id.infoContainer;
-                    LinearLayout infoContainer = (LinearLayout) androidx.viewbinding.b.a(R.id.infoContainer, rootView);
+                    LinearLayout infoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.infoContainer);
 
                     if (infoContainer != null) {
                         id = R.id.investmentOfferHeader;
-                        InvestmentOfferHeaderView investmentOfferHeader = (InvestmentOfferHeaderView) androidx.viewbinding.b.a(R.id.investmentOfferHeader, rootView);
+                        InvestmentOfferHeaderView investmentOfferHeader = (InvestmentOfferHeaderView) ViewBindings.findChildViewById(rootView, R.id.investmentOfferHeader);
 
                         if (investmentOfferHeader != null) {
                             id = R.id.moreInformationButton;
-                            LoadingButton moreInformationButton = (LoadingButton) androidx.viewbinding.b.a(R.id.moreInformationButton, rootView);
+                            LoadingButton moreInformationButton = (LoadingButton) ViewBindings.findChildViewById(rootView, R.id.moreInformationButton);
 
                             if (moreInformationButton != null) {
                                 id = R.id.nominalInterestContainer;
-                                LinearLayout nominalInterestContainer = (LinearLayout) androidx.viewbinding.b.a(R.id.nominalInterestContainer, rootView);
+                                LinearLayout nominalInterestContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.nominalInterestContainer);
 
                                 if (nominalInterestContainer != null) {
                                     id = R.id.nominalInterestLabel;
-                                    TextView nominalInterestLabel = (TextView) androidx.viewbinding.b.a(R.id.nominalInterestLabel, rootView);
+                                    TextView nominalInterestLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.nominalInterestLabel);
 
                                     if (nominalInterestLabel != null) {
                                         id = R.id.nominalInterestValue;
-                                        TextView nominalInterestValue = (TextView) androidx.viewbinding.b.a(R.id.nominalInterestValue, rootView);
+                                        TextView nominalInterestValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.nominalInterestValue);
 
                                         if (nominalInterestValue != null) {
                                             id = R.id.periodContainer;
-                                            LinearLayout periodContainer = (LinearLayout) androidx.viewbinding.b.a(R.id.periodContainer, rootView);
+                                            LinearLayout periodContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.periodContainer);
 
                                             if (periodContainer != null) {
                                                 id = R.id.periodLabel;
-                                                TextView periodLabel = (TextView) androidx.viewbinding.b.a(R.id.periodLabel, rootView);
+                                                TextView periodLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.periodLabel);
 
                                                 if (periodLabel != null) {
                                                     id = R.id.periodValue;
-                                                    TextView periodValue = (TextView) androidx.viewbinding.b.a(R.id.periodValue, rootView);
+                                                    TextView periodValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.periodValue);
 
                                                     if (periodValue != null) {
                                                         id = R.id.selectOfferButton;
-                                                        LoadingButton selectOfferButton = (LoadingButton) androidx.viewbinding.b.a(R.id.selectOfferButton, rootView);
+                                                        LoadingButton selectOfferButton = (LoadingButton) ViewBindings.findChildViewById(rootView, R.id.selectOfferButton);
 
                                                         if (selectOfferButton != null) {
                                                             // Reached only when all thirteen lookups returned

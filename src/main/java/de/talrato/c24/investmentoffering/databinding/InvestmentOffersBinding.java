@@ -13,6 +13,7 @@ import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.errortile.ErrorTileView;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
 import de.talrato.c24.investmentoffering.views.investmentformtile.InvestmentFormTileView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an existing view. Unlike the sibling bindings, the root field is named root.
@@ -52,19 +53,19 @@ public final class InvestmentOffersBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.customToolbar;
-            C24ToolbarView customToolbar = (C24ToolbarView) androidx.viewbinding.b.a(id, view);
+            C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(view, id);
             if (customToolbar == null) break missingId;
             id = R.id.investmentOfferingsRecyclerView;
-            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.b.a(id, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView == null) break missingId;
             id = R.id.investmentSearchForm;
-            InvestmentFormTileView investmentFormTileView = (InvestmentFormTileView) androidx.viewbinding.b.a(id, view);
+            InvestmentFormTileView investmentFormTileView = (InvestmentFormTileView) ViewBindings.findChildViewById(view, id);
             if (investmentFormTileView == null) break missingId;
             id = R.id.pageErrorTile;
-            ErrorTileView errorTileView = (ErrorTileView) androidx.viewbinding.b.a(id, view);
+            ErrorTileView errorTileView = (ErrorTileView) ViewBindings.findChildViewById(view, id);
             if (errorTileView == null) break missingId;
             id = R.id.securityAppBar;
-            AppBarLayout appBarLayout = (AppBarLayout) androidx.viewbinding.b.a(id, view);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, id);
             if (appBarLayout == null) break missingId;
 
             // The view passed to bind must itself be the CoordinatorLayout, otherwise this cast

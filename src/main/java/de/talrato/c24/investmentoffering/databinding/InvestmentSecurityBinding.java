@@ -78,67 +78,67 @@ public final class InvestmentSecurityBinding implements ViewBinding {
     // the return inside it.
     missingId: {
       id = R.id.couponButton;
-      LoadingButton couponButton = (LoadingButton) ViewBindings.a(id, rootView);
+      LoadingButton couponButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (couponButton == null) {
         break missingId;
       }
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.pageIndicator;
-      ScrollingPagerIndicator pageIndicator = (ScrollingPagerIndicator) ViewBindings.a(id, rootView);
+      ScrollingPagerIndicator pageIndicator = (ScrollingPagerIndicator) ViewBindings.findChildViewById(rootView, id);
       if (pageIndicator == null) {
         break missingId;
       }
 
       id = R.id.pager;
-      ViewPager pager = (ViewPager) ViewBindings.a(id, rootView);
+      ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.postIdentTitleAndExplanation;
-      TitleAndExplanationView postIdentTitleAndExplanation = (TitleAndExplanationView) ViewBindings.a(id, rootView);
+      TitleAndExplanationView postIdentTitleAndExplanation = (TitleAndExplanationView) ViewBindings.findChildViewById(rootView, id);
       if (postIdentTitleAndExplanation == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      FullScreenLoadingView progressBar = (FullScreenLoadingView) ViewBindings.a(id, rootView);
+      FullScreenLoadingView progressBar = (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.promoCodeBanner;
-      PromoCodeAcceptedBannerView promoCodeBanner = (PromoCodeAcceptedBannerView) ViewBindings.a(id, rootView);
+      PromoCodeAcceptedBannerView promoCodeBanner = (PromoCodeAcceptedBannerView) ViewBindings.findChildViewById(rootView, id);
       if (promoCodeBanner == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.scrollViewContainer;
-      ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollViewContainer == null) {
         break missingId;
       }
 
       id = R.id.securityAppBar;
-      AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.a(id, rootView);
+      AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (securityAppBar == null) {
         break missingId;
       }
 
       id = R.id.topScrollView;
-      CoordinatorLayout topScrollView = (CoordinatorLayout) ViewBindings.a(id, rootView);
+      CoordinatorLayout topScrollView = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (topScrollView == null) {
         break missingId;
       }

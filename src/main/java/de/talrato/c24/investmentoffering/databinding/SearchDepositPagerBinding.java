@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import de.c24.bankapp.R;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the pager and its indicator from delegate_investment_offering_search_deposit_pager. Both
@@ -48,11 +49,11 @@ public final class SearchDepositPagerBinding implements ViewBinding {
         // The indicator is checked before the pager, so when both are missing the message names
         // pageIndicator.
         int id = R.id.pageIndicator;
-        ScrollingPagerIndicator pageIndicator = (ScrollingPagerIndicator) androidx.viewbinding.b.a(R.id.pageIndicator, rootView);
+        ScrollingPagerIndicator pageIndicator = (ScrollingPagerIndicator) ViewBindings.findChildViewById(rootView, R.id.pageIndicator);
 
         if (pageIndicator != null) {
             id = R.id.pager;
-            ViewPager2 pager = (ViewPager2) androidx.viewbinding.b.a(R.id.pager, rootView);
+            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.pager);
 
             if (pager != null) {
                 // The layout root must be a LinearLayout or this cast throws.

@@ -12,12 +12,12 @@ val AccountSelectionScope: ScopeDSL.() -> Unit = {
         // Every get() resolves by parameter type when the ViewModel is created. An unregistered
         // type throws then.
         TerminationAccountSelectionViewModel(
-            application = get(),
+            app = get(),
             accountFlowUseCase = get(),
             investmentPocketsFlowUseCase = get(),
             getInterestPocketUseCase = get(),
-            pluralStringResources = get(),
-            appNavigator = get(),
+            textProvider = get(),
+            navigationDelegate = get(),
             investmentOfferingNavigator = get(),
             contactBottomSheetNavigator = get(),
             zendeskData = get(),

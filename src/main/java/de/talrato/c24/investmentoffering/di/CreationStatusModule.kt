@@ -10,9 +10,9 @@ object CreationStatusModule : (ScopeDSL) -> Unit {
         // is supplied by the caller.
         viewModel { params ->
             InvestmentOfferingCreationStatusViewModel(
-                application = get(),
-                pluralStringResources = get(),
-                appNavigator = get(),
+                app = get(),
+                textProvider = get(),
+                navigationDelegate = get(),
                 requestInvestmentOfferingAccountUseCase = get()
             )
         }

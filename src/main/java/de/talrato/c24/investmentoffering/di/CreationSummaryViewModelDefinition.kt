@@ -11,13 +11,13 @@ import org.koin.core.scope.Scope
  */
 internal val CreationSummaryViewModelDefinition: Scope.(ParametersHolder) -> CreationSummaryViewModel = {
   CreationSummaryViewModel(
-    application = get(),
-    appNavigator = get(),
+    app = get(),
+    navigationDelegate = get(),
     investmentOfferingNavigator = get(),
     createOfferUseCase = get(),
     pdfFileUseCase = get(),
     postConsentUseCase = get(),
-    pluralStringResources = get(),
+    textProvider = get(),
     middlewareUrl = get(StringQualifier("middlewareUrl"))
   )
 }

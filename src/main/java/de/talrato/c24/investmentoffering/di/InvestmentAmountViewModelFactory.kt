@@ -14,7 +14,7 @@ class InvestmentAmountViewModelFactory : (Scope, ParametersHolder) -> Investment
             application = scope.get(),
             navigator = scope.get(),
             investmentNavigator = scope.get(),
-            pluralStringResources = scope.get(),
+            textProvider = scope.get(),
             investmentAmountUseCase = scope.get(),
             pocketUseCase = scope.get(),
         )

@@ -25,10 +25,10 @@ class InvestmentLegiSelectionViewModelFactory : Function2<Scope, ParametersHolde
         // The explicit type arguments fix the lookup keys. Each dependency must be registered
         // under exactly these types, not only under an implementation type, or creation throws.
         return InvestmentLegiSelectionViewModel(
-            application = scope.get<Application>(),
+            app = scope.get<Application>(),
             promoCodeRepository = scope.get<PromoCodeRepository>(),
             pdfDataSource = scope.get<PdfDataSource>(),
-            appNavigator = scope.get<AppNavigator>(),
+            navigationDelegate = scope.get<AppNavigator>(),
             investmentOfferingNavigator = scope.get<InvestmentOfferingNavigator>(),
             timeProvider = scope.get<TimeProvider>(),
             supportInformationDataSource = scope.get<SupportInformationDataSource>(),

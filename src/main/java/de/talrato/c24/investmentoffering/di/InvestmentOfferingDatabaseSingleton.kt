@@ -3,7 +3,7 @@ package de.talrato.c24.investmentoffering.di
 import androidx.room.Room
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import de.talrato.c24.investmentoffering.data.InvestmentOfferingDatabase
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -15,7 +15,7 @@ object InvestmentOfferingDatabaseSingleton : Function2<Scope, ParametersHolder, 
     override fun invoke(scope: Scope, params: ParametersHolder): InvestmentOfferingDatabase =
         Room.databaseBuilder(
             // Android context resolved from the scope
-            y.c(scope),
+            scope.androidContext(),
             InvestmentOfferingDatabase::class.java,
             "investment_offering_database",
         ).openHelperFactory(

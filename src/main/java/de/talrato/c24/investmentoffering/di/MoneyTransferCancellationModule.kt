@@ -12,8 +12,8 @@ object MoneyTransferCancellationModule : (ScopeDSL) -> Unit {
         viewModel { parameterBundle ->
             AccountCancellationViewModel(
                 application = get(),
-                pluralStringResources = get(),
-                appNavigator = get(),
+                textProvider = get(),
+                navigationDelegate = get(),
                 getInvestmentPayOutUseCase = get(),
                 navigator = get(),
                 contactBottomSheetNavigator = get(),

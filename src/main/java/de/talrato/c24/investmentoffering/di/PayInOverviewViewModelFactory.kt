@@ -14,12 +14,12 @@ class PayInOverviewViewModelFactory : Function2<Scope, ParametersHolder, PayInOv
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): PayInOverviewViewModel =
         PayInOverviewViewModel(
-            application = scope.get(),
+            app = scope.get(),
             pocketsFlowUseCase = scope.get(),
             cancelUseCase = scope.get(),
             bankAccountUseCase = scope.get(),
             transferStatusUseCase = scope.get(),
-            appNavigator = scope.get(),
+            navigationDelegate = scope.get(),
             pluralStrings = scope.get(),
             payInUseCase = scope.get(),
             investmentNavigator = scope.get(),

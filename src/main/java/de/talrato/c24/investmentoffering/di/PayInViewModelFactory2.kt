@@ -14,7 +14,7 @@ class PayInViewModelFactory2 : Function2<Scope, ParametersHolder, PayInViewModel
     override fun invoke(scope: Scope, parameters: ParametersHolder): PayInViewModel =
         PayInViewModel(
             application = scope.get(),
-            appNavigator = scope.get(),
+            navigationDelegate = scope.get(),
             investmentNavigator = scope.get(),
             pluralStrings = scope.get(),
             cancelUseCase = scope.get(),

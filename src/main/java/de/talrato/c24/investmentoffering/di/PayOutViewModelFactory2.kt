@@ -14,7 +14,7 @@ class PayOutViewModelFactory2 : Function2<Scope, ParametersHolder, PayOutViewMod
     override fun invoke(scope: Scope, parameters: ParametersHolder): PayOutViewModel =
         PayOutViewModel(
             application = scope.get(),
-            appNavigator = scope.get(),
+            navigationDelegate = scope.get(),
             investmentNavigator = scope.get(),
             pluralStrings = scope.get(),
             payOutUseCase = scope.get(),

@@ -1,7 +1,7 @@
 package de.talrato.c24.investmentoffering.di
 
 import android.app.Application
-import androidx.biometric.z
+import androidx.biometric.BiometricManager
 import de.talrato.c24.base.data.AccountPlanRepository
 import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.SessionPreferences
@@ -23,16 +23,16 @@ class PayinPasswordViewModelFactory : (Scope, ParametersHolder) -> PayInPassword
     /**
      * Parameters are ignored. All twelve dependencies are resolved by type at construction, so one
      * missing definition fails only when this view model is first requested, not at module load.
-     * The `z` instance is requested purely by its type. Named arguments keep the mapping correct
+     * The `BiometricManager` instance is requested purely by its type. Named arguments keep the mapping correct
      * even if the constructor's parameter order changes.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = PayInPasswordVerificationViewModel(
-        application = scope.get<Application>(),
-        pluralStringResources = scope.get<PluralStringResources>(),
-        appNavigator = scope.get<AppNavigator>(),
+        app = scope.get<Application>(),
+        textProvider = scope.get<PluralStringResources>(),
+        navigationDelegate = scope.get<AppNavigator>(),
         accountRepository = scope.get<AccountRepository>(),
         accountPlanRepository = scope.get<AccountPlanRepository>(),
-        biometric = scope.get<z>(),
+        biometric = scope.get<BiometricManager>(),
         productInfo = scope.get<ProductInfo>(),
         sessionPreferences = scope.get<SessionPreferences>(),
         biometricsAvailabilityUseCase = scope.get<BiometricsAvailabilityUseCase>(),

@@ -20,12 +20,12 @@ object PayoutViewModelModule : (ScopeDSL) -> Unit {
       // fails there.
       viewModel {
         PayOutViewModel(
-          application = get(),
+          app = get(),
           pocketsUseCase = get<InvestmentPocketsFlowUseCase>(),
           payOutUseCase = get<InvestmentMoneyTransferPayOutUseCase>(),
           moneyTransferHistoryUseCase = get<InvestmentMoneyTransferHistoryUseCase>(),
-          appNavigator = get(),
-          pluralStringResources = get(),
+          navigationDelegate = get(),
+          textProvider = get(),
           investmentOfferingNavigator = get()
         )
       }

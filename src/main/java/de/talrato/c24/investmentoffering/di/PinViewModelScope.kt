@@ -13,9 +13,9 @@ val PinViewModelScope: ScopeDSL.() -> Unit = {
         // All fifteen dependencies must be resolvable from this scope or its parents. They are
         // resolved anew for each ViewModel creation, so one missing type fails only then.
         TerminationPinViewModel(
-            application = get(),
-            pluralStringResources = get(),
-            appNavigator = get(),
+            app = get(),
+            textProvider = get(),
+            navigationDelegate = get(),
             accountRepository = get(),
             accountPlanRepository = get(),
             biometricsClient = get(),

@@ -1,6 +1,6 @@
 package de.talrato.c24.investmentoffering.di;
 
-import kotlinx.serialization.descriptors.y;
+import org.koin.dsl.ModuleDSLKt;
 import org.koin.core.module.Module;
 
 /**
@@ -9,5 +9,5 @@ import org.koin.core.module.Module;
  */
 public abstract class PresentationKoinModule {
 
-    public static final Module module = y.r(InvestmentServicesModule.INSTANCE);
+    public static final Module module = ModuleDSLKt.module(false, InvestmentServicesModule.INSTANCE);
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.investmentoffering.di;
 
-import kotlinx.serialization.descriptors.y;
+import org.koin.dsl.ModuleDSLKt;
 import org.koin.core.module.Module;
 
 /**
@@ -9,5 +9,5 @@ import org.koin.core.module.Module;
  */
 public abstract class RepositoryKoinModule {
 
-    public static final Module module = y.r(InvestmentOfferingFragmentsModule.instance);
+    public static final Module module = ModuleDSLKt.module(false, InvestmentOfferingFragmentsModule.instance);
 }

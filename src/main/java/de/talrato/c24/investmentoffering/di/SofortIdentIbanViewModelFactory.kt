@@ -29,10 +29,10 @@ class SofortIdentIbanViewModelFactory : (Scope, ParametersHolder) -> SofortIdent
         // All nine lookups run on each creation, and none is read from parameters, so values
         // passed at injection time are dropped. Each type must be resolvable from this scope.
         return SofortIdentIbanViewModel(
-            application = scope.get<Application>(),
+            app = scope.get<Application>(),
             promoCodeRepository = scope.get<PromoCodeRepository>(),
             pdfDataSource = scope.get<PdfDataSource>(),
-            pluralStringResources = scope.get<PluralStringResources>(),
+            textProvider = scope.get<PluralStringResources>(),
             navigator = scope.get<InvestmentOfferingNavigator>(),
             pdfPathUseCase = scope.get<DocumentPdfPathUseCase>(),
             sofortIdentUseCase = scope.get<SofortIdentUseCase>(),

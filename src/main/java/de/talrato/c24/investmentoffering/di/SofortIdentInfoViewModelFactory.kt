@@ -18,7 +18,7 @@ class SofortIdentInfoViewModelFactory : (Scope, ParametersHolder) -> InvestmentS
         parameters: ParametersHolder
     ): InvestmentSofortIdentInformationViewModel {
         return InvestmentSofortIdentInformationViewModel(
-            application = scope.get<Application>(),
+            app = scope.get<Application>(),
             promoCodeRepository = scope.get<PromoCodeRepository>(),
             pdfDataSource = scope.get<PdfDataSource>(),
             navigator = scope.get<InvestmentOfferingNavigator>()

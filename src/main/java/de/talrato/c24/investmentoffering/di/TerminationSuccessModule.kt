@@ -10,10 +10,10 @@ object TerminationSuccessModule : (ScopeDSL) -> Unit {
         // when this ViewModel is first requested, not when the module loads.
         viewModel { parameterBundle ->
             TerminationSuccessViewModel(
-                application = get(),
-                pluralStringResources = get(),
+                app = get(),
+                textProvider = get(),
                 findOneClickInvestmentAccountUseCase = get(),
-                appNavigator = get(),
+                navigationDelegate = get(),
                 forceRefreshUseCase = get()
             )
         }

@@ -17,7 +17,7 @@ val VideoIdentSecondaryViewModelScope: ScopeDSL.() -> Unit = {
             videoIdentRepositoryWrapper = get(),
             crashReporter = get(),
             investmentOfferingNavigator = get(),
-            application = get(),
+            app = get(),
             promoCodeRepository = get(),
             pdfDataSource = get()
         )

@@ -8,7 +8,7 @@ import de.talrato.c24.base.data.securityLock.IdentStatusEnum;
 import java.util.List;
 
 import kotlin.B;
-import kotlin.jvm.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Navigation contract for the investment offering flow. Callers only request a destination, and
@@ -68,7 +68,7 @@ public interface InvestmentOfferingNavigator {
      * The destination id is boxed, so callers may pass null. The onPopped callback and the
      * arguments bundle are passed through as given.
      */
-    public void popBackStack(Integer destinationId, boolean includeSelf, Bundle arguments, a_2 onPopped);
+    public void popBackStack(Integer destinationId, boolean includeSelf, Bundle arguments, Function0 onPopped);
 
     public void popUpToHomeTab();
 

@@ -41,26 +41,26 @@ class IdentStartProvidersUseCase(
 
         return buildList {
             // Idnow is added whenever the response offers it, with no feature check.
-            if (availableProviders.contains(IdentStartProvidersEnum.Idnow.c24value)) {
-                add(IdentStartProvidersEnum.Idnow.c24value)
+            if (availableProviders.contains(IdentStartProvidersEnum.Idnow.value)) {
+                add(IdentStartProvidersEnum.Idnow.value)
             }
 
             // Postident needs the PostIdent feature to be neither visible nor blocked. Each access
             // to appConfigRepository resolves it from Koin again.
-            if (availableProviders.contains(IdentStartProvidersEnum.Postident.c24value) &&
+            if (availableProviders.contains(IdentStartProvidersEnum.Postident.value) &&
                 appConfigRepository.let {
                     !it.isFeatureVisible(FeatureEnum.PostIdent) &&
                         !it.isFeatureBlocked(FeatureEnum.PostIdent)
                 }
             ) {
-                add(IdentStartProvidersEnum.Postident.c24value)
+                add(IdentStartProvidersEnum.Postident.value)
             }
 
             // Sofortident is kept only while the SofortIdent feature is not visible.
-            if (availableProviders.contains(IdentStartProvidersEnum.Sofortident.c24value) &&
+            if (availableProviders.contains(IdentStartProvidersEnum.Sofortident.value) &&
                 !appConfigRepository.isFeatureVisible(FeatureEnum.SofortIdent)
             ) {
-                add(IdentStartProvidersEnum.Sofortident.c24value)
+                add(IdentStartProvidersEnum.Sofortident.value)
             }
         }
     }

@@ -14,7 +14,7 @@ import de.talrato.c24.jointAccounts.base.data.invitation.ReplyJointAccountInvita
 import de.talrato.c24.signup.composables.promocodeBottomSheet.asReadOnlyFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.descriptors.y
+import org.koin.core.context.GlobalContext
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 
@@ -61,7 +61,7 @@ class JointAccountCreationRepositoryImpl(
             defaultValue = false,
         )
 
-    override fun getKoin(): Koin = y.n()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     override fun observeOpenInvitations() = invitationFlow
 

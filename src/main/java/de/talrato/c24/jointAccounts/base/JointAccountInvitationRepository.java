@@ -7,8 +7,7 @@ import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.G;
-import kotlinx.coroutines.flow.W0;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Suspend-style repository in Java form. Methods ending in a Continuation parameter may return
@@ -41,11 +40,11 @@ public abstract interface JointAccountInvitationRepository {
     public abstract Object answerInvitation(String invitationUuid, ReplyJointAccountInvitationRequest request,
             Continuation continuation);
 
-    public abstract W0 observeInvitationState();
+    public abstract StateFlow observeInvitationState();
 
     public abstract Object checkInvitationForInviter(String invitationUuid, Continuation continuation);
 
-    public abstract G observeInvitationEvents();
+    public abstract Flow observeInvitationEvents();
 
     public abstract Object checkInvitationForReceiver(String invitationUuid, Continuation continuation);
 

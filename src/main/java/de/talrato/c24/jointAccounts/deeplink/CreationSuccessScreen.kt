@@ -1,7 +1,7 @@
 package de.talrato.c24.jointAccounts.deeplink
 
 import android.os.Bundle
-import androidx.navigation.B0
+import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
@@ -27,7 +27,7 @@ data class CreationSuccessScreen(val args: Bundle) : DeepLinkData {
         get() = R.id.nav_graph_joint_account_creation_success
     override val flags: Int
         get() = R.id.action_navigateToJointAccountCreationSuccess
-    override val navOptions: B0?
+    override val navOptions: NavDirections?
         get() = null
     override val isAuthenticated: Boolean
         get() = false

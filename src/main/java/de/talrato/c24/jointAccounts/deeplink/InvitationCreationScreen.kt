@@ -1,7 +1,7 @@
 package de.talrato.c24.jointAccounts.deeplink
 
 import android.os.Bundle
-import androidx.navigation.B0
+import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
@@ -26,7 +26,7 @@ data class InvitationCreationScreen(val args: Bundle) : DeepLinkData {
         get() = R.id.nav_graph_joint_account_invitation_creation
     override val flags: Int
         get() = R.id.action_navigateToJointAccountInvitationCreation
-    override val navOptions: B0?
+    override val navOptions: NavDirections?
         get() = null
     override val isAuthenticated: Boolean
         get() = false

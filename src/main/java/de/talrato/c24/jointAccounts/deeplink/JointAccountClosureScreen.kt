@@ -1,7 +1,7 @@
 package de.talrato.c24.jointAccounts.deeplink
 
 import android.os.Bundle
-import androidx.navigation.B0
+import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
@@ -18,7 +18,7 @@ data class JointAccountClosureScreen(override val args: Bundle?) : DeepLinkData 
     override val requestCode: Int
         get() = R.id.nav_graph_joint_account_closure
     override val destinationId: Int? = null
-    override val navOptions: B0? = null
+    override val navOptions: NavDirections? = null
     override val accountState: AccountState? = null
     override val isAuthenticated: Boolean = false
 }

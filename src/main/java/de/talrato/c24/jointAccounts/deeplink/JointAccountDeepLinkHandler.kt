@@ -3,7 +3,7 @@ package de.talrato.c24.jointAccounts.deeplink
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
-import androidx.compose.ui.unit.A
+import androidx.core.os.bundleOf
 import de.talrato.c24.account.pages.savingsRules.selection.screen.buildMaintenanceDeeplink
 import de.talrato.c24.account.pages.savingsRules.selection.screen.uriWithoutQuery
 import de.talrato.c24.base.data.UserStatusState
@@ -187,7 +187,7 @@ class JointAccountDeepLinkHandler(
     ) {
         buildMaintenanceDeeplink(appConfigHolder, context, FeatureEnum.JointAccountsCreation)
     } else {
-        InvitationCreationScreen(A.i())
+        InvitationCreationScreen(bundleOf())
     }
 
     /**
@@ -204,7 +204,7 @@ class JointAccountDeepLinkHandler(
         ) {
             buildMaintenanceDeeplink(appConfigHolder, context, FeatureEnum.JointAccountsClosure)
         } else {
-            JointAccountClosureScreen(A.i())
+            JointAccountClosureScreen(bundleOf())
         }
     } else {
         /* There's no Joint Account */

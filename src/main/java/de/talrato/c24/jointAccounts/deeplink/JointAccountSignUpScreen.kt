@@ -1,7 +1,7 @@
 package de.talrato.c24.jointAccounts.deeplink
 
 import android.os.Bundle
-import androidx.navigation.B0
+import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
@@ -17,7 +17,7 @@ data class JointAccountSignUpScreen(override val args: Bundle?, val preferDeepLi
     override val requestCode: Int
         get() = R.id.nav_graph_sign_up_joint_account
     override val destinationId: Int? = null
-    override val navOptions: B0? = null
+    override val navOptions: NavDirections? = null
     /**
      * isAuthenticated mirrors preferDeepLinkBuilder. It defaults to false and is true only when
      * the caller asks for it.

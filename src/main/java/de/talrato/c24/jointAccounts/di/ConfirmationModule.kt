@@ -10,11 +10,11 @@ val ConfirmationModule: ScopeDSL.() -> Unit = {
         // Unqualified get() calls need one unqualified definition of each parameter type visible
         // from this scope.
         JointAccountClosureConfirmationViewModel(
-            application = get(),
+            app = get(),
             timeProvider = get(),
-            appNavigator = get(),
+            navigationDelegate = get(),
             confirmCloseJointAccountUseCase = get(),
-            pluralStringResources = get()
+            textProvider = get()
         )
     }
 }

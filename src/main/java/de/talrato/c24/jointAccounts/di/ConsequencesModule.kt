@@ -8,11 +8,11 @@ val ConsequencesModule: ScopeDSL.() -> Unit = {
     viewModel {
         // Each get() runs when this view model is created, not when the module loads.
         ClosureConsequencesViewModel(
-            application = get(),
+            app = get(),
             jointAccountClosureDependencies = get(),
             navigator = get(),
-            appNavigator = get(),
-            pluralStringResources = get()
+            navigationDelegate = get(),
+            textProvider = get()
         )
     }
 }

@@ -14,12 +14,12 @@ internal object CreationLoadingModule : (ScopeDSL) -> Unit {
             // Every dependency is resolved when the view model is created, so each must be
             // reachable from this scope or from the root.
             JointAccountCreationLoadingViewModel(
-                application = get<Application>(),
+                app = get<Application>(),
                 internalBankingAccountsFetcher = get(),
                 accountCreationAwaiter = get(),
                 jointAccountNavigator = get(),
                 notificationHelper = get(),
-                appNavigator = get(),
+                navigationDelegate = get(),
             )
         }
     }

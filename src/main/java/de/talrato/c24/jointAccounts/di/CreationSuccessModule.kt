@@ -10,8 +10,8 @@ val CreationSuccessModule: ScopeDSL.() -> Unit = {
         // get() matches by type alone, so a missing definition fails only when this screen's view
         // model is first created.
         CreationSuccessViewModel(
-            application = get(),
-            appNavigator = get(),
+            app = get(),
+            navigationDelegate = get(),
             cardStatusUseCase = get(),
             cardListUseCase = get(),
             accountNavigator = get(),

@@ -10,13 +10,13 @@ val CreationTimeoutModule: ScopeDSL.() -> Unit = {
         // Named arguments keep this valid if constructor parameters are reordered; each get()
         // takes its type from its parameter.
         CreationTimeoutViewModel(
-            application = get(),
+            app = get(),
             updateNotificationSettingsUseCase = get(),
             notificationsUseCase = get(),
             fileShareHelper = get(),
             productInfo = get(),
             pluralsResourceHelper = get(),
-            appNavigator = get()
+            navigationDelegate = get()
         )
     }
 }

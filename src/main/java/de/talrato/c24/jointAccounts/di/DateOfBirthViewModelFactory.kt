@@ -26,11 +26,11 @@ class DateOfBirthViewModelFactory : Function2<Scope, ParametersHolder, DateOfBir
 
     // Named arguments tie each resolved object to the intended constructor slot.
     return DateOfBirthViewModel(
-      application = application,
+      app = application,
       navigator = jointAccountNavigator,
       toCoverNavigator = toCoverNavigator,
       jointAccountInvitationRepository = jointAccountInvitationRepository,
-      pluralStringResources = pluralStringResources
+      textProvider = pluralStringResources
     )
   }
 }

@@ -10,8 +10,8 @@ val ErrorModule: ScopeDSL.() -> Unit = {
         // together.
         ErrorScreenViewModel(
             application = get(),
-            appNavigator = get(),
-            pluralStringResources = get()
+            navigationDelegate = get(),
+            textProvider = get()
         )
     }
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 val ErrorViewModelCopyFactory: Scope.(ParametersHolder) -> ErrorScreenViewModel = {
     ErrorScreenViewModel(
         application = get(),
-        appNavigator = get(),
-        pluralStringResources = get()
+        navigationDelegate = get(),
+        textProvider = get()
     )
 }

@@ -12,7 +12,7 @@ class ErrorViewModelFactory2 : Function2<Scope, ParametersHolder, ErrorScreenVie
     return ErrorScreenViewModel(
       application = scope.get(),
       navigator = scope.get(),
-      pluralStringResources = scope.get()
+      textProvider = scope.get()
     )
   }
 }

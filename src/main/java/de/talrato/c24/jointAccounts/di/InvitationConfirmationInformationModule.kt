@@ -20,9 +20,9 @@ internal object InvitationConfirmationInformationModule : (ScopeDSL) -> Unit {
             // Each get() runs when the view model is created, so a missing definition fails at
             // that moment rather than at startup.
             JointAccountInvitationConfirmationViewModel(
-                application = get<Application>(),
+                app = get<Application>(),
                 creationRepository = get<InvitationCreationRepositoryHolder>(),
-                appNavigator = get<AppNavigator>(),
+                navigationDelegate = get<AppNavigator>(),
                 contactBottomSheetNavigator = get<ContactBottomSheetNavigator>(),
                 zendeskData = get<ZendeskData>(),
                 confirmationRepositoryHolder = get<InvitationConfirmationRepositoryHolder>(),

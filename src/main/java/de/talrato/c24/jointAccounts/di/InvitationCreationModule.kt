@@ -12,12 +12,12 @@ val InvitationCreationModule: ScopeDSL.() -> Unit = {
 
     viewModel {
         JointAccountInvitationInformationViewModel(
-            application = get(),
+            app = get(),
             creationRepositoryHolder = get(),
-            appNavigator = get(),
+            navigationDelegate = get(),
             documentPdfPathUseCase = get(),
             fileShareHelper = get(),
-            pluralStringResources = get(),
+            textProvider = get(),
             contactBottomSheetNavigator = get(),
             zendeskData = get(),
             jointAccountNavigator = get()

@@ -13,9 +13,9 @@ val InvitationReplyModule: ScopeDSL.() -> Unit = {
         // One instance per ViewModelStore owner, surviving configuration changes and cleared with
         // that owner.
         WelcomeViewModel(
-            appNavigator = get(),
+            navigationDelegate = get(),
             jointAccountSelector = get(),
-            application = get()
+            app = get()
         )
     }
 }

@@ -33,11 +33,11 @@ class InvitationReplyViewModelFactory2 : Function2<Scope, ParametersHolder, Join
     val jointAccountNavigator: JointAccountNavigator = scope.get()
     // Named arguments keep the two navigators and two use cases from being swapped.
     return JointAccountInvitationReplyInfoViewModel(
-      application = application,
+      app = application,
       repositoryHolder = repositoryHolder,
       navigator = navigator,
       documentPdfPathUseCase = documentPdfPathUseCase,
-      pluralStringResources = pluralStringResources,
+      textProvider = pluralStringResources,
       contactPageNavigator = contactPageNavigator,
       zendeskData = zendeskData,
       invitationReplyInfoUseCase = invitationReplyInfoUseCase,

@@ -1,8 +1,10 @@
 package de.talrato.c24.jointAccounts.di;
 
+import org.koin.dsl.ModuleDSLKt;
+
 /**
  * Invitation data bindings as a Koin module, created at class load.
  */
 public abstract class JointAccountInvitationDataModules {
-    public static final org.koin.core.module.c module = kotlinx.serialization.descriptors.y.r(JointAccountInvitationDataModule.INSTANCE);
+    public static final org.koin.core.module.Module module = ModuleDSLKt.module(false, JointAccountInvitationDataModule.INSTANCE);
 }

@@ -1,8 +1,10 @@
 package de.talrato.c24.jointAccounts.di;
 
+import org.koin.dsl.ModuleDSLKt;
+
 /**
  * Invitation repository bindings as a Koin module, created at class load.
  */
 public abstract class JointAccountInvitationRepositoryModules {
-    public static final org.koin.core.module.c module = kotlinx.serialization.descriptors.y.r(JointAccountInvitationRepositoryModule.INSTANCE);
+    public static final org.koin.core.module.Module module = ModuleDSLKt.module(false, JointAccountInvitationRepositoryModule.INSTANCE);
 }

@@ -1,8 +1,10 @@
 package de.talrato.c24.jointAccounts.di;
 
+import org.koin.dsl.ModuleDSLKt;
+
 /**
  * Invitation use case bindings as a Koin module, created at class load.
  */
 public abstract class JointAccountInvitationUseCaseModules {
-    public static final org.koin.core.module.c module = kotlinx.serialization.descriptors.y.r(JointAccountInvitationUseCaseModule.INSTANCE);
+    public static final org.koin.core.module.Module module = ModuleDSLKt.module(false, JointAccountInvitationUseCaseModule.INSTANCE);
 }

@@ -14,8 +14,8 @@ internal object MarriageInformationModule : (ScopeDSL) -> Unit {
             // A bare get() takes its type from the constructor parameter, so changing a
             // parameter's type changes what is resolved.
             JointAccountMarriageInformationViewModel(
-                application = get<Application>(),
-                appNavigator = get(),
+                app = get<Application>(),
+                navigationDelegate = get(),
                 jointAccountNavigator = get(),
                 contactBottomSheetNavigator = get(),
                 zendeskData = get(),

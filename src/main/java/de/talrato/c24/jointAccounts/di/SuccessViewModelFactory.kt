@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 class SuccessViewModelFactory : Function2<Scope, ParametersHolder, InvitationReplySuccessViewModel> {
   override fun invoke(scope: Scope, params: ParametersHolder): InvitationReplySuccessViewModel {
     return InvitationReplySuccessViewModel(
-      application = scope.get(),
+      app = scope.get(),
       navigator = scope.get()
     )
   }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AccountChangeEntryFragment :
-  BasePageFragment<HelpCenterBinding, AccountChangeEntryViewModel>(R.layout.fragment_account_change_entry) {
+  BasePageFragment<AccountChangeEntryViewModel, HelpCenterBinding>(R.layout.fragment_account_change_entry) {
 
   override fun bindView(view: View): HelpCenterBinding = HelpCenterBinding.bind(view)
   override val viewModel: AccountChangeEntryViewModel by viewModel()

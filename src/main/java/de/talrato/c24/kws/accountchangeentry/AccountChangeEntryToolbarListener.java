@@ -5,7 +5,7 @@ import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
 import de.talrato.c24.kws.accountchangeentry.viewmodel.AccountChangeEntryViewModel;
 import de.talrato.c24.kws.accountchangeentry.viewmodel.NavigateBackAction;
 
-import kotlinx.coroutines.V0;
+import kotlinx.coroutines.Job;
 
 public final class AccountChangeEntryToolbarListener implements C24ToolbarView.ToolbarListener {
     /**
@@ -26,7 +26,7 @@ public final class AccountChangeEntryToolbarListener implements C24ToolbarView.T
     public final void onCloseClicked() {
         // Skipped when the view model holds no job. Otherwise the job is handled before leaving.
         AccountChangeEntryViewModel viewModel = (AccountChangeEntryViewModel) this.fragment.viewModelLazy.getValue();
-        V0 job = viewModel.job;
+        Job job = viewModel.job;
         if (job != null) {
             job.b(null);
         }

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.kws.accountchangeservice.viewmodel.AccountChangeViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -21,13 +21,14 @@ class AccountChangeServiceViewModelProvider(
      * an extras producer, the fragment's default creation extras are used.
      */
     override fun invoke(): AccountChangeViewModel {
-        return o.t(
+        return resolveViewModel(
             AccountChangeViewModel::class,
             storeProducer().viewModelStore,
+            null,
             extrasProducer?.invoke()
                 ?: fragment.defaultViewModelCreationExtras,
             qualifier,
-            y.o(fragment),
+            fragment.getKoinScope(),
             parametersProducer,
         )
     }

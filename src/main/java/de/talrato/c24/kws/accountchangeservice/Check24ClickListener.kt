@@ -1,7 +1,7 @@
 package de.talrato.c24.kws.accountchangeservice
 
 import android.view.View
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.kws.accountchangeservice.viewmodel.FetchAccountChangeAction
 
@@ -24,8 +24,8 @@ class Check24ClickListener(
 
         // The job is started in the view model's own coroutine scope.
         with(viewModel) {
-            A.K(viewModel).launchSingleJob(
-                action = FetchAccountChangeAction(viewModel, context),
+            viewModel.viewModelScope.launchSingleJob(
+                block = FetchAccountChangeAction(viewModel, context),
             )
         }
     }

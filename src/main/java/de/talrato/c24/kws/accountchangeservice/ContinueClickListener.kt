@@ -1,7 +1,7 @@
 package de.talrato.c24.kws.accountchangeservice
 
 import android.view.View
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.kws.accountchangeservice.viewmodel.OpenBottomSheetAction
 
@@ -23,8 +23,8 @@ class ContinueClickListener(
 
         // The job is started in the view model's own coroutine scope.
         with(viewModel) {
-            A.K(viewModel).launchSingleJob(
-                action = OpenBottomSheetAction(viewModel),
+            viewModel.viewModelScope.launchSingleJob(
+                block = OpenBottomSheetAction(viewModel),
             )
         }
     }

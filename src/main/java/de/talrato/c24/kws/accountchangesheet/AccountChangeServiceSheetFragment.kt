@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Bottom sheet for the account change service, where the continue button's enabled state follows
  * the terms checkbox from the first toggle on.
  */
-class AccountChangeServiceSheetFragment : BaseDialogFragment(R.layout.bottom_sheet_account_change_service) {
+class AccountChangeServiceSheetFragment : BaseDialogFragment<BaseViewModel, ViewBinding>(R.layout.bottom_sheet_account_change_service) {
 
     override fun bindView(view: View) = AccountChangeServiceBinding.bind(view)
 

@@ -1,7 +1,7 @@
 package de.talrato.c24.kws.accountchangesheet
 
 import android.widget.CompoundButton
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.kws.databinding.AccountChangeServiceBinding
 
 internal class CheckedChangeHandler(
@@ -15,7 +15,7 @@ internal class CheckedChangeHandler(
         viewBinding.changeServiceContinueButton.isEnabled = isChecked
         with(fragment.viewModel) {
             // runs on the view model's coroutine scope
-            A.K(this).launchSingleJob { trackCheckmarkClick() }
+            viewModelScope.launchSingleJob { trackCheckmarkClick() }
         }
     }
 }

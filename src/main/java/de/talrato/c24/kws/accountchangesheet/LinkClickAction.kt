@@ -1,6 +1,6 @@
 package de.talrato.c24.kws.accountchangesheet
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 
 internal class LinkClickAction(private val fragment: AccountChangeServiceSheetFragment) : () -> Unit {
     /**
@@ -9,7 +9,7 @@ internal class LinkClickAction(private val fragment: AccountChangeServiceSheetFr
     override fun invoke() {
         with(fragment.viewModel) {
             // runs on the view model's coroutine scope
-            A.K(this).launchSingleJob { openMoreInfo() }
+            viewModelScope.launchSingleJob { openMoreInfo() }
         }
     }
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.kws.accountchangesheet
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.kws.databinding.AccountChangeServiceBinding
 
 internal class PrivacyPolicyClickAction(
@@ -16,7 +16,7 @@ internal class PrivacyPolicyClickAction(
         val context = fragment.requireContext()
         with(viewModel) {
             // runs on the view model's coroutine scope
-            A.K(this).launchSingleJob { openPrivacyPolicy(context) }
+            viewModelScope.launchSingleJob { openPrivacyPolicy(context) }
         }
     }
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.kws.accountchangesheet
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.kws.accountchangesheet.viewmodel.AccountChangeSheetViewModel
 
 /**
@@ -10,7 +10,7 @@ internal class RetryAction(private val viewModel: AccountChangeSheetViewModel) :
     override fun invoke() {
         with(viewModel) {
             // runs on the view model's coroutine scope
-            A.K(this).launchSingleJob { retry() }
+            viewModelScope.launchSingleJob { retry() }
         }
     }
 }

@@ -1,13 +1,13 @@
 package de.talrato.c24.kws.c24kwsdetails
 
-import androidx.fragment.app.T
+import androidx.fragment.app.Fragment
 
-class FragmentProvider(private val fragment: T) : () -> T {
+class FragmentProvider(private val fragment: Fragment) : () -> Fragment {
 
     /**
      * Always returns the same instance passed to the constructor.
      */
-    override fun invoke(): T {
+    override fun invoke(): Fragment {
         return fragment
     }
 }

@@ -21,7 +21,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class AccountChangeC24KWSProcessListFragment : ViewModelDialogFragment(R.layout.fragment_account_change_c24kws_process_list) {
+class AccountChangeC24KWSProcessListFragment : ViewModelDialogFragment<BasePageViewModel, ViewBinding>(R.layout.fragment_account_change_c24kws_process_list) {
   override fun bindView(view: View): ViewBinding = AccountChangeProcessListBinding.bind(view)
 
   override val viewModel: ProcessListViewModel by viewModel()

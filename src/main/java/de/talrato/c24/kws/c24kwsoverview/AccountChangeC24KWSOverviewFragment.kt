@@ -15,11 +15,11 @@ import de.talrato.c24.kws.databinding.AccountChangePagerBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AccountChangeC24KWSOverviewFragment :
-    BasePageFragment<AccountChangePagerBinding, AccountChangeOverviewViewModel>(R.layout.fragment_account_change_c24kws_overview) {
+    BasePageFragment<AccountChangeOverviewViewModel, AccountChangePagerBinding>(R.layout.fragment_account_change_c24kws_overview) {
 
     val overviewViewModel: AccountChangeOverviewViewModel by viewModel()
 
-    override fun getViewModel(): AccountChangeOverviewViewModel = overviewViewModel
+    override val viewModel: AccountChangeOverviewViewModel get() = overviewViewModel
 
     override fun initUI(binding: AccountChangePagerBinding) {
         binding.apply {

@@ -18,11 +18,11 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AccountChangeC24KWSSheetFragment :
-    BaseDialogFragment<AccountChangeConsentBinding, AccountChangeKwsOverviewViewModel>(R.layout.bottom_sheet_account_change_c24kws) {
+    BaseDialogFragment<AccountChangeKwsOverviewViewModel, AccountChangeConsentBinding>(R.layout.bottom_sheet_account_change_c24kws) {
 
     val sheetViewModel: AccountChangeKwsOverviewViewModel by viewModel()
 
-    override fun getViewModel(): AccountChangeKwsOverviewViewModel = sheetViewModel
+    override val viewModel: AccountChangeKwsOverviewViewModel get() = sheetViewModel
 
     override fun initUI(binding: AccountChangeConsentBinding) {
         binding.run {

@@ -1,5 +1,6 @@
 package de.talrato.c24.kws.c24kwsresults
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import android.content.res.ColorStateList
 import android.view.View
 import androidx.core.content.ContextCompat

@@ -19,7 +19,7 @@ class AccountChangeC24KWSWebViewFragment :
     BasePageFragment<AccountChangeC24KWSWebViewViewModel>(R.layout.fragment_account_change_c24kws_webview) {
     private val webViewViewModel: AccountChangeC24KWSWebViewViewModel by viewModel()
 
-    override fun getViewModel(): AccountChangeC24KWSWebViewViewModel {
+    override val viewModel: AccountChangeC24KWSWebViewViewModel get() {
         return webViewViewModel
     }
 

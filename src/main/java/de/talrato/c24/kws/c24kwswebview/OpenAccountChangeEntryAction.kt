@@ -1,5 +1,6 @@
 package de.talrato.c24.kws.c24kwswebview
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import de.c24.bankapp.R
 import de.talrato.c24.kws.c24kwswebview.viewmodel.NavigateBackLambda
 

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.kws.c24kwswebview.viewmodel.AccountChangeC24KWSWebViewViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -21,12 +21,13 @@ class ViewModelProviderLambda(
         // this call returns.
         val owner = storeOwnerProvider.invoke()
         // Resolves the view model from the fragment's Koin scope
-        return o.t(
+        return resolveViewModel(
             AccountChangeC24KWSWebViewViewModel::class,
             owner.viewModelStore,
+            null,
             extrasProvider?.invoke() ?: fragment.defaultViewModelCreationExtras,
             qualifier,
-            y.o(fragment),
+            fragment.getKoinScope(),
             parametersProvider
         )
     }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.htmltextview.HtmlTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one check24 account change item; its root is the parent it was inflated into.
@@ -34,19 +35,19 @@ public final class AccountChangeCheck24ItemBinding implements androidx.viewbindi
     int id;
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.a(id, parent);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(parent, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      HtmlTextView subtitle = (HtmlTextView) androidx.viewbinding.ViewBindings.a(id, parent);
+      HtmlTextView subtitle = (HtmlTextView) ViewBindings.findChildViewById(parent, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) androidx.viewbinding.ViewBindings.a(id, parent);
+      TextView title = (TextView) ViewBindings.findChildViewById(parent, id);
       if (title == null) {
         break missingId;
       }

@@ -62,30 +62,30 @@ public final class AccountChangeConsentBinding implements ViewBinding {
         // throw below can then name exactly that view.
         int id;
         id = R.id.bottomSheetHandle;
-        BottomSheetGrappleView bottomSheetHandle = (BottomSheetGrappleView) ViewBindings.a(id, view);
+        BottomSheetGrappleView bottomSheetHandle = (BottomSheetGrappleView) ViewBindings.findChildViewById(view, id);
         // Checks run in a fixed order, and the first null stops the chain. If several views are
         // missing, only the first in this order is reported.
         if (bottomSheetHandle != null) {
             id = R.id.content;
-            TextView content = (TextView) ViewBindings.a(id, view);
+            TextView content = (TextView) ViewBindings.findChildViewById(view, id);
             if (content != null) {
                 id = R.id.loadingOverlay;
-                FullScreenLoadingView loadingOverlay = (FullScreenLoadingView) ViewBindings.a(id, view);
+                FullScreenLoadingView loadingOverlay = (FullScreenLoadingView) ViewBindings.findChildViewById(view, id);
                 if (loadingOverlay != null) {
                     id = R.id.nextButton;
-                    LoadingButton nextButton = (LoadingButton) ViewBindings.a(id, view);
+                    LoadingButton nextButton = (LoadingButton) ViewBindings.findChildViewById(view, id);
                     if (nextButton != null) {
                         id = R.id.privacyPolicyButton;
-                        LoadingButton privacyPolicyButton = (LoadingButton) ViewBindings.a(id, view);
+                        LoadingButton privacyPolicyButton = (LoadingButton) ViewBindings.findChildViewById(view, id);
                         if (privacyPolicyButton != null) {
                             id = R.id.shareIcon;
-                            FontAwesome shareIcon = (FontAwesome) ViewBindings.a(id, view);
+                            FontAwesome shareIcon = (FontAwesome) ViewBindings.findChildViewById(view, id);
                             if (shareIcon != null) {
                                 id = R.id.termsCheckBox;
-                                TermsAndConditionsView termsCheckBox = (TermsAndConditionsView) ViewBindings.a(id, view);
+                                TermsAndConditionsView termsCheckBox = (TermsAndConditionsView) ViewBindings.findChildViewById(view, id);
                                 if (termsCheckBox != null) {
                                     id = R.id.title;
-                                    TextView title = (TextView) ViewBindings.a(id, view);
+                                    TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (title != null) {
                                         // The view passed in must be the layout's root and a
                                         // ConstraintLayout. Any other root type fails this cast

@@ -101,57 +101,57 @@ public final class AccountChangeDetailsBinding implements ViewBinding {
         // missing.
         int id;
         id = R.id.accountClosingDate;
-        InfoRowView accountClosingDate = (InfoRowView) ViewBindings.a(id, view);
+        InfoRowView accountClosingDate = (InfoRowView) ViewBindings.findChildViewById(view, id);
         // Lookups run in this fixed order and stop at the first null. A layout missing several
         // views reports only the earliest one here.
         if (accountClosingDate != null) {
             id = R.id.accountSwitchingDate;
-            InfoRowView accountSwitchingDate = (InfoRowView) ViewBindings.a(id, view);
+            InfoRowView accountSwitchingDate = (InfoRowView) ViewBindings.findChildViewById(view, id);
             if (accountSwitchingDate != null) {
                 id = R.id.bankInformationBarrier;
-                Barrier bankInformationBarrier = (Barrier) ViewBindings.a(id, view);
+                Barrier bankInformationBarrier = (Barrier) ViewBindings.findChildViewById(view, id);
                 // A Barrier is a layout helper, not a drawn view, yet it must still carry this id.
                 if (bankInformationBarrier != null) {
                     id = R.id.buttonContainer;
-                    LinearLayout buttonContainer = (LinearLayout) ViewBindings.a(id, view);
+                    LinearLayout buttonContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (buttonContainer != null) {
                         id = R.id.creationDate;
-                        InfoRowView creationDate = (InfoRowView) ViewBindings.a(id, view);
+                        InfoRowView creationDate = (InfoRowView) ViewBindings.findChildViewById(view, id);
                         if (creationDate != null) {
                             id = R.id.customToolbar;
-                            C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, view);
+                            C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(view, id);
                             if (customToolbar != null) {
                                 id = R.id.mainButton;
-                                LoadingButton mainButton = (LoadingButton) ViewBindings.a(id, view);
+                                LoadingButton mainButton = (LoadingButton) ViewBindings.findChildViewById(view, id);
                                 if (mainButton != null) {
                                     id = R.id.oldBankIcon;
-                                    ImageView oldBankIcon = (ImageView) ViewBindings.a(id, view);
+                                    ImageView oldBankIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (oldBankIcon != null) {
                                         id = R.id.oldBankName;
-                                        InfoRowView oldBankName = (InfoRowView) ViewBindings.a(id, view);
+                                        InfoRowView oldBankName = (InfoRowView) ViewBindings.findChildViewById(view, id);
                                         if (oldBankName != null) {
                                             id = R.id.secondaryButton;
-                                            LoadingButton secondaryButton = (LoadingButton) ViewBindings.a(id, view);
+                                            LoadingButton secondaryButton = (LoadingButton) ViewBindings.findChildViewById(view, id);
                                             if (secondaryButton != null) {
                                                 id = R.id.securityAppBar;
-                                                AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.a(id, view);
+                                                AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.findChildViewById(view, id);
                                                 // securityAppBar is checked like any other required
                                                 // view, though it is dropped after the check.
                                                 if (securityAppBar != null) {
                                                     id = R.id.status;
-                                                    InfoRowWithAssistiveChipView status = (InfoRowWithAssistiveChipView) ViewBindings.a(id, view);
+                                                    InfoRowWithAssistiveChipView status = (InfoRowWithAssistiveChipView) ViewBindings.findChildViewById(view, id);
                                                     if (status != null) {
                                                         id = R.id.statusInfo;
-                                                        ImageView statusInfo = (ImageView) ViewBindings.a(id, view);
+                                                        ImageView statusInfo = (ImageView) ViewBindings.findChildViewById(view, id);
                                                         if (statusInfo != null) {
                                                             id = R.id.stepAccountClosings;
-                                                            InformationIconRowView stepAccountClosings = (InformationIconRowView) ViewBindings.a(id, view);
+                                                            InformationIconRowView stepAccountClosings = (InformationIconRowView) ViewBindings.findChildViewById(view, id);
                                                             if (stepAccountClosings != null) {
                                                                 id = R.id.stepNotifications;
-                                                                InformationIconRowView stepNotifications = (InformationIconRowView) ViewBindings.a(id, view);
+                                                                InformationIconRowView stepNotifications = (InformationIconRowView) ViewBindings.findChildViewById(view, id);
                                                                 if (stepNotifications != null) {
                                                                     id = R.id.stepStandingOrders;
-                                                                    InformationIconRowView stepStandingOrders = (InformationIconRowView) ViewBindings.a(id, view);
+                                                                    InformationIconRowView stepStandingOrders = (InformationIconRowView) ViewBindings.findChildViewById(view, id);
                                                                     if (stepStandingOrders != null) {
                                                                         // The root must be a CoordinatorLayout. A different
                                                                         // root type throws ClassCastException on this cast,

@@ -59,23 +59,23 @@ public final class AccountChangePagerBinding implements ViewBinding {
         // Overwritten before every lookup, so after a failure it holds the id that came back null.
         int id;
         id = R.id.container;
-        ConstraintLayout container = (ConstraintLayout) ViewBindings.a(id, view);
+        ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         // The first missing view in this order ends binding. Views further down are not checked.
         if (container != null) {
             id = R.id.customToolbar;
-            C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, view);
+            C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(view, id);
             if (customToolbar != null) {
                 id = R.id.nextButton;
-                LoadingButton nextButton = (LoadingButton) ViewBindings.a(id, view);
+                LoadingButton nextButton = (LoadingButton) ViewBindings.findChildViewById(view, id);
                 if (nextButton != null) {
                     id = R.id.pageIndicator;
-                    ScrollingPagerIndicator pageIndicator = (ScrollingPagerIndicator) ViewBindings.a(id, view);
+                    ScrollingPagerIndicator pageIndicator = (ScrollingPagerIndicator) ViewBindings.findChildViewById(view, id);
                     if (pageIndicator != null) {
                         id = R.id.pager;
-                        ViewPager pager = (ViewPager) ViewBindings.a(id, view);
+                        ViewPager pager = (ViewPager) ViewBindings.findChildViewById(view, id);
                         if (pager != null) {
                             id = R.id.securityAppBar;
-                            AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.a(id, view);
+                            AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.findChildViewById(view, id);
                             if (securityAppBar != null) {
                                 // The bound view must be the layout root and a CoordinatorLayout,
                                 // or this cast throws.

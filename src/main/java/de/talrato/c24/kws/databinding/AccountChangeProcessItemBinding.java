@@ -51,15 +51,15 @@ public final class AccountChangeProcessItemBinding implements ViewBinding {
         View view = inflater.inflate(R.layout.delegate_account_change_c24kws_process, parent, false);
         int id;
         id = R.id.bankLogo;
-        ImageView bankLogo = (ImageView) ViewBindings.a(id, view);
+        ImageView bankLogo = (ImageView) ViewBindings.findChildViewById(view, id);
         // Each of the three ids must resolve to a non-null view. The first null jumps to the throw
         // with id still set to it.
         if (bankLogo != null) {
             id = R.id.processActionItem;
-            ActionView processActionItem = (ActionView) ViewBindings.a(id, view);
+            ActionView processActionItem = (ActionView) ViewBindings.findChildViewById(view, id);
             if (processActionItem != null) {
                 id = R.id.processStatusView;
-                AssistiveChipView processStatusView = (AssistiveChipView) ViewBindings.a(id, view);
+                AssistiveChipView processStatusView = (AssistiveChipView) ViewBindings.findChildViewById(view, id);
                 if (processStatusView != null) {
                     // The inflated root must be a MaterialCardView, or the cast fails.
                     return new AccountChangeProcessItemBinding(

@@ -47,18 +47,18 @@ public final class AccountChangeProcessListBinding implements ViewBinding {
     public static AccountChangeProcessListBinding bind(@NonNull View view) {
         int id;
         id = R.id.createProcess;
-        LoadingButton createProcess = (LoadingButton) ViewBindings.a(id, view);
+        LoadingButton createProcess = (LoadingButton) ViewBindings.findChildViewById(view, id);
         // Lookups stop at the first null. id then still holds that view's id for the message
         // below.
         if (createProcess != null) {
             id = R.id.customToolbar;
-            C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, view);
+            C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(view, id);
             if (customToolbar != null) {
                 id = R.id.processRecyclerView;
-                RecyclerView processRecyclerView = (RecyclerView) ViewBindings.a(id, view);
+                RecyclerView processRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (processRecyclerView != null) {
                     id = R.id.securityAppBar;
-                    AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.a(id, view);
+                    AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.findChildViewById(view, id);
                     if (securityAppBar != null) {
                         // Requires a CoordinatorLayout root, or the cast throws
                         // ClassCastException.

@@ -65,30 +65,30 @@ public final class AccountChangeResultBinding implements ViewBinding {
         // id is reassigned before each lookup. On failure it still holds the missing view's id.
         int id;
         id = R.id.mainButton;
-        LoadingButton mainButton = (LoadingButton) ViewBindings.a(id, view);
+        LoadingButton mainButton = (LoadingButton) ViewBindings.findChildViewById(view, id);
         // Checks run in declaration order and stop at the first null. Only that first missing view
         // is reported.
         if (mainButton != null) {
             id = R.id.resultAnimation;
-            LottieAnimationView resultAnimation = (LottieAnimationView) ViewBindings.a(id, view);
+            LottieAnimationView resultAnimation = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
             if (resultAnimation != null) {
                 id = R.id.resultImage;
-                ImageView resultImage = (ImageView) ViewBindings.a(id, view);
+                ImageView resultImage = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (resultImage != null) {
                     id = R.id.resultLayout;
-                    LinearLayout resultLayout = (LinearLayout) ViewBindings.a(id, view);
+                    LinearLayout resultLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (resultLayout != null) {
                         id = R.id.resultSubtitle;
-                        TextView resultSubtitle = (TextView) ViewBindings.a(id, view);
+                        TextView resultSubtitle = (TextView) ViewBindings.findChildViewById(view, id);
                         if (resultSubtitle != null) {
                             id = R.id.resultTitle;
-                            TextView resultTitle = (TextView) ViewBindings.a(id, view);
+                            TextView resultTitle = (TextView) ViewBindings.findChildViewById(view, id);
                             if (resultTitle != null) {
                                 id = R.id.resultView;
-                                MaterialCardView resultView = (MaterialCardView) ViewBindings.a(id, view);
+                                MaterialCardView resultView = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                                 if (resultView != null) {
                                     id = R.id.secondaryButton;
-                                    LoadingButton secondaryButton = (LoadingButton) ViewBindings.a(id, view);
+                                    LoadingButton secondaryButton = (LoadingButton) ViewBindings.findChildViewById(view, id);
                                     if (secondaryButton != null) {
                                         // The root must be a ConstraintLayout, or the cast fails
                                         // with ClassCastException.

@@ -58,27 +58,27 @@ public final class AccountChangeServiceBinding implements ViewBinding {
         // missing.
         int id;
         id = R.id.bottomSheetHandle;
-        BottomSheetGrappleView bottomSheetHandle = (BottomSheetGrappleView) ViewBindings.a(id, view);
+        BottomSheetGrappleView bottomSheetHandle = (BottomSheetGrappleView) ViewBindings.findChildViewById(view, id);
         // The first null in this order ends the chain. Later ids are not checked, so only one
         // missing view is reported per call.
         if (bottomSheetHandle != null) {
             id = R.id.changeServiceContinueButton;
-            LoadingButton changeServiceContinueButton = (LoadingButton) ViewBindings.a(id, view);
+            LoadingButton changeServiceContinueButton = (LoadingButton) ViewBindings.findChildViewById(view, id);
             if (changeServiceContinueButton != null) {
                 id = R.id.content;
-                TextView content = (TextView) ViewBindings.a(id, view);
+                TextView content = (TextView) ViewBindings.findChildViewById(view, id);
                 if (content != null) {
                     id = R.id.loadingAnimation;
-                    LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.a(id, view);
+                    LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
                     if (loadingAnimation != null) {
                         id = R.id.shareIcon;
-                        FontAwesome shareIcon = (FontAwesome) ViewBindings.a(id, view);
+                        FontAwesome shareIcon = (FontAwesome) ViewBindings.findChildViewById(view, id);
                         if (shareIcon != null) {
                             id = R.id.termsCheckBox;
-                            TermsAndConditionsView termsCheckBox = (TermsAndConditionsView) ViewBindings.a(id, view);
+                            TermsAndConditionsView termsCheckBox = (TermsAndConditionsView) ViewBindings.findChildViewById(view, id);
                             if (termsCheckBox != null) {
                                 id = R.id.title;
-                                TextView title = (TextView) ViewBindings.a(id, view);
+                                TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (title != null) {
                                     // The root must be a ConstraintLayout. Otherwise the cast
                                     // throws ClassCastException instead of the

@@ -17,6 +17,7 @@ import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
 import de.talrato.c24.kws.views.AccountChangeView;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the account change service screen. It exposes the two provider blocks, the start
@@ -70,49 +71,49 @@ public final class AccountChangeServiceBinding2 implements androidx.viewbinding.
     int id;
     missingId: {
       id = R.id.account_change_check24;
-      AccountChangeView accountChangeCheck24 = (AccountChangeView) androidx.viewbinding.ViewBindings.a(id, rootView);
+      AccountChangeView accountChangeCheck24 = (AccountChangeView) ViewBindings.findChildViewById(rootView, id);
       if (accountChangeCheck24 == null) {
         break missingId;
       }
 
       id = R.id.account_change_finleap;
-      ConstraintLayout accountChangeFinleap = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(id, rootView);
+      ConstraintLayout accountChangeFinleap = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountChangeFinleap == null) {
         break missingId;
       }
 
       id = R.id.changeServiceStartButton;
-      LoadingButton changeServiceStartButton = (LoadingButton) androidx.viewbinding.ViewBindings.a(id, rootView);
+      LoadingButton changeServiceStartButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (changeServiceStartButton == null) {
         break missingId;
       }
 
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(id, rootView);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) androidx.viewbinding.ViewBindings.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.errorTileView;
-      ErrorTileView errorTileView = (ErrorTileView) androidx.viewbinding.ViewBindings.a(id, rootView);
+      ErrorTileView errorTileView = (ErrorTileView) ViewBindings.findChildViewById(rootView, id);
       if (errorTileView == null) {
         break missingId;
       }
 
       id = R.id.pageIndicator;
-      ScrollingPagerIndicator pageIndicator = (ScrollingPagerIndicator) androidx.viewbinding.ViewBindings.a(id, rootView);
+      ScrollingPagerIndicator pageIndicator = (ScrollingPagerIndicator) ViewBindings.findChildViewById(rootView, id);
       if (pageIndicator == null) {
         break missingId;
       }
 
       id = R.id.pager;
-      ViewPager pager = (ViewPager) androidx.viewbinding.ViewBindings.a(id, rootView);
+      ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
@@ -120,7 +121,7 @@ public final class AccountChangeServiceBinding2 implements androidx.viewbinding.
       // progressBar is a FullScreenLoadingView despite its name, so callers use that view's API
       // rather than ProgressBar's.
       id = R.id.progressBar;
-      FullScreenLoadingView progressBar = (FullScreenLoadingView) androidx.viewbinding.ViewBindings.a(id, rootView);
+      FullScreenLoadingView progressBar = (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -128,7 +129,7 @@ public final class AccountChangeServiceBinding2 implements androidx.viewbinding.
       // Checked last, so a layout missing both this view and an earlier one reports only the
       // earlier one.
       id = R.id.securityAppBar;
-      AppBarLayout securityAppBar = (AppBarLayout) androidx.viewbinding.ViewBindings.a(id, rootView);
+      AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (securityAppBar == null) {
         break missingId;
       }

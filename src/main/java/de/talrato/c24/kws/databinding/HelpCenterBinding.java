@@ -11,6 +11,7 @@ import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.errortile.ErrorTileView;
 import de.talrato.c24.commonui.views.fullscreenLoading.FullScreenLoadingView;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the help center screen, rooted at a CoordinatorLayout.
@@ -41,13 +42,13 @@ public final class HelpCenterBinding implements androidx.viewbinding.ViewBinding
     int id;
     missingId: {
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) androidx.viewbinding.ViewBindings.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.errorTileView;
-      ErrorTileView errorTileView = (ErrorTileView) androidx.viewbinding.ViewBindings.a(id, rootView);
+      ErrorTileView errorTileView = (ErrorTileView) ViewBindings.findChildViewById(rootView, id);
       if (errorTileView == null) {
         break missingId;
       }
@@ -55,13 +56,13 @@ public final class HelpCenterBinding implements androidx.viewbinding.ViewBinding
       // The fullScreenLoading field is filled from R.id.helpCenterProgressBar, not from an ID
       // matching its name. Renaming either side must keep the two paired.
       id = R.id.helpCenterProgressBar;
-      FullScreenLoadingView fullScreenLoading = (FullScreenLoadingView) androidx.viewbinding.ViewBindings.a(id, rootView);
+      FullScreenLoadingView fullScreenLoading = (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (fullScreenLoading == null) {
         break missingId;
       }
 
       id = R.id.securityAppBar;
-      AppBarLayout securityAppBar = (AppBarLayout) androidx.viewbinding.ViewBindings.a(id, rootView);
+      AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (securityAppBar == null) {
         break missingId;
       }

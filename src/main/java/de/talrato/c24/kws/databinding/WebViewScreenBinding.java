@@ -14,6 +14,7 @@ import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.errortile.ErrorTileView;
 import de.talrato.c24.commonui.views.fullscreenLoading.FullScreenLoadingView;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the web view screen's views; the root view must be a CoordinatorLayout.
@@ -50,43 +51,43 @@ public final class WebViewScreenBinding implements androidx.viewbinding.ViewBind
       // id is set before every lookup so that after a break it names the first view that failed.
       // For example, it holds R.id.container when appBar resolved but container did not.
       id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.ViewBindings.a(id, rootView);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(id, rootView);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) androidx.viewbinding.ViewBindings.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.errorTileView;
-      ErrorTileView errorTileView = (ErrorTileView) androidx.viewbinding.ViewBindings.a(id, rootView);
+      ErrorTileView errorTileView = (ErrorTileView) ViewBindings.findChildViewById(rootView, id);
       if (errorTileView == null) {
         break missingId;
       }
 
       id = R.id.fullscreenLoading;
-      FullScreenLoadingView fullScreenLoading = (FullScreenLoadingView) androidx.viewbinding.ViewBindings.a(id, rootView);
+      FullScreenLoadingView fullScreenLoading = (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (fullScreenLoading == null) {
         break missingId;
       }
 
       id = R.id.horizontalProgressBar;
-      ProgressBar horizontalProgressBar = (ProgressBar) androidx.viewbinding.ViewBindings.a(id, rootView);
+      ProgressBar horizontalProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (horizontalProgressBar == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) androidx.viewbinding.ViewBindings.a(id, rootView);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import org.koin.core.scope.Scope
  */
 internal val DetailsViewModelFactory: Scope.(ParametersHolder) -> AccountChangeC24KWSProcessDetailsViewModel = {
     AccountChangeC24KWSProcessDetailsViewModel(
-        application = get(),
-        pluralStringResources = get(),
+        app = get(),
+        textProvider = get(),
         useCase = get(),
-        appNavigator = get(),
+        navigationDelegate = get(),
         navigator = get(),
     )
 }

@@ -10,10 +10,10 @@ import org.koin.core.scope.Scope
  */
 internal val EntryViewModelFactory: Scope.(ParametersHolder) -> AccountChangeEntryViewModel = {
     AccountChangeEntryViewModel(
-        application = get(),
+        app = get(),
         changeProviderResolver = get(),
         changeServiceInteractor = get(),
         navigator = get(),
-        appNavigator = get(),
+        navigationDelegate = get(),
     )
 }

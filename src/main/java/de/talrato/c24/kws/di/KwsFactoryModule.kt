@@ -44,7 +44,7 @@ object KwsFactoryModule {
         factory {
             ProcessDataManager(
                 context = get(),
-                pluralStringResources = get()
+                textProvider = get()
             )
         }
     }

@@ -13,9 +13,9 @@ object KwsListScopeModule {
     val scopeDefinition: ScopeDSL.() -> Unit = {
         viewModel {
             ProcessListViewModel(
-                application = get(),
+                app = get(),
                 processDataManager = get(),
-                appNavigator = get(),
+                navigationDelegate = get(),
                 kwsNavigator = get(),
                 accountChangeServiceInteractor = get()
             )

@@ -12,8 +12,8 @@ object KwsOverviewScopeModule {
     val scopeDefinition: ScopeDSL.() -> Unit = {
         viewModel {
             AccountChangeOverviewViewModel(
-                application = get(),
-                appNavigator = get(),
+                app = get(),
+                navigationDelegate = get(),
                 kwsNavigator = get()
             )
         }

@@ -16,10 +16,10 @@ object KwsOverviewViewModelWithSupportDefinition : (Scope, ParametersHolder) -> 
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): AccountChangeKwsOverviewViewModel = with(scope) {
         AccountChangeKwsOverviewViewModel(
-            application = get(),
-            pluralStringResources = get(),
+            app = get(),
+            textProvider = get(),
             zendeskData = get(),
-            appNavigator = get(),
+            navigationDelegate = get(),
             kwsNavigator = get(),
             accountChangeServiceInteractor = get(),
             fileShareHelper = get(),

@@ -1,11 +1,12 @@
 package de.talrato.c24.kws.di;
 
 import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class ResultKoinModule {
   /**
    * Built once at class initialization from the shared declaration INSTANCE.
    */
   public static final Module module =
-      kotlinx.serialization.descriptors.y.r(ResultModuleDeclaration.INSTANCE);
+      ModuleDSLKt.module(false, ResultModuleDeclaration.INSTANCE);
 }

@@ -9,9 +9,9 @@ import org.koin.core.scope.Scope
  */
 internal val ResultViewModelFactory: Scope.(ParametersHolder) -> AccountChangeC24KWSResultsViewModel = {
     AccountChangeC24KWSResultsViewModel(
-        application = get(),
+        app = get(),
         navigator = get(),
-        appNavigation = get(),
+        navigationDelegate = get(),
         dateTimeFormatHelper = get(),
     )
 }

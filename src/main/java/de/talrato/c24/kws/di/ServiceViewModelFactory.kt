@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
  */
 internal val ServiceViewModelFactory: Scope.(ParametersHolder) -> AccountChangeViewModel = {
     AccountChangeViewModel(
-        application = get(),
-        appNavigator = get(),
+        app = get(),
+        navigationDelegate = get(),
         navigator = get(),
         fetchService = get(),
         fileShareHelper = get(),

@@ -9,10 +9,10 @@ import org.koin.core.scope.Scope
  */
 internal val SheetViewModelFactory: Scope.(ParametersHolder) -> AccountChangeSheetViewModel = {
     AccountChangeSheetViewModel(
-        application = get(),
+        app = get(),
         zendeskData = get(),
         fileShareHelper = get(),
-        appNavigator = get(),
+        navigationDelegate = get(),
         fetchService = get(),
         contactNavigator = get(),
     )

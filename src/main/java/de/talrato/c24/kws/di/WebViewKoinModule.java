@@ -1,11 +1,12 @@
 package de.talrato.c24.kws.di;
 
 import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class WebViewKoinModule {
   /**
    * Static and final, built once from the declaration INSTANCE.
    */
   public static final Module module =
-      kotlinx.serialization.descriptors.y.r(WebViewModuleDeclaration.INSTANCE);
+      ModuleDSLKt.module(false, WebViewModuleDeclaration.INSTANCE);
 }

@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
 internal val WebViewViewModelFactory: Scope.(ParametersHolder) -> AccountChangeC24KWSWebViewViewModel = {
     AccountChangeC24KWSWebViewViewModel(
         application = get<Application>(),
-        appNavigator = get<AppNavigator>(),
+        navigationDelegate = get<AppNavigator>(),
         kwsNavigator = get<KwsNavigator>(),
         repository = get<AccountChangeRepository>(),
     )

@@ -75,38 +75,38 @@ public final class LoanNameSettingsBinding implements ViewBinding {
       AppBarLayout securityAppBar;
       // When several views are absent, only the first in this order is reported. Reordering the
       // checks changes which ID the error names.
-      chipGroup = (ChipGroup)ViewBindings.a(R.id.chipGroup, view);
+      chipGroup = (ChipGroup)ViewBindings.findChildViewById(view, R.id.chipGroup);
       if (chipGroup != null) {
-         colorSelectorLayout = (RadioGroup)ViewBindings.a(R.id.colorSelectorLayout, view);
+         colorSelectorLayout = (RadioGroup)ViewBindings.findChildViewById(view, R.id.colorSelectorLayout);
          if (colorSelectorLayout != null) {
-            customToolbar = (C24ToolbarView)ViewBindings.a(R.id.customToolbar, view);
+            customToolbar = (C24ToolbarView)ViewBindings.findChildViewById(view, R.id.customToolbar);
             if (customToolbar != null) {
-               iconBackgroundCard = (MaterialCardView)ViewBindings.a(R.id.iconBackgroundCard, view);
+               iconBackgroundCard = (MaterialCardView)ViewBindings.findChildViewById(view, R.id.iconBackgroundCard);
                if (iconBackgroundCard != null) {
-                  loadingOverlay = (FullScreenLoadingView)ViewBindings.a(R.id.loadingOverlay, view);
+                  loadingOverlay = (FullScreenLoadingView)ViewBindings.findChildViewById(view, R.id.loadingOverlay);
                   if (loadingOverlay != null) {
-                     loanName = (TextInputLayout)ViewBindings.a(R.id.loanName, view);
+                     loanName = (TextInputLayout)ViewBindings.findChildViewById(view, R.id.loanName);
                      if (loanName != null) {
-                        loanNameInput = (TextInputEditText)ViewBindings.a(R.id.loanNameInput, view);
+                        loanNameInput = (TextInputEditText)ViewBindings.findChildViewById(view, R.id.loanNameInput);
                         if (loanNameInput != null) {
-                           nextButton = (LoadingButton)ViewBindings.a(R.id.nextButton, view);
+                           nextButton = (LoadingButton)ViewBindings.findChildViewById(view, R.id.nextButton);
                            if (nextButton != null) {
-                              pocketIcon = (AppCompatImageView)ViewBindings.a(R.id.pocketIcon, view);
+                              pocketIcon = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.pocketIcon);
                               if (pocketIcon != null) {
-                                 pocketItem = (AppCompatImageView)ViewBindings.a(R.id.pocketItem, view);
+                                 pocketItem = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.pocketItem);
                                  if (pocketItem != null) {
-                                    presetsTitle = (TextView)ViewBindings.a(R.id.presetsTitle, view);
+                                    presetsTitle = (TextView)ViewBindings.findChildViewById(view, R.id.presetsTitle);
                                     if (presetsTitle != null) {
-                                       promoBanner = (PromoBannerView)ViewBindings.a(R.id.promoBanner, view);
+                                       promoBanner = (PromoBannerView)ViewBindings.findChildViewById(view, R.id.promoBanner);
                                        if (promoBanner != null) {
                                           // The root is cast rather than looked up. A root that is
                                           // not a CoordinatorLayout fails here with
                                           // ClassCastException, not with the NullPointerException
                                           // used for missing children.
                                           rootLayout = (CoordinatorLayout)view;
-                                          scrollView = (NestedScrollView)ViewBindings.a(R.id.scrollView, view);
+                                          scrollView = (NestedScrollView)ViewBindings.findChildViewById(view, R.id.scrollView);
                                           if (scrollView != null) {
-                                             securityAppBar = (AppBarLayout)ViewBindings.a(R.id.securityAppBar, view);
+                                             securityAppBar = (AppBarLayout)ViewBindings.findChildViewById(view, R.id.securityAppBar);
                                              if (securityAppBar != null) {
                                                 // rootLayout appears twice because it fills both the
                                                 // rootView and the rootLayout parameters.

@@ -17,7 +17,7 @@ import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.tracking.MatomoTracker
 import de.talrato.c24.loan.pages.externalIbanConfirmation.LoanExternalIbanConfirmationFragmentArgs
 import de.talrato.c24.loan.pages.overview.LoanOverviewFragmentArgs
-import kotlinx.serialization.descriptors.y
+import org.koin.core.context.GlobalContext
 import org.koin.core.Koin
 
 /**
@@ -151,6 +151,6 @@ class LoanDeepLinkResolver(
 
     }
 
-    override fun getKoin(): Koin = y.n()
+    override fun getKoin(): Koin = GlobalContext.get()
 
 }

@@ -12,7 +12,7 @@ internal class DetailViewModelFactory : (Scope, ParametersHolder) -> LoanDetailV
         // Each get() infers its type from the parameter, and a type with no definition throws at
         // lookup.
         return LoanDetailViewModel(
-            application = scope.get(),
+            app = scope.get(),
             observeLoanUseCase = scope.get(),
             textProvider = scope.get(),
             settingsHolder = scope.get(),

@@ -13,7 +13,7 @@ internal class ExternalIbanConfirmationViewModelFactory : ((Scope, ParametersHol
         // If the use case is unregistered, get() throws only when this view model is requested.
         return ConfirmExternalIbanViewModel(
             application = scope.get(),
-            appNavigation = scope.get(),
+            navigationDelegate = scope.get(),
             textProvider = scope.get(),
             confirmExternalIbanUseCase = scope.get(),
         )

@@ -15,7 +15,7 @@ internal class InsuranceViewModelFactory : (Scope, ParametersHolder) -> Residual
             application = scope.get(),
             observeLoanUseCase = scope.get(),
             navigation = scope.get(),
-            appNavigation = scope.get(),
+            navigationDelegate = scope.get(),
             textProvider = scope.get(),
         )
     }

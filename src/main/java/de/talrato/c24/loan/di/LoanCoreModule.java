@@ -1,6 +1,6 @@
 package de.talrato.c24.loan.di;
 
-import kotlinx.serialization.descriptors.y;
+import org.koin.dsl.ModuleDSLKt;
 
 import org.koin.core.module.Module;
 
@@ -8,5 +8,5 @@ import org.koin.core.module.Module;
  * Holds a Koin module built once, when this class initializes.
  */
 public abstract class LoanCoreModule {
-   public static final Module module = y.r(LoanCoreModuleDeclaration.INSTANCE);
+   public static final Module module = ModuleDSLKt.module(false, LoanCoreModuleDeclaration.INSTANCE);
 }

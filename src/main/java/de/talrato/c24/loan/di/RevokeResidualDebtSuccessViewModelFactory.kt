@@ -11,7 +11,7 @@ internal class RevokeResidualDebtSuccessViewModelFactory : (Scope, ParametersHol
     override fun invoke(scope: Scope, params: ParametersHolder): RevokeResidualDebtSuccessViewModel {
         // Each get() resolves by parameter type, and an unregistered type throws at lookup.
         return RevokeResidualDebtSuccessViewModel(
-            application = scope.get(),
+            app = scope.get(),
             navigation = scope.get(),
             textProvider = scope.get()
         )

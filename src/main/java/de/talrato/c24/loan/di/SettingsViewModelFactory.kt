@@ -12,10 +12,10 @@ internal class SettingsViewModelFactory : (Scope, ParametersHolder) -> LoanSetti
         // Both navigation arguments resolve by their declared types, and a type with no definition
         // throws at lookup.
         return LoanSettingsViewModel(
-            application = scope.get(),
+            app = scope.get(),
             observeLoanUseCase = scope.get(),
             loanNavigation = scope.get(),
-            appNavigation = scope.get(),
+            navigationDelegate = scope.get(),
             textProvider = scope.get(),
             settingsHolder = scope.get(),
             changeLoanNicknameUseCase = scope.get()

@@ -11,7 +11,7 @@ internal class SpecialRepaymentCompleteViewModelFactory : (Scope, ParametersHold
     override fun invoke(scope: Scope, params: ParametersHolder) : CompleteRepaymentViewModel {
         // An unregistered dependency type throws here, when the view model is requested.
         return CompleteRepaymentViewModel(
-            application = scope.get(),
+            app = scope.get(),
             navigation = scope.get(),
             observeLoanUseCase = scope.get(),
         )

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 internal class SpecialRepaymentFreeOfChargeViewModelFactory : (Scope, ParametersHolder) -> SpecialRepaymentViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): SpecialRepaymentViewModel {
         return SpecialRepaymentViewModel(
-            application = scope.get(),
+            app = scope.get(),
             navigation = scope.get(),
             requestUseCase = scope.get()
         )

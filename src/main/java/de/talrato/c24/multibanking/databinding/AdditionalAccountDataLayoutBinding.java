@@ -164,103 +164,103 @@ public final class AdditionalAccountDataLayoutBinding implements ViewBinding {
     // Only a complete set of views reaches the constructor.
     missingId: {
       id = R.id.accountNumberAndBlzEntryGroup;
-      Group accountNumberAndBlzEntryGroup = (Group) ViewBindings.a(id, rootView);
+      Group accountNumberAndBlzEntryGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (accountNumberAndBlzEntryGroup == null) {
         break missingId;
       }
 
       id = R.id.accountNumberEditText;
-      MaterialAutoCompleteTextView accountNumberEditText = (MaterialAutoCompleteTextView) ViewBindings.a(id, rootView);
+      MaterialAutoCompleteTextView accountNumberEditText = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (accountNumberEditText == null) {
         break missingId;
       }
 
       id = R.id.accountNumberEditTextContainer;
-      TextInputLayout accountNumberEditTextContainer = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout accountNumberEditTextContainer = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountNumberEditTextContainer == null) {
         break missingId;
       }
 
       id = R.id.bankDataRadioGroup;
-      RadioGroup bankDataRadioGroup = (RadioGroup) ViewBindings.a(id, rootView);
+      RadioGroup bankDataRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (bankDataRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.bankHeader;
-      BankHeaderView bankHeader = (BankHeaderView) ViewBindings.a(id, rootView);
+      BankHeaderView bankHeader = (BankHeaderView) ViewBindings.findChildViewById(rootView, id);
       if (bankHeader == null) {
         break missingId;
       }
 
       id = R.id.blzEditText;
-      MaterialAutoCompleteTextView blzEditText = (MaterialAutoCompleteTextView) ViewBindings.a(id, rootView);
+      MaterialAutoCompleteTextView blzEditText = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (blzEditText == null) {
         break missingId;
       }
 
       id = R.id.blzEditTextContainer;
-      TextInputLayout blzEditTextContainer = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout blzEditTextContainer = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (blzEditTextContainer == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.continueCta;
-      C24Button continueCta = (C24Button) ViewBindings.a(id, rootView);
+      C24Button continueCta = (C24Button) ViewBindings.findChildViewById(rootView, id);
       if (continueCta == null) {
         break missingId;
       }
 
       id = R.id.errorTextView;
-      TextView errorTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView errorTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTextView == null) {
         break missingId;
       }
 
       id = R.id.ibanEntry;
-      TextInputEditText ibanEntry = (TextInputEditText) ViewBindings.a(id, rootView);
+      TextInputEditText ibanEntry = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (ibanEntry == null) {
         break missingId;
       }
 
       id = R.id.ibanEntryContainer;
-      TextInputLayout ibanEntryContainer = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout ibanEntryContainer = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (ibanEntryContainer == null) {
         break missingId;
       }
 
       id = R.id.infoText;
-      TextView infoText = (TextView) ViewBindings.a(id, rootView);
+      TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
       id = R.id.noAccountAvailableButton;
-      C24Button noAccountAvailableButton = (C24Button) ViewBindings.a(id, rootView);
+      C24Button noAccountAvailableButton = (C24Button) ViewBindings.findChildViewById(rootView, id);
       if (noAccountAvailableButton == null) {
         break missingId;
       }
 
       id = R.id.radioButtonAccountNumberBlz;
-      RadioButton radioButtonAccountNumberBlz = (RadioButton) ViewBindings.a(id, rootView);
+      RadioButton radioButtonAccountNumberBlz = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButtonAccountNumberBlz == null) {
         break missingId;
       }
 
       id = R.id.radioButtonIban;
-      RadioButton radioButtonIban = (RadioButton) ViewBindings.a(id, rootView);
+      RadioButton radioButtonIban = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButtonIban == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewBindings.a(id, rootView);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

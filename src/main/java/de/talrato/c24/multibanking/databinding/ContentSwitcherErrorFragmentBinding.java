@@ -82,25 +82,25 @@ public final class ContentSwitcherErrorFragmentBinding implements ViewBinding {
       ConstraintLayout errorLayout = (ConstraintLayout) rootView;
 
       id = R.id.error_message_textview;
-      TextView errorMessageTextview = (TextView) ViewBindings.a(id, rootView);
+      TextView errorMessageTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorMessageTextview == null) {
         break missingId;
       }
 
       id = R.id.error_message_textview_title;
-      TextView errorMessageTextviewTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView errorMessageTextviewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorMessageTextviewTitle == null) {
         break missingId;
       }
 
       id = R.id.nonPartialViews;
-      Group nonPartialViews = (Group) ViewBindings.a(id, rootView);
+      Group nonPartialViews = (Group) ViewBindings.findChildViewById(rootView, id);
       if (nonPartialViews == null) {
         break missingId;
       }
 
       id = R.id.retry_button;
-      C24Button retryButton = (C24Button) ViewBindings.a(id, rootView);
+      C24Button retryButton = (C24Button) ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }

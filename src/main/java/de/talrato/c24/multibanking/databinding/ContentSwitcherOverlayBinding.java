@@ -63,13 +63,13 @@ public final class ContentSwitcherOverlayBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.contentSwitcherOverlayText;
-      TextView contentSwitcherOverlayText = (TextView) ViewBindings.a(id, rootView);
+      TextView contentSwitcherOverlayText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentSwitcherOverlayText == null) {
         break missingId;
       }
 
       id = R.id.contentSwitcherOverlayTitle;
-      TextView contentSwitcherOverlayTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView contentSwitcherOverlayTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentSwitcherOverlayTitle == null) {
         break missingId;
       }

@@ -68,13 +68,13 @@ public final class DelegateAssetsDevelopmentHeaderBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.cardView;
-      MaterialCardView cardView = (MaterialCardView) ViewBindings.a(id, rootView);
+      MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.intradayLayout;
-      AssetsDevelopmentHeaderView intradayLayout = (AssetsDevelopmentHeaderView) ViewBindings.a(id, rootView);
+      AssetsDevelopmentHeaderView intradayLayout = (AssetsDevelopmentHeaderView) ViewBindings.findChildViewById(rootView, id);
       if (intradayLayout == null) {
         break missingId;
       }

@@ -68,26 +68,26 @@ public final class ExternalBankHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.accountType;
-      TextView accountType = (TextView) ViewBindings.a(id, rootView);
+      TextView accountType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountType == null) {
         break missingId;
       }
 
       id = R.id.bankImageView;
-      ImageView bankImageView = (ImageView) ViewBindings.a(id, rootView);
+      ImageView bankImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bankImageView == null) {
         break missingId;
       }
 
       id = R.id.bankName;
-      TextView bankName = (TextView) ViewBindings.a(id, rootView);
+      TextView bankName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bankName == null) {
         break missingId;
       }
 
       id = R.id.bottomLine;
       // Kept as a plain View, so there is no cast and any view type with this id is accepted.
-      View bottomLine = ViewBindings.a(id, rootView);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class ExternalBankHeaderDelegateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bankHeader;
-      BankHeaderView bankHeader = (BankHeaderView) ViewBindings.a(id, rootView);
+      BankHeaderView bankHeader = (BankHeaderView) ViewBindings.findChildViewById(rootView, id);
       if (bankHeader == null) {
         break missingId;
       }
 
       id = R.id.loginApproval;
-      TextView loginApproval = (TextView) ViewBindings.a(id, rootView);
+      TextView loginApproval = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loginApproval == null) {
         break missingId;
       }

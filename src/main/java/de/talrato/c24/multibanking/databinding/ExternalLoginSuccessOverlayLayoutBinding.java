@@ -93,37 +93,37 @@ public final class ExternalLoginSuccessOverlayLayoutBinding implements ViewBindi
     // card and successLoadingView both absent, the message names card.
     missingId: {
       id = R.id.card;
-      CardView card = (CardView) ViewBindings.a(id, rootView);
+      CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.promoSuccessDialogInnerLayout;
-      ConstraintLayout promoSuccessDialogInnerLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout promoSuccessDialogInnerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (promoSuccessDialogInnerLayout == null) {
         break missingId;
       }
 
       id = R.id.successDialogContentText;
-      TextView successDialogContentText = (TextView) ViewBindings.a(id, rootView);
+      TextView successDialogContentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (successDialogContentText == null) {
         break missingId;
       }
 
       id = R.id.successDialogPrimaryCta;
-      LoadingButton successDialogPrimaryCta = (LoadingButton) ViewBindings.a(id, rootView);
+      LoadingButton successDialogPrimaryCta = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (successDialogPrimaryCta == null) {
         break missingId;
       }
 
       id = R.id.successDialogTitle;
-      TextView successDialogTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView successDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (successDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.successLoadingView;
-      LottieAnimationView successLoadingView = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView successLoadingView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (successLoadingView == null) {
         break missingId;
       }

@@ -86,37 +86,37 @@ public final class FlickerTanDelegateBinding implements ViewBinding {
     // missing view can therefore expose the next one.
     missingId: {
       id = R.id.biggerButton;
-      MaterialCardView biggerButton = (MaterialCardView) ViewBindings.a(id, rootView);
+      MaterialCardView biggerButton = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (biggerButton == null) {
         break missingId;
       }
 
       id = R.id.card;
-      MaterialCardView card = (MaterialCardView) ViewBindings.a(id, rootView);
+      MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.fasterButton;
-      MaterialCardView fasterButton = (MaterialCardView) ViewBindings.a(id, rootView);
+      MaterialCardView fasterButton = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (fasterButton == null) {
         break missingId;
       }
 
       id = R.id.flickerTanView;
-      FlickerTanView flickerTanView = (FlickerTanView) ViewBindings.a(id, rootView);
+      FlickerTanView flickerTanView = (FlickerTanView) ViewBindings.findChildViewById(rootView, id);
       if (flickerTanView == null) {
         break missingId;
       }
 
       id = R.id.slowerButton;
-      MaterialCardView slowerButton = (MaterialCardView) ViewBindings.a(id, rootView);
+      MaterialCardView slowerButton = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (slowerButton == null) {
         break missingId;
       }
 
       id = R.id.smallerButton;
-      MaterialCardView smallerButton = (MaterialCardView) ViewBindings.a(id, rootView);
+      MaterialCardView smallerButton = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (smallerButton == null) {
         break missingId;
       }

@@ -115,43 +115,43 @@ public final class FlickerTanLayoutBinding implements ViewBinding {
     // gone, the message names led3.
     missingId: {
       id = R.id.arrow_left;
-      ImageView arrowLeft = (ImageView) ViewBindings.a(id, rootView);
+      ImageView arrowLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowLeft == null) {
         break missingId;
       }
 
       id = R.id.arrow_right;
-      ImageView arrowRight = (ImageView) ViewBindings.a(id, rootView);
+      ImageView arrowRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowRight == null) {
         break missingId;
       }
 
       id = R.id.flickerContainer;
-      ConstraintLayout flickerContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout flickerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (flickerContainer == null) {
         break missingId;
       }
 
       id = R.id.guideline20;
-      Guideline guideline20 = (Guideline) ViewBindings.a(id, rootView);
+      Guideline guideline20 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline20 == null) {
         break missingId;
       }
 
       id = R.id.guideline40;
-      Guideline guideline40 = (Guideline) ViewBindings.a(id, rootView);
+      Guideline guideline40 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline40 == null) {
         break missingId;
       }
 
       id = R.id.guideline60;
-      Guideline guideline60 = (Guideline) ViewBindings.a(id, rootView);
+      Guideline guideline60 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline60 == null) {
         break missingId;
       }
 
       id = R.id.guideline80;
-      Guideline guideline80 = (Guideline) ViewBindings.a(id, rootView);
+      Guideline guideline80 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline80 == null) {
         break missingId;
       }
@@ -160,31 +160,31 @@ public final class FlickerTanLayoutBinding implements ViewBinding {
       // The LEDs are kept as plain View with no cast, so their element type in the layout can
       // change freely. The arrows, container and guidelines are cast and would throw
       // ClassCastException instead.
-      View led1 = ViewBindings.a(id, rootView);
+      View led1 = ViewBindings.findChildViewById(rootView, id);
       if (led1 == null) {
         break missingId;
       }
 
       id = R.id.led2;
-      View led2 = ViewBindings.a(id, rootView);
+      View led2 = ViewBindings.findChildViewById(rootView, id);
       if (led2 == null) {
         break missingId;
       }
 
       id = R.id.led3;
-      View led3 = ViewBindings.a(id, rootView);
+      View led3 = ViewBindings.findChildViewById(rootView, id);
       if (led3 == null) {
         break missingId;
       }
 
       id = R.id.led4;
-      View led4 = ViewBindings.a(id, rootView);
+      View led4 = ViewBindings.findChildViewById(rootView, id);
       if (led4 == null) {
         break missingId;
       }
 
       id = R.id.led5;
-      View led5 = ViewBindings.a(id, rootView);
+      View led5 = ViewBindings.findChildViewById(rootView, id);
       if (led5 == null) {
         break missingId;
       }
@@ -192,7 +192,7 @@ public final class FlickerTanLayoutBinding implements ViewBinding {
       // The resource id uses underscores while the field is camel case. After a miss, the
       // exception shows the resource name, not the field name.
       id = R.id.pfm_guideline2;
-      Guideline pfmGuideline2 = (Guideline) ViewBindings.a(id, rootView);
+      Guideline pfmGuideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (pfmGuideline2 == null) {
         break missingId;
       }

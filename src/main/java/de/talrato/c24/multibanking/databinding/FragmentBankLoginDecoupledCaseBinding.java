@@ -127,67 +127,67 @@ public final class FragmentBankLoginDecoupledCaseBinding implements ViewBinding 
     // errorText and title are absent, only errorText is named.
     missingId: {
       id = R.id.card;
-      CardView card = (CardView) ViewBindings.a(id, rootView);
+      CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.contentView;
-      ConstraintLayout contentView = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout contentView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.errorText;
-      TextView errorText = (TextView) ViewBindings.a(id, rootView);
+      TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
       id = R.id.infoMessageBox;
-      InfoTileView infoMessageBox = (InfoTileView) ViewBindings.a(id, rootView);
+      InfoTileView infoMessageBox = (InfoTileView) ViewBindings.findChildViewById(rootView, id);
       if (infoMessageBox == null) {
         break missingId;
       }
 
       id = R.id.loginSuccess;
-      LoginSuccessOverlayView loginSuccess = (LoginSuccessOverlayView) ViewBindings.a(id, rootView);
+      LoginSuccessOverlayView loginSuccess = (LoginSuccessOverlayView) ViewBindings.findChildViewById(rootView, id);
       if (loginSuccess == null) {
         break missingId;
       }
 
       id = R.id.next_button;
-      C24Button nextButton = (C24Button) ViewBindings.a(id, rootView);
+      C24Button nextButton = (C24Button) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.open_app_text;
-      TextView openAppText = (TextView) ViewBindings.a(id, rootView);
+      TextView openAppText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (openAppText == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      LottieAnimationView progressBar = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView progressBar = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.scrollview;
-      ScrollView scrollview = (ScrollView) ViewBindings.a(id, rootView);
+      ScrollView scrollview = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
       id = R.id.stepOne;
-      InformationIconRowView stepOne = (InformationIconRowView) ViewBindings.a(id, rootView);
+      InformationIconRowView stepOne = (InformationIconRowView) ViewBindings.findChildViewById(rootView, id);
       if (stepOne == null) {
         break missingId;
       }
 
       id = R.id.stepTwo;
-      InformationIconRowView stepTwo = (InformationIconRowView) ViewBindings.a(id, rootView);
+      InformationIconRowView stepTwo = (InformationIconRowView) ViewBindings.findChildViewById(rootView, id);
       if (stepTwo == null) {
         break missingId;
       }
@@ -200,7 +200,7 @@ public final class FragmentBankLoginDecoupledCaseBinding implements ViewBinding 
       // title is still verified after the root cast. Moving the cast does not change which ids are
       // checked, only which failure comes first.
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -107,55 +107,55 @@ public final class FragmentBankLoginPsd2Binding implements ViewBinding {
     // missing, the exception names only header.
     missingId: {
       id = R.id.bankLoginSubtitle;
-      TextView bankLoginSubtitle = (TextView) ViewBindings.a(id, rootView);
+      TextView bankLoginSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bankLoginSubtitle == null) {
         break missingId;
       }
 
       id = R.id.bankLoginTitle;
-      TextView bankLoginTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView bankLoginTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bankLoginTitle == null) {
         break missingId;
       }
 
       id = R.id.contentView;
-      ConstraintLayout contentView = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout contentView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.errorTextView;
-      TextView errorTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView errorTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTextView == null) {
         break missingId;
       }
 
       id = R.id.header;
-      LinearLayout header = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.hintLayout;
-      InfoTileView hintLayout = (InfoTileView) ViewBindings.a(id, rootView);
+      InfoTileView hintLayout = (InfoTileView) ViewBindings.findChildViewById(rootView, id);
       if (hintLayout == null) {
         break missingId;
       }
 
       id = R.id.inputLayout;
-      LinearLayout inputLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout inputLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      LoadingButton nextButton = (LoadingButton) ViewBindings.a(id, rootView);
+      LoadingButton nextButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.scrollview;
-      ScrollView scrollview = (ScrollView) ViewBindings.a(id, rootView);
+      ScrollView scrollview = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }

@@ -143,79 +143,79 @@ public final class FragmentBankingAccountSingleSecurityBinding implements ViewBi
       // id is set before each lookup so that, after a break, it still holds the id whose lookup
       // came back null.
       id = R.id.amount;
-      SingleTransactionItemView amount = (SingleTransactionItemView) ViewBindings.a(id, rootView);
+      SingleTransactionItemView amount = (SingleTransactionItemView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) ViewBindings.a(id, rootView);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.currentRate;
-      SingleTransactionItemView currentRate = (SingleTransactionItemView) ViewBindings.a(id, rootView);
+      SingleTransactionItemView currentRate = (SingleTransactionItemView) ViewBindings.findChildViewById(rootView, id);
       if (currentRate == null) {
         break missingId;
       }
 
       id = R.id.entryRate;
-      SingleTransactionItemView entryRate = (SingleTransactionItemView) ViewBindings.a(id, rootView);
+      SingleTransactionItemView entryRate = (SingleTransactionItemView) ViewBindings.findChildViewById(rootView, id);
       if (entryRate == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ActionIconView icon = (ActionIconView) ViewBindings.a(id, rootView);
+      ActionIconView icon = (ActionIconView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.informationCardView;
-      MaterialCardView informationCardView = (MaterialCardView) ViewBindings.a(id, rootView);
+      MaterialCardView informationCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (informationCardView == null) {
         break missingId;
       }
 
       id = R.id.intradayLayout;
-      AssetsDevelopmentHeaderView intradayLayout = (AssetsDevelopmentHeaderView) ViewBindings.a(id, rootView);
+      AssetsDevelopmentHeaderView intradayLayout = (AssetsDevelopmentHeaderView) ViewBindings.findChildViewById(rootView, id);
       if (intradayLayout == null) {
         break missingId;
       }
 
       id = R.id.isin;
-      SingleTransactionItemView isin = (SingleTransactionItemView) ViewBindings.a(id, rootView);
+      SingleTransactionItemView isin = (SingleTransactionItemView) ViewBindings.findChildViewById(rootView, id);
       if (isin == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewBindings.a(id, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      C24ToolbarView toolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+      C24ToolbarView toolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.value;
-      BlurrableTextView value = (BlurrableTextView) ViewBindings.a(id, rootView);
+      BlurrableTextView value = (BlurrableTextView) ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }
 
       id = R.id.wkn;
-      SingleTransactionItemView wkn = (SingleTransactionItemView) ViewBindings.a(id, rootView);
+      SingleTransactionItemView wkn = (SingleTransactionItemView) ViewBindings.findChildViewById(rootView, id);
       if (wkn == null) {
         break missingId;
       }

@@ -102,31 +102,31 @@ public final class FragmentConsentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bankImage;
-      ImageView bankImage = (ImageView) ViewBindings.a(id, rootView);
+      ImageView bankImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bankImage == null) {
         break missingId;
       }
 
       id = R.id.bankName;
-      TextView bankName = (TextView) ViewBindings.a(id, rootView);
+      TextView bankName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bankName == null) {
         break missingId;
       }
 
       id = R.id.cancelButton;
-      C24Button cancelButton = (C24Button) ViewBindings.a(id, rootView);
+      C24Button cancelButton = (C24Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.confirmButton;
-      C24Button confirmButton = (C24Button) ViewBindings.a(id, rootView);
+      C24Button confirmButton = (C24Button) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.contentText;
-      HtmlTextView contentText = (HtmlTextView) ViewBindings.a(id, rootView);
+      HtmlTextView contentText = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
@@ -136,7 +136,7 @@ public final class FragmentConsentBinding implements ViewBinding {
       ConstraintLayout parentLayout = (ConstraintLayout) rootView;
 
       id = R.id.promoSuccessDialogInnerLayout;
-      ConstraintLayout promoSuccessDialogInnerLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout promoSuccessDialogInnerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (promoSuccessDialogInnerLayout == null) {
         break missingId;
       }

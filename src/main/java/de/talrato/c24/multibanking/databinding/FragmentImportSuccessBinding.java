@@ -101,7 +101,7 @@ public final class FragmentImportSuccessBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card;
-      CardView card = (CardView) ViewBindings.a(id, rootView);
+      CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
@@ -112,31 +112,31 @@ public final class FragmentImportSuccessBinding implements ViewBinding {
       ConstraintLayout parentLayout = (ConstraintLayout) rootView;
 
       id = R.id.successDialogContentText;
-      TextView successDialogContentText = (TextView) ViewBindings.a(id, rootView);
+      TextView successDialogContentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (successDialogContentText == null) {
         break missingId;
       }
 
       id = R.id.successDialogPrimaryCta;
-      LoadingButton successDialogPrimaryCta = (LoadingButton) ViewBindings.a(id, rootView);
+      LoadingButton successDialogPrimaryCta = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (successDialogPrimaryCta == null) {
         break missingId;
       }
 
       id = R.id.successDialogSecondaryCta;
-      LoadingButton successDialogSecondaryCta = (LoadingButton) ViewBindings.a(id, rootView);
+      LoadingButton successDialogSecondaryCta = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (successDialogSecondaryCta == null) {
         break missingId;
       }
 
       id = R.id.successDialogTitle;
-      TextView successDialogTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView successDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (successDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.successLoadingView;
-      LottieAnimationView successLoadingView = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView successLoadingView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (successLoadingView == null) {
         break missingId;
       }

@@ -88,19 +88,19 @@ public final class FragmentLoadingBinding implements ViewBinding {
       CardView card = (CardView) rootView;
 
       id = R.id.loadingIcon;
-      LottieAnimationView loadingIcon = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView loadingIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingIcon == null) {
         break missingId;
       }
 
       id = R.id.loadingMessage;
-      TextView loadingMessage = (TextView) ViewBindings.a(id, rootView);
+      TextView loadingMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingMessage == null) {
         break missingId;
       }
 
       id = R.id.loadingTitle;
-      TextView loadingTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView loadingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingTitle == null) {
         break missingId;
       }

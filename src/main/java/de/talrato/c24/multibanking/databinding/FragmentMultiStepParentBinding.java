@@ -104,31 +104,31 @@ public final class FragmentMultiStepParentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.childContainer;
-      FrameLayout childContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout childContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (childContainer == null) {
         break missingId;
       }
 
       id = R.id.contentSwitcher;
-      ContentSwitcherView contentSwitcher = (ContentSwitcherView) ViewBindings.a(id, rootView);
+      ContentSwitcherView contentSwitcher = (ContentSwitcherView) ViewBindings.findChildViewById(rootView, id);
       if (contentSwitcher == null) {
         break missingId;
       }
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.fullscreenLoadingOverlay;
-      FrameLayout fullscreenLoadingOverlay = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout fullscreenLoadingOverlay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullscreenLoadingOverlay == null) {
         break missingId;
       }
 
       id = R.id.fullscreenLoadingToolbar;
-      C24ToolbarView fullscreenLoadingToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+      C24ToolbarView fullscreenLoadingToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (fullscreenLoadingToolbar == null) {
         break missingId;
       }
@@ -139,7 +139,7 @@ public final class FragmentMultiStepParentBinding implements ViewBinding {
       CoordinatorLayout multiStepCoordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.a(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

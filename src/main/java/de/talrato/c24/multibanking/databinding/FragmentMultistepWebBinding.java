@@ -69,13 +69,13 @@ public final class FragmentMultistepWebBinding implements ViewBinding {
     // named.
     missingId: {
       id = R.id.contentSwitcher;
-      ContentSwitcherView contentSwitcher = (ContentSwitcherView) ViewBindings.a(id, rootView);
+      ContentSwitcherView contentSwitcher = (ContentSwitcherView) ViewBindings.findChildViewById(rootView, id);
       if (contentSwitcher == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) ViewBindings.a(id, rootView);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -106,7 +106,7 @@ public final class FragmentRedirectTransitionBinding implements ViewBinding {
       // Lookups run in this fixed order, so when several views are missing, only the first one
       // here is reported.
       id = R.id.confirmBankLogin;
-      TextView confirmBankLogin = (TextView) ViewBindings.a(id, rootView);
+      TextView confirmBankLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmBankLogin == null) {
         break missingId;
       }
@@ -116,43 +116,43 @@ public final class FragmentRedirectTransitionBinding implements ViewBinding {
       ContentSwitcherView contentSwitcher = (ContentSwitcherView) rootView;
 
       id = R.id.contentView;
-      ConstraintLayout contentView = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout contentView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      C24Button nextButton = (C24Button) ViewBindings.a(id, rootView);
+      C24Button nextButton = (C24Button) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.noAccountButton;
-      C24Button noAccountButton = (C24Button) ViewBindings.a(id, rootView);
+      C24Button noAccountButton = (C24Button) ViewBindings.findChildViewById(rootView, id);
       if (noAccountButton == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      FullScreenLoadingView progressBar = (FullScreenLoadingView) ViewBindings.a(id, rootView);
+      FullScreenLoadingView progressBar = (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.scrollview;
-      ScrollView scrollview = (ScrollView) ViewBindings.a(id, rootView);
+      ScrollView scrollview = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
       id = R.id.stepOne;
-      InformationIconRowView stepOne = (InformationIconRowView) ViewBindings.a(id, rootView);
+      InformationIconRowView stepOne = (InformationIconRowView) ViewBindings.findChildViewById(rootView, id);
       if (stepOne == null) {
         break missingId;
       }
 
       id = R.id.stepTwo;
-      InformationIconRowView stepTwo = (InformationIconRowView) ViewBindings.a(id, rootView);
+      InformationIconRowView stepTwo = (InformationIconRowView) ViewBindings.findChildViewById(rootView, id);
       if (stepTwo == null) {
         break missingId;
       }

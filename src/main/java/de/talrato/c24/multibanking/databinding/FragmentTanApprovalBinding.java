@@ -86,31 +86,31 @@ public final class FragmentTanApprovalBinding implements ViewBinding {
     missingId: {
       // Views are checked in this order, and the first missing id is the one reported.
       id = R.id.contentContainer;
-      ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.loginSuccess;
-      LoginSuccessOverlayView loginSuccess = (LoginSuccessOverlayView) ViewBindings.a(id, rootView);
+      LoginSuccessOverlayView loginSuccess = (LoginSuccessOverlayView) ViewBindings.findChildViewById(rootView, id);
       if (loginSuccess == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      LoadingButton nextButton = (LoadingButton) ViewBindings.a(id, rootView);
+      LoadingButton nextButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.scrollview;
-      ScrollView scrollview = (ScrollView) ViewBindings.a(id, rootView);
+      ScrollView scrollview = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }

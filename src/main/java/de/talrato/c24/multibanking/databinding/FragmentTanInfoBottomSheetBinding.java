@@ -90,13 +90,13 @@ public final class FragmentTanInfoBottomSheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottomSheetHandle;
-      BottomSheetGrappleView bottomSheetHandle = (BottomSheetGrappleView) ViewBindings.a(id, rootView);
+      BottomSheetGrappleView bottomSheetHandle = (BottomSheetGrappleView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetHandle == null) {
         break missingId;
       }
 
       id = R.id.firstBulletPoint;
-      InformationIconRowView firstBulletPoint = (InformationIconRowView) ViewBindings.a(id, rootView);
+      InformationIconRowView firstBulletPoint = (InformationIconRowView) ViewBindings.findChildViewById(rootView, id);
       if (firstBulletPoint == null) {
         break missingId;
       }
@@ -104,31 +104,31 @@ public final class FragmentTanInfoBottomSheetBinding implements ViewBinding {
       // fourthBulletPoint is looked up before secondBulletPoint and threeBulletPoint. If both the
       // second and fourth rows are missing, the message names fourthBulletPoint.
       id = R.id.fourthBulletPoint;
-      InformationIconRowView fourthBulletPoint = (InformationIconRowView) ViewBindings.a(id, rootView);
+      InformationIconRowView fourthBulletPoint = (InformationIconRowView) ViewBindings.findChildViewById(rootView, id);
       if (fourthBulletPoint == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      LoadingButton nextButton = (LoadingButton) ViewBindings.a(id, rootView);
+      LoadingButton nextButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.secondBulletPoint;
-      InformationIconRowView secondBulletPoint = (InformationIconRowView) ViewBindings.a(id, rootView);
+      InformationIconRowView secondBulletPoint = (InformationIconRowView) ViewBindings.findChildViewById(rootView, id);
       if (secondBulletPoint == null) {
         break missingId;
       }
 
       id = R.id.threeBulletPoint;
-      InformationIconRowView threeBulletPoint = (InformationIconRowView) ViewBindings.a(id, rootView);
+      InformationIconRowView threeBulletPoint = (InformationIconRowView) ViewBindings.findChildViewById(rootView, id);
       if (threeBulletPoint == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

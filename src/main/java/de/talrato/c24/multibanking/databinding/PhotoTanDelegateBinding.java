@@ -66,13 +66,13 @@ public final class PhotoTanDelegateBinding implements ViewBinding {
       // loadingAnimationView is checked before photoTan, so if both are missing, only
       // loadingAnimationView is named.
       id = R.id.loadingAnimationView;
-      ShimmerFrameLayout loadingAnimationView = (ShimmerFrameLayout) ViewBindings.a(id, rootView);
+      ShimmerFrameLayout loadingAnimationView = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingAnimationView == null) {
         break missingId;
       }
 
       id = R.id.photoTan;
-      ImageView photoTan = (ImageView) ViewBindings.a(id, rootView);
+      ImageView photoTan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (photoTan == null) {
         break missingId;
       }

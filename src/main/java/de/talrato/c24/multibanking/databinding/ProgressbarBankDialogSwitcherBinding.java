@@ -66,7 +66,7 @@ public final class ProgressbarBankDialogSwitcherBinding implements ViewBinding {
     // Only one child is required, so a missing view is reported directly without the labeled
     // block.
     int id = R.id.progress_view_info_textview;
-    TextView progressViewInfoTextview = (TextView) ViewBindings.a(id, rootView);
+    TextView progressViewInfoTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (progressViewInfoTextview == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

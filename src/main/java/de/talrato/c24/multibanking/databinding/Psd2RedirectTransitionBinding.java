@@ -82,31 +82,31 @@ public final class Psd2RedirectTransitionBinding implements ViewBinding {
       // Views are checked in this order. If both description and title are missing, only
       // description is named in the message.
       id = R.id.description;
-      TextView description = (TextView) ViewBindings.a(id, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.imageViewCh24;
-      ImageView imageViewCh24 = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imageViewCh24 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewCh24 == null) {
         break missingId;
       }
 
       id = R.id.imageViewProduct;
-      ImageView imageViewProduct = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imageViewProduct = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewProduct == null) {
         break missingId;
       }
 
       id = R.id.loadingAnimation;
-      LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingAnimation == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -73,19 +73,19 @@ public final class SingleTransactionActionItemBinding implements ViewBinding {
       id = R.id.chevron;
       // A view of another type under this id fails this cast with a ClassCastException rather than
       // being reported as missing.
-      AppCompatImageView chevron = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView chevron = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (chevron == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) ViewBindings.a(id, rootView);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = (TextView) ViewBindings.a(id, rootView);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

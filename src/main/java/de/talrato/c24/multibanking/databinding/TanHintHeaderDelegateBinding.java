@@ -67,13 +67,13 @@ public final class TanHintHeaderDelegateBinding implements ViewBinding {
     missingId: {
       id = R.id.expandArrow;
       // Throws ClassCastException if the view under this id is not an ImageView.
-      ImageView expandArrow = (ImageView) ViewBindings.a(id, rootView);
+      ImageView expandArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (expandArrow == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class TanInputDelegateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tanInput;
-      InputView tanInput = (InputView) ViewBindings.a(id, rootView);
+      InputView tanInput = (InputView) ViewBindings.findChildViewById(rootView, id);
       if (tanInput == null) {
         break missingId;
       }

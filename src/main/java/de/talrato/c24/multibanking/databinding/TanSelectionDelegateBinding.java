@@ -61,7 +61,7 @@ public final class TanSelectionDelegateBinding implements ViewBinding {
     missingId: {
       id = R.id.actionItemView;
       // Throws ClassCastException if the view under this id is not an ActionView.
-      ActionView actionItemView = (ActionView) ViewBindings.a(id, rootView);
+      ActionView actionItemView = (ActionView) ViewBindings.findChildViewById(rootView, id);
       if (actionItemView == null) {
         break missingId;
       }

@@ -81,13 +81,13 @@ public final class ViewAssetsDevelopmentHeaderBinding implements ViewBinding {
     // reports only the earliest, e.g. absoluteLabel before relativeLabel.
     missingId: {
       id = R.id.absoluteAmount;
-      BlurrableTextView absoluteAmount = (BlurrableTextView) ViewBindings.a(id, rootView);
+      BlurrableTextView absoluteAmount = (BlurrableTextView) ViewBindings.findChildViewById(rootView, id);
       if (absoluteAmount == null) {
         break missingId;
       }
 
       id = R.id.absoluteLabel;
-      TextView absoluteLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView absoluteLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (absoluteLabel == null) {
         break missingId;
       }
@@ -95,19 +95,19 @@ public final class ViewAssetsDevelopmentHeaderBinding implements ViewBinding {
       id = R.id.intradayInfoIcon;
       // Any view under this id that is not an AppCompatImageView fails the cast with
       // ClassCastException.
-      AppCompatImageView intradayInfoIcon = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView intradayInfoIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (intradayInfoIcon == null) {
         break missingId;
       }
 
       id = R.id.relativeAmount;
-      BlurrableTextView relativeAmount = (BlurrableTextView) ViewBindings.a(id, rootView);
+      BlurrableTextView relativeAmount = (BlurrableTextView) ViewBindings.findChildViewById(rootView, id);
       if (relativeAmount == null) {
         break missingId;
       }
 
       id = R.id.relativeLabel;
-      TextView relativeLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView relativeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (relativeLabel == null) {
         break missingId;
       }

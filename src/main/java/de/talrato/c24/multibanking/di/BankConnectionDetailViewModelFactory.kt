@@ -35,7 +35,7 @@ internal class BankConnectionDetailViewModelFactory : (Scope, ParametersHolder) 
         // building the view model. Resolution runs in the order written, so earlier failures hide
         // later ones. Named arguments guard against constructor reordering.
         return BankConnectionDetailViewModel(
-            application = scope.get(Application::class, null, null),
+            app = scope.get(Application::class, null, null),
             multiStepProcessFinishedUseCase =
                 scope.get(
                     MultiStepProcessFinishedUseCase::class,
@@ -43,14 +43,14 @@ internal class BankConnectionDetailViewModelFactory : (Scope, ParametersHolder) 
                     null
                 ),
             localSettingsHolder = scope.get(LocalSettingsHolder::class, null, null),
-            appNavigator = scope.get(AppNavigator::class, null, null),
+            navigationDelegate = scope.get(AppNavigator::class, null, null),
             startUpdateProcessForSingleBankConnectionUseCase =
                 scope.get(
                     StartUpdateProcessForSingleBankConnectionUseCase::class,
                     null,
                     null
                 ),
-            pluralStringResources = scope.get(PluralStringResources::class, null, null),
+            textProvider = scope.get(PluralStringResources::class, null, null),
             bankConnectionsReader =
                 scope.get(
                     BankConnectionsReader::class,

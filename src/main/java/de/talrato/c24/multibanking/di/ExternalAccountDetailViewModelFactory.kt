@@ -37,7 +37,7 @@ internal class ExternalAccountDetailViewModelFactory :
         // The arguments resolve in the written order, and the first failure stops the rest.
         // Because they are named, a change to constructor parameter order does not swap values.
         return ExternalAccountDetailViewModel(
-            application = scope.get(Application::class, null, null),
+            app = scope.get(Application::class, null, null),
             multiStepProcessFinishedUseCase =
                 scope.get(
                     MultiStepProcessFinishedUseCase::class,
@@ -45,7 +45,7 @@ internal class ExternalAccountDetailViewModelFactory :
                     null
                 ),
             localSettingsHolder = scope.get(LocalSettingsHolder::class, null, null),
-            appNavigator = scope.get(AppNavigator::class, null, null),
+            navigationDelegate = scope.get(AppNavigator::class, null, null),
             accountFlowUseCase = scope.get(AccountFlowUseCase::class, null, null),
             productInfo = scope.get(ProductInfo::class, null, null),
             startUpdateProcessForSingleBankConnectionUseCase =
@@ -60,7 +60,7 @@ internal class ExternalAccountDetailViewModelFactory :
                     null,
                     null
                 ),
-            pluralStringResources = scope.get(PluralStringResources::class, null, null),
+            textProvider = scope.get(PluralStringResources::class, null, null),
             disableLogoutTimeForMultibankingProcessUseCase =
                 scope.get(
                     DisableLogoutTimeForMultibankingProcessUseCase::class,

@@ -39,12 +39,12 @@ internal class FinhubAccountDetailViewModelFactory : (Scope, ParametersHolder) -
         // unresolvable type is the one reported. Named arguments keep each value tied to its
         // parameter even if the constructor's parameters are reordered.
         return FinhubAccountDetailViewModel(
-            application =
+            app =
                 scope.get(Application::class, null, null),
-            appNavigator = scope.get(AppNavigator::class, null, null),
+            navigationDelegate = scope.get(AppNavigator::class, null, null),
             accountFlowUseCase = scope.get(AccountFlowUseCase::class, null, null),
             observeAccountTransactionsUseCase = scope.get(ObserveAccountTransactionsUseCase::class, null, null),
-            pluralStringResources = scope.get(PluralStringResources::class, null, null),
+            textProvider = scope.get(PluralStringResources::class, null, null),
             localSettingsHolder = scope.get(LocalSettingsHolder::class, null, null),
             transactionsUseCase = scope.get(TransactionsUseCase::class, null, null),
             transactionDetailNavigator = scope.get(TransactionDetailNavigator::class, null, null),

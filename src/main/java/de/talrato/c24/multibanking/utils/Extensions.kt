@@ -6,7 +6,7 @@ import android.graphics.drawable.LayerDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.annotation.D
+import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 
 /**
@@ -24,7 +24,7 @@ fun View.adaptVisibility(shouldBeVisible: Boolean, shouldBeInvisible: Boolean = 
  * Does nothing if the drawable is not a LayerDrawable, the layer id is not found, or that layer is
  * not Animatable.
  */
-fun ImageView.animateDrawableLayer(@D layerId: Int) {
+fun ImageView.animateDrawableLayer(@IdRes layerId: Int) {
     val drawable = (drawable as? LayerDrawable)?.findDrawableByLayerId(layerId)
     (drawable as? Animatable)?.start()
 }

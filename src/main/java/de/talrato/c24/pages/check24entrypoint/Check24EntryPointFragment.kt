@@ -12,18 +12,16 @@ import de.talrato.c24.pages.check24entrypoint.viewmodel.Check24EntryPointViewMod
 import de.talrato.c24.pages.check24entrypoint.viewpager.Check24EntryPointViewPagerItem
 import de.talrato.c24.pages.check24entrypoint.viewpager.adapter.EntryPointPagerAdapter
 
-class Check24EntryPointFragment : BasePageFragment(R.layout.fragment_check24_entry_point) {
+class Check24EntryPointFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layout.fragment_check24_entry_point) {
     /**
      * Resolved on first access. NONE skips locking, so this assumes access from a single thread.
      */
-    internal val viewModel: Check24EntryPointViewModel by lazy(
+    override val viewModel: Check24EntryPointViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelResolver(this, null, FragmentProvider(this), null, null)
     )
 
     override fun bindView(view: View): ViewBinding = EntryPagerBinding.bind(view)
-
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun initUI(binding: ViewBinding) {
         // The cast holds because bindView always returns an EntryPagerBinding.

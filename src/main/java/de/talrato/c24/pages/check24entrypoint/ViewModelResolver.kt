@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.pages.check24entrypoint.viewmodel.Check24EntryPointViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -25,11 +25,12 @@ internal class ViewModelResolver(
         val viewModelStore = viewModelStoreOwner.viewModelStore
         // Caller-supplied extras win. Otherwise the fragment's default creation extras are used.
         val defaultCreationExtras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val scope = y.o(fragment)
+        val scope = fragment.getKoinScope()
 
-        return o.t(
+        return resolveViewModel(
             Check24EntryPointViewModel::class,
             viewModelStore,
+            null,
             defaultCreationExtras,
             qualifier,
             scope,

@@ -16,7 +16,7 @@ import de.talrato.c24.pages.connectionerror.viewmodel.ConnectionErrorViewModel
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ConnectionErrorFragment : BasePageFragment(R.layout.fragment_connection_error) {
+class ConnectionErrorFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layout.fragment_connection_error) {
 
     override val viewModel: ConnectionErrorViewModel by viewModel()
 

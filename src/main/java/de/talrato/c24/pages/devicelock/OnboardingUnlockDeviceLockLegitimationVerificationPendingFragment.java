@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.devicelock;
 
-import androidx.compose.runtime.internal.t;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 import de.talrato.c24.security.pages.deviceLock.legitimation.verification.pending.UnlockDeviceLockLegitimationVerificationPendingFragment;
 
@@ -10,6 +10,6 @@ import kotlin.Metadata;
  * An onboarding variant that inherits the unlock verification pending fragment unchanged.
  */
 @Metadata
-@t
+@StabilityInferred(parameters = 0)
 public final class OnboardingUnlockDeviceLockLegitimationVerificationPendingFragment extends UnlockDeviceLockLegitimationVerificationPendingFragment {
 }

@@ -39,20 +39,20 @@ class ContactDialogFragment : BaseMvvmFragment(R.layout.dialog_contact) {
         phone.setDebouncedClickAction {
             contactViewModel.launchSingleJob(
                 scope = contactViewModel.viewModelScope,
-                action = PhoneClickHandler(contactViewModel, requireContext()),
+                block = PhoneClickHandler(contactViewModel, requireContext()),
             )
         }
         mail.setDebouncedClickAction {
             contactViewModel.launchSingleJob(
                 scope = contactViewModel.viewModelScope,
-                action = MailClickHandler(contactViewModel, requireContext()),
+                block = MailClickHandler(contactViewModel, requireContext()),
             )
         }
         // Uses a plain click listener, without the debounced action used for phone and mail.
         sentryId.setOnClickListener {
             contactViewModel.launchSingleJob(
                 scope = contactViewModel.viewModelScope,
-                action = CloseHandler(contactViewModel),
+                block = CloseHandler(contactViewModel),
             )
         }
     }
@@ -102,7 +102,7 @@ class ContactDialogFragment : BaseMvvmFragment(R.layout.dialog_contact) {
         // the toast path alike.
         contactViewModel.launchSingleJob(
             scope = contactViewModel.viewModelScope,
-            action = DismissHandler(contactViewModel),
+            block = DismissHandler(contactViewModel),
         )
     }
 }

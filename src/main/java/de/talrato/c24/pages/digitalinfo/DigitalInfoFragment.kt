@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Card preview screen. The layout is bound as PayOnlineCardBinding, so initUI and
  * observeViewModelData both cast the generic binding back to that type.
  */
-class DigitalInfoFragment : NavigationFragment(R.layout.fragment_digital_info) {
+class DigitalInfoFragment : NavigationFragment<ViewBinding, BaseViewModel>(R.layout.fragment_digital_info) {
 
     override val viewModel: BaseViewModel by viewModel<DigitalInfoViewModel>()
 
@@ -26,8 +26,8 @@ class DigitalInfoFragment : NavigationFragment(R.layout.fragment_digital_info) {
 
     override fun initUI(binding: ViewBinding) {
         with(binding as PayOnlineCardBinding) {
-            vehicleIcon.setImageDrawable(createIconDrawable(FontAwesomeIcon.SHIPPING_FAST.unicode))
-            cartIcon.setImageDrawable(createIconDrawable(FontAwesomeIcon.SHOPPING_CART.unicode))
+            vehicleIcon.setImageDrawable(createIconDrawable(FontAwesomeIcon.SHIPPING_FAST.code))
+            cartIcon.setImageDrawable(createIconDrawable(FontAwesomeIcon.SHOPPING_CART.code))
             nextButton.setOnClickListener {
                 viewLastPage()
             }

@@ -161,7 +161,7 @@ class ImportBankFragment :
                         20f,
                         ContextCompat.getColor(context, R.color.primary),
                         FontAwesomeStyle.LIGHT,
-                        FontAwesomeIcon.INFO_CIRCLE.unicode,
+                        FontAwesomeIcon.INFO_CIRCLE.code,
                     )
                 },
             )

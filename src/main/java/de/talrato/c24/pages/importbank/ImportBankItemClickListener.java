@@ -1,13 +1,13 @@
 package de.talrato.c24.pages.importbank;
 
-import androidx.compose.ui.unit.A;
+import androidx.lifecycle.ViewModelKt;
 
 import de.talrato.c24.base.adapter.SelectionListener;
 import de.talrato.c24.pages.importbank.viewmodel.ImportBankViewModel;
 import de.talrato.c24.pages.importbank.viewmodel.RefreshStatusCoroutine;
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils;
 
-import kotlin.text.G;
+import kotlin.text.StringsKt;
 
 /**
  * Starts a status refresh in the view model's scope when a bank item is selected.
@@ -29,10 +29,10 @@ public final class ImportBankItemClickListener implements SelectionListener {
         // and no refresh is launched.
         if (viewModel.pendingPromoCode == null) {
             CharSequence query = viewModel.searchQuery;
-            if (query == null || G.m(query)) {
+            if (query == null || StringsKt.isBlank(query)) {
                 return;
             }
         }
-        CoroutineUtils.launch(A.K(viewModel), null, null, new RefreshStatusCoroutine(viewModel, position, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new RefreshStatusCoroutine(viewModel, position, null), 3);
     }
 }

@@ -1,7 +1,7 @@
 package de.talrato.c24.pages.importbank
 
 import android.view.View
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.databinding.BankSearchBinding
 import de.talrato.c24.multibanking.utils.adaptVisibility
@@ -30,8 +30,8 @@ class ImportBankStateHandler(
             // Progress is made visible before the import job is launched.
             fragment.binding?.progressLayout?.adaptVisibility(true)
             fragment.viewModel.launchSingleJob(
-                A.K(fragment.viewModel),
-                coroutine = StartImportCoroutine(fragment.viewModel, it, null)
+                fragment.viewModel.viewModelScope,
+                block = StartImportCoroutine(fragment.viewModel, it, null)
             )
         }
 

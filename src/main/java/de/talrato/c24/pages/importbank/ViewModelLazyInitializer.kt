@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.pages.importbank.viewmodel.ImportBankViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -23,6 +23,6 @@ class ViewModelLazyInitializer(
         // Without an extras producer, the fragment's default creation extras are used.
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         // Resolves the view model through Koin within the fragment's scope
-        return o.t(ImportBankViewModel::class, viewModelStore, extras, qualifier, y.o(fragment), parameters)
+        return resolveViewModel(ImportBankViewModel::class, viewModelStore, null, extras, qualifier, fragment.getKoinScope(), parameters)
     }
 }

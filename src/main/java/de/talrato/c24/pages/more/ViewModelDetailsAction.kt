@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.more
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.pages.more.viewmodel.C24MaxPlanCoroutine
 import de.talrato.c24.pages.more.viewmodel.MoreTabViewModel
 
@@ -11,7 +11,7 @@ import de.talrato.c24.pages.more.viewmodel.MoreTabViewModel
 class ViewModelDetailsAction(private val viewModel: MoreTabViewModel) : () -> Unit {
     override fun invoke() {
         with(viewModel) {
-            A.K(viewModel).launchSingleJob(block = C24MaxPlanCoroutine(viewModel, null))
+            viewModel.viewModelScope.launchSingleJob(block = C24MaxPlanCoroutine(viewModel, null))
         }
     }
 }

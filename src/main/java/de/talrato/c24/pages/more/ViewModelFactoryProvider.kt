@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.pages.more.viewmodel.MoreTabViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -24,7 +24,7 @@ class ViewModelFactoryProvider(
         // The fragment's defaults apply both when no extras provider is given and when the
         // provider returns null.
         val extras = creationExtrasProvider?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val scope = y.o(fragment)
-        return o.t(MoreTabViewModel::class, viewModelStore, extras, qualifier, scope, parametersProvider)
+        val scope = fragment.getKoinScope()
+        return resolveViewModel(MoreTabViewModel::class, viewModelStore, null, extras, qualifier, scope, parametersProvider)
     }
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.more
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.pages.more.viewmodel.MoreTabViewModel
 import de.talrato.c24.pages.more.viewmodel.SalarySplitCoroutine
 
@@ -10,7 +10,7 @@ import de.talrato.c24.pages.more.viewmodel.SalarySplitCoroutine
 class ViewModelPlansAction(private val viewModel: MoreTabViewModel) : () -> Unit {
     override fun invoke() {
         with(viewModel) {
-            A.K(viewModel).launchSingleJob(block = SalarySplitCoroutine(viewModel, null))
+            viewModel.viewModelScope.launchSingleJob(block = SalarySplitCoroutine(viewModel, null))
         }
     }
 }

@@ -4,7 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.pages.onboarding.viewmodel.OnboardingViewModel
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -24,12 +25,13 @@ private class OnBoardingViewModelProvider(
      * The store comes from storeProducer; creation extras fall back to the fragment's defaults
      * when extrasProducer is null.
      */
-    override fun invoke(): OnboardingViewModel = kotlinx.serialization.json.o.t(
+    override fun invoke(): OnboardingViewModel = resolveViewModel(
         OnboardingViewModel::class,
         storeProducer().viewModelStore,
+        null,
         extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
         qualifier,
-        y.o(fragment),
+        fragment.getKoinScope(),
         parametersProducer,
     )
 }

@@ -4,6 +4,7 @@ import android.content.ComponentCallbacks
 import de.talrato.c24.base.util.VersionInfo2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 
 class AppUtilsInjector(
     private val callbacks: ComponentCallbacks,
@@ -15,7 +16,7 @@ class AppUtilsInjector(
      * parametersProvider is passed on unchanged.
      */
     override fun invoke(): VersionInfo2 {
-        val scope = kotlinx.serialization.descriptors.y.o(callbacks)
-        return scope.a(parametersProvider, VersionInfo2::class, qualifier)
+        val scope = callbacks.getKoinScope()
+        return scope.get(VersionInfo2::class, qualifier, parametersProvider)
     }
 }

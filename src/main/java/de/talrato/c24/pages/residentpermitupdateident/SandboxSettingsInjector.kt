@@ -4,6 +4,7 @@ import android.content.ComponentCallbacks
 import de.talrato.c24.base.data.sandbox.SandboxRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 
 class SandboxSettingsInjector(
     private val callbacks: ComponentCallbacks,
@@ -15,7 +16,7 @@ class SandboxSettingsInjector(
      * or parametersProvider is passed on unchanged.
      */
     override fun invoke(): SandboxRepository {
-        val scope = kotlinx.serialization.descriptors.y.o(callbacks)
-        return scope.a(parametersProvider, SandboxRepository::class, qualifier)
+        val scope = callbacks.getKoinScope()
+        return scope.get(SandboxRepository::class, qualifier, parametersProvider)
     }
 }

@@ -4,6 +4,7 @@ import android.content.ComponentCallbacks
 import de.talrato.c24.security.pages.passwordreset.videoident.utils.IdNowSdkProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 
 class VideoIdentUtilsInjector(
     private val callbacks: ComponentCallbacks,
@@ -15,7 +16,7 @@ class VideoIdentUtilsInjector(
      * or parametersProvider is passed on unchanged.
      */
     override fun invoke(): IdNowSdkProvider {
-        val scope = kotlinx.serialization.descriptors.y.o(callbacks)
-        return scope.a(parametersProvider, IdNowSdkProvider::class, qualifier)
+        val scope = callbacks.getKoinScope()
+        return scope.get(IdNowSdkProvider::class, qualifier, parametersProvider)
     }
 }

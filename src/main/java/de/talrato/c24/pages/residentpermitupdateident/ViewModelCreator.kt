@@ -7,6 +7,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.pages.residentpermitupdateident.viewmodel.ResidentPermitUpdateIdentViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 class ViewModelCreator(
     private val fragment: Fragment,
@@ -21,12 +23,13 @@ class ViewModelCreator(
         val store: ViewModelStore = storeOwnerProvider().viewModelStore
         // Only a missing extrasProvider falls back to the fragment's default creation extras.
         val extras = extrasProvider?.invoke() ?: fragment.defaultViewModelCreationExtras
-        return kotlinx.serialization.json.o.t(
+        return resolveViewModel(
             ResidentPermitUpdateIdentViewModel::class,
             store,
+            null,
             extras,
             qualifier,
-            kotlinx.serialization.descriptors.y.o(fragment),
+            fragment.getKoinScope(),
             parametersProvider,
         )
     }

@@ -2,7 +2,7 @@ package de.talrato.c24.pages.startup
 
 import android.content.ComponentCallbacks
 import com.google.android.play.core.appupdate.AppUpdateManager
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -16,5 +16,5 @@ internal class AppUpdateManagerProvider(
      * through unchanged.
      */
     override fun invoke(): AppUpdateManager =
-        y.o(callbacks).a(parametersProvider, AppUpdateManager::class, qualifier)
+        callbacks.getKoinScope().get(AppUpdateManager::class, qualifier, parametersProvider)
 }

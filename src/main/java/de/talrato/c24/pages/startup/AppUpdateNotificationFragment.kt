@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Fragment counterpart of AppUpdateNotificationActivity, using the same layout, view model and
  * update flow.
  */
-class AppUpdateNotificationFragment : BasePageFragment(R.layout.activity_app_update) {
+class AppUpdateNotificationFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layout.activity_app_update) {
 
     override val viewModel: StartupViewModel by viewModel()
 

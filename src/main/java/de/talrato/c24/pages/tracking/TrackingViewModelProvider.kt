@@ -6,6 +6,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.pages.tracking.viewModel.LogDetailViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 class TrackingViewModelProvider(
     private val fragment: Fragment,
@@ -25,11 +27,12 @@ class TrackingViewModelProvider(
         // The producer is passed on as is, not invoked here.
         val parameters = parametersProducer
         val qualifierValue = qualifier
-        val scopeArgument = kotlinx.serialization.descriptors.y.o(fragment)
+        val scopeArgument = fragment.getKoinScope()
 
-        return kotlinx.serialization.json.o.t(
+        return resolveViewModel(
             LogDetailViewModel::class,
             viewModelStore,
+            null,
             creationExtras,
             qualifierValue,
             scopeArgument,

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.payment.cardInfo.viewmodel.CardInfoBottomSheetViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -21,12 +21,13 @@ class CardInfoViewModelLazy(
     private val parameters: ParametersDefinition?
 ) : () -> CardInfoBottomSheetViewModel {
 
-    override fun invoke(): CardInfoBottomSheetViewModel = o.t(
+    override fun invoke(): CardInfoBottomSheetViewModel = resolveViewModel(
         CardInfoBottomSheetViewModel::class,
         storeProducer.invoke().viewModelStore,
+        null,
         extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
         qualifier,
-        y.o(fragment),
+        fragment.getKoinScope(),
         parameters
     )
 }

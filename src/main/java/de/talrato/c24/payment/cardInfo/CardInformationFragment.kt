@@ -13,7 +13,7 @@ import de.talrato.c24.payment.cardInfo.viewmodel.CardInfoBottomSheetViewModel
 import de.talrato.c24.payment.databinding.CardDetailsBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CardInformationFragment : BasePageFragment(R.layout.fragment_card_information) {
+class CardInformationFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layout.fragment_card_information) {
     override val viewModel by viewModel<CardInfoBottomSheetViewModel>()
 
     override fun bindView(view: View): ViewBinding {

@@ -2,7 +2,6 @@ package de.talrato.c24.payment.cardInfo;
 
 import android.os.Bundle;
 
-import androidx.camera.core.impl.C;
 import androidx.navigation.NavArgs;
 
 import kotlin.jvm.JvmStatic;
@@ -67,6 +66,6 @@ public final class CardInformationFragmentArgs implements NavArgs {
         sb.append(", logicalCardId=");
         sb.append(this.logicalCardId);
         sb.append(", isMasterCardSelected=");
-        return C.L(sb, this.isMasterCardSelected, ')');
+        return sb.append(this.isMasterCardSelected).append(')').toString();
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CardLabelChangeFragment :
-    BasePageFragment<CardLabelBinding, CardLabelViewModel>(R.layout.fragment_card_label_change) {
+    BasePageFragment<CardLabelViewModel, CardLabelBinding>(R.layout.fragment_card_label_change) {
 
     override val viewModel: CardLabelViewModel by viewModel()
 

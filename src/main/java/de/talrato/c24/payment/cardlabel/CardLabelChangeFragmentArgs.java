@@ -2,7 +2,6 @@ package de.talrato.c24.payment.cardlabel;
 
 import android.os.Bundle;
 
-import androidx.camera.core.impl.C;
 import androidx.navigation.NavArgs;
 
 import kotlin.jvm.JvmStatic;
@@ -45,6 +44,6 @@ public final class CardLabelChangeFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return C.J(new StringBuilder("CardLabelChangeFragmentArgs(logicalCardId="), this.logicalCardId, ')');
+        return new StringBuilder("CardLabelChangeFragmentArgs(logicalCardId=").append(this.logicalCardId).append(')').toString();
     }
 }

@@ -3,7 +3,7 @@ package de.talrato.c24.payment.cardlabel;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.compose.ui.unit.A;
+import androidx.lifecycle.ViewModelKt;
 
 import de.talrato.c24.payment.cardlabel.viewmodel.CardLabelViewModel;
 import de.talrato.c24.payment.cardlabel.viewmodel.LabelErrorUpdater;
@@ -34,6 +34,6 @@ public final class CardLabelTextWatcher implements TextWatcher {
         // Null text is treated as empty, so the updater always receives a non-null sequence.
         CharSequence text = s == null ? "" : s;
         // Runs the label update in the view model's scope with default context and start.
-        CoroutineUtils.launch(A.K(viewModel), null, null, new LabelErrorUpdater(viewModel, text, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LabelErrorUpdater(viewModel, text, null), 3);
     }
 }

@@ -2,7 +2,6 @@ package de.talrato.c24.payment.cardsettings;
 
 import android.os.Bundle;
 
-import androidx.camera.core.impl.C;
 import androidx.navigation.NavDirections;
 
 import de.c24.bankapp.R;
@@ -59,7 +58,7 @@ public final class ActionNavigateToCardInfoBottomSheet implements NavDirections 
     sb.append(", logicalCardId=");
     sb.append(this.logicalCardId);
     sb.append(", isMasterCardSelected=");
-    return C.L(sb, this.isMasterCardSelected, ')');
+    return sb.append(this.isMasterCardSelected).append(')').toString();
   }
 
   @Override

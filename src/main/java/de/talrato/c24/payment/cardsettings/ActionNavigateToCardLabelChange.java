@@ -2,7 +2,6 @@ package de.talrato.c24.payment.cardsettings;
 
 import android.os.Bundle;
 
-import androidx.camera.core.impl.C;
 import androidx.navigation.NavDirections;
 
 import de.c24.bankapp.R;
@@ -42,7 +41,7 @@ public final class ActionNavigateToCardLabelChange implements NavDirections {
   public final String toString() {
     StringBuilder sb = new StringBuilder();
     sb.append("ActionNavigateToCardLabelChange(logicalCardId=");
-    return C.J(sb, this.logicalCardId, ')');
+    return sb.append(this.logicalCardId).append(')').toString();
   }
 
   @Override

@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.cardsettings
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setEventValue
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
@@ -37,7 +37,7 @@ internal class CardSettingsActionListener(
         val viewModel = fragment.viewModel
         val cardIndex = fragment.cardIndex
         val activity = fragment.requireActivity()
-        launchCoroutine(A.K(viewModel), block = AddGooglePayContinuation(viewModel, cardIndex, activity, null))
+        launchCoroutine(viewModel.viewModelScope, block = AddGooglePayContinuation(viewModel, cardIndex, activity, null))
     }
 
     /**
@@ -60,14 +60,14 @@ internal class CardSettingsActionListener(
     override fun onComplete() {
         val viewModel = fragment.viewModel
         with(viewModel) {
-            A.K(viewModel).launchSingleJob(block = OpenCardSettingsHelpCoroutine(viewModel, null))
+            viewModel.viewModelScope.launchSingleJob(block = OpenCardSettingsHelpCoroutine(viewModel, null))
         }
     }
 
     override fun onDismiss() {
         val viewModel = fragment.viewModel
         with(viewModel) {
-            A.K(viewModel).launchSingleJob(block = OpenCardSettingsZendeskCoroutine(viewModel, null))
+            viewModel.viewModelScope.launchSingleJob(block = OpenCardSettingsZendeskCoroutine(viewModel, null))
         }
     }
 
@@ -88,16 +88,16 @@ internal class CardSettingsActionListener(
                     // including null, is just logged.
                     when (status) {
                         CardStatus.LOCKED -> {
-                            A.K(viewModel).launchSingleJob(block = NavigateToCardInformationCoroutine(viewModel, cardIndex, null))
+                            viewModel.viewModelScope.launchSingleJob(block = NavigateToCardInformationCoroutine(viewModel, cardIndex, null))
                         }
                         else -> {
                             logInfo(viewModel, "ProfileCardSettings onCardInformationClicked with state ${status?.name}")
                         }
                     }
                 }
-                1 -> A.K(viewModel).launchSingleJob(block = CardActionEffect(viewModel, null))
-                3 -> A.K(viewModel).launchSingleJob(block = PinChangeCoroutine(viewModel, cardIndex, null))
-                2 -> A.K(viewModel).launchSingleJob(
+                1 -> viewModel.viewModelScope.launchSingleJob(block = CardActionEffect(viewModel, null))
+                3 -> viewModel.viewModelScope.launchSingleJob(block = PinChangeCoroutine(viewModel, cardIndex, null))
+                2 -> viewModel.viewModelScope.launchSingleJob(
                     block = CardOrderCoroutine(viewModel, cardIndex, CardOrderType.Reorder, null)
                 )
                 4 -> {
@@ -110,7 +110,7 @@ internal class CardSettingsActionListener(
                     // Non-assignable cards get an alert dialog instead of the account selection
                     // screen.
                     if (state.currentCardState.isAssignable) {
-                        A.K(viewModel).launchSingleJob(block = NavigateToAccountSelectionCoroutine(viewModel, cardIndex, null))
+                        viewModel.viewModelScope.launchSingleJob(block = NavigateToAccountSelectionCoroutine(viewModel, cardIndex, null))
                     } else {
                         setEventValue(dialogData, ConsumableValue(DialogData(
                             title = viewModel.app.getString(R.string.card_not_assignable_alert_dialog_title),
@@ -125,10 +125,10 @@ internal class CardSettingsActionListener(
                     if (state.isVirtualCard) {
                         showDeleteVirtualCardDialog()
                     } else {
-                        launchCoroutine(A.K(viewModel), block = CloseCardCoroutine(viewModel, null))
+                        launchCoroutine(viewModel.viewModelScope, block = CloseCardCoroutine(viewModel, null))
                     }
                 }
-                7 -> A.K(viewModel).launchSingleJob(block = CardLabelChangeCoroutine(viewModel, null))
+                7 -> viewModel.viewModelScope.launchSingleJob(block = CardLabelChangeCoroutine(viewModel, null))
             }
         }
     }

@@ -62,7 +62,6 @@ internal class CardSettingsFragment :
     private val backPressCallback = CardSettingsActionListener(this)
 
     private val cardSettingsActionAdapter: CardSettingsActionAdapter by viewWithInitialiser(
-        this,
         AdapterProvider(this),
     )
 

@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.cardsettings
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
 import de.talrato.c24.payment.cardsettings.viewmodel.PopBackStackCoroutine
 
@@ -14,7 +14,7 @@ internal class CardSettingsToolbarListener(
     override fun onCloseClicked() {
         val viewModel = fragment.viewModel
         with(viewModel) {
-            A.K(viewModel).launchSingleJob(block = PopBackStackCoroutine(viewModel, null))
+            viewModel.viewModelScope.launchSingleJob(block = PopBackStackCoroutine(viewModel, null))
         }
     }
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.payment.cardsettings.viewmodel.CardSettingsViewModel2
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -24,9 +24,9 @@ class CardSettingsViewModelProducer(
         val store: ViewModelStore = storeProducer().viewModelStore
         // Falls back to the owner's default extras when there is no producer or it returns null.
         val extras: CreationExtras = extrasProducer?.invoke() ?: owner.defaultViewModelCreationExtras
-        val scope = y.o(owner)
+        val scope = owner.getKoinScope()
         // The parameters producer is handed over uninvoked, and a null qualifier selects the
         // unqualified definition.
-        return o.t(CardSettingsViewModel2::class, store, extras, qualifier, scope, parametersProducer)
+        return resolveViewModel(CardSettingsViewModel2::class, store, null, extras, qualifier, scope, parametersProducer)
     }
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.cardsettings
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.payment.cardsettings.viewmodel.PopBackStackCoroutine
 
 /**
@@ -13,7 +13,7 @@ internal class CloseAction(
     override fun invoke() {
         val viewModel = fragment.viewModel
         with(viewModel) {
-            A.K(viewModel).launchSingleJob(block = PopBackStackCoroutine(viewModel, null))
+            viewModel.viewModelScope.launchSingleJob(block = PopBackStackCoroutine(viewModel, null))
         }
     }
 }

@@ -1,7 +1,7 @@
 package de.talrato.c24.payment.cardsettings
 
 import android.os.Bundle
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
 import kotlinx.coroutines.delay
 
@@ -12,7 +12,7 @@ class PageRefreshObserver(private val fragment: CardSettingsFragment
         if(bundle?.getBoolean("card_settings_page_refresh") == true) {
             // Refresh cards after a short delay
             val viewModel = fragment.viewModel
-            CoroutineUtils.launch(A.K(viewModel)) {
+            CoroutineUtils.launch(viewModel.viewModelScope) {
                 // The reload waits 2000 ms before loading card settings again.
                 delay(2000L)
                 viewModel.loadCardSettings()

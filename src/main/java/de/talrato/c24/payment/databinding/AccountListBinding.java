@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.bottomSheetHandle.BottomSheetGrappleView;
@@ -47,22 +47,22 @@ public final class AccountListBinding implements ViewBinding {
      */
     public static AccountListBinding bind(final View view) {
         int viewId = R.id.accountListRecyclerView;
-        final RecyclerView accountListRecyclerView = (RecyclerView)b.a(R.id.accountListRecyclerView, view);
+        final RecyclerView accountListRecyclerView = (RecyclerView)ViewBindings.findChildViewById(view, R.id.accountListRecyclerView);
         if (accountListRecyclerView != null) {
             viewId = R.id.bottomSheetHandle;
-            final BottomSheetGrappleView bottomSheetHandle = (BottomSheetGrappleView)b.a(R.id.bottomSheetHandle, view);
+            final BottomSheetGrappleView bottomSheetHandle = (BottomSheetGrappleView)ViewBindings.findChildViewById(view, R.id.bottomSheetHandle);
             if (bottomSheetHandle != null) {
                 viewId = R.id.content;
-                final ConstraintLayout content = (ConstraintLayout)b.a(R.id.content, view);
+                final ConstraintLayout content = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.content);
                 if (content != null) {
                     viewId = R.id.progressBarOverlay;
-                    final FullScreenLoadingView progressBarOverlay = (FullScreenLoadingView)b.a(R.id.progressBarOverlay, view);
+                    final FullScreenLoadingView progressBarOverlay = (FullScreenLoadingView)ViewBindings.findChildViewById(view, R.id.progressBarOverlay);
                     if (progressBarOverlay != null) {
                         viewId = R.id.subTitle;
-                        final TextView subTitle = (TextView)b.a(R.id.subTitle, view);
+                        final TextView subTitle = (TextView)ViewBindings.findChildViewById(view, R.id.subTitle);
                         if (subTitle != null) {
                             viewId = R.id.title;
-                            final TextView title = (TextView)b.a(R.id.title, view);
+                            final TextView title = (TextView)ViewBindings.findChildViewById(view, R.id.title);
                             if (title != null) {
                                 // The root is cast only after all six lookups succeed. A root of
                                 // another type throws ClassCastException here.

@@ -39,13 +39,13 @@ public final class AccountStatementCardBinding implements androidx.viewbinding.V
             // accountStatementCard is checked first, so it is the id named when both it and icon
             // are missing.
             id = R.id.accountStatementCard;
-            MaterialCardView accountStatementCard = (MaterialCardView) ViewBindings.a(id, rootView);
+            MaterialCardView accountStatementCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (accountStatementCard == null) {
                 break missingId;
             }
 
             id = R.id.icon;
-            AppCompatImageView icon = (AppCompatImageView) ViewBindings.a(id, rootView);
+            AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
@@ -56,7 +56,7 @@ public final class AccountStatementCardBinding implements androidx.viewbinding.V
             LinearLayout contentLayout = (LinearLayout) rootView;
 
             id = R.id.text;
-            TextView text = (TextView) ViewBindings.a(id, rootView);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.loadingbutton.LoadingButton;
@@ -49,32 +49,32 @@ public final class ActivationBinding implements ViewBinding {
     */
    public static ActivationBinding bind(View rootView) {
       int id = R.id.activatePermissionButton;
-      LoadingButton activatePermissionButton = (LoadingButton)b.a(id, rootView);
+      LoadingButton activatePermissionButton = (LoadingButton)ViewBindings.findChildViewById(rootView, id);
       if (activatePermissionButton != null) {
          id = R.id.activationSubTitleText;
-         TextView activationSubTitleText = (TextView)b.a(id, rootView);
+         TextView activationSubTitleText = (TextView)ViewBindings.findChildViewById(rootView, id);
          if (activationSubTitleText != null) {
             id = R.id.activationTitleText;
-            TextView activationTitleText = (TextView)b.a(id, rootView);
+            TextView activationTitleText = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (activationTitleText != null) {
                id = R.id.contentLayout;
-               ConstraintLayout contentLayout = (ConstraintLayout)b.a(id, rootView);
+               ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
                if (contentLayout != null) {
                   // The toolbar field is bound from R.id.customToolbar.
                   id = R.id.customToolbar;
-                  C24ToolbarView toolbar = (C24ToolbarView)b.a(id, rootView);
+                  C24ToolbarView toolbar = (C24ToolbarView)ViewBindings.findChildViewById(rootView, id);
                   if (toolbar != null) {
                      id = R.id.discoverMoreButton;
-                     LoadingButton discoverMoreButton = (LoadingButton)b.a(id, rootView);
+                     LoadingButton discoverMoreButton = (LoadingButton)ViewBindings.findChildViewById(rootView, id);
                      if (discoverMoreButton != null) {
                         id = R.id.explanation;
-                        TextView explanation = (TextView)b.a(id, rootView);
+                        TextView explanation = (TextView)ViewBindings.findChildViewById(rootView, id);
                         if (explanation != null) {
                            id = R.id.imageView;
-                           ImageView imageView = (ImageView)b.a(id, rootView);
+                           ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, id);
                            if (imageView != null) {
                               id = R.id.scrollView;
-                              NestedScrollView scrollView = (NestedScrollView)b.a(id, rootView);
+                              NestedScrollView scrollView = (NestedScrollView)ViewBindings.findChildViewById(rootView, id);
                               if (scrollView != null) {
                                  // Throws ClassCastException if the layout root is not a
                                  // CoordinatorLayout.

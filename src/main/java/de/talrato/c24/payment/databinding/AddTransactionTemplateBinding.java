@@ -6,7 +6,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -58,26 +58,26 @@ public final class AddTransactionTemplateBinding implements ViewBinding {
      */
     public static AddTransactionTemplateBinding bind(final View view) {
         int viewId = R.id.addFab;
-        final FloatingActionButton addFab = (FloatingActionButton)b.a(R.id.addFab, view);
+        final FloatingActionButton addFab = (FloatingActionButton)ViewBindings.findChildViewById(view, R.id.addFab);
         if (addFab != null) {
             viewId = R.id.customToolbar;
-            final C24ToolbarView customToolbar = (C24ToolbarView)b.a(R.id.customToolbar, view);
+            final C24ToolbarView customToolbar = (C24ToolbarView)ViewBindings.findChildViewById(view, R.id.customToolbar);
             if (customToolbar != null) {
                 viewId = R.id.loadingOverlay;
-                final FullScreenLoadingView loadingOverlay = (FullScreenLoadingView)b.a(R.id.loadingOverlay, view);
+                final FullScreenLoadingView loadingOverlay = (FullScreenLoadingView)ViewBindings.findChildViewById(view, R.id.loadingOverlay);
                 if (loadingOverlay != null) {
                     // The root cast happens only after the first three lookups succeed. A root
                     // that is not a CoordinatorLayout then throws ClassCastException instead of
                     // the NullPointerException below.
                     final CoordinatorLayout coordinatorLayout = (CoordinatorLayout)view;
                     viewId = R.id.securityAppBar;
-                    final AppBarLayout securityAppBar = (AppBarLayout)b.a(R.id.securityAppBar, view);
+                    final AppBarLayout securityAppBar = (AppBarLayout)ViewBindings.findChildViewById(view, R.id.securityAppBar);
                     if (securityAppBar != null) {
                         viewId = R.id.swipeToRefresh;
-                        final SwipeRefreshLayout swipeToRefresh = (SwipeRefreshLayout)b.a(R.id.swipeToRefresh, view);
+                        final SwipeRefreshLayout swipeToRefresh = (SwipeRefreshLayout)ViewBindings.findChildViewById(view, R.id.swipeToRefresh);
                         if (swipeToRefresh != null) {
                             viewId = R.id.transactionTemplateRecyclerView;
-                            final RecyclerView transactionTemplateRecyclerView = (RecyclerView)b.a(R.id.transactionTemplateRecyclerView, view);
+                            final RecyclerView transactionTemplateRecyclerView = (RecyclerView)ViewBindings.findChildViewById(view, R.id.transactionTemplateRecyclerView);
                             if (transactionTemplateRecyclerView != null) {
                                 return new AddTransactionTemplateBinding(coordinatorLayout, addFab, customToolbar, loadingOverlay, coordinatorLayout, securityAppBar, swipeToRefresh, transactionTemplateRecyclerView);
                             }

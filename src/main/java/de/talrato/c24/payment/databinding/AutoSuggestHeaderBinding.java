@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import de.c24.bankapp.R;
 
@@ -36,7 +36,7 @@ public final class AutoSuggestHeaderBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        final TextView titleText = (TextView)b.a(R.id.titleText, root);
+        final TextView titleText = (TextView)ViewBindings.findChildViewById(root, R.id.titleText);
         if (titleText == null) {
             final String resourceName = root.getResources().getResourceName(R.id.titleText);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -65,37 +65,37 @@ public final class AutoSuggestItemDelegateBinding implements androidx.viewbindin
         // names ibanText.
         missingId: {
             id = R.id.amountAndPurposeText;
-            TextView amountAndPurposeText = (TextView) ViewBindings.a(id, rootView);
+            TextView amountAndPurposeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (amountAndPurposeText == null) {
                 break missingId;
             }
 
             id = R.id.bankNameText;
-            TextView bankNameText = (TextView) ViewBindings.a(id, rootView);
+            TextView bankNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bankNameText == null) {
                 break missingId;
             }
 
             id = R.id.closeImage;
-            AppCompatImageView closeImage = (AppCompatImageView) ViewBindings.a(id, rootView);
+            AppCompatImageView closeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeImage == null) {
                 break missingId;
             }
 
             id = R.id.ibanText;
-            TextView ibanText = (TextView) ViewBindings.a(id, rootView);
+            TextView ibanText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ibanText == null) {
                 break missingId;
             }
 
             id = R.id.recipientIcon;
-            TextView recipientIcon = (TextView) ViewBindings.a(id, rootView);
+            TextView recipientIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (recipientIcon == null) {
                 break missingId;
             }
 
             id = R.id.recipientText;
-            TextView recipientText = (TextView) ViewBindings.a(id, rootView);
+            TextView recipientText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (recipientText == null) {
                 break missingId;
             }

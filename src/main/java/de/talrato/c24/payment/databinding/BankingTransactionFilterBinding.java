@@ -55,7 +55,7 @@ public final class BankingTransactionFilterBinding implements androidx.viewbindi
         int id;
         missingId: {
             id = R.id.dateChip;
-            Chip dateChip = (Chip) ViewBindings.a(id, rootView);
+            Chip dateChip = (Chip) ViewBindings.findChildViewById(rootView, id);
             if (dateChip == null) {
                 break missingId;
             }
@@ -63,25 +63,25 @@ public final class BankingTransactionFilterBinding implements androidx.viewbindi
             // A missing flow fails inflation just like a missing chip. Because it is checked
             // second, it is reported before sameOwnerChip, savingChip and typeChip.
             id = R.id.flow;
-            Flow flow = (Flow) ViewBindings.a(id, rootView);
+            Flow flow = (Flow) ViewBindings.findChildViewById(rootView, id);
             if (flow == null) {
                 break missingId;
             }
 
             id = R.id.sameOwnerChip;
-            Chip sameOwnerChip = (Chip) ViewBindings.a(id, rootView);
+            Chip sameOwnerChip = (Chip) ViewBindings.findChildViewById(rootView, id);
             if (sameOwnerChip == null) {
                 break missingId;
             }
 
             id = R.id.savingChip;
-            Chip savingChip = (Chip) ViewBindings.a(id, rootView);
+            Chip savingChip = (Chip) ViewBindings.findChildViewById(rootView, id);
             if (savingChip == null) {
                 break missingId;
             }
 
             id = R.id.typeChip;
-            Chip typeChip = (Chip) ViewBindings.a(id, rootView);
+            Chip typeChip = (Chip) ViewBindings.findChildViewById(rootView, id);
             if (typeChip == null) {
                 break missingId;
             }

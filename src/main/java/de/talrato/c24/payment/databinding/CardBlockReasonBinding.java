@@ -19,6 +19,7 @@ import de.talrato.c24.commonui.views.loadingbutton.LoadingButton;
 import de.talrato.c24.commonui.views.titleExplanation.TitleAndExplanationView;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
 import de.talrato.c24.payment.views.RadioButtonCardSelectionView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the card block reason layout. cardView, coordinatorLayout, scrollView,
@@ -98,25 +99,25 @@ public final class CardBlockReasonBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.cardReasonText;
-      HtmlTextView cardReasonText = (HtmlTextView) androidx.viewbinding.b.a(id, rootView);
+      HtmlTextView cardReasonText = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
       if (cardReasonText == null) {
         break missingId;
       }
 
       id = R.id.cardView;
-      MaterialCardView cardView = (MaterialCardView) androidx.viewbinding.b.a(id, rootView);
+      MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.cardWarningText;
-      HtmlTextView cardWarningText = (HtmlTextView) androidx.viewbinding.b.a(id, rootView);
+      HtmlTextView cardWarningText = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
       if (cardWarningText == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
@@ -127,7 +128,7 @@ public final class CardBlockReasonBinding implements ViewBinding {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) androidx.viewbinding.b.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
@@ -135,67 +136,67 @@ public final class CardBlockReasonBinding implements ViewBinding {
       id = R.id.defectCardItem;
       // The three reason items share one type. A view with this ID but another type fails the cast
       // with ClassCastException, not with the missing-view message.
-      RadioButtonCardSelectionView defectCardItem = (RadioButtonCardSelectionView) androidx.viewbinding.b.a(id, rootView);
+      RadioButtonCardSelectionView defectCardItem = (RadioButtonCardSelectionView) ViewBindings.findChildViewById(rootView, id);
       if (defectCardItem == null) {
         break missingId;
       }
 
       id = R.id.lostCardItem;
-      RadioButtonCardSelectionView lostCardItem = (RadioButtonCardSelectionView) androidx.viewbinding.b.a(id, rootView);
+      RadioButtonCardSelectionView lostCardItem = (RadioButtonCardSelectionView) ViewBindings.findChildViewById(rootView, id);
       if (lostCardItem == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      LoadingButton nextButton = (LoadingButton) androidx.viewbinding.b.a(id, rootView);
+      LoadingButton nextButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.otherReasonCardItem;
-      RadioButtonCardSelectionView otherReasonCardItem = (RadioButtonCardSelectionView) androidx.viewbinding.b.a(id, rootView);
+      RadioButtonCardSelectionView otherReasonCardItem = (RadioButtonCardSelectionView) ViewBindings.findChildViewById(rootView, id);
       if (otherReasonCardItem == null) {
         break missingId;
       }
 
       id = R.id.otherReasonField;
-      TextInputEditText otherReasonField = (TextInputEditText) androidx.viewbinding.b.a(id, rootView);
+      TextInputEditText otherReasonField = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (otherReasonField == null) {
         break missingId;
       }
 
       id = R.id.otherReasonInputLayout;
-      TextInputLayout otherReasonInputLayout = (TextInputLayout) androidx.viewbinding.b.a(id, rootView);
+      TextInputLayout otherReasonInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (otherReasonInputLayout == null) {
         break missingId;
       }
 
       id = R.id.reasonCardView;
-      MaterialCardView reasonCardView = (MaterialCardView) androidx.viewbinding.b.a(id, rootView);
+      MaterialCardView reasonCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (reasonCardView == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.b.a(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.securityAppBar;
-      AppBarLayout securityAppBar = (AppBarLayout) androidx.viewbinding.b.a(id, rootView);
+      AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (securityAppBar == null) {
         break missingId;
       }
 
       id = R.id.titleAndExplanation;
-      TitleAndExplanationView titleAndExplanation = (TitleAndExplanationView) androidx.viewbinding.b.a(id, rootView);
+      TitleAndExplanationView titleAndExplanation = (TitleAndExplanationView) ViewBindings.findChildViewById(rootView, id);
       if (titleAndExplanation == null) {
         break missingId;
       }
 
       id = R.id.warningCardView;
-      MaterialCardView warningCardView = (MaterialCardView) androidx.viewbinding.b.a(id, rootView);
+      MaterialCardView warningCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (warningCardView == null) {
         break missingId;
       }

@@ -17,6 +17,7 @@ import de.talrato.c24.commonui.views.copyabletextview.CopyableTextView;
 import de.talrato.c24.commonui.views.fullscreenLoading.FullScreenLoadingView;
 import de.talrato.c24.commonui.views.infotile.InfoTileView;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Ten child views are stored as fields. constraintLayout, exclamationMark, materialCardView,
@@ -63,56 +64,56 @@ public final class CardDetailsBinding implements androidx.viewbinding.ViewBindin
         int id = R.id.cardCvc;
         // A cast accepts null, so the null test that follows still works. A view of the wrong
         // class under this id throws ClassCastException instead of the NullPointerException below.
-        CopyableTextView cardCvc = (CopyableTextView) androidx.viewbinding.ViewBindings.a(R.id.cardCvc, rootView);
+        CopyableTextView cardCvc = (CopyableTextView) ViewBindings.findChildViewById(rootView, R.id.cardCvc);
         if (cardCvc != null) {
             id = R.id.cardHolder;
-            CopyableTextView cardHolder = (CopyableTextView) androidx.viewbinding.ViewBindings.a(R.id.cardHolder, rootView);
+            CopyableTextView cardHolder = (CopyableTextView) ViewBindings.findChildViewById(rootView, R.id.cardHolder);
             if (cardHolder != null) {
                 id = R.id.cardNumber;
-                CopyableTextView cardNumber = (CopyableTextView) androidx.viewbinding.ViewBindings.a(R.id.cardNumber, rootView);
+                CopyableTextView cardNumber = (CopyableTextView) ViewBindings.findChildViewById(rootView, R.id.cardNumber);
                 if (cardNumber != null) {
                     id = R.id.cardTips;
-                    InfoTileView cardTips = (InfoTileView) androidx.viewbinding.ViewBindings.a(R.id.cardTips, rootView);
+                    InfoTileView cardTips = (InfoTileView) ViewBindings.findChildViewById(rootView, R.id.cardTips);
                     if (cardTips != null) {
                         id = R.id.cardValidUntil;
-                        CopyableTextView cardValidUntil = (CopyableTextView) androidx.viewbinding.ViewBindings.a(R.id.cardValidUntil, rootView);
+                        CopyableTextView cardValidUntil = (CopyableTextView) ViewBindings.findChildViewById(rootView, R.id.cardValidUntil);
                         if (cardValidUntil != null) {
                             id = R.id.constraintLayout;
                             // Required although only passed to the constructor; bind fails without
                             // it.
-                            ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(R.id.constraintLayout, rootView);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraintLayout);
                             if (constraintLayout != null) {
                                 id = R.id.customToolbar;
-                                C24ToolbarView customToolbar = (C24ToolbarView) androidx.viewbinding.ViewBindings.a(R.id.customToolbar, rootView);
+                                C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, R.id.customToolbar);
                                 if (customToolbar != null) {
                                     id = R.id.exclamationMark;
                                     // exclamationMark is checked for presence only; no field holds
                                     // it.
-                                    AppCompatImageView exclamationMark = (AppCompatImageView) androidx.viewbinding.ViewBindings.a(R.id.exclamationMark, rootView);
+                                    AppCompatImageView exclamationMark = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.exclamationMark);
                                     if (exclamationMark != null) {
                                         id = R.id.infoWarning;
-                                        TextView infoWarning = (TextView) androidx.viewbinding.ViewBindings.a(R.id.infoWarning, rootView);
+                                        TextView infoWarning = (TextView) ViewBindings.findChildViewById(rootView, R.id.infoWarning);
                                         if (infoWarning != null) {
                                             id = R.id.infoWarningGroup;
-                                            LinearLayoutCompat infoWarningGroup = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.a(R.id.infoWarningGroup, rootView);
+                                            LinearLayoutCompat infoWarningGroup = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.infoWarningGroup);
                                             if (infoWarningGroup != null) {
                                                 id = R.id.materialCardView;
-                                                MaterialCardView materialCardView = (MaterialCardView) androidx.viewbinding.ViewBindings.a(R.id.materialCardView, rootView);
+                                                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.materialCardView);
                                                 if (materialCardView != null) {
                                                     id = R.id.progressBarOverlay;
-                                                    FullScreenLoadingView progressBarOverlay = (FullScreenLoadingView) androidx.viewbinding.ViewBindings.a(R.id.progressBarOverlay, rootView);
+                                                    FullScreenLoadingView progressBarOverlay = (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, R.id.progressBarOverlay);
                                                     if (progressBarOverlay != null) {
                                                         id = R.id.scrollView;
-                                                        NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.a(R.id.scrollView, rootView);
+                                                        NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
                                                         if (scrollView != null) {
                                                             id = R.id.securityAppBar;
                                                             // securityAppBar and title below are also checked
                                                             // for presence only; removing either from the layout
                                                             // makes bind throw.
-                                                            AppBarLayout securityAppBar = (AppBarLayout) androidx.viewbinding.ViewBindings.a(R.id.securityAppBar, rootView);
+                                                            AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.securityAppBar);
                                                             if (securityAppBar != null) {
                                                                 id = R.id.title;
-                                                                TextView title = (TextView) androidx.viewbinding.ViewBindings.a(R.id.title, rootView);
+                                                                TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                                                                 if (title != null) {
                                                                     // The root is cast to CoordinatorLayout only after
                                                                     // every child is found, so a missing child is always

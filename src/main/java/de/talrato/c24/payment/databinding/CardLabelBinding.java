@@ -14,6 +14,7 @@ import de.c24.bankapp.R;
 import de.talrato.c24.base.views.personalizedCard.PersonalizedCardView;
 import de.talrato.c24.commonui.views.loadingbutton.LoadingButton;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes six child views plus the root. scrollViewContainer and securityAppBar are required by
@@ -47,34 +48,34 @@ public final class CardLabelBinding implements androidx.viewbinding.ViewBinding 
         // scrollView, scrollViewContainer, securityAppBar. The first missing one is named in the
         // exception.
         int id = R.id.cardLabel;
-        TextInputLayout cardLabel = (TextInputLayout) androidx.viewbinding.ViewBindings.a(R.id.cardLabel, rootView);
+        TextInputLayout cardLabel = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.cardLabel);
         if (cardLabel != null) {
             id = R.id.cardLabelInput;
-            TextInputEditText cardLabelInput = (TextInputEditText) androidx.viewbinding.ViewBindings.a(R.id.cardLabelInput, rootView);
+            TextInputEditText cardLabelInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.cardLabelInput);
             if (cardLabelInput != null) {
                 // This root cast runs after cardLabel and cardLabelInput are found, not at the
                 // end. A root that is not a CoordinatorLayout throws ClassCastException only when
                 // those two exist; otherwise their absence is reported first.
                 CoordinatorLayout rootView2 = (CoordinatorLayout) rootView;
                 id = R.id.creditCard;
-                PersonalizedCardView creditCard = (PersonalizedCardView) androidx.viewbinding.ViewBindings.a(R.id.creditCard, rootView);
+                PersonalizedCardView creditCard = (PersonalizedCardView) ViewBindings.findChildViewById(rootView, R.id.creditCard);
                 if (creditCard != null) {
                     id = R.id.customToolbar;
-                    C24ToolbarView customToolbar = (C24ToolbarView) androidx.viewbinding.ViewBindings.a(R.id.customToolbar, rootView);
+                    C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, R.id.customToolbar);
                     if (customToolbar != null) {
                         id = R.id.saveButton;
-                        LoadingButton saveButton = (LoadingButton) androidx.viewbinding.ViewBindings.a(R.id.saveButton, rootView);
+                        LoadingButton saveButton = (LoadingButton) ViewBindings.findChildViewById(rootView, R.id.saveButton);
                         if (saveButton != null) {
                             id = R.id.scrollView;
-                            NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.a(R.id.scrollView, rootView);
+                            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
                             if (scrollView != null) {
                                 id = R.id.scrollViewContainer;
                                 // scrollViewContainer must exist even though the binding discards
                                 // it after construction.
-                                ConstraintLayout scrollViewContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(R.id.scrollViewContainer, rootView);
+                                ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.scrollViewContainer);
                                 if (scrollViewContainer != null) {
                                     id = R.id.securityAppBar;
-                                    AppBarLayout securityAppBar = (AppBarLayout) androidx.viewbinding.ViewBindings.a(R.id.securityAppBar, rootView);
+                                    AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.securityAppBar);
                                     if (securityAppBar != null) {
                                         // rootView2 is passed twice, so the exposed root and the
                                         // rootView parameter always refer to the same layout.

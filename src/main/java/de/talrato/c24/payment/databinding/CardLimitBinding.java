@@ -85,91 +85,91 @@ public final class CardLimitBinding implements ViewBinding {
     // only the earliest one here is reported.
     missingId: {
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = ViewBindings.a(id, rootView);
+      C24ToolbarView customToolbar = ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.dailyLimitCardView;
-      MaterialCardView dailyLimitCardView = ViewBindings.a(id, rootView);
+      MaterialCardView dailyLimitCardView = ViewBindings.findChildViewById(rootView, id);
       if (dailyLimitCardView == null) {
         break missingId;
       }
 
       id = R.id.dailyLimitInfo;
-      TextView dailyLimitInfo = ViewBindings.a(id, rootView);
+      TextView dailyLimitInfo = ViewBindings.findChildViewById(rootView, id);
       if (dailyLimitInfo == null) {
         break missingId;
       }
 
       id = R.id.dailyLimitSlider;
-      CardLimitSliderView dailyLimitSlider = ViewBindings.a(id, rootView);
+      CardLimitSliderView dailyLimitSlider = ViewBindings.findChildViewById(rootView, id);
       if (dailyLimitSlider == null) {
         break missingId;
       }
 
       id = R.id.dailyLimitText;
-      TextView dailyLimitText = ViewBindings.a(id, rootView);
+      TextView dailyLimitText = ViewBindings.findChildViewById(rootView, id);
       if (dailyLimitText == null) {
         break missingId;
       }
 
       id = R.id.dailyLimitValue;
-      TextView dailyLimitValue = ViewBindings.a(id, rootView);
+      TextView dailyLimitValue = ViewBindings.findChildViewById(rootView, id);
       if (dailyLimitValue == null) {
         break missingId;
       }
 
       id = R.id.limitPerDay;
-      TextView limitPerDay = ViewBindings.a(id, rootView);
+      TextView limitPerDay = ViewBindings.findChildViewById(rootView, id);
       if (limitPerDay == null) {
         break missingId;
       }
 
       id = R.id.maxDailyLimitText;
-      TextView maxDailyLimitText = ViewBindings.a(id, rootView);
+      TextView maxDailyLimitText = ViewBindings.findChildViewById(rootView, id);
       if (maxDailyLimitText == null) {
         break missingId;
       }
 
       id = R.id.maxDailyLimitValue;
-      TextView maxDailyLimitValue = ViewBindings.a(id, rootView);
+      TextView maxDailyLimitValue = ViewBindings.findChildViewById(rootView, id);
       if (maxDailyLimitValue == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      LoadingButton nextButton = ViewBindings.a(id, rootView);
+      LoadingButton nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = ViewBindings.a(id, rootView);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.securityAppBar;
-      AppBarLayout securityAppBar = ViewBindings.a(id, rootView);
+      AppBarLayout securityAppBar = ViewBindings.findChildViewById(rootView, id);
       if (securityAppBar == null) {
         break missingId;
       }
 
       id = R.id.temporaryLimitCardView;
-      MaterialCardView temporaryLimitCardView = ViewBindings.a(id, rootView);
+      MaterialCardView temporaryLimitCardView = ViewBindings.findChildViewById(rootView, id);
       if (temporaryLimitCardView == null) {
         break missingId;
       }
 
       id = R.id.temporaryLimitInfoView;
-      InfoTileView temporaryLimitInfoView = ViewBindings.a(id, rootView);
+      InfoTileView temporaryLimitInfoView = ViewBindings.findChildViewById(rootView, id);
       if (temporaryLimitInfoView == null) {
         break missingId;
       }
 
       id = R.id.temporaryLimitSwitch;
-      SwitchItemView temporaryLimitSwitch = ViewBindings.a(id, rootView);
+      SwitchItemView temporaryLimitSwitch = ViewBindings.findChildViewById(rootView, id);
       if (temporaryLimitSwitch == null) {
         break missingId;
       }

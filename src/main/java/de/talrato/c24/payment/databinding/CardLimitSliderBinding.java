@@ -52,19 +52,19 @@ public final class CardLimitSliderBinding implements androidx.viewbinding.ViewBi
             // Layout ids end in Txt and sliderView, while the fields use Text and slider. Keep
             // both in step when renaming.
             id = R.id.maxValueTxt;
-            TextView maxValueText = (TextView) ViewBindings.a(id, rootView);
+            TextView maxValueText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (maxValueText == null) {
                 break missingId;
             }
 
             id = R.id.minValueTxt;
-            TextView minValueText = (TextView) ViewBindings.a(id, rootView);
+            TextView minValueText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (minValueText == null) {
                 break missingId;
             }
 
             id = R.id.sliderView;
-            Slider slider = (Slider) ViewBindings.a(id, rootView);
+            Slider slider = (Slider) ViewBindings.findChildViewById(rootView, id);
             if (slider == null) {
                 break missingId;
             }

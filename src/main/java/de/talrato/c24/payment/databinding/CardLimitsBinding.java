@@ -12,6 +12,7 @@ import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.fullscreenLoading.FullScreenLoadingView;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
 import de.talrato.c24.payment.profile.cardlimit.views.CardLimitSliderView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout has three groups named atm, ecommerce and pos. Each group has a CardLimitSliderView
@@ -75,74 +76,74 @@ public final class CardLimitsBinding implements androidx.viewbinding.ViewBinding
         // id is set before each lookup and read only by the throw. With atmSlider and scrollView
         // both missing, the message names atmSlider because it comes first.
         int id = R.id.atmBox;
-        MaterialCardView atmBox = (MaterialCardView) androidx.viewbinding.ViewBindings.a(R.id.atmBox, rootView);
+        MaterialCardView atmBox = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.atmBox);
         if (atmBox != null) {
             id = R.id.atmMonthlyPaymentLimitText;
             // Each field carries exactly the name of its id. When renaming, change the id and the
             // field together so the message still matches the field.
-            TextView atmMonthlyPaymentLimitText = (TextView) androidx.viewbinding.ViewBindings.a(R.id.atmMonthlyPaymentLimitText, rootView);
+            TextView atmMonthlyPaymentLimitText = (TextView) ViewBindings.findChildViewById(rootView, R.id.atmMonthlyPaymentLimitText);
             if (atmMonthlyPaymentLimitText != null) {
                 id = R.id.atmMonthlyPaymentText;
-                TextView atmMonthlyPaymentText = (TextView) androidx.viewbinding.ViewBindings.a(R.id.atmMonthlyPaymentText, rootView);
+                TextView atmMonthlyPaymentText = (TextView) ViewBindings.findChildViewById(rootView, R.id.atmMonthlyPaymentText);
                 if (atmMonthlyPaymentText != null) {
                     id = R.id.atmSelectedMonthlyPaymentText;
-                    TextView atmSelectedMonthlyPaymentText = (TextView) androidx.viewbinding.ViewBindings.a(R.id.atmSelectedMonthlyPaymentText, rootView);
+                    TextView atmSelectedMonthlyPaymentText = (TextView) ViewBindings.findChildViewById(rootView, R.id.atmSelectedMonthlyPaymentText);
                     if (atmSelectedMonthlyPaymentText != null) {
                         id = R.id.atmSlider;
                         // Casting to CardLimitSliderView throws ClassCastException if the layout
                         // holds another class under this id. A null result passes the cast and is
                         // caught by the test below. The same holds for ecommerceSlider and
                         // posSlider.
-                        CardLimitSliderView atmSlider = (CardLimitSliderView) androidx.viewbinding.ViewBindings.a(R.id.atmSlider, rootView);
+                        CardLimitSliderView atmSlider = (CardLimitSliderView) ViewBindings.findChildViewById(rootView, R.id.atmSlider);
                         if (atmSlider != null) {
                             id = R.id.atmText;
-                            TextView atmText = (TextView) androidx.viewbinding.ViewBindings.a(R.id.atmText, rootView);
+                            TextView atmText = (TextView) ViewBindings.findChildViewById(rootView, R.id.atmText);
                             if (atmText != null) {
                                 id = R.id.customToolbar;
                                 // customToolbar sits between the atm and ecommerce lookups only
                                 // because of alphabetical order; the order affects nothing but
                                 // which missing view is reported.
-                                C24ToolbarView customToolbar = (C24ToolbarView) androidx.viewbinding.ViewBindings.a(R.id.customToolbar, rootView);
+                                C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, R.id.customToolbar);
                                 if (customToolbar != null) {
                                     id = R.id.ecommerceMonthlyPaymentLimit;
-                                    TextView ecommerceMonthlyPaymentLimit = (TextView) androidx.viewbinding.ViewBindings.a(R.id.ecommerceMonthlyPaymentLimit, rootView);
+                                    TextView ecommerceMonthlyPaymentLimit = (TextView) ViewBindings.findChildViewById(rootView, R.id.ecommerceMonthlyPaymentLimit);
                                     if (ecommerceMonthlyPaymentLimit != null) {
                                         id = R.id.ecommerceMonthlyPaymentLimitText;
-                                        TextView ecommerceMonthlyPaymentLimitText = (TextView) androidx.viewbinding.ViewBindings.a(R.id.ecommerceMonthlyPaymentLimitText, rootView);
+                                        TextView ecommerceMonthlyPaymentLimitText = (TextView) ViewBindings.findChildViewById(rootView, R.id.ecommerceMonthlyPaymentLimitText);
                                         if (ecommerceMonthlyPaymentLimitText != null) {
                                             id = R.id.ecommerceSelectedDailyPaymentLimit;
-                                            TextView ecommerceSelectedDailyPaymentLimit = (TextView) androidx.viewbinding.ViewBindings.a(R.id.ecommerceSelectedDailyPaymentLimit, rootView);
+                                            TextView ecommerceSelectedDailyPaymentLimit = (TextView) ViewBindings.findChildViewById(rootView, R.id.ecommerceSelectedDailyPaymentLimit);
                                             if (ecommerceSelectedDailyPaymentLimit != null) {
                                                 id = R.id.ecommerceSlider;
-                                                CardLimitSliderView ecommerceSlider = (CardLimitSliderView) androidx.viewbinding.ViewBindings.a(R.id.ecommerceSlider, rootView);
+                                                CardLimitSliderView ecommerceSlider = (CardLimitSliderView) ViewBindings.findChildViewById(rootView, R.id.ecommerceSlider);
                                                 if (ecommerceSlider != null) {
                                                     id = R.id.ecommerceText;
-                                                    TextView ecommerceText = (TextView) androidx.viewbinding.ViewBindings.a(R.id.ecommerceText, rootView);
+                                                    TextView ecommerceText = (TextView) ViewBindings.findChildViewById(rootView, R.id.ecommerceText);
                                                     if (ecommerceText != null) {
                                                         id = R.id.posMonthlyPaymentLimitText;
-                                                        TextView posMonthlyPaymentLimitText = (TextView) androidx.viewbinding.ViewBindings.a(R.id.posMonthlyPaymentLimitText, rootView);
+                                                        TextView posMonthlyPaymentLimitText = (TextView) ViewBindings.findChildViewById(rootView, R.id.posMonthlyPaymentLimitText);
                                                         if (posMonthlyPaymentLimitText != null) {
                                                             id = R.id.posPaymentLimit;
-                                                            TextView posPaymentLimit = (TextView) androidx.viewbinding.ViewBindings.a(R.id.posPaymentLimit, rootView);
+                                                            TextView posPaymentLimit = (TextView) ViewBindings.findChildViewById(rootView, R.id.posPaymentLimit);
                                                             if (posPaymentLimit != null) {
                                                                 id = R.id.posSelectedDailyPaymentLimit;
-                                                                TextView posSelectedDailyPaymentLimit = (TextView) androidx.viewbinding.ViewBindings.a(R.id.posSelectedDailyPaymentLimit, rootView);
+                                                                TextView posSelectedDailyPaymentLimit = (TextView) ViewBindings.findChildViewById(rootView, R.id.posSelectedDailyPaymentLimit);
                                                                 if (posSelectedDailyPaymentLimit != null) {
                                                                     id = R.id.posSlider;
-                                                                    CardLimitSliderView posSlider = (CardLimitSliderView) androidx.viewbinding.ViewBindings.a(R.id.posSlider, rootView);
+                                                                    CardLimitSliderView posSlider = (CardLimitSliderView) ViewBindings.findChildViewById(rootView, R.id.posSlider);
                                                                     if (posSlider != null) {
                                                                         id = R.id.posText;
-                                                                        TextView posText = (TextView) androidx.viewbinding.ViewBindings.a(R.id.posText, rootView);
+                                                                        TextView posText = (TextView) ViewBindings.findChildViewById(rootView, R.id.posText);
                                                                         if (posText != null) {
                                                                             id = R.id.progressLayout;
                                                                             // A FullScreenLoadingView is required here. A plain
                                                                             // view under progressLayout fails with
                                                                             // ClassCastException, not with the missing-view
                                                                             // message.
-                                                                            FullScreenLoadingView progressLayout = (FullScreenLoadingView) androidx.viewbinding.ViewBindings.a(R.id.progressLayout, rootView);
+                                                                            FullScreenLoadingView progressLayout = (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, R.id.progressLayout);
                                                                             if (progressLayout != null) {
                                                                                 id = R.id.scrollView;
-                                                                                NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.a(R.id.scrollView, rootView);
+                                                                                NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
                                                                                 if (scrollView != null) {
                                                                                     // The root is cast only after all nineteen children
                                                                                     // are found. A root that is not a CoordinatorLayout

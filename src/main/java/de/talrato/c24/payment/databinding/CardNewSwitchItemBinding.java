@@ -40,7 +40,7 @@ public final class CardNewSwitchItemBinding implements androidx.viewbinding.View
         int id;
         missingId: {
             id = R.id.row;
-            ActionToggleView rowView = (ActionToggleView) ViewBindings.a(id, rootView);
+            ActionToggleView rowView = (ActionToggleView) ViewBindings.findChildViewById(rootView, id);
             if (rowView == null) {
                 break missingId;
             }

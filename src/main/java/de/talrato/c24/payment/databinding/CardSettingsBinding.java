@@ -19,6 +19,7 @@ import de.talrato.c24.commonui.views.loadingbutton.LoadingButton;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the card settings layout. The coordinatorLayout field is the root itself, so
@@ -83,31 +84,31 @@ public final class CardSettingsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cardOrderButton;
-      LoadingButton cardOrderButton = (LoadingButton) androidx.viewbinding.b.a(id, rootView);
+      LoadingButton cardOrderButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (cardOrderButton == null) {
         break missingId;
       }
 
       id = R.id.cardSettingsRecyclerView;
-      RecyclerView cardSettingsRecyclerView = (RecyclerView) androidx.viewbinding.b.a(id, rootView);
+      RecyclerView cardSettingsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cardSettingsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) androidx.viewbinding.b.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.pageIndicator;
-      ScrollingPagerIndicator pageIndicator = (ScrollingPagerIndicator) androidx.viewbinding.b.a(id, rootView);
+      ScrollingPagerIndicator pageIndicator = (ScrollingPagerIndicator) ViewBindings.findChildViewById(rootView, id);
       if (pageIndicator == null) {
         break missingId;
       }
 
       id = R.id.progressBarOverlay;
-      FullScreenLoadingView progressBarOverlay = (FullScreenLoadingView) androidx.viewbinding.b.a(id, rootView);
+      FullScreenLoadingView progressBarOverlay = (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (progressBarOverlay == null) {
         break missingId;
       }
@@ -117,31 +118,31 @@ public final class CardSettingsBinding implements ViewBinding {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.b.a(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.securityAppBar;
-      AppBarLayout securityAppBar = (AppBarLayout) androidx.viewbinding.b.a(id, rootView);
+      AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (securityAppBar == null) {
         break missingId;
       }
 
       id = R.id.swipeToRefresh;
-      SwipeRefreshLayout swipeToRefresh = (SwipeRefreshLayout) androidx.viewbinding.b.a(id, rootView);
+      SwipeRefreshLayout swipeToRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeToRefresh == null) {
         break missingId;
       }
 
       id = R.id.viewContainer;
-      LinearLayoutCompat viewContainer = (LinearLayoutCompat) androidx.viewbinding.b.a(id, rootView);
+      LinearLayoutCompat viewContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (viewContainer == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) androidx.viewbinding.b.a(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -45,13 +45,13 @@ public final class CardSettingsCashWithdrawBinding implements androidx.viewbindi
         int id;
         missingId: {
             id = R.id.cashWithdrawText;
-            TextView cashWithdrawText = (TextView) ViewBindings.a(id, rootView);
+            TextView cashWithdrawText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cashWithdrawText == null) {
                 break missingId;
             }
 
             id = R.id.infoIcon;
-            FontAwesome infoIcon = (FontAwesome) ViewBindings.a(id, rootView);
+            FontAwesome infoIcon = (FontAwesome) ViewBindings.findChildViewById(rootView, id);
             if (infoIcon == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
@@ -91,58 +91,58 @@ public final class ConfirmationBinding implements ViewBinding {
      */
     public static ConfirmationBinding bind(final View view) {
         int viewId = R.id.confirmationIcon;
-        final LottieAnimationView confirmationIcon = (LottieAnimationView)b.a(R.id.confirmationIcon, view);
+        final LottieAnimationView confirmationIcon = (LottieAnimationView)ViewBindings.findChildViewById(view, R.id.confirmationIcon);
         if (confirmationIcon != null) {
             viewId = R.id.confirmationMessage;
-            final HtmlTextView confirmationMessage = (HtmlTextView)b.a(R.id.confirmationMessage, view);
+            final HtmlTextView confirmationMessage = (HtmlTextView)ViewBindings.findChildViewById(view, R.id.confirmationMessage);
             if (confirmationMessage != null) {
                 viewId = R.id.confirmationMessageContainer;
-                final MaterialCardView confirmationMessageContainer = (MaterialCardView)b.a(R.id.confirmationMessageContainer, view);
+                final MaterialCardView confirmationMessageContainer = (MaterialCardView)ViewBindings.findChildViewById(view, R.id.confirmationMessageContainer);
                 if (confirmationMessageContainer != null) {
                     viewId = R.id.constraintLayout;
-                    final ConstraintLayout constraintLayout = (ConstraintLayout)b.a(R.id.constraintLayout, view);
+                    final ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.constraintLayout);
                     if (constraintLayout != null) {
                         // The root is cast only once the first four lookups succeed. A root that
                         // is not a CoordinatorLayout throws ClassCastException at this point.
                         final CoordinatorLayout coordinatorLayout = (CoordinatorLayout)view;
                         viewId = R.id.customToolbar;
-                        final C24ToolbarView customToolbar = (C24ToolbarView)b.a(R.id.customToolbar, view);
+                        final C24ToolbarView customToolbar = (C24ToolbarView)ViewBindings.findChildViewById(view, R.id.customToolbar);
                         if (customToolbar != null) {
                             viewId = R.id.failureIcon;
-                            final FontAwesome failureIcon = (FontAwesome)b.a(R.id.failureIcon, view);
+                            final FontAwesome failureIcon = (FontAwesome)ViewBindings.findChildViewById(view, R.id.failureIcon);
                             if (failureIcon != null) {
                                 viewId = R.id.iconBarrier;
                                 // iconBarrier is a ConstraintLayout Barrier helper, yet it is
                                 // required like any other view. If it is removed from the layout,
                                 // bind fails.
-                                final Barrier iconBarrier = (Barrier)b.a(R.id.iconBarrier, view);
+                                final Barrier iconBarrier = (Barrier)ViewBindings.findChildViewById(view, R.id.iconBarrier);
                                 if (iconBarrier != null) {
                                     // The ID is spelled loadingOverLay with a capital L and must
                                     // match the layout exactly. AddTransactionTemplateBinding uses
                                     // loadingOverlay.
                                     viewId = R.id.loadingOverLay;
-                                    final FullScreenLoadingView loadingOverLay = (FullScreenLoadingView)b.a(R.id.loadingOverLay, view);
+                                    final FullScreenLoadingView loadingOverLay = (FullScreenLoadingView)ViewBindings.findChildViewById(view, R.id.loadingOverLay);
                                     if (loadingOverLay != null) {
                                         viewId = R.id.nextButton;
-                                        final LoadingButton nextButton = (LoadingButton)b.a(R.id.nextButton, view);
+                                        final LoadingButton nextButton = (LoadingButton)ViewBindings.findChildViewById(view, R.id.nextButton);
                                         if (nextButton != null) {
                                             viewId = R.id.overviewButton;
-                                            final LoadingButton overviewButton = (LoadingButton)b.a(R.id.overviewButton, view);
+                                            final LoadingButton overviewButton = (LoadingButton)ViewBindings.findChildViewById(view, R.id.overviewButton);
                                             if (overviewButton != null) {
                                                 viewId = R.id.overviewButtonDescription;
-                                                final TextView overviewButtonDescription = (TextView)b.a(R.id.overviewButtonDescription, view);
+                                                final TextView overviewButtonDescription = (TextView)ViewBindings.findChildViewById(view, R.id.overviewButtonDescription);
                                                 if (overviewButtonDescription != null) {
                                                     viewId = R.id.pendingLayout;
-                                                    final TooltipLayout pendingLayout = (TooltipLayout)b.a(R.id.pendingLayout, view);
+                                                    final TooltipLayout pendingLayout = (TooltipLayout)ViewBindings.findChildViewById(view, R.id.pendingLayout);
                                                     if (pendingLayout != null) {
                                                         viewId = R.id.scrollView;
-                                                        final NestedScrollView scrollView = (NestedScrollView)b.a(R.id.scrollView, view);
+                                                        final NestedScrollView scrollView = (NestedScrollView)ViewBindings.findChildViewById(view, R.id.scrollView);
                                                         if (scrollView != null) {
                                                             viewId = R.id.subTitleText;
-                                                            final TextView subTitleText = (TextView)b.a(R.id.subTitleText, view);
+                                                            final TextView subTitleText = (TextView)ViewBindings.findChildViewById(view, R.id.subTitleText);
                                                             if (subTitleText != null) {
                                                                 viewId = R.id.textLink;
-                                                                final LoadingButton textLink = (LoadingButton)b.a(R.id.textLink, view);
+                                                                final LoadingButton textLink = (LoadingButton)ViewBindings.findChildViewById(view, R.id.textLink);
                                                                 if (textLink != null) {
                                                                     // coordinatorLayout is passed twice, once as
                                                                     // rootView and once as the source of root.

@@ -63,25 +63,25 @@ public final class ContactListDelegateBinding implements ViewBinding {
     // one ends the block and is reported.
     missingId: {
       id = R.id.iban;
-      TextView iban = (TextView) ViewBindings.a(id, root);
+      TextView iban = (TextView) ViewBindings.findChildViewById(root, id);
       if (iban == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewBindings.a(id, root);
+      TextView name = (TextView) ViewBindings.findChildViewById(root, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.unseenMessageCounterTx;
-      TextView unseenMessageCounterTx = (TextView) ViewBindings.a(id, root);
+      TextView unseenMessageCounterTx = (TextView) ViewBindings.findChildViewById(root, id);
       if (unseenMessageCounterTx == null) {
         break missingId;
       }
 
       id = R.id.userImage;
-      UserImageView userImage = (UserImageView) ViewBindings.a(id, root);
+      UserImageView userImage = (UserImageView) ViewBindings.findChildViewById(root, id);
       if (userImage == null) {
         break missingId;
       }

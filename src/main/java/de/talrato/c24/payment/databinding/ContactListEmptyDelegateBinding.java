@@ -50,13 +50,13 @@ public final class ContactListEmptyDelegateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.emptyState;
-      TextView emptyState = (TextView) ViewBindings.a(id, root);
+      TextView emptyState = (TextView) ViewBindings.findChildViewById(root, id);
       if (emptyState == null) {
         break missingId;
       }
 
       id = R.id.stateLink;
-      TextView stateLink = (TextView) ViewBindings.a(id, root);
+      TextView stateLink = (TextView) ViewBindings.findChildViewById(root, id);
       if (stateLink == null) {
         break missingId;
       }

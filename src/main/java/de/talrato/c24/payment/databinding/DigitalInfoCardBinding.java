@@ -87,55 +87,55 @@ public final class DigitalInfoCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cardLayout;
-      ConstraintLayout cardLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout cardLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
       id = R.id.cardTitle;
-      TextView cardTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView cardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardTitle == null) {
         break missingId;
       }
 
       id = R.id.creditCardActionText;
-      TextView creditCardActionText = (TextView) ViewBindings.a(id, rootView);
+      TextView creditCardActionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (creditCardActionText == null) {
         break missingId;
       }
 
       id = R.id.creditCardImage;
-      PersonalizedCardView creditCardImage = (PersonalizedCardView) ViewBindings.a(id, rootView);
+      PersonalizedCardView creditCardImage = (PersonalizedCardView) ViewBindings.findChildViewById(rootView, id);
       if (creditCardImage == null) {
         break missingId;
       }
 
       id = R.id.digitalInfoItem;
-      MaterialCardView digitalInfoItem = (MaterialCardView) ViewBindings.a(id, rootView);
+      MaterialCardView digitalInfoItem = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (digitalInfoItem == null) {
         break missingId;
       }
 
       id = R.id.digitalInfoItemIcon;
-      FontAwesome digitalInfoItemIcon = (FontAwesome) ViewBindings.a(id, rootView);
+      FontAwesome digitalInfoItemIcon = (FontAwesome) ViewBindings.findChildViewById(rootView, id);
       if (digitalInfoItemIcon == null) {
         break missingId;
       }
 
       id = R.id.digitalInfoItemTv;
-      HtmlTextView digitalInfoItemTv = (HtmlTextView) ViewBindings.a(id, rootView);
+      HtmlTextView digitalInfoItemTv = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
       if (digitalInfoItemTv == null) {
         break missingId;
       }
 
       id = R.id.overlayText;
-      TextView overlayText = (TextView) ViewBindings.a(id, rootView);
+      TextView overlayText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (overlayText == null) {
         break missingId;
       }
 
       id = R.id.wrenchImage;
-      AppCompatImageView wrenchImage = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView wrenchImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (wrenchImage == null) {
         break missingId;
       }

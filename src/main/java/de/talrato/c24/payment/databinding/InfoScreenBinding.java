@@ -8,6 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.loadingbutton.LoadingButton;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the root and nextButton are stored. infoIcon, infoText and infoTitle must still be present,
@@ -26,16 +27,16 @@ public final class InfoScreenBinding implements androidx.viewbinding.ViewBinding
         // Checks run as infoIcon, infoText, infoTitle, nextButton. id is updated before each, so
         // when several are missing the earliest in this order is named.
         int id = R.id.infoIcon;
-        AppCompatImageView infoIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.a(R.id.infoIcon, rootView);
+        AppCompatImageView infoIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.infoIcon);
         if (infoIcon != null) {
             id = R.id.infoText;
-            TextView infoText = (TextView) androidx.viewbinding.ViewBindings.a(R.id.infoText, rootView);
+            TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, R.id.infoText);
             if (infoText != null) {
                 id = R.id.infoTitle;
-                TextView infoTitle = (TextView) androidx.viewbinding.ViewBindings.a(R.id.infoTitle, rootView);
+                TextView infoTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.infoTitle);
                 if (infoTitle != null) {
                     id = R.id.nextButton;
-                    LoadingButton nextButton = (LoadingButton) androidx.viewbinding.ViewBindings.a(R.id.nextButton, rootView);
+                    LoadingButton nextButton = (LoadingButton) ViewBindings.findChildViewById(rootView, R.id.nextButton);
                     if (nextButton != null) {
                         // The root cast comes after all four lookups. A root that is not a
                         // CoordinatorLayout surfaces as ClassCastException only for otherwise

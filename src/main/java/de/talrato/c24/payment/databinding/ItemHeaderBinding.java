@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import de.c24.bankapp.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a header row whose root must be a LinearLayout. bind either returns a complete binding or
@@ -22,7 +23,7 @@ public final class ItemHeaderBinding implements androidx.viewbinding.ViewBinding
     public static ItemHeaderBinding bind(android.view.View rootView) {
         // A cast of null succeeds, so the null test below still detects a missing view. A view of
         // another class throws ClassCastException here instead.
-        TextView itemHeaderName = (TextView) androidx.viewbinding.ViewBindings.a(R.id.itemHeaderName, rootView);
+        TextView itemHeaderName = (TextView) ViewBindings.findChildViewById(rootView, R.id.itemHeaderName);
         if (itemHeaderName == null) {
             String missingId = rootView.getResources().getResourceName(R.id.itemHeaderName);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

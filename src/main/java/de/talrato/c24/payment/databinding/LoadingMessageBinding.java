@@ -39,13 +39,13 @@ public final class LoadingMessageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.loadingMessageText;
-      TextView loadingMessageText = ViewBindings.a(id, rootView);
+      TextView loadingMessageText = ViewBindings.findChildViewById(rootView, id);
       if (loadingMessageText == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      LottieAnimationView progressBar = ViewBindings.a(id, rootView);
+      LottieAnimationView progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -57,27 +57,27 @@ public final class MockedCardOrderBinding implements ViewBinding {
         // viewId follows the current lookup, so the exception names the first ID here whose lookup
         // returned null.
         int viewId = R.id.cardAcceptanceText;
-        final TextView cardAcceptanceText = (TextView)b.a(R.id.cardAcceptanceText, rootView);
+        final TextView cardAcceptanceText = (TextView)ViewBindings.findChildViewById(rootView, R.id.cardAcceptanceText);
         if (cardAcceptanceText != null) {
             viewId = R.id.contactInfoText;
-            final TextView contactInfoText = (TextView)b.a(R.id.contactInfoText, rootView);
+            final TextView contactInfoText = (TextView)ViewBindings.findChildViewById(rootView, R.id.contactInfoText);
             if (contactInfoText != null) {
                 viewId = R.id.contactTerminalText;
-                final TextView contactTerminalText = (TextView)b.a(R.id.contactTerminalText, rootView);
+                final TextView contactTerminalText = (TextView)ViewBindings.findChildViewById(rootView, R.id.contactTerminalText);
                 if (contactTerminalText != null) {
                     viewId = R.id.guidelineStart;
                     // guidelineStart must be present for inflate to succeed, although no field
                     // keeps it.
-                    final Guideline guidelineStart = (Guideline)b.a(R.id.guidelineStart, rootView);
+                    final Guideline guidelineStart = (Guideline)ViewBindings.findChildViewById(rootView, R.id.guidelineStart);
                     if (guidelineStart != null) {
                         viewId = R.id.payingWithCardText;
-                        final TextView payingWithCardText = (TextView)b.a(R.id.payingWithCardText, rootView);
+                        final TextView payingWithCardText = (TextView)ViewBindings.findChildViewById(rootView, R.id.payingWithCardText);
                         if (payingWithCardText != null) {
                             viewId = R.id.virtualCardAvailabilityIcon;
-                            final FontAwesome virtualCardAvailabilityIcon = (FontAwesome)b.a(R.id.virtualCardAvailabilityIcon, rootView);
+                            final FontAwesome virtualCardAvailabilityIcon = (FontAwesome)ViewBindings.findChildViewById(rootView, R.id.virtualCardAvailabilityIcon);
                             if (virtualCardAvailabilityIcon != null) {
                                 viewId = R.id.virtualCardAvailabilityText;
-                                final TextView virtualCardAvailabilityText = (TextView)b.a(R.id.virtualCardAvailabilityText, rootView);
+                                final TextView virtualCardAvailabilityText = (TextView)ViewBindings.findChildViewById(rootView, R.id.virtualCardAvailabilityText);
                                 if (virtualCardAvailabilityText != null) {
                                     // The root cast comes after all seven lookups. A root of
                                     // another type throws ClassCastException here.

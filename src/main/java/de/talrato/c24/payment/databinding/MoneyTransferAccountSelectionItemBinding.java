@@ -42,7 +42,7 @@ public final class MoneyTransferAccountSelectionItemBinding implements androidx.
             // The layout id is moneyTransferOwnAccountSenderAccountLayout while the field is
             // senderAccountLayout. Renaming the id in the layout requires changing this line too.
             id = R.id.moneyTransferOwnAccountSenderAccountLayout;
-            SelectionItemView senderAccountLayout = (SelectionItemView) ViewBindings.a(id, rootView);
+            SelectionItemView senderAccountLayout = (SelectionItemView) ViewBindings.findChildViewById(rootView, id);
             if (senderAccountLayout == null) {
                 break missingId;
             }

@@ -51,7 +51,7 @@ public final class MoneyTransferAccountSelectionTitleBinding implements ViewBind
     // Only one lookup is done. If it is null, the block is left and the exception names title.
     missingId: {
       id = R.id.title;
-      title = (TextView) ViewBindings.a(id, root);
+      title = (TextView) ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }

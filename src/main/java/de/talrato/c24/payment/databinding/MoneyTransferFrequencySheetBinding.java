@@ -64,7 +64,7 @@ public final class MoneyTransferFrequencySheetBinding implements androidx.viewbi
             // The grapple handle is checked first. A layout missing both the handle and some
             // buttons reports bottomSheetHandle.
             id = R.id.bottomSheetHandle;
-            BottomSheetGrappleView bottomSheetHandle = (BottomSheetGrappleView) ViewBindings.a(id, rootView);
+            BottomSheetGrappleView bottomSheetHandle = (BottomSheetGrappleView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetHandle == null) {
                 break missingId;
             }
@@ -73,43 +73,43 @@ public final class MoneyTransferFrequencySheetBinding implements androidx.viewbi
             // example, moneyTransferWeekly becomes weeklyButton. Id and lookup must change
             // together.
             id = R.id.moneyTransferAnnually;
-            RadioButton annuallyButton = (RadioButton) ViewBindings.a(id, rootView);
+            RadioButton annuallyButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (annuallyButton == null) {
                 break missingId;
             }
 
             id = R.id.moneyTransferBiannually;
-            RadioButton biannuallyButton = (RadioButton) ViewBindings.a(id, rootView);
+            RadioButton biannuallyButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (biannuallyButton == null) {
                 break missingId;
             }
 
             id = R.id.moneyTransferGroup;
-            RadioGroup frequencyGroup = (RadioGroup) ViewBindings.a(id, rootView);
+            RadioGroup frequencyGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (frequencyGroup == null) {
                 break missingId;
             }
 
             id = R.id.moneyTransferMonthly;
-            RadioButton monthlyButton = (RadioButton) ViewBindings.a(id, rootView);
+            RadioButton monthlyButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (monthlyButton == null) {
                 break missingId;
             }
 
             id = R.id.moneyTransferOnce;
-            RadioButton onceButton = (RadioButton) ViewBindings.a(id, rootView);
+            RadioButton onceButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (onceButton == null) {
                 break missingId;
             }
 
             id = R.id.moneyTransferQuarterly;
-            RadioButton quarterlyButton = (RadioButton) ViewBindings.a(id, rootView);
+            RadioButton quarterlyButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (quarterlyButton == null) {
                 break missingId;
             }
 
             id = R.id.moneyTransferWeekly;
-            RadioButton weeklyButton = (RadioButton) ViewBindings.a(id, rootView);
+            RadioButton weeklyButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (weeklyButton == null) {
                 break missingId;
             }
@@ -117,7 +117,7 @@ public final class MoneyTransferFrequencySheetBinding implements androidx.viewbi
             // title is required as well. A sheet without it throws even when every button is
             // present.
             id = R.id.title;
-            TextView title = (TextView) ViewBindings.a(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

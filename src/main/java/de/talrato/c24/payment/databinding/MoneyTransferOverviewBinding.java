@@ -49,7 +49,7 @@ public final class MoneyTransferOverviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = ViewBindings.a(id, rootView);
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
@@ -60,19 +60,19 @@ public final class MoneyTransferOverviewBinding implements ViewBinding {
       CoordinatorLayout root = (CoordinatorLayout) rootView;
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = ViewBindings.a(id, rootView);
+      C24ToolbarView customToolbar = ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.moneyTransferOverviewRecyclerView;
-      RecyclerView moneyTransferOverviewRecyclerView = ViewBindings.a(id, rootView);
+      RecyclerView moneyTransferOverviewRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (moneyTransferOverviewRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      LoadingButton nextButton = ViewBindings.a(id, rootView);
+      LoadingButton nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }

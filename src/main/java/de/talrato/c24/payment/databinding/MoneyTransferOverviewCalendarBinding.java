@@ -64,19 +64,19 @@ public final class MoneyTransferOverviewCalendarBinding implements ViewBinding {
     // named.
     missingId: {
       id = R.id.dateText;
-      TextView dateText = (TextView) ViewBindings.a(id, root);
+      TextView dateText = (TextView) ViewBindings.findChildViewById(root, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.editButton;
-      AppCompatImageView editButton = (AppCompatImageView) ViewBindings.a(id, root);
+      AppCompatImageView editButton = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (editButton == null) {
         break missingId;
       }
 
       id = R.id.itemTitle;
-      TextView itemTitle = (TextView) ViewBindings.a(id, root);
+      TextView itemTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (itemTitle == null) {
         break missingId;
       }

@@ -76,37 +76,37 @@ public final class MoneyTransferOverviewItemBinding implements ViewBinding {
     // the block, and id still holds it for the message.
     missingId: {
       id = R.id.accountOwnerName;
-      TextView accountOwnerName = (TextView) ViewBindings.a(id, root);
+      TextView accountOwnerName = (TextView) ViewBindings.findChildViewById(root, id);
       if (accountOwnerName == null) {
         break missingId;
       }
 
       id = R.id.amountError;
-      TextView amountError = (TextView) ViewBindings.a(id, root);
+      TextView amountError = (TextView) ViewBindings.findChildViewById(root, id);
       if (amountError == null) {
         break missingId;
       }
 
       id = R.id.editButton;
-      AppCompatImageView editButton = (AppCompatImageView) ViewBindings.a(id, root);
+      AppCompatImageView editButton = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (editButton == null) {
         break missingId;
       }
 
       id = R.id.itemFirstText;
-      TextView itemFirstText = (TextView) ViewBindings.a(id, root);
+      TextView itemFirstText = (TextView) ViewBindings.findChildViewById(root, id);
       if (itemFirstText == null) {
         break missingId;
       }
 
       id = R.id.itemSecondText;
-      TextView itemSecondText = (TextView) ViewBindings.a(id, root);
+      TextView itemSecondText = (TextView) ViewBindings.findChildViewById(root, id);
       if (itemSecondText == null) {
         break missingId;
       }
 
       id = R.id.itemTitle;
-      TextView itemTitle = (TextView) ViewBindings.a(id, root);
+      TextView itemTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (itemTitle == null) {
         break missingId;
       }

@@ -44,7 +44,7 @@ public final class MoneyTransferOverviewSwitchItemBinding implements androidx.vi
         int id;
         missingId: {
             id = R.id.switchItemView;
-            ActionToggleView switchItemView = (ActionToggleView) ViewBindings.a(id, rootView);
+            ActionToggleView switchItemView = (ActionToggleView) ViewBindings.findChildViewById(rootView, id);
             if (switchItemView == null) {
                 break missingId;
             }

@@ -97,73 +97,73 @@ public final class MoneyTransferOwnAccountBinding implements ViewBinding {
       // Lookups run in this order and stop at the first null result, so only the earliest missing
       // view is named.
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = ViewBindings.a(id, rootView);
+      C24ToolbarView customToolbar = ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.errorView;
-      OldErrorView errorView = ViewBindings.a(id, rootView);
+      OldErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = R.id.moneyTransferOwnAccountContainer;
-      ConstraintLayout ownAccountContainer = ViewBindings.a(id, rootView);
+      ConstraintLayout ownAccountContainer = ViewBindings.findChildViewById(rootView, id);
       if (ownAccountContainer == null) {
         break missingId;
       }
 
       id = R.id.moneyTransferOwnAccountHeadline;
-      TextView ownAccountHeadline = ViewBindings.a(id, rootView);
+      TextView ownAccountHeadline = ViewBindings.findChildViewById(rootView, id);
       if (ownAccountHeadline == null) {
         break missingId;
       }
 
       id = R.id.moneyTransferOwnAccountReceiverAccountContainer;
-      MaterialCardView receiverAccountContainer = ViewBindings.a(id, rootView);
+      MaterialCardView receiverAccountContainer = ViewBindings.findChildViewById(rootView, id);
       if (receiverAccountContainer == null) {
         break missingId;
       }
 
       id = R.id.moneyTransferOwnAccountReceiverAccountLayout;
-      SelectionItemView receiverAccountLayout = ViewBindings.a(id, rootView);
+      SelectionItemView receiverAccountLayout = ViewBindings.findChildViewById(rootView, id);
       if (receiverAccountLayout == null) {
         break missingId;
       }
 
       id = R.id.moneyTransferOwnAccountReceiverAccountTitle;
-      TextView receiverAccountTitle = ViewBindings.a(id, rootView);
+      TextView receiverAccountTitle = ViewBindings.findChildViewById(rootView, id);
       if (receiverAccountTitle == null) {
         break missingId;
       }
 
       id = R.id.moneyTransferOwnAccountSenderAccountContainer;
-      MaterialCardView senderAccountContainer = ViewBindings.a(id, rootView);
+      MaterialCardView senderAccountContainer = ViewBindings.findChildViewById(rootView, id);
       if (senderAccountContainer == null) {
         break missingId;
       }
 
       id = R.id.moneyTransferOwnAccountSenderAccountLayout;
-      SelectionItemView senderAccountLayout = ViewBindings.a(id, rootView);
+      SelectionItemView senderAccountLayout = ViewBindings.findChildViewById(rootView, id);
       if (senderAccountLayout == null) {
         break missingId;
       }
 
       id = R.id.moneyTransferOwnAccountSenderAccountTitle;
-      TextView senderAccountTitle = ViewBindings.a(id, rootView);
+      TextView senderAccountTitle = ViewBindings.findChildViewById(rootView, id);
       if (senderAccountTitle == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      LoadingButton nextButton = ViewBindings.a(id, rootView);
+      LoadingButton nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = ViewBindings.a(id, rootView);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

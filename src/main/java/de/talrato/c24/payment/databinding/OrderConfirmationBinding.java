@@ -12,6 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.htmltextview.HtmlTextView;
 import de.talrato.c24.commonui.views.loadingbutton.LoadingButton;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the order confirmation layout. The root must be a CoordinatorLayout.
@@ -55,37 +56,37 @@ public final class OrderConfirmationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cardOrderConfirmationView;
-      MaterialCardView cardOrderConfirmationView = (MaterialCardView) androidx.viewbinding.b.a(id, rootView);
+      MaterialCardView cardOrderConfirmationView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardOrderConfirmationView == null) {
         break missingId;
       }
 
       id = R.id.confirmationIcon;
-      LottieAnimationView confirmationIcon = (LottieAnimationView) androidx.viewbinding.b.a(id, rootView);
+      LottieAnimationView confirmationIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (confirmationIcon == null) {
         break missingId;
       }
 
       id = R.id.primaryButton;
-      LoadingButton primaryButton = (LoadingButton) androidx.viewbinding.b.a(id, rootView);
+      LoadingButton primaryButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = R.id.secondaryButton;
-      LoadingButton secondaryButton = (LoadingButton) androidx.viewbinding.b.a(id, rootView);
+      LoadingButton secondaryButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = R.id.subTitle;
-      HtmlTextView subTitle = (HtmlTextView) androidx.viewbinding.b.a(id, rootView);
+      HtmlTextView subTitle = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      HtmlTextView title = (HtmlTextView) androidx.viewbinding.b.a(id, rootView);
+      HtmlTextView title = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

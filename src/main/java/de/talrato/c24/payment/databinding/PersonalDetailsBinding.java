@@ -18,6 +18,7 @@ import de.talrato.c24.commonui.views.htmltextview.HtmlTextView;
 import de.talrato.c24.commonui.views.loadingbutton.LoadingButton;
 import de.talrato.c24.commonui.views.titleExplanation.TitleAndExplanationView;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the personal details layout. Only twelve of the nineteen constructor
@@ -90,25 +91,25 @@ public final class PersonalDetailsBinding implements ViewBinding {
       id = R.id.addressTitle;
       // A view with this ID but another type fails the cast with ClassCastException rather than
       // the missing-view message.
-      TextView addressTitle = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView addressTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressTitle == null) {
         break missingId;
       }
 
       id = R.id.belowInfoCardView;
-      MaterialCardView belowInfoCardView = (MaterialCardView) androidx.viewbinding.b.a(id, rootView);
+      MaterialCardView belowInfoCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (belowInfoCardView == null) {
         break missingId;
       }
 
       id = R.id.belowInfoText;
-      HtmlTextView belowInfoText = (HtmlTextView) androidx.viewbinding.b.a(id, rootView);
+      HtmlTextView belowInfoText = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
       if (belowInfoText == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
@@ -119,79 +120,79 @@ public final class PersonalDetailsBinding implements ViewBinding {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) androidx.viewbinding.b.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.fullAddressCity;
-      TextView fullAddressCity = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView fullAddressCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fullAddressCity == null) {
         break missingId;
       }
 
       id = R.id.fullAddressStreet;
-      TextView fullAddressStreet = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView fullAddressStreet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fullAddressStreet == null) {
         break missingId;
       }
 
       id = R.id.materialCardView2;
-      MaterialCardView materialCardView2 = (MaterialCardView) androidx.viewbinding.b.a(id, rootView);
+      MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (materialCardView2 == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.nameTitle;
-      TextView nameTitle = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView nameTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTitle == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      LoadingButton nextButton = (LoadingButton) androidx.viewbinding.b.a(id, rootView);
+      LoadingButton nextButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      FullScreenLoadingView progressBar = (FullScreenLoadingView) androidx.viewbinding.b.a(id, rootView);
+      FullScreenLoadingView progressBar = (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.b.a(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.securityAppBar;
-      AppBarLayout securityAppBar = (AppBarLayout) androidx.viewbinding.b.a(id, rootView);
+      AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (securityAppBar == null) {
         break missingId;
       }
 
       id = R.id.subTitleText;
-      HtmlTextView subTitleText = (HtmlTextView) androidx.viewbinding.b.a(id, rootView);
+      HtmlTextView subTitleText = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitleText == null) {
         break missingId;
       }
 
       id = R.id.termsAndConditions;
-      TextView termsAndConditions = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView termsAndConditions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (termsAndConditions == null) {
         break missingId;
       }
 
       id = R.id.titleAndExplanation;
-      TitleAndExplanationView titleAndExplanation = (TitleAndExplanationView) androidx.viewbinding.b.a(id, rootView);
+      TitleAndExplanationView titleAndExplanation = (TitleAndExplanationView) ViewBindings.findChildViewById(rootView, id);
       if (titleAndExplanation == null) {
         break missingId;
       }

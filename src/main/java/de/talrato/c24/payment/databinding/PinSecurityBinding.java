@@ -97,19 +97,19 @@ public final class PinSecurityBinding implements ViewBinding {
       // id is assigned before each lookup so the final message names the first view that was not
       // found. Reordering these steps changes which view is reported when several are absent.
       id = R.id.biometricsIcon;
-      AppCompatImageView biometricsIcon = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView biometricsIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (biometricsIcon == null) {
         break missingId;
       }
 
       id = R.id.confirmLoadingView;
-      FullScreenLoadingView confirmLoadingView = (FullScreenLoadingView) ViewBindings.a(id, rootView);
+      FullScreenLoadingView confirmLoadingView = (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (confirmLoadingView == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
@@ -119,19 +119,19 @@ public final class PinSecurityBinding implements ViewBinding {
       CoordinatorLayout rootView_ = (CoordinatorLayout) rootView;
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.descriptionText;
-      TextView descriptionText = (TextView) ViewBindings.a(id, rootView);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      LoadingButton nextButton = (LoadingButton) ViewBindings.a(id, rootView);
+      LoadingButton nextButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
@@ -139,49 +139,49 @@ public final class PinSecurityBinding implements ViewBinding {
       // Several ids differ from their fields: passwordForgotten, pinCode, pinForgotten and
       // securityPasswordContainer. Renaming a field does not rename its id.
       id = R.id.passwordForgotten;
-      C24Button passwordForgottenButton = (C24Button) ViewBindings.a(id, rootView);
+      C24Button passwordForgottenButton = (C24Button) ViewBindings.findChildViewById(rootView, id);
       if (passwordForgottenButton == null) {
         break missingId;
       }
 
       id = R.id.pinCode;
-      PinInputView pinCodeInput = (PinInputView) ViewBindings.a(id, rootView);
+      PinInputView pinCodeInput = (PinInputView) ViewBindings.findChildViewById(rootView, id);
       if (pinCodeInput == null) {
         break missingId;
       }
 
       id = R.id.pinForgotten;
-      C24Button pinForgottenButton = (C24Button) ViewBindings.a(id, rootView);
+      C24Button pinForgottenButton = (C24Button) ViewBindings.findChildViewById(rootView, id);
       if (pinForgottenButton == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.securityAppBar;
-      AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.a(id, rootView);
+      AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (securityAppBar == null) {
         break missingId;
       }
 
       id = R.id.securityPassword;
-      MaterialAutoCompleteTextView securityPassword = (MaterialAutoCompleteTextView) ViewBindings.a(id, rootView);
+      MaterialAutoCompleteTextView securityPassword = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (securityPassword == null) {
         break missingId;
       }
 
       id = R.id.securityPasswordContainer;
-      TextInputLayout securityPasswordLayout = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout securityPasswordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (securityPasswordLayout == null) {
         break missingId;
       }
 
       id = R.id.subTitleText;
-      TextView subTitleText = (TextView) ViewBindings.a(id, rootView);
+      TextView subTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitleText == null) {
         break missingId;
       }

@@ -95,13 +95,13 @@ public final class PinSecurityLoadingBinding implements ViewBinding {
       // id is updated before every lookup so that, after a break, it names the first missing view.
       // Later gaps are not reported.
       id = R.id.biometricsIcon;
-      AppCompatImageView biometricsIcon = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView biometricsIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (biometricsIcon == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
@@ -111,19 +111,19 @@ public final class PinSecurityLoadingBinding implements ViewBinding {
       CoordinatorLayout rootView_ = (CoordinatorLayout) rootView;
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.descriptionText;
-      TextView descriptionText = (TextView) ViewBindings.a(id, rootView);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      LoadingButton nextButton = (LoadingButton) ViewBindings.a(id, rootView);
+      LoadingButton nextButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
@@ -131,19 +131,19 @@ public final class PinSecurityLoadingBinding implements ViewBinding {
       // The id passwordForgotten differs from the field passwordForgottenButton. So do pinCode and
       // securityPasswordContainer, so field renames do not touch the layout ids.
       id = R.id.passwordForgotten;
-      C24Button passwordForgottenButton = (C24Button) ViewBindings.a(id, rootView);
+      C24Button passwordForgottenButton = (C24Button) ViewBindings.findChildViewById(rootView, id);
       if (passwordForgottenButton == null) {
         break missingId;
       }
 
       id = R.id.pinCode;
-      PinInputView pinCodeInput = (PinInputView) ViewBindings.a(id, rootView);
+      PinInputView pinCodeInput = (PinInputView) ViewBindings.findChildViewById(rootView, id);
       if (pinCodeInput == null) {
         break missingId;
       }
 
       id = R.id.pinForgotten;
-      C24Button pinForgottenButton = (C24Button) ViewBindings.a(id, rootView);
+      C24Button pinForgottenButton = (C24Button) ViewBindings.findChildViewById(rootView, id);
       if (pinForgottenButton == null) {
         break missingId;
       }
@@ -151,37 +151,37 @@ public final class PinSecurityLoadingBinding implements ViewBinding {
       // Same FullScreenLoadingView type that PinSecurityBinding looks up as confirmLoadingView,
       // but here under the id progressBar.
       id = R.id.progressBar;
-      FullScreenLoadingView progressBar = (FullScreenLoadingView) ViewBindings.a(id, rootView);
+      FullScreenLoadingView progressBar = (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.securityAppBar;
-      AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.a(id, rootView);
+      AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (securityAppBar == null) {
         break missingId;
       }
 
       id = R.id.securityPassword;
-      MaterialAutoCompleteTextView securityPassword = (MaterialAutoCompleteTextView) ViewBindings.a(id, rootView);
+      MaterialAutoCompleteTextView securityPassword = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (securityPassword == null) {
         break missingId;
       }
 
       id = R.id.securityPasswordContainer;
-      TextInputLayout securityPasswordLayout = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout securityPasswordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (securityPasswordLayout == null) {
         break missingId;
       }
 
       id = R.id.subTitleText;
-      TextView subTitleText = (TextView) ViewBindings.a(id, rootView);
+      TextView subTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitleText == null) {
         break missingId;
       }

@@ -75,13 +75,13 @@ public final class PocketMoneyTransferAccountItemBinding implements androidx.vie
         // verticalGuideline are absent, the message names loadingAnimation, the sixth check.
         missingId: {
             id = R.id.accountImage;
-            AppCompatImageView accountImage = (AppCompatImageView) ViewBindings.a(id, rootView);
+            AppCompatImageView accountImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (accountImage == null) {
                 break missingId;
             }
 
             id = R.id.accountItemContainer;
-            ConstraintLayout accountItemContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout accountItemContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (accountItemContainer == null) {
                 break missingId;
             }
@@ -90,19 +90,19 @@ public final class PocketMoneyTransferAccountItemBinding implements androidx.vie
             // checkmark→checkmarkImage, iban→ibanText, name→nameText, pocketImage→pocketIcon.
             // Renaming a layout id needs the matching change here.
             id = R.id.arrow;
-            AppCompatImageView arrowImage = (AppCompatImageView) ViewBindings.a(id, rootView);
+            AppCompatImageView arrowImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowImage == null) {
                 break missingId;
             }
 
             id = R.id.checkmark;
-            AppCompatImageView checkmarkImage = (AppCompatImageView) ViewBindings.a(id, rootView);
+            AppCompatImageView checkmarkImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (checkmarkImage == null) {
                 break missingId;
             }
 
             id = R.id.iban;
-            TextView ibanText = (TextView) ViewBindings.a(id, rootView);
+            TextView ibanText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ibanText == null) {
                 break missingId;
             }
@@ -111,37 +111,37 @@ public final class PocketMoneyTransferAccountItemBinding implements androidx.vie
             // verticalGuideline are required as strictly as the exposed views. Removing any of
             // them from the layout makes inflate throw.
             id = R.id.loadingAnimation;
-            LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.a(id, rootView);
+            LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (loadingAnimation == null) {
                 break missingId;
             }
 
             id = R.id.loadingOverlay;
-            FrameLayout loadingOverlay = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout loadingOverlay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (loadingOverlay == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            TextView nameText = (TextView) ViewBindings.a(id, rootView);
+            TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = R.id.pocketImage;
-            PocketIconView pocketIcon = (PocketIconView) ViewBindings.a(id, rootView);
+            PocketIconView pocketIcon = (PocketIconView) ViewBindings.findChildViewById(rootView, id);
             if (pocketIcon == null) {
                 break missingId;
             }
 
             id = R.id.sharedAccountOwnerName;
-            TextView sharedAccountOwnerName = (TextView) ViewBindings.a(id, rootView);
+            TextView sharedAccountOwnerName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sharedAccountOwnerName == null) {
                 break missingId;
             }
 
             id = R.id.subTitleLayout;
-            ConstraintLayout subTitleLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout subTitleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (subTitleLayout == null) {
                 break missingId;
             }
@@ -149,7 +149,7 @@ public final class PocketMoneyTransferAccountItemBinding implements androidx.vie
             id = R.id.verticalGuideline;
             // The view with id verticalGuideline is cast to Barrier. A non-null view of another
             // type under this id throws ClassCastException instead of breaking out.
-            Barrier verticalGuideline = (Barrier) ViewBindings.a(id, rootView);
+            Barrier verticalGuideline = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (verticalGuideline == null) {
                 break missingId;
             }

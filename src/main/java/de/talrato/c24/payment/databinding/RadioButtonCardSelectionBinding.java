@@ -71,37 +71,37 @@ public final class RadioButtonCardSelectionBinding implements ViewBinding {
     // that is missing ends the block and is named in the exception.
     missingId: {
       id = R.id.cardBorder;
-      MaterialCardView cardBorder = (MaterialCardView) ViewBindings.a(id, root);
+      MaterialCardView cardBorder = (MaterialCardView) ViewBindings.findChildViewById(root, id);
       if (cardBorder == null) {
         break missingId;
       }
 
       id = R.id.cardIcon;
-      ImageView cardIcon = (ImageView) ViewBindings.a(id, root);
+      ImageView cardIcon = (ImageView) ViewBindings.findChildViewById(root, id);
       if (cardIcon == null) {
         break missingId;
       }
 
       id = R.id.cardText;
-      TextView cardText = (TextView) ViewBindings.a(id, root);
+      TextView cardText = (TextView) ViewBindings.findChildViewById(root, id);
       if (cardText == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(id, root);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.guidelineStart;
-      Guideline guidelineStart = (Guideline) ViewBindings.a(id, root);
+      Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(root, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
       id = R.id.radioButton;
-      AppCompatRadioButton radioButton = (AppCompatRadioButton) ViewBindings.a(id, root);
+      AppCompatRadioButton radioButton = (AppCompatRadioButton) ViewBindings.findChildViewById(root, id);
       if (radioButton == null) {
         break missingId;
       }

@@ -108,7 +108,7 @@ public final class ReceiverDetailsBinding implements ViewBinding {
       id = R.id.accountSelectionText;
       // A non-null view of another type fails this cast with ClassCastException instead of the
       // missing-view error below.
-      TextView accountSelectionText = (TextView) ViewBindings.a(id, rootView);
+      TextView accountSelectionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountSelectionText == null) {
         break missingId;
       }
@@ -117,13 +117,13 @@ public final class ReceiverDetailsBinding implements ViewBinding {
       // leaves the other unchanged. The same holds for autoSuggestRecyclerView and
       // autoSuggestList.
       id = R.id.autoSuggestCardView;
-      MaterialCardView autoSuggestCard = (MaterialCardView) ViewBindings.a(id, rootView);
+      MaterialCardView autoSuggestCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (autoSuggestCard == null) {
         break missingId;
       }
 
       id = R.id.autoSuggestRecyclerView;
-      RecyclerView autoSuggestList = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView autoSuggestList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (autoSuggestList == null) {
         break missingId;
       }
@@ -133,79 +133,79 @@ public final class ReceiverDetailsBinding implements ViewBinding {
       CoordinatorLayout rootView_ = (CoordinatorLayout) rootView;
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.errorView;
-      OldErrorView errorView = (OldErrorView) ViewBindings.a(id, rootView);
+      OldErrorView errorView = (OldErrorView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = R.id.moneyTransferLayout;
-      ConstraintLayout moneyTransferLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout moneyTransferLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (moneyTransferLayout == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      LoadingButton nextButton = (LoadingButton) ViewBindings.a(id, rootView);
+      LoadingButton nextButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.receiverIban;
-      IbanTextInputEditText receiverIban = (IbanTextInputEditText) ViewBindings.a(id, rootView);
+      IbanTextInputEditText receiverIban = (IbanTextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (receiverIban == null) {
         break missingId;
       }
 
       id = R.id.receiverIbanInputLayout;
-      TextInputLayout receiverIbanInputLayout = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout receiverIbanInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (receiverIbanInputLayout == null) {
         break missingId;
       }
 
       id = R.id.receiverName;
-      TextInputEditText receiverName = (TextInputEditText) ViewBindings.a(id, rootView);
+      TextInputEditText receiverName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (receiverName == null) {
         break missingId;
       }
 
       id = R.id.receiverNameInputLayout;
-      TextInputLayout receiverNameInputLayout = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout receiverNameInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (receiverNameInputLayout == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.senderAccountContainer;
-      MaterialCardView senderAccountContainer = (MaterialCardView) ViewBindings.a(id, rootView);
+      MaterialCardView senderAccountContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (senderAccountContainer == null) {
         break missingId;
       }
 
       id = R.id.senderAccountGroup;
-      Group senderAccountGroup = (Group) ViewBindings.a(id, rootView);
+      Group senderAccountGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (senderAccountGroup == null) {
         break missingId;
       }
 
       id = R.id.senderAccountLayout;
-      SelectionItemView senderAccountLayout = (SelectionItemView) ViewBindings.a(id, rootView);
+      SelectionItemView senderAccountLayout = (SelectionItemView) ViewBindings.findChildViewById(rootView, id);
       if (senderAccountLayout == null) {
         break missingId;
       }
 
       id = R.id.subTitleText;
-      TextView subTitleText = (TextView) ViewBindings.a(id, rootView);
+      TextView subTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitleText == null) {
         break missingId;
       }

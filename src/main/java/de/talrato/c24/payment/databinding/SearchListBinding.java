@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.search.SearchView;
@@ -43,20 +43,20 @@ public final class SearchListBinding implements ViewBinding {
     */
    public static SearchListBinding bind(View rootView) {
       int id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout)b.a(id, rootView);
+      ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout != null) {
          // The toolbar field is bound from R.id.customToolbar.
          id = R.id.customToolbar;
-         C24ToolbarView toolbar = (C24ToolbarView)b.a(id, rootView);
+         C24ToolbarView toolbar = (C24ToolbarView)ViewBindings.findChildViewById(rootView, id);
          if (toolbar != null) {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView)b.a(id, rootView);
+            RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                id = R.id.searchView;
-               SearchView searchView = (SearchView)b.a(id, rootView);
+               SearchView searchView = (SearchView)ViewBindings.findChildViewById(rootView, id);
                if (searchView != null) {
                   id = R.id.swipeToRefresh;
-                  SwipeRefreshLayout swipeToRefresh = (SwipeRefreshLayout)b.a(id, rootView);
+                  SwipeRefreshLayout swipeToRefresh = (SwipeRefreshLayout)ViewBindings.findChildViewById(rootView, id);
                   if (swipeToRefresh != null) {
                      // Throws ClassCastException if the layout root is not a CoordinatorLayout.
                      return new SearchListBinding((CoordinatorLayout)rootView, constraintLayout, toolbar, recyclerView, searchView, swipeToRefresh);

@@ -88,61 +88,61 @@ public final class SelectionItemBinding implements ViewBinding {
     // contain every one of them or inflate throws, naming the first absent ID.
     missingId: {
       id = R.id.accountImage;
-      AppCompatImageView accountImage = (AppCompatImageView) ViewBindings.a(id, root);
+      AppCompatImageView accountImage = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (accountImage == null) {
         break missingId;
       }
 
       id = R.id.arrow;
-      ImageView arrow = (ImageView) ViewBindings.a(id, root);
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(root, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.checkmark;
-      AppCompatImageView checkmark = (AppCompatImageView) ViewBindings.a(id, root);
+      AppCompatImageView checkmark = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (checkmark == null) {
         break missingId;
       }
 
       id = R.id.imageBarrier;
-      Barrier imageBarrier = (Barrier) ViewBindings.a(id, root);
+      Barrier imageBarrier = (Barrier) ViewBindings.findChildViewById(root, id);
       if (imageBarrier == null) {
         break missingId;
       }
 
       id = R.id.placeHolderImage;
-      FontAwesome placeHolderImage = (FontAwesome) ViewBindings.a(id, root);
+      FontAwesome placeHolderImage = (FontAwesome) ViewBindings.findChildViewById(root, id);
       if (placeHolderImage == null) {
         break missingId;
       }
 
       id = R.id.pocketImage;
-      PocketIconView pocketImage = (PocketIconView) ViewBindings.a(id, root);
+      PocketIconView pocketImage = (PocketIconView) ViewBindings.findChildViewById(root, id);
       if (pocketImage == null) {
         break missingId;
       }
 
       id = R.id.sharedAccountOwnerName;
-      TextView sharedAccountOwnerName = (TextView) ViewBindings.a(id, root);
+      TextView sharedAccountOwnerName = (TextView) ViewBindings.findChildViewById(root, id);
       if (sharedAccountOwnerName == null) {
         break missingId;
       }
 
       id = R.id.subTitle;
-      BlurrableTextView subTitle = (BlurrableTextView) ViewBindings.a(id, root);
+      BlurrableTextView subTitle = (BlurrableTextView) ViewBindings.findChildViewById(root, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.subTitleLayout;
-      ConstraintLayout subTitleLayout = (ConstraintLayout) ViewBindings.a(id, root);
+      ConstraintLayout subTitleLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (subTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, root);
+      TextView title = (TextView) ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }

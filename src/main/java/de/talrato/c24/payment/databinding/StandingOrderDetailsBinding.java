@@ -69,7 +69,7 @@ public final class StandingOrderDetailsBinding implements ViewBinding {
       // id is set first so a break leaves it naming this view. Only the first missing view in this
       // order is reported.
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
@@ -79,37 +79,37 @@ public final class StandingOrderDetailsBinding implements ViewBinding {
       CoordinatorLayout rootView_ = (CoordinatorLayout) rootView;
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.deleteButton;
-      LoadingButton deleteButton = (LoadingButton) ViewBindings.a(id, rootView);
+      LoadingButton deleteButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      FullScreenLoadingView loading = (FullScreenLoadingView) ViewBindings.a(id, rootView);
+      FullScreenLoadingView loading = (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      LoadingButton nextButton = (LoadingButton) ViewBindings.a(id, rootView);
+      LoadingButton nextButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.standingOrderDetailsRecyclerView;
-      RecyclerView standingOrderDetailsRecyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView standingOrderDetailsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (standingOrderDetailsRecyclerView == null) {
         break missingId;
       }

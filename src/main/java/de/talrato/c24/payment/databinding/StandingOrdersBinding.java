@@ -54,13 +54,13 @@ public final class StandingOrdersBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     missingId: {
       id = R.id.addFab;
-      FloatingActionButton addFab = (FloatingActionButton) ViewBindings.a(id, rootView);
+      FloatingActionButton addFab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (addFab == null) {
         break missingId;
       }
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
@@ -70,13 +70,13 @@ public final class StandingOrdersBinding implements ViewBinding {
       CoordinatorLayout rootView_ = (CoordinatorLayout) rootView;
 
       id = R.id.standingOrdersRecyclerView;
-      RecyclerView standingOrdersRecyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView standingOrdersRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (standingOrdersRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.swipeToRefresh;
-      SwipeRefreshLayout swipeToRefresh = (SwipeRefreshLayout) ViewBindings.a(id, rootView);
+      SwipeRefreshLayout swipeToRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeToRefresh == null) {
         break missingId;
       }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import de.c24.bankapp.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Both subTitle and subTitleSpace are required. bind never returns a binding with either one
@@ -26,10 +27,10 @@ public final class SubTitleBinding implements androidx.viewbinding.ViewBinding {
         // id always holds the view being looked up, so the throw below names the first absent one.
         // With both missing, subTitle is reported.
         int id = R.id.subTitle;
-        TextView subTitle = (TextView) androidx.viewbinding.ViewBindings.a(R.id.subTitle, rootView);
+        TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.subTitle);
         if (subTitle != null) {
             id = R.id.subTitleSpace;
-            View subTitleSpace = androidx.viewbinding.ViewBindings.a(R.id.subTitleSpace, rootView);
+            View subTitleSpace = ViewBindings.findChildViewById(rootView, R.id.subTitleSpace);
             if (subTitleSpace != null) {
                 return new SubTitleBinding((ConstraintLayout) rootView, subTitle, subTitleSpace);
             }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 
 import de.c24.bankapp.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root itself is the MaterialCardView, and title is its only required child.
@@ -23,7 +24,7 @@ public final class TitleCardBinding implements androidx.viewbinding.ViewBinding 
         // The root is cast before the title lookup. A root of another class therefore throws
         // ClassCastException even when the title exists.
         MaterialCardView titleCard = (MaterialCardView) rootView;
-        TextView title = (TextView) androidx.viewbinding.ViewBindings.a(R.id.title, rootView);
+        TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
         if (title == null) {
             String missingId = rootView.getResources().getResourceName(R.id.title);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -76,37 +76,37 @@ public final class TransactionTemplateDelegateBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.amountAndPurposeText;
-      TextView amountAndPurposeText = (TextView) ViewBindings.a(id, root);
+      TextView amountAndPurposeText = (TextView) ViewBindings.findChildViewById(root, id);
       if (amountAndPurposeText == null) {
         break missingId;
       }
 
       id = R.id.arrow;
-      ImageView arrow = (ImageView) ViewBindings.a(id, root);
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(root, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.bankNameText;
-      TextView bankNameText = (TextView) ViewBindings.a(id, root);
+      TextView bankNameText = (TextView) ViewBindings.findChildViewById(root, id);
       if (bankNameText == null) {
         break missingId;
       }
 
       id = R.id.ibanText;
-      TextView ibanText = (TextView) ViewBindings.a(id, root);
+      TextView ibanText = (TextView) ViewBindings.findChildViewById(root, id);
       if (ibanText == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) ViewBindings.a(id, root);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.userImage;
-      UserImageView userImage = (UserImageView) ViewBindings.a(id, root);
+      UserImageView userImage = (UserImageView) ViewBindings.findChildViewById(root, id);
       if (userImage == null) {
         break missingId;
       }

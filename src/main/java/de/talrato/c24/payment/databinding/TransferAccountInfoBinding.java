@@ -72,73 +72,73 @@ public final class TransferAccountInfoBinding implements ViewBinding {
     // Checks run in this order, so with several views absent only the first one is reported.
     missingId: {
       id = R.id.accountHolderText;
-      TextView accountHolderText = (TextView) ViewBindings.a(id, rootView);
+      TextView accountHolderText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountHolderText == null) {
         break missingId;
       }
 
       id = R.id.accountHolderTitle;
-      TextView accountHolderTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView accountHolderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountHolderTitle == null) {
         break missingId;
       }
 
       id = R.id.accountInfoCard;
-      MaterialCardView accountInfoCard = (MaterialCardView) ViewBindings.a(id, rootView);
+      MaterialCardView accountInfoCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (accountInfoCard == null) {
         break missingId;
       }
 
       id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) ViewBindings.a(id, rootView);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.barrier;
-      Barrier barrier = (Barrier) ViewBindings.a(id, rootView);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.cashDepositFee;
-      TextView cashDepositFee = (TextView) ViewBindings.a(id, rootView);
+      TextView cashDepositFee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cashDepositFee == null) {
         break missingId;
       }
 
       id = R.id.cashDepositMessage;
-      TextView cashDepositMessage = (TextView) ViewBindings.a(id, rootView);
+      TextView cashDepositMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cashDepositMessage == null) {
         break missingId;
       }
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.ibanText;
-      TextView ibanText = (TextView) ViewBindings.a(id, rootView);
+      TextView ibanText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ibanText == null) {
         break missingId;
       }
 
       id = R.id.ibanTitle;
-      TextView ibanTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView ibanTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ibanTitle == null) {
         break missingId;
       }
 
       id = R.id.image;
-      AppCompatImageView image = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.infoCard;
-      MaterialCardView infoCard = (MaterialCardView) ViewBindings.a(id, rootView);
+      MaterialCardView infoCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (infoCard == null) {
         break missingId;
       }

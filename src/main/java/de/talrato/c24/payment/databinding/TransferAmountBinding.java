@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -69,38 +69,38 @@ public final class TransferAmountBinding implements ViewBinding {
     */
    public static TransferAmountBinding bind(View rootView) {
       int id = R.id.balance;
-      HtmlTextView balance = (HtmlTextView)b.a(id, rootView);
+      HtmlTextView balance = (HtmlTextView)ViewBindings.findChildViewById(rootView, id);
       if (balance != null) {
          id = R.id.constraintLayout;
-         ConstraintLayout constraintLayout = (ConstraintLayout)b.a(id, rootView);
+         ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
          if (constraintLayout != null) {
             // The toolbar field is bound from R.id.customToolbar, not from an ID called toolbar.
             id = R.id.customToolbar;
-            C24ToolbarView toolbar = (C24ToolbarView)b.a(id, rootView);
+            C24ToolbarView toolbar = (C24ToolbarView)ViewBindings.findChildViewById(rootView, id);
             if (toolbar != null) {
                id = R.id.errorText;
-               TextView errorText = (TextView)b.a(id, rootView);
+               TextView errorText = (TextView)ViewBindings.findChildViewById(rootView, id);
                if (errorText != null) {
                   id = R.id.nextButton;
-                  LoadingButton nextButton = (LoadingButton)b.a(id, rootView);
+                  LoadingButton nextButton = (LoadingButton)ViewBindings.findChildViewById(rootView, id);
                   if (nextButton != null) {
                      id = R.id.overdraft;
-                     TextView overdraft = (TextView)b.a(id, rootView);
+                     TextView overdraft = (TextView)ViewBindings.findChildViewById(rootView, id);
                      if (overdraft != null) {
                         id = R.id.scrollView;
-                        NestedScrollView scrollView = (NestedScrollView)b.a(id, rootView);
+                        NestedScrollView scrollView = (NestedScrollView)ViewBindings.findChildViewById(rootView, id);
                         if (scrollView != null) {
                            id = R.id.transferAmount;
-                           AmountEditTextViewWrapperView transferAmount = (AmountEditTextViewWrapperView)b.a(id, rootView);
+                           AmountEditTextViewWrapperView transferAmount = (AmountEditTextViewWrapperView)ViewBindings.findChildViewById(rootView, id);
                            if (transferAmount != null) {
                               id = R.id.transferCurrency;
-                              TextView transferCurrency = (TextView)b.a(id, rootView);
+                              TextView transferCurrency = (TextView)ViewBindings.findChildViewById(rootView, id);
                               if (transferCurrency != null) {
                                  id = R.id.transferNote;
-                                 TextInputEditText transferNote = (TextInputEditText)b.a(id, rootView);
+                                 TextInputEditText transferNote = (TextInputEditText)ViewBindings.findChildViewById(rootView, id);
                                  if (transferNote != null) {
                                     id = R.id.transferNoteInputLayout;
-                                    TextInputLayout transferNoteInputLayout = (TextInputLayout)b.a(id, rootView);
+                                    TextInputLayout transferNoteInputLayout = (TextInputLayout)ViewBindings.findChildViewById(rootView, id);
                                     if (transferNoteInputLayout != null) {
                                        // This cast throws ClassCastException if the root of the
                                        // inflated layout is not a CoordinatorLayout.

@@ -66,55 +66,55 @@ public final class TransferAmountBinding2 implements ViewBinding {
     // that id, and the message below names that view.
     missingId: {
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = ViewBindings.a(id, rootView);
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = ViewBindings.a(id, rootView);
+      C24ToolbarView customToolbar = ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.descriptionTxt;
-      HtmlTextView descriptionText = ViewBindings.a(id, rootView);
+      HtmlTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = ViewBindings.a(id, rootView);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      LoadingButton nextButton = ViewBindings.a(id, rootView);
+      LoadingButton nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = ViewBindings.a(id, rootView);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.subTitleText;
-      TextView subTitleText = ViewBindings.a(id, rootView);
+      TextView subTitleText = ViewBindings.findChildViewById(rootView, id);
       if (subTitleText == null) {
         break missingId;
       }
 
       id = R.id.transferAmount;
-      AmountEditTextViewWrapperView transferAmount = ViewBindings.a(id, rootView);
+      AmountEditTextViewWrapperView transferAmount = ViewBindings.findChildViewById(rootView, id);
       if (transferAmount == null) {
         break missingId;
       }
 
       id = R.id.transferCurrency;
-      TextView transferCurrency = ViewBindings.a(id, rootView);
+      TextView transferCurrency = ViewBindings.findChildViewById(rootView, id);
       if (transferCurrency == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -66,37 +66,37 @@ public final class TransferAmountBinding3 implements ViewBinding {
      */
     public static TransferAmountBinding3 bind(final View view) {
         int viewId = R.id.balance;
-        final HtmlTextView balance = (HtmlTextView)b.a(R.id.balance, view);
+        final HtmlTextView balance = (HtmlTextView)ViewBindings.findChildViewById(view, R.id.balance);
         if (balance != null) {
             viewId = R.id.constraintLayout;
-            final ConstraintLayout constraintLayout = (ConstraintLayout)b.a(R.id.constraintLayout, view);
+            final ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.constraintLayout);
             if (constraintLayout != null) {
                 viewId = R.id.customToolbar;
-                final C24ToolbarView customToolbar = (C24ToolbarView)b.a(R.id.customToolbar, view);
+                final C24ToolbarView customToolbar = (C24ToolbarView)ViewBindings.findChildViewById(view, R.id.customToolbar);
                 if (customToolbar != null) {
                     viewId = R.id.errorText;
-                    final TextView errorText = (TextView)b.a(R.id.errorText, view);
+                    final TextView errorText = (TextView)ViewBindings.findChildViewById(view, R.id.errorText);
                     if (errorText != null) {
                         viewId = R.id.nextButton;
-                        final LoadingButton nextButton = (LoadingButton)b.a(R.id.nextButton, view);
+                        final LoadingButton nextButton = (LoadingButton)ViewBindings.findChildViewById(view, R.id.nextButton);
                         if (nextButton != null) {
                             viewId = R.id.overdraft;
-                            final TextView overdraft = (TextView)b.a(R.id.overdraft, view);
+                            final TextView overdraft = (TextView)ViewBindings.findChildViewById(view, R.id.overdraft);
                             if (overdraft != null) {
                                 viewId = R.id.scrollView;
-                                final NestedScrollView scrollView = (NestedScrollView)b.a(R.id.scrollView, view);
+                                final NestedScrollView scrollView = (NestedScrollView)ViewBindings.findChildViewById(view, R.id.scrollView);
                                 if (scrollView != null) {
                                     viewId = R.id.securityAppBar;
-                                    final AppBarLayout securityAppBar = (AppBarLayout)b.a(R.id.securityAppBar, view);
+                                    final AppBarLayout securityAppBar = (AppBarLayout)ViewBindings.findChildViewById(view, R.id.securityAppBar);
                                     if (securityAppBar != null) {
                                         viewId = R.id.subTitleText;
-                                        final TextView subTitleText = (TextView)b.a(R.id.subTitleText, view);
+                                        final TextView subTitleText = (TextView)ViewBindings.findChildViewById(view, R.id.subTitleText);
                                         if (subTitleText != null) {
                                             viewId = R.id.transferAmount;
-                                            final AmountEditTextViewWrapperView transferAmount = (AmountEditTextViewWrapperView)b.a(R.id.transferAmount, view);
+                                            final AmountEditTextViewWrapperView transferAmount = (AmountEditTextViewWrapperView)ViewBindings.findChildViewById(view, R.id.transferAmount);
                                             if (transferAmount != null) {
                                                 viewId = R.id.transferCurrency;
-                                                final TextView transferCurrency = (TextView)b.a(R.id.transferCurrency, view);
+                                                final TextView transferCurrency = (TextView)ViewBindings.findChildViewById(view, R.id.transferCurrency);
                                                 if (transferCurrency != null) {
                                                     // The root is cast only after all eleven lookups
                                                     // succeed. A root of another type throws

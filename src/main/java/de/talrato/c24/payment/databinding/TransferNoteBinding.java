@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
@@ -54,33 +54,33 @@ public final class TransferNoteBinding implements ViewBinding {
      */
     public static TransferNoteBinding bind(final View view) {
         int viewId = R.id.constraintLayout;
-        final ConstraintLayout constraintLayout = (ConstraintLayout)b.a(R.id.constraintLayout, view);
+        final ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.constraintLayout);
         if (constraintLayout != null) {
             // The root is cast only after constraintLayout is found. A root of another type then
             // throws ClassCastException instead of the NullPointerException below.
             final CoordinatorLayout coordinatorLayout = (CoordinatorLayout)view;
             viewId = R.id.customToolbar;
-            final C24ToolbarView customToolbar = (C24ToolbarView)b.a(R.id.customToolbar, view);
+            final C24ToolbarView customToolbar = (C24ToolbarView)ViewBindings.findChildViewById(view, R.id.customToolbar);
             if (customToolbar != null) {
                 viewId = R.id.saveButton;
-                final LoadingButton saveButton = (LoadingButton)b.a(R.id.saveButton, view);
+                final LoadingButton saveButton = (LoadingButton)ViewBindings.findChildViewById(view, R.id.saveButton);
                 if (saveButton != null) {
                     viewId = R.id.scrollView;
-                    final NestedScrollView scrollView = (NestedScrollView)b.a(R.id.scrollView, view);
+                    final NestedScrollView scrollView = (NestedScrollView)ViewBindings.findChildViewById(view, R.id.scrollView);
                     if (scrollView != null) {
                         viewId = R.id.securityAppBar;
-                        final AppBarLayout securityAppBar = (AppBarLayout)b.a(R.id.securityAppBar, view);
+                        final AppBarLayout securityAppBar = (AppBarLayout)ViewBindings.findChildViewById(view, R.id.securityAppBar);
                         if (securityAppBar != null) {
                             viewId = R.id.subTitleText;
-                            final TextView subTitleText = (TextView)b.a(R.id.subTitleText, view);
+                            final TextView subTitleText = (TextView)ViewBindings.findChildViewById(view, R.id.subTitleText);
                             if (subTitleText != null) {
                                 viewId = R.id.transferNote;
                                 // transferNote is checked before transferNoteInputLayout. If both
                                 // are absent, transferNote is the ID reported.
-                                final TextInputEditText transferNote = (TextInputEditText)b.a(R.id.transferNote, view);
+                                final TextInputEditText transferNote = (TextInputEditText)ViewBindings.findChildViewById(view, R.id.transferNote);
                                 if (transferNote != null) {
                                     viewId = R.id.transferNoteInputLayout;
-                                    final TextInputLayout transferNoteInputLayout = (TextInputLayout)b.a(R.id.transferNoteInputLayout, view);
+                                    final TextInputLayout transferNoteInputLayout = (TextInputLayout)ViewBindings.findChildViewById(view, R.id.transferNoteInputLayout);
                                     if (transferNoteInputLayout != null) {
                                         return new TransferNoteBinding(coordinatorLayout, constraintLayout, coordinatorLayout, customToolbar, saveButton, scrollView, securityAppBar, subTitleText, transferNote, transferNoteInputLayout);
                                     }

@@ -51,7 +51,7 @@ public final class VirtualCardAmountInfoBinding implements ViewBinding {
     TextView virtualCardAmountText;
     missingId: {
       id = R.id.virtualCardAmountText;
-      virtualCardAmountText = (TextView) ViewBindings.a(id, root);
+      virtualCardAmountText = (TextView) ViewBindings.findChildViewById(root, id);
       if (virtualCardAmountText == null) {
         break missingId;
       }

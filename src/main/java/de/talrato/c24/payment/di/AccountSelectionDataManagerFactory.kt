@@ -11,6 +11,6 @@ object AccountSelectionDataManagerFactory : Function2<Scope, ParametersHolder, A
      * Function2.
      */
     override fun invoke(p1: Scope, p2: ParametersHolder) = AccountSelectionItemBuilder(
-        pluralStringResources = p1.get(),
+        textProvider = p1.get(),
     )
 }

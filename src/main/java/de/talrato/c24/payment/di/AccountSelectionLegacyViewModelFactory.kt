@@ -29,7 +29,7 @@ class AccountSelectionLegacyViewModelFactory : (Scope, ParametersHolder) -> Acco
     val accountPlanUseCase = scope.get<AccountPlanUseCase>()
     val loadingStateOwner = scope.get<LoadingStateOwner>()
     AccountSelectionViewModel(
-      application = application,
+      app = application,
       navigator = navigator,
       repo = repo,
       instantPaymentDataSource = instantPaymentDataSource,

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 val AccountSelectionViewModelDefinition = { scope: Scope, _: ParametersHolder ->
     MoneyTransferAccountSelectionHelper(
-        pluralStringResources = scope.get()
+        textProvider = scope.get()
     )
 }

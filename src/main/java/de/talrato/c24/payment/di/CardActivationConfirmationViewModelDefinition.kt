@@ -9,9 +9,9 @@ class CardActivationConfirmationViewModelDefinition : (Scope, ParametersHolder) 
         // The three dependencies are fetched by type at call time. Passed parameters are ignored,
         // so none can be supplied here.
         return CardActivationConfirmationViewModel(
-            application = scope.get(),
-            appNavigator = scope.get(),
-            pluralStringResources = scope.get()
+            app = scope.get(),
+            navigationDelegate = scope.get(),
+            textProvider = scope.get()
         )
     }
 }

@@ -9,12 +9,12 @@ internal val CardCodeModule: ScopeDSL.() -> Unit = {
         // Named arguments, so reordering constructor parameters needs no change here; each get()
         // resolves by the parameter's declared type.
         CardCodeViewModel(
-                application = get(),
+                app = get(),
                 timeProvider = get(),
                 delayedActionScheduler = get(),
                 cardActivationRequestUseCase = get(),
                 cardRepository = get(),
-                appNavigator = get(),
+                navigationDelegate = get(),
                 paymentNavigator = get(),
                 cardRepositoryHolder = get()
         )

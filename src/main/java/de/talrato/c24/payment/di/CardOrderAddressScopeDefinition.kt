@@ -15,7 +15,7 @@ object CardOrderAddressScopeDefinition : (ScopeDSL) -> Unit {
     scopeDsl.viewModel { params ->
       get<Application>().let { application: Application ->
         AddressViewModel(
-          application = application,
+          app = application,
           navigator = get<AppNavigator>(),
           paymentNavigator = get<PaymentNavigator>(),
           addressRepository = get<AddressRepository>()

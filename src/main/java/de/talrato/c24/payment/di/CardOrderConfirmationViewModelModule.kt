@@ -10,7 +10,7 @@ internal val CardOrderConfirmationViewModelModule: ScopeDSL.() -> Unit = {
         // The five dependencies come from the enclosing scope by inferred type. A missing binding
         // throws when the view model is created.
         CardOrderConfirmationViewModel(
-            application = get(),
+            app = get(),
             cardRepository = get(),
             cardAssignmentDao = get(),
             bankAccountRepository = get(),

@@ -12,14 +12,14 @@ internal val CardOrderNameModule: ScopeDSL.() -> Unit = {
 
     viewModel {
         CardOrderNameOnCardViewModel(
-                application = get(),
+                app = get(),
                 accountRepository = get(),
                 cardRepository = get(),
                 cardOrderRepository = get(),
                 promoCodeRepository = get(),
                 pdfDataSource = get(),
                 nameOnCardFactory = get(),
-                appNavigator = get(),
+                navigationDelegate = get(),
                 paymentNavigator = get(),
                 accountPlanRepository = get(),
                 jointAccountCallback = get(),

@@ -12,8 +12,8 @@ object CardOrderOverviewViewModelFactory : Function2<Scope, ParametersHolder, Ca
         // Named arguments keep each dependency on the right parameter if the constructor order
         // changes; every scope.get() takes its type from that parameter.
         return CardOrderOverviewViewModel(
-            application = scope.get(),
-            appNavigator = scope.get(),
+            app = scope.get(),
+            navigationDelegate = scope.get(),
             paymentNavigator = scope.get(),
             zendeskData = scope.get(),
             pdfDataSource = scope.get(),

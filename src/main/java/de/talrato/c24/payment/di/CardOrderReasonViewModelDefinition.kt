@@ -11,9 +11,9 @@ internal val CardOrderReasonViewModelDefinition: (Scope, ParametersHolder) -> Ca
     with(scope) {
         CardReasonViewModel(
                 paymentNavigator = get(),
-                appNavigator = get(),
+                navigationDelegate = get(),
                 cardOrderWarningUseCase = get(),
-                application = get()
+                app = get()
         )
     }
 }

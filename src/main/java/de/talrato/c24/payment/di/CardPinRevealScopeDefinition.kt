@@ -1,7 +1,7 @@
 package de.talrato.c24.payment.di
 
 import android.app.Application
-import androidx.biometric.z
+import androidx.biometric.BiometricManager
 import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.AccountPlanRepository
 import de.talrato.c24.base.data.SessionPreferences
@@ -27,12 +27,12 @@ object CardPinRevealScopeDefinition : (ScopeDSL) -> Unit {
     scopeDsl.viewModel { params ->
       get<Application>().let { application: Application ->
         CardPinRevealViewModel(
-          application = application,
+          app = application,
           navigator = get<AppNavigator>(),
           accountRepository = get<AccountRepository>(),
           accountPlanRepository = get<AccountPlanRepository>(),
-          biometricManager = get<z>(),
-          pluralStringResources = get<PluralStringResources>(),
+          biometricManager = get<BiometricManager>(),
+          textProvider = get<PluralStringResources>(),
           productInfo = get<ProductInfo>(),
           sessionPreferences = get<SessionPreferences>(),
           getBiometricTokenUseCase = get<BiometricTokenUseCase>(),

@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
  */
 val CardSettingsViewModelDefinition = { scope: Scope, _: ParametersHolder ->
     CardSettingsViewModel2(
-        application = scope.get(),
+        app = scope.get(),
         stringResources = scope.get(),
-        appNavigator = scope.get()
+        navigationDelegate = scope.get()
     )
 }

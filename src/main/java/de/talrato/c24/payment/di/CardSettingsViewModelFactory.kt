@@ -14,7 +14,7 @@ internal object CardSettingsViewModelFactory : (Scope, ParametersHolder) -> Card
     override fun invoke(scope: Scope, params: ParametersHolder) = CardSettingsViewModel(
         app = scope.get<Application>(),
         schedulerProvider = scope.get(),
-        appNavigator = scope.get(),
+        navigationDelegate = scope.get(),
         navigator = scope.get(),
         zendeskData = scope.get(),
         cardSettingsDelegateFactory = scope.get(),
@@ -22,6 +22,6 @@ internal object CardSettingsViewModelFactory : (Scope, ParametersHolder) -> Card
         cardSettingsInteractor = scope.get(),
         contactBottomSheetNavigator = scope.get(),
         pushGooglePayCardUseCase = scope.get(),
-        pluralStringResources = scope.get()
+        textProvider = scope.get()
     )
 }

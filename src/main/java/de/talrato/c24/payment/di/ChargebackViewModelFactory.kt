@@ -17,7 +17,7 @@ class ChargebackViewModelFactory : (Scope, ParametersHolder) -> ChargebackViewMo
         chargebackRepositoryUseCase = scope.get(),
         chargebackRepositoryHolder = scope.get(),
         resources = scope.get(),
-        appNavigator = scope.get(),
+        navigationDelegate = scope.get(),
         paymentNavigator = scope.get(),
         crashReporter = scope.get(),
     )

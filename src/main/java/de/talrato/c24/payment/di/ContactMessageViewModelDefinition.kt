@@ -31,7 +31,7 @@ import org.koin.core.scope.Scope
  */
 val ContactMessageViewModelDefinition: Scope.(params: ParametersHolder) -> ContactMessageViewModel = {
     ContactMessageViewModel(
-        application = get<Application>(),
+        app = get<Application>(),
         contactImageUseCase = get<ContactImageUseCase>(),
         contactRequestUseCase = get<ContactRequestUseCase>(),
         contactTransactionUseCase = get<ContactTransactionUseCase>(),
@@ -46,7 +46,7 @@ val ContactMessageViewModelDefinition: Scope.(params: ParametersHolder) -> Conta
         requestContactMoneySendUseCase = get<RequestContactMoneySendUseCase>(),
         localSettingsHolder = get<LocalSettingsHolder>(),
         sendContactMessageUseCase = get<SendContactMessageUseCase>(),
-        appNavigator = get<AppNavigator>(),
+        navigationDelegate = get<AppNavigator>(),
         paymentNavigator = get<PaymentNavigator>(),
         observeUserUseCase = get<ObserveUserUseCase>(),
         contactMessageContextHolder = get<ContactMessageContextHolder>(),

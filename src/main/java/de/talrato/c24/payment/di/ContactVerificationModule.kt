@@ -10,11 +10,11 @@ public object ContactVerificationModule : (ScopeDSL) -> Unit {
         // within that scope when first requested.
         scopeDsl.viewModel<ContactVerificationViewModel> {
             ContactVerificationViewModel(
-                application = get(),
+                app = get(),
                 contactVerificationUseCase = get(),
                 accountRepository = get(),
                 timeProvider = get(),
-                appNavigator = get(),
+                navigationDelegate = get(),
                 paymentNavigator = get(),
                 sessionPreferences = get(),
             )

@@ -9,12 +9,12 @@ object CreditTransferLimitVerificationViewModelDefinition : (Scope, ParametersHo
         // Built anew on each call from seven scope lookups. Any absent definition throws, and the
         // parameters holder is never consulted.
         return IndividualDailyLimitVerificationViewModel(
-            application = scope.get(),
+            app = scope.get(),
             dailyLimitRepository = scope.get(),
             timeProvider = scope.get(),
             securityLockDataSource = scope.get(),
             delayedActionScheduler = scope.get(),
-            appNavigator = scope.get(),
+            navigationDelegate = scope.get(),
             paymentNavigator = scope.get()
         )
     }

@@ -15,10 +15,10 @@ internal object DailyLimitViewModelFactory : Function2<Scope, ParametersHolder, 
         // navigators are separate bindings and must be defined wherever this view model is
         // resolved.
         return IndividualDailyLimitViewModel(
-            application = scope.get<Application>(),
+            app = scope.get<Application>(),
             bankAccountRepository = scope.get<BankAccountRepository>(),
             individualDailyLimitRepository = scope.get<IndividualDailyLimitRepository>(),
-            appNavigator = scope.get<AppNavigator>(),
+            navigationDelegate = scope.get<AppNavigator>(),
             paymentNavigator = scope.get<PaymentNavigator>()
         )
     }

@@ -9,9 +9,9 @@ public object DirectPaymentAccountViewModelFactory : (Scope, ParametersHolder) -
         // Unlike the ScopeDSL modules, this is a plain factory: each call builds a new ViewModel
         // from scope-resolved dependencies.
         return DirectPaymentViewModel(
-            application = scope.get(),
+            app = scope.get(),
             directPaymentRemoteSource = scope.get(),
-            appNavigator = scope.get(),
+            navigationDelegate = scope.get(),
             contactBottomSheetNavigator = scope.get()
         )
     }

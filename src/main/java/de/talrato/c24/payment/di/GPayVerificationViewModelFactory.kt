@@ -13,7 +13,7 @@ object GPayVerificationViewModelFactory : (Scope, ParametersHolder) -> GPayVerif
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = GPayVerificationViewModel(
         app = scope.get<Application>(),
-        appNavigator = scope.get(),
+        navigationDelegate = scope.get(),
         pendingGooglePayCardFinder = scope.get(),
         googleTokenActivator = scope.get(),
         rejectGPayTokenizationUseCase = scope.get(),

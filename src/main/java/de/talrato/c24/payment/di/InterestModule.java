@@ -1,12 +1,13 @@
 package de.talrato.c24.payment.di;
 
 import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class InterestModule {
 
     /**
      * Built once when the class loads; every reader shares this Module.
      */
-    public static final Module module = kotlinx.serialization.descriptors.y.r(SearchSharedManagerModule.INSTANCE);
+    public static final Module module = ModuleDSLKt.module(false, SearchSharedManagerModule.INSTANCE);
 
 }

@@ -10,9 +10,9 @@ internal val MoneyTransferNoteViewModelModule: ScopeDSL.() -> Unit = {
         // All five arguments are resolved by type from the enclosing scope whenever Koin creates a
         // new instance.
         NoteViewModel(
-            application = get(),
+            app = get(),
             moneyTransferRepository = get(),
-            appNavigator = get(),
+            navigationDelegate = get(),
             loadingStateOwner = get(),
             accountPlanUseCase = get()
         )

@@ -16,13 +16,13 @@ object MoneyTransferOverviewModule : (ScopeDSL) -> Unit {
             // again every time. The parameters holder is discarded.
             val definition: (Scope, ParametersHolder) -> MoneyTransferOverviewViewModel = { scope, _ ->
                 MoneyTransferOverviewViewModel(
-                    application = scope.get(),
+                    app = scope.get(),
                     moneyTransferRepository = scope.get(),
                     plannedTransactionRepository = scope.get(),
                     transactionTemplateRepository = scope.get(),
                     ibanValidator = scope.get(),
                     moneyTransferOverviewDataManager = scope.get(),
-                    appNavigator = scope.get(),
+                    navigationDelegate = scope.get(),
                     paymentNavigator = scope.get(),
                     timeProvider = scope.get(),
                     dateProvider = scope.get(),

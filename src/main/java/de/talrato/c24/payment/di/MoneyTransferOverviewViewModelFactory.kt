@@ -25,9 +25,9 @@ internal class MoneyTransferOverviewViewModelFactory : Function2<Scope, Paramete
         // Named arguments keep each dependency matched to its parameter regardless of order; the
         // LoadingStateOwner goes to stateOwner.
         return MoneyTransferOverviewBottomSheetViewModel(
-            application = application,
+            app = application,
             moneyTransferRepository = moneytransferrepository,
-            appNavigator = appnavigator,
+            navigationDelegate = appnavigator,
             stateOwner = loadingstateowner,
             dateProvider = dateprovider,
             accountPlanUseCase = accountplanusecase

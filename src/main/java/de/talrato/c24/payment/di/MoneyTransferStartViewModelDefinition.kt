@@ -51,7 +51,7 @@ class MoneyTransferStartViewModelDefinition : Function2<Scope, ParametersHolder,
     val loadingStateOwner: LoadingStateOwner = p1.get<LoadingStateOwner>()
     // Two arguments are renamed here: AppNavigator goes in as navigator and LoadingStateOwner as
     // loadingOwner. Keep both mappings in step if the constructor changes.
-    return MoneyTransferStartViewModel(application = application, crashReporter = crashReporter,
+    return MoneyTransferStartViewModel(app = application, crashReporter = crashReporter,
         refreshAccountsUseCase = refreshAccountsUseCase, startPageFlowUseCase = startPageFlowUseCase,
         moneyTransferRepository = moneyTransferRepository, autoSuggestItemFactory = autoSuggestItemFactory,
         autosuggestRepository = autosuggestRepository, ibanValidator = ibanValidator,

@@ -10,17 +10,17 @@ internal val NewCardPinViewModelModule: ScopeDSL.() -> Unit = {
         // All eleven dependencies come from the enclosing scope by constructor parameter type.
         // None is taken from view model parameters.
         NewCardPinViewModel(
-            application = get(),
+            app = get(),
             accountRepository = get(),
             cardRepositoryHolder = get(),
             cardPreloadUseCase = get(),
             supportInformationRefresher = get(),
             supportInformationLoader = get(),
-            pluralStringResources = get(),
+            textProvider = get(),
             paymentNavigator = get(),
             requestCardPinUseCase = get(),
             requestPaySecureCardPinUseCase = get(),
-            appNavigator = get(),
+            navigationDelegate = get(),
         )
     }
 }

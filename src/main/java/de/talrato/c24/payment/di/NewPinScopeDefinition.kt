@@ -15,7 +15,7 @@ object NewPinScopeDefinition : (ScopeDSL) -> Unit {
     scopeDsl.viewModel { params ->
       get<Application>().let { application: Application ->
         NewPinViewModel(
-          application = application,
+          app = application,
           requestSetNewPinUseCase = get<RequestSetNewPinUseCase>(),
           navigator = get<AppNavigator>(),
           accountRepository = get<AccountRepository>()

@@ -79,7 +79,7 @@ import de.talrato.c24.payment.search.usecase.TransactionKoinComponent
 import de.talrato.c24.payment.search.usecase.TransactionSearchUseCase
 import de.talrato.c24.payment.transactiontemplate.usecase.TemplateListUseCase
 import de.talrato.c24.payment.transactiontemplate.usecase.TransactionTemplateUseCase
-import kotlinx.serialization.json.o
+import org.koin.dsl.bind
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.definition.Kind
@@ -822,10 +822,8 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
         // flag. Its dependency must therefore be resolvable at startup, and a missing definition
         // fails during start, not when the first notification arrives.
         paymentKoinModule.prepareForCreationAtStart(moneyRequestNotificationHandler)
-        o.g(
-            KoinDefinition(paymentKoinModule, moneyRequestNotificationHandler),
-            NotificationDataSource::class
-        )
+        KoinDefinition(paymentKoinModule, moneyRequestNotificationHandler).bind(
+            NotificationDataSource::class)
 
         // A singleton, so its two dependencies are resolved once. Any factory it receives is
         // created a single time and kept for as long as the handler lives, not refreshed on each
@@ -843,10 +841,8 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
         // Same unconditional eager creation as the money request handler. Both dependencies must
         // resolve when Koin starts.
         paymentKoinModule.prepareForCreationAtStart(transactionNotificationHandler)
-        o.g(
-            KoinDefinition(paymentKoinModule, transactionNotificationHandler),
-            NotificationDataSource::class
-        )
+        KoinDefinition(paymentKoinModule, transactionNotificationHandler).bind(
+            NotificationDataSource::class)
 
         // Three dependencies. A new instance is built per request.
         KoinDefinition(

@@ -12,7 +12,7 @@ internal val PlannedTransactionBottomSheetViewModelDefinition: (Scope, Parameter
         // Both dependencies, including the loading state owner, are resolved from the scope;
         // nothing is read from injection parameters.
         PlannedTransactionBottomSheetViewModel(
-            application = get(),
+            app = get(),
             loadingStateOwner = get()
         )
     }

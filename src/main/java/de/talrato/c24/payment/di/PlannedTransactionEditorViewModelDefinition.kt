@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 val PlannedTransactionEditorViewModelDefinition = { scope: Scope, _: ParametersHolder ->
     AndroidEditorViewModel(
-        application = scope.get()
+        app = scope.get()
     )
 }

@@ -13,14 +13,14 @@ public object PlannedTransactionVerificationModule : (ScopeDSL) -> Unit {
             // Arguments are named, so reordering them is harmless. Each is resolved by parameter
             // type when the ViewModel is created, not when the module loads.
             PlannedTransactionVerificationViewModel(
-                application = get(),
+                app = get(),
                 accountRepository = get(),
                 accountPlanRepository = get(),
                 transactionUseCase = get(),
                 plannedTransactionRepository = get(),
                 timeProvider = get(),
                 biometric = get(),
-                appNavigator = get(),
+                navigationDelegate = get(),
                 paymentNavigator = get(),
                 pluralStrings = get(),
                 productInfo = get(),

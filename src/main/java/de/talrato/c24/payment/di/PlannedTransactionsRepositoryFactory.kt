@@ -11,7 +11,7 @@ internal object PlannedTransactionsRepositoryFactory : Function2<Scope, Paramete
         // Explicit type arguments fix each lookup key, whatever parameter types the builder's
         // constructor declares.
         return PlannedTransactionItemBuilder(
-            pluralStringResources = scope.get<PluralStringResources>(),
+            textProvider = scope.get<PluralStringResources>(),
             appConfigRepository = scope.get<AppConfigRepository>()
         )
     }

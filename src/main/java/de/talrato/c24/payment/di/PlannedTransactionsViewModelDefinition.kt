@@ -11,9 +11,9 @@ import org.koin.core.scope.Scope
  */
 val PlannedTransactionsViewModelDefinition: Scope.(params: ParametersHolder) -> TransferBottomSheetViewModel = {
     TransferBottomSheetViewModel(
-        application = get<Application>(),
+        app = get<Application>(),
         bankAccountRepository = get(),
         bottomSheetDataManager = get(),
-        appNavigator = get(),
+        navigationDelegate = get(),
     )
 }

@@ -1,12 +1,13 @@
 package de.talrato.c24.payment.di;
 
 import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class PocketModule {
 
     /**
      * Built once when the class loads; every reader shares this Module.
      */
-    public static final Module module = kotlinx.serialization.descriptors.y.r(PaymentKoinModule3.INSTANCE);
+    public static final Module module = ModuleDSLKt.module(false, PaymentKoinModule3.INSTANCE);
 
 }

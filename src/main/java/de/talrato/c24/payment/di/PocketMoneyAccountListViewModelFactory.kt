@@ -13,10 +13,10 @@ internal object PocketMoneyAccountListViewModelFactory :
      * parameter types and throw at creation if unregistered.
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = PocketMoneyTransferAccountListViewModel(
-        application = scope.get<Application>(),
+        app = scope.get<Application>(),
         bankAccountRepository = scope.get(),
         dataSource = scope.get(),
-        appNavigator = scope.get(),
+        navigationDelegate = scope.get(),
         overdraftUseCase = scope.get(),
         moneyTransferAccountSelectionHelper = scope.get(),
         securityVerifier = scope.get(),

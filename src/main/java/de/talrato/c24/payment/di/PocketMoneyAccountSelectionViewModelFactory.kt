@@ -11,10 +11,10 @@ public object PocketMoneyAccountSelectionViewModelFactory :
         // Each call builds a new ViewModel. All seven arguments are named and resolved by type, so
         // their order is free, but every type needs a definition in scope.
         return PocketMoneyTransferAccountSelectionViewModel(
-            application = scope.get(),
+            app = scope.get(),
             bankAccountRepository = scope.get(),
             pocketMoneyTransferDataSource = scope.get(),
-            appNavigator = scope.get(),
+            navigationDelegate = scope.get(),
             paymentNavigator = scope.get(),
             getOrFetchActiveOverdraftUseCase = scope.get(),
             timeProvider = scope.get(),

@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
  */
 val PocketMoneyAmountViewModelDefinition = { scope: Scope, _: ParametersHolder ->
     PocketMoneyTransferAmountViewModel(
-        application = scope.get(),
-        appNavigator = scope.get(),
+        app = scope.get(),
+        navigationDelegate = scope.get(),
         bankAccountRepository = scope.get(),
         getOrFetchActiveOverdraftUseCase = scope.get(),
         dataSource = scope.get(),

@@ -25,13 +25,13 @@ import org.koin.core.scope.Scope
  */
 val SearchViewModelDefinition: Scope.(params: ParametersHolder) -> SearchTransactionsViewModel = {
     SearchTransactionsViewModel(
-        application = get<Application>(),
+        app = get<Application>(),
         accountStateHolder = get<AccountStateHolder>(),
         bankAccountRepository = get<BankAccountRepository>(),
         pocketRepository = get<PocketRepository>(),
         transactionRepository = get<TransactionRepository>(),
         searchItemsBuilder = get<SearchItemsBuilder>(),
-        appNavigator = get<AppNavigator>(),
+        navigationDelegate = get<AppNavigator>(),
         transferBottomSheetManager = get<SearchBottomSheetManager>(),
         accountTransactionsUseCase = get<AccountTransactionsUseCase>(),
         transactionSaver = get<TransactionSaver>(),

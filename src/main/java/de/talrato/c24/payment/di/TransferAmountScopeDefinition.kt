@@ -13,7 +13,7 @@ object TransferAmountScopeDefinition : (ScopeDSL) -> Unit {
     // across configuration changes.
     scopeDsl.viewModel { params ->
       TransferAmountViewModel(
-        application = get<Application>(),
+        app = get<Application>(),
         navigator = get<AppNavigator>(),
         loadingStateOwner = get<LoadingStateOwner>()
       )

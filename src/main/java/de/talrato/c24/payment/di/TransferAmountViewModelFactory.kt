@@ -11,9 +11,9 @@ class TransferAmountViewModelFactory : Function2<Scope, ParametersHolder, Transf
      * by type.
      */
     override fun invoke(p1: Scope, p2: ParametersHolder) = TransferAmountViewModel(
-        application = p1.get(),
+        app = p1.get(),
         moneyTransferRepository = p1.get(),
-        appNavigator = p1.get(),
+        navigationDelegate = p1.get(),
         paymentNavigator = p1.get(),
         accountPlanUseCase = p1.get(),
         loadingStateOwner = p1.get(),

@@ -23,7 +23,7 @@ internal val TransferAmountViewModelModule: ScopeDSL.() -> Unit = {
             paymentAccountObservable = get(),
             bookBaseAmountUseCase = get(),
             linkedBankAccountsObservable = get(),
-            appNavigator = get(),
+            navigationDelegate = get(),
         )
     }
 }

@@ -1,10 +1,11 @@
 package de.talrato.c24.payment.di;
 
 import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class TransferModule {
     /**
      * Built once when the class loads; every reader shares this Module.
      */
-    public static final Module module = kotlinx.serialization.descriptors.y.r(PaymentKoinModule2.INSTANCE);
+    public static final Module module = ModuleDSLKt.module(false, PaymentKoinModule2.INSTANCE);
 }

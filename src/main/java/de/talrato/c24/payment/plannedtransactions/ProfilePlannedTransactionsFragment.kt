@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Hosts the list of planned transactions with pull-to-refresh and an add button; item taps reach
  * the view model through PlannedTransactionItemListener.
  */
-class ProfilePlannedTransactionsFragment : BasePageFragment<StandingOrdersBinding, PlannedTransactionDataViewModel>(R.layout.fragment_planned_transactions) {
+class ProfilePlannedTransactionsFragment : BasePageFragment<PlannedTransactionDataViewModel, StandingOrdersBinding>(R.layout.fragment_planned_transactions) {
 
     override val hasLightStatusBar: Boolean = true
     override val statusBarColor: Int = R.color.background

@@ -3,12 +3,13 @@ package de.talrato.c24.payment.pocketmoneytransfer;
 import de.talrato.c24.base.pockets.data.PocketEntity;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class PocketEntityComparator implements Comparator {
     @Override
     public final int compare(Object pocketEntity, Object pocketEntity2) {
-        // Orders by productType through kotlin.comparisons.a_2.b; both arguments must be
+        // Orders by productType through ComparisonsKt.compareValues; both arguments must be
         // PocketEntity, or the cast throws.
-        return kotlin.comparisons.a_2.b(((PocketEntity) pocketEntity).productType, ((PocketEntity) pocketEntity2).productType);
+        return ComparisonsKt.compareValues(((PocketEntity) pocketEntity).productType, ((PocketEntity) pocketEntity2).productType);
     }
 }

@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Base fragment of the pocket money transfer flow. It retrieves the data ViewModel shared across the
  * pocket money transfer navigation graph and keeps its state across recreation.
  */
-public abstract class PocketMoneyTransferBaseFragment(@LayoutRes layoutId: Int) : BasePageFragment(layoutId) {
+public abstract class PocketMoneyTransferBaseFragment(@LayoutRes layoutId: Int) : BasePageFragment<BaseViewModel, ViewBinding>(layoutId) {
 
     /**
      * Stays null until initializedLiveData first emits true; until then the observers below mark

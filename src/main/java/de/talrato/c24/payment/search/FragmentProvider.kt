@@ -1,10 +1,10 @@
 package de.talrato.c24.payment.search
 
-import androidx.fragment.app.T
+import androidx.fragment.app.Fragment
 
 /**
  * Always returns the fragment it was built with; invoke creates nothing.
  */
-class FragmentProvider(@JvmField val fragment: T) : Function0<Any> {
+class FragmentProvider(@JvmField val fragment: Fragment) : Function0<Any> {
     override fun invoke(): Any = fragment
 }

@@ -2,7 +2,7 @@ package de.talrato.c24.payment.search
 
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -16,5 +16,5 @@ class ImageLoaderProvider(
     @JvmField val parameters: ParametersDefinition?
 ) : Function0<Any?> {
     override fun invoke(): Any? =
-        y.o(instance).a(parameters, ImageLoader::class, qualifier)
+        instance.getKoinScope().get(ImageLoader::class, qualifier, parameters)
 }

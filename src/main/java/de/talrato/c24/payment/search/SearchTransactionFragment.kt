@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import androidx.core.content.ContextCompat
 import androidx.core.view.OneShotPreDrawListener
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -29,7 +29,7 @@ import de.talrato.c24.payment.search.viewmodel.CancelSearchCoroutine
 import de.talrato.c24.payment.search.viewmodel.SearchTransactionsViewModel
 import de.talrato.c24.payment.search.viewmodel.SelectedTransactionIdsCoroutine
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.serialization.json.o
+import org.koin.core.parameter.parametersOf
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -42,7 +42,7 @@ class SearchTransactionFragment :
 
   override val viewModel: SearchTransactionsViewModel by viewModel()
 
-  private val imageLoader: ImageLoader by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED) { o.r(requireContext()) }
+  private val imageLoader: ImageLoader by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED) { parametersOf(requireContext()) }
 
   private val adapterListener = SearchTransactionListener(this)
 
@@ -229,7 +229,7 @@ class SearchTransactionFragment :
 
         override fun onCloseClicked() {
           keyboardManager.hideKeyboard(this@SearchTransactionFragment, requireActivity())
-          viewModel.launchSingleJob(A.K(viewModel), null, CancelSearchCoroutine(viewModel, null))
+          viewModel.launchSingleJob(viewModel.viewModelScope, null, CancelSearchCoroutine(viewModel, null))
         }
 
         override fun onInfoCLicked() {
@@ -259,7 +259,7 @@ class SearchTransactionFragment :
       setOnFilterIconClickListener(ClickHandler(this@SearchTransactionFragment, 5))
       setLengthLimit(140)
     }
-    addBackPressCallback { viewModel.launchSingleJob(A.K(viewModel), null, CancelSearchCoroutine(viewModel, null)) }
+    addBackPressCallback { viewModel.launchSingleJob(viewModel.viewModelScope, null, CancelSearchCoroutine(viewModel, null)) }
   }
 
   override fun onCreateView(

@@ -1,9 +1,8 @@
 package de.talrato.c24.payment.search
 
-import android.support.v4.media.g
 import android.view.View
-import androidx.compose.ui.unit.A
-import androidx.compose.ui.unit.v
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.FragmentNavigatorExtras
 import de.talrato.c24.base.data.transaction.TransactionHeaderData
 import de.talrato.c24.base.data.transaction.TransactionType
 import de.talrato.c24.base.enums.SingleTransactionType
@@ -53,10 +52,10 @@ class SearchTransactionListener(@JvmField val fragment: SearchTransactionFragmen
     ) {
         fragment.viewModel.apply {
             // Shared element transition extras for the opened transaction
-            val extras = v.b(transactionView to g.m("transactionView", transactionId))
+            val extras = FragmentNavigatorExtras(transactionView to "transactionView" + transactionId)
             // transactionId may be null and is passed to the coroutine unchanged, together with
             // the optional header data.
-            A.K(this).launchSingleJob(
+            viewModelScope.launchSingleJob(
                 block = OpenTransactionCoroutine(
                     this,
                     transactionId,

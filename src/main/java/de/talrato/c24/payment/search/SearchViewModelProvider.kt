@@ -1,16 +1,16 @@
 package de.talrato.c24.payment.search
 
-import androidx.fragment.app.T
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.payment.search.viewmodel.SearchTransactionsViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 class SearchViewModelProvider(
-    @JvmField val fragment: T,
+    @JvmField val fragment: Fragment,
     @JvmField val qualifier: Qualifier?,
     @JvmField val storeProducer: () -> ViewModelStoreOwner,
     @JvmField val extrasProducer: (() -> CreationExtras?)?,
@@ -21,12 +21,13 @@ class SearchViewModelProvider(
      * non-null, otherwise from the fragment's default creation extras.
      */
     override fun invoke(): Any =
-        o.t(
+        resolveViewModel(
             SearchTransactionsViewModel::class,
             this.storeProducer().viewModelStore,
+            null,
             this.extrasProducer?.invoke() ?: this.fragment.defaultViewModelCreationExtras,
             this.qualifier,
-            y.o(this.fragment),
+            this.fragment.getKoinScope(),
             this.parameters
         )
 }

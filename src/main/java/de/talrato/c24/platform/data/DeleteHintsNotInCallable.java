@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
+import androidx.room.util.StringUtil;
 
 /**
  * Deletes every smart_hints row whose id is not in keepIds.
@@ -27,7 +28,7 @@ public final class DeleteHintsNotInCallable implements Callable {
 
     @Override
     public Object call() {
-        StringBuilder _sb = androidx.camera.core.impl.C.N("DELETE FROM smart_hints WHERE id not in (");
+        StringBuilder _sb = StringUtil.newStringBuilder().append("DELETE FROM smart_hints WHERE id not in (");
         String _sql = MobileNumberVerificationHelpers.joinWithSeparator(")", _sb, this.keepIds);
         SupportSQLiteStatement _stmt = this.database.database.compileStatement(_sql);
         // Placeholders are bound from 1 in list order. The SQL must contain exactly one

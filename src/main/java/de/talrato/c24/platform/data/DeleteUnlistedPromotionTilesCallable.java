@@ -1,6 +1,6 @@
 package de.talrato.c24.platform.data;
 
-import androidx.camera.core.impl.C;
+import androidx.room.util.StringUtil;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -27,7 +27,7 @@ public final class DeleteUnlistedPromotionTilesCallable implements Callable<Unit
 
   @Override
   public Unit call() {
-    final StringBuilder _stringBuilder = C.N("DELETE FROM promotion_tiles WHERE id not in (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("DELETE FROM promotion_tiles WHERE id not in (");
     final String _sql = MobileNumberVerificationHelpers.joinWithSeparator(")", _stringBuilder, ids);
     final RoomDatabase roomDatabase_ = database.database;
     // The statement is compiled and bound before the transaction starts. A binding failure, such

@@ -1,6 +1,6 @@
 package de.talrato.c24.platform.data;
 
-import androidx.camera.core.impl.C;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.QueryPlaceholders;
@@ -25,7 +25,7 @@ public final class MarkHintsSeenCallable implements Callable<Unit> {
 
   @Override
   public Unit call() {
-    StringBuilder builder = C.N("UPDATE smart_hints SET seen = 1 WHERE id in (");
+    StringBuilder builder = StringUtil.newStringBuilder().append("UPDATE smart_hints SET seen = 1 WHERE id in (");
     // one placeholder per id, then the closing parenthesis
     final String query = QueryPlaceholders.append(")", builder, ids);
     // The statement needs exactly one placeholder per id, so it is compiled from this list.

@@ -26,7 +26,7 @@ public final class NullableHintCountCallable implements Callable {
     @Override
     public Object call() {
         RoomDatabase roomDatabase = this.database.database;
-        Cursor query = androidx.compose.ui.unit.A.U(roomDatabase, this.statement, false);
+        Cursor query = androidx.room.util.DBUtil.query(roomDatabase, this.statement, false);
         try {
             // isNull is checked so a NULL value is not read as 0.
             Integer _result = query.moveToFirst() && !query.isNull(0) ? Integer.valueOf(query.getInt(0)) : null;

@@ -1,8 +1,8 @@
 package de.talrato.c24.platform.data;
 
-import androidx.room.Q1;
+import androidx.room.TypeConverters;
+import androidx.room.Database;
 import androidx.room.RoomDatabase;
-import androidx.room.b0;
 
 import de.talrato.c24.platform.pages.notificationcenter.data.NotificationCenterDao;
 
@@ -12,9 +12,9 @@ import kotlin.Metadata;
  * Room database exposing only the notification center DAO.
  */
 @Metadata
-@androidx.compose.runtime.internal.t
-@Q1
-@b0
+@androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
+@TypeConverters
+@Database(version = 1)
 public abstract class PlatformDatabase extends RoomDatabase {
     public abstract NotificationCenterDao notificationCenterDao();
 }

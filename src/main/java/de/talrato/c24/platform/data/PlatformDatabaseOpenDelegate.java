@@ -100,7 +100,7 @@ public final class PlatformDatabaseOpenDelegate extends RoomOpenHelper.Delegate 
 
   @Override
   public void onPreMigrate(SupportSQLiteDatabase db) {
-    androidx.compose.ui.unit.A.r(db);
+    androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
   }
 
   @Override
@@ -123,7 +123,8 @@ public final class PlatformDatabaseOpenDelegate extends RoomOpenHelper.Delegate 
     _columnsNotificationCenterNotifications.put("created_date", new TableInfo.Column("created_date", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
     _columnsNotificationCenterNotifications.put("seen_date", new TableInfo.Column("seen_date", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
     _columnsNotificationCenterNotifications.put("open_date", new TableInfo.Column("open_date", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-    final HashSet _foreignKeysNotificationCenterNotifications = androidx.exifinterface.media.a_2.w(_columnsNotificationCenterNotifications, "archived_date", new TableInfo.Column("archived_date", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY), 0);
+    _columnsNotificationCenterNotifications.put("archived_date", new TableInfo.Column("archived_date", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+    final HashSet _foreignKeysNotificationCenterNotifications = new HashSet(0);
     final HashSet<TableInfo.Index> _indicesNotificationCenterNotifications = new HashSet<TableInfo.Index>(1);
     _indicesNotificationCenterNotifications.add(new TableInfo.Index("index_notification_center_notifications_created_date", false, Arrays.asList("created_date"), Arrays.asList("ASC")));
     final TableInfo _infoNotificationCenterNotifications = new TableInfo("notification_center_notifications", _columnsNotificationCenterNotifications, _foreignKeysNotificationCenterNotifications, _indicesNotificationCenterNotifications);
@@ -131,8 +132,8 @@ public final class PlatformDatabaseOpenDelegate extends RoomOpenHelper.Delegate 
     // TableInfo.equals compares columns, foreign keys and indices together. Any difference, even
     // one nullability flag, fails validation with the expected and found schemas in the message.
     if (!_infoNotificationCenterNotifications.equals(_existingNotificationCenterNotifications)) {
-      return new RoomOpenHelper.ValidationResult(false, androidx.exifinterface.media.a_2.s("notification_center_notifications(de.talrato.c24.platform.pages.notificationcenter.data.NotificationCenterNotificationEntity).\n Expected:\n",
-              _infoNotificationCenterNotifications, "\n Found:\n", _existingNotificationCenterNotifications));
+      return new RoomOpenHelper.ValidationResult(false, "notification_center_notifications(de.talrato.c24.platform.pages.notificationcenter.data.NotificationCenterNotificationEntity).\n Expected:\n" +
+              _infoNotificationCenterNotifications + "\n Found:\n" + _existingNotificationCenterNotifications);
     }
     return new RoomOpenHelper.ValidationResult(true, null);
   }

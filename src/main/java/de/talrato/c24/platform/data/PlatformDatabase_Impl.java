@@ -115,10 +115,10 @@ public final class PlatformDatabase_Impl extends PlatformDatabase {
         // they must change with the schema.
         RoomOpenHelper _openCallback = new RoomOpenHelper(config, new PlatformDatabaseOpenDelegate(this, 1), "3afd15569293cca3bf3d15cb70804932", "b7435d0de1b01e57a76a8383f3a77c4b");
         Context context = config.context;
-        androidx.sqlite.db.k builder = androidx.sqlite.db.l.a(context);
-        builder.b = config.name;
-        builder.c = _openCallback;
-        androidx.sqlite.db.m sqliteConfig = builder.a();
+        androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(context);
+        builder.name(config.name);
+        builder.callback(_openCallback);
+        androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration sqliteConfig = builder.build();
         return config.sqliteOpenHelperFactory.create(sqliteConfig);
     }
 

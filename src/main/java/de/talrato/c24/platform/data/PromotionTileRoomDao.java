@@ -3,10 +3,10 @@ package de.talrato.c24.platform.data;
 import android.os.CancellationSignal;
 
 import androidx.annotation.NonNull;
-import androidx.room.B1;
-import androidx.room.C1;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
-import androidx.room.t1;
 
 import de.talrato.c24.base.data.ConverterUtils;
 import de.talrato.c24.base.data.promotionTiles.PromotionTileEntity;
@@ -17,7 +17,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room-backed access to the promotion_tiles table. Single-row and list writes, upserts, the
@@ -51,26 +51,26 @@ public final class PromotionTileRoomDao extends SmartHintDao {
         // before the database is touched.
         PromotionTileEntity entity = (PromotionTileEntity) item;
         InsertTileCallable callable = new InsertTileCallable(this, entity);
-        return androidx.room.Z.c(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
     public final Object insertAll(List list, Continuation continuation) {
         InsertTilesCallable callable = new InsertTilesCallable(this, list);
-        return androidx.room.Z.c(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
     public final Object update(Object item, Continuation continuation) {
         PromotionTileEntity entity = (PromotionTileEntity) item;
         UpdateTileCallable callable = new UpdateTileCallable(this, entity);
-        return androidx.room.Z.c(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
     public final Object updateAll(List list, Continuation continuation) {
         UpdateTilesCallable callable = new UpdateTilesCallable(this, list);
-        return androidx.room.Z.c(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class PromotionTileRoomDao extends SmartHintDao {
         // dedicated callable. The same cast rule applies as in insert.
         PromotionTileEntity entity = (PromotionTileEntity) item;
         DaoCallDispatcher call = new DaoCallDispatcher(this, entity, 12);
-        return t1.a(database, call, continuation);
+        return RoomDatabaseKt.withTransaction(database, call, continuation);
     }
 
     @Override
@@ -87,39 +87,39 @@ public final class PromotionTileRoomDao extends SmartHintDao {
         // The list must be an ArrayList at runtime. Any other List implementation throws
         // ClassCastException here.
         DaoCallDispatcher call = new DaoCallDispatcher(this, (ArrayList) list, 11);
-        return t1.a(database, call, continuation);
+        return RoomDatabaseKt.withTransaction(database, call, continuation);
     }
 
     @Override
     public final Object deleteAll(ArrayList list, Continuation continuation) {
         DeleteTilesCallable callable = new DeleteTilesCallable(this, list);
-        return androidx.room.Z.c(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public final X0 observeActiveTiles() {
+    public final Flow observeActiveTiles() {
         // The query has no bind placeholders. It names all 33 columns, each aliased to itself.
         // Only rows with dismissed = 0 are returned, and startDate and endDate are read but not
         // filtered on. Rows sort by priority, highest first, and ties go to the higher id. For
         // example, priorities 5 (id 2), 5 (id 7) and 3 (id 9) come out as id 7, id 2, id 9.
-        C1 query = B1.a(0,
-                "SELECT `promotion_tiles`.`id` AS `id`, `promotion_tiles`.`key` AS `key`, `promotion_tiles`.`header_text` AS `header_text`, `promotion_tiles`.`header_color_light` AS `header_color_light`, `promotion_tiles`.`header_color_dark` AS `header_color_dark`, `promotion_tiles`.`body_text` AS `body_text`, `promotion_tiles`.`body_color_light` AS `body_color_light`, `promotion_tiles`.`body_color_dark` AS `body_color_dark`, `promotion_tiles`.`footer_cta_text` AS `footer_cta_text`, `promotion_tiles`.`footer_cta_color_light` AS `footer_cta_color_light`, `promotion_tiles`.`footer_cta_color_dark` AS `footer_cta_color_dark`, `promotion_tiles`.`footer_cta_background_color_light` AS `footer_cta_background_color_light`, `promotion_tiles`.`footer_cta_background_color_dark` AS `footer_cta_background_color_dark`, `promotion_tiles`.`footerImage` AS `footerImage`, `promotion_tiles`.`footer_icon_name` AS `footer_icon_name`, `promotion_tiles`.`footer_icon_type` AS `footer_icon_type`, `promotion_tiles`.`footer_icon_color_light` AS `footer_icon_color_light`, `promotion_tiles`.`footer_icon_color_dark` AS `footer_icon_color_dark`, `promotion_tiles`.`background_color_light` AS `background_color_light`, `promotion_tiles`.`background_color_dark` AS `background_color_dark`, `promotion_tiles`.`deeplink` AS `deeplink`, `promotion_tiles`.`created_date` AS `created_date`, `promotion_tiles`.`type` AS `type`, `promotion_tiles`.`priority` AS `priority`, `promotion_tiles`.`startDate` AS `startDate`, `promotion_tiles`.`endDate` AS `endDate`, `promotion_tiles`.`duration` AS `duration`, `promotion_tiles`.`seen` AS `seen`, `promotion_tiles`.`seenDate` AS `seenDate`, `promotion_tiles`.`dismissed` AS `dismissed`, `promotion_tiles`.`archivable` AS `archivable`, `promotion_tiles`.`androidVersion` AS `androidVersion`, `promotion_tiles`.`iosVersion` AS `iosVersion` FROM promotion_tiles WHERE dismissed = 0 ORDER BY priority DESC, id DESC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `promotion_tiles`.`id` AS `id`, `promotion_tiles`.`key` AS `key`, `promotion_tiles`.`header_text` AS `header_text`, `promotion_tiles`.`header_color_light` AS `header_color_light`, `promotion_tiles`.`header_color_dark` AS `header_color_dark`, `promotion_tiles`.`body_text` AS `body_text`, `promotion_tiles`.`body_color_light` AS `body_color_light`, `promotion_tiles`.`body_color_dark` AS `body_color_dark`, `promotion_tiles`.`footer_cta_text` AS `footer_cta_text`, `promotion_tiles`.`footer_cta_color_light` AS `footer_cta_color_light`, `promotion_tiles`.`footer_cta_color_dark` AS `footer_cta_color_dark`, `promotion_tiles`.`footer_cta_background_color_light` AS `footer_cta_background_color_light`, `promotion_tiles`.`footer_cta_background_color_dark` AS `footer_cta_background_color_dark`, `promotion_tiles`.`footerImage` AS `footerImage`, `promotion_tiles`.`footer_icon_name` AS `footer_icon_name`, `promotion_tiles`.`footer_icon_type` AS `footer_icon_type`, `promotion_tiles`.`footer_icon_color_light` AS `footer_icon_color_light`, `promotion_tiles`.`footer_icon_color_dark` AS `footer_icon_color_dark`, `promotion_tiles`.`background_color_light` AS `background_color_light`, `promotion_tiles`.`background_color_dark` AS `background_color_dark`, `promotion_tiles`.`deeplink` AS `deeplink`, `promotion_tiles`.`created_date` AS `created_date`, `promotion_tiles`.`type` AS `type`, `promotion_tiles`.`priority` AS `priority`, `promotion_tiles`.`startDate` AS `startDate`, `promotion_tiles`.`endDate` AS `endDate`, `promotion_tiles`.`duration` AS `duration`, `promotion_tiles`.`seen` AS `seen`, `promotion_tiles`.`seenDate` AS `seenDate`, `promotion_tiles`.`dismissed` AS `dismissed`, `promotion_tiles`.`archivable` AS `archivable`, `promotion_tiles`.`androidVersion` AS `androidVersion`, `promotion_tiles`.`iosVersion` AS `iosVersion` FROM promotion_tiles WHERE dismissed = 0 ORDER BY priority DESC, id DESC",
+                0);
         // This must name every table the query reads. The SELECT above reads only promotion_tiles.
         String[] tables = {"promotion_tiles"};
         ObserveActiveTilesCallable callable = new ObserveActiveTilesCallable(this, query);
-        return androidx.room.Z.a(database, tables, callable);
+        return CoroutinesRoom.createFlow(database, false, tables, callable);
     }
 
     @Override
     public final Object getActiveTiles(ActiveTilesContinuation continuation) {
         // Same columns, filter and order as observeActiveTiles. Keep the two queries in step when
         // columns change.
-        C1 query = B1.a(0,
-                "SELECT `promotion_tiles`.`id` AS `id`, `promotion_tiles`.`key` AS `key`, `promotion_tiles`.`header_text` AS `header_text`, `promotion_tiles`.`header_color_light` AS `header_color_light`, `promotion_tiles`.`header_color_dark` AS `header_color_dark`, `promotion_tiles`.`body_text` AS `body_text`, `promotion_tiles`.`body_color_light` AS `body_color_light`, `promotion_tiles`.`body_color_dark` AS `body_color_dark`, `promotion_tiles`.`footer_cta_text` AS `footer_cta_text`, `promotion_tiles`.`footer_cta_color_light` AS `footer_cta_color_light`, `promotion_tiles`.`footer_cta_color_dark` AS `footer_cta_color_dark`, `promotion_tiles`.`footer_cta_background_color_light` AS `footer_cta_background_color_light`, `promotion_tiles`.`footer_cta_background_color_dark` AS `footer_cta_background_color_dark`, `promotion_tiles`.`footerImage` AS `footerImage`, `promotion_tiles`.`footer_icon_name` AS `footer_icon_name`, `promotion_tiles`.`footer_icon_type` AS `footer_icon_type`, `promotion_tiles`.`footer_icon_color_light` AS `footer_icon_color_light`, `promotion_tiles`.`footer_icon_color_dark` AS `footer_icon_color_dark`, `promotion_tiles`.`background_color_light` AS `background_color_light`, `promotion_tiles`.`background_color_dark` AS `background_color_dark`, `promotion_tiles`.`deeplink` AS `deeplink`, `promotion_tiles`.`created_date` AS `created_date`, `promotion_tiles`.`type` AS `type`, `promotion_tiles`.`priority` AS `priority`, `promotion_tiles`.`startDate` AS `startDate`, `promotion_tiles`.`endDate` AS `endDate`, `promotion_tiles`.`duration` AS `duration`, `promotion_tiles`.`seen` AS `seen`, `promotion_tiles`.`seenDate` AS `seenDate`, `promotion_tiles`.`dismissed` AS `dismissed`, `promotion_tiles`.`archivable` AS `archivable`, `promotion_tiles`.`androidVersion` AS `androidVersion`, `promotion_tiles`.`iosVersion` AS `iosVersion` FROM promotion_tiles WHERE dismissed = 0 ORDER BY priority DESC,id DESC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `promotion_tiles`.`id` AS `id`, `promotion_tiles`.`key` AS `key`, `promotion_tiles`.`header_text` AS `header_text`, `promotion_tiles`.`header_color_light` AS `header_color_light`, `promotion_tiles`.`header_color_dark` AS `header_color_dark`, `promotion_tiles`.`body_text` AS `body_text`, `promotion_tiles`.`body_color_light` AS `body_color_light`, `promotion_tiles`.`body_color_dark` AS `body_color_dark`, `promotion_tiles`.`footer_cta_text` AS `footer_cta_text`, `promotion_tiles`.`footer_cta_color_light` AS `footer_cta_color_light`, `promotion_tiles`.`footer_cta_color_dark` AS `footer_cta_color_dark`, `promotion_tiles`.`footer_cta_background_color_light` AS `footer_cta_background_color_light`, `promotion_tiles`.`footer_cta_background_color_dark` AS `footer_cta_background_color_dark`, `promotion_tiles`.`footerImage` AS `footerImage`, `promotion_tiles`.`footer_icon_name` AS `footer_icon_name`, `promotion_tiles`.`footer_icon_type` AS `footer_icon_type`, `promotion_tiles`.`footer_icon_color_light` AS `footer_icon_color_light`, `promotion_tiles`.`footer_icon_color_dark` AS `footer_icon_color_dark`, `promotion_tiles`.`background_color_light` AS `background_color_light`, `promotion_tiles`.`background_color_dark` AS `background_color_dark`, `promotion_tiles`.`deeplink` AS `deeplink`, `promotion_tiles`.`created_date` AS `created_date`, `promotion_tiles`.`type` AS `type`, `promotion_tiles`.`priority` AS `priority`, `promotion_tiles`.`startDate` AS `startDate`, `promotion_tiles`.`endDate` AS `endDate`, `promotion_tiles`.`duration` AS `duration`, `promotion_tiles`.`seen` AS `seen`, `promotion_tiles`.`seenDate` AS `seenDate`, `promotion_tiles`.`dismissed` AS `dismissed`, `promotion_tiles`.`archivable` AS `archivable`, `promotion_tiles`.`androidVersion` AS `androidVersion`, `promotion_tiles`.`iosVersion` AS `iosVersion` FROM promotion_tiles WHERE dismissed = 0 ORDER BY priority DESC,id DESC",
+                0);
         // Only this one-shot read passes a CancellationSignal. The observing variant passes none.
-        CancellationSignal signal = androidx.compose.ui.unit.A.n();
+        CancellationSignal signal = androidx.room.util.DBUtil.createCancellationSignal();
         GetActiveTilesCallable callable = new GetActiveTilesCallable(this, query);
-        return androidx.room.Z.b(database, signal, callable, continuation);
+        return CoroutinesRoom.execute(database, false, signal, callable, continuation);
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class PromotionTileRoomDao extends SmartHintDao {
         // The arguments go in as flag value first, then id, which is the reverse of this method's
         // parameters.
         SetSeenCallable callable = new SetSeenCallable(this, value, id);
-        return androidx.room.Z.c(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
@@ -135,6 +135,6 @@ public final class PromotionTileRoomDao extends SmartHintDao {
         // Once dismissed is true, the row drops out of both active-tile queries. Here too the
         // value comes before the id.
         SetDismissedCallable callable = new SetDismissedCallable(this, value, id);
-        return androidx.room.Z.c(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 }

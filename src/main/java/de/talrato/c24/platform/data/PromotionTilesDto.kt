@@ -26,8 +26,7 @@ data class PromotionTilesDto(
     /**
      * Logs body text only by its length (through the body's safeLog); id and key are left out.
      */
-    override val safeLog: String
-        get() {
+    override fun getSafeLog(): String {
             return "SmartHintsDto(" +
                 "header=${header?.safeLog},\n" +
                 "body=${body?.safeLog},\n" +

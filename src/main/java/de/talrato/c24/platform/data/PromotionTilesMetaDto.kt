@@ -24,8 +24,7 @@ data class PromotionTilesMetaDto(
      * Every meta field is written out as is, including the raw date strings and both platform
      * version strings.
      */
-    override val safeLog: String
-        get() {
+    override fun getSafeLog(): String {
             return "PromotionTilesMetaDto(type=$type," +
                 "startDate=$startDate," +
                 "endDate=$endDate," +

@@ -2,7 +2,7 @@ package de.talrato.c24.platform.data;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -44,7 +44,7 @@ public final class QueryPromotionTilesCallable implements Callable<List<Promotio
     final RoomDatabase roomDatabase_ = database.database;
     final ConverterUtils converter_ = database.converter;
     // Whatever happens while mapping rows, the finally block closes this cursor.
-    final Cursor _cursor = A.U(roomDatabase_, query_, false);
+    final Cursor _cursor = DBUtil.query(roomDatabase_, query_, false);
     try {
       // These fixed positions assume the query selects all 33 columns in table order, id first and
       // iosVersion last, matching the insert adapter's column list. A SELECT with a different

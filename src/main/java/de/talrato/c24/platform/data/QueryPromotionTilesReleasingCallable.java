@@ -2,7 +2,7 @@ package de.talrato.c24.platform.data;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -38,7 +38,7 @@ public final class QueryPromotionTilesReleasingCallable implements Callable<List
     final RoomDatabase roomDatabase_ = database.database;
     final ConverterUtils converter_ = database.converter;
     // The finally block closes this cursor and releases the query, even if mapping fails.
-    final Cursor _cursor = A.U(roomDatabase_, query_, false);
+    final Cursor _cursor = DBUtil.query(roomDatabase_, query_, false);
     try {
       // Positions assume the SELECT returns all 33 columns in table order, id first and iosVersion
       // last. That is the same order the insert adapter writes.

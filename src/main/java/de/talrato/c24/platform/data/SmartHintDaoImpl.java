@@ -19,6 +19,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Room DAO over the smart_hints table. The suspend methods return whatever the database helper
@@ -49,25 +50,25 @@ public final class SmartHintDaoImpl extends SmartHintsDao {
   // MarkHintsSeenCallable.
   @Override
   public Object tryInsertOne(final SmartHintsEntity hint, final Continuation<? super Boolean> $completion) {
-    return androidx.room.Z.c(__db, new InsertHintCallable(this, hint), $completion);
+    return CoroutinesRoom.execute(__db, true, new InsertHintCallable(this, hint), $completion);
   }
 
   @Override
   public Object tryInsertAll(final List<SmartHintsEntity> hints,
       final Continuation<? super List<Long>> $completion) {
-    return androidx.room.Z.c(__db, new InsertHintsCallable(this, hints), $completion);
+    return CoroutinesRoom.execute(__db, true, new InsertHintsCallable(this, hints), $completion);
   }
 
   @Override
   public Object fallbackInsertOne(final SmartHintsEntity hint,
       final Continuation<? super Unit> $completion) {
-    return androidx.room.Z.c(__db, new DeleteHintCallable(this, hint), $completion);
+    return CoroutinesRoom.execute(__db, true, new DeleteHintCallable(this, hint), $completion);
   }
 
   @Override
   public Object fallbackInsertAll(final List<SmartHintsEntity> hints,
       final Continuation<? super Unit> $completion) {
-    return androidx.room.Z.c(__db, new UpsertHintsCallable(this, hints), $completion);
+    return CoroutinesRoom.execute(__db, true, new UpsertHintsCallable(this, hints), $completion);
   }
 
   @Override
@@ -82,7 +83,7 @@ public final class SmartHintDaoImpl extends SmartHintsDao {
   @Override
   public Object upsertHints(final ArrayList<SmartHintsEntity> hints,
       final Continuation<? super Unit> $completion) {
-    return androidx.room.Z.c(__db, new DeleteHintsNotInCallable(this, hints), $completion);
+    return CoroutinesRoom.execute(__db, true, new DeleteHintsNotInCallable(this, hints), $completion);
   }
 
   @Override
@@ -90,8 +91,8 @@ public final class SmartHintDaoImpl extends SmartHintsDao {
     // Counts hints that are neither dismissed nor seen. COUNT(*) always yields one row, so an
     // empty table gives 0, not an empty result.
     final String _sql = "SELECT COUNT(*) FROM smart_hints WHERE dismissed = 0 AND seen = 0";
-    final RoomSQLiteQuery _statement = androidx.room.B1.a(0, _sql);
-    return androidx.room.Z.a(__db, new String[] {"smart_hints"}, new SmartHintsCountCallable(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"smart_hints"}, new SmartHintsCountCallable(this, _statement));
   }
 
   // Blocking lookup that returns null when no row has this id. It must not run on a thread inside
@@ -101,37 +102,37 @@ public final class SmartHintDaoImpl extends SmartHintsDao {
     final String _sql = "SELECT * FROM smart_hints WHERE id = ?";
     // The count passed here equals the number of ? placeholders in _sql: 1 here, 0 in the
     // parameterless queries.
-    final RoomSQLiteQuery _statement = androidx.room.B1.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.compose.ui.unit.A.U(__db, _statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = androidx.compose.ui.unit.v.D(_cursor, "id");
-      final int _cursorIndexOfKey = androidx.compose.ui.unit.v.D(_cursor, "key");
-      final int _cursorIndexOfHeaderText = androidx.compose.ui.unit.v.D(_cursor, "header_text");
-      final int _cursorIndexOfHeaderColorLight = androidx.compose.ui.unit.v.D(_cursor, "header_color_light");
-      final int _cursorIndexOfHeaderColorDark = androidx.compose.ui.unit.v.D(_cursor, "header_color_dark");
-      final int _cursorIndexOfBodyText = androidx.compose.ui.unit.v.D(_cursor, "body_text");
-      final int _cursorIndexOfBodyColorLight = androidx.compose.ui.unit.v.D(_cursor, "body_color_light");
-      final int _cursorIndexOfBodyColorDark = androidx.compose.ui.unit.v.D(_cursor, "body_color_dark");
-      final int _cursorIndexOfFooterCtaText = androidx.compose.ui.unit.v.D(_cursor, "footer_cta_text");
-      final int _cursorIndexOfFooterCtaColorLight = androidx.compose.ui.unit.v.D(_cursor, "footer_cta_color_light");
-      final int _cursorIndexOfFooterCtaColorDark = androidx.compose.ui.unit.v.D(_cursor, "footer_cta_color_dark");
-      final int _cursorIndexOfFooterCtaBackgroundColorLight = androidx.compose.ui.unit.v.D(_cursor, "footer_cta_background_color_light");
-      final int _cursorIndexOfFooterCtaBackgroundColorDark = androidx.compose.ui.unit.v.D(_cursor, "footer_cta_background_color_dark");
-      final int _cursorIndexOfFooterImage = androidx.compose.ui.unit.v.D(_cursor, "footerImage");
-      final int _cursorIndexOfFooterIconName = androidx.compose.ui.unit.v.D(_cursor, "footer_icon_name");
-      final int _cursorIndexOfFooterIconType = androidx.compose.ui.unit.v.D(_cursor, "footer_icon_type");
-      final int _cursorIndexOfFooterIconColorLight = androidx.compose.ui.unit.v.D(_cursor, "footer_icon_color_light");
-      final int _cursorIndexOfFooterIconColorDark = androidx.compose.ui.unit.v.D(_cursor, "footer_icon_color_dark");
-      final int _cursorIndexOfBackgroundColorLight = androidx.compose.ui.unit.v.D(_cursor, "background_color_light");
-      final int _cursorIndexOfBackgroundColorDark = androidx.compose.ui.unit.v.D(_cursor, "background_color_dark");
-      final int _cursorIndexOfDeeplink = androidx.compose.ui.unit.v.D(_cursor, "deeplink");
-      final int _cursorIndexOfCreatedDate = androidx.compose.ui.unit.v.D(_cursor, "created_date");
-      final int _cursorIndexOfSeen = androidx.compose.ui.unit.v.D(_cursor, "seen");
-      final int _cursorIndexOfDismissed = androidx.compose.ui.unit.v.D(_cursor, "dismissed");
-      final int _cursorIndexOfArchivable = androidx.compose.ui.unit.v.D(_cursor, "archivable");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+      final int _cursorIndexOfHeaderText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "header_text");
+      final int _cursorIndexOfHeaderColorLight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "header_color_light");
+      final int _cursorIndexOfHeaderColorDark = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "header_color_dark");
+      final int _cursorIndexOfBodyText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "body_text");
+      final int _cursorIndexOfBodyColorLight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "body_color_light");
+      final int _cursorIndexOfBodyColorDark = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "body_color_dark");
+      final int _cursorIndexOfFooterCtaText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "footer_cta_text");
+      final int _cursorIndexOfFooterCtaColorLight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "footer_cta_color_light");
+      final int _cursorIndexOfFooterCtaColorDark = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "footer_cta_color_dark");
+      final int _cursorIndexOfFooterCtaBackgroundColorLight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "footer_cta_background_color_light");
+      final int _cursorIndexOfFooterCtaBackgroundColorDark = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "footer_cta_background_color_dark");
+      final int _cursorIndexOfFooterImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "footerImage");
+      final int _cursorIndexOfFooterIconName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "footer_icon_name");
+      final int _cursorIndexOfFooterIconType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "footer_icon_type");
+      final int _cursorIndexOfFooterIconColorLight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "footer_icon_color_light");
+      final int _cursorIndexOfFooterIconColorDark = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "footer_icon_color_dark");
+      final int _cursorIndexOfBackgroundColorLight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "background_color_light");
+      final int _cursorIndexOfBackgroundColorDark = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "background_color_dark");
+      final int _cursorIndexOfDeeplink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deeplink");
+      final int _cursorIndexOfCreatedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "created_date");
+      final int _cursorIndexOfSeen = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "seen");
+      final int _cursorIndexOfDismissed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dismissed");
+      final int _cursorIndexOfArchivable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "archivable");
       final SmartHintsEntity _result;
       // Only the first row is read; any further rows with the same id would be ignored.
       if (_cursor.moveToFirst()) {
@@ -298,40 +299,40 @@ public final class SmartHintDaoImpl extends SmartHintsDao {
   }
 
   @Override
-  public androidx.room.F1 createMarkSeenStatement() {
+  public androidx.lifecycle.LiveData createMarkSeenStatement() {
     // Dismissed and archivable hints, newest first. id DESC orders rows with equal created_date,
     // and SQLite sorts NULL lowest, so rows without a date come last.
     final String _sql = "SELECT `smart_hints`.`id` AS `id`, `smart_hints`.`key` AS `key`, `smart_hints`.`header_text` AS `header_text`, `smart_hints`.`header_color_light` AS `header_color_light`, `smart_hints`.`header_color_dark` AS `header_color_dark`, `smart_hints`.`body_text` AS `body_text`, `smart_hints`.`body_color_light` AS `body_color_light`, `smart_hints`.`body_color_dark` AS `body_color_dark`, `smart_hints`.`footer_cta_text` AS `footer_cta_text`, `smart_hints`.`footer_cta_color_light` AS `footer_cta_color_light`, `smart_hints`.`footer_cta_color_dark` AS `footer_cta_color_dark`, `smart_hints`.`footer_cta_background_color_light` AS `footer_cta_background_color_light`, `smart_hints`.`footer_cta_background_color_dark` AS `footer_cta_background_color_dark`, `smart_hints`.`footerImage` AS `footerImage`, `smart_hints`.`footer_icon_name` AS `footer_icon_name`, `smart_hints`.`footer_icon_type` AS `footer_icon_type`, `smart_hints`.`footer_icon_color_light` AS `footer_icon_color_light`, `smart_hints`.`footer_icon_color_dark` AS `footer_icon_color_dark`, `smart_hints`.`background_color_light` AS `background_color_light`, `smart_hints`.`background_color_dark` AS `background_color_dark`, `smart_hints`.`deeplink` AS `deeplink`, `smart_hints`.`created_date` AS `created_date`, `smart_hints`.`seen` AS `seen`, `smart_hints`.`dismissed` AS `dismissed`, `smart_hints`.`archivable` AS `archivable` FROM smart_hints WHERE dismissed = 1 AND archivable = 1 ORDER BY created_date DESC, id DESC";
-    final RoomSQLiteQuery _statement = androidx.room.B1.a(0, _sql);
-    return __db.getInvalidationTracker().b(new String[]{"smart_hints"}, new SmartHintsListCallable(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"smart_hints"}, new SmartHintsListCallable(this, _statement));
   }
 
   @Override
-  public androidx.room.F1 createDeleteAllStatement() {
+  public androidx.lifecycle.LiveData createDeleteAllStatement() {
     // All non-dismissed hints, seen or not, with the same newest-first order and id tie-break as
     // the archived list.
     final String _sql = "SELECT `smart_hints`.`id` AS `id`, `smart_hints`.`key` AS `key`, `smart_hints`.`header_text` AS `header_text`, `smart_hints`.`header_color_light` AS `header_color_light`, `smart_hints`.`header_color_dark` AS `header_color_dark`, `smart_hints`.`body_text` AS `body_text`, `smart_hints`.`body_color_light` AS `body_color_light`, `smart_hints`.`body_color_dark` AS `body_color_dark`, `smart_hints`.`footer_cta_text` AS `footer_cta_text`, `smart_hints`.`footer_cta_color_light` AS `footer_cta_color_light`, `smart_hints`.`footer_cta_color_dark` AS `footer_cta_color_dark`, `smart_hints`.`footer_cta_background_color_light` AS `footer_cta_background_color_light`, `smart_hints`.`footer_cta_background_color_dark` AS `footer_cta_background_color_dark`, `smart_hints`.`footerImage` AS `footerImage`, `smart_hints`.`footer_icon_name` AS `footer_icon_name`, `smart_hints`.`footer_icon_type` AS `footer_icon_type`, `smart_hints`.`footer_icon_color_light` AS `footer_icon_color_light`, `smart_hints`.`footer_icon_color_dark` AS `footer_icon_color_dark`, `smart_hints`.`background_color_light` AS `background_color_light`, `smart_hints`.`background_color_dark` AS `background_color_dark`, `smart_hints`.`deeplink` AS `deeplink`, `smart_hints`.`created_date` AS `created_date`, `smart_hints`.`seen` AS `seen`, `smart_hints`.`dismissed` AS `dismissed`, `smart_hints`.`archivable` AS `archivable` FROM smart_hints WHERE dismissed = 0 ORDER BY created_date DESC, id DESC";
-    final RoomSQLiteQuery _statement = androidx.room.B1.a(0, _sql);
-    return __db.getInvalidationTracker().b(new String[]{"smart_hints"}, new SmartHintsQueryCallable(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"smart_hints"}, new SmartHintsQueryCallable(this, _statement));
   }
 
   @Override
-  public androidx.room.F1 createClearStatement() {
+  public androidx.lifecycle.LiveData createClearStatement() {
     // Uses the same filter as the archived list above, so this count equals that list's size.
     final String _sql = "SELECT COUNT(*) FROM smart_hints WHERE dismissed = 1 AND archivable = 1";
-    final RoomSQLiteQuery _statement = androidx.room.B1.a(0, _sql);
-    return __db.getInvalidationTracker().b(new String[]{"smart_hints"}, new NullableHintCountCallable(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"smart_hints"}, new NullableHintCountCallable(this, _statement));
   }
 
   @Override
   public Object updateHintSeen(final long id, final boolean seen,
       final Continuation<? super Unit> $completion) {
-    return androidx.room.Z.c(__db, new UpdateHintSeenCallable(this, seen, id), $completion);
+    return CoroutinesRoom.execute(__db, true, new UpdateHintSeenCallable(this, seen, id), $completion);
   }
 
   @Override
   public Object deleteHintsNotIn(final List<String> keysToDelete,
       final Continuation<? super Unit> $completion) {
-    return androidx.room.Z.c(__db, new MarkHintsSeenCallable(this, keysToDelete), $completion);
+    return CoroutinesRoom.execute(__db, true, new MarkHintsSeenCallable(this, keysToDelete), $completion);
   }
 }

@@ -11,8 +11,7 @@ data class SmartHintsBodyDto(
     /**
      * Only the text length is logged, so the hint's wording stays out of logs.
      */
-    override val safeLog: String
-        get() {
+    override fun getSafeLog(): String {
             return "SmartHintsBodyDto(" +
                 "text (length)=${text?.length}, " +
                 "color=${color?.safeLog})"

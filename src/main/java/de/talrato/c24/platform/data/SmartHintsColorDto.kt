@@ -10,8 +10,7 @@ data class SmartHintsColorDto(
     @SerializedName("dark") val dark: String?,
     @SerializedName("light") val light: String?
 ) : SafeLoggable {
-    override val safeLog: String
-        get() {
+    override fun getSafeLog(): String {
             return "SmartHintsColorDto(dark=$dark, light=$light)"
         }
 }

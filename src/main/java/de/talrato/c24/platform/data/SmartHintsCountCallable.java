@@ -23,7 +23,7 @@ public final class SmartHintsCountCallable implements Callable {
     @Override
     public Object call() {
         RoomDatabase roomDatabase = this.database.database;
-        Cursor query = androidx.compose.ui.unit.A.U(roomDatabase, this.statement, false);
+        Cursor query = androidx.room.util.DBUtil.query(roomDatabase, this.statement, false);
         try {
             // Only the first row is read; any further rows are ignored.
             Integer _result = query.moveToFirst() ? Integer.valueOf(query.getInt(0)) : Integer.valueOf(0);

@@ -1,13 +1,13 @@
 package de.talrato.c24.platform.data;
 
-import androidx.room.F1;
+import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 import de.talrato.c24.base.data.hints.SmartHintsEntity;
 import de.talrato.c24.base.database.InsertRetryStore;
@@ -25,15 +25,15 @@ public abstract class SmartHintsDao extends InsertRetryStore {
 
     public abstract SmartHintsEntity getHintById(long hintId);
 
-    public abstract X0 observeHints();
+    public abstract Flow observeHints();
 
     public abstract Object updateHintSeen(long hintId, boolean seen, Continuation continuation);
 
     public abstract Object upsertHints(ArrayList arrayList, Continuation continuation);
 
-    public abstract F1 createClearStatement();
+    public abstract LiveData createClearStatement();
 
-    public abstract F1 createDeleteAllStatement();
+    public abstract LiveData createDeleteAllStatement();
 
-    public abstract F1 createMarkSeenStatement();
+    public abstract LiveData createMarkSeenStatement();
 }

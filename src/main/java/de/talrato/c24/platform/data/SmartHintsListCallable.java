@@ -31,7 +31,7 @@ public final class SmartHintsListCallable implements Callable {
     public Object call() {
         RoomDatabase roomDatabase = this.database.database;
         // The cursor is opened outside any transaction started here.
-        Cursor query = androidx.compose.ui.unit.A.U(roomDatabase, statement, false);
+        Cursor query = androidx.room.util.DBUtil.query(roomDatabase, statement, false);
         try {
             ArrayList<SmartHintsEntity> _result = new ArrayList<>(query.getCount());
             // columns are read by their position in the select list

@@ -11,7 +11,7 @@ import kotlin.Metadata;
  * fields.
  */
 @Metadata
-@androidx.compose.runtime.internal.t
+@androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
 public final class SmartHintsMetaDto implements SafeLoggable {
 
     @SerializedName("seen")

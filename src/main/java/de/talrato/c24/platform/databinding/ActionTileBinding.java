@@ -66,19 +66,19 @@ public final class ActionTileBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.actionButton;
-      C24Button actionButton = (C24Button) ViewBindings.a(id, rootView);
+      C24Button actionButton = (C24Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) ViewBindings.a(id, rootView);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.fontAwesomeIcon;
-      FontAwesome fontAwesomeIcon = (FontAwesome) ViewBindings.a(id, rootView);
+      FontAwesome fontAwesomeIcon = (FontAwesome) ViewBindings.findChildViewById(rootView, id);
       if (fontAwesomeIcon == null) {
         break missingId;
       }
@@ -86,38 +86,38 @@ public final class ActionTileBinding implements ViewBinding {
       // This view is required like the others: removing frameLayout2 or view from the layout makes
       // bind throw.
       id = R.id.frameLayout2;
-      ConstraintLayout frameLayout2 = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout frameLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout2 == null) {
         break missingId;
       }
 
       id = R.id.groupTitle;
-      TextView groupTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView groupTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupTitle == null) {
         break missingId;
       }
 
       id = R.id.noteImage;
-      ImageView noteImage = (ImageView) ViewBindings.a(id, rootView);
+      ImageView noteImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (noteImage == null) {
         break missingId;
       }
 
       id = R.id.noteImageBackground;
-      ImageView noteImageBackground = (ImageView) ViewBindings.a(id, rootView);
+      ImageView noteImageBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (noteImageBackground == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       // This is a plain View with no cast, so any view type carrying this id passes the check.
       id = R.id.view;
-      View view = ViewBindings.a(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.fullscreenLoading.FullScreenLoadingView;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a ConstraintLayout root holding the hints list, the toolbar and the deep-link
@@ -35,14 +36,14 @@ public final class AllHintsBinding implements ViewBinding {
      */
     public static AllHintsBinding bind(View view) {
         int id = R.id.allHintsRecyclerView;
-        RecyclerView allHintsRecyclerView = (RecyclerView) androidx.viewbinding.b.a(R.id.allHintsRecyclerView, view);
+        RecyclerView allHintsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.allHintsRecyclerView);
         if (allHintsRecyclerView != null) {
             id = R.id.customToolbar;
-            C24ToolbarView customToolbar = (C24ToolbarView) androidx.viewbinding.b.a(R.id.customToolbar, view);
+            C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(view, R.id.customToolbar);
             if (customToolbar != null) {
                 id = R.id.deepLinkProgressBar;
-                FullScreenLoadingView deepLinkProgressBar = (FullScreenLoadingView) androidx.viewbinding.b.a(
-                        R.id.deepLinkProgressBar, view);
+                FullScreenLoadingView deepLinkProgressBar = (FullScreenLoadingView) ViewBindings.findChildViewById(
+                        view, R.id.deepLinkProgressBar);
                 if (deepLinkProgressBar != null) {
                     // The root view must be a ConstraintLayout, and any other type fails this
                     // cast.

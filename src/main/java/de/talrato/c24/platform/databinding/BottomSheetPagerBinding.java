@@ -12,6 +12,7 @@ import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.wrapcontentheightviewpager.WrapContentHeightViewPager;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout whose root is a NestedScrollView. Only the pager and its page
@@ -37,18 +38,18 @@ public final class BottomSheetPagerBinding implements ViewBinding {
      */
     public static BottomSheetPagerBinding bind(View view) {
         int id = R.id.bottomSheetHandle;
-        ImageView bottomSheetHandle = (ImageView) androidx.viewbinding.b.a(R.id.bottomSheetHandle, view);
+        ImageView bottomSheetHandle = (ImageView) ViewBindings.findChildViewById(view, R.id.bottomSheetHandle);
         if (bottomSheetHandle != null) {
             id = R.id.content;
-            ConstraintLayout content = (ConstraintLayout) androidx.viewbinding.b.a(R.id.content, view);
+            ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.content);
             if (content != null) {
                 id = R.id.pageIndicator;
-                ScrollingPagerIndicator pageIndicator = (ScrollingPagerIndicator) androidx.viewbinding.b.a(
-                        R.id.pageIndicator, view);
+                ScrollingPagerIndicator pageIndicator = (ScrollingPagerIndicator) ViewBindings.findChildViewById(
+                        view, R.id.pageIndicator);
                 if (pageIndicator != null) {
                     id = R.id.pager;
-                    WrapContentHeightViewPager pager = (WrapContentHeightViewPager) androidx.viewbinding.b.a(R.id.pager,
-                            view);
+                    WrapContentHeightViewPager pager = (WrapContentHeightViewPager) ViewBindings.findChildViewById(view,
+                            R.id.pager);
                     if (pager != null) {
                         // The root must be a NestedScrollView, or this cast throws
                         // ClassCastException.

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.loadingbutton.LoadingButton;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the error screen. Only the closeApp and retry buttons are kept as fields.
@@ -38,23 +39,23 @@ public final class ErrorBinding implements ViewBinding {
      */
     public static ErrorBinding bind(View view) {
         int id = R.id.closeApp;
-        LoadingButton closeApp = (LoadingButton) androidx.viewbinding.b.a(R.id.closeApp, view);
+        LoadingButton closeApp = (LoadingButton) ViewBindings.findChildViewById(view, R.id.closeApp);
         if (closeApp != null) {
             id = R.id.description;
-            TextView description = (TextView) androidx.viewbinding.b.a(R.id.description, view);
+            TextView description = (TextView) ViewBindings.findChildViewById(view, R.id.description);
             if (description != null) {
                 id = R.id.image;
-                ImageView image = (ImageView) androidx.viewbinding.b.a(R.id.image, view);
+                ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
                 if (image != null) {
                     id = R.id.nestedScrollView;
-                    NestedScrollView nestedScrollView = (NestedScrollView) androidx.viewbinding.b.a(
-                            R.id.nestedScrollView, view);
+                    NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(
+                            view, R.id.nestedScrollView);
                     if (nestedScrollView != null) {
                         id = R.id.retry;
-                        LoadingButton retry = (LoadingButton) androidx.viewbinding.b.a(R.id.retry, view);
+                        LoadingButton retry = (LoadingButton) ViewBindings.findChildViewById(view, R.id.retry);
                         if (retry != null) {
                             id = R.id.title;
-                            TextView title = (TextView) androidx.viewbinding.b.a(R.id.title, view);
+                            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                             if (title != null) {
                                 // The root must be a CoordinatorLayout, and any other type fails
                                 // this cast.

@@ -16,6 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.loadingbutton.LoadingButton;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the feedback screen: text input, rating bar, send button and topic card under a
@@ -57,35 +58,35 @@ public final class FeedbackBinding implements ViewBinding {
      */
     public static FeedbackBinding bind(View view) {
         int id = R.id.contentEditText;
-        TextInputEditText contentEditText = (TextInputEditText) androidx.viewbinding.b.a(R.id.contentEditText, view);
+        TextInputEditText contentEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.contentEditText);
         if (contentEditText != null) {
             id = R.id.contentInputLayout;
-            TextInputLayout contentInputLayout = (TextInputLayout) androidx.viewbinding.b.a(R.id.contentInputLayout,
-                    view);
+            TextInputLayout contentInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view,
+                    R.id.contentInputLayout);
             if (contentInputLayout != null) {
                 id = R.id.customToolbar;
-                C24ToolbarView customToolbar = (C24ToolbarView) androidx.viewbinding.b.a(R.id.customToolbar, view);
+                C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(view, R.id.customToolbar);
                 if (customToolbar != null) {
                     id = R.id.ratingBar;
-                    RatingBar ratingBar = (RatingBar) androidx.viewbinding.b.a(R.id.ratingBar, view);
+                    RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view, R.id.ratingBar);
                     if (ratingBar != null) {
                         id = R.id.ratingStarContainer;
-                        LinearLayout ratingStarContainer = (LinearLayout) androidx.viewbinding.b.a(
-                                R.id.ratingStarContainer, view);
+                        LinearLayout ratingStarContainer = (LinearLayout) ViewBindings.findChildViewById(
+                                view, R.id.ratingStarContainer);
                         if (ratingStarContainer != null) {
                             id = R.id.sendButton;
-                            LoadingButton sendButton = (LoadingButton) androidx.viewbinding.b.a(R.id.sendButton, view);
+                            LoadingButton sendButton = (LoadingButton) ViewBindings.findChildViewById(view, R.id.sendButton);
                             if (sendButton != null) {
                                 id = R.id.topic;
-                                TextView topic = (TextView) androidx.viewbinding.b.a(R.id.topic, view);
+                                TextView topic = (TextView) ViewBindings.findChildViewById(view, R.id.topic);
                                 if (topic != null) {
                                     id = R.id.topicContainer;
-                                    MaterialCardView topicContainer = (MaterialCardView) androidx.viewbinding.b.a(
-                                            R.id.topicContainer, view);
+                                    MaterialCardView topicContainer = (MaterialCardView) ViewBindings.findChildViewById(
+                                            view, R.id.topicContainer);
                                     if (topicContainer != null) {
                                         id = R.id.topicTitle;
-                                        TextView topicTitle = (TextView) androidx.viewbinding.b.a(R.id.topicTitle,
-                                                view);
+                                        TextView topicTitle = (TextView) ViewBindings.findChildViewById(view,
+                                                R.id.topicTitle);
                                         if (topicTitle != null) {
                                             // The root must be a CoordinatorLayout, or this cast
                                             // throws ClassCastException.

@@ -13,6 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.fullscreenLoading.FullScreenLoadingView;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a CoordinatorLayout root with an app bar, toolbar, loading view, hints list and
@@ -46,22 +47,22 @@ public final class HintsListBinding implements ViewBinding {
      */
     public static HintsListBinding bind(View view) {
         int id = R.id.appBar;
-        AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.b.a(R.id.appBar, view);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBar);
         if (appBar != null) {
             id = R.id.customToolbar;
-            C24ToolbarView customToolbar = (C24ToolbarView) androidx.viewbinding.b.a(R.id.customToolbar, view);
+            C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(view, R.id.customToolbar);
             if (customToolbar != null) {
                 id = R.id.deepLinkProgressBar;
-                FullScreenLoadingView deepLinkProgressBar = (FullScreenLoadingView) androidx.viewbinding.b.a(
-                        R.id.deepLinkProgressBar, view);
+                FullScreenLoadingView deepLinkProgressBar = (FullScreenLoadingView) ViewBindings.findChildViewById(
+                        view, R.id.deepLinkProgressBar);
                 if (deepLinkProgressBar != null) {
                     id = R.id.hintsRecyclerView;
-                    RecyclerView hintsRecyclerView = (RecyclerView) androidx.viewbinding.b.a(R.id.hintsRecyclerView,
-                            view);
+                    RecyclerView hintsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view,
+                            R.id.hintsRecyclerView);
                     if (hintsRecyclerView != null) {
                         id = R.id.swipeToRefreshLayout;
-                        SwipeRefreshLayout swipeToRefreshLayout = (SwipeRefreshLayout) androidx.viewbinding.b.a(
-                                R.id.swipeToRefreshLayout, view);
+                        SwipeRefreshLayout swipeToRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(
+                                view, R.id.swipeToRefreshLayout);
                         if (swipeToRefreshLayout != null) {
                             // The root must be a CoordinatorLayout, or this cast throws
                             // ClassCastException.

@@ -126,31 +126,31 @@ public final class LegalConsentBinding implements ViewBinding {
     // complete set of views reaches the constructor.
     missingId: {
       id = R.id.acceptButton;
-      LoadingButton acceptButton = (LoadingButton) ViewBindings.a(id, rootView);
+      LoadingButton acceptButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (acceptButton == null) {
         break missingId;
       }
 
       id = R.id.buttonsLayout;
-      LinearLayout buttonsLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout buttonsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
 
       id = R.id.cardIcon;
-      AppCompatImageView cardIcon = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView cardIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardIcon == null) {
         break missingId;
       }
 
       id = R.id.cardLayout;
-      LinearLayout cardLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout cardLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
       id = R.id.cardText;
-      TextView cardText = (TextView) ViewBindings.a(id, rootView);
+      TextView cardText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardText == null) {
         break missingId;
       }
@@ -158,73 +158,73 @@ public final class LegalConsentBinding implements ViewBinding {
       // All five consent checkboxes are required, so a layout variant with fewer of them cannot be
       // bound here.
       id = R.id.checkbox1;
-      TermsAndConditionsView checkbox1 = (TermsAndConditionsView) ViewBindings.a(id, rootView);
+      TermsAndConditionsView checkbox1 = (TermsAndConditionsView) ViewBindings.findChildViewById(rootView, id);
       if (checkbox1 == null) {
         break missingId;
       }
 
       id = R.id.checkbox2;
-      TermsAndConditionsView checkbox2 = (TermsAndConditionsView) ViewBindings.a(id, rootView);
+      TermsAndConditionsView checkbox2 = (TermsAndConditionsView) ViewBindings.findChildViewById(rootView, id);
       if (checkbox2 == null) {
         break missingId;
       }
 
       id = R.id.checkbox3;
-      TermsAndConditionsView checkbox3 = (TermsAndConditionsView) ViewBindings.a(id, rootView);
+      TermsAndConditionsView checkbox3 = (TermsAndConditionsView) ViewBindings.findChildViewById(rootView, id);
       if (checkbox3 == null) {
         break missingId;
       }
 
       id = R.id.checkbox4;
-      TermsAndConditionsView checkbox4 = (TermsAndConditionsView) ViewBindings.a(id, rootView);
+      TermsAndConditionsView checkbox4 = (TermsAndConditionsView) ViewBindings.findChildViewById(rootView, id);
       if (checkbox4 == null) {
         break missingId;
       }
 
       id = R.id.checkbox5;
-      TermsAndConditionsView checkbox5 = (TermsAndConditionsView) ViewBindings.a(id, rootView);
+      TermsAndConditionsView checkbox5 = (TermsAndConditionsView) ViewBindings.findChildViewById(rootView, id);
       if (checkbox5 == null) {
         break missingId;
       }
 
       id = R.id.documentRow;
-      ActionView documentRow = (ActionView) ViewBindings.a(id, rootView);
+      ActionView documentRow = (ActionView) ViewBindings.findChildViewById(rootView, id);
       if (documentRow == null) {
         break missingId;
       }
 
       id = R.id.errorView;
-      ErrorTileBigView errorView = (ErrorTileBigView) ViewBindings.a(id, rootView);
+      ErrorTileBigView errorView = (ErrorTileBigView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = R.id.infoTextLong;
-      HtmlTextView infoTextLong = (HtmlTextView) ViewBindings.a(id, rootView);
+      HtmlTextView infoTextLong = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
       if (infoTextLong == null) {
         break missingId;
       }
 
       id = R.id.infoTextShort;
-      HtmlTextView infoTextShort = (HtmlTextView) ViewBindings.a(id, rootView);
+      HtmlTextView infoTextShort = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
       if (infoTextShort == null) {
         break missingId;
       }
 
       id = R.id.infoTextTile;
-      MaterialCardView infoTextTile = (MaterialCardView) ViewBindings.a(id, rootView);
+      MaterialCardView infoTextTile = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (infoTextTile == null) {
         break missingId;
       }
 
       id = R.id.infoTile;
-      InfoTileView infoTile = (InfoTileView) ViewBindings.a(id, rootView);
+      InfoTileView infoTile = (InfoTileView) ViewBindings.findChildViewById(rootView, id);
       if (infoTile == null) {
         break missingId;
       }
 
       id = R.id.legalCheckboxes;
-      LinearLayout legalCheckboxes = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout legalCheckboxes = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (legalCheckboxes == null) {
         break missingId;
       }
@@ -234,32 +234,32 @@ public final class LegalConsentBinding implements ViewBinding {
       ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) rootView;
 
       id = R.id.showLessTextButton;
-      TextView showLessTextButton = (TextView) ViewBindings.a(id, rootView);
+      TextView showLessTextButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (showLessTextButton == null) {
         break missingId;
       }
 
       id = R.id.showMoreTextButton;
-      TextView showMoreTextButton = (TextView) ViewBindings.a(id, rootView);
+      TextView showMoreTextButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (showMoreTextButton == null) {
         break missingId;
       }
 
       id = R.id.skipButton;
-      LoadingButton skipButton = (LoadingButton) ViewBindings.a(id, rootView);
+      LoadingButton skipButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (skipButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       // This is the last of the 22 lookups; getting past it means every required view was found.
       id = R.id.topInfoTile;
-      MaterialCardView topInfoTile = (MaterialCardView) ViewBindings.a(id, rootView);
+      MaterialCardView topInfoTile = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (topInfoTile == null) {
         break missingId;
       }

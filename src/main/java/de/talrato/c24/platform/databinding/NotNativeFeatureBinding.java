@@ -37,7 +37,7 @@ public final class NotNativeFeatureBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.notNativeFeatureWebView;
-      WebView webView = (WebView) ViewBindings.a(id, rootView);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package de.talrato.c24.platform.deeplink
 
 import android.os.Bundle
-import androidx.navigation.B0
+import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
@@ -14,7 +14,7 @@ import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 data class BankingOverviewScreen(override val args: Bundle? = null) : DeepLinkData {
     override val segments: List<DeepLinkTarget> = emptyList()
     override val accountState: AccountState? = null
-    override val navOptions: B0? = null
+    override val navOptions: NavDirections? = null
     override val requestCode: Int = R.id.nav_graph_banking
     override val destinationId: Int? = null
     override val isAuthenticated: Boolean = false

@@ -15,7 +15,7 @@ import de.talrato.c24.base.notifications.data.NotificationRepository
 import de.talrato.c24.platform.notnativefeature.webview.FragmentArgs
 import de.talrato.c24.platform.notnativefeature.webview.data.NotNativeFeatureWebViewTypes
 import de.talrato.c24.platform.pages.notificationcenter.NotificationSingleContentFragmentArgs
-import kotlinx.serialization.descriptors.y
+import org.koin.core.context.GlobalContext
 import org.koin.core.Koin
 
 /**
@@ -143,5 +143,5 @@ class DeepLinkResolver(
         )
     }
 
-    override fun getKoin(): Koin = y.n()
+    override fun getKoin(): Koin = GlobalContext.get()
 }

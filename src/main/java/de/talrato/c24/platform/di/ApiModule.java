@@ -1,6 +1,6 @@
 package de.talrato.c24.platform.di;
 
-import kotlinx.serialization.descriptors.y;
+import org.koin.dsl.ModuleDSLKt;
 
 import org.koin.core.module.Module;
 
@@ -9,5 +9,5 @@ public abstract class ApiModule {
     /**
      * Built once when this class is initialised and shared by every reader of the field.
      */
-    public static final Module module = y.r(PlatformModule.instance);
+    public static final Module module = ModuleDSLKt.module(false, PlatformModule.instance);
 }

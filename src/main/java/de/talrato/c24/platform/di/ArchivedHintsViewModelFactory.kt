@@ -11,10 +11,10 @@ object ArchivedHintsViewModelFactory : Function2<Scope, ParametersHolder, Archiv
      */
     override fun invoke(scope: Scope, param: ParametersHolder): ArchivedHintsViewModel {
         return ArchivedHintsViewModel(
-            application = scope.get(),
+            app = scope.get(),
             hintsDataManager = scope.get(),
             hintsStore = scope.get(),
-            appNavigator = scope.get(),
+            navigationDelegate = scope.get(),
             deepLinkHandler = scope.get()
         )
     }

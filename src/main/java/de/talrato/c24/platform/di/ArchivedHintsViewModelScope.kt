@@ -10,7 +10,7 @@ import org.koin.dsl.ScopeDSL
 val ArchivedHintsViewModelScope: ScopeDSL.() -> Unit = {
     viewModel {
         ArchivedHintsViewModel(
-            application = get(),
+            app = get(),
             hintsStore = get(),
             navigator = get(),
             accountStateHolder = get(),

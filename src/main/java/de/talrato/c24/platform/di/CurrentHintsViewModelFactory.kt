@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 val CurrentHintsViewModelFactory: (Scope, ParametersHolder) -> HintsViewModel = { scope, _ ->
     HintsViewModel(
-        application = scope.get(),
+        app = scope.get(),
         hintsDataManager = scope.get(),
         hintsStore = scope.get(),
         navigator = scope.get(),

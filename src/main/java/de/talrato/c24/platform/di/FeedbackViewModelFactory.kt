@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 val FeedbackViewModelFactory: (Scope, ParametersHolder) -> FeedbackViewModel = { scope, _ ->
     FeedbackViewModel(
-        application = scope.get(),
+        app = scope.get(),
         navigator = scope.get(),
         feedbackSender = scope.get(),
         ratingStateStore = scope.get(),

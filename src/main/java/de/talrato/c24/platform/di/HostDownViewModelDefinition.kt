@@ -11,9 +11,9 @@ object HostDownViewModelDefinition {
      */
     val instance: (Scope, ParametersHolder) -> HostDownViewModel = { scope, _ ->
         HostDownViewModel(
-            application = scope.get(),
+            app = scope.get(),
             serverStatusChecker = scope.get(),
-            appNavigator = scope.get(),
+            navigationDelegate = scope.get(),
             toggleController = scope.get()
         )
     }

@@ -12,8 +12,8 @@ object LegalCommunicationViewModelDefinition {
     val instance: (Scope, ParametersHolder) -> LegalCommunicationViewModel =
         { scope, _ ->
             LegalCommunicationViewModel(
-                application = scope.get(),
-                appNavigator = scope.get(),
+                app = scope.get(),
+                navigationDelegate = scope.get(),
                 legalCommunicationRepository = scope.get()
             )
         }

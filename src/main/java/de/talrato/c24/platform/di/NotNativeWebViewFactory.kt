@@ -17,7 +17,7 @@ internal object NotNativeWebViewFactory : Function2<Scope, ParametersHolder, Not
         return NotNativeFeatureWebViewBridge(
             webView = webView,
             fragment = fragment,
-            appNavigator = scope.get(),
+            navigationDelegate = scope.get(),
             crashReporter = scope.get(),
             httpPlatformClient = scope.get(),
             gson = scope.get(),

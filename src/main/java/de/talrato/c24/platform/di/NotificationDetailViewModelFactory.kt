@@ -13,7 +13,7 @@ class NotificationDetailViewModelFactory : Function2<Scope, ParametersHolder, No
     override fun invoke(scope: Scope, params: ParametersHolder): NotificationSingleContentViewModel {
         return NotificationSingleContentViewModel(
             dismissNotificationUseCase = scope.get(),
-            appNavigator = scope.get(),
+            navigationDelegate = scope.get(),
             deepLinkHandler = scope.get(),
             fileShareHelper = scope.get(),
             pdfDataSource = scope.get(),

@@ -10,13 +10,13 @@ import org.koin.core.scope.Scope
  */
 val PinVerificationViewModelFactory: (Scope, ParametersHolder) -> PinVerificationViewModel = { scope, _ ->
     PinVerificationViewModel(
-        application = scope.get(),
+        app = scope.get(),
         accountRepository = scope.get(),
         biometric = scope.get(),
         timeProvider = scope.get(),
         strings = scope.get(),
         notNativeFeatureConfirmer = scope.get(),
-        appNavigator = scope.get(),
+        navigationDelegate = scope.get(),
         deepLinkHandler = scope.get(),
         productInfo = scope.get(),
         sessionPreferences = scope.get(),

@@ -11,7 +11,7 @@ object ReleaseNotePageViewModelDefinition {
      */
     val instance: (Scope, ParametersHolder) -> ReleaseNoteViewModel = { scope, _ ->
         ReleaseNoteViewModel(
-            application = scope.get(),
+            app = scope.get(),
             partRepository = scope.get(),
             flowProvider = scope.get()
         )

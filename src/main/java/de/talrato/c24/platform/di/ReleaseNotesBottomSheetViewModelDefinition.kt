@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 object ReleaseNotesBottomSheetViewModelDefinition : (Scope, ParametersHolder) -> ReleaseNotesBottomSheetViewModel {
     override fun invoke(scope: Scope, p: ParametersHolder): ReleaseNotesBottomSheetViewModel =
         ReleaseNotesBottomSheetViewModel(
-            application = scope.get(),
+            app = scope.get(),
             releaseNotesDataSource = scope.get(),
             deepLinkHandler = scope.get(),
             flowProvider = scope.get()

@@ -1,6 +1,6 @@
 package de.talrato.c24.platform.di;
 
-import kotlinx.serialization.descriptors.y;
+import org.koin.dsl.ModuleDSLKt;
 
 import org.koin.core.module.Module;
 
@@ -9,7 +9,8 @@ public abstract class ToolsModule {
     /**
      * Built once when this class is initialised and shared by every reader of the field.
      */
-    public static final Module module = y.r(
+    public static final Module module = ModuleDSLKt.module(
+            false,
             PlatformServicesModule.INSTANCE
     );
 

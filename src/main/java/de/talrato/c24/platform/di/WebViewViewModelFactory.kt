@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  */
 val WebViewViewModelFactory: (Scope, ParametersHolder) -> NotNativeFeatureWebViewViewModel = { scope, _ ->
     NotNativeFeatureWebViewViewModel(
-        application = scope.get(),
+        app = scope.get(),
         middlewareUrl = scope.get<String>(named("middlewareUrl")),
         navigator = scope.get(),
         fileShareHelper = scope.get(),

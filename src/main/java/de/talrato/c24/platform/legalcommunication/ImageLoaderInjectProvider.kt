@@ -2,7 +2,7 @@ package de.talrato.c24.platform.legalcommunication
 
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.qualifier.Qualifier
 
 class ImageLoaderInjectProvider(
@@ -15,9 +15,9 @@ class ImageLoaderInjectProvider(
      * Every invoke repeats the ImageLoader lookup for callbacks, passing qualifier and the
      * parameters producer itself.
      */
-    override fun invoke(): Any? = y.o(callbacks).a(
-        parameters,
+    override fun invoke(): Any? = callbacks.getKoinScope().get(
         ImageLoader::class,
-        qualifier
+        qualifier,
+        parameters
     )
 }

@@ -6,8 +6,8 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import androidx.transition.V0
-import androidx.transition.b1
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.selection.screen.setClickableLinksDefault
 import de.talrato.c24.base.delegates.imageloader.ImageLoaderInjector
@@ -154,10 +154,10 @@ class LegalCommunicationFragment : ViewModelDialogFragment<LegalCommunicationVie
         }
 
         binding.cardLayout.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
-        val transition: b1 = androidx.transition.b()
+        val transition: TransitionSet = androidx.transition.AutoTransition()
         transition.h(150L)
-        V0.a(transition, binding.cardLayout)
-        V0.a(transition, binding.buttonsLayout)
+        TransitionManager.beginDelayedTransition(binding.cardLayout, transition)
+        TransitionManager.beginDelayedTransition(binding.buttonsLayout, transition)
 
         binding.showMoreTextButton.setOnClickListener {
             binding.showMoreTextButton.isGone = true

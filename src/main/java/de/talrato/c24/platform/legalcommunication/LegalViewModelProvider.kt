@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.platform.legalcommunication.viewmodel.LegalCommunicationViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.qualifier.Qualifier
 
 class LegalViewModelProvider(
@@ -20,12 +20,13 @@ class LegalViewModelProvider(
      * storeProducer is called on every invoke, so the store is picked late; without extrasProducer
      * the fragment's default creation extras are used.
      */
-    override fun invoke(): Any? = o.t(
+    override fun invoke(): Any? = resolveViewModel(
         LegalCommunicationViewModel::class,
         storeProducer().viewModelStore,
+        null,
         extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
         qualifier,
-        y.o(fragment),
+        fragment.getKoinScope(),
         parameters
     )
 }

@@ -3,12 +3,11 @@ package de.talrato.c24.platform.updatetracker;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.unit.A;
-import androidx.room.B1;
-import androidx.room.C1;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
-import androidx.room.Z;
-import androidx.room.t1;
 
 import de.talrato.c24.jointAccounts.base.data.entity.DaoCallDispatcher;
 
@@ -56,7 +55,7 @@ public final class UpdateTrackerDaoImpl extends UpdateTrackerDao {
     @Override
     public final Object upsertOne(Object obj, Continuation continuation) {
         AppUpdateProcessResultEntity appUpdateProcessResultEntity = (AppUpdateProcessResultEntity) obj;
-        return Z.c(this.db, new DeleteResultCallable(this, appUpdateProcessResultEntity), continuation);
+        return CoroutinesRoom.execute(this.db, true, new DeleteResultCallable(this, appUpdateProcessResultEntity), continuation);
     }
 
     /**
@@ -65,12 +64,12 @@ public final class UpdateTrackerDaoImpl extends UpdateTrackerDao {
     @Override
     public final Object tryInsertOne(Object obj, Continuation continuation) {
         AppUpdateProcessResultEntity appUpdateProcessResultEntity = (AppUpdateProcessResultEntity) obj;
-        return Z.c(this.db, new InsertResultCallable(this, appUpdateProcessResultEntity), continuation);
+        return CoroutinesRoom.execute(this.db, true, new InsertResultCallable(this, appUpdateProcessResultEntity), continuation);
     }
 
     @Override
     public final Object tryInsertAll(List list, Continuation continuation) {
-        return Z.c(this.db, new InsertResultsCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.db, true, new InsertResultsCallable(this, list), continuation);
     }
 
     /**
@@ -79,18 +78,18 @@ public final class UpdateTrackerDaoImpl extends UpdateTrackerDao {
     @Override
     public final Object fallbackInsertOne(Object obj, Continuation continuation) {
         AppUpdateProcessResultEntity appUpdateProcessResultEntity = (AppUpdateProcessResultEntity) obj;
-        return Z.c(this.db, new UpdateResultCallable(this, appUpdateProcessResultEntity), continuation);
+        return CoroutinesRoom.execute(this.db, true, new UpdateResultCallable(this, appUpdateProcessResultEntity), continuation);
     }
 
     @Override
     public final Object fallbackInsertAll(List list, Continuation continuation) {
-        return Z.c(this.db, new UpdateResultsCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.db, true, new UpdateResultsCallable(this, list), continuation);
     }
 
     @Override
     public final Object insertOne(Object obj, Continuation continuation) {
         AppUpdateProcessResultEntity appUpdateProcessResultEntity = (AppUpdateProcessResultEntity) obj;
-        return t1.a(this.db, new DaoCallDispatcher(this, appUpdateProcessResultEntity, 16), continuation);
+        return RoomDatabaseKt.withTransaction(this.db, new DaoCallDispatcher(this, appUpdateProcessResultEntity, 16), continuation);
     }
 
     /**
@@ -99,10 +98,10 @@ public final class UpdateTrackerDaoImpl extends UpdateTrackerDao {
      */
     @Override
     public final ArrayList getFailedResults() {
-        C1 query = B1.a(0, "SELECT `app_update_processes_result`.`subscriberName` AS `subscriberName`, `app_update_processes_result`.`success` AS `success`, `app_update_processes_result`.`type` AS `type`, `app_update_processes_result`.`versionFrom` AS `versionFrom`, `app_update_processes_result`.`versionTo` AS `versionTo` FROM app_update_processes_result WHERE success = 0");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `app_update_processes_result`.`subscriberName` AS `subscriberName`, `app_update_processes_result`.`success` AS `success`, `app_update_processes_result`.`type` AS `type`, `app_update_processes_result`.`versionFrom` AS `versionFrom`, `app_update_processes_result`.`versionTo` AS `versionTo` FROM app_update_processes_result WHERE success = 0", 0);
         RoomDatabase roomDatabase = this.db;
         roomDatabase.assertNotSuspendingTransaction();
-        Cursor cursor = A.U(roomDatabase, query, false);
+        Cursor cursor = DBUtil.query(roomDatabase, query, false);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             // Columns are read by position in the order of the SELECT list

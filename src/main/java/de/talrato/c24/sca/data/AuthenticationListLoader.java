@@ -38,7 +38,7 @@ public final class AuthenticationListLoader implements Callable<List<StrongCusto
         RoomDatabase roomDatabase = this.dao.database;
         DatabaseConverters databaseConverters = this.dao.converters;
         // The cursor is closed in the finally block, even when a row fails to convert.
-        Cursor cursor = androidx.compose.ui.unit.A.U(roomDatabase, this.query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, this.query, false);
         try {
             // Presized to the row count. An empty result returns an empty list, never null.
             ArrayList arrayList = new ArrayList(cursor.getCount());

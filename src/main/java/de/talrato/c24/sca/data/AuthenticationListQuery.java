@@ -38,7 +38,7 @@ public final class AuthenticationListQuery implements Callable<List<? extends St
         RoomDatabase roomDatabase = this.dao.database;
         DatabaseConverters databaseConverters = this.dao.converters;
         // The cursor is closed in the finally block, whether the mapping loop finishes or throws.
-        Cursor cursor = androidx.compose.ui.unit.A.U(roomDatabase, this.query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, this.query, false);
         try {
             // An empty cursor yields an empty list.
             ArrayList arrayList = new ArrayList(cursor.getCount());

@@ -1,12 +1,12 @@
 package de.talrato.c24.sca.data;
 
-import androidx.room.J1;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 /**
  * This DELETE has no placeholders and empties the whole table.
  */
-public final class DeleteAllQuery extends J1 {
+public final class DeleteAllQuery extends SharedSQLiteStatement {
   public DeleteAllQuery(StrongCustomerAuthenticationDaoImpl dao, final RoomDatabase database) {
     super(database);
   }

@@ -1,12 +1,12 @@
 package de.talrato.c24.sca.data;
 
-import androidx.room.J1;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 /**
  * This is a one-parameter DELETE. deleteByReference binds the reference at position 1.
  */
-public final class DeleteByReferenceQuery extends J1 {
+public final class DeleteByReferenceQuery extends SharedSQLiteStatement {
   public DeleteByReferenceQuery(StrongCustomerAuthenticationDaoImpl dao, final RoomDatabase database) {
     super(database);
   }

@@ -1,7 +1,7 @@
 package de.talrato.c24.sca.data;
 
-public final class RethrowingExceptionHandler extends kotlin.coroutines.a_2 implements kotlinx.coroutines.J {
-  public RethrowingExceptionHandler(kotlinx.coroutines.I key) {
+public final class RethrowingExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements kotlinx.coroutines.CoroutineExceptionHandler {
+  public RethrowingExceptionHandler(kotlinx.coroutines.CoroutineExceptionHandler.Key key) {
     super(key);
   }
 
@@ -10,7 +10,7 @@ public final class RethrowingExceptionHandler extends kotlin.coroutines.a_2 impl
    * swallowing it.
    */
   @Override
-  public final void handleException(kotlin.coroutines.k context, Throwable exception) {
+  public final void handleException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
     throw rethrow(exception);
   }
 

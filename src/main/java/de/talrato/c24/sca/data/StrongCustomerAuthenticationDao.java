@@ -1,11 +1,11 @@
 package de.talrato.c24.sca.data;
 
-import androidx.room.F1;
+import androidx.lifecycle.LiveData;
 
 import de.talrato.c24.base.data.banking.sca.StrongCustomerAuthenticationEntity;
 import de.talrato.c24.base.database.InsertRetryStore;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room DAO over the strong_customer_authentication table. Rows are addressed by their reference
@@ -18,7 +18,7 @@ public abstract class StrongCustomerAuthenticationDao extends InsertRetryStore {
 
     public abstract StrongCustomerAuthenticationEntity findByReference(String reference);
 
-    public abstract F1 getAllQuery();
+    public abstract LiveData getAllQuery();
 
-    public abstract X0 observeAll();
+    public abstract Flow observeAll();
 }

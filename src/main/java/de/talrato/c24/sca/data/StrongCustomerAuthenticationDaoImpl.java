@@ -2,14 +2,13 @@ package de.talrato.c24.sca.data;
 
 import android.database.Cursor;
 
-import androidx.annotation.P;
-import androidx.compose.ui.unit.A;
-import androidx.compose.ui.unit.v;
-import androidx.room.B1;
-import androidx.room.C1;
-import androidx.room.F1;
+import androidx.annotation.NonNull;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
-import androidx.room.Z;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import de.talrato.c24.base.data.banking.enums.Frequency;
@@ -25,7 +24,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * This is the DAO for strong_customer_authentication. Its statement holders are built once in the
@@ -47,7 +46,7 @@ public final class StrongCustomerAuthenticationDaoImpl extends StrongCustomerAut
   /**
    * Every adapter and query holder is bound to this same database instance.
    */
-  public StrongCustomerAuthenticationDaoImpl(@P final RoomDatabase database) {
+  public StrongCustomerAuthenticationDaoImpl(@NonNull final RoomDatabase database) {
     this.database = database;
     this.insertionAdapter = new InsertAuthenticationAdapter(this, database);
     new DeleteAuthenticationAdapter(this, database);
@@ -108,24 +107,24 @@ public final class StrongCustomerAuthenticationDaoImpl extends StrongCustomerAut
   public final Object tryInsertOne(final Object item,
       final Continuation continuation) {
     final StrongCustomerAuthenticationEntity entity = (StrongCustomerAuthenticationEntity) item;
-    return Z.c(database, new InsertSingleCallable(this, entity), continuation);
+    return CoroutinesRoom.execute(database, true, new InsertSingleCallable(this, entity), continuation);
   }
 
   @Override
   public final Object tryInsertAll(final List entries, final Continuation continuation) {
-    return Z.c(database, new InsertListCallable(this, entries), continuation);
+    return CoroutinesRoom.execute(database, true, new InsertListCallable(this, entries), continuation);
   }
 
   @Override
   public final Object fallbackInsertOne(final Object item,
       final Continuation continuation) {
     final StrongCustomerAuthenticationEntity entity = (StrongCustomerAuthenticationEntity) item;
-    return Z.c(database, new InsertRetryAction(this, entity), continuation);
+    return CoroutinesRoom.execute(database, true, new InsertRetryAction(this, entity), continuation);
   }
 
   @Override
   public final Object fallbackInsertAll(final List entries, final Continuation continuation) {
-    return Z.c(database, new InsertRetryListAction(this, entries), continuation);
+    return CoroutinesRoom.execute(database, true, new InsertRetryListAction(this, entries), continuation);
   }
 
   @Override
@@ -175,38 +174,39 @@ public final class StrongCustomerAuthenticationDaoImpl extends StrongCustomerAut
     // Returns null when no row matches. If several rows share a reference, only the first one is
     // read.
     final String _sql = "SELECT * from strong_customer_authentication WHERE reference = ? ";
-    final C1 _statement = androidx.work.impl.model.e.g(C1.i, _sql, 1, 1, reference);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindString(1, reference);
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = A.U(database, _statement, false);
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
-      final int _cursorIndexOfLogicalCardId = v.D(_cursor, "logical_card_id");
-      final int _cursorIndexOfPhysicalCard = v.D(_cursor, "physical_card");
-      final int _cursorIndexOfAmount = v.D(_cursor, "amount");
-      final int _cursorIndexOfCurrency = v.D(_cursor, "currency");
-      final int _cursorIndexOfPurchaseDate = v.D(_cursor, "purchase_date");
-      final int _cursorIndexOfMerchant = v.D(_cursor, "merchant");
-      final int _cursorIndexOfMessage = v.D(_cursor, "message");
-      final int _cursorIndexOfReference = v.D(_cursor, "reference");
-      final int _cursorIndexOfSource = v.D(_cursor, "source");
+      final int _cursorIndexOfLogicalCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "logical_card_id");
+      final int _cursorIndexOfPhysicalCard = CursorUtil.getColumnIndexOrThrow(_cursor, "physical_card");
+      final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+      final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+      final int _cursorIndexOfPurchaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "purchase_date");
+      final int _cursorIndexOfMerchant = CursorUtil.getColumnIndexOrThrow(_cursor, "merchant");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+      final int _cursorIndexOfReference = CursorUtil.getColumnIndexOrThrow(_cursor, "reference");
+      final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
       // Columns "object_type" and "object_subtype" hold the entity's scaType and scaSubType.
-      final int _cursorIndexOfScaType = v.D(_cursor, "object_type");
-      final int _cursorIndexOfScaSubType = v.D(_cursor, "object_subtype");
-      final int _cursorIndexOfStartDate = v.D(_cursor, "start_date");
-      final int _cursorIndexOfEndDate = v.D(_cursor, "end_date");
-      final int _cursorIndexOfFrequency = v.D(_cursor, "frequency");
-      final int _cursorIndexOfCreditorAccount = v.D(_cursor, "creditor_account");
-      final int _cursorIndexOfCreationDate = v.D(_cursor, "creation_date");
-      final int _cursorIndexOfAccountNumber = v.D(_cursor, "account_number");
-      final int _cursorIndexOfTppName = v.D(_cursor, "tpp_name");
+      final int _cursorIndexOfScaType = CursorUtil.getColumnIndexOrThrow(_cursor, "object_type");
+      final int _cursorIndexOfScaSubType = CursorUtil.getColumnIndexOrThrow(_cursor, "object_subtype");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "start_date");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
+      final int _cursorIndexOfFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "frequency");
+      final int _cursorIndexOfCreditorAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "creditor_account");
+      final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
+      final int _cursorIndexOfAccountNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "account_number");
+      final int _cursorIndexOfTppName = CursorUtil.getColumnIndexOrThrow(_cursor, "tpp_name");
       // Column "counterpart" fills the entity's participant field, mirroring parameter 19 of the
       // update.
-      final int _cursorIndexOfParticipant = v.D(_cursor, "counterpart");
-      final int _cursorIndexOfPurpose = v.D(_cursor, "purpose");
-      final int _cursorIndexOfBookingDate = v.D(_cursor, "booking_date");
-      final int _cursorIndexOfMandateReference = v.D(_cursor, "mandate_reference");
-      final int _cursorIndexOfCreditorId = v.D(_cursor, "creditor_id");
-      final int _cursorIndexOfSender = v.D(_cursor, "sender");
-      final int _cursorIndexOfRedirectUrl = v.D(_cursor, "merchant_app_url");
+      final int _cursorIndexOfParticipant = CursorUtil.getColumnIndexOrThrow(_cursor, "counterpart");
+      final int _cursorIndexOfPurpose = CursorUtil.getColumnIndexOrThrow(_cursor, "purpose");
+      final int _cursorIndexOfBookingDate = CursorUtil.getColumnIndexOrThrow(_cursor, "booking_date");
+      final int _cursorIndexOfMandateReference = CursorUtil.getColumnIndexOrThrow(_cursor, "mandate_reference");
+      final int _cursorIndexOfCreditorId = CursorUtil.getColumnIndexOrThrow(_cursor, "creditor_id");
+      final int _cursorIndexOfSender = CursorUtil.getColumnIndexOrThrow(_cursor, "sender");
+      final int _cursorIndexOfRedirectUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "merchant_app_url");
       final StrongCustomerAuthenticationEntity _result;
       if (_cursor.moveToFirst()) {
         final Long _tmpLogicalCardId;
@@ -350,19 +350,19 @@ public final class StrongCustomerAuthenticationDaoImpl extends StrongCustomerAut
   }
 
   @Override
-  public final F1 getAllQuery() {
+  public final LiveData getAllQuery() {
     // This column list is identical to the one in observeAll. Keep the two in step with bind and
     // findByReference.
     final String _sql = "SELECT `strong_customer_authentication`.`logical_card_id` AS `logical_card_id`, `strong_customer_authentication`.`physical_card` AS `physical_card`, `strong_customer_authentication`.`amount` AS `amount`, `strong_customer_authentication`.`currency` AS `currency`, `strong_customer_authentication`.`purchase_date` AS `purchase_date`, `strong_customer_authentication`.`merchant` AS `merchant`, `strong_customer_authentication`.`message` AS `message`, `strong_customer_authentication`.`reference` AS `reference`, `strong_customer_authentication`.`source` AS `source`, `strong_customer_authentication`.`object_type` AS `object_type`, `strong_customer_authentication`.`object_subtype` AS `object_subtype`, `strong_customer_authentication`.`start_date` AS `start_date`, `strong_customer_authentication`.`end_date` AS `end_date`, `strong_customer_authentication`.`frequency` AS `frequency`, `strong_customer_authentication`.`creditor_account` AS `creditor_account`, `strong_customer_authentication`.`creation_date` AS `creation_date`, `strong_customer_authentication`.`account_number` AS `account_number`, `strong_customer_authentication`.`tpp_name` AS `tpp_name`, `strong_customer_authentication`.`counterpart` AS `counterpart`, `strong_customer_authentication`.`purpose` AS `purpose`, `strong_customer_authentication`.`booking_date` AS `booking_date`, `strong_customer_authentication`.`mandate_reference` AS `mandate_reference`, `strong_customer_authentication`.`creditor_id` AS `creditor_id`, `strong_customer_authentication`.`sender` AS `sender`, `strong_customer_authentication`.`merchant_app_url` AS `merchant_app_url` from strong_customer_authentication";
-    final C1 _statement = B1.a(0, _sql);
-    return database.getInvalidationTracker().b(new String[]{"strong_customer_authentication"}, new AuthenticationListLoader(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return database.getInvalidationTracker().createLiveData(new String[]{"strong_customer_authentication"}, new AuthenticationListLoader(this, _statement));
   }
 
   @Override
-  public final X0 observeAll() {
+  public final Flow observeAll() {
     final String _sql = "SELECT `strong_customer_authentication`.`logical_card_id` AS `logical_card_id`, `strong_customer_authentication`.`physical_card` AS `physical_card`, `strong_customer_authentication`.`amount` AS `amount`, `strong_customer_authentication`.`currency` AS `currency`, `strong_customer_authentication`.`purchase_date` AS `purchase_date`, `strong_customer_authentication`.`merchant` AS `merchant`, `strong_customer_authentication`.`message` AS `message`, `strong_customer_authentication`.`reference` AS `reference`, `strong_customer_authentication`.`source` AS `source`, `strong_customer_authentication`.`object_type` AS `object_type`, `strong_customer_authentication`.`object_subtype` AS `object_subtype`, `strong_customer_authentication`.`start_date` AS `start_date`, `strong_customer_authentication`.`end_date` AS `end_date`, `strong_customer_authentication`.`frequency` AS `frequency`, `strong_customer_authentication`.`creditor_account` AS `creditor_account`, `strong_customer_authentication`.`creation_date` AS `creation_date`, `strong_customer_authentication`.`account_number` AS `account_number`, `strong_customer_authentication`.`tpp_name` AS `tpp_name`, `strong_customer_authentication`.`counterpart` AS `counterpart`, `strong_customer_authentication`.`purpose` AS `purpose`, `strong_customer_authentication`.`booking_date` AS `booking_date`, `strong_customer_authentication`.`mandate_reference` AS `mandate_reference`, `strong_customer_authentication`.`creditor_id` AS `creditor_id`, `strong_customer_authentication`.`sender` AS `sender`, `strong_customer_authentication`.`merchant_app_url` AS `merchant_app_url` from strong_customer_authentication";
     // The query has no placeholders, so nothing is bound.
-    final C1 _statement = B1.a(0, _sql);
-    return Z.a(database, new String[]{"strong_customer_authentication"}, new AuthenticationListQuery(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(database, false, new String[]{"strong_customer_authentication"}, new AuthenticationListQuery(this, _statement));
   }
 }

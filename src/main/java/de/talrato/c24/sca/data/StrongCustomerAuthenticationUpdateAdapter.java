@@ -1,7 +1,7 @@
 package de.talrato.c24.sca.data;
 
 import androidx.room.RoomDatabase;
-import androidx.room.k0;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.gson.Gson;
@@ -15,7 +15,7 @@ import de.talrato.c24.base.database.DatabaseConverters;
  * in order, and parameter 26 is the WHERE key, so adding or moving a column means renumbering
  * every bind below.
  */
-public final class StrongCustomerAuthenticationUpdateAdapter extends k0 {
+public final class StrongCustomerAuthenticationUpdateAdapter extends EntityDeletionOrUpdateAdapter {
   public final StrongCustomerAuthenticationDaoImpl dao;
 
   public StrongCustomerAuthenticationUpdateAdapter(StrongCustomerAuthenticationDaoImpl dao, final

@@ -72,55 +72,55 @@ public final class ScaConfirmationBinding implements ViewBinding {
     // inside it.
     missingId: {
       id = R.id.nextButton;
-      LoadingButton nextButton = (LoadingButton) ViewBindings.a(id, rootView);
+      LoadingButton nextButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.nextButtonCountdown;
-      CountdownButtonView nextButtonCountdown = (CountdownButtonView) ViewBindings.a(id, rootView);
+      CountdownButtonView nextButtonCountdown = (CountdownButtonView) ViewBindings.findChildViewById(rootView, id);
       if (nextButtonCountdown == null) {
         break missingId;
       }
 
       id = R.id.scaConfirmationIcon;
-      LottieAnimationView scaConfirmationIcon = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView scaConfirmationIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (scaConfirmationIcon == null) {
         break missingId;
       }
 
       id = R.id.scaConfirmationMessage;
-      TextView scaConfirmationMessage = (TextView) ViewBindings.a(id, rootView);
+      TextView scaConfirmationMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scaConfirmationMessage == null) {
         break missingId;
       }
 
       id = R.id.scaConfirmationSubMessage;
-      HtmlTextView scaConfirmationSubMessage = (HtmlTextView) ViewBindings.a(id, rootView);
+      HtmlTextView scaConfirmationSubMessage = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
       if (scaConfirmationSubMessage == null) {
         break missingId;
       }
 
       id = R.id.scaConfirmationTitle;
-      TextView scaConfirmationTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView scaConfirmationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scaConfirmationTitle == null) {
         break missingId;
       }
 
       id = R.id.scaCustomToolbar;
-      C24ToolbarView scaCustomToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+      C24ToolbarView scaCustomToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (scaCustomToolbar == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tooltipLayout;
-      TooltipLayout tooltipLayout = (TooltipLayout) ViewBindings.a(id, rootView);
+      TooltipLayout tooltipLayout = (TooltipLayout) ViewBindings.findChildViewById(rootView, id);
       if (tooltipLayout == null) {
         break missingId;
       }

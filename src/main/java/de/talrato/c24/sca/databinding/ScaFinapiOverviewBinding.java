@@ -105,91 +105,91 @@ public final class ScaFinapiOverviewBinding implements ViewBinding {
     // returns from inside this block.
     missingId: {
       id = R.id.errorContainer;
-      ErrorTileBigView errorContainer = (ErrorTileBigView) ViewBindings.a(id, rootView);
+      ErrorTileBigView errorContainer = (ErrorTileBigView) ViewBindings.findChildViewById(rootView, id);
       if (errorContainer == null) {
         break missingId;
       }
 
       id = R.id.finapiOverview;
-      ScaOverviewView finapiOverview = (ScaOverviewView) ViewBindings.a(id, rootView);
+      ScaOverviewView finapiOverview = (ScaOverviewView) ViewBindings.findChildViewById(rootView, id);
       if (finapiOverview == null) {
         break missingId;
       }
 
       id = R.id.scaAbortButton;
-      C24Button scaAbortButton = (C24Button) ViewBindings.a(id, rootView);
+      C24Button scaAbortButton = (C24Button) ViewBindings.findChildViewById(rootView, id);
       if (scaAbortButton == null) {
         break missingId;
       }
 
       id = R.id.scaAcceptButton;
-      LoadingButton scaAcceptButton = (LoadingButton) ViewBindings.a(id, rootView);
+      LoadingButton scaAcceptButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (scaAcceptButton == null) {
         break missingId;
       }
 
       id = R.id.scaContentGroup;
-      Group scaContentGroup = (Group) ViewBindings.a(id, rootView);
+      Group scaContentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (scaContentGroup == null) {
         break missingId;
       }
 
       id = R.id.scaCustomToolbar;
-      C24ToolbarView scaCustomToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+      C24ToolbarView scaCustomToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (scaCustomToolbar == null) {
         break missingId;
       }
 
       id = R.id.scaErrorGroup;
-      Group scaErrorGroup = (Group) ViewBindings.a(id, rootView);
+      Group scaErrorGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (scaErrorGroup == null) {
         break missingId;
       }
 
       id = R.id.scaErrorRetryButton;
-      C24Button scaErrorRetryButton = (C24Button) ViewBindings.a(id, rootView);
+      C24Button scaErrorRetryButton = (C24Button) ViewBindings.findChildViewById(rootView, id);
       if (scaErrorRetryButton == null) {
         break missingId;
       }
 
       id = R.id.scaInfoText;
-      TextView scaInfoText = (TextView) ViewBindings.a(id, rootView);
+      TextView scaInfoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scaInfoText == null) {
         break missingId;
       }
 
       id = R.id.scaLoadingView;
-      FullScreenLoadingView scaLoadingView = (FullScreenLoadingView) ViewBindings.a(id, rootView);
+      FullScreenLoadingView scaLoadingView = (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (scaLoadingView == null) {
         break missingId;
       }
 
       id = R.id.scaProgressBar;
-      ProgressBar scaProgressBar = (ProgressBar) ViewBindings.a(id, rootView);
+      ProgressBar scaProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (scaProgressBar == null) {
         break missingId;
       }
 
       id = R.id.scaScrollView;
-      NestedScrollView scaScrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+      NestedScrollView scaScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scaScrollView == null) {
         break missingId;
       }
 
       id = R.id.timer;
-      CircularProgressTimerView timer = (CircularProgressTimerView) ViewBindings.a(id, rootView);
+      CircularProgressTimerView timer = (CircularProgressTimerView) ViewBindings.findChildViewById(rootView, id);
       if (timer == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tppText;
-      TextView tppText = (TextView) ViewBindings.a(id, rootView);
+      TextView tppText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tppText == null) {
         break missingId;
       }

@@ -104,97 +104,97 @@ public final class ScaPurchaseBinding implements ViewBinding {
     // after it, with no per-view throw.
     missingId: {
       id = R.id.errorContainer;
-      ErrorTileBigView errorContainer = (ErrorTileBigView) ViewBindings.a(id, rootView);
+      ErrorTileBigView errorContainer = (ErrorTileBigView) ViewBindings.findChildViewById(rootView, id);
       if (errorContainer == null) {
         break missingId;
       }
 
       id = R.id.scaAbortButton;
-      C24Button scaAbortButton = (C24Button) ViewBindings.a(id, rootView);
+      C24Button scaAbortButton = (C24Button) ViewBindings.findChildViewById(rootView, id);
       if (scaAbortButton == null) {
         break missingId;
       }
 
       id = R.id.scaAcceptButton;
-      LoadingButton scaAcceptButton = (LoadingButton) ViewBindings.a(id, rootView);
+      LoadingButton scaAcceptButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (scaAcceptButton == null) {
         break missingId;
       }
 
       id = R.id.scaAmount;
-      TextView scaAmount = (TextView) ViewBindings.a(id, rootView);
+      TextView scaAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scaAmount == null) {
         break missingId;
       }
 
       id = R.id.scaContentGroup;
-      Group scaContentGroup = (Group) ViewBindings.a(id, rootView);
+      Group scaContentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (scaContentGroup == null) {
         break missingId;
       }
 
       id = R.id.scaCreditCardImage;
-      PersonalizedCardView scaCreditCardImage = (PersonalizedCardView) ViewBindings.a(id, rootView);
+      PersonalizedCardView scaCreditCardImage = (PersonalizedCardView) ViewBindings.findChildViewById(rootView, id);
       if (scaCreditCardImage == null) {
         break missingId;
       }
 
       id = R.id.scaCustomToolbar;
-      C24ToolbarView scaCustomToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+      C24ToolbarView scaCustomToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (scaCustomToolbar == null) {
         break missingId;
       }
 
       id = R.id.scaErrorGroup;
-      Group scaErrorGroup = (Group) ViewBindings.a(id, rootView);
+      Group scaErrorGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (scaErrorGroup == null) {
         break missingId;
       }
 
       id = R.id.scaErrorRetryButton;
-      C24Button scaErrorRetryButton = (C24Button) ViewBindings.a(id, rootView);
+      C24Button scaErrorRetryButton = (C24Button) ViewBindings.findChildViewById(rootView, id);
       if (scaErrorRetryButton == null) {
         break missingId;
       }
 
       id = R.id.scaInfoText;
-      TextView scaInfoText = (TextView) ViewBindings.a(id, rootView);
+      TextView scaInfoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scaInfoText == null) {
         break missingId;
       }
 
       id = R.id.scaLoadingView;
-      FullScreenLoadingView scaLoadingView = (FullScreenLoadingView) ViewBindings.a(id, rootView);
+      FullScreenLoadingView scaLoadingView = (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (scaLoadingView == null) {
         break missingId;
       }
 
       id = R.id.scaMerchant;
-      TextView scaMerchant = (TextView) ViewBindings.a(id, rootView);
+      TextView scaMerchant = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scaMerchant == null) {
         break missingId;
       }
 
       id = R.id.scaProgressBar;
-      ProgressBar scaProgressBar = (ProgressBar) ViewBindings.a(id, rootView);
+      ProgressBar scaProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (scaProgressBar == null) {
         break missingId;
       }
 
       id = R.id.scaPurchaseDate;
-      TextView scaPurchaseDate = (TextView) ViewBindings.a(id, rootView);
+      TextView scaPurchaseDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scaPurchaseDate == null) {
         break missingId;
       }
 
       id = R.id.scaScrollView;
-      NestedScrollView scaScrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+      NestedScrollView scaScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scaScrollView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

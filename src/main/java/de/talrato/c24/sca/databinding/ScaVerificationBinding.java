@@ -84,73 +84,73 @@ public final class ScaVerificationBinding implements ViewBinding {
     // exception, while a complete pass returns from inside.
     missingId: {
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      LoadingButton nextButton = (LoadingButton) ViewBindings.a(id, rootView);
+      LoadingButton nextButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.scaConfirmLoadingView;
-      FullScreenLoadingView scaConfirmLoadingView = (FullScreenLoadingView) ViewBindings.a(id, rootView);
+      FullScreenLoadingView scaConfirmLoadingView = (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (scaConfirmLoadingView == null) {
         break missingId;
       }
 
       id = R.id.scaCustomToolbar;
-      C24ToolbarView scaCustomToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+      C24ToolbarView scaCustomToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (scaCustomToolbar == null) {
         break missingId;
       }
 
       id = R.id.scaVerificationBiometricsIconView;
-      AppCompatImageView scaVerificationBiometricsIconView = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView scaVerificationBiometricsIconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (scaVerificationBiometricsIconView == null) {
         break missingId;
       }
 
       id = R.id.scaVerificationHintTextView;
-      TextView scaVerificationHintTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView scaVerificationHintTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scaVerificationHintTextView == null) {
         break missingId;
       }
 
       id = R.id.scaVerificationPinCodeErrorRetryButton;
-      C24Button scaVerificationPinCodeErrorRetryButton = (C24Button) ViewBindings.a(id, rootView);
+      C24Button scaVerificationPinCodeErrorRetryButton = (C24Button) ViewBindings.findChildViewById(rootView, id);
       if (scaVerificationPinCodeErrorRetryButton == null) {
         break missingId;
       }
 
       id = R.id.scaVerificationPinCodeForgot;
-      C24Button scaVerificationPinCodeForgot = (C24Button) ViewBindings.a(id, rootView);
+      C24Button scaVerificationPinCodeForgot = (C24Button) ViewBindings.findChildViewById(rootView, id);
       if (scaVerificationPinCodeForgot == null) {
         break missingId;
       }
 
       id = R.id.scaVerificationPinCodeView;
-      PinInputView scaVerificationPinCodeView = (PinInputView) ViewBindings.a(id, rootView);
+      PinInputView scaVerificationPinCodeView = (PinInputView) ViewBindings.findChildViewById(rootView, id);
       if (scaVerificationPinCodeView == null) {
         break missingId;
       }
 
       id = R.id.scaVerificationScrollView;
-      NestedScrollView scaVerificationScrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+      NestedScrollView scaVerificationScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scaVerificationScrollView == null) {
         break missingId;
       }
 
       id = R.id.securityPassword;
-      DefaultPasswordInputFieldView securityPassword = (DefaultPasswordInputFieldView) ViewBindings.a(id, rootView);
+      DefaultPasswordInputFieldView securityPassword = (DefaultPasswordInputFieldView) ViewBindings.findChildViewById(rootView, id);
       if (securityPassword == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

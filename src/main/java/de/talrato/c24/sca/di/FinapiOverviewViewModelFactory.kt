@@ -13,7 +13,7 @@ object FinapiOverviewViewModelFactory : (Scope, ParametersHolder) -> FinapiOverv
         FinapiOverviewViewModel(
             app = scope.get(),
             scaRepository = scope.get(),
-            appNavigator = scope.get(),
+            navigationDelegate = scope.get(),
             scaNavigator = scope.get(),
             crashReporter = scope.get(),
         )

@@ -13,7 +13,7 @@ object FinapiVerificationViewModelFactory : (Scope, ParametersHolder) -> FinapiV
     override fun invoke(scope: Scope, params: ParametersHolder): FinapiVerificationViewModel =
         FinapiVerificationViewModel(
             app = scope.get(),
-            appNavigator = scope.get(),
+            navigationDelegate = scope.get(),
             scaRepository = scope.get(),
             accountRepository = scope.get(),
             accountPlanRepository = scope.get(),
@@ -21,7 +21,7 @@ object FinapiVerificationViewModelFactory : (Scope, ParametersHolder) -> FinapiV
             biometricManager = scope.get(),
             configFlags = scope.get(),
             scaNavigator = scope.get(),
-            pluralStringResources = scope.get(),
+            textProvider = scope.get(),
             productInfo = scope.get(),
             sessionPreferences = scope.get(),
             biometricsAvailabilityUseCase = scope.get(),

@@ -1,6 +1,6 @@
 package de.talrato.c24.sca.di;
 
-import kotlinx.serialization.descriptors.y;
+import org.koin.dsl.ModuleDSLKt;
 import org.koin.core.module.Module;
 
 public abstract class ScaFinapiModule {
@@ -8,5 +8,5 @@ public abstract class ScaFinapiModule {
     * Built once at class initialisation from ScaNavigationModule2.INSTANCE; every reader shares
     * it.
     */
-   public static final Module module = y.r(ScaNavigationModule2.INSTANCE);
+   public static final Module module = ModuleDSLKt.module(false, ScaNavigationModule2.INSTANCE);
 }

@@ -1,11 +1,11 @@
 package de.talrato.c24.sca.di;
 
-import kotlinx.serialization.descriptors.y;
+import org.koin.dsl.ModuleDSLKt;
 import org.koin.core.module.Module;
 
 public abstract class ScaPagesModule {
    /**
     * Built once at class initialisation from ScaDataModule.INSTANCE; every reader shares it.
     */
-   public static final Module module = y.r(ScaDataModule.INSTANCE);
+   public static final Module module = ModuleDSLKt.module(false, ScaDataModule.INSTANCE);
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.sca.di;
 
-import kotlinx.serialization.descriptors.y;
+import org.koin.dsl.ModuleDSLKt;
 import org.koin.core.module.Module;
 
 public abstract class ScaPetafuelModule {
@@ -8,5 +8,5 @@ public abstract class ScaPetafuelModule {
     * Built once at class initialisation from StrongCustomerAuthenticationServiceModule.INSTANCE;
     * readers share it.
     */
-   public static final Module module = y.r(StrongCustomerAuthenticationServiceModule.INSTANCE);
+   public static final Module module = ModuleDSLKt.module(false, StrongCustomerAuthenticationServiceModule.INSTANCE);
 }

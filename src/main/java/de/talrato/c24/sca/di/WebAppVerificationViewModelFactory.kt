@@ -31,7 +31,7 @@ internal object WebAppVerificationViewModelFactory : Function2<Scope, Parameters
       var accountRepository : AccountRepository = scope.get(AccountRepository::class, null, null)
       var accountPlanRepository : AccountPlanRepository = scope.get(AccountPlanRepository::class, null, null)
       var timeProvider : TimeProvider = scope.get(TimeProvider::class, null, null)
-      var biometric : androidx.biometric.z = scope.get(androidx.biometric.z::class, null, null)
+      var biometric : androidx.biometric.BiometricManager = scope.get(androidx.biometric.BiometricManager::class, null, null)
       var configFlags : ConfigFlags = scope.get(ConfigFlags::class, null, null)
       // scaNavigator is fetched ninth but passed last. The local order only sets the order of
       // resolution, so argument changes must follow the constructor signature.

@@ -13,7 +13,7 @@ object WebappOverviewViewModelFactory : (Scope, ParametersHolder) -> ScaWebAppOv
         ScaWebAppOverviewViewModel(
             app = scope.get(),
             scaRepository = scope.get(),
-            appNavigator = scope.get(),
+            navigationDelegate = scope.get(),
             scaNavigator = scope.get(),
             crashReporter = scope.get(),
             timeProvider = scope.get(),

@@ -36,7 +36,7 @@ abstract class BiometricViewModel2(
     protected val userRepository: AccountRepository,
     private val accountPlanRepository: AccountPlanRepository,
     protected val biometricManager: BiometricManager,
-    private val textProvider: PluralStringResources,
+    val textProvider: PluralStringResources,
     private val buildProvider: ProductInfo,
     private val biometricRepository: SessionPreferences,
     private val getAvailableBiometricsUseCase: BiometricsAvailabilityUseCase
@@ -158,7 +158,7 @@ abstract class BiometricViewModel2(
      * to false and leaves biometricState at NoneUseCase. BIOMETRIC_WEAK is the same class that
      * PromptInfoFactory allows.
      */
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         val biometricStatus =
             biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK)
 

@@ -13,7 +13,7 @@ import de.talrato.c24.base.pages.mvvm.BaseViewModel
  * Base for security pages whose view model must be a BiometricViewModel2, since
  * observeViewModelData casts to it.
  */
-abstract class SecurityBasePage(@LayoutRes layout: Int) : BasePageFragment(layout) {
+abstract class SecurityBasePage(@LayoutRes layout: Int) : BasePageFragment<BaseViewModel, ViewBinding>(layout) {
     /**
      * Registered at construction because result launchers must be registered before the fragment
      * starts; the result is unused.

@@ -77,44 +77,44 @@ public final class AccountSofortIdentBinding implements ViewBinding {
             // Every id assignment precedes its lookup, so id names the failing view when the chain
             // stops.
             id = R.id.accountSofortIdentChooseOtherLegiOption;
-            C24Button chooseOtherLegiButton = (C24Button) ViewBindings.a(R.id.accountSofortIdentChooseOtherLegiOption, rootView);
+            C24Button chooseOtherLegiButton = (C24Button) ViewBindings.findChildViewById(rootView, R.id.accountSofortIdentChooseOtherLegiOption);
             if (chooseOtherLegiButton != null) {
                 id = R.id.accountSofortIdentIbanConsentCheckbox;
-                TermsAndConditionsView ibanConsentCheckbox = (TermsAndConditionsView) ViewBindings.a(R.id.accountSofortIdentIbanConsentCheckbox, rootView);
+                TermsAndConditionsView ibanConsentCheckbox = (TermsAndConditionsView) ViewBindings.findChildViewById(rootView, R.id.accountSofortIdentIbanConsentCheckbox);
                 if (ibanConsentCheckbox != null) {
                     id = R.id.accountSofortIdentIbanInput;
-                    PrefixSuffixEditText ibanInput = (PrefixSuffixEditText) ViewBindings.a(R.id.accountSofortIdentIbanInput, rootView);
+                    PrefixSuffixEditText ibanInput = (PrefixSuffixEditText) ViewBindings.findChildViewById(rootView, R.id.accountSofortIdentIbanInput);
                     if (ibanInput != null) {
                         id = R.id.accountSofortIdentIbanInputContainer;
-                        TextInputLayout ibanInputContainer = (TextInputLayout) ViewBindings.a(R.id.accountSofortIdentIbanInputContainer, rootView);
+                        TextInputLayout ibanInputContainer = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.accountSofortIdentIbanInputContainer);
                         if (ibanInputContainer != null) {
                             id = R.id.blockingFullScreenLoadingView;
-                            FullScreenLoadingView blockingLoadingView = (FullScreenLoadingView) ViewBindings.a(R.id.blockingFullScreenLoadingView,
-                                    rootView);
+                            FullScreenLoadingView blockingLoadingView = (FullScreenLoadingView) ViewBindings.findChildViewById(rootView,
+                                    R.id.blockingFullScreenLoadingView);
                             if (blockingLoadingView != null) {
                                 id = R.id.buttons;
-                                PrimarySecondaryStickyButtonsView stickyButtons = (PrimarySecondaryStickyButtonsView) ViewBindings.a(R.id.buttons, rootView);
+                                PrimarySecondaryStickyButtonsView stickyButtons = (PrimarySecondaryStickyButtonsView) ViewBindings.findChildViewById(rootView, R.id.buttons);
                                 if (stickyButtons != null) {
                                     id = R.id.container;
-                                    NestedScrollView scrollContainer = (NestedScrollView) ViewBindings.a(R.id.container, rootView);
+                                    NestedScrollView scrollContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.container);
                                     if (scrollContainer != null) {
                                         id = R.id.customToolbar;
-                                        C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(R.id.customToolbar, rootView);
+                                        C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, R.id.customToolbar);
                                         if (customToolbar != null) {
                                             id = R.id.jointAccountBanner;
-                                            JointAccountBannerView jointAccountBanner = (JointAccountBannerView) ViewBindings.a(R.id.jointAccountBanner,
-                                                    rootView);
+                                            JointAccountBannerView jointAccountBanner = (JointAccountBannerView) ViewBindings.findChildViewById(rootView,
+                                                    R.id.jointAccountBanner);
                                             if (jointAccountBanner != null) {
                                                 // promoCodeBanner and securityTitleAndExplanation
                                                 // must exist for bind to succeed, although no field
                                                 // exposes them.
                                                 id = R.id.promoCodeBanner;
-                                                PromoCodeAcceptedBannerView promoCodeBanner = (PromoCodeAcceptedBannerView) ViewBindings.a(
-                                                        R.id.promoCodeBanner, rootView);
+                                                PromoCodeAcceptedBannerView promoCodeBanner = (PromoCodeAcceptedBannerView) ViewBindings.findChildViewById(
+                                                        rootView, R.id.promoCodeBanner);
                                                 if (promoCodeBanner != null) {
                                                     id = R.id.securityTitleAndExplanation;
-                                                    TitleAndExplanationView securityTitleAndExplanation = (TitleAndExplanationView) ViewBindings.a(
-                                                            R.id.securityTitleAndExplanation, rootView);
+                                                    TitleAndExplanationView securityTitleAndExplanation = (TitleAndExplanationView) ViewBindings.findChildViewById(
+                                                            rootView, R.id.securityTitleAndExplanation);
                                                     if (securityTitleAndExplanation != null) {
                                                         // These casts throw ClassCastException if the root
                                                         // is not a CoordinatorLayout. This can happen only

@@ -35,14 +35,14 @@ public final class BottomSheetCardCodeBinding implements ViewBinding {
         missingId:
         {
             id = R.id.bottomSheetHandle;
-            ImageView bottomSheetHandle = (ImageView) ViewBindings.a(R.id.bottomSheetHandle, rootView);
+            ImageView bottomSheetHandle = (ImageView) ViewBindings.findChildViewById(rootView, R.id.bottomSheetHandle);
             if (bottomSheetHandle != null) {
                 id = R.id.cardCodeImage;
-                ImageView cardCodeImage = (ImageView) ViewBindings.a(R.id.cardCodeImage, rootView);
+                ImageView cardCodeImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cardCodeImage);
                 if (cardCodeImage != null) {
                     id = R.id.titleView;
-                    TitleAndExplanationView titleView = (TitleAndExplanationView) ViewBindings.a(R.id.titleView,
-                            rootView);
+                    TitleAndExplanationView titleView = (TitleAndExplanationView) ViewBindings.findChildViewById(rootView,
+                            R.id.titleView);
                     if (titleView != null) {
                         // Throws ClassCastException if rootView is not a LinearLayoutCompat.
                         return new BottomSheetCardCodeBinding((LinearLayoutCompat) rootView, bottomSheetHandle,

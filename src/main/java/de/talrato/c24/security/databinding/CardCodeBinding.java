@@ -59,31 +59,31 @@ public final class CardCodeBinding implements ViewBinding {
             // id is updated before each lookup, so on failure it names exactly the view that
             // returned null.
             id = R.id.cardCodeContainer;
-            TextInputLayout cardCodeContainer = (TextInputLayout) ViewBindings.a(R.id.cardCodeContainer, rootView);
+            TextInputLayout cardCodeContainer = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.cardCodeContainer);
             if (cardCodeContainer != null) {
                 id = R.id.cardCodeImage;
-                AppCompatImageView cardCodeImage = (AppCompatImageView) ViewBindings.a(R.id.cardCodeImage, rootView);
+                AppCompatImageView cardCodeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.cardCodeImage);
                 if (cardCodeImage != null) {
                     id = R.id.cardCodeInput;
                     // The view under this id must be a TextInputEditText. A plain EditText here
                     // makes the cast throw ClassCastException.
-                    TextInputEditText cardCodeInput = (TextInputEditText) ViewBindings.a(R.id.cardCodeInput, rootView);
+                    TextInputEditText cardCodeInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.cardCodeInput);
                     if (cardCodeInput != null) {
                         id = R.id.customToolbar;
-                        C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(R.id.customToolbar, rootView);
+                        C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, R.id.customToolbar);
                         if (customToolbar != null) {
                             id = R.id.nextButton;
-                            LoadingButton nextButton = (LoadingButton) ViewBindings.a(R.id.nextButton, rootView);
+                            LoadingButton nextButton = (LoadingButton) ViewBindings.findChildViewById(rootView, R.id.nextButton);
                             if (nextButton != null) {
                                 id = R.id.scrollView;
-                                NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(R.id.scrollView, rootView);
+                                NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
                                 if (scrollView != null) {
                                     id = R.id.scrollViewContainer;
-                                    ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.a(R.id.scrollViewContainer, rootView);
+                                    ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.scrollViewContainer);
                                     if (scrollViewContainer != null) {
                                         id = R.id.securityTitleAndExplanation;
-                                        TitleAndExplanationView securityTitleAndExplanation = (TitleAndExplanationView) ViewBindings.a(
-                                                R.id.securityTitleAndExplanation, rootView);
+                                        TitleAndExplanationView securityTitleAndExplanation = (TitleAndExplanationView) ViewBindings.findChildViewById(
+                                                rootView, R.id.securityTitleAndExplanation);
                                         if (securityTitleAndExplanation != null) {
                                             // Throws ClassCastException when the root is not a
                                             // CoordinatorLayout. This can happen only after all

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -31,8 +31,8 @@ public final class IdentPagerStepsBinding implements ViewBinding {
 
   public final TextView subTitle;
 
-  private IdentPagerStepsBinding(@P ConstraintLayout root, @P ImageView imageView,
-      @P StepView stepOne, @P StepView stepThree, @P StepView stepTwo, @P TextView subTitle) {
+  private IdentPagerStepsBinding(@NonNull ConstraintLayout root, @NonNull ImageView imageView,
+      @NonNull StepView stepOne, @NonNull StepView stepThree, @NonNull StepView stepTwo, @NonNull TextView subTitle) {
     this.root = root;
     this.imageView = imageView;
     this.stepOne = stepOne;
@@ -57,13 +57,13 @@ public final class IdentPagerStepsBinding implements ViewBinding {
     // Each missing view leaves the block with its id for the error below.
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewBindings.a(R.id.imageView, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.stepOne;
-      StepView stepOne = (StepView) ViewBindings.a(R.id.stepOne, rootView);
+      StepView stepOne = (StepView) ViewBindings.findChildViewById(rootView, R.id.stepOne);
       if (stepOne == null) {
         break missingId;
       }
@@ -71,19 +71,19 @@ public final class IdentPagerStepsBinding implements ViewBinding {
       // stepThree is checked before stepTwo. This only affects which id is reported when both are
       // missing.
       id = R.id.stepThree;
-      StepView stepThree = (StepView) ViewBindings.a(R.id.stepThree, rootView);
+      StepView stepThree = (StepView) ViewBindings.findChildViewById(rootView, R.id.stepThree);
       if (stepThree == null) {
         break missingId;
       }
 
       id = R.id.stepTwo;
-      StepView stepTwo = (StepView) ViewBindings.a(R.id.stepTwo, rootView);
+      StepView stepTwo = (StepView) ViewBindings.findChildViewById(rootView, R.id.stepTwo);
       if (stepTwo == null) {
         break missingId;
       }
 
       id = R.id.subTitle;
-      TextView subTitle = (TextView) ViewBindings.a(R.id.subTitle, rootView);
+      TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.subTitle);
       if (subTitle == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -24,8 +24,8 @@ public final class IdentPagerTextBinding implements ViewBinding {
 
   public final HtmlTextView titleView;
 
-  private IdentPagerTextBinding(@P ConstraintLayout root, @P ImageView imageView,
-      @P HtmlTextView titleView) {
+  private IdentPagerTextBinding(@NonNull ConstraintLayout root, @NonNull ImageView imageView,
+      @NonNull HtmlTextView titleView) {
     this.root = root;
     this.imageView = imageView;
     this.titleView = titleView;
@@ -47,13 +47,13 @@ public final class IdentPagerTextBinding implements ViewBinding {
     // Each missing view leaves the block with its id for the error below.
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewBindings.a(R.id.imageView, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      HtmlTextView titleView = (HtmlTextView) ViewBindings.a(R.id.titleView, rootView);
+      HtmlTextView titleView = (HtmlTextView) ViewBindings.findChildViewById(rootView, R.id.titleView);
       if (titleView == null) {
         break missingId;
       }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
@@ -29,9 +29,9 @@ public final class LoadingErrorBinding implements ViewBinding {
 
   public final OldErrorView videoIdentErrorContainer;
 
-  private LoadingErrorBinding(@P CoordinatorLayout root, @P LottieAnimationView loadingAnimationView,
-      @P LinearLayout loadingLayout, @P TextView loadingTitle, @P NestedScrollView scrollView,
-      @P ConstraintLayout scrollViewContainer, @P OldErrorView videoIdentErrorContainer) {
+  private LoadingErrorBinding(@NonNull CoordinatorLayout root, @NonNull LottieAnimationView loadingAnimationView,
+      @NonNull LinearLayout loadingLayout, @NonNull TextView loadingTitle, @NonNull NestedScrollView scrollView,
+      @NonNull ConstraintLayout scrollViewContainer, @NonNull OldErrorView videoIdentErrorContainer) {
     this.root = root;
     this.loadingLayout = loadingLayout;
     this.loadingTitle = loadingTitle;
@@ -53,37 +53,37 @@ public final class LoadingErrorBinding implements ViewBinding {
     missingId: {
       // Assigning id before each lookup lets the break carry the failing view's id to the message.
       id = R.id.loadingAnimationView;
-      LottieAnimationView loadingAnimationView = (LottieAnimationView) ViewBindings.a(R.id.loadingAnimationView, rootView);
+      LottieAnimationView loadingAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.loadingAnimationView);
       if (loadingAnimationView == null) {
         break missingId;
       }
 
       id = R.id.loadingLayout;
-      LinearLayout loadingLayout = (LinearLayout) ViewBindings.a(R.id.loadingLayout, rootView);
+      LinearLayout loadingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.loadingLayout);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.loadingTitle;
-      TextView loadingTitle = (TextView) ViewBindings.a(R.id.loadingTitle, rootView);
+      TextView loadingTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.loadingTitle);
       if (loadingTitle == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(R.id.scrollView, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.scrollViewContainer;
-      ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.a(R.id.scrollViewContainer, rootView);
+      ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.scrollViewContainer);
       if (scrollViewContainer == null) {
         break missingId;
       }
 
       id = R.id.videoIdentErrorContainer;
-      OldErrorView videoIdentErrorContainer = (OldErrorView) ViewBindings.a(R.id.videoIdentErrorContainer, rootView);
+      OldErrorView videoIdentErrorContainer = (OldErrorView) ViewBindings.findChildViewById(rootView, R.id.videoIdentErrorContainer);
       if (videoIdentErrorContainer == null) {
         break missingId;
       }

@@ -39,19 +39,19 @@ public final class LoadingScreenBinding implements ViewBinding {
             id = R.id.loadingAnimationView;
             // The cast requires a LottieAnimationView. Any other view type under this id throws
             // ClassCastException.
-            LottieAnimationView loadingAnimationView = (LottieAnimationView) ViewBindings.a(R.id.loadingAnimationView, rootView);
+            LottieAnimationView loadingAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.loadingAnimationView);
             if (loadingAnimationView != null) {
                 id = R.id.loadingLayout;
-                LinearLayout loadingLayout = (LinearLayout) ViewBindings.a(R.id.loadingLayout, rootView);
+                LinearLayout loadingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.loadingLayout);
                 if (loadingLayout != null) {
                     id = R.id.loadingTitle;
-                    TextView loadingTitle = (TextView) ViewBindings.a(R.id.loadingTitle, rootView);
+                    TextView loadingTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.loadingTitle);
                     if (loadingTitle != null) {
                         id = R.id.scrollView;
-                        NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(R.id.scrollView, rootView);
+                        NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
                         if (scrollView != null) {
                             id = R.id.scrollViewContainer;
-                            ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.a(R.id.scrollViewContainer, rootView);
+                            ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.scrollViewContainer);
                             if (scrollViewContainer != null) {
                                 // Throws ClassCastException if rootView is not a
                                 // CoordinatorLayout. This can happen only after all five lookups

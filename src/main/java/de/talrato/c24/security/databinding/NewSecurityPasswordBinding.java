@@ -2,7 +2,7 @@ package de.talrato.c24.security.databinding;
 
 import android.view.View;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
@@ -42,14 +42,14 @@ public final class NewSecurityPasswordBinding implements ViewBinding {
   /**
    * rootLayout is not looked up by id. It is the root view itself, passed in alongside rootView.
    */
-  private NewSecurityPasswordBinding(@P CoordinatorLayout rootView,
-      @P MaterialAutoCompleteTextView confirmSecurityPassword,
-      @P TextInputLayout confirmSecurityPasswordContainer, @P C24ToolbarView customToolbar,
-      @P JointAccountBannerView jointAccountBanner, @P LoadingButton nextButton,
-      @P NewPasswordInputFieldView password, @P PromoCodeAcceptedBannerView promoCodeBanner,
-      @P CoordinatorLayout rootLayout, @P NestedScrollView scrollView,
-      @P ConstraintLayout scrollViewContainer,
-      @P TitleAndExplanationView securityTitleAndExplanation) {
+  private NewSecurityPasswordBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull MaterialAutoCompleteTextView confirmSecurityPassword,
+      @NonNull TextInputLayout confirmSecurityPasswordContainer, @NonNull C24ToolbarView customToolbar,
+      @NonNull JointAccountBannerView jointAccountBanner, @NonNull LoadingButton nextButton,
+      @NonNull NewPasswordInputFieldView password, @NonNull PromoCodeAcceptedBannerView promoCodeBanner,
+      @NonNull CoordinatorLayout rootLayout, @NonNull NestedScrollView scrollView,
+      @NonNull ConstraintLayout scrollViewContainer,
+      @NonNull TitleAndExplanationView securityTitleAndExplanation) {
     this.root = rootView;
     this.confirmSecurityPassword = confirmSecurityPassword;
     this.confirmSecurityPasswordContainer = confirmSecurityPasswordContainer;
@@ -78,43 +78,43 @@ public final class NewSecurityPasswordBinding implements ViewBinding {
       id = R.id.confirmSecurityPassword;
       // This text view and its TextInputLayout container are bound from separate ids. Both must
       // resolve, each to its own class, or bind fails.
-      MaterialAutoCompleteTextView confirmSecurityPassword = (MaterialAutoCompleteTextView) ViewBindings.a(id, rootView);
+      MaterialAutoCompleteTextView confirmSecurityPassword = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmSecurityPassword == null) {
         break missingId;
       }
 
       id = R.id.confirmSecurityPasswordContainer;
-      TextInputLayout confirmSecurityPasswordContainer = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout confirmSecurityPasswordContainer = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (confirmSecurityPasswordContainer == null) {
         break missingId;
       }
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.jointAccountBanner;
-      JointAccountBannerView jointAccountBanner = (JointAccountBannerView) ViewBindings.a(id, rootView);
+      JointAccountBannerView jointAccountBanner = (JointAccountBannerView) ViewBindings.findChildViewById(rootView, id);
       if (jointAccountBanner == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      LoadingButton nextButton = (LoadingButton) ViewBindings.a(id, rootView);
+      LoadingButton nextButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.password;
-      NewPasswordInputFieldView password = (NewPasswordInputFieldView) ViewBindings.a(id, rootView);
+      NewPasswordInputFieldView password = (NewPasswordInputFieldView) ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
       id = R.id.promoCodeBanner;
-      PromoCodeAcceptedBannerView promoCodeBanner = (PromoCodeAcceptedBannerView) ViewBindings.a(id, rootView);
+      PromoCodeAcceptedBannerView promoCodeBanner = (PromoCodeAcceptedBannerView) ViewBindings.findChildViewById(rootView, id);
       if (promoCodeBanner == null) {
         break missingId;
       }
@@ -126,19 +126,19 @@ public final class NewSecurityPasswordBinding implements ViewBinding {
       CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.scrollViewContainer;
-      ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollViewContainer == null) {
         break missingId;
       }
 
       id = R.id.securityTitleAndExplanation;
-      TitleAndExplanationView securityTitleAndExplanation = (TitleAndExplanationView) ViewBindings.a(id, rootView);
+      TitleAndExplanationView securityTitleAndExplanation = (TitleAndExplanationView) ViewBindings.findChildViewById(rootView, id);
       if (securityTitleAndExplanation == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package de.talrato.c24.security.databinding;
 
 import android.view.View;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
@@ -27,9 +27,9 @@ public final class PasswordForgottenBinding implements ViewBinding {
    * The title view here has its own id, passwordForgotTitleAndExplanation, rather than the
    * securityTitleAndExplanation id used by the other security screens.
    */
-  private PasswordForgottenBinding(@P CoordinatorLayout rootView, @P C24ToolbarView customToolbar,
-      @P LoadingButton nextButton, @P TitleAndExplanationView passwordForgotTitleAndExplanation,
-      @P NestedScrollView scrollView, @P ConstraintLayout scrollViewContainer) {
+  private PasswordForgottenBinding(@NonNull CoordinatorLayout rootView, @NonNull C24ToolbarView customToolbar,
+      @NonNull LoadingButton nextButton, @NonNull TitleAndExplanationView passwordForgotTitleAndExplanation,
+      @NonNull NestedScrollView scrollView, @NonNull ConstraintLayout scrollViewContainer) {
     this.root = rootView;
     this.customToolbar = customToolbar;
     this.nextButton = nextButton;
@@ -50,32 +50,32 @@ public final class PasswordForgottenBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      LoadingButton nextButton = (LoadingButton) ViewBindings.a(id, rootView);
+      LoadingButton nextButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       // This view must be present for bind to succeed, even though it is not kept as a field.
       id = R.id.passwordForgotTitleAndExplanation;
-      TitleAndExplanationView passwordForgotTitleAndExplanation = (TitleAndExplanationView) ViewBindings.a(id, rootView);
+      TitleAndExplanationView passwordForgotTitleAndExplanation = (TitleAndExplanationView) ViewBindings.findChildViewById(rootView, id);
       if (passwordForgotTitleAndExplanation == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.scrollViewContainer;
-      ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollViewContainer == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package de.talrato.c24.security.databinding;
 
 import android.view.View;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
@@ -32,11 +32,11 @@ public final class PinCodeBinding implements ViewBinding {
   public final NestedScrollView scrollView;
   public final TitleAndExplanationView securityTitleAndExplanation;
 
-  private PinCodeBinding(@P CoordinatorLayout rootView, @P C24ToolbarView customToolbar,
-      @P PinInputView pinCode, @P PinInputView pinConfirmationCode,
-      @P FullScreenLoadingView progressBarOverlay, @P PromoCodeAcceptedBannerView promoCodeBanner,
-      @P NestedScrollView scrollView, @P LinearLayoutCompat scrollViewContainer,
-      @P TitleAndExplanationView securityTitleAndExplanation) {
+  private PinCodeBinding(@NonNull CoordinatorLayout rootView, @NonNull C24ToolbarView customToolbar,
+      @NonNull PinInputView pinCode, @NonNull PinInputView pinConfirmationCode,
+      @NonNull FullScreenLoadingView progressBarOverlay, @NonNull PromoCodeAcceptedBannerView promoCodeBanner,
+      @NonNull NestedScrollView scrollView, @NonNull LinearLayoutCompat scrollViewContainer,
+      @NonNull TitleAndExplanationView securityTitleAndExplanation) {
     this.root = rootView;
     this.customToolbar = customToolbar;
     this.pinCode = pinCode;
@@ -60,19 +60,19 @@ public final class PinCodeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.pinCode;
-      PinInputView pinCode = (PinInputView) ViewBindings.a(id, rootView);
+      PinInputView pinCode = (PinInputView) ViewBindings.findChildViewById(rootView, id);
       if (pinCode == null) {
         break missingId;
       }
 
       id = R.id.pinConfirmationCode;
-      PinInputView pinConfirmationCode = (PinInputView) ViewBindings.a(id, rootView);
+      PinInputView pinConfirmationCode = (PinInputView) ViewBindings.findChildViewById(rootView, id);
       if (pinConfirmationCode == null) {
         break missingId;
       }
@@ -80,19 +80,19 @@ public final class PinCodeBinding implements ViewBinding {
       // The view with this id must be a FullScreenLoadingView; a different class throws
       // ClassCastException rather than the missing-view error.
       id = R.id.progressBarOverlay;
-      FullScreenLoadingView progressBarOverlay = (FullScreenLoadingView) ViewBindings.a(id, rootView);
+      FullScreenLoadingView progressBarOverlay = (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (progressBarOverlay == null) {
         break missingId;
       }
 
       id = R.id.promoCodeBanner;
-      PromoCodeAcceptedBannerView promoCodeBanner = (PromoCodeAcceptedBannerView) ViewBindings.a(id, rootView);
+      PromoCodeAcceptedBannerView promoCodeBanner = (PromoCodeAcceptedBannerView) ViewBindings.findChildViewById(rootView, id);
       if (promoCodeBanner == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -101,13 +101,13 @@ public final class PinCodeBinding implements ViewBinding {
       // The container here is a LinearLayoutCompat, while the other bindings in this package
       // expect a ConstraintLayout under scrollViewContainer. A layout with the other class fails
       // this cast.
-      LinearLayoutCompat scrollViewContainer = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat scrollViewContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (scrollViewContainer == null) {
         break missingId;
       }
 
       id = R.id.securityTitleAndExplanation;
-      TitleAndExplanationView securityTitleAndExplanation = (TitleAndExplanationView) ViewBindings.a(id, rootView);
+      TitleAndExplanationView securityTitleAndExplanation = (TitleAndExplanationView) ViewBindings.findChildViewById(rootView, id);
       if (securityTitleAndExplanation == null) {
         break missingId;
       }

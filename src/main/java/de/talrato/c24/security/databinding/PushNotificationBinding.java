@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -40,13 +40,13 @@ public final class PushNotificationBinding implements ViewBinding {
 
   public final TitleAndExplanationView securityTitleAndExplanation;
 
-  private PushNotificationBinding(@P CoordinatorLayout root, @P LinearLayout cardLayout,
-      @P C24ToolbarView customToolbar, @P JointAccountBannerView jointAccountBanner,
-      @P PromoCodeAcceptedBannerView promoCodeBanner, @P MaterialCardView pushNotificationCard,
-      @P FrameLayout pushOptionContainer, @P TextView pushOptionText,
-      @P MaterialSwitch pushOptionToggleSwitch, @P AppBarLayout securityAppBar,
-      @P TitleAndExplanationView securityTitleAndExplanation, @P AppCompatImageView videoIdentImage,
-      @P AppCompatTextView waitTitle) {
+  private PushNotificationBinding(@NonNull CoordinatorLayout root, @NonNull LinearLayout cardLayout,
+      @NonNull C24ToolbarView customToolbar, @NonNull JointAccountBannerView jointAccountBanner,
+      @NonNull PromoCodeAcceptedBannerView promoCodeBanner, @NonNull MaterialCardView pushNotificationCard,
+      @NonNull FrameLayout pushOptionContainer, @NonNull TextView pushOptionText,
+      @NonNull MaterialSwitch pushOptionToggleSwitch, @NonNull AppBarLayout securityAppBar,
+      @NonNull TitleAndExplanationView securityTitleAndExplanation, @NonNull AppCompatImageView videoIdentImage,
+      @NonNull AppCompatTextView waitTitle) {
     this.root = root;
     this.customToolbar = customToolbar;
     this.jointAccountBanner = jointAccountBanner;
@@ -70,31 +70,31 @@ public final class PushNotificationBinding implements ViewBinding {
     missingId: {
       // id tracks the view being checked so that a break reports exactly that view.
       id = R.id.cardLayout;
-      LinearLayout cardLayout = (LinearLayout) ViewBindings.a(R.id.cardLayout, rootView);
+      LinearLayout cardLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.cardLayout);
       if (cardLayout == null) {
         break missingId;
       }
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(R.id.customToolbar, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, R.id.customToolbar);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.jointAccountBanner;
-      JointAccountBannerView jointAccountBanner = (JointAccountBannerView) ViewBindings.a(R.id.jointAccountBanner, rootView);
+      JointAccountBannerView jointAccountBanner = (JointAccountBannerView) ViewBindings.findChildViewById(rootView, R.id.jointAccountBanner);
       if (jointAccountBanner == null) {
         break missingId;
       }
 
       id = R.id.promoCodeBanner;
-      PromoCodeAcceptedBannerView promoCodeBanner = (PromoCodeAcceptedBannerView) ViewBindings.a(R.id.promoCodeBanner, rootView);
+      PromoCodeAcceptedBannerView promoCodeBanner = (PromoCodeAcceptedBannerView) ViewBindings.findChildViewById(rootView, R.id.promoCodeBanner);
       if (promoCodeBanner == null) {
         break missingId;
       }
 
       id = R.id.pushNotificationCard;
-      MaterialCardView pushNotificationCard = (MaterialCardView) ViewBindings.a(R.id.pushNotificationCard, rootView);
+      MaterialCardView pushNotificationCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.pushNotificationCard);
       if (pushNotificationCard == null) {
         break missingId;
       }
@@ -103,43 +103,43 @@ public final class PushNotificationBinding implements ViewBinding {
       // This id is cast to FrameLayout here but to ConstraintLayout in SecurityScreenBinding. A
       // view of the other type under this id throws ClassCastException rather than taking the
       // missing-view path.
-      FrameLayout pushOptionContainer = (FrameLayout) ViewBindings.a(R.id.pushOptionContainer, rootView);
+      FrameLayout pushOptionContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.pushOptionContainer);
       if (pushOptionContainer == null) {
         break missingId;
       }
 
       id = R.id.pushOptionText;
-      TextView pushOptionText = (TextView) ViewBindings.a(R.id.pushOptionText, rootView);
+      TextView pushOptionText = (TextView) ViewBindings.findChildViewById(rootView, R.id.pushOptionText);
       if (pushOptionText == null) {
         break missingId;
       }
 
       id = R.id.pushOptionToggleSwitch;
-      MaterialSwitch pushOptionToggleSwitch = (MaterialSwitch) ViewBindings.a(R.id.pushOptionToggleSwitch, rootView);
+      MaterialSwitch pushOptionToggleSwitch = (MaterialSwitch) ViewBindings.findChildViewById(rootView, R.id.pushOptionToggleSwitch);
       if (pushOptionToggleSwitch == null) {
         break missingId;
       }
 
       id = R.id.securityAppBar;
-      AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.a(R.id.securityAppBar, rootView);
+      AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.securityAppBar);
       if (securityAppBar == null) {
         break missingId;
       }
 
       id = R.id.securityTitleAndExplanation;
-      TitleAndExplanationView securityTitleAndExplanation = (TitleAndExplanationView) ViewBindings.a(R.id.securityTitleAndExplanation, rootView);
+      TitleAndExplanationView securityTitleAndExplanation = (TitleAndExplanationView) ViewBindings.findChildViewById(rootView, R.id.securityTitleAndExplanation);
       if (securityTitleAndExplanation == null) {
         break missingId;
       }
 
       id = R.id.videoIdentImage;
-      AppCompatImageView videoIdentImage = (AppCompatImageView) ViewBindings.a(R.id.videoIdentImage, rootView);
+      AppCompatImageView videoIdentImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.videoIdentImage);
       if (videoIdentImage == null) {
         break missingId;
       }
 
       id = R.id.waitTitle;
-      AppCompatTextView waitTitle = (AppCompatTextView) ViewBindings.a(R.id.waitTitle, rootView);
+      AppCompatTextView waitTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.waitTitle);
       if (waitTitle == null) {
         break missingId;
       }

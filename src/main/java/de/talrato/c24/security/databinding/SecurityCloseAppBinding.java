@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -32,10 +32,10 @@ public final class SecurityCloseAppBinding implements ViewBinding {
   public final TextView title;
   public final LoadingButton toLoginButton;
 
-  private SecurityCloseAppBinding(@P LinearLayout rootView, @P Barrier barrier,
-      @P C24Button closeAppButton, @P C24ToolbarView customToolbar, @P TextView explanationFirst,
-      @P TextView explanationSecond, @P SwitchItemView pushNotificationSwitch, @P TextView title,
-      @P LoadingButton toLoginButton) {
+  private SecurityCloseAppBinding(@NonNull LinearLayout rootView, @NonNull Barrier barrier,
+      @NonNull C24Button closeAppButton, @NonNull C24ToolbarView customToolbar, @NonNull TextView explanationFirst,
+      @NonNull TextView explanationSecond, @NonNull SwitchItemView pushNotificationSwitch, @NonNull TextView title,
+      @NonNull LoadingButton toLoginButton) {
     this.root = rootView;
     this.closeAppButton = closeAppButton;
     this.customToolbar = customToolbar;
@@ -62,37 +62,37 @@ public final class SecurityCloseAppBinding implements ViewBinding {
       // The barrier is checked first, so it is the id named whenever it is absent, whatever else
       // is missing.
       id = R.id.barrier;
-      Barrier barrier = (Barrier) ViewBindings.a(id, rootView);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.closeAppButton;
-      C24Button closeAppButton = (C24Button) ViewBindings.a(id, rootView);
+      C24Button closeAppButton = (C24Button) ViewBindings.findChildViewById(rootView, id);
       if (closeAppButton == null) {
         break missingId;
       }
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.explanationFirst;
-      TextView explanationFirst = (TextView) ViewBindings.a(id, rootView);
+      TextView explanationFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (explanationFirst == null) {
         break missingId;
       }
 
       id = R.id.explanationSecond;
-      TextView explanationSecond = (TextView) ViewBindings.a(id, rootView);
+      TextView explanationSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (explanationSecond == null) {
         break missingId;
       }
 
       id = R.id.pushNotificationSwitch;
-      SwitchItemView pushNotificationSwitch = (SwitchItemView) ViewBindings.a(id, rootView);
+      SwitchItemView pushNotificationSwitch = (SwitchItemView) ViewBindings.findChildViewById(rootView, id);
       if (pushNotificationSwitch == null) {
         break missingId;
       }
@@ -100,13 +100,13 @@ public final class SecurityCloseAppBinding implements ViewBinding {
       // The view with id title must be a TextView; any other class throws ClassCastException
       // instead of the missing-view error.
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toLoginButton;
-      LoadingButton toLoginButton = (LoadingButton) ViewBindings.a(id, rootView);
+      LoadingButton toLoginButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (toLoginButton == null) {
         break missingId;
       }

@@ -3,7 +3,7 @@ package de.talrato.c24.security.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
@@ -23,10 +23,10 @@ public final class SecurityContactBinding implements ViewBinding {
   public final C24ToolbarView customToolbar;
   public final NestedScrollView scrollView;
 
-  private SecurityContactBinding(@P CoordinatorLayout rootView, @P TextView contactAdditionalHint,
-      @P TextView contactDetails, @P TextView contactSubtitle, @P C24ToolbarView customToolbar,
-      @P NestedScrollView scrollView, @P ConstraintLayout scrollViewContainer,
-      @P TitleAndExplanationView securityTitleAndExplanation) {
+  private SecurityContactBinding(@NonNull CoordinatorLayout rootView, @NonNull TextView contactAdditionalHint,
+      @NonNull TextView contactDetails, @NonNull TextView contactSubtitle, @NonNull C24ToolbarView customToolbar,
+      @NonNull NestedScrollView scrollView, @NonNull ConstraintLayout scrollViewContainer,
+      @NonNull TitleAndExplanationView securityTitleAndExplanation) {
     this.root = rootView;
     this.contactDetails = contactDetails;
     this.customToolbar = customToolbar;
@@ -47,19 +47,19 @@ public final class SecurityContactBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.contactAdditionalHint;
-      TextView contactAdditionalHint = (TextView) ViewBindings.a(id, rootView);
+      TextView contactAdditionalHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactAdditionalHint == null) {
         break missingId;
       }
 
       id = R.id.contactDetails;
-      TextView contactDetails = (TextView) ViewBindings.a(id, rootView);
+      TextView contactDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactDetails == null) {
         break missingId;
       }
 
       id = R.id.contactSubtitle;
-      TextView contactSubtitle = (TextView) ViewBindings.a(id, rootView);
+      TextView contactSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactSubtitle == null) {
         break missingId;
       }
@@ -67,25 +67,25 @@ public final class SecurityContactBinding implements ViewBinding {
       id = R.id.customToolbar;
       // The cast also checks the type. A view with this id that is not a C24ToolbarView throws
       // ClassCastException instead of being reported as missing.
-      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.scrollViewContainer;
-      ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollViewContainer == null) {
         break missingId;
       }
 
       id = R.id.securityTitleAndExplanation;
-      TitleAndExplanationView securityTitleAndExplanation = (TitleAndExplanationView) ViewBindings.a(id, rootView);
+      TitleAndExplanationView securityTitleAndExplanation = (TitleAndExplanationView) ViewBindings.findChildViewById(rootView, id);
       if (securityTitleAndExplanation == null) {
         break missingId;
       }

@@ -67,36 +67,36 @@ public final class SecurityOptionsBinding implements ViewBinding {
             // Each id assignment comes before its lookup, so id always names the view that just
             // came back null.
             id = R.id.customToolbar;
-            C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(R.id.customToolbar, rootView);
+            C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, R.id.customToolbar);
             if (customToolbar != null) {
                 id = R.id.faceIdIcon;
-                AppCompatImageView faceIdIcon = (AppCompatImageView) ViewBindings.a(R.id.faceIdIcon, rootView);
+                AppCompatImageView faceIdIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.faceIdIcon);
                 if (faceIdIcon != null) {
                     id = R.id.fingerIdIcon;
-                    AppCompatImageView fingerIdIcon = (AppCompatImageView) ViewBindings.a(R.id.fingerIdIcon, rootView);
+                    AppCompatImageView fingerIdIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.fingerIdIcon);
                     if (fingerIdIcon != null) {
                         id = R.id.jointAccountBanner;
-                        JointAccountBannerView jointAccountBanner = (JointAccountBannerView) ViewBindings.a(R.id.jointAccountBanner, rootView);
+                        JointAccountBannerView jointAccountBanner = (JointAccountBannerView) ViewBindings.findChildViewById(rootView, R.id.jointAccountBanner);
                         if (jointAccountBanner != null) {
                             id = R.id.nextButton;
-                            LoadingButton nextButton = (LoadingButton) ViewBindings.a(R.id.nextButton, rootView);
+                            LoadingButton nextButton = (LoadingButton) ViewBindings.findChildViewById(rootView, R.id.nextButton);
                             if (nextButton != null) {
                                 id = R.id.promoCodeBanner;
-                                PromoCodeAcceptedBannerView promoCodeBanner = (PromoCodeAcceptedBannerView) ViewBindings.a(R.id.promoCodeBanner, rootView);
+                                PromoCodeAcceptedBannerView promoCodeBanner = (PromoCodeAcceptedBannerView) ViewBindings.findChildViewById(rootView, R.id.promoCodeBanner);
                                 if (promoCodeBanner != null) {
                                     id = R.id.scrollView;
-                                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(R.id.scrollView, rootView);
+                                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
                                     if (scrollView != null) {
                                         // bind fails without scrollViewContainer, even though the
                                         // binding does not expose it.
                                         id = R.id.scrollViewContainer;
-                                        ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.a(R.id.scrollViewContainer, rootView);
+                                        ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.scrollViewContainer);
                                         if (scrollViewContainer != null) {
                                             id = R.id.securityTitleAndExplanation;
-                                            TitleAndExplanationView securityTitleAndExplanation = (TitleAndExplanationView) ViewBindings.a(R.id.securityTitleAndExplanation, rootView);
+                                            TitleAndExplanationView securityTitleAndExplanation = (TitleAndExplanationView) ViewBindings.findChildViewById(rootView, R.id.securityTitleAndExplanation);
                                             if (securityTitleAndExplanation != null) {
                                                 id = R.id.skipButton;
-                                                C24Button skipButton = (C24Button) ViewBindings.a(R.id.skipButton, rootView);
+                                                C24Button skipButton = (C24Button) ViewBindings.findChildViewById(rootView, R.id.skipButton);
                                                 if (skipButton != null) {
                                                     // The cast throws ClassCastException when the root
                                                     // is not a CoordinatorLayout. This can happen only

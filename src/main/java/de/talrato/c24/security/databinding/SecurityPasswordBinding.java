@@ -2,7 +2,7 @@ package de.talrato.c24.security.databinding;
 
 import android.view.View;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
@@ -32,12 +32,12 @@ public final class SecurityPasswordBinding implements ViewBinding {
   public final DefaultPasswordInputFieldView securityPassword;
   public final TitleAndExplanationView securityTitleAndExplanation;
 
-  private SecurityPasswordBinding(@P CoordinatorLayout rootView,
-      @P C24ToolbarView customToolbar, @P LoadingButton nextButton,
-      @P C24Button passwordForgotten, @P NestedScrollView scrollView,
-      @P ConstraintLayout scrollViewContainer,
-      @P DefaultPasswordInputFieldView securityPassword,
-      @P TitleAndExplanationView securityTitleAndExplanation) {
+  private SecurityPasswordBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull C24ToolbarView customToolbar, @NonNull LoadingButton nextButton,
+      @NonNull C24Button passwordForgotten, @NonNull NestedScrollView scrollView,
+      @NonNull ConstraintLayout scrollViewContainer,
+      @NonNull DefaultPasswordInputFieldView securityPassword,
+      @NonNull TitleAndExplanationView securityTitleAndExplanation) {
     this.root = rootView;
     this.customToolbar = customToolbar;
     this.nextButton = nextButton;
@@ -62,13 +62,13 @@ public final class SecurityPasswordBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      LoadingButton nextButton = (LoadingButton) ViewBindings.a(id, rootView);
+      LoadingButton nextButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
@@ -76,31 +76,31 @@ public final class SecurityPasswordBinding implements ViewBinding {
       // passwordForgotten must be a C24Button, while nextButton must be a LoadingButton. Swapping
       // their ids in the layout throws ClassCastException, not the missing-view error.
       id = R.id.passwordForgotten;
-      C24Button passwordForgotten = (C24Button) ViewBindings.a(id, rootView);
+      C24Button passwordForgotten = (C24Button) ViewBindings.findChildViewById(rootView, id);
       if (passwordForgotten == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.scrollViewContainer;
-      ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollViewContainer == null) {
         break missingId;
       }
 
       id = R.id.securityPassword;
-      DefaultPasswordInputFieldView securityPassword = (DefaultPasswordInputFieldView) ViewBindings.a(id, rootView);
+      DefaultPasswordInputFieldView securityPassword = (DefaultPasswordInputFieldView) ViewBindings.findChildViewById(rootView, id);
       if (securityPassword == null) {
         break missingId;
       }
 
       id = R.id.securityTitleAndExplanation;
-      TitleAndExplanationView securityTitleAndExplanation = (TitleAndExplanationView) ViewBindings.a(id, rootView);
+      TitleAndExplanationView securityTitleAndExplanation = (TitleAndExplanationView) ViewBindings.findChildViewById(rootView, id);
       if (securityTitleAndExplanation == null) {
         break missingId;
       }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -68,17 +68,17 @@ public final class SecurityScreenBinding implements ViewBinding {
    * scrollViewContainer, separator and topScrollView must be present, yet they cannot be reached
    * afterwards.
    */
-  private SecurityScreenBinding(@P ConstraintLayout root, @P C24ToolbarView customToolbar,
-      @P JointAccountBannerView jointAccountBanner, @P AppCompatImageView moonStarsIcon,
-      @P LoadingButton nextButton, @P TextView outOfBusinessHoursExplanation,
-      @P TextView outOfBusinessHoursTitle, @P ScrollingPagerIndicator pageIndicator,
-      @P ViewPager pager, @P FrameLayout postPagerContent, @P LoadingButton privacyPolicyButton,
-      @P FullScreenLoadingView progressBar, @P PromoCodeAcceptedBannerView promoCodeBanner,
-      @P ConstraintLayout pushOptionContainer, @P TextView pushOptionText,
-      @P MaterialSwitch pushOptionToggleSwitch, @P ConstraintLayout scrollViewContainer,
-      @P TitleAndExplanationView securityTitleAndExplanation, @P View separator,
-      @P TermsAndConditionsView shareDataConsent, @P TermsAndConditionsView termsAndConditions,
-      @P CoordinatorLayout topScrollView, @P MaterialCardView waitInformationCard) {
+  private SecurityScreenBinding(@NonNull ConstraintLayout root, @NonNull C24ToolbarView customToolbar,
+      @NonNull JointAccountBannerView jointAccountBanner, @NonNull AppCompatImageView moonStarsIcon,
+      @NonNull LoadingButton nextButton, @NonNull TextView outOfBusinessHoursExplanation,
+      @NonNull TextView outOfBusinessHoursTitle, @NonNull ScrollingPagerIndicator pageIndicator,
+      @NonNull ViewPager pager, @NonNull FrameLayout postPagerContent, @NonNull LoadingButton privacyPolicyButton,
+      @NonNull FullScreenLoadingView progressBar, @NonNull PromoCodeAcceptedBannerView promoCodeBanner,
+      @NonNull ConstraintLayout pushOptionContainer, @NonNull TextView pushOptionText,
+      @NonNull MaterialSwitch pushOptionToggleSwitch, @NonNull ConstraintLayout scrollViewContainer,
+      @NonNull TitleAndExplanationView securityTitleAndExplanation, @NonNull View separator,
+      @NonNull TermsAndConditionsView shareDataConsent, @NonNull TermsAndConditionsView termsAndConditions,
+      @NonNull CoordinatorLayout topScrollView, @NonNull MaterialCardView waitInformationCard) {
     // root is the same object bind received (only cast), so getRoot returns the view that was
     // passed in.
     this.root = root;
@@ -115,103 +115,103 @@ public final class SecurityScreenBinding implements ViewBinding {
       // id is set before each lookup so that a break at any step leaves it holding exactly the id
       // that came back null.
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(R.id.customToolbar, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, R.id.customToolbar);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.jointAccountBanner;
-      JointAccountBannerView jointAccountBanner = (JointAccountBannerView) ViewBindings.a(R.id.jointAccountBanner, rootView);
+      JointAccountBannerView jointAccountBanner = (JointAccountBannerView) ViewBindings.findChildViewById(rootView, R.id.jointAccountBanner);
       if (jointAccountBanner == null) {
         break missingId;
       }
 
       id = R.id.moonStarsIcon;
-      AppCompatImageView moonStarsIcon = (AppCompatImageView) ViewBindings.a(R.id.moonStarsIcon, rootView);
+      AppCompatImageView moonStarsIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.moonStarsIcon);
       if (moonStarsIcon == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      LoadingButton nextButton = (LoadingButton) ViewBindings.a(R.id.nextButton, rootView);
+      LoadingButton nextButton = (LoadingButton) ViewBindings.findChildViewById(rootView, R.id.nextButton);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.outOfBusinessHoursExplanation;
-      TextView outOfBusinessHoursExplanation = (TextView) ViewBindings.a(R.id.outOfBusinessHoursExplanation, rootView);
+      TextView outOfBusinessHoursExplanation = (TextView) ViewBindings.findChildViewById(rootView, R.id.outOfBusinessHoursExplanation);
       if (outOfBusinessHoursExplanation == null) {
         break missingId;
       }
 
       id = R.id.outOfBusinessHoursTitle;
-      TextView outOfBusinessHoursTitle = (TextView) ViewBindings.a(R.id.outOfBusinessHoursTitle, rootView);
+      TextView outOfBusinessHoursTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.outOfBusinessHoursTitle);
       if (outOfBusinessHoursTitle == null) {
         break missingId;
       }
 
       id = R.id.pageIndicator;
-      ScrollingPagerIndicator pageIndicator = (ScrollingPagerIndicator) ViewBindings.a(R.id.pageIndicator, rootView);
+      ScrollingPagerIndicator pageIndicator = (ScrollingPagerIndicator) ViewBindings.findChildViewById(rootView, R.id.pageIndicator);
       if (pageIndicator == null) {
         break missingId;
       }
 
       id = R.id.pager;
-      ViewPager pager = (ViewPager) ViewBindings.a(R.id.pager, rootView);
+      ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.pager);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.postPagerContent;
-      FrameLayout postPagerContent = (FrameLayout) ViewBindings.a(R.id.postPagerContent, rootView);
+      FrameLayout postPagerContent = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.postPagerContent);
       if (postPagerContent == null) {
         break missingId;
       }
 
       id = R.id.privacyPolicyButton;
-      LoadingButton privacyPolicyButton = (LoadingButton) ViewBindings.a(R.id.privacyPolicyButton, rootView);
+      LoadingButton privacyPolicyButton = (LoadingButton) ViewBindings.findChildViewById(rootView, R.id.privacyPolicyButton);
       if (privacyPolicyButton == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      FullScreenLoadingView progressBar = (FullScreenLoadingView) ViewBindings.a(R.id.progressBar, rootView);
+      FullScreenLoadingView progressBar = (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.promoCodeBanner;
-      PromoCodeAcceptedBannerView promoCodeBanner = (PromoCodeAcceptedBannerView) ViewBindings.a(R.id.promoCodeBanner, rootView);
+      PromoCodeAcceptedBannerView promoCodeBanner = (PromoCodeAcceptedBannerView) ViewBindings.findChildViewById(rootView, R.id.promoCodeBanner);
       if (promoCodeBanner == null) {
         break missingId;
       }
 
       id = R.id.pushOptionContainer;
-      ConstraintLayout pushOptionContainer = (ConstraintLayout) ViewBindings.a(R.id.pushOptionContainer, rootView);
+      ConstraintLayout pushOptionContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.pushOptionContainer);
       if (pushOptionContainer == null) {
         break missingId;
       }
 
       id = R.id.pushOptionText;
-      TextView pushOptionText = (TextView) ViewBindings.a(R.id.pushOptionText, rootView);
+      TextView pushOptionText = (TextView) ViewBindings.findChildViewById(rootView, R.id.pushOptionText);
       if (pushOptionText == null) {
         break missingId;
       }
 
       id = R.id.pushOptionToggleSwitch;
-      MaterialSwitch pushOptionToggleSwitch = (MaterialSwitch) ViewBindings.a(R.id.pushOptionToggleSwitch, rootView);
+      MaterialSwitch pushOptionToggleSwitch = (MaterialSwitch) ViewBindings.findChildViewById(rootView, R.id.pushOptionToggleSwitch);
       if (pushOptionToggleSwitch == null) {
         break missingId;
       }
 
       id = R.id.scrollViewContainer;
-      ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.a(R.id.scrollViewContainer, rootView);
+      ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.scrollViewContainer);
       if (scrollViewContainer == null) {
         break missingId;
       }
 
       id = R.id.securityTitleAndExplanation;
-      TitleAndExplanationView securityTitleAndExplanation = (TitleAndExplanationView) ViewBindings.a(R.id.securityTitleAndExplanation, rootView);
+      TitleAndExplanationView securityTitleAndExplanation = (TitleAndExplanationView) ViewBindings.findChildViewById(rootView, R.id.securityTitleAndExplanation);
       if (securityTitleAndExplanation == null) {
         break missingId;
       }
@@ -220,31 +220,31 @@ public final class SecurityScreenBinding implements ViewBinding {
       // separator is kept as a plain View, so any view type under this id passes. The other
       // lookups are cast to a concrete class, and a view of a different type there throws
       // ClassCastException instead of breaking out.
-      View separator = ViewBindings.a(R.id.separator, rootView);
+      View separator = ViewBindings.findChildViewById(rootView, R.id.separator);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.shareDataConsent;
-      TermsAndConditionsView shareDataConsent = (TermsAndConditionsView) ViewBindings.a(R.id.shareDataConsent, rootView);
+      TermsAndConditionsView shareDataConsent = (TermsAndConditionsView) ViewBindings.findChildViewById(rootView, R.id.shareDataConsent);
       if (shareDataConsent == null) {
         break missingId;
       }
 
       id = R.id.termsAndConditions;
-      TermsAndConditionsView termsAndConditions = (TermsAndConditionsView) ViewBindings.a(R.id.termsAndConditions, rootView);
+      TermsAndConditionsView termsAndConditions = (TermsAndConditionsView) ViewBindings.findChildViewById(rootView, R.id.termsAndConditions);
       if (termsAndConditions == null) {
         break missingId;
       }
 
       id = R.id.topScrollView;
-      CoordinatorLayout topScrollView = (CoordinatorLayout) ViewBindings.a(R.id.topScrollView, rootView);
+      CoordinatorLayout topScrollView = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, R.id.topScrollView);
       if (topScrollView == null) {
         break missingId;
       }
 
       id = R.id.waitInformationCard;
-      MaterialCardView waitInformationCard = (MaterialCardView) ViewBindings.a(R.id.waitInformationCard, rootView);
+      MaterialCardView waitInformationCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.waitInformationCard);
       if (waitInformationCard == null) {
         break missingId;
       }

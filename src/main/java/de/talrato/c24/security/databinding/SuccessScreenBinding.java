@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
@@ -21,9 +21,9 @@ public final class SuccessScreenBinding implements ViewBinding {
    */
   public final CoordinatorLayout root;
 
-  private SuccessScreenBinding(@P CoordinatorLayout rootView, @P AppCompatImageView c24logo,
-      @P AppCompatImageView envelope, @P FrameLayout logoFrame, @P TextView successMessage,
-      @P TextView successSubMessage, @P TextView successTitle) {
+  private SuccessScreenBinding(@NonNull CoordinatorLayout rootView, @NonNull AppCompatImageView c24logo,
+      @NonNull AppCompatImageView envelope, @NonNull FrameLayout logoFrame, @NonNull TextView successMessage,
+      @NonNull TextView successSubMessage, @NonNull TextView successTitle) {
     this.root = rootView;
   }
 
@@ -43,37 +43,37 @@ public final class SuccessScreenBinding implements ViewBinding {
     // of children reaches the return.
     missingId: {
       id = R.id.c24logo;
-      AppCompatImageView c24logo = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView c24logo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (c24logo == null) {
         break missingId;
       }
 
       id = R.id.envelope;
-      AppCompatImageView envelope = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView envelope = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (envelope == null) {
         break missingId;
       }
 
       id = R.id.logoFrame;
-      FrameLayout logoFrame = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout logoFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (logoFrame == null) {
         break missingId;
       }
 
       id = R.id.successMessage;
-      TextView successMessage = (TextView) ViewBindings.a(id, rootView);
+      TextView successMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (successMessage == null) {
         break missingId;
       }
 
       id = R.id.successSubMessage;
-      TextView successSubMessage = (TextView) ViewBindings.a(id, rootView);
+      TextView successSubMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (successSubMessage == null) {
         break missingId;
       }
 
       id = R.id.successTitle;
-      TextView successTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView successTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (successTitle == null) {
         break missingId;
       }

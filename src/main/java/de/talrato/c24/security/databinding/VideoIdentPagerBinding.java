@@ -62,30 +62,30 @@ public final class VideoIdentPagerBinding implements ViewBinding {
             // id is set before each lookup, so the exception names exactly the view that came back
             // null.
             id = R.id.container;
-            ConstraintLayout container = (ConstraintLayout) ViewBindings.a(R.id.container, rootView);
+            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.container);
             if (container != null) {
                 id = R.id.customToolbar;
-                C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(R.id.customToolbar, rootView);
+                C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, R.id.customToolbar);
                 if (customToolbar != null) {
                     id = R.id.jointAccountBanner;
-                    JointAccountBannerView jointAccountBanner = (JointAccountBannerView) ViewBindings.a(R.id.jointAccountBanner, rootView);
+                    JointAccountBannerView jointAccountBanner = (JointAccountBannerView) ViewBindings.findChildViewById(rootView, R.id.jointAccountBanner);
                     if (jointAccountBanner != null) {
                         id = R.id.nextButton;
-                        LoadingButton nextButton = (LoadingButton) ViewBindings.a(R.id.nextButton, rootView);
+                        LoadingButton nextButton = (LoadingButton) ViewBindings.findChildViewById(rootView, R.id.nextButton);
                         if (nextButton != null) {
                             id = R.id.pageIndicator;
-                            ScrollingPagerIndicator pageIndicator = (ScrollingPagerIndicator) ViewBindings.a(R.id.pageIndicator, rootView);
+                            ScrollingPagerIndicator pageIndicator = (ScrollingPagerIndicator) ViewBindings.findChildViewById(rootView, R.id.pageIndicator);
                             if (pageIndicator != null) {
                                 id = R.id.pager;
                                 // The view under this id must be an androidx.viewpager ViewPager,
                                 // or the cast throws ClassCastException.
-                                ViewPager pager = (ViewPager) ViewBindings.a(R.id.pager, rootView);
+                                ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.pager);
                                 if (pager != null) {
                                     id = R.id.promoCodeBanner;
-                                    PromoCodeAcceptedBannerView promoCodeBanner = (PromoCodeAcceptedBannerView) ViewBindings.a(R.id.promoCodeBanner, rootView);
+                                    PromoCodeAcceptedBannerView promoCodeBanner = (PromoCodeAcceptedBannerView) ViewBindings.findChildViewById(rootView, R.id.promoCodeBanner);
                                     if (promoCodeBanner != null) {
                                         id = R.id.securityTitleAndExplanation;
-                                        TitleAndExplanationView securityTitleAndExplanation = (TitleAndExplanationView) ViewBindings.a(R.id.securityTitleAndExplanation, rootView);
+                                        TitleAndExplanationView securityTitleAndExplanation = (TitleAndExplanationView) ViewBindings.findChildViewById(rootView, R.id.securityTitleAndExplanation);
                                         if (securityTitleAndExplanation != null) {
                                             // Both casts throw ClassCastException for a root that
                                             // is not a CoordinatorLayout. This can happen only

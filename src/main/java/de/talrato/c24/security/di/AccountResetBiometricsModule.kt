@@ -11,12 +11,12 @@ import org.koin.dsl.ScopeDSL
 val AccountResetBiometricsModule: ScopeDSL.() -> Unit = {
     viewModel {
         AccountResetBiometricsViewModel(
-            application = get(),
-            appNavigator = get(),
+            app = get(),
+            navigationDelegate = get(),
             accountRepository = get(),
             accountPlanRepository = get(),
             biometricManager = get(),
-            pluralStringResources = get(),
+            textProvider = get(),
             productInfo = get(),
             sessionPreferences = get(),
             biometricsAvailabilityUseCase = get()

@@ -10,10 +10,10 @@ import org.koin.dsl.ScopeDSL
 val AutoIdentFraudModule: ScopeDSL.() -> Unit = {
     viewModel {
         UnpairedFraudViewModel(
-            application = get(),
+            app = get(),
             notificationManager = get(),
             fileShareHelper = get(),
-            pluralStringResources = get(),
+            textProvider = get(),
             productInfo = get()
         )
     }

@@ -10,10 +10,10 @@ import org.koin.core.scope.Scope
  */
 val AutoIdentFraudViewModelDefinition: Scope.(ParametersHolder) -> UnpairedPhoneNumberChangeAutoIdentFraudViewModel = {
     UnpairedPhoneNumberChangeAutoIdentFraudViewModel(
-        application = get(),
+        app = get(),
         notificationManager = get(),
         fileShareHelper = get(),
-        pluralStringResources = get(),
+        textProvider = get(),
         productInfo = get()
     )
 }

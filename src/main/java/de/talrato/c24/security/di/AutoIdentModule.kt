@@ -13,13 +13,13 @@ val AutoIdentModule: ScopeDSL.() -> Unit = {
         // Every get() is untyped, so each lookup follows the constructor's parameter types;
         // changing a parameter type changes which binding is looked up.
         AutoIdentViewModel(
-            application = get(),
+            app = get(),
             cameraPermissionsUseCase = get(),
             businessHoursChecker = get(),
             supportInformationDataSource = get(),
             timeProvider = get(),
             dateProvider = get(),
-            pluralStringResources = get(),
+            textProvider = get(),
             promoCodeRepository = get(),
             pdfDataSource = get(),
             securityLegalCommunicationUseCase = get(),
@@ -27,7 +27,7 @@ val AutoIdentModule: ScopeDSL.() -> Unit = {
             consentUseCase = get(),
             unpairedPhoneNumberChangeUseCase = get(),
             securityNavigator = get(),
-            appNavigator = get()
+            navigationDelegate = get()
         )
     }
 }

@@ -13,7 +13,7 @@ class AutoIdentPendingViewModelDefinition : (Scope, ParametersHolder) -> PinRese
     app = scope.get(),
     notificationManager = scope.get(),
     shareHelper = scope.get(),
-    pluralStringResources = scope.get(),
+    textProvider = scope.get(),
     productInfo = scope.get(),
   )
 }

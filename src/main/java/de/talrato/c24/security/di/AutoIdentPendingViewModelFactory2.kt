@@ -9,10 +9,10 @@ import org.koin.core.definition.Definition
  */
 val AutoIdentPendingViewModelFactory: Definition<AutoIdentPendingViewModel> = {
     AutoIdentPendingViewModel(
-        application = get(),
+        app = get(),
         notificationManager = get(),
         fileShareHelper = get(),
-        pluralStringResources = get(),
+        textProvider = get(),
         productInfo = get()
     )
 }

@@ -18,7 +18,7 @@ class AutoidentLoadingViewModelFactory : (Scope, ParametersHolder) -> AutoIdentL
             useCase3 = scope.get(),
             crashReporter = scope.get(),
             securityNavigator = scope.get(),
-            application = scope.get(),
+            app = scope.get(),
             promoCodeRepository = scope.get(),
             pdfDataSource = scope.get(),
         )

@@ -8,5 +8,5 @@ import org.koin.dsl.ScopeDSL
  * Only the application is resolved from the scope here.
  */
 val CardCodeSheetModule: ScopeDSL.() -> Unit = {
-    viewModel { CardCodeSheetViewModel(application = get()) }
+    viewModel { CardCodeSheetViewModel(app = get()) }
 }

@@ -18,13 +18,13 @@ class CardCodeViewModelFactory : (Scope, ParametersHolder) -> PasswordChangeCard
         parameters: ParametersHolder,
     ): PasswordChangeCardCodeViewModel {
         return PasswordChangeCardCodeViewModel(
-            application = scope.get(),
+            app = scope.get(),
             timeProvider = scope.get(),
             delayedActionScheduler = scope.get(),
             passwordChangeDataSource = scope.get(),
             securityNavigator = scope.get(),
             physicalCardsUseCase = scope.get(),
-            appNavigator = scope.get(),
+            navigationDelegate = scope.get(),
         )
     }
 }

@@ -10,10 +10,10 @@ class ConfirmationViewModelDefinition : (Scope, ParametersHolder) -> UnlockDevic
    * resolvable where this view model is requested.
    */
   override fun invoke(scope: Scope, parameters: ParametersHolder) = UnlockDeviceLockSuccessViewModel(
-    application = scope.get(),
+    app = scope.get(),
     deviceLockStatusUseCase = scope.get(),
     isDeviceLockedUseCase = scope.get(),
     pluralResources = scope.get(),
-    appNavigator = scope.get(),
+    navigationDelegate = scope.get(),
   )
 }

@@ -10,14 +10,16 @@ import de.talrato.c24.base.util.phonenumberhelper.PhoneNumberValidator
 import de.talrato.c24.security.data.devicelock.usecases.DeviceLockStateUseCase
 import de.talrato.c24.security.navigation.SecurityNavigator
 import de.talrato.c24.security.pages.deviceLock.phonenumberinput.viewmodel.DeviceLockPhoneNumberInputViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import org.koin.dsl.ScopeDSL
 
 /**
  * Builds DeviceLockPhoneNumberInputViewModel from nine scope lookups. Any unregistered type makes
  * the whole construction throw.
  */
-public object DeviceLockPhoneNumberInputViewModelDefinition : (Scope, ParametersHolder) ->
+public object DeviceLockPhoneNumberInputViewModelFactory : (Scope, ParametersHolder) ->
     DeviceLockPhoneNumberInputViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): DeviceLockPhoneNumberInputViewModel {
         // The time provider and the delayed action scheduler come from the scope, so a test
@@ -26,6 +28,25 @@ public object DeviceLockPhoneNumberInputViewModelDefinition : (Scope, Parameters
             scope.get<Application>(), scope.get<ContentRepository>(), scope.get<PhoneNumberStore>(),
             scope.get<AppNavigator>(), scope.get<SecurityNavigator>(), scope.get<DeviceLockStateUseCase>(),
             scope.get<TimeProvider>(), scope.get<DelayedActionScheduler>(), scope.get<PhoneNumberValidator>()
+        )
+    }
+}
+
+val DeviceLockPhoneNumberInputViewModelDefinition: ScopeDSL.() -> Unit = {
+    viewModel {
+        // application comes from the caller's injection parameters (it.get()), not the scope.
+        // Callers must pass it, or creation fails; everything else resolves from the scope.
+        DeviceLockPhoneNumberInputViewModel(
+                application = it.get(),
+                accountRepository = get(),
+                translationsService = get(),
+                navigator = get(),
+                securityNavigator = get(),
+                appNavigator = get(),
+                validator = get(),
+                savedStateHandle = get(),
+                preferenceStore = get(),
+                mobileNumberEncryption = get()
         )
     }
 }

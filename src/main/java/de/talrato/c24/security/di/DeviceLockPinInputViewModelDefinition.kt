@@ -12,10 +12,10 @@ import org.koin.core.scope.Scope
 val DeviceLockPinInputViewModelDefinition: Scope.(ParametersHolder) -> UnlockDeviceLockNewPinViewModel = {
     UnlockDeviceLockNewPinViewModel(
         navigator = get<SecurityNavigator>(),
-        pluralStringResources = get(),
-        application = get(),
+        textProvider = get(),
+        app = get(),
         vibratorProvider = get(),
         pinValidator = get(),
-        appNavigator = get()
+        navigationDelegate = get()
     )
 }

@@ -10,13 +10,13 @@ class DeviceLockVideoIdentViewModelDefinition : (Scope, ParametersHolder) -> Dev
    * needs a matching resolvable definition, or creating this view model fails.
    */
   override fun invoke(scope: Scope, parameters: ParametersHolder) = DeviceLockIdentCompleteViewModel(
-    application = scope.get(),
+    app = scope.get(),
     unlockDeviceLockUseCase = scope.get(),
     unlockDeviceLockIdentStartUseCase = scope.get(),
     deviceLockPairingUseCase = scope.get(),
     deviceLockUserUseCase = scope.get(),
     biometricAvailability = scope.get(),
-    appNavigator = scope.get(),
+    navigationDelegate = scope.get(),
     crashReporter = scope.get(),
     promoCodeRepository = scope.get(),
     pdfDataSource = scope.get(),

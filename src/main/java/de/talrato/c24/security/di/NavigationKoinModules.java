@@ -1,6 +1,6 @@
 package de.talrato.c24.security.di;
 
-import kotlinx.serialization.descriptors.y;
+import org.koin.dsl.ModuleDSLKt;
 
 import org.koin.core.module.Module;
 
@@ -8,5 +8,5 @@ import org.koin.core.module.Module;
  * Static and final, so this module is built once, when the class is first loaded.
  */
 public abstract class NavigationKoinModules {
-    public static final Module module = y.r(UseCaseModule.INSTANCE);
+    public static final Module module = ModuleDSLKt.module(false, UseCaseModule.INSTANCE);
 }

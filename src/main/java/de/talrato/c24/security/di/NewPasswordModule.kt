@@ -17,8 +17,8 @@ val NewPasswordModule: ScopeDSL.() -> Unit = {
         // declares.
         UnlockDeviceLockNewPasswordInputViewModel(
             unpairedLockUnlockDeviceUseCase = get<UnlockDeviceLockForUnpairedPhoneUseCase>(),
-            appNavigator = get<AppNavigator>(),
-            application = get<Application>()
+            navigationDelegate = get<AppNavigator>(),
+            app = get<Application>()
         )
     }
 }

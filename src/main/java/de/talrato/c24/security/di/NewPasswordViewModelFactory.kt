@@ -8,7 +8,7 @@ import org.koin.core.definition.Definition
  */
 val NewPasswordViewModelFactory: Definition<SetNewPasswordViewModel> = {
     SetNewPasswordViewModel(
-        application = get(),
+        app = get(),
         passwordChangeDataSource = get(),
         navigator = get()
     )

@@ -14,7 +14,7 @@ val NewPhoneNumberModule: ScopeDSL.() -> Unit = {
         // Only phoneNumberChangeInteractor and authRepository use explicit types; the rest follow
         // the constructor's parameter types.
         NewPhoneNumberViewModel(
-            application = get(),
+            app = get(),
             contentRepository = get(),
             phoneNumberStore = get(),
             phoneNumberChangeInteractor = get<NewPhoneNumberChangeUseCase>(),

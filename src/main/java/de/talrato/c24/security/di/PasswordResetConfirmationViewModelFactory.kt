@@ -10,8 +10,8 @@ import org.koin.core.definition.Definition
 internal val PasswordResetConfirmationViewModelFactory: Definition<PasswordResetConfirmationViewModel> = {
     PasswordResetConfirmationViewModel(
         app = get(),
-        appNavigator = get(),
+        navigationDelegate = get(),
         sessionStore = get(),
-        pluralStringResources = get()
+        textProvider = get()
     )
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 val PasswordResetInformationViewModelCreator: Scope.(ParametersHolder) -> PasswordResetInformationViewModel = {
     PasswordResetInformationViewModel(
-            application = get(),
+            app = get(),
             videoIdentRepository = get(),
             securityNavigator = get()
     )

@@ -11,13 +11,13 @@ object PasswordResetVideoIdentViewModelDefinition : (Scope, ParametersHolder) ->
    * and supplied parameters are ignored.
    */
   override fun invoke(scope: Scope, parameters: ParametersHolder) = PasswordResetVideoIdentViewModel(
-    application = scope.get(),
+    app = scope.get(),
     passwordResetDataSource = scope.get(),
     businessHoursChecker = scope.get(),
     supportInformationDataSource = scope.get(),
     timeProvider = scope.get(),
     dateProvider = scope.get(),
-    pluralStringResources = scope.get(),
+    textProvider = scope.get(),
     promoCodeRepository = scope.get(),
     pdfDataSource = scope.get(),
     securityNavigator = scope.get(),

@@ -9,8 +9,8 @@ import org.koin.core.definition.Definition
  */
 val PhoneNumberChangeSuccessViewModelFactory: Definition<UnpairedPhoneNumberChangeSuccessViewModel> = {
     UnpairedPhoneNumberChangeSuccessViewModel(
-        appNavigator = get(),
-        application = get(),
-        pluralStringResources = get()
+        navigationDelegate = get(),
+        app = get(),
+        textProvider = get()
     )
 }

@@ -11,7 +11,7 @@ import org.koin.dsl.ScopeDSL
 val PhoneNumberVerificationModule: ScopeDSL.() -> Unit = {
     viewModel {
         UnpairedPinPhoneNumberViewModel(
-                application = get(),
+                app = get(),
                 accountRepository = get(),
                 crashReporter = get(),
                 dispatchers = get(),
@@ -21,7 +21,7 @@ val PhoneNumberVerificationModule: ScopeDSL.() -> Unit = {
                 delayedActionScheduler = get(),
                 securityNavigator = get(),
                 deviceLockUserStateUseCase = get(),
-                appNavigator = get(),
+                navigationDelegate = get(),
                 contactBottomSheetNavigator = get(),
                 zendeskDataSource = get(),
                 videoIdentUseCase = get()

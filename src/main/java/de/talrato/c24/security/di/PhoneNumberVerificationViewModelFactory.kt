@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 internal class PhoneNumberVerificationViewModelFactory : (Scope, ParametersHolder) -> PhoneNumberVerificationViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): PhoneNumberVerificationViewModel =
         PhoneNumberVerificationViewModel(
-            application = scope.get(),
+            app = scope.get(),
             crashReporter = scope.get(),
             coroutineDispatchers = scope.get(),
             timeProvider = scope.get(),

@@ -9,7 +9,7 @@ import org.koin.core.definition.Definition
  */
 val PhoneNumberVerificationViewModelFactory2: Definition<UnpairedPhoneNumberVerificationViewModel> = {
     UnpairedPhoneNumberVerificationViewModel(
-        application = get(),
+        app = get(),
         validateAuthTokenForProductToRequestNewOneUseCase = get(),
         unpairedPhoneNumberChangeDataSource = get(),
         crashReporter = get(),

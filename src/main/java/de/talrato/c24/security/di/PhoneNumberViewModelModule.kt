@@ -11,14 +11,14 @@ import org.koin.dsl.ScopeDSL
 val PhoneNumberViewModelModule: ScopeDSL.() -> Unit = {
     viewModel {
         UnpairedPinResetPhoneNumberViewModel(
-                application = get(),
+                app = get(),
                 phoneNumberStore = get(),
                 contentRepository = get(),
                 accountRepository = get(),
                 unpairedPinResetDataSource = get(),
                 timeProvider = get(),
                 securityNavigator = get(),
-                appNavigator = get(),
+                navigationDelegate = get(),
                 phoneNumberValidator = get()
         )
     }

@@ -9,7 +9,7 @@ import org.koin.core.definition.Definition
 internal val PinChangeConfirmationViewModelFactory: Definition<PinChangeConfirmationViewModel> = {
     PinChangeConfirmationViewModel(
         app = get(),
-        appNavigator = get(),
+        navigationDelegate = get(),
         pluralResources = get()
     )
 }

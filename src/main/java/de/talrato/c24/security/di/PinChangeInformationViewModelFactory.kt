@@ -9,6 +9,6 @@ import org.koin.core.definition.Definition
 val PinChangeInformationViewModelFactory: Definition<PinChangeInformationViewModel> = {
     PinChangeInformationViewModel(
         navigator = get(),
-        application = get()
+        app = get()
     )
 }

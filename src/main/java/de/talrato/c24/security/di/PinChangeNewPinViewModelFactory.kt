@@ -10,11 +10,11 @@ import org.koin.core.scope.Scope
  */
 internal object PinChangeNewPinViewModelFactory : (Scope, ParametersHolder) -> PinChangeNewPinViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): PinChangeNewPinViewModel = PinChangeNewPinViewModel(
-        application = scope.get(),
+        app = scope.get(),
         pinValidator = scope.get(),
-        pluralStringResources = scope.get(),
+        textProvider = scope.get(),
         vibratorProvider = scope.get(),
-        appNavigator = scope.get(),
+        navigationDelegate = scope.get(),
         securityNavigator = scope.get(),
     )
 }

@@ -15,11 +15,11 @@ class PinInputConfirmationViewModelFactory : (Scope, ParametersHolder) -> Unlock
     override fun invoke(scope: Scope, parameters: ParametersHolder): UnlockDeviceLockNewPinConfirmationViewModel {
         return UnlockDeviceLockNewPinConfirmationViewModel(
             unlockUseCase = scope.get(),
-            pluralStringResources = scope.get(),
-            application = scope.get(),
+            textProvider = scope.get(),
+            app = scope.get(),
             pinValidator = scope.get(),
             vibratorProvider = scope.get(),
-            appNavigator = scope.get(),
+            navigationDelegate = scope.get(),
         )
     }
 }

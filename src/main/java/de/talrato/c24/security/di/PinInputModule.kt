@@ -1,6 +1,6 @@
 package de.talrato.c24.security.di
 
-import androidx.biometric.z
+import androidx.biometric.BiometricManager
 import de.talrato.c24.base.data.AccountPlanRepository
 import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.SessionPreferences
@@ -23,19 +23,19 @@ import org.koin.dsl.ScopeDSL
  */
 val PinInputModule: ScopeDSL.() -> Unit = {
     viewModel {
-        // The explicit type arguments set which binding is looked up, including the one for z;
+        // The explicit type arguments set which binding is looked up, including the one for BiometricManager;
         // untyped get() calls use the constructor's parameter types instead.
         PinInputViewModel(
-            application = get(),
+            app = get(),
             timeProvider = get(),
             authRepository = get<AccountRepository>(),
             accountOverviewRepository = get<AccountPlanRepository>(),
-            biometricPromptManager = get<z>(),
+            biometricPromptManager = get<BiometricManager>(),
             pluralStringResource = get<PluralStringResources>(),
             productInfo = get<ProductInfo>(),
             sessionPreferences = get<SessionPreferences>(),
             biometricsAvailabilityUseCase = get<BiometricsAvailabilityUseCase>(),
-            appNavigator = get<AppNavigator>(),
+            navigationDelegate = get<AppNavigator>(),
             phoneNumberChangeInteractor = get<PinInputPhoneNumberChangeUseCase>(),
             deviceLockUserUseCase = get<DeviceLockUserUseCase>(),
             securityLockDataSource = get<SecurityLockDataSource>(),

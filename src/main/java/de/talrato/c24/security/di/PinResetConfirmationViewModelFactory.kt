@@ -8,7 +8,7 @@ import org.koin.core.definition.Definition
  */
 internal val PinResetConfirmationViewModelFactory: Definition<PinResetConfirmationViewModel> = {
     PinResetConfirmationViewModel(
-        appNavigator = get(),
+        navigationDelegate = get(),
         accountRepository = get(),
         pluralResources = get(),
         pinResetUseCase = get(),

@@ -8,7 +8,7 @@ import org.koin.core.definition.Definition
  */
 val PinResetInfoViewModelFactory: Definition<UnpairedPinResetInfoViewModel> = {
     UnpairedPinResetInfoViewModel(
-        application = get(),
+        app = get(),
         securityNavigator = get()
     )
 }

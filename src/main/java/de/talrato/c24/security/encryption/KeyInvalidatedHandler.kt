@@ -53,7 +53,7 @@ class KeyInvalidatedHandler(
             // is true; other exceptions propagate.
             NavigationUtils2.runInNonCancellableScope { ResetPrefsBlock() }
         } catch (exception: SharedPreferencesResetException) {
-            AccountScreenUtils.log(this, "[KeyInvalidatedHandler] SharedPreferencesResetException")
+            AccountScreenUtils.logInfo(this, "[KeyInvalidatedHandler] SharedPreferencesResetException")
             if (rethrowOnFailure) {
                 throw exception
             }

@@ -2,7 +2,7 @@ package de.talrato.c24.security.network
 
 import com.google.gson.Gson
 import de.c24.bankapp.R
-import de.talrato.c24.base.crashreporting.CrashLevel
+import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.crashreporting.CrashReporter
 import de.talrato.c24.base.data.common.CommonSessionStore
 import de.talrato.c24.base.util.MessageSink
@@ -109,7 +109,7 @@ class SignatureInterceptor(
         } catch (e: Exception) {
             // logMessage shows which signing step was reached before the failure.
             crashUtils.logMessageWithLevel(
-                "SignatureInterceptor failed: ${e.stackTraceToString()}\ntrace: ${logMessage}\n", CrashLevel.ERROR)
+                "SignatureInterceptor failed: ${e.stackTraceToString()}\ntrace: ${logMessage}\n", CrashReportLevel.ERROR)
         }
 
         return chain.proceed(request)

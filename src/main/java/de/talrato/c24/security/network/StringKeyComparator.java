@@ -3,7 +3,7 @@ package de.talrato.c24.security.network;
 import java.util.Comparator;
 
 import kotlin.H;
-import kotlin.comparisons.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Compares entries by their String key.
@@ -13,6 +13,6 @@ public final class StringKeyComparator implements Comparator<H>
     @Override
     public final int compare(H a, H b)
     {
-        return a_2.b((String) a.a, (String) b.a);
+        return ComparisonsKt.compareValues((String) a.a, (String) b.a);
     }
 }

@@ -133,10 +133,16 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.internal.NullableSerializer
 import kotlinx.serialization.modules.SerializersModule
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Info
+import kotlinx.coroutines.SupervisorJob
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.hoverable
+import androidx.compose.material3.Card
 
 public suspend fun <T> FlowCollector<T>.emitAll(channel: ReceiveChannel<T>, consume: Boolean): Unit {
-    // A failed collector rethrows its failure before anything is received
-    if (this is kotlinx.coroutines.flow.A1) throw a
     try {
         for (element in channel) emit(element)
     } catch (e: Throwable) {
@@ -273,7 +279,7 @@ public fun SerializersModule.serializerForType(type: Type): KSerializer<Any> {
         )
 }
 
-public fun kotlin.jvm.internal.X.serializer() = kotlinx.serialization.internal.E0
+public fun kotlin.jvm.internal.StringCompanionObject.serializer() = kotlinx.serialization.serializer<String>()
 
 /**
  * Wires validation callbacks to this input field.
@@ -398,9 +404,9 @@ fun EmploymentInformationScreen(
     }
     // Either icon routes clicks to onActionClicked.
     val actionIcon = if (state.value.showCloseIcon) {
-        androidx.compose.material.icons.filled.b.A()
+        androidx.compose.material.icons.Icons.Filled.Close
     } else {
-        androidx.compose.material.icons.filled.a.M()
+        androidx.compose.material.icons.Icons.Filled.Info
     }
     ScreenScaffold(
         title = "",
@@ -415,7 +421,7 @@ fun EmploymentInformationScreen(
 }
 
 public fun <K, V> mapSerializer(keySerializer: KSerializer<K>, valueSerializer: KSerializer<V>) =
-    kotlinx.serialization.internal.N(keySerializer, valueSerializer)
+    kotlinx.serialization.builtins.MapSerializer(keySerializer, valueSerializer)
 
 @Composable
 fun PromoCodeBottomSheet(
@@ -435,11 +441,11 @@ fun PromoCodeBottomSheet(
     }
     val image = painterResource(2131232533)
     val items = listOf(
-        BottomSheetItem(icon = FontAwesomeIcon.CHECK.unicode, text = state.firstBenefit),
-        BottomSheetItem(icon = FontAwesomeIcon.CHECK.unicode, text = state.secondBenefit),
-        BottomSheetItem(icon = FontAwesomeIcon.CHECK.unicode, text = state.thirdBenefit),
+        BottomSheetItem(icon = FontAwesomeIcon.CHECK.code, text = state.firstBenefit),
+        BottomSheetItem(icon = FontAwesomeIcon.CHECK.code, text = state.secondBenefit),
+        BottomSheetItem(icon = FontAwesomeIcon.CHECK.code, text = state.thirdBenefit),
         BottomSheetItem(
-            icon = FontAwesomeIcon.INFO_CIRCLE.unicode,
+            icon = FontAwesomeIcon.INFO_CIRCLE.code,
             text = stringResource(R.string.promo_bottom_sheet_info_text)
         ),
     )
@@ -504,12 +510,10 @@ fun Seeker(
     // callback through this state makes drags always call the latest onValueChange.
     val onValueChangeState = rememberUpdatedState(onValueChange)
     val thumbSize = dev.vivvvek.seeker.d.i * 2
-    val sizedModifier = androidx.compose.foundation.layout.b2.n(modifier, thumbSize, thumbSize)
+    val sizedModifier = modifier.size(thumbSize, thumbSize)
     val coercedValue = value.coerceIn(range.start, range.endInclusive)
     BoxWithConstraints(
-        modifier = androidx.compose.foundation.q0.a(
-            interactionSource,
-            sizedModifier
+        modifier = (sizedModifier
                 .semantics {
                     if (!enabled) disabled()
                     // Accessibility requests are clamped to the range. The action returns false
@@ -528,9 +532,7 @@ fun Seeker(
                 }
                 .semantics(mergeDescendants = true) {
                     progressBarRangeInfo = ProgressBarRangeInfo(value, range)
-                },
-            enabled,
-        ),
+                }).focusable(enabled, interactionSource),
     ) {
         val widthPx = constraints.maxWidth.toFloat()
         val rangeSize = range.endInclusive - range.start
@@ -564,7 +566,7 @@ fun Seeker(
     }
 }
 
-public fun createJob(): kotlinx.coroutines.l1 = kotlinx.coroutines.l1(null)
+public fun createJob(): kotlinx.coroutines.CompletableJob = SupervisorJob(null)
 
 @Composable
 fun TaxInformationScreen(
@@ -599,16 +601,11 @@ fun SeekerThumb(
     }
     val offsetModifier = Modifier.offset(offsetProvider)
     Spacer(
-        modifier = androidx.compose.foundation.layout.b2.p(
-            androidx.compose.foundation.t.m(
-                interactionSource,
-                offsetModifier.indication(
+        modifier = (offsetModifier.indication(
                     interactionSource,
                     rememberRipple(bounded = false, radius = dev.vivvvek.seeker.d.i)
-                ),
-                true,
-            ),
-            dimensions.a().value * 2,
+                ).hoverable(interactionSource, true)).size(
+            dimensions.a().value * 2
         )
             .clip(CircleShape)
             .background(colors.c(enabled).value),
@@ -649,7 +646,7 @@ fun SeekerTrack(
 @Composable
 fun StoryVideoPlayer(
     player: ExoPlayer,
-    cache: androidx.media3.datasource.cache.i,
+    cache: androidx.media3.datasource.cache.CacheDataSource.Factory,
     streamURLs: List<String>,
     shutterColor: Int,
     showLoading: Boolean,
@@ -731,7 +728,7 @@ fun EmploymentInfoCard(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    androidx.compose.material.icons.filled.a.c(
+    Card(
         modifier
             .fillMaxWidth()
             .padding(
@@ -761,9 +758,9 @@ fun TaxIdCard(state: TaxInformationUiState, callback: TaxInformationCallback) {
 
 @Composable
 fun StoryLoadingIndicator() {
-    Box(modifier = androidx.compose.foundation.layout.c.C(Modifier.fillMaxSize())) {
+    Box(modifier = Modifier.fillMaxSize().statusBarsPadding()) {
         LoadingAnimation(
-            androidx.compose.foundation.layout.c.C(Modifier.align(androidx.compose.ui.b.f)),
+            Modifier.align(androidx.compose.ui.Alignment.Center).statusBarsPadding(),
             20,
         )
     }
@@ -785,7 +782,7 @@ fun SeekerImpl(
 ) {
     Box(
         modifier = modifier.composed { Modifier.height(dimensions.a().value * 2) },
-        contentAlignment = androidx.compose.ui.b.e,
+        contentAlignment = androidx.compose.ui.Alignment.CenterStart,
     ) {
         SeekerTrack(
             Modifier.fillMaxSize(),

@@ -61,7 +61,7 @@ object BiometricsUtils : KoinComponent {
 
             // CBC with PKCS7 padding must match the "AES/CBC/PKCS7Padding" transformation in
             // isBiometricKeyValid. The key can only be used after the user authenticates.
-            val builder = com.google.mlkit.common.sdkinternal.model.a_2.d(
+            val builder = (
                 KeyGenParameterSpec.Builder(
                     BIOMETRIC_SECRET_KEY_ALIAS,
                     KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT
@@ -69,7 +69,7 @@ object BiometricsUtils : KoinComponent {
                     .setBlockModes(KeyProperties.BLOCK_MODE_CBC)
                     .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_PKCS7)
                     .setUserAuthenticationRequired(true)
-            )
+            ).setInvalidatedByBiometricEnrollment(true)
                 .build()
 
             secretKey.init(builder)

@@ -1,5 +1,7 @@
 package de.talrato.c24.security.utils
 
+import androidx.viewbinding.ViewBinding
+import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import android.Manifest
 import androidx.activity.result.ActivityResultCallback
 import de.talrato.c24.base.navigation.AppNavigator
@@ -7,7 +9,7 @@ import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.base.util.PluralStringResources
 
 class CameraPermissionCallback(
-    private val fragment: BasePageFragment,
+    private val fragment: BasePageFragment<BaseViewModel, ViewBinding>,
     private val permissionHelper: SecurityStatus,
     private val textProvider: PluralStringResources,
     private val navigationDelegate: AppNavigator,

@@ -1,6 +1,6 @@
 package de.talrato.c24.security.utils;
 
-import kotlinx.serialization.descriptors.y;
+import org.koin.core.context.GlobalContext;
 
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
@@ -13,8 +13,8 @@ public final class KoinServiceLocator implements KoinComponent {
 
     @Override // org.koin.core.component.KoinComponent
     public final Koin getKoin() {
-        // Asks y.n() on every call. No Koin reference is kept in this object.
-        return y.n();
+        // Asks GlobalContext.INSTANCE.get() on every call. No Koin reference is kept in this object.
+        return GlobalContext.INSTANCE.get();
     }
 
     private KoinServiceLocator() {

@@ -1,6 +1,5 @@
 package de.talrato.c24.signup.data;
 
-import androidx.camera.core.impl.C;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -28,6 +27,6 @@ public final class PostSMSResendErrorResponse implements SafeLoggable {
         // Builds the log line from the class name and field label. C.J appends blockedUntil and
         // the closing bracket.
         StringBuilder sb = new StringBuilder("PostSMSResendErrorResponse(blockedUntil=");
-        return C.J(sb, this.blockedUntil, ')');
+        return sb.append(this.blockedUntil).append(')').toString();
     }
 }

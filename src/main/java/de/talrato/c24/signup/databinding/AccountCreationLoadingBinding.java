@@ -101,91 +101,91 @@ public final class AccountCreationLoadingBinding implements ViewBinding {
       id = R.id.accountCreationLoadingExplanation;
       // Checks run in this fixed order and stop at the first null, so if several views are absent
       // only the earliest one is reported. Reordering them changes which id appears in the error.
-      TextView accountCreationLoadingExplanation = (TextView) ViewBindings.a(id, rootView);
+      TextView accountCreationLoadingExplanation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountCreationLoadingExplanation == null) {
         break missingId;
       }
 
       id = R.id.accountCreationLoadingTitle;
-      TextView accountCreationLoadingTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView accountCreationLoadingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountCreationLoadingTitle == null) {
         break missingId;
       }
 
       id = R.id.cancelProcessButton;
-      C24Button cancelProcessButton = (C24Button) ViewBindings.a(id, rootView);
+      C24Button cancelProcessButton = (C24Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelProcessButton == null) {
         break missingId;
       }
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.dataErrorContainer;
-      ConstraintLayout dataErrorContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout dataErrorContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dataErrorContainer == null) {
         break missingId;
       }
 
       id = R.id.dataErrorMessage;
-      TextView dataErrorMessage = (TextView) ViewBindings.a(id, rootView);
+      TextView dataErrorMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dataErrorMessage == null) {
         break missingId;
       }
 
       id = R.id.dataErrorTitle;
-      TextView dataErrorTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView dataErrorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dataErrorTitle == null) {
         break missingId;
       }
 
       id = R.id.dataRetryButton;
-      C24Button dataRetryButton = (C24Button) ViewBindings.a(id, rootView);
+      C24Button dataRetryButton = (C24Button) ViewBindings.findChildViewById(rootView, id);
       if (dataRetryButton == null) {
         break missingId;
       }
 
       id = R.id.loadingAnimationView;
-      LottieAnimationView loadingAnimationView = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView loadingAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingAnimationView == null) {
         break missingId;
       }
 
       id = R.id.loadingContainer;
-      LinearLayout loadingContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout loadingContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingContainer == null) {
         break missingId;
       }
 
       id = R.id.lostConnectionContainer;
-      LinearLayout lostConnectionContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout lostConnectionContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lostConnectionContainer == null) {
         break missingId;
       }
 
       id = R.id.promoCodeBanner;
-      PromoCodeAcceptedBannerView promoCodeBanner = (PromoCodeAcceptedBannerView) ViewBindings.a(id, rootView);
+      PromoCodeAcceptedBannerView promoCodeBanner = (PromoCodeAcceptedBannerView) ViewBindings.findChildViewById(rootView, id);
       if (promoCodeBanner == null) {
         break missingId;
       }
 
       id = R.id.retryButton;
-      C24Button retryButton = (C24Button) ViewBindings.a(id, rootView);
+      C24Button retryButton = (C24Button) ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.scrollViewContainer;
-      ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollViewContainer == null) {
         break missingId;
       }

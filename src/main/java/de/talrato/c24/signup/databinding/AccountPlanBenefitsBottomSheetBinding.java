@@ -39,21 +39,21 @@ public final class AccountPlanBenefitsBottomSheetBinding implements ViewBinding 
      */
     public static AccountPlanBenefitsBottomSheetBinding bind(View view) {
         int i = R.id.accountPlanBenefitRecyclerView;
-        UnclickableRecyclerView unclickableRecyclerView = (UnclickableRecyclerView) ViewBindings.a(R.id.accountPlanBenefitRecyclerView, view);
+        UnclickableRecyclerView unclickableRecyclerView = (UnclickableRecyclerView) ViewBindings.findChildViewById(view, R.id.accountPlanBenefitRecyclerView);
         if (unclickableRecyclerView != null) {
             // The handle has no field, yet it is still required, so removing it from the layout
             // makes bind throw.
             i = R.id.bottomSheetHandle;
-            ImageView imageView = (ImageView) ViewBindings.a(R.id.bottomSheetHandle, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.bottomSheetHandle);
             if (imageView != null) {
                 i = R.id.icon;
-                ImageView imageView2 = (ImageView) ViewBindings.a(R.id.icon, view);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
                 if (imageView2 != null) {
                     // Casts rather than looks up the root. Any other root type throws
                     // ClassCastException.
                     NestedScrollView nestedScrollView = (NestedScrollView) view;
                     i = R.id.title;
-                    TextView textView = (TextView) ViewBindings.a(R.id.title, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (textView != null) {
                         return new AccountPlanBenefitsBottomSheetBinding(nestedScrollView, unclickableRecyclerView, imageView, imageView2, nestedScrollView, textView);
                     }

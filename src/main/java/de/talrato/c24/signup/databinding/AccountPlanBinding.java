@@ -64,31 +64,31 @@ public final class AccountPlanBinding implements ViewBinding {
         // Each lookup first sets i, so the exception names whichever view was the first one
         // missing.
         int i = R.id.amount;
-        HtmlTextView htmlTextView = (HtmlTextView) ViewBindings.a(R.id.amount, inflate);
+        HtmlTextView htmlTextView = (HtmlTextView) ViewBindings.findChildViewById(inflate, R.id.amount);
         if (htmlTextView != null) {
             i = R.id.amountSubtitle;
-            HtmlTextView htmlTextView2 = (HtmlTextView) ViewBindings.a(R.id.amountSubtitle, inflate);
+            HtmlTextView htmlTextView2 = (HtmlTextView) ViewBindings.findChildViewById(inflate, R.id.amountSubtitle);
             if (htmlTextView2 != null) {
                 i = R.id.bottomImage;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(R.id.bottomImage, inflate);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.bottomImage);
                 if (appCompatImageView != null) {
                     // The root is cast rather than looked up. A layout root that is not a
                     // MaterialCardView throws ClassCastException.
                     MaterialCardView materialCardView = (MaterialCardView) inflate;
                     i = R.id.priceFrame;
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.a(R.id.priceFrame, inflate);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.priceFrame);
                     if (relativeLayout != null) {
                         i = R.id.recyclerView;
-                        UnclickableRecyclerView unclickableRecyclerView = (UnclickableRecyclerView) ViewBindings.a(R.id.recyclerView, inflate);
+                        UnclickableRecyclerView unclickableRecyclerView = (UnclickableRecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                         if (unclickableRecyclerView != null) {
                             i = R.id.strikeThroughPrice;
-                            HtmlTextView htmlTextView3 = (HtmlTextView) ViewBindings.a(R.id.strikeThroughPrice, inflate);
+                            HtmlTextView htmlTextView3 = (HtmlTextView) ViewBindings.findChildViewById(inflate, R.id.strikeThroughPrice);
                             if (htmlTextView3 != null) {
                                 i = R.id.subTitle;
-                                TextView textView = (TextView) ViewBindings.a(R.id.subTitle, inflate);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.subTitle);
                                 if (textView != null) {
                                     i = R.id.title;
-                                    TextView textView2 = (TextView) ViewBindings.a(R.id.title, inflate);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                                     if (textView2 != null) {
                                         return new AccountPlanBinding(materialCardView, htmlTextView, htmlTextView2, appCompatImageView, materialCardView, relativeLayout, unclickableRecyclerView, htmlTextView3, textView, textView2);
                                     }

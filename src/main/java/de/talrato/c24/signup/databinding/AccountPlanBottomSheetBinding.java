@@ -28,10 +28,10 @@ public final class AccountPlanBottomSheetBinding implements ViewBinding {
      */
     public static AccountPlanBottomSheetBinding bind(View view) {
         int i = R.id.bottomSheetHandle;
-        ImageView imageView = (ImageView) ViewBindings.a(R.id.bottomSheetHandle, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.bottomSheetHandle);
         if (imageView != null) {
             NestedScrollView nestedScrollView = (NestedScrollView) view;
-            TextView textView = (TextView) ViewBindings.a(R.id.title, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
             if (textView != null) {
                 return new AccountPlanBottomSheetBinding(nestedScrollView, imageView, nestedScrollView, textView);
             }

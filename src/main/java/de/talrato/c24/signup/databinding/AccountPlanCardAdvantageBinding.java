@@ -41,12 +41,12 @@ public final class AccountPlanCardAdvantageBinding implements ViewBinding {
         View inflate = layoutInflater.inflate(R.layout.account_plan_card_advantage_delegate, viewGroup, false);
         // i holds the id being checked, so the exception names the view that was absent.
         int i = R.id.checkMarkIcon;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(R.id.checkMarkIcon, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.checkMarkIcon);
         if (appCompatImageView != null) {
             // The root itself is cast, not looked up. Any other root type would throw
             // ClassCastException.
             LinearLayout linearLayout = (LinearLayout) inflate;
-            HtmlTextView htmlTextView = (HtmlTextView) ViewBindings.a(R.id.title, inflate);
+            HtmlTextView htmlTextView = (HtmlTextView) ViewBindings.findChildViewById(inflate, R.id.title);
             if (htmlTextView != null) {
                 return new AccountPlanCardAdvantageBinding(linearLayout, appCompatImageView, linearLayout, htmlTextView);
             }

@@ -46,19 +46,19 @@ public final class AccountPlanCardChipBinding implements ViewBinding {
         View inflate = layoutInflater.inflate(R.layout.account_plan_card_chip_delegate, viewGroup, false);
         // i is updated before each lookup, so the exception reports the first id that was missing.
         int i = R.id.card;
-        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.a(R.id.card, inflate);
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.card);
         if (materialCardView != null) {
             i = R.id.icon;
-            ImageView imageView = (ImageView) ViewBindings.a(R.id.icon, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icon);
             if (imageView != null) {
                 i = R.id.infoIcon;
-                ImageView imageView2 = (ImageView) ViewBindings.a(R.id.infoIcon, inflate);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.infoIcon);
                 if (imageView2 != null) {
                     // The inflated root is the LinearLayout itself, so it needs no lookup, only a
                     // cast.
                     LinearLayout linearLayout = (LinearLayout) inflate;
                     i = R.id.title;
-                    TextView textView = (TextView) ViewBindings.a(R.id.title, inflate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                     if (textView != null) {
                         return new AccountPlanCardChipBinding(linearLayout, materialCardView, imageView, imageView2, linearLayout, textView);
                     }

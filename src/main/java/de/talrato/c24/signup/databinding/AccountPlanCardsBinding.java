@@ -73,31 +73,31 @@ public final class AccountPlanCardsBinding implements ViewBinding {
     // outcome.
     missingId: {
       id = R.id.accountPlanCardsRecyclerView;
-      RecyclerView accountPlanCardsRecyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView accountPlanCardsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (accountPlanCardsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.jointAccountBanner;
-      JointAccountBannerView jointAccountBanner = (JointAccountBannerView) ViewBindings.a(id, rootView);
+      JointAccountBannerView jointAccountBanner = (JointAccountBannerView) ViewBindings.findChildViewById(rootView, id);
       if (jointAccountBanner == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      FullScreenLoadingView progressBar = (FullScreenLoadingView) ViewBindings.a(id, rootView);
+      FullScreenLoadingView progressBar = (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.promoCodeBanner;
-      PromoCodeAcceptedBannerView promoCodeBanner = (PromoCodeAcceptedBannerView) ViewBindings.a(id, rootView);
+      PromoCodeAcceptedBannerView promoCodeBanner = (PromoCodeAcceptedBannerView) ViewBindings.findChildViewById(rootView, id);
       if (promoCodeBanner == null) {
         break missingId;
       }
@@ -108,31 +108,31 @@ public final class AccountPlanCardsBinding implements ViewBinding {
       CoordinatorLayout root = (CoordinatorLayout) rootView;
 
       id = R.id.scrollDownFab;
-      FloatingActionButton scrollDownFab = (FloatingActionButton) ViewBindings.a(id, rootView);
+      FloatingActionButton scrollDownFab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (scrollDownFab == null) {
         break missingId;
       }
 
       id = R.id.scrollDownFabWrapper;
-      RelativeLayout scrollDownFabWrapper = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout scrollDownFabWrapper = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollDownFabWrapper == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.scrollViewContainer;
-      LinearLayout scrollViewContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout scrollViewContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollViewContainer == null) {
         break missingId;
       }
 
       id = R.id.securityTitleAndExplanation;
-      TitleAndExplanationView securityTitleAndExplanation = (TitleAndExplanationView) ViewBindings.a(id, rootView);
+      TitleAndExplanationView securityTitleAndExplanation = (TitleAndExplanationView) ViewBindings.findChildViewById(rootView, id);
       if (securityTitleAndExplanation == null) {
         break missingId;
       }

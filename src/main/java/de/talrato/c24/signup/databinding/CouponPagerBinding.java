@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -77,37 +77,37 @@ public final class CouponPagerBinding implements ViewBinding {
       // id is updated before each lookup so that, after a break, it names the view that was not
       // found. Only the first missing id in this order is ever reported.
       id = R.id.couponButton;
-      LoadingButton couponButton = (LoadingButton) b.a(R.id.couponButton, rootView);
+      LoadingButton couponButton = (LoadingButton) ViewBindings.findChildViewById(rootView, R.id.couponButton);
       if (couponButton == null) {
         break missingId;
       }
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) b.a(R.id.customToolbar, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, R.id.customToolbar);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.jointAccountBanner;
-      JointAccountBannerView jointAccountBanner = (JointAccountBannerView) b.a(R.id.jointAccountBanner, rootView);
+      JointAccountBannerView jointAccountBanner = (JointAccountBannerView) ViewBindings.findChildViewById(rootView, R.id.jointAccountBanner);
       if (jointAccountBanner == null) {
         break missingId;
       }
 
       id = R.id.pageIndicator;
-      ScrollingPagerIndicator pageIndicator = (ScrollingPagerIndicator) b.a(R.id.pageIndicator, rootView);
+      ScrollingPagerIndicator pageIndicator = (ScrollingPagerIndicator) ViewBindings.findChildViewById(rootView, R.id.pageIndicator);
       if (pageIndicator == null) {
         break missingId;
       }
 
       id = R.id.pager;
-      ViewPager pager = (ViewPager) b.a(R.id.pager, rootView);
+      ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.pager);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.postIdentTitleAndExplanation;
-      TitleAndExplanationView postIdentTitleAndExplanation = (TitleAndExplanationView) b.a(R.id.postIdentTitleAndExplanation, rootView);
+      TitleAndExplanationView postIdentTitleAndExplanation = (TitleAndExplanationView) ViewBindings.findChildViewById(rootView, R.id.postIdentTitleAndExplanation);
       if (postIdentTitleAndExplanation == null) {
         break missingId;
       }
@@ -116,37 +116,37 @@ public final class CouponPagerBinding implements ViewBinding {
       // required just like the views kept in fields. Dropping any of them from the layout makes
       // bind throw.
       id = R.id.progressBar;
-      FullScreenLoadingView progressBar = (FullScreenLoadingView) b.a(R.id.progressBar, rootView);
+      FullScreenLoadingView progressBar = (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.promoCodeBanner;
-      PromoCodeAcceptedBannerView promoCodeBanner = (PromoCodeAcceptedBannerView) b.a(R.id.promoCodeBanner, rootView);
+      PromoCodeAcceptedBannerView promoCodeBanner = (PromoCodeAcceptedBannerView) ViewBindings.findChildViewById(rootView, R.id.promoCodeBanner);
       if (promoCodeBanner == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) b.a(R.id.scrollView, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.scrollViewContainer;
-      ConstraintLayout scrollViewContainer = (ConstraintLayout) b.a(R.id.scrollViewContainer, rootView);
+      ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.scrollViewContainer);
       if (scrollViewContainer == null) {
         break missingId;
       }
 
       id = R.id.securityAppBar;
-      AppBarLayout securityAppBar = (AppBarLayout) b.a(R.id.securityAppBar, rootView);
+      AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.securityAppBar);
       if (securityAppBar == null) {
         break missingId;
       }
 
       id = R.id.topScrollView;
-      CoordinatorLayout topScrollView = (CoordinatorLayout) b.a(R.id.topScrollView, rootView);
+      CoordinatorLayout topScrollView = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, R.id.topScrollView);
       if (topScrollView == null) {
         break missingId;
       }

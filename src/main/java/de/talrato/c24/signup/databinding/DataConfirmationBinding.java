@@ -124,109 +124,109 @@ public final class DataConfirmationBinding implements ViewBinding {
       // The id is assigned before its lookup in every step. Moving an assignment after its lookup
       // would make the error message name the wrong view.
       id = R.id.address;
-      DataConfirmationView address = (DataConfirmationView) ViewBindings.a(id, rootView);
+      DataConfirmationView address = (DataConfirmationView) ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
       id = R.id.birthdayInfo;
-      DataConfirmationView birthdayInfo = (DataConfirmationView) ViewBindings.a(id, rootView);
+      DataConfirmationView birthdayInfo = (DataConfirmationView) ViewBindings.findChildViewById(rootView, id);
       if (birthdayInfo == null) {
         break missingId;
       }
 
       id = R.id.buttons;
-      PrimarySecondaryStickyButtonsView buttons = (PrimarySecondaryStickyButtonsView) ViewBindings.a(id, rootView);
+      PrimarySecondaryStickyButtonsView buttons = (PrimarySecondaryStickyButtonsView) ViewBindings.findChildViewById(rootView, id);
       if (buttons == null) {
         break missingId;
       }
 
       id = R.id.cardContainer;
-      MaterialCardView cardContainer = (MaterialCardView) ViewBindings.a(id, rootView);
+      MaterialCardView cardContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.email;
-      DataConfirmationView email = (DataConfirmationView) ViewBindings.a(id, rootView);
+      DataConfirmationView email = (DataConfirmationView) ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.employmentInfo;
-      DataConfirmationView employmentInfo = (DataConfirmationView) ViewBindings.a(id, rootView);
+      DataConfirmationView employmentInfo = (DataConfirmationView) ViewBindings.findChildViewById(rootView, id);
       if (employmentInfo == null) {
         break missingId;
       }
 
       id = R.id.jointAccountBanner;
-      JointAccountBannerView jointAccountBanner = (JointAccountBannerView) ViewBindings.a(id, rootView);
+      JointAccountBannerView jointAccountBanner = (JointAccountBannerView) ViewBindings.findChildViewById(rootView, id);
       if (jointAccountBanner == null) {
         break missingId;
       }
 
       id = R.id.name;
-      DataConfirmationView name = (DataConfirmationView) ViewBindings.a(id, rootView);
+      DataConfirmationView name = (DataConfirmationView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.networkError;
-      ErrorTileBigView networkError = (ErrorTileBigView) ViewBindings.a(id, rootView);
+      ErrorTileBigView networkError = (ErrorTileBigView) ViewBindings.findChildViewById(rootView, id);
       if (networkError == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      FullScreenLoadingView progressBar = (FullScreenLoadingView) ViewBindings.a(id, rootView);
+      FullScreenLoadingView progressBar = (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.promoCodeBanner;
-      PromoCodeAcceptedBannerView promoCodeBanner = (PromoCodeAcceptedBannerView) ViewBindings.a(id, rootView);
+      PromoCodeAcceptedBannerView promoCodeBanner = (PromoCodeAcceptedBannerView) ViewBindings.findChildViewById(rootView, id);
       if (promoCodeBanner == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.scrollViewContainer;
-      ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollViewContainer == null) {
         break missingId;
       }
 
       id = R.id.securityTitleAndExplanation;
-      TitleAndExplanationView securityTitleAndExplanation = (TitleAndExplanationView) ViewBindings.a(id, rootView);
+      TitleAndExplanationView securityTitleAndExplanation = (TitleAndExplanationView) ViewBindings.findChildViewById(rootView, id);
       if (securityTitleAndExplanation == null) {
         break missingId;
       }
 
       id = R.id.ssoEmailTooltip;
-      TooltipLayout ssoEmailTooltip = (TooltipLayout) ViewBindings.a(id, rootView);
+      TooltipLayout ssoEmailTooltip = (TooltipLayout) ViewBindings.findChildViewById(rootView, id);
       if (ssoEmailTooltip == null) {
         break missingId;
       }
 
       id = R.id.ssoTooltipTextView;
-      HtmlTextView ssoTooltipTextView = (HtmlTextView) ViewBindings.a(id, rootView);
+      HtmlTextView ssoTooltipTextView = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
       if (ssoTooltipTextView == null) {
         break missingId;
       }
 
       id = R.id.taxInfo;
-      DataConfirmationView taxInfo = (DataConfirmationView) ViewBindings.a(id, rootView);
+      DataConfirmationView taxInfo = (DataConfirmationView) ViewBindings.findChildViewById(rootView, id);
       if (taxInfo == null) {
         break missingId;
       }

@@ -124,37 +124,37 @@ public final class EmailConfirmationBinding implements ViewBinding {
       id = R.id.barrier;
       // Each view is required. A layout without the barrier id fails bind just as a missing input
       // field would.
-      Barrier barrier = (Barrier) ViewBindings.a(id, rootView);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.dismissTooltipView;
-      AppCompatImageView dismissTooltipView = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView dismissTooltipView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (dismissTooltipView == null) {
         break missingId;
       }
 
       id = R.id.emailConfirmContainer;
-      TextInputLayout emailConfirmContainer = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout emailConfirmContainer = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailConfirmContainer == null) {
         break missingId;
       }
 
       id = R.id.emailConfirmInput;
-      MaterialAutoCompleteTextView emailConfirmInput = (MaterialAutoCompleteTextView) ViewBindings.a(id, rootView);
+      MaterialAutoCompleteTextView emailConfirmInput = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (emailConfirmInput == null) {
         break missingId;
       }
 
       id = R.id.emailContainer;
-      TextInputLayout emailContainer = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout emailContainer = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailContainer == null) {
         break missingId;
       }
@@ -163,7 +163,7 @@ public final class EmailConfirmationBinding implements ViewBinding {
       // R.id.email_error_spacing when tracing it. No cast is applied, so any View type under that
       // id is accepted.
       id = R.id.email_error_spacing;
-      View emailErrorSpacing = ViewBindings.a(id, rootView);
+      View emailErrorSpacing = ViewBindings.findChildViewById(rootView, id);
       if (emailErrorSpacing == null) {
         break missingId;
       }
@@ -171,61 +171,61 @@ public final class EmailConfirmationBinding implements ViewBinding {
       id = R.id.emailInput;
       // Lookups stop at the first null, so the error names only the earliest missing id in this
       // order. Moving a block changes which id is reported when several are absent.
-      MaterialAutoCompleteTextView emailInput = (MaterialAutoCompleteTextView) ViewBindings.a(id, rootView);
+      MaterialAutoCompleteTextView emailInput = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = R.id.jointAccountBanner;
-      JointAccountBannerView jointAccountBanner = (JointAccountBannerView) ViewBindings.a(id, rootView);
+      JointAccountBannerView jointAccountBanner = (JointAccountBannerView) ViewBindings.findChildViewById(rootView, id);
       if (jointAccountBanner == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      LoadingButton nextButton = (LoadingButton) ViewBindings.a(id, rootView);
+      LoadingButton nextButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      FullScreenLoadingView progressBar = (FullScreenLoadingView) ViewBindings.a(id, rootView);
+      FullScreenLoadingView progressBar = (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.promoCodeBanner;
-      PromoCodeAcceptedBannerView promoCodeBanner = (PromoCodeAcceptedBannerView) ViewBindings.a(id, rootView);
+      PromoCodeAcceptedBannerView promoCodeBanner = (PromoCodeAcceptedBannerView) ViewBindings.findChildViewById(rootView, id);
       if (promoCodeBanner == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.scrollViewContainer;
-      ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollViewContainer == null) {
         break missingId;
       }
 
       id = R.id.securityTitleAndExplanation;
-      TitleAndExplanationView securityTitleAndExplanation = (TitleAndExplanationView) ViewBindings.a(id, rootView);
+      TitleAndExplanationView securityTitleAndExplanation = (TitleAndExplanationView) ViewBindings.findChildViewById(rootView, id);
       if (securityTitleAndExplanation == null) {
         break missingId;
       }
 
       id = R.id.ssoTooltip;
-      TooltipLayout ssoTooltip = (TooltipLayout) ViewBindings.a(id, rootView);
+      TooltipLayout ssoTooltip = (TooltipLayout) ViewBindings.findChildViewById(rootView, id);
       if (ssoTooltip == null) {
         break missingId;
       }
 
       id = R.id.ssoTooltipTextView;
-      HtmlTextView ssoTooltipTextView = (HtmlTextView) ViewBindings.a(id, rootView);
+      HtmlTextView ssoTooltipTextView = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
       if (ssoTooltipTextView == null) {
         break missingId;
       }

@@ -115,7 +115,7 @@ public final class GenderNameBinding implements ViewBinding {
     // returns, so the lines after it run only for a missing view.
     missingId: {
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
@@ -123,13 +123,13 @@ public final class GenderNameBinding implements ViewBinding {
       id = R.id.diverse;
       // The three gender options are separate ids. Each must exist for bind to succeed, in
       // addition to the ChipGroup checked below.
-      Chip diverse = (Chip) ViewBindings.a(id, rootView);
+      Chip diverse = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (diverse == null) {
         break missingId;
       }
 
       id = R.id.female;
-      Chip female = (Chip) ViewBindings.a(id, rootView);
+      Chip female = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (female == null) {
         break missingId;
       }
@@ -137,79 +137,79 @@ public final class GenderNameBinding implements ViewBinding {
       id = R.id.firstName;
       // Checks stop at the first null, so if several views are absent only the earliest in this
       // order is named in the error.
-      MaterialAutoCompleteTextView firstName = (MaterialAutoCompleteTextView) ViewBindings.a(id, rootView);
+      MaterialAutoCompleteTextView firstName = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstName == null) {
         break missingId;
       }
 
       id = R.id.firstNameContainer;
-      TextInputLayout firstNameContainer = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout firstNameContainer = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstNameContainer == null) {
         break missingId;
       }
 
       id = R.id.gender;
-      ChipGroup gender = (ChipGroup) ViewBindings.a(id, rootView);
+      ChipGroup gender = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (gender == null) {
         break missingId;
       }
 
       id = R.id.genderErrorText;
-      TextView genderErrorText = (TextView) ViewBindings.a(id, rootView);
+      TextView genderErrorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genderErrorText == null) {
         break missingId;
       }
 
       id = R.id.jointAccountBanner;
-      JointAccountBannerView jointAccountBanner = (JointAccountBannerView) ViewBindings.a(id, rootView);
+      JointAccountBannerView jointAccountBanner = (JointAccountBannerView) ViewBindings.findChildViewById(rootView, id);
       if (jointAccountBanner == null) {
         break missingId;
       }
 
       id = R.id.lastName;
-      MaterialAutoCompleteTextView lastName = (MaterialAutoCompleteTextView) ViewBindings.a(id, rootView);
+      MaterialAutoCompleteTextView lastName = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (lastName == null) {
         break missingId;
       }
 
       id = R.id.lastNameContainer;
-      TextInputLayout lastNameContainer = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout lastNameContainer = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (lastNameContainer == null) {
         break missingId;
       }
 
       id = R.id.male;
-      Chip male = (Chip) ViewBindings.a(id, rootView);
+      Chip male = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (male == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      LoadingButton nextButton = (LoadingButton) ViewBindings.a(id, rootView);
+      LoadingButton nextButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.promoCodeBanner;
-      PromoCodeAcceptedBannerView promoCodeBanner = (PromoCodeAcceptedBannerView) ViewBindings.a(id, rootView);
+      PromoCodeAcceptedBannerView promoCodeBanner = (PromoCodeAcceptedBannerView) ViewBindings.findChildViewById(rootView, id);
       if (promoCodeBanner == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.scrollViewContainer;
-      ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollViewContainer == null) {
         break missingId;
       }
 
       id = R.id.securityTitleAndExplanation;
-      TitleAndExplanationView securityTitleAndExplanation = (TitleAndExplanationView) ViewBindings.a(id, rootView);
+      TitleAndExplanationView securityTitleAndExplanation = (TitleAndExplanationView) ViewBindings.findChildViewById(rootView, id);
       if (securityTitleAndExplanation == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -121,7 +121,7 @@ public final class IdentMethodSelectionBinding implements ViewBinding {
       // id always holds the id being looked up, so the exception can name exactly which view was
       // absent. Reordering these steps changes which id is reported when more than one is missing.
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) b.a(R.id.customToolbar, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, R.id.customToolbar);
       if (customToolbar == null) {
         break missingId;
       }
@@ -129,55 +129,55 @@ public final class IdentMethodSelectionBinding implements ViewBinding {
       // The four Guideline ids count as required like any visible view, so a layout that drops a
       // guideline fails here rather than binding without it.
       id = R.id.guidelineIdnow;
-      Guideline guidelineIdnow = (Guideline) b.a(R.id.guidelineIdnow, rootView);
+      Guideline guidelineIdnow = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guidelineIdnow);
       if (guidelineIdnow == null) {
         break missingId;
       }
 
       id = R.id.guidelinePost;
-      Guideline guidelinePost = (Guideline) b.a(R.id.guidelinePost, rootView);
+      Guideline guidelinePost = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guidelinePost);
       if (guidelinePost == null) {
         break missingId;
       }
 
       id = R.id.guidelineSofort;
-      Guideline guidelineSofort = (Guideline) b.a(R.id.guidelineSofort, rootView);
+      Guideline guidelineSofort = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guidelineSofort);
       if (guidelineSofort == null) {
         break missingId;
       }
 
       id = R.id.guidelineSofortIdentDisabled;
-      Guideline guidelineSofortIdentDisabled = (Guideline) b.a(R.id.guidelineSofortIdentDisabled, rootView);
+      Guideline guidelineSofortIdentDisabled = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guidelineSofortIdentDisabled);
       if (guidelineSofortIdentDisabled == null) {
         break missingId;
       }
 
       id = R.id.infoView;
-      InfoTileView infoView = (InfoTileView) b.a(R.id.infoView, rootView);
+      InfoTileView infoView = (InfoTileView) ViewBindings.findChildViewById(rootView, R.id.infoView);
       if (infoView == null) {
         break missingId;
       }
 
       id = R.id.jointAccountBanner;
-      JointAccountBannerView jointAccountBanner = (JointAccountBannerView) b.a(R.id.jointAccountBanner, rootView);
+      JointAccountBannerView jointAccountBanner = (JointAccountBannerView) ViewBindings.findChildViewById(rootView, R.id.jointAccountBanner);
       if (jointAccountBanner == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      LoadingButton nextButton = (LoadingButton) b.a(R.id.nextButton, rootView);
+      LoadingButton nextButton = (LoadingButton) ViewBindings.findChildViewById(rootView, R.id.nextButton);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.postIdentImage;
-      ImageView postIdentImage = (ImageView) b.a(R.id.postIdentImage, rootView);
+      ImageView postIdentImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.postIdentImage);
       if (postIdentImage == null) {
         break missingId;
       }
 
       id = R.id.postIdentSelection;
-      MaterialCardView postIdentSelection = (MaterialCardView) b.a(R.id.postIdentSelection, rootView);
+      MaterialCardView postIdentSelection = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.postIdentSelection);
       if (postIdentSelection == null) {
         break missingId;
       }
@@ -185,43 +185,43 @@ public final class IdentMethodSelectionBinding implements ViewBinding {
       // Title and subtitle are required for every option card. A layout that leaves either text
       // out of any card cannot be bound.
       id = R.id.postIdentSubtitle;
-      TextView postIdentSubtitle = (TextView) b.a(R.id.postIdentSubtitle, rootView);
+      TextView postIdentSubtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.postIdentSubtitle);
       if (postIdentSubtitle == null) {
         break missingId;
       }
 
       id = R.id.postIdentTitle;
-      TextView postIdentTitle = (TextView) b.a(R.id.postIdentTitle, rootView);
+      TextView postIdentTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.postIdentTitle);
       if (postIdentTitle == null) {
         break missingId;
       }
 
       id = R.id.promoCodeBanner;
-      PromoCodeAcceptedBannerView promoCodeBanner = (PromoCodeAcceptedBannerView) b.a(R.id.promoCodeBanner, rootView);
+      PromoCodeAcceptedBannerView promoCodeBanner = (PromoCodeAcceptedBannerView) ViewBindings.findChildViewById(rootView, R.id.promoCodeBanner);
       if (promoCodeBanner == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) b.a(R.id.scrollView, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.scrollViewContainer;
-      ConstraintLayout scrollViewContainer = (ConstraintLayout) b.a(R.id.scrollViewContainer, rootView);
+      ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.scrollViewContainer);
       if (scrollViewContainer == null) {
         break missingId;
       }
 
       id = R.id.securityTitleAndExplanation;
-      TitleAndExplanationView securityTitleAndExplanation = (TitleAndExplanationView) b.a(R.id.securityTitleAndExplanation, rootView);
+      TitleAndExplanationView securityTitleAndExplanation = (TitleAndExplanationView) ViewBindings.findChildViewById(rootView, R.id.securityTitleAndExplanation);
       if (securityTitleAndExplanation == null) {
         break missingId;
       }
 
       id = R.id.sofortIdentChip;
-      AssistiveChipView sofortIdentChip = (AssistiveChipView) b.a(R.id.sofortIdentChip, rootView);
+      AssistiveChipView sofortIdentChip = (AssistiveChipView) ViewBindings.findChildViewById(rootView, R.id.sofortIdentChip);
       if (sofortIdentChip == null) {
         break missingId;
       }
@@ -229,79 +229,79 @@ public final class IdentMethodSelectionBinding implements ViewBinding {
       // The disabled-notification views are required alongside the regular sofort views. Both must
       // be present in the layout at the same time, and bind does not choose which one is shown.
       id = R.id.sofortIdentDisabledImage;
-      ImageView sofortIdentDisabledImage = (ImageView) b.a(R.id.sofortIdentDisabledImage, rootView);
+      ImageView sofortIdentDisabledImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.sofortIdentDisabledImage);
       if (sofortIdentDisabledImage == null) {
         break missingId;
       }
 
       id = R.id.sofortIdentDisabledNotification;
-      MaterialCardView sofortIdentDisabledNotification = (MaterialCardView) b.a(R.id.sofortIdentDisabledNotification, rootView);
+      MaterialCardView sofortIdentDisabledNotification = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.sofortIdentDisabledNotification);
       if (sofortIdentDisabledNotification == null) {
         break missingId;
       }
 
       id = R.id.sofortIdentDisabledSubtitle;
-      TextView sofortIdentDisabledSubtitle = (TextView) b.a(R.id.sofortIdentDisabledSubtitle, rootView);
+      TextView sofortIdentDisabledSubtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.sofortIdentDisabledSubtitle);
       if (sofortIdentDisabledSubtitle == null) {
         break missingId;
       }
 
       id = R.id.sofortIdentDisabledTitle;
-      TextView sofortIdentDisabledTitle = (TextView) b.a(R.id.sofortIdentDisabledTitle, rootView);
+      TextView sofortIdentDisabledTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.sofortIdentDisabledTitle);
       if (sofortIdentDisabledTitle == null) {
         break missingId;
       }
 
       id = R.id.sofortIdentImage;
-      ImageView sofortIdentImage = (ImageView) b.a(R.id.sofortIdentImage, rootView);
+      ImageView sofortIdentImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.sofortIdentImage);
       if (sofortIdentImage == null) {
         break missingId;
       }
 
       id = R.id.sofortIdentSelection;
-      MaterialCardView sofortIdentSelection = (MaterialCardView) b.a(R.id.sofortIdentSelection, rootView);
+      MaterialCardView sofortIdentSelection = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.sofortIdentSelection);
       if (sofortIdentSelection == null) {
         break missingId;
       }
 
       id = R.id.sofortIdentSubtitle;
-      TextView sofortIdentSubtitle = (TextView) b.a(R.id.sofortIdentSubtitle, rootView);
+      TextView sofortIdentSubtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.sofortIdentSubtitle);
       if (sofortIdentSubtitle == null) {
         break missingId;
       }
 
       id = R.id.sofortIdentTitle;
-      TextView sofortIdentTitle = (TextView) b.a(R.id.sofortIdentTitle, rootView);
+      TextView sofortIdentTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.sofortIdentTitle);
       if (sofortIdentTitle == null) {
         break missingId;
       }
 
       id = R.id.videoIdentChip;
-      AssistiveChipView videoIdentChip = (AssistiveChipView) b.a(R.id.videoIdentChip, rootView);
+      AssistiveChipView videoIdentChip = (AssistiveChipView) ViewBindings.findChildViewById(rootView, R.id.videoIdentChip);
       if (videoIdentChip == null) {
         break missingId;
       }
 
       id = R.id.videoIdentImage;
-      ImageView videoIdentImage = (ImageView) b.a(R.id.videoIdentImage, rootView);
+      ImageView videoIdentImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.videoIdentImage);
       if (videoIdentImage == null) {
         break missingId;
       }
 
       id = R.id.videoIdentSelection;
-      MaterialCardView videoIdentSelection = (MaterialCardView) b.a(R.id.videoIdentSelection, rootView);
+      MaterialCardView videoIdentSelection = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.videoIdentSelection);
       if (videoIdentSelection == null) {
         break missingId;
       }
 
       id = R.id.videoIdentSubtitle;
-      TextView videoIdentSubtitle = (TextView) b.a(R.id.videoIdentSubtitle, rootView);
+      TextView videoIdentSubtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.videoIdentSubtitle);
       if (videoIdentSubtitle == null) {
         break missingId;
       }
 
       id = R.id.videoIdentTitle;
-      TextView videoIdentTitle = (TextView) b.a(R.id.videoIdentTitle, rootView);
+      TextView videoIdentTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.videoIdentTitle);
       if (videoIdentTitle == null) {
         break missingId;
       }

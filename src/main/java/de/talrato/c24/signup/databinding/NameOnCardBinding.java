@@ -39,7 +39,7 @@ public final class NameOnCardBinding implements ViewBinding {
     // With a single lookup, any failure here always reports nameOnCardImage.
     missingId: {
       id = R.id.nameOnCardImage;
-      VerticalPersonalizedCardView nameOnCardImage = (VerticalPersonalizedCardView) ViewBindings.a(id, rootView);
+      VerticalPersonalizedCardView nameOnCardImage = (VerticalPersonalizedCardView) ViewBindings.findChildViewById(rootView, id);
       if (nameOnCardImage == null) {
         break missingId;
       }

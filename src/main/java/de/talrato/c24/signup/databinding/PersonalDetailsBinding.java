@@ -90,73 +90,73 @@ public final class PersonalDetailsBinding implements ViewBinding {
     // Leaving this block by break skips the return. The throw below is then the only outcome.
     missingId: {
       id = R.id.birthPlaceContainer;
-      TextInputLayout birthPlaceContainer = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout birthPlaceContainer = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (birthPlaceContainer == null) {
         break missingId;
       }
 
       id = R.id.birthPlaceInput;
-      MaterialAutoCompleteTextView birthPlaceInput = (MaterialAutoCompleteTextView) ViewBindings.a(id, rootView);
+      MaterialAutoCompleteTextView birthPlaceInput = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (birthPlaceInput == null) {
         break missingId;
       }
 
       id = R.id.birthday;
-      DateInputView birthday = (DateInputView) ViewBindings.a(id, rootView);
+      DateInputView birthday = (DateInputView) ViewBindings.findChildViewById(rootView, id);
       if (birthday == null) {
         break missingId;
       }
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.jointAccountBanner;
-      JointAccountBannerView jointAccountBanner = (JointAccountBannerView) ViewBindings.a(id, rootView);
+      JointAccountBannerView jointAccountBanner = (JointAccountBannerView) ViewBindings.findChildViewById(rootView, id);
       if (jointAccountBanner == null) {
         break missingId;
       }
 
       id = R.id.nationalityContainer;
-      TextInputLayout nationalityContainer = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout nationalityContainer = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (nationalityContainer == null) {
         break missingId;
       }
 
       id = R.id.nationalityInput;
-      InstantAutoCompleteTextView nationalityInput = (InstantAutoCompleteTextView) ViewBindings.a(id, rootView);
+      InstantAutoCompleteTextView nationalityInput = (InstantAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (nationalityInput == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      LoadingButton nextButton = (LoadingButton) ViewBindings.a(id, rootView);
+      LoadingButton nextButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.promoCodeBanner;
-      PromoCodeAcceptedBannerView promoCodeBanner = (PromoCodeAcceptedBannerView) ViewBindings.a(id, rootView);
+      PromoCodeAcceptedBannerView promoCodeBanner = (PromoCodeAcceptedBannerView) ViewBindings.findChildViewById(rootView, id);
       if (promoCodeBanner == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.scrollViewContainer;
-      ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollViewContainer == null) {
         break missingId;
       }
 
       id = R.id.securityTitleAndExplanation;
-      TitleAndExplanationView securityTitleAndExplanation = (TitleAndExplanationView) ViewBindings.a(id, rootView);
+      TitleAndExplanationView securityTitleAndExplanation = (TitleAndExplanationView) ViewBindings.findChildViewById(rootView, id);
       if (securityTitleAndExplanation == null) {
         break missingId;
       }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.loadingbutton.LoadingButton;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root must be a CoordinatorLayout. Of the views handed to the constructor, only five are kept as
@@ -36,11 +37,11 @@ public final class PersonalWelcomeBinding implements ViewBinding {
      * logoFrame, rootContent and welcomeScrollview are accepted but not stored, though bind still
      * fails if logoFrame or welcomeScrollview is absent.
      */
-    private PersonalWelcomeBinding(@P CoordinatorLayout root, @P AppCompatImageView c24Logo,
-                                   @P FrameLayout logoFrame, @P LoadingButton nextButton,
-                                   @P TextView personalWelcome, @P TextView welcomeMessage,
-                                   @P CoordinatorLayout rootContent,
-                                   @P NestedScrollView welcomeScrollview) {
+    private PersonalWelcomeBinding(@NonNull CoordinatorLayout root, @NonNull AppCompatImageView c24Logo,
+                                   @NonNull FrameLayout logoFrame, @NonNull LoadingButton nextButton,
+                                   @NonNull TextView personalWelcome, @NonNull TextView welcomeMessage,
+                                   @NonNull CoordinatorLayout rootContent,
+                                   @NonNull NestedScrollView welcomeScrollview) {
         this.root = root;
         this.c24Logo = c24Logo;
         this.nextButton = nextButton;
@@ -61,31 +62,31 @@ public final class PersonalWelcomeBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.c24logo;
-            AppCompatImageView c24logo = (AppCompatImageView) androidx.viewbinding.b.a(id, rootView);
+            AppCompatImageView c24logo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (c24logo == null) {
                 break missingId;
             }
 
             id = R.id.logoFrame;
-            FrameLayout logoFrame = (FrameLayout) androidx.viewbinding.b.a(id, rootView);
+            FrameLayout logoFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (logoFrame == null) {
                 break missingId;
             }
 
             id = R.id.nextButton;
-            LoadingButton nextButton = (LoadingButton) androidx.viewbinding.b.a(id, rootView);
+            LoadingButton nextButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
             }
 
             id = R.id.personalWelcome;
-            TextView personalWelcome = (TextView) androidx.viewbinding.b.a(id, rootView);
+            TextView personalWelcome = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (personalWelcome == null) {
                 break missingId;
             }
 
             id = R.id.welcomeMessage;
-            TextView welcomeMessage = (TextView) androidx.viewbinding.b.a(id, rootView);
+            TextView welcomeMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (welcomeMessage == null) {
                 break missingId;
             }
@@ -94,7 +95,7 @@ public final class PersonalWelcomeBinding implements ViewBinding {
             CoordinatorLayout rootContent = (CoordinatorLayout) rootView;
 
             id = R.id.welcomeScrollview;
-            NestedScrollView welcomeScrollview = (NestedScrollView) androidx.viewbinding.b.a(id, rootView);
+            NestedScrollView welcomeScrollview = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (welcomeScrollview == null) {
                 break missingId;
             }

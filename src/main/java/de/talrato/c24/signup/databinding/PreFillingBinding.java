@@ -83,73 +83,73 @@ public final class PreFillingBinding implements ViewBinding {
     // A break from this block skips the return. The throw below is then the only result.
     missingId: {
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.emailContainer;
-      TextInputLayout emailContainer = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout emailContainer = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailContainer == null) {
         break missingId;
       }
 
       id = R.id.emailInput;
-      MaterialAutoCompleteTextView emailInput = (MaterialAutoCompleteTextView) ViewBindings.a(id, rootView);
+      MaterialAutoCompleteTextView emailInput = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.passwordForgotten;
-      TextView passwordForgotten = (TextView) ViewBindings.a(id, rootView);
+      TextView passwordForgotten = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (passwordForgotten == null) {
         break missingId;
       }
 
       id = R.id.preFillingNextButton;
-      LoadingButton preFillingNextButton = (LoadingButton) ViewBindings.a(id, rootView);
+      LoadingButton preFillingNextButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (preFillingNextButton == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.scrollViewContainer;
-      ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollViewContainer == null) {
         break missingId;
       }
 
       id = R.id.securityPassword;
-      MaterialAutoCompleteTextView securityPassword = (MaterialAutoCompleteTextView) ViewBindings.a(id, rootView);
+      MaterialAutoCompleteTextView securityPassword = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (securityPassword == null) {
         break missingId;
       }
 
       id = R.id.securityPasswordContainer;
-      TextInputLayout securityPasswordContainer = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout securityPasswordContainer = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (securityPasswordContainer == null) {
         break missingId;
       }
 
       id = R.id.securityTitleAndExplanation;
-      TitleAndExplanationView securityTitleAndExplanation = (TitleAndExplanationView) ViewBindings.a(id, rootView);
+      TitleAndExplanationView securityTitleAndExplanation = (TitleAndExplanationView) ViewBindings.findChildViewById(rootView, id);
       if (securityTitleAndExplanation == null) {
         break missingId;
       }
 
       id = R.id.skipPreFillingButton;
-      TextView skipPreFillingButton = (TextView) ViewBindings.a(id, rootView);
+      TextView skipPreFillingButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skipPreFillingButton == null) {
         break missingId;
       }

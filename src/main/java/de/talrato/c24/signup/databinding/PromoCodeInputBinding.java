@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -66,19 +66,19 @@ public final class PromoCodeInputBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup so that a break leaves it naming the missing view.
       id = R.id.addButton;
-      LoadingButton addButton = (LoadingButton) b.a(R.id.addButton, rootView);
+      LoadingButton addButton = (LoadingButton) ViewBindings.findChildViewById(rootView, R.id.addButton);
       if (addButton == null) {
         break missingId;
       }
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) b.a(R.id.customToolbar, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, R.id.customToolbar);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.promoCodeBanner;
-      PromoCodeAcceptedBannerView promoCodeBanner = (PromoCodeAcceptedBannerView) b.a(R.id.promoCodeBanner, rootView);
+      PromoCodeAcceptedBannerView promoCodeBanner = (PromoCodeAcceptedBannerView) ViewBindings.findChildViewById(rootView, R.id.promoCodeBanner);
       if (promoCodeBanner == null) {
         break missingId;
       }
@@ -86,31 +86,31 @@ public final class PromoCodeInputBinding implements ViewBinding {
       // The text field's container and its input are looked up and required separately. Both ids
       // must stay in the layout for bind to succeed.
       id = R.id.promoCodeContainer;
-      TextInputLayout promoCodeContainer = (TextInputLayout) b.a(R.id.promoCodeContainer, rootView);
+      TextInputLayout promoCodeContainer = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.promoCodeContainer);
       if (promoCodeContainer == null) {
         break missingId;
       }
 
       id = R.id.promoCodeInput;
-      TextInputEditText promoCodeInput = (TextInputEditText) b.a(R.id.promoCodeInput, rootView);
+      TextInputEditText promoCodeInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.promoCodeInput);
       if (promoCodeInput == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) b.a(R.id.scrollView, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.scrollViewContainer;
-      ConstraintLayout scrollViewContainer = (ConstraintLayout) b.a(R.id.scrollViewContainer, rootView);
+      ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.scrollViewContainer);
       if (scrollViewContainer == null) {
         break missingId;
       }
 
       id = R.id.securityTitleAndExplanation;
-      TitleAndExplanationView securityTitleAndExplanation = (TitleAndExplanationView) b.a(R.id.securityTitleAndExplanation, rootView);
+      TitleAndExplanationView securityTitleAndExplanation = (TitleAndExplanationView) ViewBindings.findChildViewById(rootView, R.id.securityTitleAndExplanation);
       if (securityTitleAndExplanation == null) {
         break missingId;
       }

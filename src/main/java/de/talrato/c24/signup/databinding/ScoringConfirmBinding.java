@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.base.views.promocodebannerlayout.PromoCodeAcceptedBannerView;
@@ -83,55 +83,55 @@ public final class ScoringConfirmBinding implements ViewBinding {
       // id is set before each lookup, so after a break it still holds the id that came back null.
       // If several views are absent, only the first in this order is reported.
       id = R.id.buttons;
-      PrimarySecondaryStickyButtonsView buttons = (PrimarySecondaryStickyButtonsView) b.a(R.id.buttons, rootView);
+      PrimarySecondaryStickyButtonsView buttons = (PrimarySecondaryStickyButtonsView) ViewBindings.findChildViewById(rootView, R.id.buttons);
       if (buttons == null) {
         break missingId;
       }
 
       id = R.id.conditions;
-      TermsAndConditionsView conditions = (TermsAndConditionsView) b.a(R.id.conditions, rootView);
+      TermsAndConditionsView conditions = (TermsAndConditionsView) ViewBindings.findChildViewById(rootView, R.id.conditions);
       if (conditions == null) {
         break missingId;
       }
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) b.a(R.id.customToolbar, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, R.id.customToolbar);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.interest;
-      TermsAndConditionsView interest = (TermsAndConditionsView) b.a(R.id.interest, rootView);
+      TermsAndConditionsView interest = (TermsAndConditionsView) ViewBindings.findChildViewById(rootView, R.id.interest);
       if (interest == null) {
         break missingId;
       }
 
       id = R.id.jointAccountBanner;
-      JointAccountBannerView jointAccountBanner = (JointAccountBannerView) b.a(R.id.jointAccountBanner, rootView);
+      JointAccountBannerView jointAccountBanner = (JointAccountBannerView) ViewBindings.findChildViewById(rootView, R.id.jointAccountBanner);
       if (jointAccountBanner == null) {
         break missingId;
       }
 
       id = R.id.personalData;
-      TermsAndConditionsView personalData = (TermsAndConditionsView) b.a(R.id.personalData, rootView);
+      TermsAndConditionsView personalData = (TermsAndConditionsView) ViewBindings.findChildViewById(rootView, R.id.personalData);
       if (personalData == null) {
         break missingId;
       }
 
       id = R.id.promoCodeBanner;
-      PromoCodeAcceptedBannerView promoCodeBanner = (PromoCodeAcceptedBannerView) b.a(R.id.promoCodeBanner, rootView);
+      PromoCodeAcceptedBannerView promoCodeBanner = (PromoCodeAcceptedBannerView) ViewBindings.findChildViewById(rootView, R.id.promoCodeBanner);
       if (promoCodeBanner == null) {
         break missingId;
       }
 
       id = R.id.scoringConfirm;
-      TermsAndConditionsView scoringConfirm = (TermsAndConditionsView) b.a(R.id.scoringConfirm, rootView);
+      TermsAndConditionsView scoringConfirm = (TermsAndConditionsView) ViewBindings.findChildViewById(rootView, R.id.scoringConfirm);
       if (scoringConfirm == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) b.a(R.id.scrollView, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }
@@ -139,13 +139,13 @@ public final class ScoringConfirmBinding implements ViewBinding {
       // scrollViewContainer and promoCodeBanner are required like the rest. Removing either from
       // the layout makes bind throw.
       id = R.id.scrollViewContainer;
-      ConstraintLayout scrollViewContainer = (ConstraintLayout) b.a(R.id.scrollViewContainer, rootView);
+      ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.scrollViewContainer);
       if (scrollViewContainer == null) {
         break missingId;
       }
 
       id = R.id.securityTitleAndExplanation;
-      TitleAndExplanationView securityTitleAndExplanation = (TitleAndExplanationView) b.a(R.id.securityTitleAndExplanation, rootView);
+      TitleAndExplanationView securityTitleAndExplanation = (TitleAndExplanationView) ViewBindings.findChildViewById(rootView, R.id.securityTitleAndExplanation);
       if (securityTitleAndExplanation == null) {
         break missingId;
       }

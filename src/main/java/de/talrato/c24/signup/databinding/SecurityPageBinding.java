@@ -2,7 +2,7 @@ package de.talrato.c24.signup.databinding;
 
 import android.view.View;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
@@ -24,6 +24,7 @@ import de.talrato.c24.commonui.views.titleExplanation.TitleAndExplanationView;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root must be a CoordinatorLayout. Ten child views plus the root are kept as fields; six other
@@ -63,19 +64,19 @@ public final class SecurityPageBinding implements ViewBinding {
      * coordinator, progressBar, promoCodeBanner, scrollView, scrollViewContainer and
      * securityAppBar are accepted but never stored.
      */
-    private SecurityPageBinding(@P CoordinatorLayout root, @P HtmlTextView cardWarningText,
-                                @P CoordinatorLayout coordinator, @P C24ToolbarView customToolbar,
-                                @P JointAccountBannerView jointAccountBanner,
-                                @P MaterialAutoCompleteTextView nameInput,
-                                @P TextInputLayout nameContainer, @P LoadingButton nextButton,
-                                @P ScrollingPagerIndicator pageIndicator, @P ViewPager2 pager,
-                                @P FullScreenLoadingView progressBar,
-                                @P PromoCodeAcceptedBannerView promoCodeBanner,
-                                @P NestedScrollView scrollView,
-                                @P ConstraintLayout scrollViewContainer,
-                                @P AppBarLayout securityAppBar,
-                                @P TitleAndExplanationView securityTitleAndExplanation,
-                                @P MaterialCardView warningCardView) {
+    private SecurityPageBinding(@NonNull CoordinatorLayout root, @NonNull HtmlTextView cardWarningText,
+                                @NonNull CoordinatorLayout coordinator, @NonNull C24ToolbarView customToolbar,
+                                @NonNull JointAccountBannerView jointAccountBanner,
+                                @NonNull MaterialAutoCompleteTextView nameInput,
+                                @NonNull TextInputLayout nameContainer, @NonNull LoadingButton nextButton,
+                                @NonNull ScrollingPagerIndicator pageIndicator, @NonNull ViewPager2 pager,
+                                @NonNull FullScreenLoadingView progressBar,
+                                @NonNull PromoCodeAcceptedBannerView promoCodeBanner,
+                                @NonNull NestedScrollView scrollView,
+                                @NonNull ConstraintLayout scrollViewContainer,
+                                @NonNull AppBarLayout securityAppBar,
+                                @NonNull TitleAndExplanationView securityTitleAndExplanation,
+                                @NonNull MaterialCardView warningCardView) {
         this.root = root;
         this.cardWarningText = cardWarningText;
         this.customToolbar = customToolbar;
@@ -103,7 +104,7 @@ public final class SecurityPageBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cardWarningText;
-            HtmlTextView cardWarningText = (HtmlTextView) androidx.viewbinding.b.a(id, rootView);
+            HtmlTextView cardWarningText = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
             if (cardWarningText == null) {
                 break missingId;
             }
@@ -113,14 +114,14 @@ public final class SecurityPageBinding implements ViewBinding {
             CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
             id = R.id.customToolbar;
-            C24ToolbarView customToolbar = (C24ToolbarView) androidx.viewbinding.b.a(id, rootView);
+            C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
             if (customToolbar == null) {
                 break missingId;
             }
 
             id = R.id.jointAccountBanner;
             JointAccountBannerView jointAccountBanner =
-                    (JointAccountBannerView) androidx.viewbinding.b.a(id, rootView);
+                    (JointAccountBannerView) ViewBindings.findChildViewById(rootView, id);
             if (jointAccountBanner == null) {
                 break missingId;
             }
@@ -129,32 +130,32 @@ public final class SecurityPageBinding implements ViewBinding {
             // too.
             id = R.id.name;
             MaterialAutoCompleteTextView nameInput =
-                    (MaterialAutoCompleteTextView) androidx.viewbinding.b.a(id, rootView);
+                    (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
             if (nameInput == null) {
                 break missingId;
             }
 
             id = R.id.nameContainer;
-            TextInputLayout nameContainer = (TextInputLayout) androidx.viewbinding.b.a(id, rootView);
+            TextInputLayout nameContainer = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (nameContainer == null) {
                 break missingId;
             }
 
             id = R.id.nextButton;
-            LoadingButton nextButton = (LoadingButton) androidx.viewbinding.b.a(id, rootView);
+            LoadingButton nextButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
             }
 
             id = R.id.pageIndicator;
             ScrollingPagerIndicator pageIndicator =
-                    (ScrollingPagerIndicator) androidx.viewbinding.b.a(id, rootView);
+                    (ScrollingPagerIndicator) ViewBindings.findChildViewById(rootView, id);
             if (pageIndicator == null) {
                 break missingId;
             }
 
             id = R.id.pager;
-            ViewPager2 pager = (ViewPager2) androidx.viewbinding.b.a(id, rootView);
+            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }
@@ -163,46 +164,46 @@ public final class SecurityPageBinding implements ViewBinding {
             // layout or the bind fails.
             id = R.id.progressBar;
             FullScreenLoadingView progressBar =
-                    (FullScreenLoadingView) androidx.viewbinding.b.a(id, rootView);
+                    (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.promoCodeBanner;
             PromoCodeAcceptedBannerView promoCodeBanner =
-                    (PromoCodeAcceptedBannerView) androidx.viewbinding.b.a(id, rootView);
+                    (PromoCodeAcceptedBannerView) ViewBindings.findChildViewById(rootView, id);
             if (promoCodeBanner == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.b.a(id, rootView);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.scrollViewContainer;
             ConstraintLayout scrollViewContainer =
-                    (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+                    (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (scrollViewContainer == null) {
                 break missingId;
             }
 
             id = R.id.securityAppBar;
-            AppBarLayout securityAppBar = (AppBarLayout) androidx.viewbinding.b.a(id, rootView);
+            AppBarLayout securityAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (securityAppBar == null) {
                 break missingId;
             }
 
             id = R.id.securityTitleAndExplanation;
             TitleAndExplanationView securityTitleAndExplanation =
-                    (TitleAndExplanationView) androidx.viewbinding.b.a(id, rootView);
+                    (TitleAndExplanationView) ViewBindings.findChildViewById(rootView, id);
             if (securityTitleAndExplanation == null) {
                 break missingId;
             }
 
             id = R.id.warningCardView;
-            MaterialCardView warningCardView = (MaterialCardView) androidx.viewbinding.b.a(id, rootView);
+            MaterialCardView warningCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (warningCardView == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package de.talrato.c24.signup.deeplink
 
 import android.os.Bundle
-import androidx.navigation.B0
+import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
@@ -32,7 +32,7 @@ data class ShortenedSignUpScreen(
      */
     override val requestCode: Int
         get() = R.id.shortenedSignUpWelcomeFragment
-    override val navOptions: B0?
+    override val navOptions: NavDirections?
         get() = null
     /**
      * The flags carry the navigation action id rather than bit flags.

@@ -11,7 +11,7 @@ val AccountDoneModuleScope: ScopeDSL.() -> Unit = {
     viewModel {
         // Dependencies are resolved in this order before the constructor is called.
         AccountDoneViewModel(
-            application = this.get(),
+            app = this.get(),
             accountRepository = get(),
             pdfDataSource = get(),
             promoCodeRepository = get(),

@@ -23,7 +23,7 @@ object AccountLoadingModuleDefinition : (ScopeDSL) -> Unit {
     `$this$scope`.viewModel {
         // MessageSink is handed in as the errorHandler.
         AccountLoadingViewModel(
-          application = get(qualifier = null,
+          app = get(qualifier = null,
               clazz = Application::class),
           accountRepository = get(qualifier = null,
               clazz = AccountRepository::class),
@@ -33,7 +33,7 @@ object AccountLoadingModuleDefinition : (ScopeDSL) -> Unit {
               clazz = SignUpNavigator::class),
           pdfDataSource = get(qualifier = null,
               clazz = PdfDataSource::class),
-          pluralStringResources = get(qualifier = null,
+          textProvider = get(qualifier = null,
               clazz = PluralStringResources::class),
           signUpRepository = get(qualifier = null,
               clazz = SignUpRepository::class),

@@ -48,16 +48,16 @@ internal class AddressViewModelDefinition : (Scope, ParametersHolder) -> Account
         // Arguments are named, so their order need not follow the lookups above. A new constructor
         // parameter needs both a lookup and an argument here.
         return AccountAddressViewModel(
-            application = application,
+            app = application,
             addressRepository = addressRepository,
             promoCodeRepository = promoCodeRepository,
             pdfDataSource = pdfDataSource,
             hasJointAccountUseCase = hasJointAccountUseCase,
             pdfDocumentLoader = pdfDocumentLoader,
             promoCodeBottomSheetViewModel = promoCodeBottomSheetViewModel,
-            pluralStringResources = pluralStringResources,
+            textProvider = pluralStringResources,
             ssoPrefillingNavigator = ssoPrefillingNavigator,
-            appNavigator = appNavigator,
+            navigationDelegate = appNavigator,
             signUpNavigator = signUpNavigator,
             signUpRepository = signUpRepository
         )

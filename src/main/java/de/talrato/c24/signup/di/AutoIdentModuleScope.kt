@@ -13,9 +13,9 @@ val AutoIdentModuleScope: ScopeDSL.() -> Unit = {
         // parameter type changes which binding is looked up. A missing binding throws when the
         // view model is created.
         AutoIdentViewModel2(
-            application = this.get(),
+            app = this.get(),
             accountIdentComponent = get(),
-            pluralStringResources = get(),
+            textProvider = get(),
             hasJointAccountUseCase = get(),
             pdfDocumentLoader = get(),
             cameraPermissionUseCase = get(),

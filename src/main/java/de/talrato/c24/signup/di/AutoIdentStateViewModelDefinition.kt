@@ -43,7 +43,7 @@ internal object AutoIdentStateViewModelDefinition : (Scope, ParametersHolder) ->
         // arguments, the lookup order above decides which failure surfaces, not this order.
         return AutoIdentViewModel(
             crashReporter = crashReporter,
-            application = application,
+            app = application,
             promoCodeRepository = promoCodeRepository,
             pdfDataSource = pdfDataSource,
             identProvidersUseCase = identProvidersUseCase,

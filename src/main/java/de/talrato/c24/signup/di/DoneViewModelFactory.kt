@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 val DoneViewModelFactory = { scope: Scope, params: ParametersHolder ->
     AccountDoneViewModelFactory(
-        application = scope.get(),
+        app = scope.get(),
         repository = scope.get(),
         zendeskData = scope.get(),
         supportInformationDataSource = scope.get(),
@@ -18,7 +18,7 @@ val DoneViewModelFactory = { scope: Scope, params: ParametersHolder ->
         promoCodeRepository = scope.get(),
         accountPlanRepository = scope.get(),
         contactBottomSheetNavigator = scope.get(),
-        appNavigator = scope.get(),
+        navigationDelegate = scope.get(),
         stringResources = scope.get(),
     )
 }

@@ -54,7 +54,7 @@ internal class EmailViewModelDefinition : (Scope, ParametersHolder) -> EmailView
         // Arguments are named, so they may be listed in any order. A new constructor parameter
         // needs both a lookup above and an entry here.
         return EmailViewModel(
-            application = application,
+            app = application,
             promoCodeRepository = promoCodeRepository,
             pdfDataSource = pdfDataSource,
             hasJointAccountUseCase = hasJointAccountUseCase,

@@ -10,7 +10,7 @@ object InfoTerminationModuleDefinition : (ScopeDSL) -> Unit {
     // Registers InfoTerminationViewModel in this scope. Its only dependency is the Application.
     `$this$scope`.viewModel<InfoTerminationViewModel> {
         InfoTerminationViewModel(
-          application = get(qualifier = null,
+          app = get(qualifier = null,
               clazz = Application::class)
         )
       }

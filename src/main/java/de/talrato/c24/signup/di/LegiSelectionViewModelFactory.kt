@@ -12,13 +12,13 @@ import org.koin.core.scope.Scope
 class LegiSelectionViewModelFactory : Function2<Scope, ParametersHolder, LegitimationOptionsViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): LegitimationOptionsViewModel {
         return LegitimationOptionsViewModel(
-            application = scope.get(),
+            app = scope.get(),
             promoCodeRepository = scope.get(),
             signUpPdfDownloader = scope.get(),
             hasJointAccountUseCase = scope.get(),
             pdfDocumentLoader = scope.get(),
             promoCodeBottomSheetViewModel = scope.get(),
-            appNavigator = scope.get(),
+            navigationDelegate = scope.get(),
             timeProvider = scope.get(),
             supportInformationDataSource = scope.get()
         )

@@ -12,7 +12,7 @@ val NameOnCardModuleScope: ScopeDSL.() -> Unit = {
         // Types are inferred from the parameters. All eleven must be bound in this scope, or
         // creation throws when the screen asks for the view model.
         NameOnCardViewModel(
-            application = this.get(),
+            app = this.get(),
             accountRepository = get(),
             signUpRepository = get(),
             nameOnCardFactory = get(),

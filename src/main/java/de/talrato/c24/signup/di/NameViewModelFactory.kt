@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 class NameViewModelFactory : Function2<Scope, ParametersHolder, AccountNameViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): AccountNameViewModel {
         return AccountNameViewModel(
-            application = scope.get(),
+            app = scope.get(),
             promoCodeRepository = scope.get(),
             signUpPdfDownloader = scope.get(),
             hasJointAccountUseCase = scope.get(),

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 class NewPasswordViewModelFactory : Function2<Scope, ParametersHolder, AccountNewPasswordViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): AccountNewPasswordViewModel {
         return AccountNewPasswordViewModel(
-            application = scope.get(),
+            app = scope.get(),
             hasJointAccountUseCase = scope.get(),
             pdfDocumentLoader = scope.get(),
             observeUserUseCase = scope.get(),

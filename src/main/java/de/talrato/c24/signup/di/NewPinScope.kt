@@ -12,11 +12,11 @@ val NewPinScope: ScopeDSL.() -> Unit = {
         // Arguments are matched by name, so reordering the constructor parameters does not change
         // this call.
         PairedAccountResetNewPinViewModel(
-            pluralStringResources = get(),
-            application = get(),
+            textProvider = get(),
+            app = get(),
             vibratorProvider = get(),
             pinValidator = get(),
-            appNavigator = get(),
+            navigationDelegate = get(),
         )
     }
 }

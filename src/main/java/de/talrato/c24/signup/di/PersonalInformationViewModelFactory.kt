@@ -15,14 +15,14 @@ class PersonalInformationViewModelFactory : Function2<Scope, ParametersHolder, P
         params: ParametersHolder,
     ): PersonalInformationViewModel =
         PersonalInformationViewModel(
-            application = scope.get(),
+            app = scope.get(),
             promoCodeRepository = scope.get(),
             pdfDataSource = scope.get(),
             hasJointAccountUseCase = scope.get(),
             promoCodeBottomSheetViewModel = scope.get(),
             pdfDocumentLoader = scope.get(),
             accountRepository = scope.get(),
-            appNavigator = scope.get(),
+            navigationDelegate = scope.get(),
             signUpNavigator = scope.get(),
             videoIdentRepository = scope.get(),
             addressRepository = scope.get(),

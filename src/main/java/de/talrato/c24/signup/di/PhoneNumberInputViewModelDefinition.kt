@@ -15,7 +15,7 @@ class PhoneNumberInputViewModelDefinition : Function2<Scope, ParametersHolder, P
         // type has no definition.
         return PhoneNumberInputViewModel(
             app = scope.get(),
-            appNavigator = scope.get(),
+            navigationDelegate = scope.get(),
             phoneNumberStore = scope.get(),
             signUpRepository = scope.get(),
             accountRepository = scope.get(),

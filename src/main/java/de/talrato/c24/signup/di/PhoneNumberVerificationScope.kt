@@ -12,14 +12,14 @@ val PhoneNumberVerificationScope: ScopeDSL.() -> Unit = {
         // Named arguments are resolved by type from the scope or its parent modules; a missing
         // definition fails only when this screen is opened.
         ResetPhoneNumberVerificationViewModel(
-            application = get(),
+            app = get(),
             crashReporter = get(),
             coroutineDispatchers = get(),
             timeProvider = get(),
             smsRetrieverClient = get(),
             delayedActionScheduler = get(),
             contactBottomSheetNavigator = get(),
-            appNavigator = get(),
+            navigationDelegate = get(),
             pairingDataSource = get(),
             accountRepository = get(),
             signUpRepository = get(),

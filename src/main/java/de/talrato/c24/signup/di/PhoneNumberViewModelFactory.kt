@@ -14,7 +14,7 @@ class PhoneNumberViewModelFactory : Function2<Scope, ParametersHolder, SignUpPho
         params: ParametersHolder,
     ): SignUpPhoneNumberViewModel =
         SignUpPhoneNumberViewModel(
-            application = scope.get(),
+            app = scope.get(),
             contentRepository = scope.get(),
             phoneNumberStore = scope.get(),
             promoCodeBottomSheetViewModel = scope.get(),
@@ -22,7 +22,7 @@ class PhoneNumberViewModelFactory : Function2<Scope, ParametersHolder, SignUpPho
             promoCodeValidationUseCase = scope.get(),
             hasJointAccountUseCase = scope.get(),
             pdfDocumentLoader = scope.get(),
-            appNavigator = scope.get(),
+            navigationDelegate = scope.get(),
             phoneNumberValidator = scope.get(),
         )
 }

@@ -22,7 +22,7 @@ internal class PinConfirmationViewModelFactory : (Scope, ParametersHolder) -> Pi
             biometricManager = scope.get(),
             observeUserUseCase = scope.get(),
             userRefreshUseCase = scope.get(),
-            pluralStringResources = scope.get(),
+            textProvider = scope.get(),
             app = scope.get(),
             vibratorProvider = scope.get(),
             pinValidator = scope.get(),

@@ -21,11 +21,11 @@ class PinViewModelDefinition : Function2<Scope, ParametersHolder, ShortenedSignU
         // but both resolve the type their parameter declares.
         return ShortenedSignUpPinViewModel(
             promoCodeValidationUseCase = scope.get(),
-            pluralStringResources = scope.get(),
+            textProvider = scope.get(),
             app = scope.get(),
             pinValidator = scope.get(),
             vibratorProvider = scope.get(),
-            appNavigator = scope.get(),
+            navigationDelegate = scope.get(),
             hasJointAccountUseCase = scope.get(HasJointAccountUseCase::class),
             promoCodeBottomSheetViewModel = scope.get(),
             pdfDocumentLoader = scope.get() as PdfDocumentLoader,

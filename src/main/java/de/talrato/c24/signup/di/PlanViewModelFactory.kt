@@ -14,7 +14,7 @@ internal class PlanViewModelFactory : (Scope, ParametersHolder) -> AccountPlanVi
             signUpRepository = scope.get(),
             accountPlanRepository = scope.get(),
             accountPlanPromoChipFactory = scope.get(),
-            appNavigator = scope.get(),
+            navigationDelegate = scope.get(),
             promoCodeRepository = scope.get(),
             pdfDataSource = scope.get(),
             hasJointAccountUseCase = scope.get(),

@@ -23,7 +23,7 @@ internal class ProgressViewModelFactory2 : (Scope, ParametersHolder) -> AccountP
         unpairingHandler = scope.get(),
         keyStorageProvider = scope.get(),
         promoCodeRepository = scope.get(),
-        appNavigator = scope.get(),
+        navigationDelegate = scope.get(),
         accountRepository = scope.get(),
         accountPlanRepository = scope.get(),
         adjustTrackingStore = scope.get(),

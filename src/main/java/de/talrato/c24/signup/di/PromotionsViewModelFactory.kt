@@ -9,7 +9,7 @@ class PromotionsViewModelFactory : (Scope, ParametersHolder) -> PromoCodeViewMod
         // The six dependencies are resolved from the scope by parameter type. params is never
         // read.
         return PromoCodeViewModel(
-            application = scope.get(),
+            app = scope.get(),
             pdfOfferedDataSource = scope.get(),
             pdfDocumentLoader = scope.get(),
             hasJointAccountUseCase = scope.get(),

@@ -1,7 +1,7 @@
 package de.talrato.c24.signup.di
 
 import android.app.Application
-import androidx.biometric.z
+import androidx.biometric.BiometricManager
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.usecases.FeatureFlagUseCase
 import de.talrato.c24.base.usecases.promo.PromoUseCase
@@ -33,7 +33,7 @@ internal typealias ShortenedSignUpPinConfirmationViewModelFactory = Scope.(Param
 internal val PinConfirmationViewModelDefinition: ShortenedSignUpPinConfirmationViewModelFactory = {
     PinConfirmationViewModel(
         get<ResourceProvider>(),
-        get<z>(),
+        get<BiometricManager>(),
         get<SignUpPinUseCase>(),
         get<SignUpPinConfirmationUseCase>(),
         get<FeatureFlagUseCase>(),

@@ -10,7 +10,7 @@ class ShortenedSignupProgressViewModelFactory : (Scope, ParametersHolder) -> Sho
         // definition reachable from this scope, or Koin throws when the ViewModel is first
         // requested.
         return ShortenedSignUpProgressViewModel(
-            application = scope.get(),
+            app = scope.get(),
             pdfOfferedDataSource = scope.get(),
             accountRepository = scope.get(),
             notificationManager = scope.get(),
@@ -23,7 +23,7 @@ class ShortenedSignupProgressViewModelFactory : (Scope, ParametersHolder) -> Sho
             jointAccountsProvider = scope.get(),
             jointAccountsSyncer = scope.get(),
             promoCodeBottomSheetViewModel = scope.get(),
-            appNavigation = scope.get(),
+            navigationDelegate = scope.get(),
             promoCodeValidationUseCase = scope.get(),
         )
     }

@@ -1,10 +1,12 @@
 package de.talrato.c24.signup.di;
 
+import org.koin.dsl.ModuleDSLKt;
+
 public abstract class SignupNetworkModule {
 
     /**
      * Built once from SignupModule.INSTANCE when this class first loads.
      */
-    public static final org.koin.core.module.c module =
-            kotlinx.serialization.descriptors.y.r(SignupModule.INSTANCE);
+    public static final org.koin.core.module.Module module =
+            ModuleDSLKt.module(false, SignupModule.INSTANCE);
 }

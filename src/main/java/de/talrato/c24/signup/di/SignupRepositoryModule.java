@@ -1,10 +1,12 @@
 package de.talrato.c24.signup.di;
 
+import org.koin.dsl.ModuleDSLKt;
+
 public abstract class SignupRepositoryModule {
 
     /**
      * Built once from SignupModule2.INSTANCE when this class first loads.
      */
-    public static final org.koin.core.module.c module =
-            kotlinx.serialization.descriptors.y.r(SignupModule2.INSTANCE);
+    public static final org.koin.core.module.Module module =
+            ModuleDSLKt.module(false, SignupModule2.INSTANCE);
 }

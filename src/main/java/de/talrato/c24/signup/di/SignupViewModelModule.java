@@ -1,10 +1,12 @@
 package de.talrato.c24.signup.di;
 
+import org.koin.dsl.ModuleDSLKt;
+
 public abstract class SignupViewModelModule {
 
     /**
      * Built once from SignUpKoinModule.instance when this class first loads.
      */
-    public static final org.koin.core.module.c module =
-            kotlinx.serialization.descriptors.y.r(SignUpKoinModule.instance);
+    public static final org.koin.core.module.Module module =
+            ModuleDSLKt.module(false, SignUpKoinModule.instance);
 }

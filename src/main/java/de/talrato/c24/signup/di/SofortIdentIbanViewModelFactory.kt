@@ -10,13 +10,13 @@ class SofortIdentIbanViewModelFactory : (Scope, ParametersHolder) -> SofortIdent
         // dependencies, this one also needs miniBrowser, sandboxRepository and versionInfo
         // definitions reachable here.
         return SofortIdentIbanViewModel(
-            application = scope.get(),
+            app = scope.get(),
             promoCodeRepository = scope.get(),
             pdfOfferedDataSource = scope.get(),
             hasJointAccountUseCase = scope.get(),
             promoCodeBottomSheetViewModel = scope.get(),
             pdfDocumentLoader = scope.get(),
-            pluralStringResources = scope.get(),
+            textProvider = scope.get(),
             miniBrowser = scope.get(),
             documentPdfPathUseCase = scope.get(),
             sofortIdentIbanUseCase = scope.get(),

@@ -9,13 +9,13 @@ class SofortIdentInformationViewModelFactory : (Scope, ParametersHolder) -> Sofo
         // Nothing is read from params. All seven arguments are looked up in the scope by type, so
         // a new one needs a matching definition.
         return SofortIdentInformationViewModel(
-            application = scope.get(),
+            app = scope.get(),
             promoCodeRepository = scope.get(),
             pdfOfferedDataSource = scope.get(),
             hasJointAccountUseCase = scope.get(),
             promoCodeBottomSheetViewModel = scope.get(),
             pdfDocumentLoader = scope.get(),
-            appNavigator = scope.get(),
+            navigationDelegate = scope.get(),
         )
     }
 }

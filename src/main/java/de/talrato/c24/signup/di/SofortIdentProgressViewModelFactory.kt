@@ -20,7 +20,7 @@ internal class SofortIdentProgressViewModelFactory : (Scope, ParametersHolder) -
             keyStorageProvider = scope.get(),
             promoCodeRepository = scope.get(),
             adjustStore = scope.get(),
-            appNavigator = scope.get(),
+            navigationDelegate = scope.get(),
             accountRepository = scope.get(),
             ssoRepository = scope.get(),
             signUpNavigator = scope.get(),

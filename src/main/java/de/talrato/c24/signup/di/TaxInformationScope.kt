@@ -13,8 +13,8 @@ val taxInformationScope: ScopeDSL.() -> Unit = {
         // than from a ViewModelStore, so it is not the instance a screen gets through a view model
         // lookup.
         TaxInformationViewModel(
-            application = get(),
-            pluralStringResources = get(),
+            app = get(),
+            textProvider = get(),
             taxCountryEditUseCase = get(),
             signUpRepositoryUseCase = get(),
             taxRefundUseCase = get(),
@@ -28,7 +28,7 @@ val taxInformationScope: ScopeDSL.() -> Unit = {
             promoCodeBottomSheetViewModel = get(),
             taxInformationSignUpUseCase = get(),
             signUpNavigator = get(),
-            appNavigator = get()
+            navigationDelegate = get()
         )
     }
 }

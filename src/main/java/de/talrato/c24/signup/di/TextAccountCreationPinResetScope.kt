@@ -12,9 +12,9 @@ val TextAccountCreationPinResetScope: ScopeDSL.() -> Unit = {
         // Each argument is resolved by type when the view model is created; a missing definition
         // fails only then.
         TextAccountCreationPinResetViewModel(
-            application = get(),
+            app = get(),
             signUpRepository = get(),
-            appNavigator = get(),
+            navigationDelegate = get(),
         )
     }
 }

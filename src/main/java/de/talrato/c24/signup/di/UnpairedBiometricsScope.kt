@@ -12,12 +12,12 @@ val UnpairedBiometricsScope: ScopeDSL.() -> Unit = {
         // Nine dependencies are resolved by type from this scope or the modules above it; any
         // missing definition fails on creation, not at startup.
         UnpairedAccountResetBiometricsViewModel(
-            application = get(),
-            appNavigator = get(),
+            app = get(),
+            navigationDelegate = get(),
             accountRepository = get(),
             accountPlanRepository = get(),
             biometricManager = get(),
-            pluralStringResources = get(),
+            textProvider = get(),
             productInfo = get(),
             sessionPreferences = get(),
             biometricsAvailabilityUseCase = get(),

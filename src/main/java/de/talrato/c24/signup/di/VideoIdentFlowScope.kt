@@ -12,13 +12,13 @@ val videoIdentFlowScope: ScopeDSL.() -> Unit = {
         // Like VideoIdentViewModel2, this view model gets videoIdentRepository through get(). Both
         // see the same repository state only if that binding is a single.
         AccountVideoIdentLoadingViewModel(
-            application = get(),
+            app = get(),
             videoIdentRepository = get(),
             crashReporter = get(),
             promoCodeRepository = get(),
             pdfDataSource = get(),
             signUpRepository = get(),
-            appNavigator = get()
+            navigationDelegate = get()
         )
     }
 }

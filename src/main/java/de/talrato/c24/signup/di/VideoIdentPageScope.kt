@@ -14,11 +14,11 @@ internal val videoIdentScope: ScopeDSL.() -> Unit = {
         VideoIdentViewModel2(
             videoIdentRepository = get(),
             accountRepository = get(),
-            pluralStringResources = get(),
+            textProvider = get(),
             hasJointAccountUseCase = get(),
             pdfDocumentLoader = get(),
             cameraPermissionUseCase = get(),
-            application = get(),
+            app = get(),
             businessHoursChecker = get(),
             supportInformationDataSource = get(),
             timeProvider = get(),

@@ -16,7 +16,7 @@ internal class VideoIdentViewModelFactory : (Scope, ParametersHolder) -> VideoId
         scope: Scope,
         parameters: ParametersHolder
     ) = VideoIdentViewModel(
-        application = scope.get(),
+        app = scope.get(),
         hasJointAccountUseCase = scope.get(),
         promoCodeBottomSheetViewModel = scope.get(),
         pdfDocumentLoader = scope.get(),
@@ -25,7 +25,7 @@ internal class VideoIdentViewModelFactory : (Scope, ParametersHolder) -> VideoId
         timeProvider = scope.get(),
         notificationHelper = scope.get(),
         dateProvider = scope.get(),
-        pluralStringResources = scope.get(),
+        textProvider = scope.get(),
         promoCodeRepository = scope.get(),
         pdfDataSource = scope.get(),
         notificationManager = scope.get(),

@@ -11,7 +11,7 @@ val WelcomeScope: ScopeDSL.() -> Unit = {
     viewModel {
         // Each dependency must be registered, or creation fails at runtime.
         ShortenedSignUpWelcomeViewModel(
-            application = get(),
+            app = get(),
             crashReporter = get(),
             signUpRepository = get(),
         )

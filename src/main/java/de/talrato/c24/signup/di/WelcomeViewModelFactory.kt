@@ -14,7 +14,7 @@ class WelcomeViewModelFactory : Function2<Scope, ParametersHolder, ShortenedSign
         params: ParametersHolder,
     ): ShortenedSignUpWelcomeViewModel =
         ShortenedSignUpWelcomeViewModel(
-            application = scope.get(),
+            app = scope.get(),
             crashReporter = scope.get(),
             signUpRepository = scope.get(),
         )

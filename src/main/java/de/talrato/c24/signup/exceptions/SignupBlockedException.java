@@ -2,7 +2,7 @@ package de.talrato.c24.signup.exceptions;
 
 import de.talrato.c24.base.data.BlockState;
 
-import org.jetbrains.annotations.t;
+import org.jetbrains.annotations.Nullable;
 
 public final class SignupBlockedException extends Exception {
 
@@ -13,7 +13,7 @@ public final class SignupBlockedException extends Exception {
     /**
      * Stores both values exactly as given, with no null checks on either.
      */
-    public SignupBlockedException(@t Long userId, @t BlockState blockState) {
+    public SignupBlockedException(@Nullable Long userId, @Nullable BlockState blockState) {
         this.userId = userId;
         this.blockState = blockState;
     }

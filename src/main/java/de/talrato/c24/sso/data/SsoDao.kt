@@ -1,12 +1,12 @@
 package de.talrato.c24.sso.data
 
 import androidx.room.Dao
-import androidx.room.F1
+import androidx.lifecycle.LiveData
 import androidx.room.Query
 import androidx.room.Transaction
 import de.talrato.c24.base.database.InsertRetryStore
 import de.talrato.c24.sso.data.network.SsoDataEntity
-import kotlinx.coroutines.flow.X0
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Used to query or delete [SsoDataEntity]
@@ -20,7 +20,7 @@ public abstract class SsoDao : InsertRetryStore<SsoDataEntity>() {
    */
   @Transaction
   @Query(value = "SELECT * from sso_data LIMIT 1")
-  public abstract fun observeSsoData(): F1<SsoDataEntity?>
+  public abstract fun observeSsoData(): LiveData<SsoDataEntity?>
 
   @Query(value = "SELECT * from sso_data LIMIT 1")
   public abstract suspend fun getSsoData(): SsoDataEntity?
@@ -29,5 +29,5 @@ public abstract class SsoDao : InsertRetryStore<SsoDataEntity>() {
   public abstract fun deleteAll()
 
   @Query("SELECT * from sso_data LIMIT 1")
-  public abstract fun ssoDataFlow(): X0<SsoDataEntity?>
+  public abstract fun ssoDataFlow(): Flow<SsoDataEntity?>
 }

@@ -1,21 +1,20 @@
 package de.talrato.c24.sso.data
 
 import android.os.CancellationSignal
-import androidx.compose.ui.unit.A
-import androidx.room.B1
-import androidx.room.C1
+import androidx.room.util.createCancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.withTransaction
+import androidx.lifecycle.LiveData
 import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
-import androidx.room.F1
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
-import androidx.room.Z
-import androidx.room.t1
 import androidx.sqlite.db.SupportSQLiteStatement
 import de.talrato.c24.base.database.DatabaseConverters
 import de.talrato.c24.jointAccounts.base.data.entity.DaoCallDispatcher
 import de.talrato.c24.sso.data.network.SsoDataEntity
-import kotlinx.coroutines.flow.X0
+import kotlinx.coroutines.flow.Flow
 
 @Suppress("UNCHECKED_CAST", "LocalVariableName")
 public class SsoDaoImpl(
@@ -91,20 +90,20 @@ public class SsoDaoImpl(
     }
   }
 
-  public override suspend fun tryInsertOne(`value`: SsoDataEntity): Long = Z.c(__db,
+  public override suspend fun tryInsertOne(`value`: SsoDataEntity): Long = CoroutinesRoom.execute(__db,
+      true,
       TryInsertOneCallable(this, `value`))
 
   public override suspend fun tryInsertAll(`value`: List<SsoDataEntity>): List<Long> =
-      Z.c(__db, TryInsertAllCallable(this, `value`))
+      CoroutinesRoom.execute(__db, true, TryInsertAllCallable(this, `value`))
 
   public override suspend fun fallbackInsertOne(`value`: SsoDataEntity): Unit =
-      Z.c(__db, FallbackInsertOneCallable(this, `value`))
+      CoroutinesRoom.execute(__db, true, FallbackInsertOneCallable(this, `value`))
 
   public override suspend fun fallbackInsertAll(`value`: List<SsoDataEntity>): Unit =
-      Z.c(__db, FallbackInsertAllCallable(this, `value`))
+      CoroutinesRoom.execute(__db, true, FallbackInsertAllCallable(this, `value`))
 
-  public override suspend fun insertOne(`value`: SsoDataEntity): Long = t1.a(__db,
-      DaoCallDispatcher(this, `value`, 17))
+  public override suspend fun insertOne(`value`: SsoDataEntity): Long = __db.withTransaction(DaoCallDispatcher(this, `value`, 17))
 
   public override fun deleteAll() {
     // Blocking call that asserts it is not running inside a suspending transaction.
@@ -125,24 +124,24 @@ public class SsoDaoImpl(
     }
   }
 
-  public override fun observeSsoData(): F1<SsoDataEntity?> {
+  public override fun observeSsoData(): LiveData<SsoDataEntity?> {
     // Columns are listed with explicit aliases, so a column added to the entity must be added
     // here, in the other queries and in the adapters.
     val _sql: String = "SELECT `sso_data`.`id` AS `id`, `sso_data`.`status` AS `status`, `sso_data`.`data` AS `data` from sso_data LIMIT 1"
-    val _statement: C1 = B1.a(0, _sql)
-    return __db.invalidationTracker.b(arrayOf("sso_data"), ObserveSsoDataCallable(this, _statement))
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+    return __db.invalidationTracker.createLiveData(arrayOf("sso_data"), ObserveSsoDataCallable(this, _statement))
   }
 
   public override suspend fun getSsoData(): SsoDataEntity? {
     val _sql: String = "SELECT `sso_data`.`id` AS `id`, `sso_data`.`status` AS `status`, `sso_data`.`data` AS `data` from sso_data LIMIT 1"
-    val _statement: C1 = B1.a(0, _sql)
-    val _cancellationSignal: CancellationSignal = A.n()
-    return Z.b(__db, _cancellationSignal, GetSsoDataCallable(this, _statement))
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+    val _cancellationSignal: CancellationSignal = createCancellationSignal()
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, GetSsoDataCallable(this, _statement))
   }
 
-  public override fun ssoDataFlow(): X0<SsoDataEntity?> {
+  public override fun ssoDataFlow(): Flow<SsoDataEntity?> {
     val _sql: String = "SELECT `sso_data`.`id` AS `id`, `sso_data`.`status` AS `status`, `sso_data`.`data` AS `data` from sso_data LIMIT 1"
-    val _statement: C1 = B1.a(0, _sql)
-    return Z.a(__db, arrayOf("sso_data"), SsoDataFlowCallable(this, _statement))
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("sso_data"), SsoDataFlowCallable(this, _statement))
   }
 }

@@ -2,7 +2,7 @@ package de.talrato.c24.sso.data;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -29,7 +29,7 @@ public final class SsoDataQueryCallable implements Callable<SsoDataEntity> {
         RoomDatabase db = this.dao.__db;
         RoomSQLiteQuery query = this.statement;
         // The cursor is closed in the finally block whether or not mapping succeeds.
-        Cursor cursor = A.U(db, query, false);
+        Cursor cursor = DBUtil.query(db, query, false);
 
         SsoDataEntity entity;
         try {

@@ -2,7 +2,7 @@ package de.talrato.c24.sso.data;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -37,7 +37,7 @@ public final class SsoDataQueryCopyCallable implements Callable<SsoDataEntity> {
     public SsoDataEntity call() {
         RoomDatabase db = this.dao.__db;
         // The cursor is closed after each call; the statement stays bound.
-        Cursor cursor = A.U(db, this.statement, false);
+        Cursor cursor = DBUtil.query(db, this.statement, false);
 
         SsoDataEntity entity;
         try {

@@ -16,6 +16,6 @@ public class SsoResponseErrors(
     /**
      * Both fields are spelled out by hand, so a new field is not logged until it is added here.
      */
-    override val safeLog: String
-        get() = "SsoResponseErrors(general=$general, ssoDelete=$ssoDelete)"
+    override fun getSafeLog(): String =
+        "SsoResponseErrors(general=$general, ssoDelete=$ssoDelete)"
 }

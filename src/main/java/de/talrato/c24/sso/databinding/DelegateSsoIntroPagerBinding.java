@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
@@ -30,11 +30,11 @@ public final class DelegateSsoIntroPagerBinding implements ViewBinding {
     /**
      * bind requires the guideline, but it is not kept as a field.
      */
-    private DelegateSsoIntroPagerBinding(@P final ConstraintLayout rootView,
-            @P final Guideline guideline,
-            @P final ImageView image,
-            @P final TextView subtitle,
-            @P final TextView title) {
+    private DelegateSsoIntroPagerBinding(@NonNull final ConstraintLayout rootView,
+            @NonNull final Guideline guideline,
+            @NonNull final ImageView image,
+            @NonNull final TextView subtitle,
+            @NonNull final TextView title) {
         this.rootView = rootView;
         this.image = image;
         this.subtitle = subtitle;
@@ -66,16 +66,16 @@ public final class DelegateSsoIntroPagerBinding implements ViewBinding {
         missingId:
         {
             id = R.id.guideline55;
-            final Guideline guideline = (Guideline) ViewBindings.a(id, rootView);
+            final Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline != null) {
                 id = R.id.image;
-                final ImageView image = (ImageView) ViewBindings.a(id, rootView);
+                final ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (image != null) {
                     id = R.id.subtitle;
-                    final TextView subtitle = (TextView) ViewBindings.a(id, rootView);
+                    final TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (subtitle != null) {
                         id = R.id.title;
-                        final TextView title = (TextView) ViewBindings.a(id, rootView);
+                        final TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (title != null) {
                             return new DelegateSsoIntroPagerBinding((ConstraintLayout) rootView, guideline, image, subtitle, title);
                         }

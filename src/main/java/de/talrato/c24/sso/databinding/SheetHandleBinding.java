@@ -3,7 +3,7 @@ package de.talrato.c24.sso.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -23,9 +23,9 @@ public final class SheetHandleBinding implements ViewBinding {
      * bind requires bottomSheetHandle but this class does not keep it. Removing it from the layout
      * still makes bind throw.
      */
-    private SheetHandleBinding(@P final CoordinatorLayout rootView,
-            @P final BottomSheetGrappleView bottomSheetHandle,
-            @P final FrameLayout rootFrame) {
+    private SheetHandleBinding(@NonNull final CoordinatorLayout rootView,
+            @NonNull final BottomSheetGrappleView bottomSheetHandle,
+            @NonNull final FrameLayout rootFrame) {
         this.rootView = rootView;
         this.rootFrame = rootFrame;
     }
@@ -45,10 +45,10 @@ public final class SheetHandleBinding implements ViewBinding {
         missingId:
         {
             id = R.id.bottomSheetHandle;
-            final BottomSheetGrappleView bottomSheetHandle = (BottomSheetGrappleView) ViewBindings.a(id, rootView);
+            final BottomSheetGrappleView bottomSheetHandle = (BottomSheetGrappleView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetHandle != null) {
                 id = R.id.rootFrame;
-                final FrameLayout rootFrame = (FrameLayout) ViewBindings.a(id, rootView);
+                final FrameLayout rootFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (rootFrame != null) {
                     // The root is cast only after both lookups succeed. A root of another type
                     // throws ClassCastException, not the missing-view error.

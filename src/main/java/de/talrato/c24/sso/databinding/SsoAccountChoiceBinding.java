@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -35,17 +35,17 @@ public final class SsoAccountChoiceBinding implements ViewBinding {
      * Only the root, the two buttons and the toolbar are kept. bind still needs all ten lookups to
      * succeed, so deleting any of these views from the layout makes bind throw.
      */
-    private SsoAccountChoiceBinding(@P final CoordinatorLayout rootView,
-            @P final AppBarLayout appBar,
-            @P final LoadingButton createAccountButton,
-            @P final C24ToolbarView customToolbar,
-            @P final TextView description,
-            @P final C24Button existingAccountButton,
-            @P final LinearLayout linearLayout,
-            @P final AppCompatImageView linkImage,
-            @P final NestedScrollView scrollView,
-            @P final ConstraintLayout scrollViewContainer,
-            @P final TextView title) {
+    private SsoAccountChoiceBinding(@NonNull final CoordinatorLayout rootView,
+            @NonNull final AppBarLayout appBar,
+            @NonNull final LoadingButton createAccountButton,
+            @NonNull final C24ToolbarView customToolbar,
+            @NonNull final TextView description,
+            @NonNull final C24Button existingAccountButton,
+            @NonNull final LinearLayout linearLayout,
+            @NonNull final AppCompatImageView linkImage,
+            @NonNull final NestedScrollView scrollView,
+            @NonNull final ConstraintLayout scrollViewContainer,
+            @NonNull final TextView title) {
         this.rootView = rootView;
         this.createAccountButton = createAccountButton;
         this.customToolbar = customToolbar;
@@ -69,34 +69,34 @@ public final class SsoAccountChoiceBinding implements ViewBinding {
         missingId:
         {
             id = R.id.appBar;
-            final AppBarLayout appBar = (AppBarLayout) ViewBindings.a(id, rootView);
+            final AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBar != null) {
                 id = R.id.createAccountButton;
-                final LoadingButton createAccountButton = (LoadingButton) ViewBindings.a(id, rootView);
+                final LoadingButton createAccountButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
                 if (createAccountButton != null) {
                     id = R.id.customToolbar;
-                    final C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+                    final C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
                     if (customToolbar != null) {
                         id = R.id.description;
-                        final TextView description = (TextView) ViewBindings.a(id, rootView);
+                        final TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (description != null) {
                             id = R.id.existingAccountButton;
-                            final C24Button existingAccountButton = (C24Button) ViewBindings.a(id, rootView);
+                            final C24Button existingAccountButton = (C24Button) ViewBindings.findChildViewById(rootView, id);
                             if (existingAccountButton != null) {
                                 id = R.id.linearLayout;
-                                final LinearLayout linearLayout = (LinearLayout) ViewBindings.a(id, rootView);
+                                final LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (linearLayout != null) {
                                     id = R.id.linkImage;
-                                    final AppCompatImageView linkImage = (AppCompatImageView) ViewBindings.a(id, rootView);
+                                    final AppCompatImageView linkImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (linkImage != null) {
                                         id = R.id.scrollView;
-                                        final NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+                                        final NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                                         if (scrollView != null) {
                                             id = R.id.scrollViewContainer;
-                                            final ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+                                            final ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (scrollViewContainer != null) {
                                                 id = R.id.title;
-                                                final TextView title = (TextView) ViewBindings.a(id, rootView);
+                                                final TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (title != null) {
                                                     // The root is cast only after every lookup succeeds.
                                                     // A root that is not a CoordinatorLayout throws

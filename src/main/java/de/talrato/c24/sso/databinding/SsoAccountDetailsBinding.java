@@ -3,7 +3,7 @@ package de.talrato.c24.sso.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -17,6 +17,7 @@ import de.talrato.c24.commonui.views.action.ActionView;
 import de.talrato.c24.commonui.views.button.C24Button;
 import de.talrato.c24.commonui.views.fullscreenLoading.FullScreenLoadingView;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the SSO account details layout. Only views that callers use are kept as fields; the
@@ -43,18 +44,18 @@ public final class SsoAccountDetailsBinding implements ViewBinding {
    * them.
    */
   private SsoAccountDetailsBinding(
-    @P CoordinatorLayout rootView,
-    @P MaterialCardView accountDetails,
-    @P AppCompatImageView accountIcon,
-    @P AppBarLayout appBar,
-    @P ConstraintLayout constraintLayout2,
-    @P C24ToolbarView customToolbar,
-    @P TextView fullName,
-    @P FullScreenLoadingView loadingOverlay,
-    @P ActionView manageAccount,
-    @P TextView settingsSubTitle,
-    @P TextView ssoLogin,
-    @P C24Button unlinkButton) {
+    @NonNull CoordinatorLayout rootView,
+    @NonNull MaterialCardView accountDetails,
+    @NonNull AppCompatImageView accountIcon,
+    @NonNull AppBarLayout appBar,
+    @NonNull ConstraintLayout constraintLayout2,
+    @NonNull C24ToolbarView customToolbar,
+    @NonNull TextView fullName,
+    @NonNull FullScreenLoadingView loadingOverlay,
+    @NonNull ActionView manageAccount,
+    @NonNull TextView settingsSubTitle,
+    @NonNull TextView ssoLogin,
+    @NonNull C24Button unlinkButton) {
     this.rootView = rootView;
     this.customToolbar = customToolbar;
     this.fullName = fullName;
@@ -79,67 +80,67 @@ public final class SsoAccountDetailsBinding implements ViewBinding {
     // that was missing.
     missingId: {
       id = R.id.accountDetails;
-      MaterialCardView accountDetails = (MaterialCardView) androidx.viewbinding.b.a(id, rootView);
+      MaterialCardView accountDetails = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (accountDetails == null) {
         break missingId;
       }
 
       id = R.id.accountIcon;
-      AppCompatImageView accountIcon = (AppCompatImageView) androidx.viewbinding.b.a(id, rootView);
+      AppCompatImageView accountIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (accountIcon == null) {
         break missingId;
       }
 
       id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.b.a(id, rootView);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout2;
-      ConstraintLayout constraintLayout2 = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+      ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
       id = R.id.customToolbar;
-      C24ToolbarView customToolbar = (C24ToolbarView) androidx.viewbinding.b.a(id, rootView);
+      C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.fullName;
-      TextView fullName = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView fullName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fullName == null) {
         break missingId;
       }
 
       id = R.id.loadingOverlay;
-      FullScreenLoadingView loadingOverlay = (FullScreenLoadingView) androidx.viewbinding.b.a(id, rootView);
+      FullScreenLoadingView loadingOverlay = (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (loadingOverlay == null) {
         break missingId;
       }
 
       id = R.id.manageAccount;
-      ActionView manageAccount = (ActionView) androidx.viewbinding.b.a(id, rootView);
+      ActionView manageAccount = (ActionView) ViewBindings.findChildViewById(rootView, id);
       if (manageAccount == null) {
         break missingId;
       }
 
       id = R.id.settingsSubTitle;
-      TextView settingsSubTitle = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView settingsSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsSubTitle == null) {
         break missingId;
       }
 
       id = R.id.ssoLogin;
-      TextView ssoLogin = (TextView) androidx.viewbinding.b.a(id, rootView);
+      TextView ssoLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ssoLogin == null) {
         break missingId;
       }
 
       id = R.id.unlinkButton;
-      C24Button unlinkButton = (C24Button) androidx.viewbinding.b.a(id, rootView);
+      C24Button unlinkButton = (C24Button) ViewBindings.findChildViewById(rootView, id);
       if (unlinkButton == null) {
         break missingId;
       }

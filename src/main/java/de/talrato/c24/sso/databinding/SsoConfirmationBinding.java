@@ -3,7 +3,7 @@ package de.talrato.c24.sso.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
@@ -32,14 +32,14 @@ public final class SsoConfirmationBinding implements ViewBinding {
      * coordinatorLayout is the root itself. bind passes the same instance as both rootView and
      * coordinatorLayout.
      */
-    private SsoConfirmationBinding(@P final CoordinatorLayout rootView,
-            @P final TextView confirmationTitle,
-            @P final ConstraintLayout constraintLayout,
-            @P final CoordinatorLayout coordinatorLayout,
-            @P final LottieAnimationView loadingAnimationView,
-            @P final LoadingButton nextButton,
-            @P final FullScreenLoadingView progressBar,
-            @P final NestedScrollView scrollView) {
+    private SsoConfirmationBinding(@NonNull final CoordinatorLayout rootView,
+            @NonNull final TextView confirmationTitle,
+            @NonNull final ConstraintLayout constraintLayout,
+            @NonNull final CoordinatorLayout coordinatorLayout,
+            @NonNull final LottieAnimationView loadingAnimationView,
+            @NonNull final LoadingButton nextButton,
+            @NonNull final FullScreenLoadingView progressBar,
+            @NonNull final NestedScrollView scrollView) {
         this.rootView = rootView;
         this.confirmationTitle = confirmationTitle;
         this.nextButton = nextButton;
@@ -62,26 +62,26 @@ public final class SsoConfirmationBinding implements ViewBinding {
         missingId:
         {
             id = R.id.confirmationTitle;
-            final TextView confirmationTitle = (TextView) ViewBindings.a(id, rootView);
+            final TextView confirmationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (confirmationTitle != null) {
                 id = R.id.constraintLayout;
-                final ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+                final ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (constraintLayout != null) {
                     // No lookup is done here, so id still holds R.id.constraintLayout. A root that
                     // is not a CoordinatorLayout throws ClassCastException at this cast, before
                     // loadingAnimationView and the later views are checked.
                     final CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
                     id = R.id.loadingAnimationView;
-                    final LottieAnimationView loadingAnimationView = (LottieAnimationView) ViewBindings.a(id, rootView);
+                    final LottieAnimationView loadingAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
                     if (loadingAnimationView != null) {
                         id = R.id.nextButton;
-                        final LoadingButton nextButton = (LoadingButton) ViewBindings.a(id, rootView);
+                        final LoadingButton nextButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
                         if (nextButton != null) {
                             id = R.id.progressBar;
-                            final FullScreenLoadingView progressBar = (FullScreenLoadingView) ViewBindings.a(id, rootView);
+                            final FullScreenLoadingView progressBar = (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, id);
                             if (progressBar != null) {
                                 id = R.id.scrollView;
-                                final NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+                                final NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                                 if (scrollView != null) {
                                     return new SsoConfirmationBinding(coordinatorLayout, confirmationTitle, constraintLayout, coordinatorLayout, loadingAnimationView, nextButton, progressBar, scrollView);
                                 }

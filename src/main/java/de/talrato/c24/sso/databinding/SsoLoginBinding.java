@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -54,22 +54,22 @@ public final class SsoLoginBinding implements ViewBinding {
      * bind requires appBar, linearLayout, logoImage, scrollView and scrollViewContainer, but this
      * class does not keep them. Removing any of them from the layout still makes bind throw.
      */
-    private SsoLoginBinding(@P final CoordinatorLayout rootView,
-            @P final AppBarLayout appBar,
-            @P final MaterialAutoCompleteTextView authenticationInput,
-            @P final TextInputLayout authenticationInputParent,
-            @P final LoadingButton connectButton,
-            @P final C24Button createAccountButton,
-            @P final C24ToolbarView customToolbar,
-            @P final LinearLayout linearLayout,
-            @P final FullScreenLoadingView loadingOverlay,
-            @P final AppCompatImageView logoImage,
-            @P final TextView passwordForgotten,
-            @P final NestedScrollView scrollView,
-            @P final ConstraintLayout scrollViewContainer,
-            @P final MaterialAutoCompleteTextView securityPassword,
-            @P final TextInputLayout securityPasswordParent,
-            @P final TextView toggleLoginType) {
+    private SsoLoginBinding(@NonNull final CoordinatorLayout rootView,
+            @NonNull final AppBarLayout appBar,
+            @NonNull final MaterialAutoCompleteTextView authenticationInput,
+            @NonNull final TextInputLayout authenticationInputParent,
+            @NonNull final LoadingButton connectButton,
+            @NonNull final C24Button createAccountButton,
+            @NonNull final C24ToolbarView customToolbar,
+            @NonNull final LinearLayout linearLayout,
+            @NonNull final FullScreenLoadingView loadingOverlay,
+            @NonNull final AppCompatImageView logoImage,
+            @NonNull final TextView passwordForgotten,
+            @NonNull final NestedScrollView scrollView,
+            @NonNull final ConstraintLayout scrollViewContainer,
+            @NonNull final MaterialAutoCompleteTextView securityPassword,
+            @NonNull final TextInputLayout securityPasswordParent,
+            @NonNull final TextView toggleLoginType) {
         this.rootView = rootView;
         this.authenticationInput = authenticationInput;
         this.authenticationInputParent = authenticationInputParent;
@@ -101,52 +101,52 @@ public final class SsoLoginBinding implements ViewBinding {
         missingId:
         {
             id = R.id.appBar;
-            final AppBarLayout appBar = (AppBarLayout) ViewBindings.a(id, rootView);
+            final AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBar != null) {
                 id = R.id.authenticationInput;
-                final MaterialAutoCompleteTextView authenticationInput = (MaterialAutoCompleteTextView) ViewBindings.a(id, rootView);
+                final MaterialAutoCompleteTextView authenticationInput = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
                 if (authenticationInput != null) {
                     id = R.id.authenticationInputParent;
-                    final TextInputLayout authenticationInputParent = (TextInputLayout) ViewBindings.a(id, rootView);
+                    final TextInputLayout authenticationInputParent = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                     if (authenticationInputParent != null) {
                         id = R.id.connectButton;
-                        final LoadingButton connectButton = (LoadingButton) ViewBindings.a(id, rootView);
+                        final LoadingButton connectButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
                         if (connectButton != null) {
                             id = R.id.createAccountButton;
-                            final C24Button createAccountButton = (C24Button) ViewBindings.a(id, rootView);
+                            final C24Button createAccountButton = (C24Button) ViewBindings.findChildViewById(rootView, id);
                             if (createAccountButton != null) {
                                 id = R.id.customToolbar;
-                                final C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+                                final C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
                                 if (customToolbar != null) {
                                     id = R.id.linearLayout;
-                                    final LinearLayout linearLayout = (LinearLayout) ViewBindings.a(id, rootView);
+                                    final LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (linearLayout != null) {
                                         id = R.id.loadingOverlay;
-                                        final FullScreenLoadingView loadingOverlay = (FullScreenLoadingView) ViewBindings.a(id, rootView);
+                                        final FullScreenLoadingView loadingOverlay = (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, id);
                                         if (loadingOverlay != null) {
                                             id = R.id.logoImage;
-                                            final AppCompatImageView logoImage = (AppCompatImageView) ViewBindings.a(id, rootView);
+                                            final AppCompatImageView logoImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (logoImage != null) {
                                                 id = R.id.passwordForgotten;
-                                                final TextView passwordForgotten = (TextView) ViewBindings.a(id, rootView);
+                                                final TextView passwordForgotten = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (passwordForgotten != null) {
                                                     id = R.id.scrollView;
-                                                    final NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+                                                    final NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                                                     if (scrollView != null) {
                                                         id = R.id.scrollViewContainer;
-                                                        final ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+                                                        final ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (scrollViewContainer != null) {
                                                             id = R.id.securityPassword;
                                                             // The password input and its parent layout are two
                                                             // separate ids, and bind needs both. Keeping one
                                                             // without the other in the layout makes bind throw.
-                                                            final MaterialAutoCompleteTextView securityPassword = (MaterialAutoCompleteTextView) ViewBindings.a(id, rootView);
+                                                            final MaterialAutoCompleteTextView securityPassword = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (securityPassword != null) {
                                                                 id = R.id.securityPasswordParent;
-                                                                final TextInputLayout securityPasswordParent = (TextInputLayout) ViewBindings.a(id, rootView);
+                                                                final TextInputLayout securityPasswordParent = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                                                 if (securityPasswordParent != null) {
                                                                     id = R.id.toggleLoginType;
-                                                                    final TextView toggleLoginType = (TextView) ViewBindings.a(id, rootView);
+                                                                    final TextView toggleLoginType = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (toggleLoginType != null) {
                                                                         // The root is cast only after every lookup succeeds.
                                                                         // A root that is not a CoordinatorLayout throws

@@ -3,7 +3,7 @@ package de.talrato.c24.sso.databinding;
 import android.view.View;
 import android.widget.Space;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -45,17 +45,17 @@ public final class SsoPagerBinding implements ViewBinding {
      * sso is the root itself, so bind passes the same object twice. bind checks appBar and spacer
      * but does not expose them.
      */
-    private SsoPagerBinding(@P final CoordinatorLayout rootView,
-            @P final AppBarLayout appBar,
-            @P final TermsAndConditionsView checkbox,
-            @P final C24ToolbarView customToolbar,
-            @P final ScrollingPagerIndicator indicator,
-            @P final FullScreenLoadingView loadingOverlay,
-            @P final LoadingButton nextButton,
-            @P final ViewPager2 pager,
-            @P final Space spacer,
-            @P final CoordinatorLayout sso,
-            @P final C24Button viaCheck24App) {
+    private SsoPagerBinding(@NonNull final CoordinatorLayout rootView,
+            @NonNull final AppBarLayout appBar,
+            @NonNull final TermsAndConditionsView checkbox,
+            @NonNull final C24ToolbarView customToolbar,
+            @NonNull final ScrollingPagerIndicator indicator,
+            @NonNull final FullScreenLoadingView loadingOverlay,
+            @NonNull final LoadingButton nextButton,
+            @NonNull final ViewPager2 pager,
+            @NonNull final Space spacer,
+            @NonNull final CoordinatorLayout sso,
+            @NonNull final C24Button viaCheck24App) {
         this.rootView = rootView;
         this.checkbox = checkbox;
         this.customToolbar = customToolbar;
@@ -82,28 +82,28 @@ public final class SsoPagerBinding implements ViewBinding {
         missingId:
         {
             id = R.id.appBar;
-            final AppBarLayout appBar = (AppBarLayout) ViewBindings.a(id, rootView);
+            final AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBar != null) {
                 id = R.id.checkbox;
-                final TermsAndConditionsView checkbox = (TermsAndConditionsView) ViewBindings.a(id, rootView);
+                final TermsAndConditionsView checkbox = (TermsAndConditionsView) ViewBindings.findChildViewById(rootView, id);
                 if (checkbox != null) {
                     id = R.id.customToolbar;
-                    final C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.a(id, rootView);
+                    final C24ToolbarView customToolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
                     if (customToolbar != null) {
                         id = R.id.indicator;
-                        final ScrollingPagerIndicator indicator = (ScrollingPagerIndicator) ViewBindings.a(id, rootView);
+                        final ScrollingPagerIndicator indicator = (ScrollingPagerIndicator) ViewBindings.findChildViewById(rootView, id);
                         if (indicator != null) {
                             id = R.id.loadingOverlay;
-                            final FullScreenLoadingView loadingOverlay = (FullScreenLoadingView) ViewBindings.a(id, rootView);
+                            final FullScreenLoadingView loadingOverlay = (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, id);
                             if (loadingOverlay != null) {
                                 id = R.id.nextButton;
-                                final LoadingButton nextButton = (LoadingButton) ViewBindings.a(id, rootView);
+                                final LoadingButton nextButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
                                 if (nextButton != null) {
                                     id = R.id.pager;
-                                    final ViewPager2 pager = (ViewPager2) ViewBindings.a(id, rootView);
+                                    final ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                                     if (pager != null) {
                                         id = R.id.spacer;
-                                        final Space spacer = (Space) ViewBindings.a(id, rootView);
+                                        final Space spacer = (Space) ViewBindings.findChildViewById(rootView, id);
                                         if (spacer != null) {
                                             // sso needs no lookup, so it has no missing-view check
                                             // and id still holds R.id.spacer here. A root of
@@ -111,7 +111,7 @@ public final class SsoPagerBinding implements ViewBinding {
                                             // before viaCheck24App is checked.
                                             final CoordinatorLayout sso = (CoordinatorLayout) rootView;
                                             id = R.id.viaCheck24App;
-                                            final C24Button viaCheck24App = (C24Button) ViewBindings.a(id, rootView);
+                                            final C24Button viaCheck24App = (C24Button) ViewBindings.findChildViewById(rootView, id);
                                             if (viaCheck24App != null) {
                                                 return new SsoPagerBinding((CoordinatorLayout) rootView, appBar, checkbox, customToolbar, indicator, loadingOverlay, nextButton, pager, spacer, sso, viaCheck24App);
                                             }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -12,6 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the SSO web view screen. The app bar is required at bind time but is not kept as a
@@ -28,11 +29,11 @@ public final class SsoWebViewBinding implements ViewBinding {
   public final WebView webView;
 
   private SsoWebViewBinding(
-    @P ConstraintLayout rootView,
-    @P AppBarLayout appBar,
-    @P ProgressBar horizontalProgressBar,
-    @P C24ToolbarView toolbar,
-    @P WebView webView) {
+    @NonNull ConstraintLayout rootView,
+    @NonNull AppBarLayout appBar,
+    @NonNull ProgressBar horizontalProgressBar,
+    @NonNull C24ToolbarView toolbar,
+    @NonNull WebView webView) {
     this.rootView = rootView;
     this.horizontalProgressBar = horizontalProgressBar;
     this.toolbar = toolbar;
@@ -52,25 +53,25 @@ public final class SsoWebViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.b.a(id, rootView);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.horizontalProgressBar;
-      ProgressBar horizontalProgressBar = (ProgressBar) androidx.viewbinding.b.a(id, rootView);
+      ProgressBar horizontalProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (horizontalProgressBar == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      C24ToolbarView toolbar = (C24ToolbarView) androidx.viewbinding.b.a(id, rootView);
+      C24ToolbarView toolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) androidx.viewbinding.b.a(id, rootView);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ internal val SettingsViewModelFactory: Scope.(ParametersHolder) -> SsoSettingsVi
     SsoSettingsViewModel(
         app = get(),
         ssoRepository = get(),
-        appNavigator = get(),
+        navigationDelegate = get(),
         ssoUnlinkManager = get(),
         kontoManagerRepository = get(),
         fileShareHelper = get(),

@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope
  */
 internal val SetupSsoViewModelFactory: Scope.(ParametersHolder) -> SetupSsoViewModel = {
     SetupSsoViewModel(
-        application = get(),
-        appNavigator = get(),
+        app = get(),
+        navigationDelegate = get(),
         ssoNavigator = get(),
     )
 }

@@ -1,8 +1,10 @@
 package de.talrato.c24.sso.di;
 
+import org.koin.dsl.ModuleDSLKt;
+
 /**
  * Exposes the module built from SsoFragmentsModule.INSTANCE.
  */
 public abstract class SsoAccountKoinModule {
-    public static final org.koin.core.module.c module = kotlinx.serialization.descriptors.y.r(SsoFragmentsModule.INSTANCE);
+    public static final org.koin.core.module.Module module = ModuleDSLKt.module(false, SsoFragmentsModule.INSTANCE);
 }

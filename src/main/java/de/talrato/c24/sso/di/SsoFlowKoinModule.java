@@ -1,8 +1,10 @@
 package de.talrato.c24.sso.di;
 
+import org.koin.dsl.ModuleDSLKt;
+
 /**
  * Exposes the module built from SsoModule.INSTANCE.
  */
 public abstract class SsoFlowKoinModule {
-    public static final org.koin.core.module.c module = kotlinx.serialization.descriptors.y.r(SsoModule.INSTANCE);
+    public static final org.koin.core.module.Module module = ModuleDSLKt.module(false, SsoModule.INSTANCE);
 }

@@ -1,9 +1,11 @@
 package de.talrato.c24.sso.di;
 
+import org.koin.dsl.ModuleDSLKt;
+
 /**
  * Exposes the module built from SsoRepositoryModule.INSTANCE.
  */
 public abstract class SsoResultKoinModule {
 
-    public static final org.koin.core.module.c module = kotlinx.serialization.descriptors.y.r(SsoRepositoryModule.INSTANCE);
+    public static final org.koin.core.module.Module module = ModuleDSLKt.module(false, SsoRepositoryModule.INSTANCE);
 }

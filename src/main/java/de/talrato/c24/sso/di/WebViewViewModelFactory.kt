@@ -12,7 +12,7 @@ internal val WebViewViewModelFactory: Scope.(ParametersHolder) -> SsoWebViewView
         app = get(),
         accountRepository = get(),
         deepLinkHandler = get(),
-        appNavigator = get(),
+        navigationDelegate = get(),
         ssoNavigator = get(),
     )
 }

@@ -2,7 +2,7 @@ package de.talrato.c24.sso.usecase
 
 import de.talrato.c24.base.usecases.sso.SsoSessionRefresher
 import de.talrato.c24.sso.repository.SsoRepository
-import kotlinx.serialization.descriptors.y
+import org.koin.core.context.GlobalContext
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 
@@ -20,5 +20,5 @@ class SsoRepositoryStatusUseCase(
         ssoRepository.fetchSsoUserData()
     }
 
-    override fun getKoin(): Koin = y.n()
+    override fun getKoin(): Koin = GlobalContext.get()
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.startpage.di;
 
-import kotlinx.serialization.descriptors.y;
+import org.koin.dsl.ModuleDSLKt;
 
 import org.koin.core.module.Module;
 
@@ -8,5 +8,5 @@ public abstract class NetworkModule2 {
     /**
      * Built once when the class loads, from the StartPageModuleInit definition.
      */
-    public static final Module module = y.r(StartPageModuleInit.INSTANCE);
+    public static final Module module = ModuleDSLKt.module(false, StartPageModuleInit.INSTANCE);
 }

@@ -22,7 +22,7 @@ object QuickActionSelectionScopeModule {
                 quickActionAvailability = get<QuickActionAvailability>(),
                 quickActionState = get<QuickActionPersonalizationState>(),
                 navigator = get<AppNavigator>(),
-                pluralStringResources = get<PluralStringResources>()
+                textProvider = get<PluralStringResources>()
             ) }
     }
 }

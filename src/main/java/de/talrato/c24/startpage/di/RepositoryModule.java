@@ -1,6 +1,6 @@
 package de.talrato.c24.startpage.di;
 
-import kotlinx.serialization.descriptors.y;
+import org.koin.dsl.ModuleDSLKt;
 
 import org.koin.core.module.Module;
 
@@ -8,5 +8,5 @@ public abstract class RepositoryModule {
     /**
      * Built once when the class loads, from StartPagePersonalizationServiceDefinition.
      */
-    public static final Module module = y.r(StartPagePersonalizationServiceDefinition.INSTANCE);
+    public static final Module module = ModuleDSLKt.module(false, StartPagePersonalizationServiceDefinition.INSTANCE);
 }

@@ -6,7 +6,7 @@ import de.talrato.c24.startpage.data.personalization.StartPageAccountOrderDao
 import de.talrato.c24.startpage.data.personalization.StartPagePersonalizationRepositoryImpl
 import de.talrato.c24.startpage.data.personalization.StartPagePersonalizationService
 import de.talrato.c24.startpage.data.personalization.StartPageQuickActionDao
-import kotlinx.serialization.descriptors.y
+import org.koin.core.module.dsl.withOptions
 import org.koin.dsl.module
 
 /**
@@ -19,8 +19,7 @@ object StartPageRepositoryDefinition {
     val instance = module {
 
         // Repository
-        y.t(
-            single<StartPagePersonalizationRepositoryImpl> {
+        (single<StartPagePersonalizationRepositoryImpl> {
                 // Each dependency must be defined in a loaded module, otherwise resolution fails
                 // the first time the repository is requested.
                 StartPagePersonalizationRepositoryImpl(
@@ -30,8 +29,7 @@ object StartPageRepositoryDefinition {
                     startPagePersonalizationService = get<StartPagePersonalizationService>(),
                     tokenReceiver = get<TokenProvider>()
                 )
-            },
-            StartPagePersonalizationRepositoryBinding
-        )
+            }).withOptions(
+            StartPagePersonalizationRepositoryBinding)
     }
 }

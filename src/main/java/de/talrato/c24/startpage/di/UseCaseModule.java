@@ -1,6 +1,6 @@
 package de.talrato.c24.startpage.di;
 
-import kotlinx.serialization.descriptors.y;
+import org.koin.dsl.ModuleDSLKt;
 
 import org.koin.core.module.Module;
 
@@ -8,5 +8,5 @@ public abstract class UseCaseModule {
     /**
      * Built once when the class loads, from StartPageRepositoryDefinition.
      */
-    public static final Module module = y.r(StartPageRepositoryDefinition.INSTANCE);
+    public static final Module module = ModuleDSLKt.module(false, StartPageRepositoryDefinition.INSTANCE);
 }

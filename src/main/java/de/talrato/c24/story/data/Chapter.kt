@@ -20,8 +20,8 @@ data class Chapter(
     /**
      * Nested values log through their own safeLog; backgroundColor is left out.
      */
-    override val safeLog: String
-        get() = "Chapter(urlAndroid='$urlAndroid', " +
+    override fun getSafeLog(): String =
+        "Chapter(urlAndroid='$urlAndroid', " +
             "title=${title?.safeLog}, " +
             "subTitle=${subTitle?.safeLog}, " +
             "cta=${cta?.safeLog})"

@@ -15,8 +15,8 @@ data class ChapterButton(
     @SerializedName("deeplink")
     val deeplink: String,
 ) : Parcelable, SafeLoggable {
-    override val safeLog: String
-        get() = "ChapterButton(text='$text', " +
+    override fun getSafeLog(): String =
+        "ChapterButton(text='$text', " +
             "buttonColor=$buttonColor, " +
             "textColor=$textColor, " +
             "deeplink='$deeplink')"

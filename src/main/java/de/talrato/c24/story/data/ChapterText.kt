@@ -11,8 +11,8 @@ data class ChapterText(
     @SerializedName("color")
     val color: String?,
 ) : Parcelable, SafeLoggable {
-    override val safeLog: String
-        get() = "ChapterTitle(text='$text', color=$color)"
+    override fun getSafeLog(): String =
+        "ChapterTitle(text='$text', color=$color)"
 
     /**
      * The order must match ChapterTextCreator: text first, then the nullable color.

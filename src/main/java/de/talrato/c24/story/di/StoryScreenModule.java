@@ -1,6 +1,6 @@
 package de.talrato.c24.story.di;
 
-import kotlinx.serialization.descriptors.y;
+import org.koin.dsl.ModuleDSLKt;
 
 import org.koin.core.module.Module;
 
@@ -8,5 +8,5 @@ import org.koin.core.module.Module;
  * Never instantiated. The module is built once at class init from StoryScreenModuleDefinition.
  */
 public abstract class StoryScreenModule {
-    public static final Module module = y.r(StoryScreenModuleDefinition.INSTANCE);
+    public static final Module module = ModuleDSLKt.module(false, StoryScreenModuleDefinition.INSTANCE);
 }

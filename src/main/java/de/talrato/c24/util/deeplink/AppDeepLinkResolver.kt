@@ -609,7 +609,7 @@ class AppDeepLinkResolver(
                 )
             }
 
-            SCASource.Webapp -> {
+            SCASource.WebApp -> {
                 val args = WebAppScaOverviewFragmentArgs(
                     reference = entity.reference,
                     entryPoint = entryPoint,
@@ -641,7 +641,7 @@ class AppDeepLinkResolver(
                 )
             }
 
-            SCASource.Relegi -> {
+            SCASource.Investments -> {
                 if (appConfigHolder.isFeatureBlocked(FeatureEnum.InvestmentOffering)) {
                     appConfigHolder.buildMaintenanceDeeplink(context, FeatureEnum.InvestmentOffering)
                 } else {

@@ -1,6 +1,6 @@
 package de.talrato.c24.util.deeplink
 
-import androidx.navigation.B0
+import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
@@ -9,7 +9,7 @@ import android.os.Bundle
 /**
  * Opens MoneyTransferTemplateListFragment
  */
-data class MoneyTransferTemplateListScreen(val navDirections: B0?) : DeepLinkData {
+data class MoneyTransferTemplateListScreen(val navDirections: NavDirections?) : DeepLinkData {
 
     override fun getSegments(): List<String> = emptyList()
 
@@ -24,7 +24,7 @@ data class MoneyTransferTemplateListScreen(val navDirections: B0?) : DeepLinkDat
      * Whatever the caller passed in is returned as is; a null constructor value gives no nav
      * options.
      */
-    override fun getNavOptions(): B0? = navDirections
+    override fun getNavOptions(): NavDirections? = navDirections
 
     override fun getRequestCode(): Int = R.id.nav_graph_money_transfer
 

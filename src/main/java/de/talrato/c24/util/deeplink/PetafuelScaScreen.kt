@@ -1,7 +1,7 @@
 package de.talrato.c24.util.deeplink
 
 import android.os.Bundle
-import androidx.navigation.B0
+import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
@@ -19,7 +19,7 @@ data class PetafuelScaScreen(val args: Bundle?) : DeepLinkData {
      * Unlike the template list screen, no destination id is set here.
      */
     override fun getDestinationId(): Int? = null
-    override fun getNavOptions(): B0? = null
+    override fun getNavOptions(): NavDirections? = null
     override fun getRequestCode(): Int = R.id.nav_graph_sca_petafuel
     override fun getFlags(): Int = R.id.action_navigateToPetafuelScaOverviewFragment
     override fun getAccountState(): AccountState? = null

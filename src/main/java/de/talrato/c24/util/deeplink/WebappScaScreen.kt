@@ -1,7 +1,7 @@
 package de.talrato.c24.util.deeplink
 
 import android.os.Bundle
-import androidx.navigation.B0
+import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
@@ -15,7 +15,7 @@ data class WebappScaScreen(
     override val segments = listOf<String>()
     override val extras = args
     override val requestCode = R.id.nav_graph_sca_webapp
-    override val navOptions: B0? = null
+    override val navOptions: NavDirections? = null
     override val accountState: AccountState? = null
     /**
      * flags holds a navigation action id, requestCode a graph id.

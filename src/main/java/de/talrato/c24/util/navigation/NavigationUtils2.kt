@@ -1,6 +1,63 @@
-package de.talrato.c24.util.navigation
+package de.talrato.c24.base.navigation
+
+import android.os.Bundle
 
 /**
  * The private constructor and empty body mean this class can never be instantiated.
  */
-class NavigationUtils2 private constructor()
+class NavigationUtils2 private constructor() {
+    companion object {
+        /**
+         * Pops the back stack of navigationDelegate, see [AppNavigator.popBackStackTo].
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun popBackStackTo(
+            navigationDelegate: AppNavigator,
+            destinationId: Int? = null,
+            inclusive: Boolean = false,
+            result: Bundle? = null,
+            orElse: () -> Unit = {},
+        ) = navigationDelegate.popBackStackTo(destinationId, inclusive, result, orElse)
+
+        /**
+         * The form with a mask of the arguments left at their defaults: bit 1 destinationId, bit 2
+         * inclusive, bit 4 result, bit 8 orElse.
+         */
+        @JvmStatic
+        fun popBackStackTo(
+            navigationDelegate: AppNavigator,
+            destinationId: Int?,
+            inclusive: Boolean,
+            result: Bundle?,
+            orElse: (() -> Unit)?,
+            defaults: Int,
+        ) = navigationDelegate.popBackStackTo(
+            if (defaults and 1 != 0) null else destinationId,
+            if (defaults and 2 != 0) false else inclusive,
+            if (defaults and 4 != 0) null else result,
+            if (defaults and 8 != 0 || orElse == null) ({}) else orElse,
+        )
+    }
+}
+
+/**
+ * Pops the back stack down to destinationId, or by one entry when it is null; the destination
+ * itself goes too when inclusive. result is handed to the entry that shows next, and orElse runs
+ * when nothing can be popped.
+ */
+fun AppNavigator.popBackStackTo(
+    destinationId: Int? = null,
+    inclusive: Boolean = false,
+    result: Bundle? = null,
+    orElse: () -> Unit = {},
+) = popBackStack(destinationId, inclusive, result, orElse)
+
+@JvmName("popBackStackToWith")
+fun popBackStackTo(
+    navigationDelegate: AppNavigator,
+    destinationId: Int? = null,
+    inclusive: Boolean = false,
+    result: Bundle? = null,
+    orElse: () -> Unit = {},
+) = navigationDelegate.popBackStackTo(destinationId, inclusive, result, orElse)

@@ -1,9 +1,10 @@
 package de.talrato.c24.weblogin.camera;
 
-import androidx.camera.core.U0;
-import androidx.camera.core.X;
-import androidx.camera.core.Z;
-import androidx.camera.core.f1;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.FocusMeteringAction;
+import androidx.camera.core.MeteringPoint;
+import androidx.camera.core.SurfaceOrientedMeteringPointFactory;
 
 import de.talrato.c24.weblogin.databinding.WebLoginCameraBinding;
 
@@ -13,10 +14,10 @@ import de.talrato.c24.weblogin.databinding.WebLoginCameraBinding;
  */
 public final class AutoFocusTask implements Runnable {
     public final WebLoginCameraFragment fragment;
-    public final androidx.camera.core.m camera;
+    public final Camera camera;
     public final WebLoginCameraBinding binding;
 
-    public AutoFocusTask(WebLoginCameraFragment fragment, androidx.camera.core.m camera, WebLoginCameraBinding binding) {
+    public AutoFocusTask(WebLoginCameraFragment fragment, Camera camera, WebLoginCameraBinding binding) {
         this.fragment = fragment;
         this.camera = camera;
         this.binding = binding;
@@ -26,18 +27,18 @@ public final class AutoFocusTask implements Runnable {
     public final void run() {
         int defaultIndex = WebLoginCameraFragment.DEFAULT_INDEX;
         this.fragment.getClass();
-        f1 factory = new f1(1.0F, 1.0F);
-        U0 center = factory.b(0.5F, 0.5F, 0.15F);
-        X action = new X(center, 1);
-        action.d = 0L;
-        Z finalAction = new Z(action);
-        androidx.camera.core.m cameraInstance = this.camera;
+        SurfaceOrientedMeteringPointFactory factory = new SurfaceOrientedMeteringPointFactory(1.0F, 1.0F);
+        MeteringPoint center = factory.createPoint(0.5F, 0.5F, 0.15F);
+        FocusMeteringAction.Builder action = new FocusMeteringAction.Builder(center, FocusMeteringAction.FLAG_AF);
+        action.disableAutoCancel();
+        FocusMeteringAction finalAction = action.build();
+        Camera cameraInstance = this.camera;
         // If the camera or its control is null, no request is sent this round, but the task still
         // reschedules itself below.
         if (cameraInstance != null) {
-            androidx.camera.core.o cameraControl = cameraInstance.c();
+            CameraControl cameraControl = cameraInstance.getCameraControl();
             if (cameraControl != null) {
-                cameraControl.d(finalAction);
+                cameraControl.startFocusAndMetering(finalAction);
             }
         }
         // Re-run the focus request every three seconds

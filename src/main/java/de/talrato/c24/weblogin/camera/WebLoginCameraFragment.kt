@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-class WebLoginCameraFragment : BasePageFragment<WebLoginCameraBinding, WebLoginCameraViewModel>(
+class WebLoginCameraFragment : BasePageFragment<WebLoginCameraViewModel, WebLoginCameraBinding>(
     R.layout.fragment_web_login_camera
 ) {
 

@@ -11,7 +11,7 @@ import de.talrato.c24.weblogin.databinding.WebLoginSuccessBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WebLoginConnectionFragment :
-    BasePageFragment<WebLoginSuccessBinding, WebLoginConnectionViewModel>(R.layout.fragment_web_login_connection) {
+    BasePageFragment<WebLoginConnectionViewModel, WebLoginSuccessBinding>(R.layout.fragment_web_login_connection) {
 
     override val viewModel: WebLoginConnectionViewModel by viewModel()
 

@@ -15,6 +15,7 @@ import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.button.C24Button;
 import de.talrato.c24.commonui.views.fullscreenLoading.FullScreenLoadingView;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds only toolbar, moreInfoButton, previewView and progressBar. The other layout views are
@@ -50,28 +51,28 @@ public final class WebLoginCameraBinding implements ViewBinding {
         // The toolbar field comes from R.id.customToolbar, moreInfoButton from R.id.moreInfo, and
         // progressBar from R.id.webLoginCameraProgressBar.
         int id = R.id.customToolbar;
-        C24ToolbarView toolbar = (C24ToolbarView) androidx.viewbinding.b.a(id, rootView);
+        C24ToolbarView toolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
         if (toolbar != null) {
             id = R.id.image;
-            ImageView image = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image != null) {
                 id = R.id.moreInfo;
-                C24Button moreInfoButton = (C24Button) androidx.viewbinding.b.a(id, rootView);
+                C24Button moreInfoButton = (C24Button) ViewBindings.findChildViewById(rootView, id);
                 if (moreInfoButton != null) {
                     id = R.id.previewView;
-                    PreviewView previewView = (PreviewView) androidx.viewbinding.b.a(id, rootView);
+                    PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(rootView, id);
                     if (previewView != null) {
                         id = R.id.scanView;
-                        FrameLayout scanView = (FrameLayout) androidx.viewbinding.b.a(id, rootView);
+                        FrameLayout scanView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                         if (scanView != null) {
                             id = R.id.scanningHint;
-                            TextView scanningHint = (TextView) androidx.viewbinding.b.a(id, rootView);
+                            TextView scanningHint = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (scanningHint != null) {
                                 id = R.id.viewContainer;
-                                ConstraintLayout viewContainer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+                                ConstraintLayout viewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (viewContainer != null) {
                                     id = R.id.webLoginCameraProgressBar;
-                                    FullScreenLoadingView progressBar = (FullScreenLoadingView) androidx.viewbinding.b.a(id, rootView);
+                                    FullScreenLoadingView progressBar = (FullScreenLoadingView) ViewBindings.findChildViewById(rootView, id);
                                     if (progressBar != null) {
                                         return new WebLoginCameraBinding((CoordinatorLayout) rootView, toolbar, image, moreInfoButton, previewView, scanView, scanningHint, viewContainer, progressBar);
                                     }

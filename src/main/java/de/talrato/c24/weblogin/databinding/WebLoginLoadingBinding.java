@@ -13,6 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.loadingbutton.LoadingButton;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Has no toolbar. Only disconnectButton and okButton are stored, and the other views are required
@@ -39,27 +40,27 @@ public final class WebLoginLoadingBinding implements ViewBinding {
      */
     public static WebLoginLoadingBinding bind(View view) {
         int viewId = R.id.loadingAnimationView;
-        LottieAnimationView loadingAnimationView = (LottieAnimationView) androidx.viewbinding.b.a(viewId, view);
+        LottieAnimationView loadingAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, viewId);
         if (loadingAnimationView != null) {
             viewId = R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.b.a(viewId, view);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, viewId);
             if (scrollView != null) {
                 viewId = R.id.scrollViewContainer;
-                ConstraintLayout scrollViewContainer = (ConstraintLayout) androidx.viewbinding.b.a(viewId, view);
+                ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
                 if (scrollViewContainer != null) {
                     // R.id.webLoginDisconnectButton and R.id.webLoginSuccessHeadline are also used
                     // by WebLoginSuccessBinding.
                     viewId = R.id.webLoginDisconnectButton;
-                    LoadingButton disconnectButton = (LoadingButton) androidx.viewbinding.b.a(viewId, view);
+                    LoadingButton disconnectButton = (LoadingButton) ViewBindings.findChildViewById(view, viewId);
                     if (disconnectButton != null) {
                         viewId = R.id.webLoginOkButton;
-                        LoadingButton okButton = (LoadingButton) androidx.viewbinding.b.a(viewId, view);
+                        LoadingButton okButton = (LoadingButton) ViewBindings.findChildViewById(view, viewId);
                         if (okButton != null) {
                             viewId = R.id.webLoginSuccessHeadline;
-                            TextView successHeadline = (TextView) androidx.viewbinding.b.a(viewId, view);
+                            TextView successHeadline = (TextView) ViewBindings.findChildViewById(view, viewId);
                             if (successHeadline != null) {
                                 viewId = R.id.webLoginSuccessMessage;
-                                TextView successMessage = (TextView) androidx.viewbinding.b.a(viewId, view);
+                                TextView successMessage = (TextView) ViewBindings.findChildViewById(view, viewId);
                                 if (successMessage != null) {
                                     return new WebLoginLoadingBinding((CoordinatorLayout) view, loadingAnimationView,
                                             scrollView, scrollViewContainer, disconnectButton, okButton, successHeadline, successMessage);

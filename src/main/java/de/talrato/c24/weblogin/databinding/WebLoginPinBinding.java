@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.button.C24Button;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Of the eleven views bind requires, every one except pinHeadline and timeExpiredInformation is
@@ -53,38 +54,38 @@ public final class WebLoginPinBinding implements ViewBinding {
      */
     public static WebLoginPinBinding bind(View view) {
         int viewId = R.id.customToolbar;
-        C24ToolbarView toolbar = (C24ToolbarView) androidx.viewbinding.b.a(viewId, view);
+        C24ToolbarView toolbar = (C24ToolbarView) ViewBindings.findChildViewById(view, viewId);
         if (toolbar != null) {
             viewId = R.id.moreInfo;
-            C24Button moreInfoButton = (C24Button) androidx.viewbinding.b.a(viewId, view);
+            C24Button moreInfoButton = (C24Button) ViewBindings.findChildViewById(view, viewId);
             if (moreInfoButton != null) {
                 // The progressBar field is bound from R.id.percentageTimeLeft, not from an ID
                 // named progressBar.
                 viewId = R.id.percentageTimeLeft;
-                ProgressBar progressBar = (ProgressBar) androidx.viewbinding.b.a(viewId, view);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, viewId);
                 if (progressBar != null) {
                     viewId = R.id.pinHeadline;
-                    TextView pinHeadline = (TextView) androidx.viewbinding.b.a(viewId, view);
+                    TextView pinHeadline = (TextView) ViewBindings.findChildViewById(view, viewId);
                     if (pinHeadline != null) {
                         viewId = R.id.scanNewQrCode;
-                        C24Button scanNewQrCodeButton = (C24Button) androidx.viewbinding.b.a(viewId, view);
+                        C24Button scanNewQrCodeButton = (C24Button) ViewBindings.findChildViewById(view, viewId);
                         if (scanNewQrCodeButton != null) {
                             viewId = R.id.timeExpiredGroup;
-                            Group timeExpiredGroup = (Group) androidx.viewbinding.b.a(viewId, view);
+                            Group timeExpiredGroup = (Group) ViewBindings.findChildViewById(view, viewId);
                             if (timeExpiredGroup != null) {
                                 viewId = R.id.timeExpiredInformation;
-                                TextView timeExpiredInformation = (TextView) androidx.viewbinding.b.a(viewId, view);
+                                TextView timeExpiredInformation = (TextView) ViewBindings.findChildViewById(view, viewId);
                                 if (timeExpiredInformation != null) {
                                     // timeLeftText comes from R.id.timeLeft, and pinText below
                                     // comes from R.id.webLoginPin.
                                     viewId = R.id.timeLeft;
-                                    TextView timeLeftText = (TextView) androidx.viewbinding.b.a(viewId, view);
+                                    TextView timeLeftText = (TextView) ViewBindings.findChildViewById(view, viewId);
                                     if (timeLeftText != null) {
                                         viewId = R.id.timerGroup;
-                                        Group timerGroup = (Group) androidx.viewbinding.b.a(viewId, view);
+                                        Group timerGroup = (Group) ViewBindings.findChildViewById(view, viewId);
                                         if (timerGroup != null) {
                                             viewId = R.id.webLoginPin;
-                                            TextView pinText = (TextView) androidx.viewbinding.b.a(viewId, view);
+                                            TextView pinText = (TextView) ViewBindings.findChildViewById(view, viewId);
                                             if (pinText != null) {
                                                 // The TextView arguments must stay in this order:
                                                 // pinHeadline, timeExpiredInformation, timeLeftText,

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import de.c24.bankapp.R;
 import de.talrato.c24.commonui.views.loadingbutton.LoadingButton;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only toolbar and disconnectButton. The scroll views, headline and image must exist but are
@@ -37,24 +38,24 @@ public final class WebLoginSuccessBinding implements ViewBinding {
      */
     public static WebLoginSuccessBinding bind(View rootView) {
         int id = R.id.customToolbar;
-        C24ToolbarView toolbar = (C24ToolbarView) androidx.viewbinding.b.a(id, rootView);
+        C24ToolbarView toolbar = (C24ToolbarView) ViewBindings.findChildViewById(rootView, id);
         if (toolbar != null) {
             id = R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.b.a(id, rootView);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView != null) {
                 id = R.id.scrollViewContainer;
-                ConstraintLayout scrollViewContainer = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+                ConstraintLayout scrollViewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (scrollViewContainer != null) {
                     // disconnectButton is bound from R.id.webLoginDisconnectButton, the same ID
                     // that WebLoginLoadingBinding uses.
                     id = R.id.webLoginDisconnectButton;
-                    LoadingButton disconnectButton = (LoadingButton) androidx.viewbinding.b.a(id, rootView);
+                    LoadingButton disconnectButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
                     if (disconnectButton != null) {
                         id = R.id.webLoginSuccessHeadline;
-                        TextView successHeadline = (TextView) androidx.viewbinding.b.a(id, rootView);
+                        TextView successHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (successHeadline != null) {
                             id = R.id.webLoginSuccessImage;
-                            AppCompatImageView successImage = (AppCompatImageView) androidx.viewbinding.b.a(id, rootView);
+                            AppCompatImageView successImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                             if (successImage != null) {
                                 return new WebLoginSuccessBinding((CoordinatorLayout) rootView, toolbar, scrollView, scrollViewContainer, disconnectButton, successHeadline, successImage);
                             }

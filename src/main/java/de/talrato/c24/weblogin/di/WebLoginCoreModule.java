@@ -1,6 +1,6 @@
 package de.talrato.c24.weblogin.di;
 
-import kotlinx.serialization.descriptors.y;
+import org.koin.dsl.ModuleDSLKt;
 
 import org.koin.core.module.Module;
 
@@ -8,5 +8,5 @@ public abstract class WebLoginCoreModule {
     /**
      * Built once when the class is initialized and shared by every reader of module.
      */
-    public static final Module module = y.r(DeepLinkModule.INSTANCE);
+    public static final Module module = ModuleDSLKt.module(false, DeepLinkModule.INSTANCE);
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.weblogin.di;
 
-import kotlinx.serialization.descriptors.y;
+import org.koin.dsl.ModuleDSLKt;
 
 import org.koin.core.module.Module;
 
@@ -8,5 +8,5 @@ public abstract class WebLoginNavigationModule {
     /**
      * Created on first class load; every user sees this one instance.
      */
-    public static final Module module = y.r(WebLoginRepositoryModule.INSTANCE);
+    public static final Module module = ModuleDSLKt.module(false, WebLoginRepositoryModule.INSTANCE);
 }

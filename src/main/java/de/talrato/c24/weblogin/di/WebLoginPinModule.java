@@ -1,6 +1,6 @@
 package de.talrato.c24.weblogin.di;
 
-import kotlinx.serialization.descriptors.y;
+import org.koin.dsl.ModuleDSLKt;
 
 import org.koin.core.module.Module;
 
@@ -8,5 +8,5 @@ public abstract class WebLoginPinModule {
     /**
      * One Module instance, created when the class first loads and never replaced.
      */
-    public static final Module module = y.r(NavigationModule.INSTANCE);
+    public static final Module module = ModuleDSLKt.module(false, NavigationModule.INSTANCE);
 }

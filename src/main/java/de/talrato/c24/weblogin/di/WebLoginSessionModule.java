@@ -1,6 +1,6 @@
 package de.talrato.c24.weblogin.di;
 
-import kotlinx.serialization.descriptors.y;
+import org.koin.dsl.ModuleDSLKt;
 
 import org.koin.core.module.Module;
 
@@ -8,5 +8,5 @@ public abstract class WebLoginSessionModule {
     /**
      * One shared Module, fixed when the class is initialized.
      */
-    public static final Module module = y.r(WebLoginFragmentsModule.INSTANCE);
+    public static final Module module = ModuleDSLKt.module(false, WebLoginFragmentsModule.INSTANCE);
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.weblogin.di;
 
-import kotlinx.serialization.descriptors.y;
+import org.koin.dsl.ModuleDSLKt;
 
 import org.koin.core.module.Module;
 
@@ -8,5 +8,5 @@ public abstract class WebLoginSuccessModule {
     /**
      * Static final, so this Module is created once and all users share it.
      */
-    public static final Module module = y.r(WebLoginServiceModule.INSTANCE);
+    public static final Module module = ModuleDSLKt.module(false, WebLoginServiceModule.INSTANCE);
 }

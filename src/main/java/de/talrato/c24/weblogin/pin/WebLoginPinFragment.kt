@@ -9,7 +9,7 @@ import de.talrato.c24.weblogin.databinding.WebLoginPinBinding
 import de.talrato.c24.weblogin.pin.viewmodel.WebLoginPinViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class WebLoginPinFragment : BasePageFragment<WebLoginPinBinding, WebLoginPinViewModel>(R.layout.fragment_web_login_pin) {
+class WebLoginPinFragment : BasePageFragment<WebLoginPinViewModel, WebLoginPinBinding>(R.layout.fragment_web_login_pin) {
     /**
      * Resolved lazily from Koin on first access.
      */
@@ -19,7 +19,7 @@ class WebLoginPinFragment : BasePageFragment<WebLoginPinBinding, WebLoginPinView
         return WebLoginPinBinding.bind(view)
     }
 
-    override fun getViewModel(): WebLoginPinViewModel {
+    override val viewModel: WebLoginPinViewModel get() {
         return viewModelLazy
     }
 

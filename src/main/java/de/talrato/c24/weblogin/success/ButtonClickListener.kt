@@ -1,7 +1,7 @@
 package de.talrato.c24.weblogin.success
 
 import android.view.View
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.weblogin.success.viewmodel.DisconnectSuspendFunction
 import de.talrato.c24.weblogin.success.viewmodel.OkClickSuspendFunction
 
@@ -18,14 +18,14 @@ class ButtonClickListener(private val fragment: WebLoginSuccessFragment, private
                 with(value) {
                     // The view model and navigator are read at click time, not when the listener
                     // is built.
-                    A.K(value).launchSingleJob { OkClickSuspendFunction(value, navigationDelegate).invoke() }
+                    value.viewModelScope.launchSingleJob { OkClickSuspendFunction(value, navigationDelegate).invoke() }
                 }
             }
             else-> {
                 val value = fragment.viewModel
                 val navigationDelegate = fragment.navigationDelegate
                 with(value) {
-                    A.K(value).launchSingleJob { DisconnectSuspendFunction(value, navigationDelegate).invoke() }
+                    value.viewModelScope.launchSingleJob { DisconnectSuspendFunction(value, navigationDelegate).invoke() }
                 }
             }
         }

@@ -1,6 +1,6 @@
 package de.talrato.c24.weblogin.success
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.weblogin.success.viewmodel.OkClickSuspendFunction
 
 /**
@@ -11,7 +11,7 @@ class OnBackPressedAction(private val fragment: WebLoginSuccessFragment) : () ->
         val value = fragment.viewModel
         val navigationDelegate = fragment.navigationDelegate
         with(value) {
-            A.K(value).launchSingleJob { OkClickSuspendFunction(value, navigationDelegate).invoke() }
+            value.viewModelScope.launchSingleJob { OkClickSuspendFunction(value, navigationDelegate).invoke() }
         }
     }
 }

@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * more page or to disconnect the account.
  */
 class WebLoginSuccessFragment :
-    BasePageFragment<FragmentWebLoginSuccessBinding, WebLoginSuccessViewModel>(R.layout.fragment_web_login_success) {
+    BasePageFragment<WebLoginSuccessViewModel, FragmentWebLoginSuccessBinding>(R.layout.fragment_web_login_success) {
     /**
      * Resolved lazily through Koin, so the view model is looked up on first access.
      */

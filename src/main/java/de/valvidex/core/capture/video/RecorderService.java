@@ -13,7 +13,7 @@ import android.media.projection.MediaProjectionManager;
 import android.os.Build;
 import android.os.IBinder;
 
-import androidx.core.app.c0;
+import androidx.core.app.NotificationCompat;
 
 import de.valvidex.core.IDnowOrchestrator;
 
@@ -88,7 +88,7 @@ public class RecorderService extends Service {
 					notificationManager.createNotificationChannel(notificationChannel);
 				}
 			}
-			c0 builder = new c0(this, "channel_id_IDnow");
+			NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "channel_id_IDnow");
 			builder.d(16, true);
 			builder.c(-1);
 

@@ -10,7 +10,7 @@ import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import androidx.annotation.S;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.A;
 
 import de.valvidex.core.store.FontCache;
@@ -29,7 +29,7 @@ public class IDnowGhostButton extends A {
     public GradientDrawable defaultDrawable;
     public GradientDrawable pressedDrawable;
 
-    public IDnowGhostButton(Context context, @S AttributeSet attrs) {
+    public IDnowGhostButton(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         context.obtainStyledAttributes(attrs, R.styleable.IDnowButtonAttrs, 0, 0).recycle();
         this.context = context;
@@ -42,7 +42,7 @@ public class IDnowGhostButton extends A {
         this.initStyle();
     }
 
-    public IDnowGhostButton(Context context, @S AttributeSet attrs, int defStyle) {
+    public IDnowGhostButton(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.context = context;
         this.initStyle();

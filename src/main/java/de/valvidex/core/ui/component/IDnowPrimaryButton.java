@@ -6,7 +6,7 @@ import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import androidx.annotation.S;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.A;
 
 import de.valvidex.core.store.FontCache;
@@ -20,7 +20,7 @@ import de.valvidex.render.R;
  */
 public class IDnowPrimaryButton extends A {
 
-    public IDnowPrimaryButton(Context context, @S AttributeSet attrs) {
+    public IDnowPrimaryButton(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         context.obtainStyledAttributes(attrs, R.styleable.IDnowButtonAttrs, 0, 0).recycle();
         this.initView(context);
@@ -31,7 +31,7 @@ public class IDnowPrimaryButton extends A {
         this.initView(context);
     }
 
-    public IDnowPrimaryButton(Context context, @S AttributeSet attrs, int defStyle) {
+    public IDnowPrimaryButton(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.initView(context);
     }

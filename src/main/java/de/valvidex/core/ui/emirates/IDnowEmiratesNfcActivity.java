@@ -527,7 +527,7 @@ public class IDnowEmiratesNfcActivity
 
             FragmentManager fragmentManager = getSupportFragmentManager();
 
-            BackStackRecord ftc = android.support.v4.media.g.e(fragmentManager, fragmentManager);
+            androidx.fragment.app.FragmentTransaction ftc = fragmentManager.beginTransaction();
             ftc.doAddOp(R.id.emirates_nfc_root, fragment, tag, 1);  // Add the new fragment to the root view
             ftc.m(true);
         }

@@ -2,7 +2,7 @@ package de.valvidex.core.ui.main;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.X0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import de.valvidex.ai.websocket.DocumentOption;
 import de.valvidex.ai.websocket.DocumentType;
@@ -24,7 +24,7 @@ import java.util.Map;
  * A fixed two-page pager: page 0 is the country list and page 1 the category screen. The adapter
  * listens to both pages.
  */
-public class DocumentPagerAdapter extends X0 implements CategoryChangeConfirmScreenUiState.Listener, CountryListView.Listener {
+public class DocumentPagerAdapter extends FragmentStatePagerAdapter implements CategoryChangeConfirmScreenUiState.Listener, CountryListView.Listener {
     public Map<String, DocumentOption> documentOptions;
     public CountryListView countryListView;
     public CategoryChangeConfirmScreenUiState categoryScreen;

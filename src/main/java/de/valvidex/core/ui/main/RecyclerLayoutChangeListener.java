@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
  */
 public final class RecyclerLayoutChangeListener implements View.OnLayoutChangeListener {
     public final AddressFormFragment fragment;
-    public final androidx.recyclerview.widget.e1 layoutManager;
+    public final androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager;
 
     public RecyclerLayoutChangeListener(AddressFormFragment addressFormFragment, LinearLayoutManager linearLayoutManager) {
         this.fragment = addressFormFragment;

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
-import androidx.compose.foundation.I;
 import androidx.navigation.NavDirections;
 
 import de.c24.bankapp.R;
@@ -77,9 +76,9 @@ public final class ToAnalysisFragment implements NavDirections {
     @Override
     public final int hashCode() {
         // Null values contribute 0.
-        return I.h(((getDocument() != null ? getDocument().hashCode() : 0) + 31) * 31,
-                getDocumentAnalysisErrorMessage() != null ? getDocumentAnalysisErrorMessage().hashCode() : 0, 31,
-                R.id.to_analysis_fragment);
+        return (((getDocument() != null ? getDocument().hashCode() : 0) + 31) * 31
+                + (getDocumentAnalysisErrorMessage() != null ? getDocumentAnalysisErrorMessage().hashCode() : 0)) * 31
+                + R.id.to_analysis_fragment;
     }
 
     @Override

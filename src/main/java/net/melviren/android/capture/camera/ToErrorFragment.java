@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
-import androidx.compose.foundation.I;
 import androidx.navigation.NavDirections;
 
 import de.c24.bankapp.R;
@@ -86,9 +85,9 @@ public final class ToErrorFragment implements NavDirections {
     @Override
     public final int hashCode() {
         // Null values contribute 0.
-        return I.h(((getErrorType() != null ? getErrorType().hashCode() : 0) + 31) * 31,
-                getDocument() != null ? getDocument().hashCode() : 0, 31,
-                R.id.to_error_fragment);
+        return (((getErrorType() != null ? getErrorType().hashCode() : 0) + 31) * 31
+                + (getDocument() != null ? getDocument().hashCode() : 0)) * 31
+                + R.id.to_error_fragment;
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
-import androidx.compose.foundation.I;
 import androidx.navigation.NavDirections;
 
 import de.c24.bankapp.R;
@@ -66,8 +65,8 @@ public final class ToFileChooserFragment implements NavDirections {
     @Override
     public final int hashCode() {
         // A null value contributes 0.
-        return I.h(31, getDocumentImportEnabledFileTypes() != null ? getDocumentImportEnabledFileTypes().hashCode() : 0, 31,
-                R.id.to_file_chooser_fragment);
+        return (31 + (getDocumentImportEnabledFileTypes() != null ? getDocumentImportEnabledFileTypes().hashCode() : 0)) * 31
+                + R.id.to_file_chooser_fragment;
     }
 
     @Override

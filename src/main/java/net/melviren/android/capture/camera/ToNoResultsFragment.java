@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
-import androidx.compose.foundation.I;
 import androidx.navigation.NavDirections;
 
 import de.c24.bankapp.R;
@@ -64,7 +63,7 @@ public final class ToNoResultsFragment implements NavDirections {
     @Override
     public final int hashCode() {
         // A null document contributes 0.
-        return I.h(31, getDocument() != null ? getDocument().hashCode() : 0, 31, R.id.to_no_results_fragment);
+        return (31 + (getDocument() != null ? getDocument().hashCode() : 0)) * 31 + R.id.to_no_results_fragment;
     }
 
     @Override

@@ -42,13 +42,13 @@ public final class CameraBottomBarBinding implements ViewBinding {
         // the view being added to it; the caller must attach getRoot().
         View root = inflater.inflate(R.layout.gc_camera_bottom_bar, parent, false);
         int id = R.id.gc_camera_title;
-        TextView gcCameraTitle = (TextView) ViewBindings.a(R.id.gc_camera_title, root);
+        TextView gcCameraTitle = (TextView) ViewBindings.findChildViewById(root, R.id.gc_camera_title);
         if (gcCameraTitle != null) {
             id = R.id.gc_go_back;
-            ImageButton goBackButton = (ImageButton) ViewBindings.a(R.id.gc_go_back, root);
+            ImageButton goBackButton = (ImageButton) ViewBindings.findChildViewById(root, R.id.gc_go_back);
             if (goBackButton != null) {
                 id = R.id.gc_help;
-                ImageButton helpButton = (ImageButton) ViewBindings.a(R.id.gc_help, root);
+                ImageButton helpButton = (ImageButton) ViewBindings.findChildViewById(root, R.id.gc_help);
                 if (helpButton != null) {
                     return new CameraBottomBarBinding((ConstraintLayout) root, gcCameraTitle, goBackButton, helpButton);
                 }

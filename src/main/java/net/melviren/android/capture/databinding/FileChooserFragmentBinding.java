@@ -30,7 +30,7 @@ public final class FileChooserFragmentBinding implements ViewBinding {
      */
     public static FileChooserFragmentBinding inflate(LayoutInflater inflater) {
         View root2 = inflater.inflate(R.layout.gc_fragment_file_chooser, null, false);
-        RecyclerView fileProvidersList2 = (RecyclerView) ViewBindings.a(R.id.gc_file_providers, root2);
+        RecyclerView fileProvidersList2 = (RecyclerView) ViewBindings.findChildViewById(root2, R.id.gc_file_providers);
         if (fileProvidersList2 != null) {
             // The layout root must be a RelativeLayout, or this cast throws ClassCastException.
             RelativeLayout root3 = (RelativeLayout) root2;

@@ -44,39 +44,39 @@ public final class FileImportHelpBinding implements ViewBinding {
         // id always holds the view under check, so the message at the end names the first required
         // view whose lookup returned null.
         int id = R.id.customFontTextView;
-        TextView customFontTextView = (TextView) ViewBindings.a(R.id.customFontTextView, root2);
+        TextView customFontTextView = (TextView) ViewBindings.findChildViewById(root2, R.id.customFontTextView);
         if (customFontTextView != null) {
             id = R.id.customFontTextView5;
-            TextView customFontTextView5 = (TextView) ViewBindings.a(R.id.customFontTextView5, root2);
+            TextView customFontTextView5 = (TextView) ViewBindings.findChildViewById(root2, R.id.customFontTextView5);
             if (customFontTextView5 != null) {
                 id = R.id.customFontTextView6;
-                TextView customFontTextView6 = (TextView) ViewBindings.a(R.id.customFontTextView6, root2);
+                TextView customFontTextView6 = (TextView) ViewBindings.findChildViewById(root2, R.id.customFontTextView6);
                 if (customFontTextView6 != null) {
                     id = R.id.customFontTextView7;
-                    TextView customFontTextView7 = (TextView) ViewBindings.a(R.id.customFontTextView7, root2);
+                    TextView customFontTextView7 = (TextView) ViewBindings.findChildViewById(root2, R.id.customFontTextView7);
                     if (customFontTextView7 != null) {
                         // The content layout is the inflated root itself, so it needs no lookup
                         // and cannot be the missing view. The cast throws ClassCastException if
                         // the root is another type.
                         ConstraintLayout contentLayout2 = (ConstraintLayout) root2;
                         id = R.id.gc_injected_navigation_bar_container_bottom;
-                        InjectedViewContainer bottomNavigationBarContainer = (InjectedViewContainer) ViewBindings.a(R.id.gc_injected_navigation_bar_container_bottom, root2);
+                        InjectedViewContainer bottomNavigationBarContainer = (InjectedViewContainer) ViewBindings.findChildViewById(root2, R.id.gc_injected_navigation_bar_container_bottom);
                         if (bottomNavigationBarContainer != null) {
                             id = R.id.gc_injected_navigation_bar_container_top;
-                            InjectedViewContainer topNavigationBarContainer = (InjectedViewContainer) ViewBindings.a(R.id.gc_injected_navigation_bar_container_top, root2);
+                            InjectedViewContainer topNavigationBarContainer = (InjectedViewContainer) ViewBindings.findChildViewById(root2, R.id.gc_injected_navigation_bar_container_top);
                             if (topNavigationBarContainer != null) {
                                 // Only the first illustration is required. The second illustration
                                 // and the two image views are passed unchecked, so their lookups
                                 // may yield null without making inflate fail.
                                 id = R.id.gc_section_1_illustration;
-                                ImageView gcSection1Illustration = (ImageView) ViewBindings.a(R.id.gc_section_1_illustration, root2);
+                                ImageView gcSection1Illustration = (ImageView) ViewBindings.findChildViewById(root2, R.id.gc_section_1_illustration);
                                 if (gcSection1Illustration != null) {
                                     return new FileImportHelpBinding(contentLayout2, customFontTextView, customFontTextView5, customFontTextView6, customFontTextView7,
                                             contentLayout2, bottomNavigationBarContainer, topNavigationBarContainer,
                                             gcSection1Illustration,
-                                            (ImageView) ViewBindings.a(R.id.gc_section_2_illustration, root2),
-                                            (ImageView) ViewBindings.a(R.id.imageView, root2),
-                                            (ImageView) ViewBindings.a(R.id.imageView3, root2));
+                                            (ImageView) ViewBindings.findChildViewById(root2, R.id.gc_section_2_illustration),
+                                            (ImageView) ViewBindings.findChildViewById(root2, R.id.imageView),
+                                            (ImageView) ViewBindings.findChildViewById(root2, R.id.imageView3));
                                 }
                             }
                         }

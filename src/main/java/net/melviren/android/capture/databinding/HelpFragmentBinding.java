@@ -41,13 +41,13 @@ public final class HelpFragmentBinding implements ViewBinding {
         // The lookup order is list, bottom container, top container. id tracks the current one, so
         // the exception reports the first that is absent.
         int id = R.id.gc_help_items;
-        RecyclerView helpItemsList2 = (RecyclerView) ViewBindings.a(R.id.gc_help_items, root2);
+        RecyclerView helpItemsList2 = (RecyclerView) ViewBindings.findChildViewById(root2, R.id.gc_help_items);
         if (helpItemsList2 != null) {
             id = R.id.gc_injected_navigation_bar_container_bottom;
-            InjectedViewContainer bottomNavigationBarContainer = (InjectedViewContainer) ViewBindings.a(R.id.gc_injected_navigation_bar_container_bottom, root2);
+            InjectedViewContainer bottomNavigationBarContainer = (InjectedViewContainer) ViewBindings.findChildViewById(root2, R.id.gc_injected_navigation_bar_container_bottom);
             if (bottomNavigationBarContainer != null) {
                 id = R.id.gc_injected_navigation_bar_container_top;
-                InjectedViewContainer topNavigationBarContainer = (InjectedViewContainer) ViewBindings.a(R.id.gc_injected_navigation_bar_container_top, root2);
+                InjectedViewContainer topNavigationBarContainer = (InjectedViewContainer) ViewBindings.findChildViewById(root2, R.id.gc_injected_navigation_bar_container_top);
                 if (topNavigationBarContainer != null) {
                     // Throws ClassCastException if the layout root is not a ConstraintLayout.
                     return new HelpFragmentBinding((ConstraintLayout) root2, helpItemsList2, bottomNavigationBarContainer, topNavigationBarContainer);

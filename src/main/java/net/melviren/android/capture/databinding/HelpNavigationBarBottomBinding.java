@@ -29,7 +29,7 @@ public final class HelpNavigationBarBottomBinding implements ViewBinding {
         // The parent supplies layout params, but the view is not attached because attachToRoot is
         // false.
         View root2 = inflater.inflate(R.layout.gc_help_navigation_bar_bottom, parent, false);
-        ImageButton goBackButton2 = (ImageButton) ViewBindings.a(R.id.gc_go_back, root2);
+        ImageButton goBackButton2 = (ImageButton) ViewBindings.findChildViewById(root2, R.id.gc_go_back);
         if (goBackButton2 != null) {
             return new HelpNavigationBarBottomBinding((ConstraintLayout) root2, goBackButton2);
         }

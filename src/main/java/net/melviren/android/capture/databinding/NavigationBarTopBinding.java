@@ -30,7 +30,7 @@ public final class NavigationBarTopBinding implements ViewBinding {
         View root2 = inflater.inflate(R.layout.gc_navigation_bar_top, parent, false);
         // This is the only lookup; a null result makes inflate throw a NullPointerException naming
         // gc_navigation_bar.
-        MaterialToolbar toolbar2 = (MaterialToolbar) ViewBindings.a(R.id.gc_navigation_bar, root2);
+        MaterialToolbar toolbar2 = (MaterialToolbar) ViewBindings.findChildViewById(root2, R.id.gc_navigation_bar);
         if (toolbar2 != null) {
             return new NavigationBarTopBinding((ConstraintLayout) root2, toolbar2);
         }

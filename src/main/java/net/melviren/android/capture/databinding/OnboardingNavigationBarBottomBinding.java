@@ -39,13 +39,13 @@ public final class OnboardingNavigationBarBottomBinding implements ViewBinding {
         // Buttons are checked in the order get started, next, skip; id tracks the current one, so
         // the message names the first missing button.
         int id = R.id.gc_get_started;
-        Button getStartedButton2 = (Button) ViewBindings.a(R.id.gc_get_started, root2);
+        Button getStartedButton2 = (Button) ViewBindings.findChildViewById(root2, R.id.gc_get_started);
         if (getStartedButton2 != null) {
             id = R.id.gc_next;
-            Button nextButton2 = (Button) ViewBindings.a(R.id.gc_next, root2);
+            Button nextButton2 = (Button) ViewBindings.findChildViewById(root2, R.id.gc_next);
             if (nextButton2 != null) {
                 id = R.id.gc_skip;
-                Button skipButton2 = (Button) ViewBindings.a(R.id.gc_skip, root2);
+                Button skipButton2 = (Button) ViewBindings.findChildViewById(root2, R.id.gc_skip);
                 if (skipButton2 != null) {
                     return new OnboardingNavigationBarBottomBinding((ConstraintLayout) root2, getStartedButton2, nextButton2, skipButton2);
                 }

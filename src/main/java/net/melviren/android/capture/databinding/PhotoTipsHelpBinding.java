@@ -41,13 +41,13 @@ public final class PhotoTipsHelpBinding implements ViewBinding {
         // Here the containers are checked before the list, so when several views are missing the
         // bottom container is the one reported.
         int id = R.id.gc_injected_navigation_bar_container_bottom;
-        InjectedViewContainer bottomNavigationBarContainer = (InjectedViewContainer) ViewBindings.a(R.id.gc_injected_navigation_bar_container_bottom, root2);
+        InjectedViewContainer bottomNavigationBarContainer = (InjectedViewContainer) ViewBindings.findChildViewById(root2, R.id.gc_injected_navigation_bar_container_bottom);
         if (bottomNavigationBarContainer != null) {
             id = R.id.gc_injected_navigation_bar_container_top;
-            InjectedViewContainer topNavigationBarContainer = (InjectedViewContainer) ViewBindings.a(R.id.gc_injected_navigation_bar_container_top, root2);
+            InjectedViewContainer topNavigationBarContainer = (InjectedViewContainer) ViewBindings.findChildViewById(root2, R.id.gc_injected_navigation_bar_container_top);
             if (topNavigationBarContainer != null) {
                 id = R.id.gc_tips_recycleview;
-                RecyclerView tipsList2 = (RecyclerView) ViewBindings.a(R.id.gc_tips_recycleview, root2);
+                RecyclerView tipsList2 = (RecyclerView) ViewBindings.findChildViewById(root2, R.id.gc_tips_recycleview);
                 if (tipsList2 != null) {
                     return new PhotoTipsHelpBinding((ConstraintLayout) root2, bottomNavigationBarContainer, topNavigationBarContainer, tipsList2);
                 }

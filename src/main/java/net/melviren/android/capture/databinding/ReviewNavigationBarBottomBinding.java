@@ -50,25 +50,25 @@ public final class ReviewNavigationBarBottomBinding implements ViewBinding {
         // container, pages text, process wrapper. id tracks the current view, so the exception
         // names the first one missing.
         int id = R.id.gc_add_page;
-        ImageView gcAddPage = (ImageView) ViewBindings.a(R.id.gc_add_page, root2);
+        ImageView gcAddPage = (ImageView) ViewBindings.findChildViewById(root2, R.id.gc_add_page);
         if (gcAddPage != null) {
             id = R.id.gc_add_page_button;
-            Button addPageButton2 = (Button) ViewBindings.a(R.id.gc_add_page_button, root2);
+            Button addPageButton2 = (Button) ViewBindings.findChildViewById(root2, R.id.gc_add_page_button);
             if (addPageButton2 != null) {
                 id = R.id.gc_add_pages_wrapper;
-                LinearLayout addPagesWrapper2 = (LinearLayout) ViewBindings.a(R.id.gc_add_pages_wrapper, root2);
+                LinearLayout addPagesWrapper2 = (LinearLayout) ViewBindings.findChildViewById(root2, R.id.gc_add_pages_wrapper);
                 if (addPagesWrapper2 != null) {
                     id = R.id.gc_continue;
-                    Button continueButton2 = (Button) ViewBindings.a(R.id.gc_continue, root2);
+                    Button continueButton2 = (Button) ViewBindings.findChildViewById(root2, R.id.gc_continue);
                     if (continueButton2 != null) {
                         id = R.id.gc_injected_loading_indicator_container;
-                        InjectedViewContainer loadingIndicatorContainer2 = (InjectedViewContainer) ViewBindings.a(R.id.gc_injected_loading_indicator_container, root2);
+                        InjectedViewContainer loadingIndicatorContainer2 = (InjectedViewContainer) ViewBindings.findChildViewById(root2, R.id.gc_injected_loading_indicator_container);
                         if (loadingIndicatorContainer2 != null) {
                             id = R.id.gc_pages_txt;
-                            TextView gcPagesTxt = (TextView) ViewBindings.a(R.id.gc_pages_txt, root2);
+                            TextView gcPagesTxt = (TextView) ViewBindings.findChildViewById(root2, R.id.gc_pages_txt);
                             if (gcPagesTxt != null) {
                                 id = R.id.gc_process_documents_wrapper;
-                                ConstraintLayout gcProcessDocumentsWrapper = (ConstraintLayout) ViewBindings.a(R.id.gc_process_documents_wrapper, root2);
+                                ConstraintLayout gcProcessDocumentsWrapper = (ConstraintLayout) ViewBindings.findChildViewById(root2, R.id.gc_process_documents_wrapper);
                                 if (gcProcessDocumentsWrapper != null) {
                                     // The layout root must be a ConstraintLayout, or this cast
                                     // throws ClassCastException.

@@ -41,13 +41,13 @@ public final class SupportedFormatsHelpBinding implements ViewBinding {
         // The order is list, bottom container, top container. id follows the current lookup, so
         // the exception names the first missing view.
         int id = R.id.gc_formats_list;
-        RecyclerView formatsList2 = (RecyclerView) ViewBindings.a(R.id.gc_formats_list, root2);
+        RecyclerView formatsList2 = (RecyclerView) ViewBindings.findChildViewById(root2, R.id.gc_formats_list);
         if (formatsList2 != null) {
             id = R.id.gc_injected_navigation_bar_container_bottom;
-            InjectedViewContainer bottomNavigationBarContainer = (InjectedViewContainer) ViewBindings.a(R.id.gc_injected_navigation_bar_container_bottom, root2);
+            InjectedViewContainer bottomNavigationBarContainer = (InjectedViewContainer) ViewBindings.findChildViewById(root2, R.id.gc_injected_navigation_bar_container_bottom);
             if (bottomNavigationBarContainer != null) {
                 id = R.id.gc_injected_navigation_bar_container_top;
-                InjectedViewContainer topNavigationBarContainer = (InjectedViewContainer) ViewBindings.a(R.id.gc_injected_navigation_bar_container_top, root2);
+                InjectedViewContainer topNavigationBarContainer = (InjectedViewContainer) ViewBindings.findChildViewById(root2, R.id.gc_injected_navigation_bar_container_top);
                 if (topNavigationBarContainer != null) {
                     return new SupportedFormatsHelpBinding((ConstraintLayout) root2, formatsList2, bottomNavigationBarContainer, topNavigationBarContainer);
                 }

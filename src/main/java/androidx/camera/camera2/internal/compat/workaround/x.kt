@@ -14,8 +14,7 @@ import androidx.camera.core.impl.utils.futures.AsyncFunction
 import androidx.camera.core.w1
 import androidx.camera.core.x1
 import androidx.camera.video.internal.encoder.V
-import androidx.compose.runtime.snapshots.F
-import androidx.fragment.app.Q0
+import androidx.fragment.app.FragmentResultListener
 import androidx.media3.common.C1
 import androidx.media3.common.P1
 import androidx.media3.common.j1
@@ -41,11 +40,11 @@ import java.util.concurrent.TimeUnit
  * object the callback works on.
  */
 class x : androidx.concurrent.futures.n<Any?>, e0, androidx.camera.core.resolutionselector.c, O0.a,
-    x1, AsyncFunction<Void?, Void?>, V, androidx.compose.runtime.snapshots.k,
+    x1, AsyncFunction<Void?, Void?>, V, androidx.compose.runtime.snapshots.ObserverHandle,
     androidx.media3.common.util.v<Any?>, androidx.media3.exoplayer.audio.l,
     androidx.media3.exoplayer.trackselection.q<androidx.media3.exoplayer.trackselection.i>,
     androidx.media3.common.util.j<Any?>, androidx.media3.decoder.k<androidx.media3.decoder.l>,
-    com.facebook.common.internal.o<Any?>, com.facebook.common.internal.n<Any?>, Q0,
+    com.facebook.common.internal.o<Any?>, com.facebook.common.internal.n<Any?>, FragmentResultListener,
     SynchronizationGuard.CriticalSection<Any?> {
 
     /**
@@ -141,10 +140,10 @@ class x : androidx.concurrent.futures.n<Any?>, e0, androidx.camera.core.resoluti
 
     override fun dispose() {
         val observer = b as Function2<*, *, *>
-        // The observer is removed under the F.c lock, and F.h is replaced with a new collection
+        // The observer is removed under the snapshot lock, and applyObservers is replaced with a new collection
         // rather than changed in place.
-        synchronized(F.c) {
-            F.h = F.h - observer
+        synchronized(androidx.compose.runtime.snapshots.lock) {
+            androidx.compose.runtime.snapshots.applyObservers = androidx.compose.runtime.snapshots.applyObservers - observer
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.camera.camera2.internal.K1;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -93,7 +93,7 @@ public final class BlinkIdOverlay extends BaseOverlay {
     public final SessionFlowTracker sessionFlowTracker;
     public final ReticleUi reticleUi;
 
-    public BlinkIdOverlay(@P OverlayConfig config, @P ScanResultListener scanResultListener, @P OverlayController controller) {
+    public BlinkIdOverlay(@NonNull OverlayConfig config, @NonNull ScanResultListener scanResultListener, @NonNull OverlayController controller) {
         super(scanResultListener);
         this.attemptCount = 0;
         this.side = Side.FIRST_SIDE;

@@ -1,6 +1,6 @@
 package com.microblink.blinkid.fragment.overlay.blinkid;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 
 import com.microblink.blinkid.entities.recognizers.RecognizerBundle;
 import com.microblink.blinkid.fragment.overlay.blinkid.settings.options.SettingOption;
@@ -30,7 +30,7 @@ public final class OverlaySettings implements SettingOption {
     public long secondSideTimeoutMs;
     public long reticleTimeoutMs;
 
-    public OverlaySettings(@P RecognizerBundle bundle) {
+    public OverlaySettings(@NonNull RecognizerBundle bundle) {
         this.recognizerBundle = bundle;
         CameraSettingsBuilder builder = new CameraSettingsBuilder();
         // Camera settings start from the defaults of a fresh builder.

@@ -126,80 +126,80 @@ public final class SofortidentProgressBarViewBinding implements ViewBinding {
       id = R.id.barrier1;
       // If a view with this id exists but has another type, the cast throws ClassCastException
       // instead of reporting a missing id.
-      Barrier barrier1 = (Barrier) ViewBindings.a(id, rootView);
+      Barrier barrier1 = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier1 == null) {
         break missingId;
       }
 
       id = R.id.g29;
-      Guideline g29 = (Guideline) ViewBindings.a(id, rootView);
+      Guideline g29 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (g29 == null) {
         break missingId;
       }
 
       id = R.id.g72;
-      Guideline g72 = (Guideline) ViewBindings.a(id, rootView);
+      Guideline g72 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (g72 == null) {
         break missingId;
       }
 
       id = R.id.pointer;
-      ImageView pointer = (ImageView) ViewBindings.a(id, rootView);
+      ImageView pointer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pointer == null) {
         break missingId;
       }
 
       id = R.id.sofortident_progress_bar_center_image_view;
-      ImageView sofortidentProgressBarCenterImageView = (ImageView) ViewBindings.a(id, rootView);
+      ImageView sofortidentProgressBarCenterImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sofortidentProgressBarCenterImageView == null) {
         break missingId;
       }
 
       id = R.id.sofortident_progress_bar_center_text_view;
-      TextView sofortidentProgressBarCenterTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView sofortidentProgressBarCenterTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sofortidentProgressBarCenterTextView == null) {
         break missingId;
       }
 
       id = R.id.sofortident_progress_bar_end_image_view;
-      ImageView sofortidentProgressBarEndImageView = (ImageView) ViewBindings.a(id, rootView);
+      ImageView sofortidentProgressBarEndImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sofortidentProgressBarEndImageView == null) {
         break missingId;
       }
 
       id = R.id.sofortident_progress_bar_end_text_view;
-      TextView sofortidentProgressBarEndTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView sofortidentProgressBarEndTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sofortidentProgressBarEndTextView == null) {
         break missingId;
       }
 
       id = R.id.sofortident_progress_bar_gray_bottom_line_end;
       // Plain View fields need no cast, so a view of any type with this id is accepted.
-      View sofortidentProgressBarGrayBottomLineEnd = ViewBindings.a(id, rootView);
+      View sofortidentProgressBarGrayBottomLineEnd = ViewBindings.findChildViewById(rootView, id);
       if (sofortidentProgressBarGrayBottomLineEnd == null) {
         break missingId;
       }
 
       id = R.id.sofortident_progress_bar_gray_separator_line_end;
-      View sofortidentProgressBarGraySeparatorLineEnd = ViewBindings.a(id, rootView);
+      View sofortidentProgressBarGraySeparatorLineEnd = ViewBindings.findChildViewById(rootView, id);
       if (sofortidentProgressBarGraySeparatorLineEnd == null) {
         break missingId;
       }
 
       id = R.id.sofortident_progress_bar_gray_separator_line_start;
-      View sofortidentProgressBarGraySeparatorLineStart = ViewBindings.a(id, rootView);
+      View sofortidentProgressBarGraySeparatorLineStart = ViewBindings.findChildViewById(rootView, id);
       if (sofortidentProgressBarGraySeparatorLineStart == null) {
         break missingId;
       }
 
       id = R.id.sofortident_progress_bar_start_image_view;
-      ImageView sofortidentProgressBarStartImageView = (ImageView) ViewBindings.a(id, rootView);
+      ImageView sofortidentProgressBarStartImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sofortidentProgressBarStartImageView == null) {
         break missingId;
       }
 
       id = R.id.sofortident_progress_bar_start_text_view;
-      TextView sofortidentProgressBarStartTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView sofortidentProgressBarStartTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sofortidentProgressBarStartTextView == null) {
         break missingId;
       }

@@ -10,8 +10,6 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 import kotlin.Metadata;
-import kotlin.annotation.d;
-import kotlin.annotation.e;
 
 /**
  * Map key for multibindings keyed by Fragment class. Runtime retention and the method target let
@@ -21,8 +19,8 @@ import kotlin.annotation.e;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 @Metadata
-@d
-@e
+@kotlin.annotation.Retention
+@kotlin.annotation.Target(allowedTargets = kotlin.annotation.AnnotationTarget.FUNCTION)
 public @interface FragmentKey {
 
     Class<? extends Fragment> value();

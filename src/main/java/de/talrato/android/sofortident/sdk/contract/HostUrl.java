@@ -1,6 +1,5 @@
 package de.talrato.android.sofortident.sdk.contract;
 
-import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils;
 
 import kotlin.Metadata;
 import kotlin.enums.EnumEntries;
@@ -18,7 +17,7 @@ public enum HostUrl {
 
     Staging("https", "ident.provider-test.example");
 
-    private static final EnumEntries $ENTRIES = CoroutineUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
 

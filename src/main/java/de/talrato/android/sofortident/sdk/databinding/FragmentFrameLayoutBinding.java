@@ -41,7 +41,7 @@ public final class FragmentFrameLayoutBinding implements ViewBinding {
 
         int id = R.id.container;
 
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.a(id, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
 
         // A null result means the container view is absent. The message then names it by its full
         // resource name.

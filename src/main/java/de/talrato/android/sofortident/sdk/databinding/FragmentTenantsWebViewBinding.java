@@ -46,13 +46,13 @@ public final class FragmentTenantsWebViewBinding implements ViewBinding {
         // first missing view, loading before webView.
         int id = R.id.loading;
 
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.a(id, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
         if (linearLayout != null) {
 
             id = R.id.webView;
 
-            WebView webView = (WebView) ViewBindings.a(id, view);
+            WebView webView = (WebView) ViewBindings.findChildViewById(view, id);
 
             if (webView != null) {
 

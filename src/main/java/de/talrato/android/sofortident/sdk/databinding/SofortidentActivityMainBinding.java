@@ -57,19 +57,19 @@ public final class SofortidentActivityMainBinding implements ViewBinding {
         // one just tried, so the thrown message names the first absent view.
         int id = R.id.loading;
 
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.a(id, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
 
         if (frameLayout != null) {
 
             id = R.id.sofortident_frameLayout;
 
-            FrameLayout sofortidentFrameLayout = (FrameLayout) ViewBindings.a(id, view);
+            FrameLayout sofortidentFrameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
 
             if (sofortidentFrameLayout != null) {
 
                 id = R.id.toolBar;
 
-                MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.a(id, view);
+                MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, id);
 
                 if (materialToolbar != null) {
 

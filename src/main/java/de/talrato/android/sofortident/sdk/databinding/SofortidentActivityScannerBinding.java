@@ -48,13 +48,13 @@ public final class SofortidentActivityScannerBinding implements ViewBinding {
         // container is looked up before loading, so if both are absent the error names container.
         int id = R.id.container;
 
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.a(id, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
 
         if (frameLayout != null) {
 
             id = R.id.loading;
 
-            FrameLayout loading = (FrameLayout) ViewBindings.a(id, view);
+            FrameLayout loading = (FrameLayout) ViewBindings.findChildViewById(view, id);
 
             if (loading != null) {
 

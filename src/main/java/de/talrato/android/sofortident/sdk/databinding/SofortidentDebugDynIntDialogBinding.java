@@ -51,13 +51,13 @@ public final class SofortidentDebugDynIntDialogBinding implements ViewBinding {
         // debug_dyn_int_edittext when both are missing.
         int id = R.id.debug_dyn_int_edittext;
 
-        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.a(id, view);
+        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
 
         if (textInputEditText != null) {
 
             id = R.id.debug_dyn_int_input;
 
-            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.a(id, view);
+            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
 
             if (textInputLayout != null) {
 

@@ -64,25 +64,25 @@ public final class SofortidentFragmentDialogInfoBinding implements ViewBinding {
         // exception names the first view absent from the layout.
         int id = R.id.close;
 
-        ImageButton imageButton = (ImageButton) ViewBindings.a(id, view);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, id);
 
         if (imageButton != null) {
 
             id = R.id.message;
 
-            TextView textView = (TextView) ViewBindings.a(id, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
 
             if (textView != null) {
 
                 id = R.id.primaryButton;
 
-                MaterialButton materialButton = (MaterialButton) ViewBindings.a(id, view);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
 
                 if (materialButton != null) {
 
                     id = R.id.title;
 
-                    TextView title = (TextView) ViewBindings.a(id, view);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, id);
 
                     if (title != null) {
 

@@ -41,7 +41,7 @@ public final class SofortidentFragmentLoaderBinding implements ViewBinding {
 
         int id = R.id.loading;
 
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.a(id, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
 
         // Without a loading view, the exception message carries its full resource name, taken from
         // the view's Resources.

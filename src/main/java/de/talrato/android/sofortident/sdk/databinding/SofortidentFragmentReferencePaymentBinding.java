@@ -56,19 +56,19 @@ public final class SofortidentFragmentReferencePaymentBinding implements ViewBin
         // tried, so the message names it.
         int id = R.id.compose;
 
-        ComposeView composeView = (ComposeView) ViewBindings.a(id, view);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, id);
 
         if (composeView != null) {
 
             id = R.id.loading;
 
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.a(id, view);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
 
             if (frameLayout != null) {
 
                 id = R.id.sdkContainer;
 
-                FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.a(id, view);
+                FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, id);
 
                 if (fragmentContainerView != null) {
 

@@ -60,13 +60,13 @@ public final class SofortidentFragmentWebviewBinding implements ViewBinding {
         // whichever is missing first.
         int id = R.id.webViewFragment;
 
-        WebView webView = (WebView) ViewBindings.a(id, view);
+        WebView webView = (WebView) ViewBindings.findChildViewById(view, id);
 
         if (webView != null) {
 
             id = R.id.webView_progressBar;
 
-            ProgressBar progressBar = (ProgressBar) ViewBindings.a(id, view);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
 
             if (progressBar != null) {
 

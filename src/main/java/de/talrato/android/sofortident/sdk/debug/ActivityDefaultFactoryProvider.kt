@@ -1,13 +1,13 @@
 package de.talrato.android.sofortident.sdk.debug
 
-import androidx.activity.y
-import androidx.lifecycle.k1
+import androidx.lifecycle.ViewModelProvider
+import androidx.activity.ComponentActivity
 
 /**
  * Reads the factory on every invoke, so no value is cached here.
  */
-class ActivityDefaultFactoryProvider(private val thisViewModels: y) : () -> k1 {
-    override fun invoke(): k1 {
+class ActivityDefaultFactoryProvider(private val thisViewModels: ComponentActivity) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
         return thisViewModels.defaultViewModelProviderFactory
     }
 }

@@ -1,13 +1,13 @@
 package de.talrato.android.sofortident.sdk.debug
 
-import androidx.activity.y
-import androidx.lifecycle.viewmodel.c
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.activity.ComponentActivity
 
 class ActivityExtrasProvider(
-    private val extrasProducer: (() -> c)?,
-    private val thisViewModels: y
-) : () -> c {
-    override fun invoke(): c {
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val thisViewModels: ComponentActivity
+) : () -> CreationExtras {
+    override fun invoke(): CreationExtras {
         // Falls back to defaultViewModelCreationExtras only when extrasProducer is null. A
         // supplied producer's result is always used.
         val extras = extrasProducer?.invoke()

@@ -1,13 +1,13 @@
 package de.talrato.android.sofortident.sdk.debug
 
-import androidx.activity.y
-import androidx.lifecycle.q1
+import androidx.lifecycle.ViewModelStore
+import androidx.activity.ComponentActivity
 
 /**
  * Reads viewModelStore on every invoke instead of keeping one.
  */
-class ActivityViewModelStoreProvider(private val thisViewModels: y) : () -> q1 {
-    override fun invoke(): q1 {
+class ActivityViewModelStoreProvider(private val thisViewModels: ComponentActivity) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
         return thisViewModels.viewModelStore
     }
 }

@@ -1,26 +1,30 @@
 package de.talrato.android.sofortident.sdk.debug
 
 import androidx.camera.core.impl.C
-import androidx.compose.foundation.I
-import androidx.compose.foundation.layout.W
-import androidx.compose.foundation.layout.X1
-import androidx.compose.foundation.layout.b2
-import androidx.compose.foundation.lazy.d
-import androidx.compose.material.icons.filled.a_2
-import androidx.compose.material3.Y6
-import androidx.compose.material3.wd
-import androidx.compose.runtime.e
-import androidx.compose.runtime.f3
-import androidx.compose.runtime.j
-import androidx.compose.runtime.n2
-import androidx.compose.runtime.p
-import androidx.compose.runtime.w
-import androidx.compose.ui.b
-import androidx.compose.ui.layout.T
-import androidx.compose.ui.text.P0
-import androidx.compose.ui.unit.A
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.ComposableTarget
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.unit.sp
 import de.talrato.android.sofortident.core.theme.compose.getSofortIdentDarkGrey
 import de.talrato.android.sofortident.core.theme.compose.getSofortIdentSilverGray
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.semantics.semantics
 
 /**
  * Draws one list row. index picks the entry in state.items that supplies the title, the subtitle,
@@ -29,66 +33,61 @@ import de.talrato.android.sofortident.core.theme.compose.getSofortIdentSilverGra
 internal class DebugItemContent(
     private val state: DebugViewModel.UiState,
     private val onItemClicked: (Class<*>) -> Unit
-) : (d, Int, w?, Int) -> Unit {
-    @j
-    @p
+) : (LazyItemScope, Int, Composer?, Int) -> Unit {
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     override fun invoke(
-        items: d,
+        items: LazyItemScope,
         index: Int,
-        composer: w?,
+        composer: Composer?,
         changed: Int
     ) {
-        // Example: changed 128 with composer.q(index) false gives 144, and 144 and 0x2d1 is 144,
-        // so composer.j() may run. With q true it gives 160, which masks to 128, so the row is
+        // Example: changed 128 with composer.changed(index) false gives 144, and 144 and 0x2d1 is 144,
+        // so composer.skipToGroupEnd() may run. With q true it gives 160, which masks to 128, so the row is
         // always built. A null composer throws here.
-        if ((if ((changed and 0x70) == 0) changed or (if (composer!!.q(index)) 32 else 16) else changed) and 0x2d1 == 144 &&
-            composer!!.b()
+        if ((if ((changed and 0x70) == 0) changed or (if (composer!!.changed(index)) 32 else 16) else changed) and 0x2d1 == 144 &&
+            composer!!.skipping
         ) {
-            composer.j()
+            composer.skipToGroupEnd()
         } else {
-            val baseModifier = androidx.compose.ui.r.a
+            val baseModifier = androidx.compose.ui.Modifier
             // Full-width row, tagged for semantics, 64 high and clickable
-            val semanticsModifier = androidx.compose.ui.semantics.r.b(
-                b2.e(baseModifier, 1.0f),
+            val semanticsModifier = baseModifier.fillMaxWidth(1.0f).semantics(
                 false,
                 ItemSemanticsLambda(state, index)
             )
-            val modifier = androidx.compose.foundation.t.k(
-                b2.g(semanticsModifier, 64f),
-                false,
-                null,
-                ItemClickLambda(onItemClicked, state, index),
-                7
+            val modifier = semanticsModifier.height(64f.dp).clickable(
+                onClick = ItemClickLambda(onItemClicked, state, index)
             )
-            composer!!.C(693286680)
-            val rowMeasurePolicy = X1.a(androidx.compose.foundation.layout.B.b, b.k, composer)
-            composer.C(-1323940314)
-            val rowKeyHash = composer.J()
-            val rowLocalMap = composer.d()
-            val nodeConstructor = androidx.compose.ui.node.v.b
-            val rowContent = T.k(modifier)
+            composer!!.startReplaceableGroup(693286680)
+            val rowMeasurePolicy = rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, Alignment.Top, composer)
+            composer.startReplaceableGroup(-1323940314)
+            val rowKeyHash = composer.compoundKeyHash
+            val rowLocalMap = composer.currentCompositionLocalMap
+            val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Constructor
+            val rowContent = modifierMaterializerOf(modifier)
             // This check runs before any node is created. If it fails, the throw ends the call and
             // nothing below runs.
-            if (composer.u() !is e) {
-                a_2.S()
+            if (composer.applier !is Applier<*>) {
+                invalidApplier()
                 throw null
             }
-            composer.i()
-            // composer.s() chooses between composer.I(nodeConstructor) and composer.e(). The
+            composer.startReusableNode()
+            // composer.inserting chooses between composer.createNode(nodeConstructor) and composer.useNode(). The
             // column below makes the same choice.
-            if (composer.s()) {
-                composer.I(nodeConstructor)
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.e()
+                composer.useNode()
             }
-            val setMeasurePolicy = androidx.compose.ui.node.v.g
-            f3.a(composer, rowMeasurePolicy, setMeasurePolicy)
-            val setLocalMap = androidx.compose.ui.node.v.f
-            f3.a(composer, rowLocalMap, setLocalMap)
-            val setKeyHash = androidx.compose.ui.node.v.j
-            // C.P runs only when composer.s() holds or composer.D() differs from rowKeyHash.
+            val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composer).set(rowMeasurePolicy, setMeasurePolicy)
+            val setLocalMap = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composer).set(rowLocalMap, setLocalMap)
+            val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+            // C.P runs only when composer.inserting holds or composer.rememberedValue() differs from rowKeyHash.
             // Otherwise the hash is not passed on again.
-            if (composer.s() || composer.D() != rowKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 C.P(
                     rowKeyHash,
                     composer,
@@ -99,45 +98,41 @@ internal class DebugItemContent(
             C.R(
                 0,
                 rowContent,
-                n2.a(composer),
+                SkippableUpdater<ComposeUiNode>(composer),
                 composer,
                 2058660585
             )
             // Column holding the title and subtitle
             val columnModifier =
-                androidx.compose.foundation.layout.c.w(b2.e(baseModifier, 1.0f), 16f, 8f)
+                baseModifier.fillMaxWidth(1.0f).padding(16f.dp, 8f.dp)
             // The column reuses nodeConstructor, setMeasurePolicy, setLocalMap and setKeyHash, all
             // taken for the row.
-            composer.C(-483455358)
+            composer.startReplaceableGroup(-483455358)
             val columnMeasurePolicy =
-                W.a(androidx.compose.foundation.layout.B.d, b.n, composer)
-            composer.C(-1323940314)
+                columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, composer)
+            composer.startReplaceableGroup(-1323940314)
             val columnKeyHash =
-                composer.J()
+                composer.compoundKeyHash
             val columnLocalMap =
-                composer.d()
+                composer.currentCompositionLocalMap
             val columnContent =
-                T.k(columnModifier)
+                modifierMaterializerOf(columnModifier)
             // This is the same guard as for the row. A failing check stops before the column node
             // exists.
-            if (composer.u() !is e) {
-                a_2.S()
+            if (composer.applier !is Applier<*>) {
+                invalidApplier()
                 throw null
             }
-            composer.i()
-            if (composer.s()) {
-                composer.I(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.e()
+                composer.useNode()
             }
-            f3.a(composer, columnMeasurePolicy, setMeasurePolicy)
-            f3.a(
-                composer,
-                columnLocalMap,
-                setLocalMap
-            )
-            if (composer.s() ||
-                composer.D() != columnKeyHash
+            Updater<ComposeUiNode>(composer).set(columnMeasurePolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(columnLocalMap, setLocalMap)
+            if (composer.inserting ||
+                composer.rememberedValue() != columnKeyHash
             ) {
                 C.P(
                     columnKeyHash,
@@ -149,31 +144,20 @@ internal class DebugItemContent(
             C.R(
                 0,
                 columnContent,
-                n2.a(composer),
+                SkippableUpdater<ComposeUiNode>(composer),
                 composer,
                 2058660585
             )
             // The title and subtitle styles differ only in colour and in 20 versus 16. Both use 26
-            // and the same Y6.b(composer).h base.
-            val titleStyle = P0.a(
-                Y6.b(composer).h,
-                getSofortIdentDarkGrey(),
-                A.H(20),
-                null,
-                null,
-                null,
-                0L,
-                0,
-                A.H(26),
-                null,
-                null,
-                0,
-                0,
-                16646140
+            // and the same MaterialTheme.typography.titleMedium base.
+            val titleStyle = MaterialTheme.typography.titleMedium.copy(
+                color = getSofortIdentDarkGrey(),
+                fontSize = 20.sp,
+                lineHeight = 26.sp,
             )
             // Reads state.items[index] again, so the title and subtitle always come from the same
             // entry.
-            wd.b(
+            Text(
                 state.items[index].title,
                 null,
                 0L,
@@ -196,23 +180,12 @@ internal class DebugItemContent(
                 0,
                 65534
             )
-            val subtitleStyle = P0.a(
-                Y6.b(composer).h,
-                getSofortIdentSilverGray(),
-                A.H(16),
-                null,
-                null,
-                null,
-                0L,
-                0,
-                A.H(26),
-                null,
-                null,
-                0,
-                0,
-                16646140
+            val subtitleStyle = MaterialTheme.typography.titleMedium.copy(
+                color = getSofortIdentSilverGray(),
+                fontSize = 16.sp,
+                lineHeight = 26.sp,
             )
-            wd.b(
+            Text(
                 state.items[index].subtitle,
                 null,
                 0L,
@@ -235,7 +208,7 @@ internal class DebugItemContent(
                 0,
                 65534
             )
-            I.D(composer)
+            composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup(); composer.endReplaceableGroup(); composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup(); composer.endReplaceableGroup()
         }
     }
 }

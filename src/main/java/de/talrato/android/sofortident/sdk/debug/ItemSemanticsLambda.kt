@@ -1,8 +1,8 @@
 package de.talrato.android.sofortident.sdk.debug
 
-import androidx.compose.ui.semantics.N
-import androidx.compose.ui.semantics.O
-import androidx.compose.ui.semantics.S
+import androidx.compose.ui.semantics.testTag
+import androidx.compose.ui.semantics.testTagsAsResourceId
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Reads state.items[index] when invoked, so index must still be in range then.
@@ -10,9 +10,9 @@ import androidx.compose.ui.semantics.S
 internal class ItemSemanticsLambda(
     private val state: DebugViewModel.UiState,
     private val index: Int
-) : (S) -> Unit {
-    override fun invoke(semantics: S) {
-        O.a(semantics)
-        N.l(semantics, state.items[index].id.simpleName)
+) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        semantics.testTagsAsResourceId = true
+        semantics.testTag = state.items[index].id.simpleName
     }
 }

@@ -1,78 +1,73 @@
 package de.talrato.android.sofortident.sdk.debug
 
 import androidx.camera.core.impl.C
-import androidx.compose.foundation.I
-import androidx.compose.foundation.layout.J
-import androidx.compose.foundation.layout.c
-import androidx.compose.material.icons.filled.a_2
-import androidx.compose.material3.E6
-import androidx.compose.runtime.e
-import androidx.compose.runtime.f3
-import androidx.compose.runtime.j
-import androidx.compose.runtime.n2
-import androidx.compose.runtime.p
-import androidx.compose.runtime.w
-import androidx.compose.ui.b
-import androidx.compose.ui.layout.T
+import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.ComposableTarget
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.modifierMaterializerOf
 import de.talrato.android.sofortident.sdk.R
+import androidx.compose.ui.res.painterResource
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.semantics.semantics
 
-internal class NavIconContent(private val activity: DebugActivity) : (w, Int) -> Unit {
-    @j
-    @p
+internal class NavIconContent(private val activity: DebugActivity) : (Composer, Int) -> Unit {
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     override fun invoke(
-        composer: w,
+        composer: Composer,
         changed: Int
     ) {
-        // Example: changed 2 masked by 0xb is 2, so composer.j() may run. Changed 3 or 10 fails
+        // Example: changed 2 masked by 0xb is 2, so composer.skipToGroupEnd() may run. Changed 3 or 10 fails
         // the test, and the box is built.
-        if (changed and 0xb == 2 && composer.b()) {
-            composer.j()
+        if (changed and 0xb == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Padded, clickable box that closes the activity, tagged for semantics
-            val modifier = androidx.compose.ui.semantics.r.b(
-                androidx.compose.foundation.t.k(
-                    c.x(androidx.compose.ui.r.a, 16f, 0f, 2),
-                    false,
-                    null,
-                    FinishActivityLambda(activity),
-                    7
-                ),
+            val modifier = (androidx.compose.ui.Modifier.padding(horizontal = 16f.dp).clickable(
+                    onClick = FinishActivityLambda(activity)
+                )).semantics(
                 false,
                 CloseMenuSemanticsLambda
             )
-            composer.C(733328855)
+            composer.startReplaceableGroup(733328855)
             val boxMeasurePolicy =
-                J.c(b.b, false, composer)
-            composer.C(-1323940314)
+                rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
+            composer.startReplaceableGroup(-1323940314)
             val boxKeyHash =
-                composer.J()
+                composer.compoundKeyHash
             val boxLocalMap =
-                composer.d()
-            val nodeConstructor = androidx.compose.ui.node.v.b
+                composer.currentCompositionLocalMap
+            val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Constructor
             val boxContent =
-                T.k(modifier)
+                modifierMaterializerOf(modifier)
             // This is the same guard as in the list row. If it fails, the throw ends the call
             // before the box node is made.
-            if (composer.u() !is e) {
-                a_2.S()
+            if (composer.applier !is Applier<*>) {
+                invalidApplier()
                 throw null
             }
-            composer.i()
-            if (composer.s()) {
-                composer.I(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.e()
+                composer.useNode()
             }
-            f3.a(composer, boxMeasurePolicy, androidx.compose.ui.node.v.g)
-            f3.a(
-                composer,
-                boxLocalMap,
-                androidx.compose.ui.node.v.f
-            )
-            val setKeyHash = androidx.compose.ui.node.v.j
-            // C.P runs only for a new node, or when composer.D() differs from boxKeyHash.
-            if (composer.s() ||
-                composer.D() != boxKeyHash
+            Updater<ComposeUiNode>(composer).set(boxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(boxLocalMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+            // C.P runs only for a new node, or when composer.rememberedValue() differs from boxKeyHash.
+            if (composer.inserting ||
+                composer.rememberedValue() != boxKeyHash
             ) {
                 C.P(
                     boxKeyHash,
@@ -84,13 +79,13 @@ internal class NavIconContent(private val activity: DebugActivity) : (w, Int) ->
             C.R(
                 0,
                 boxContent,
-                n2.a(composer),
+                SkippableUpdater<ComposeUiNode>(composer),
                 composer,
                 2058660585
             )
             // The icon is loaded from R.drawable.sofortident_back_arrow on every invocation.
-            E6.a(
-                androidx.compose.ui.geometry.c.I(
+            Icon(
+                painterResource(
                     composer,
                     R.drawable.sofortident_back_arrow
                 ),
@@ -101,7 +96,7 @@ internal class NavIconContent(private val activity: DebugActivity) : (w, Int) ->
                 56,
                 12
             )
-            I.y(composer)
+            composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup(); composer.endReplaceableGroup()
         }
     }
 }

@@ -1,34 +1,34 @@
 package de.talrato.android.sofortident.sdk.debug
 
-import androidx.compose.foundation.layout.M1
-import androidx.compose.material.icons.filled.a_2
-import androidx.compose.runtime.j
-import androidx.compose.runtime.p
-import androidx.compose.runtime.w
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ComposableTarget
+import androidx.compose.runtime.Composer
 
-internal class ScaffoldContent(private val activity: DebugActivity) : (M1, w, Int) -> Unit {
-    @j
-    @p
+internal class ScaffoldContent(private val activity: DebugActivity) : (PaddingValues, Composer, Int) -> Unit {
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     override fun invoke(
-        contentPadding: M1,
-        composer: w,
+        contentPadding: PaddingValues,
+        composer: Composer,
         changed: Int
     ) {
         var changed = changed
-        // Example: changed 16 with composer.m(contentPadding) false gives 18, and 18 and 91 is 18,
+        // Example: changed 16 with composer.changed(contentPadding) false gives 18, and 18 and 91 is 18,
         // which allows the skip. With m true it gives 20, which masks to 16, so the content is
         // drawn.
         if (changed and 0xe == 0) {
             changed =
                 changed or
-                if (composer.m(contentPadding)) 4 else 2
+                if (composer.changed(contentPadding)) 4 else 2
         }
         if (changed and
-            91 == 18 && composer.b()
+            91 == 18 && composer.skipping
         ) {
-            composer.j()
+            composer.skipToGroupEnd()
         } else {
-            val state by a_2.E(
+            val state by collectAsState(
                 activity.viewModel.state,
                 composer
             )

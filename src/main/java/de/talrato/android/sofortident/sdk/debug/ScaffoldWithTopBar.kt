@@ -1,31 +1,31 @@
 package de.talrato.android.sofortident.sdk.debug
 
-import androidx.compose.material.icons.filled.b
-import androidx.compose.material3.W9
-import androidx.compose.runtime.j
-import androidx.compose.runtime.p
-import androidx.compose.runtime.w
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ComposableTarget
+import androidx.compose.runtime.Composer
 
 /**
  * ThemedBackground nests this scaffold. TopBarContent and ScaffoldContent fill it.
  */
-internal class ScaffoldWithTopBar(private val activity: DebugActivity) : (w, Int) -> Unit {
-    @j
-    @p
+internal class ScaffoldWithTopBar(private val activity: DebugActivity) : (Composer, Int) -> Unit {
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     override fun invoke(
-        composer: w,
+        composer: Composer,
         changed: Int
     ) {
         if (changed and
-            0xb == 2 && composer.b()
+            0xb == 2 && composer.skipping
         ) {
-            composer.j()
+            composer.skipToGroupEnd()
         } else {
-            // The top bar and the body are each wrapped by b.r with their own key. Both receive
+            // The top bar and the body are each wrapped by composableLambda with their own key. Both receive
             // the same activity.
-            W9.b(
+            Scaffold(
                 null,
-                b.r(
+                composableLambda(
                     composer,
                     -1670962079,
                     TopBarContent(activity)
@@ -37,7 +37,7 @@ internal class ScaffoldWithTopBar(private val activity: DebugActivity) : (w, Int
                 0L,
                 0L,
                 null,
-                b.r(
+                composableLambda(
                     composer,
                     599358902,
                     ScaffoldContent(activity)

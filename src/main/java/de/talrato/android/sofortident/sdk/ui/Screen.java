@@ -1,17 +1,17 @@
 package de.talrato.android.sofortident.sdk.ui;
 
-import androidx.fragment.app.T;
+import androidx.fragment.app.Fragment;
 
 import kotlin.Metadata;
 
-import org.jetbrains.annotations.s;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lets a screen bind to the given fragment and receive a title.
  */
 @Metadata
 public interface Screen {
-    void bindToScreen(@s T fragment);
+    void bindToScreen(@NotNull Fragment fragment);
 
-    void setTitle(@s String title);
+    void setTitle(@NotNull String title);
 }

@@ -1,13 +1,13 @@
 package de.talrato.c24.account.data.cashback;
 
-import androidx.room.F1;
+import androidx.lifecycle.LiveData;
 
 import de.talrato.c24.account.globalsearch.cashback.CashbackSearchContinuation;
 import de.talrato.c24.base.database.InsertRetryStore;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Abstract DAO for cashback transactions built on InsertRetryStore; concrete subclasses supply
@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.X0;
 public abstract class CashbackDao extends InsertRetryStore {
     public abstract void insertTransactions(ArrayList arrayList);
 
-    public abstract X0 observeTransactions();
+    public abstract Flow observeTransactions();
 
     public abstract Object searchTransactions(String str, CashbackSearchContinuation cashbackSearchContinuation);
 
-    public abstract F1 clearTransactions();
+    public abstract LiveData clearTransactions();
 }

@@ -2,7 +2,7 @@ package de.talrato.c24.account.data.cashback;
 
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
-import androidx.room.Z;
+import androidx.room.CoroutinesRoom;
 
 import java.util.List;
 
@@ -29,21 +29,21 @@ public final class CashbackDaoImpl extends BaseCashbackDatabase {
     @Override
     public final Object insert(Object obj, Continuation continuation) {
         // Single-entity calls cast obj, so passing any other type fails with ClassCastException.
-        return Z.c(this.database, new InsertTotalPointsCallable(this, (CashbackTotalTransactionPointsEntity) obj), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertTotalPointsCallable(this, (CashbackTotalTransactionPointsEntity) obj), continuation);
     }
 
     @Override
     public final Object tryInsertAll(List list, Continuation continuation) {
-        return Z.c(this.database, new InsertTotalPointsListCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertTotalPointsListCallable(this, list), continuation);
     }
 
     @Override
     public final Object update(Object obj, Continuation continuation) {
-        return Z.c(this.database, new UpdateTotalPointsCallable(this, (CashbackTotalTransactionPointsEntity) obj), continuation);
+        return CoroutinesRoom.execute(this.database, true, new UpdateTotalPointsCallable(this, (CashbackTotalTransactionPointsEntity) obj), continuation);
     }
 
     @Override
     public final Object fallbackInsertAll(List list, Continuation continuation) {
-        return Z.c(this.database, new UpdateTotalPointsListCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new UpdateTotalPointsListCallable(this, list), continuation);
     }
 }

@@ -1,10 +1,10 @@
 package de.talrato.c24.account.data.cashback;
 
 import androidx.annotation.NonNull;
-import androidx.room.C1;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
-import androidx.room.Z;
-import androidx.room.t1;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import de.talrato.c24.account.data.accountPlanChange.database.DaoDispatchFunction;
@@ -39,34 +39,34 @@ public final class CashbackDatabaseImpl extends CashbackDatabase {
 
     @Override
     public final Object insert(Object obj, Continuation continuation) {
-        return Z.c(this.database, new CashbackInsertCallable(this, (CashbackMonthlyTransactionEntity) obj), continuation);
+        return CoroutinesRoom.execute(this.database, true, new CashbackInsertCallable(this, (CashbackMonthlyTransactionEntity) obj), continuation);
     }
 
     @Override
     public final Object tryInsertAll(List list, Continuation continuation) {
-        return Z.c(this.database, new CashbackInsertListCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new CashbackInsertListCallable(this, list), continuation);
     }
 
     @Override
     public final Object update(Object obj, Continuation continuation) {
-        return Z.c(this.database, new CashbackDeleteCallable(this, (CashbackMonthlyTransactionEntity) obj), continuation);
+        return CoroutinesRoom.execute(this.database, true, new CashbackDeleteCallable(this, (CashbackMonthlyTransactionEntity) obj), continuation);
     }
 
     @Override
     public final Object fallbackInsertAll(List list, Continuation continuation) {
-        return Z.c(this.database, new DeleteTotalPointsListCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DeleteTotalPointsListCallable(this, list), continuation);
     }
 
     @Override
     public final Object insertAll(List list, Continuation continuation) {
         RoomDatabase roomDatabase = this.database;
         DaoDispatchFunction daoDispatchFunction = new DaoDispatchFunction(this, list, 4);
-        return t1.a(roomDatabase, daoDispatchFunction, continuation);
+        return RoomDatabaseKt.withTransaction(roomDatabase, daoDispatchFunction, continuation);
     }
 
     @Override
     public final Object getMonthlyPoints(Continuation continuation) {
-        return Z.c(this.database, new DeleteAllTotalPointsCallable(this), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DeleteAllTotalPointsCallable(this), continuation);
     }
 
     /**
@@ -80,7 +80,7 @@ public final class CashbackDatabaseImpl extends CashbackDatabase {
         // Index 1 is monthId and the ids take 2 to size+1, so the IN list needs exactly
         // list.size() placeholders. Example: two ids need NOT IN (?,?), with monthId at 1 and the
         // ids at 2 and 3. Very long lists can exceed SQLite's limit on bound parameters.
-        androidx.compose.ui.unit.v.k(list.size(), beginSqlBuilder);
+        androidx.room.util.StringUtil.appendPlaceholders(beginSqlBuilder, list.size());
         beginSqlBuilder.append(")");
         SupportSQLiteStatement compileStatement = roomDatabase.compileStatement(beginSqlBuilder.toString());
         compileStatement.bindString(1, monthId);
@@ -104,7 +104,8 @@ public final class CashbackDatabaseImpl extends CashbackDatabase {
     public final TransactionWithCategoryPagingSource pagedTransactions(String monthId) {
         // The left outer join keeps transactions with no matching category, whose category columns
         // then come back as NULL. Rows are ordered newest booking_date first.
-        C1 query = androidx.work.impl.model.e.g(C1.i, "SELECT new_cashback_transactions.*, transaction_category.main_category as main_category, transaction_category.sub_category as sub_category, transaction_category.icon_code as icon_code, transaction_category.icon_style as icon_style FROM new_cashback_transactions left outer join transaction_category on new_cashback_transactions.category_id = transaction_category.category_id WHERE monthId=? ORDER BY booking_date DESC", 1, 1, monthId);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT new_cashback_transactions.*, transaction_category.main_category as main_category, transaction_category.sub_category as sub_category, transaction_category.icon_code as icon_code, transaction_category.icon_style as icon_style FROM new_cashback_transactions left outer join transaction_category on new_cashback_transactions.category_id = transaction_category.category_id WHERE monthId=? ORDER BY booking_date DESC", 1);
+        query.bindString(1, monthId);
         // Both joined tables are passed because the rows depend on data from each.
         return new TransactionWithCategoryPagingSource(this, query, this.database, new String[]{"new_cashback_transactions", "transaction_category"});
     }

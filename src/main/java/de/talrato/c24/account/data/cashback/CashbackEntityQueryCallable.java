@@ -2,7 +2,7 @@ package de.talrato.c24.account.data.cashback;
 
 import android.database.Cursor;
 
-import androidx.room.C1;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 
 import de.talrato.c24.base.data.ConverterUtils;
@@ -23,9 +23,9 @@ import java.util.concurrent.Callable;
  */
 public final class CashbackEntityQueryCallable implements Callable {
     public final CashbackPartnerDaoImpl dao;
-    public final C1 statement;
+    public final RoomSQLiteQuery statement;
 
-    public CashbackEntityQueryCallable(CashbackPartnerDaoImpl cashbackPartnerDaoImpl, C1 c1) {
+    public CashbackEntityQueryCallable(CashbackPartnerDaoImpl cashbackPartnerDaoImpl, RoomSQLiteQuery c1) {
         this.dao = cashbackPartnerDaoImpl;
         this.statement = c1;
     }
@@ -39,7 +39,7 @@ public final class CashbackEntityQueryCallable implements Callable {
         CashbackPartnerDaoImpl cashbackPartnerDaoImpl = this.dao;
         RoomDatabase roomDatabase = cashbackPartnerDaoImpl.database;
         DatabaseConverters databaseConverters = cashbackPartnerDaoImpl.converters;
-        Cursor cursor = androidx.compose.ui.unit.A.U(roomDatabase, this.statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, this.statement, false);
         try {
             // Sized to the row count so the list does not grow while it fills.
             List<CashbackPartnerEntity> arrayList = new ArrayList<>(cursor.getCount());

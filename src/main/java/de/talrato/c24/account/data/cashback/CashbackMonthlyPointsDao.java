@@ -3,11 +3,10 @@ package de.talrato.c24.account.data.cashback;
 import android.os.CancellationSignal;
 
 import androidx.annotation.NonNull;
-import androidx.room.B1;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.Z;
 
 import de.talrato.c24.account.data.accountPlanChange.database.DaoDispatchFunction;
 import de.talrato.c24.base.account.cashback.data.cashback.CashbackMonthlyPointsEntity;
@@ -47,12 +46,12 @@ public final class CashbackMonthlyPointsDao extends CashbackTransactionDao {
         // Throws ClassCastException if obj is not a CashbackMonthlyPointsEntity. fallbackInsertOne
         // casts the same way.
         CashbackMonthlyPointsEntity cashbackMonthlyPointsEntity = (CashbackMonthlyPointsEntity) obj;
-        return Z.c(this.database, new InsertMonthlyPointsCallable(this, cashbackMonthlyPointsEntity), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertMonthlyPointsCallable(this, cashbackMonthlyPointsEntity), continuation);
     }
 
     @Override
     public Object tryInsertAll(List list, Continuation continuation) {
-        return Z.c(this.database, new InsertMonthlyPointsListCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertMonthlyPointsListCallable(this, list), continuation);
     }
 
     /**
@@ -62,12 +61,12 @@ public final class CashbackMonthlyPointsDao extends CashbackTransactionDao {
     @Override
     public Object fallbackInsertOne(Object obj, Continuation continuation) {
         CashbackMonthlyPointsEntity cashbackMonthlyPointsEntity = (CashbackMonthlyPointsEntity) obj;
-        return Z.c(this.database, new UpdateMonthlyPointsCallable(this, cashbackMonthlyPointsEntity), continuation);
+        return CoroutinesRoom.execute(this.database, true, new UpdateMonthlyPointsCallable(this, cashbackMonthlyPointsEntity), continuation);
     }
 
     @Override
     public Object fallbackInsertAll(List list, Continuation continuation) {
-        return Z.c(this.database, new UpdateMonthlyPointsListCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new UpdateMonthlyPointsListCallable(this, list), continuation);
     }
 
     @Override
@@ -81,23 +80,23 @@ public final class CashbackMonthlyPointsDao extends CashbackTransactionDao {
     public Flow observeTransactions() {
         RoomSQLiteQuery.Companion.getClass();
         // Same SQL text as loadTransactions, so a column change has to be made in both places.
-        RoomSQLiteQuery roomSQLiteQuery = B1.a(0,
-                "Select `cashback_monthly_points`.`id` AS `id`, `cashback_monthly_points`.`points` AS `points`, `cashback_monthly_points`.`date` AS `date`, `cashback_monthly_points`.`max_points_limit_reached` AS `max_points_limit_reached`, `cashback_monthly_points`.`actual_transferable_points` AS `actual_transferable_points`, `cashback_monthly_points`.`is_preliminary` AS `is_preliminary` FROM cashback_monthly_points");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("Select `cashback_monthly_points`.`id` AS `id`, `cashback_monthly_points`.`points` AS `points`, `cashback_monthly_points`.`date` AS `date`, `cashback_monthly_points`.`max_points_limit_reached` AS `max_points_limit_reached`, `cashback_monthly_points`.`actual_transferable_points` AS `actual_transferable_points`, `cashback_monthly_points`.`is_preliminary` AS `is_preliminary` FROM cashback_monthly_points",
+                0);
         // The table array names cashback_monthly_points, the only table the query reads.
-        return Z.a(this.database, new String[]{"cashback_monthly_points"}, new CashbackMonthlyPointsListQuery(this, roomSQLiteQuery));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"cashback_monthly_points"}, new CashbackMonthlyPointsListQuery(this, roomSQLiteQuery));
     }
 
     @Override
     public Object loadTransactions(Continuation continuation) {
         RoomSQLiteQuery.Companion.getClass();
-        RoomSQLiteQuery roomSQLiteQuery = B1.a(0,
-                "Select `cashback_monthly_points`.`id` AS `id`, `cashback_monthly_points`.`points` AS `points`, `cashback_monthly_points`.`date` AS `date`, `cashback_monthly_points`.`max_points_limit_reached` AS `max_points_limit_reached`, `cashback_monthly_points`.`actual_transferable_points` AS `actual_transferable_points`, `cashback_monthly_points`.`is_preliminary` AS `is_preliminary` FROM cashback_monthly_points");
-        CancellationSignal cancellationSignal = androidx.compose.ui.unit.A.n();
-        return Z.b(this.database, cancellationSignal, new CashbackMonthlyPointsQuery(this, roomSQLiteQuery), continuation);
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("Select `cashback_monthly_points`.`id` AS `id`, `cashback_monthly_points`.`points` AS `points`, `cashback_monthly_points`.`date` AS `date`, `cashback_monthly_points`.`max_points_limit_reached` AS `max_points_limit_reached`, `cashback_monthly_points`.`actual_transferable_points` AS `actual_transferable_points`, `cashback_monthly_points`.`is_preliminary` AS `is_preliminary` FROM cashback_monthly_points",
+                0);
+        CancellationSignal cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, new CashbackMonthlyPointsQuery(this, roomSQLiteQuery), continuation);
     }
 
     @Override
     public Object removeTransactions(ArrayList arrayList, Continuation continuation) {
-        return Z.c(this.database, new CashbackMonthlyPointsDeleteNotInCallable(this, arrayList), continuation);
+        return CoroutinesRoom.execute(this.database, true, new CashbackMonthlyPointsDeleteNotInCallable(this, arrayList), continuation);
     }
 }

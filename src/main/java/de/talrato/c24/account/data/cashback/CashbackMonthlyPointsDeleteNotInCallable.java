@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
+import androidx.room.util.StringUtil;
 
 /**
  * Deletes every monthly points row whose id is absent from ids, inside one transaction.
@@ -23,7 +24,7 @@ public final class CashbackMonthlyPointsDeleteNotInCallable implements Callable 
 
     @Override
     public final Object call() {
-        StringBuilder _stringBuilder = androidx.camera.core.impl.C.N("DELETE from cashback_monthly_points where id not in (");
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("DELETE from cashback_monthly_points where id not in (");
         List _inputSize = this.ids;
         String joined = MobileNumberVerificationHelpers.joinWithSeparator(")", _stringBuilder, _inputSize);
 

@@ -2,8 +2,8 @@ package de.talrato.c24.account.data.cashback;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
-import androidx.room.C1;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import de.talrato.c24.base.account.cashback.data.cashback.CashbackMonthlyPointsEntity;
 import de.talrato.c24.base.data.ConverterUtils;
@@ -18,18 +18,18 @@ import java.util.concurrent.Callable;
  * released statement.
  */
 public final class CashbackMonthlyPointsQuery implements Callable {
-  public final C1 _statement;
+  public final RoomSQLiteQuery _statement;
 
   public final CashbackMonthlyPointsDao dao;
 
-  public CashbackMonthlyPointsQuery(CashbackMonthlyPointsDao dao, C1 _statement) {
+  public CashbackMonthlyPointsQuery(CashbackMonthlyPointsDao dao, RoomSQLiteQuery _statement) {
     this.dao = dao;
     this._statement = _statement;
   }
 
   @Override
   public final Object call() {
-    Cursor _cursor = A.U(this.dao.database, this._statement, false);
+    Cursor _cursor = DBUtil.query(this.dao.database, this._statement, false);
     try {
       // Fixed positions must match the select list: id, points, date, limit flag, transferable
       // points, preliminary flag.

@@ -1,10 +1,10 @@
 package de.talrato.c24.account.data.cashback;
 
-import androidx.room.B1;
-import androidx.room.F1;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.t1;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import de.talrato.c24.account.globalsearch.cashback.CashbackSearchContinuation;
@@ -19,7 +19,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * DAO for cashback_partners. The try methods insert and skip existing ids, while the fallback
@@ -32,7 +32,7 @@ public final class CashbackPartnerDaoImpl extends CashbackDao {
     public final DatabaseConverters converters = new DatabaseConverters();
     public final ConverterUtils urlConverter = new ConverterUtils();
 
-    public CashbackPartnerDaoImpl(@androidx.annotation.P RoomDatabase roomDatabase) {
+    public CashbackPartnerDaoImpl(@androidx.annotation.NonNull RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
         this.insertionAdapter = new CashbackPartnerInsertAdapter(this, roomDatabase);
         new CashbackPartnerDeleteAdapter(this, roomDatabase);
@@ -44,9 +44,9 @@ public final class CashbackPartnerDaoImpl extends CashbackDao {
      * step.
      */
     @Override
-    public final X0 observePartners() {
-        RoomSQLiteQuery query = B1.a(0, "SELECT `cashback_partners`.`id` AS `id`, `cashback_partners`.`name` AS `name`, `cashback_partners`.`key` AS `key`, `cashback_partners`.`images` AS `images`, `cashback_partners`.`icon` AS `icon`, `cashback_partners`.`text` AS `text`, `cashback_partners`.`link` AS `link`, `cashback_partners`.`is_sub_partner` AS `is_sub_partner`, `cashback_partners`.`parent` AS `parent`, `cashback_partners`.`category` AS `category`, `cashback_partners`.`rule` AS `rule`, `cashback_partners`.`accumulated_points` AS `accumulated_points`, `cashback_partners`.`transactions_used` AS `transactions_used`, `cashback_partners`.`sort_id` AS `sort_id` FROM cashback_partners ORDER BY sort_id ");
-        return androidx.room.Z.a(this.__db, new String[]{"cashback_partners"}, new CashbackPartnerListLoader(this, query));
+    public final Flow observePartners() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `cashback_partners`.`id` AS `id`, `cashback_partners`.`name` AS `name`, `cashback_partners`.`key` AS `key`, `cashback_partners`.`images` AS `images`, `cashback_partners`.`icon` AS `icon`, `cashback_partners`.`text` AS `text`, `cashback_partners`.`link` AS `link`, `cashback_partners`.`is_sub_partner` AS `is_sub_partner`, `cashback_partners`.`parent` AS `parent`, `cashback_partners`.`category` AS `category`, `cashback_partners`.`rule` AS `rule`, `cashback_partners`.`accumulated_points` AS `accumulated_points`, `cashback_partners`.`transactions_used` AS `transactions_used`, `cashback_partners`.`sort_id` AS `sort_id` FROM cashback_partners ORDER BY sort_id ", 0);
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"cashback_partners"}, new CashbackPartnerListLoader(this, query));
     }
 
     /**
@@ -56,15 +56,16 @@ public final class CashbackPartnerDaoImpl extends CashbackDao {
      */
     @Override
     public final Object searchAll(String searchText, CashbackSearchContinuation cashbackSearchContinuation) {
-        RoomSQLiteQuery query = androidx.work.impl.model.e.g(RoomSQLiteQuery.i, "SELECT * FROM cashback_partners WHERE name LIKE '%' || ? || '%' ORDER BY sort_id", 1, 1, searchText);
-        return androidx.room.Z.b(this.__db, androidx.compose.ui.unit.A.n(), new CashbackPartnerSearchLoader(this, query), cashbackSearchContinuation);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM cashback_partners WHERE name LIKE '%' || ? || '%' ORDER BY sort_id", 1);
+        query.bindString(1, searchText);
+        return CoroutinesRoom.execute(this.__db, false, androidx.room.util.DBUtil.createCancellationSignal(), new CashbackPartnerSearchLoader(this, query), cashbackSearchContinuation);
     }
 
     @Override
-    public final F1 clearAll() {
-        RoomSQLiteQuery.i.getClass();
-        CashbackPartnerClearLoader cashbackPartnerClearLoader = new CashbackPartnerClearLoader(this, B1.a(0, "SELECT `cashback_partners`.`id` AS `id`, `cashback_partners`.`name` AS `name`, `cashback_partners`.`key` AS `key`, `cashback_partners`.`images` AS `images`, `cashback_partners`.`icon` AS `icon`, `cashback_partners`.`text` AS `text`, `cashback_partners`.`link` AS `link`, `cashback_partners`.`is_sub_partner` AS `is_sub_partner`, `cashback_partners`.`parent` AS `parent`, `cashback_partners`.`category` AS `category`, `cashback_partners`.`rule` AS `rule`, `cashback_partners`.`accumulated_points` AS `accumulated_points`, `cashback_partners`.`transactions_used` AS `transactions_used`, `cashback_partners`.`sort_id` AS `sort_id` FROM cashback_partners ORDER BY sort_id "));
-        return this.__db.getInvalidationTracker().b(new String[]{"cashback_partners"}, cashbackPartnerClearLoader);
+    public final LiveData clearAll() {
+        RoomSQLiteQuery.Companion.getClass();
+        CashbackPartnerClearLoader cashbackPartnerClearLoader = new CashbackPartnerClearLoader(this, RoomSQLiteQuery.acquire("SELECT `cashback_partners`.`id` AS `id`, `cashback_partners`.`name` AS `name`, `cashback_partners`.`key` AS `key`, `cashback_partners`.`images` AS `images`, `cashback_partners`.`icon` AS `icon`, `cashback_partners`.`text` AS `text`, `cashback_partners`.`link` AS `link`, `cashback_partners`.`is_sub_partner` AS `is_sub_partner`, `cashback_partners`.`parent` AS `parent`, `cashback_partners`.`category` AS `category`, `cashback_partners`.`rule` AS `rule`, `cashback_partners`.`accumulated_points` AS `accumulated_points`, `cashback_partners`.`transactions_used` AS `transactions_used`, `cashback_partners`.`sort_id` AS `sort_id` FROM cashback_partners ORDER BY sort_id ", 0));
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"cashback_partners"}, cashbackPartnerClearLoader);
     }
 
     /** Deletes every partner whose id is not in the given list. */
@@ -97,7 +98,7 @@ public final class CashbackPartnerDaoImpl extends CashbackDao {
     @Override
     public final Object saveAllInTransaction(List list, Continuation continuation) {
         DaoDispatchFunction dispatchFunction = new DaoDispatchFunction(this, (ArrayList) list, 5);
-        return t1.a(this.__db, dispatchFunction, continuation);
+        return RoomDatabaseKt.withTransaction(this.__db, dispatchFunction, continuation);
     }
 
     /**
@@ -105,13 +106,13 @@ public final class CashbackPartnerDaoImpl extends CashbackDao {
      */
     @Override
     public final Object tryInsertAll(List list, Continuation continuation) {
-        return androidx.room.Z.c(this.__db, new CashbackPartnerListInsertCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new CashbackPartnerListInsertCallable(this, list), continuation);
     }
 
     @Override
     public final Object tryInsertOne(Object obj, Continuation continuation) {
         CashbackPartnerEntity cashbackPartnerEntity = (CashbackPartnerEntity) obj;
-        return androidx.room.Z.c(this.__db, new CashbackPartnerInsertCallable(this, cashbackPartnerEntity), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new CashbackPartnerInsertCallable(this, cashbackPartnerEntity), continuation);
     }
 
     /**
@@ -119,7 +120,7 @@ public final class CashbackPartnerDaoImpl extends CashbackDao {
      */
     @Override
     public final Object fallbackInsertAll(List list, Continuation continuation) {
-        return androidx.room.Z.c(this.__db, new CashbackPartnerListUpdateCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new CashbackPartnerListUpdateCallable(this, list), continuation);
     }
 
     /**
@@ -128,6 +129,6 @@ public final class CashbackPartnerDaoImpl extends CashbackDao {
     @Override
     public final Object fallbackInsertOne(Object obj, Continuation continuation) {
         CashbackPartnerEntity cashbackPartnerEntity = (CashbackPartnerEntity) obj;
-        return androidx.room.Z.c(this.__db, new CashbackPartnerUpdateCallable(this, cashbackPartnerEntity), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new CashbackPartnerUpdateCallable(this, cashbackPartnerEntity), continuation);
     }
 }

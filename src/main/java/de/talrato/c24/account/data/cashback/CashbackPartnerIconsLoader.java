@@ -43,7 +43,7 @@ public final class CashbackPartnerIconsLoader implements Callable {
   public final Object call() {
     final RoomDatabase roomDatabase = dao.database;
     final DatabaseConverters converter = dao.converter;
-    final Cursor _cursor = androidx.compose.ui.unit.A.U(roomDatabase, statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(roomDatabase, statement, false);
     try {
       // Columns are read by position, so index 0 (key) and index 1 (partners) must match the
       // SELECT order in CashbackRoomDao.observeAll.

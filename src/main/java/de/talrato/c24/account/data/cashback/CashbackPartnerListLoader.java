@@ -36,7 +36,7 @@ public final class CashbackPartnerListLoader implements Callable {
         String iconJson;
         // call never releases the query, so the same loader can run again with it. The cursor, by
         // contrast, is closed after every run.
-        Cursor cursor = androidx.compose.ui.unit.A.U(this.dao.__db, this.query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.dao.__db, this.query, false);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             // A NULL images, category or rule column throws and drops the whole list, not just

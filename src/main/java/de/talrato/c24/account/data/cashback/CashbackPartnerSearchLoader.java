@@ -33,24 +33,24 @@ public final class CashbackPartnerSearchLoader implements Callable {
     public final Object call() {
         String iconJson;
         // The query is released in the finally below, so one loader instance serves one call only.
-        Cursor cursor = androidx.compose.ui.unit.A.U(this.dao.__db, this.query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.dao.__db, this.query, false);
         try {
             // These names must match the cashback_partners column names. The query is SELECT *, so
             // column order comes from the table, not from code.
-            int idIndex = androidx.compose.ui.unit.v.D(cursor, "id");
-            int nameIndex = androidx.compose.ui.unit.v.D(cursor, "name");
-            int keyIndex = androidx.compose.ui.unit.v.D(cursor, "key");
-            int imagesIndex = androidx.compose.ui.unit.v.D(cursor, "images");
-            int iconIndex = androidx.compose.ui.unit.v.D(cursor, "icon");
-            int textIndex = androidx.compose.ui.unit.v.D(cursor, "text");
-            int linkIndex = androidx.compose.ui.unit.v.D(cursor, "link");
-            int isSubPartnerIndex = androidx.compose.ui.unit.v.D(cursor, "is_sub_partner");
-            int parentIndex = androidx.compose.ui.unit.v.D(cursor, "parent");
-            int categoryIndex = androidx.compose.ui.unit.v.D(cursor, "category");
-            int ruleIndex = androidx.compose.ui.unit.v.D(cursor, "rule");
-            int accumulatedPointsIndex = androidx.compose.ui.unit.v.D(cursor, "accumulated_points");
-            int transactionsUsedIndex = androidx.compose.ui.unit.v.D(cursor, "transactions_used");
-            int sortIdIndex = androidx.compose.ui.unit.v.D(cursor, "sort_id");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int keyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "key");
+            int imagesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "images");
+            int iconIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+            int textIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "text");
+            int linkIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "link");
+            int isSubPartnerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_sub_partner");
+            int parentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parent");
+            int categoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "category");
+            int ruleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "rule");
+            int accumulatedPointsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "accumulated_points");
+            int transactionsUsedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "transactions_used");
+            int sortIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sort_id");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 int id = cursor.getInt(idIndex);

@@ -1,11 +1,10 @@
 package de.talrato.c24.account.data.cashback;
 
 import androidx.annotation.NonNull;
-import androidx.room.B1;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.Z;
-import androidx.room.t1;
 
 import de.talrato.c24.account.data.accountPlanChange.database.DaoDispatchFunction;
 import de.talrato.c24.base.data.cashback.CashbackPartnerIconEntity;
@@ -16,7 +15,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room access to cashback_partners_icons. Each write runs through one of the Callables, which
@@ -41,12 +40,12 @@ public final class CashbackRoomDao extends CashbackPartnerDaoBase {
   @Override
   public final Object tryInsertOne(final Object o, final Continuation continuation) {
     final CashbackPartnerIconEntity icon = (CashbackPartnerIconEntity) o;
-    return Z.c(database, new PartnerIconInsertCallable(this, icon), continuation);
+    return CoroutinesRoom.execute(database, true, new PartnerIconInsertCallable(this, icon), continuation);
   }
 
   @Override
   public final Object tryInsertAll(final List icons, final Continuation continuation) {
-    return Z.c(database, new PartnerIconInsertListCallable(this, icons), continuation);
+    return CoroutinesRoom.execute(database, true, new PartnerIconInsertListCallable(this, icons), continuation);
   }
 
   /**
@@ -56,29 +55,29 @@ public final class CashbackRoomDao extends CashbackPartnerDaoBase {
   @Override
   public final Object fallbackInsertOne(final Object o, final Continuation continuation) {
     final CashbackPartnerIconEntity icon = (CashbackPartnerIconEntity) o;
-    return Z.c(database, new PartnerIconHandleCallable(this, icon), continuation);
+    return CoroutinesRoom.execute(database, true, new PartnerIconHandleCallable(this, icon), continuation);
   }
 
   @Override
   public final Object fallbackInsertAll(final List icons, final Continuation continuation) {
-    return Z.c(database, new PartnerIconHandleListCallable(this, icons), continuation);
+    return CoroutinesRoom.execute(database, true, new PartnerIconHandleListCallable(this, icons), continuation);
   }
 
   @Override
   public final Object insertAll(final List icons, final Continuation continuation) {
     // icons must be an ArrayList, or this cast throws ClassCastException.
-    return t1.a(database, new DaoDispatchFunction(this, (ArrayList) icons, 6), continuation);
+    return RoomDatabaseKt.withTransaction(database, new DaoDispatchFunction(this, (ArrayList) icons, 6), continuation);
   }
 
   @Override
-  public final X0 observeAll() {
+  public final Flow observeAll() {
     // CashbackPartnerIconsLoader reads key at index 0 and partners at index 1, so this column
     // order must not change.
     final String _sql = "Select `cashback_partners_icons`.`key` AS `key`, `cashback_partners_icons`.`partners` AS `partners` FROM cashback_partners_icons";
-    RoomSQLiteQuery.i.getClass();
+    RoomSQLiteQuery.Companion.getClass();
     // The SQL has no ? placeholders, so nothing is bound.
-    final RoomSQLiteQuery _statement = B1.a(0, _sql);
-    return Z.a(database, new String[] {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(database, false, new String[] {
       "cashback_partners_icons"}, new CashbackPartnerIconsLoader(this, _statement));
   }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Extends InsertRetryStore. Suspend-style methods take a Continuation and hand back their result
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.X0;
  */
 public abstract class CashbackTransactionDao extends InsertRetryStore {
 
-  public abstract X0 observeTransactions();
+  public abstract Flow observeTransactions();
 
   public abstract Object loadTransactions(
       Continuation $completion);

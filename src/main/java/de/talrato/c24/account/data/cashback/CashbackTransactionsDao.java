@@ -3,10 +3,9 @@ package de.talrato.c24.account.data.cashback;
 import android.os.CancellationSignal;
 
 import androidx.annotation.NonNull;
-import androidx.room.B1;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.Z;
 
 import de.talrato.c24.account.data.cashback.repository.GetCashbackContinuation;
 import de.talrato.c24.base.data.ConverterUtils;
@@ -44,7 +43,7 @@ public final class CashbackTransactionsDao extends CashbackDao {
 
     @Override
     public Object upsertAll(List list, Continuation continuation) {
-        return Z.c(this.database, new CashbackTransactionsBatchUpdateCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new CashbackTransactionsBatchUpdateCallable(this, list), continuation);
     }
 
     @Override
@@ -52,29 +51,29 @@ public final class CashbackTransactionsDao extends CashbackDao {
         // Throws ClassCastException if obj is not a CashbackPointsTransactionEntity.
         // fallbackInsertOne guards its argument with the same cast.
         CashbackPointsTransactionEntity cashbackPointsTransactionEntity = (CashbackPointsTransactionEntity) obj;
-        return Z.c(this.database, new CashbackTransactionInsertCallable(this, cashbackPointsTransactionEntity), continuation);
+        return CoroutinesRoom.execute(this.database, true, new CashbackTransactionInsertCallable(this, cashbackPointsTransactionEntity), continuation);
     }
 
     @Override
     public Object tryInsertAll(List list, Continuation continuation) {
-        return Z.c(this.database, new CashbackTransactionInsertListCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new CashbackTransactionInsertListCallable(this, list), continuation);
     }
 
     @Override
     public Object fallbackInsertOne(Object obj, Continuation continuation) {
         CashbackPointsTransactionEntity cashbackPointsTransactionEntity = (CashbackPointsTransactionEntity) obj;
-        return Z.c(this.database, new CashbackTransactionSingleUpdateCallable(this, cashbackPointsTransactionEntity), continuation);
+        return CoroutinesRoom.execute(this.database, true, new CashbackTransactionSingleUpdateCallable(this, cashbackPointsTransactionEntity), continuation);
     }
 
     @Override
     public Object fallbackInsertAll(List list, Continuation continuation) {
-        return Z.c(this.database, new RecordHandleListCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new RecordHandleListCallable(this, list), continuation);
     }
 
     @Override
     public Object deleteById(int i, Continuation continuation) {
         // The id is an int, so ids above Integer.MAX_VALUE cannot be passed here.
-        return Z.c(this.database, new CreditDeleteByIdCallable(this, i), continuation);
+        return CoroutinesRoom.execute(this.database, true, new CreditDeleteByIdCallable(this, i), continuation);
     }
 
     @Override
@@ -82,9 +81,9 @@ public final class CashbackTransactionsDao extends CashbackDao {
         RoomSQLiteQuery.Companion.getClass();
         // Reads every row of cashback_points_transactions with no WHERE or ORDER BY, so row order
         // is whatever SQLite returns. Each alias equals its column name.
-        RoomSQLiteQuery roomSQLiteQuery = B1.a(0,
-                "SELECT `cashback_points_transactions`.`transaction_id` AS `transaction_id`, `cashback_points_transactions`.`amount` AS `amount`, `cashback_points_transactions`.`points` AS `points`, `cashback_points_transactions`.`counterpart_name` AS `counterpart_name`, `cashback_points_transactions`.`counterpart_logo_urls` AS `counterpart_logo_urls`, `cashback_points_transactions`.`date` AS `date`, `cashback_points_transactions`.`status` AS `status`, `cashback_points_transactions`.`category_id` AS `category_id`, `cashback_points_transactions`.`main_category` AS `main_category`, `cashback_points_transactions`.`icon_code` AS `icon_code`, `cashback_points_transactions`.`icon_style` AS `icon_style` FROM cashback_points_transactions");
-        CancellationSignal cancellationSignal = androidx.compose.ui.unit.A.n();
-        return Z.b(this.database, cancellationSignal, new CashbackTransactionsQuery(this, roomSQLiteQuery), getCashbackContinuation);
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT `cashback_points_transactions`.`transaction_id` AS `transaction_id`, `cashback_points_transactions`.`amount` AS `amount`, `cashback_points_transactions`.`points` AS `points`, `cashback_points_transactions`.`counterpart_name` AS `counterpart_name`, `cashback_points_transactions`.`counterpart_logo_urls` AS `counterpart_logo_urls`, `cashback_points_transactions`.`date` AS `date`, `cashback_points_transactions`.`status` AS `status`, `cashback_points_transactions`.`category_id` AS `category_id`, `cashback_points_transactions`.`main_category` AS `main_category`, `cashback_points_transactions`.`icon_code` AS `icon_code`, `cashback_points_transactions`.`icon_style` AS `icon_style` FROM cashback_points_transactions",
+                0);
+        CancellationSignal cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, new CashbackTransactionsQuery(this, roomSQLiteQuery), getCashbackContinuation);
     }
 }

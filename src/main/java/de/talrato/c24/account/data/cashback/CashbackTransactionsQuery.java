@@ -2,8 +2,8 @@ package de.talrato.c24.account.data.cashback;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
-import androidx.room.C1;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
@@ -24,18 +24,18 @@ import java.util.concurrent.Callable;
  * finally block, so each instance serves exactly one call.
  */
 public final class CashbackTransactionsQuery implements Callable {
-  public final C1 _statement;
+  public final RoomSQLiteQuery _statement;
 
   public final CashbackTransactionsDao dao;
 
-  public CashbackTransactionsQuery(CashbackTransactionsDao dao, C1 _statement) {
+  public CashbackTransactionsQuery(CashbackTransactionsDao dao, RoomSQLiteQuery _statement) {
     this.dao = dao;
     this._statement = _statement;
   }
 
   @Override
   public final Object call() {
-    Cursor _cursor = A.U(this.dao.database, this._statement, false);
+    Cursor _cursor = DBUtil.query(this.dao.database, this._statement, false);
     try {
       // Columns are read by fixed position, so the query must select exactly these eleven columns
       // in this order. Reordering the select list shifts every field.

@@ -35,15 +35,15 @@ public final class CreditCancellationLoader implements Callable {
   public final Object call() {
     final RoomDatabase roomDatabase = dao.database;
     final RoomSQLiteQuery statement = this.statement;
-    final Cursor _cursor = androidx.compose.ui.unit.A.U(roomDatabase, statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(roomDatabase, statement, false);
     try {
-      final int _cursorIndexOfId = androidx.compose.ui.unit.v.D(_cursor, "id");
-      final int _cursorIndexOfPoints = androidx.compose.ui.unit.v.D(_cursor, "points");
-      final int _cursorIndexOfDate = androidx.compose.ui.unit.v.D(_cursor, "date");
-      final int _cursorIndexOfMaxPointsLimitReached = androidx.compose.ui.unit.v.D(_cursor, "max_points_limit_reached");
-      final int _cursorIndexOfActualTransferablePoints = androidx.compose.ui.unit.v.D(_cursor, "actual_transferable_points");
-      final int _cursorIndexOfNegativePointsPreviousMonth = androidx.compose.ui.unit.v.D(_cursor, "negative_points_previous_month");
-      final int _cursorIndexOfIsPreliminary = androidx.compose.ui.unit.v.D(_cursor, "is_preliminary");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPoints = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfMaxPointsLimitReached = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "max_points_limit_reached");
+      final int _cursorIndexOfActualTransferablePoints = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actual_transferable_points");
+      final int _cursorIndexOfNegativePointsPreviousMonth = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "negative_points_previous_month");
+      final int _cursorIndexOfIsPreliminary = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_preliminary");
       final CashbackCreditsAndCancellationsEntity _result;
       // moveToFirst is false on an empty result, so the call returns null rather than throwing.
       if(_cursor.moveToFirst()) {

@@ -34,26 +34,26 @@ public final class TransactionWithCategoryPagingSource extends LimitOffsetPaging
         Cursor cursor2 = cursor;
         // Each column is looked up by name once, before the row loop, and the result is reused for
         // every row.
-        int columnIndexOrThrow = androidx.compose.ui.unit.v.D(cursor2, "id");
-        int columnIndexOrThrow2 = androidx.compose.ui.unit.v.D(cursor2, "key");
-        int columnIndexOrThrow3 = androidx.compose.ui.unit.v.D(cursor2, "instructed_id");
-        int columnIndexOrThrow4 = androidx.compose.ui.unit.v.D(cursor2, "type");
-        int columnIndexOrThrow5 = androidx.compose.ui.unit.v.D(cursor2, "subtype");
-        int columnIndexOrThrow6 = androidx.compose.ui.unit.v.D(cursor2, "account_number");
-        int columnIndexOrThrow7 = androidx.compose.ui.unit.v.D(cursor2, "account_name");
-        int columnIndexOrThrow8 = androidx.compose.ui.unit.v.D(cursor2, "counterpart");
-        int columnIndexOrThrow9 = androidx.compose.ui.unit.v.D(cursor2, "amount");
-        int columnIndexOrThrow10 = androidx.compose.ui.unit.v.D(cursor2, "booking_date");
-        int columnIndexOrThrow11 = androidx.compose.ui.unit.v.D(cursor2, "sort_date");
-        int columnIndexOrThrow12 = androidx.compose.ui.unit.v.D(cursor2, "allow_transfer");
-        int columnIndexOrThrow13 = androidx.compose.ui.unit.v.D(cursor2, "internal_transaction_type");
-        int columnIndexOrThrow14 = androidx.compose.ui.unit.v.D(cursor2, "icon");
-        int columnIndexOrThrow15 = androidx.compose.ui.unit.v.D(cursor2, "points");
-        int columnIndexOrThrow16 = androidx.compose.ui.unit.v.D(cursor2, "category_id");
-        int columnIndexOrThrow17 = androidx.compose.ui.unit.v.D(cursor2, "main_category");
-        int columnIndexOrThrow18 = androidx.compose.ui.unit.v.D(cursor2, "sub_category");
-        int columnIndexOrThrow19 = androidx.compose.ui.unit.v.D(cursor2, "icon_code");
-        int columnIndexOrThrow20 = androidx.compose.ui.unit.v.D(cursor2, "icon_style");
+        int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "id");
+        int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "key");
+        int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "instructed_id");
+        int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "type");
+        int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "subtype");
+        int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "account_number");
+        int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "account_name");
+        int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "counterpart");
+        int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "amount");
+        int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "booking_date");
+        int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "sort_date");
+        int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "allow_transfer");
+        int columnIndexOrThrow13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "internal_transaction_type");
+        int columnIndexOrThrow14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "icon");
+        int columnIndexOrThrow15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "points");
+        int columnIndexOrThrow16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "category_id");
+        int columnIndexOrThrow17 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "main_category");
+        int columnIndexOrThrow18 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "sub_category");
+        int columnIndexOrThrow19 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "icon_code");
+        int columnIndexOrThrow20 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "icon_style");
         // Presized to the cursor's row count.
         ArrayList arrayList = new ArrayList(cursor.getCount());
         while (cursor.moveToNext()) {

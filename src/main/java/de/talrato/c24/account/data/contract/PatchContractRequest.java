@@ -1,6 +1,5 @@
 package de.talrato.c24.account.data.contract;
 
-import androidx.camera.core.impl.C;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.google.gson.annotations.SerializedName;
@@ -23,7 +22,7 @@ public final class PatchContractRequest {
 
     @Override
     public final String toString() {
-        return C.L(new StringBuilder("PatchContractRequest(isMarried="), isMarried, ')');
+        return new StringBuilder("PatchContractRequest(isMarried=").append(isMarried).append(')').toString();
     }
 
     @Override

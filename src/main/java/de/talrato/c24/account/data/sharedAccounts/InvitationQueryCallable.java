@@ -2,8 +2,8 @@ package de.talrato.c24.account.data.sharedAccounts;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
-import androidx.compose.ui.unit.v;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -34,19 +34,19 @@ public final class InvitationQueryCallable implements Callable {
         boolean meInviter;
         SharedAccountInvitationDaoImpl sharedAccountInvitationDaoImpl = this.database;
         RoomDatabase roomDatabase = sharedAccountInvitationDaoImpl.__db;
-        Cursor cursor = A.U(roomDatabase, this.query, false);
+        Cursor cursor = DBUtil.query(roomDatabase, this.query, false);
         try {
             // Column indexes are looked up once per call, before the rows are read.
-            int uuidIndex = v.D(cursor, "uuid");
-            int accountNumberIndex = v.D(cursor, "account_number");
-            int meInviterIndex = v.D(cursor, "me_inviter");
-            int statusIndex = v.D(cursor, "status");
-            int inviterIndex = v.D(cursor, "inviter");
-            int inviteeIndex = v.D(cursor, "invitee");
-            int ownerIndex = v.D(cursor, "owner");
-            int accountIndex = v.D(cursor, "account");
-            int linkIndex = v.D(cursor, "link");
-            int typeIndex = v.D(cursor, "type");
+            int uuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+            int accountNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "account_number");
+            int meInviterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "me_inviter");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int inviterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inviter");
+            int inviteeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "invitee");
+            int ownerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "owner");
+            int accountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "account");
+            int linkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "link");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
             // Presizing to the row count avoids growth; zero rows gives an empty list, never null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -14,8 +14,8 @@ data class PostSharedAccountConfirmationRequest(
      * Leaves out pin and biometricToken so the secrets never reach logs; only the action is
      * printed.
      */
-    override val safeLog
-        get() = "PostSharedAccountConfirmationRequest(action=$action)"
+    override fun getSafeLog(): String =
+        "PostSharedAccountConfirmationRequest(action=$action)"
 
     companion object CREATOR : Parcelable.Creator<PostSharedAccountConfirmationRequest> {
         /**

@@ -11,8 +11,8 @@ data class PostSharedAccountConfirmationResponse(
     @SerializedName("block_state") val blockState: BlockState?,
     @SerializedName("blocked_until") val blockedUntil: Long?,
 ) : Parcelable, SafeLoggable {
-    override val safeLog
-        get() = "PostSharedAccountConfirmationResponse(result=$result, blockState=$blockState, blockedUntil=$blockedUntil)"
+    override fun getSafeLog(): String =
+        "PostSharedAccountConfirmationResponse(result=$result, blockState=$blockState, blockedUntil=$blockedUntil)"
 
     companion object CREATOR : Parcelable.Creator<PostSharedAccountConfirmationResponse> {
         /**

@@ -10,6 +10,6 @@ data class PostSharedAccountInviteBody(
     /**
      * Leaves out the identifier itself, so only its type is logged.
      */
-    override val safeLog
-        get() = "PostSharedAccountInviteBody(identifierType=$identifierType)"
+    override fun getSafeLog(): String =
+        "PostSharedAccountInviteBody(identifierType=$identifierType)"
 }

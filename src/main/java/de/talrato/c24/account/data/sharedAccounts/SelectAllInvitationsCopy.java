@@ -31,18 +31,18 @@ public final class SelectAllInvitationsCopy implements Callable<List<? extends S
         RoomDatabase roomDatabase = this.dao.database;
         DatabaseConverters databaseConverters = this.dao.converters;
         RoomSQLiteQuery roomSQLiteQuery = this.query;
-        Cursor cursor = androidx.compose.ui.unit.A.U(roomDatabase, roomSQLiteQuery, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQuery, false);
         try {
-            int columnIndexOrThrow = androidx.compose.ui.unit.v.D(cursor, "uuid");
-            int columnIndexOrThrow2 = androidx.compose.ui.unit.v.D(cursor, "account_number");
-            int columnIndexOrThrow3 = androidx.compose.ui.unit.v.D(cursor, "me_inviter");
-            int columnIndexOrThrow4 = androidx.compose.ui.unit.v.D(cursor, "status");
-            int columnIndexOrThrow5 = androidx.compose.ui.unit.v.D(cursor, "inviter");
-            int columnIndexOrThrow6 = androidx.compose.ui.unit.v.D(cursor, "invitee");
-            int columnIndexOrThrow7 = androidx.compose.ui.unit.v.D(cursor, "owner");
-            int columnIndexOrThrow8 = androidx.compose.ui.unit.v.D(cursor, "account");
-            int columnIndexOrThrow9 = androidx.compose.ui.unit.v.D(cursor, "link");
-            int columnIndexOrThrow10 = androidx.compose.ui.unit.v.D(cursor, "type");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "account_number");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "me_inviter");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "inviter");
+            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "invitee");
+            int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "owner");
+            int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "account");
+            int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "link");
+            int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
             // The capacity equals the row count, so the list never has to grow while it fills.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -29,18 +29,18 @@ public final class SelectFirstInvitationAndRelease implements Callable<SharedAcc
         RoomDatabase roomDatabase = this.dao.database;
         DatabaseConverters databaseConverters = this.dao.converters;
         RoomSQLiteQuery roomSQLiteQuery = this.query;
-        Cursor cursor = androidx.compose.ui.unit.A.U(roomDatabase, roomSQLiteQuery, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQuery, false);
         try {
-            int columnIndexOrThrow = androidx.compose.ui.unit.v.D(cursor, "uuid");
-            int columnIndexOrThrow2 = androidx.compose.ui.unit.v.D(cursor, "account_number");
-            int columnIndexOrThrow3 = androidx.compose.ui.unit.v.D(cursor, "me_inviter");
-            int columnIndexOrThrow4 = androidx.compose.ui.unit.v.D(cursor, "status");
-            int columnIndexOrThrow5 = androidx.compose.ui.unit.v.D(cursor, "inviter");
-            int columnIndexOrThrow6 = androidx.compose.ui.unit.v.D(cursor, "invitee");
-            int columnIndexOrThrow7 = androidx.compose.ui.unit.v.D(cursor, "owner");
-            int columnIndexOrThrow8 = androidx.compose.ui.unit.v.D(cursor, "account");
-            int columnIndexOrThrow9 = androidx.compose.ui.unit.v.D(cursor, "link");
-            int columnIndexOrThrow10 = androidx.compose.ui.unit.v.D(cursor, "type");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "account_number");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "me_inviter");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "inviter");
+            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "invitee");
+            int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "owner");
+            int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "account");
+            int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "link");
+            int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
             SharedAccountInvitationEntity sharedAccountInvitationEntity = null;
             // This is false when there are no rows, which leaves the result null.
             if (cursor.moveToFirst()) {

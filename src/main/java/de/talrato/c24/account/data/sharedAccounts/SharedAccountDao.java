@@ -1,6 +1,6 @@
 package de.talrato.c24.account.data.sharedAccounts;
 
-import androidx.room.F1;
+import androidx.lifecycle.LiveData;
 
 import de.talrato.c24.base.database.InsertRetryStore;
 
@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Only fetchInvitations takes a Continuation and can suspend. The other methods return directly on
@@ -28,9 +28,9 @@ public abstract class SharedAccountDao extends InsertRetryStore {
      */
     public abstract void replaceInvitationsForAccount(String accountNumber, ArrayList invitations);
 
-    public abstract X0 observeInvitationsByType(SharedAccountInvitationType type);
+    public abstract Flow observeInvitationsByType(SharedAccountInvitationType type);
 
-    public abstract X0 observeInvitationsByAccount(String accountNumber);
+    public abstract Flow observeInvitationsByAccount(String accountNumber);
 
     /**
      * Returns a plain count, 0 when no invitation of that type is stored.
@@ -39,9 +39,9 @@ public abstract class SharedAccountDao extends InsertRetryStore {
 
     public abstract Object fetchInvitations(String accountNumber, SharedAccountInvitationType type, Continuation continuation);
 
-    public abstract F1 queryInvitationsByAccountAndType(String accountNumber, SharedAccountInvitationType type);
+    public abstract LiveData queryInvitationsByAccountAndType(String accountNumber, SharedAccountInvitationType type);
 
-    public abstract F1 queryInvitationsByAccount(String accountNumber);
+    public abstract LiveData queryInvitationsByAccount(String accountNumber);
 
     public abstract ArrayList findInvitationsForUser(String uuid);
 }

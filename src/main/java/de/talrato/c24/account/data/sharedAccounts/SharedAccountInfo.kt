@@ -14,8 +14,8 @@ data class SharedAccountInfo(
     /**
      * Leaves out name, so only type and icon are logged.
      */
-    override val safeLog
-        get() = "SharedAccountInfo(type=$type, icon=$icon)"
+    override fun getSafeLog(): String =
+        "SharedAccountInfo(type=$type, icon=$icon)"
 
     companion object {
         @JvmField

@@ -2,12 +2,12 @@ package de.talrato.c24.account.data.sharedAccounts;
 
 import android.database.Cursor;
 
-import androidx.room.B1;
-import androidx.room.F1;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.t1;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers;
@@ -20,7 +20,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room DAO over the shared_account_invitations table. The type column holds each enum value as its
@@ -35,7 +35,7 @@ public final class SharedAccountInvitationDaoImpl extends SharedAccountDao {
     public final DatabaseConverters converters = new DatabaseConverters();
     public final InvitationUpdateAdapter updateAdapter;
 
-    public SharedAccountInvitationDaoImpl(@androidx.annotation.P RoomDatabase database) {
+    public SharedAccountInvitationDaoImpl(@androidx.annotation.NonNull RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new InvitationInsertAdapter(this, database);
         new InvitationDeleteAdapter(this, database);
@@ -102,7 +102,7 @@ public final class SharedAccountInvitationDaoImpl extends SharedAccountDao {
         RoomDatabase roomDatabase = this.database;
         StringBuilder beginSqlBuilder = MobileNumberVerificationHelpers.beginSqlBuilder(roomDatabase, "DELETE FROM shared_account_invitations WHERE uuid not in (");
         int size = list.size();
-        androidx.compose.ui.unit.v.k(size, beginSqlBuilder);
+        androidx.room.util.StringUtil.appendPlaceholders(beginSqlBuilder, size);
         beginSqlBuilder.append(") and type =");
         beginSqlBuilder.append("?");
         SupportSQLiteStatement compileStatement = roomDatabase.compileStatement(beginSqlBuilder.toString());
@@ -132,7 +132,7 @@ public final class SharedAccountInvitationDaoImpl extends SharedAccountDao {
         RoomDatabase roomDatabase = this.database;
         StringBuilder beginSqlBuilder = MobileNumberVerificationHelpers.beginSqlBuilder(roomDatabase, "DELETE FROM shared_account_invitations WHERE uuid not in (");
         int size = list.size();
-        androidx.compose.ui.unit.v.k(size, beginSqlBuilder);
+        androidx.room.util.StringUtil.appendPlaceholders(beginSqlBuilder, size);
         beginSqlBuilder.append(") AND account_number=");
         beginSqlBuilder.append("?");
         SupportSQLiteStatement compileStatement = roomDatabase.compileStatement(beginSqlBuilder.toString());
@@ -152,16 +152,17 @@ public final class SharedAccountInvitationDaoImpl extends SharedAccountDao {
     }
 
     @Override
-    public final X0 observeInvitationsByType(SharedAccountInvitationType sharedAccountInvitationType) {
-        RoomSQLiteQuery query = B1.a(1, "SELECT * FROM shared_account_invitations WHERE type=?");
+    public final Flow observeInvitationsByType(SharedAccountInvitationType sharedAccountInvitationType) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM shared_account_invitations WHERE type=?", 1);
         query.bindString(1, typeToString(sharedAccountInvitationType));
-        return androidx.room.Z.a(this.database, new String[]{"shared_account_invitations"}, new InvitationQueryCallable(this, query));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"shared_account_invitations"}, new InvitationQueryCallable(this, query));
     }
 
     @Override
-    public final X0 observeInvitationsByAccount(String str) {
-        RoomSQLiteQuery query = androidx.work.impl.model.e.g(RoomSQLiteQuery.i, "SELECT * FROM shared_account_invitations WHERE account_number=?", 1, 1, str);
-        return androidx.room.Z.a(this.database, new String[]{"shared_account_invitations"}, new SelectAllInvitationsCopy(this, query));
+    public final Flow observeInvitationsByAccount(String str) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM shared_account_invitations WHERE account_number=?", 1);
+        query.bindString(1, str);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"shared_account_invitations"}, new SelectAllInvitationsCopy(this, query));
     }
 
     /**
@@ -169,10 +170,10 @@ public final class SharedAccountInvitationDaoImpl extends SharedAccountDao {
      */
     @Override
     public final int countByType(SharedAccountInvitationType sharedAccountInvitationType) {
-        RoomSQLiteQuery query = B1.a(1, "SELECT COUNT(*) FROM shared_account_invitations WHERE type=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM shared_account_invitations WHERE type=?", 1);
         query.bindString(1, typeToString(sharedAccountInvitationType));
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = androidx.compose.ui.unit.A.U(this.database, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);
         try {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
@@ -186,9 +187,10 @@ public final class SharedAccountInvitationDaoImpl extends SharedAccountDao {
      */
     @Override
     public final Object fetchInvitations(String str, SharedAccountInvitationType sharedAccountInvitationType, Continuation continuation) {
-        RoomSQLiteQuery query = androidx.work.impl.model.e.g(RoomSQLiteQuery.i, "SELECT * FROM shared_account_invitations WHERE uuid=? and type=?", 2, 1, str);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM shared_account_invitations WHERE uuid=? and type=?", 2);
+        query.bindString(1, str);
         query.bindString(2, typeToString(sharedAccountInvitationType));
-        return androidx.room.Z.b(this.database, androidx.compose.ui.unit.A.n(), new SelectFirstInvitationAndRelease(this, query), continuation);
+        return CoroutinesRoom.execute(this.database, false, androidx.room.util.DBUtil.createCancellationSignal(), new SelectFirstInvitationAndRelease(this, query), continuation);
     }
 
     /**
@@ -196,16 +198,18 @@ public final class SharedAccountInvitationDaoImpl extends SharedAccountDao {
      * mentions the account.
      */
     @Override
-    public final F1 queryInvitationsByAccountAndType(String str, SharedAccountInvitationType sharedAccountInvitationType) {
-        RoomSQLiteQuery query = androidx.work.impl.model.e.g(RoomSQLiteQuery.i, "SELECT * FROM shared_account_invitations WHERE uuid=? and type=?", 2, 1, str);
+    public final LiveData queryInvitationsByAccountAndType(String str, SharedAccountInvitationType sharedAccountInvitationType) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM shared_account_invitations WHERE uuid=? and type=?", 2);
+        query.bindString(1, str);
         query.bindString(2, typeToString(sharedAccountInvitationType));
-        return this.database.getInvalidationTracker().b(new String[]{"shared_account_invitations"}, new SelectFirstInvitation(this, query));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"shared_account_invitations"}, new SelectFirstInvitation(this, query));
     }
 
     @Override
-    public final F1 queryInvitationsByAccount(String str) {
-        RoomSQLiteQuery query = androidx.work.impl.model.e.g(RoomSQLiteQuery.i, "SELECT * FROM shared_account_invitations WHERE account_number=?", 1, 1, str);
-        return this.database.getInvalidationTracker().b(new String[]{"shared_account_invitations"}, new SelectAllInvitations(this, query));
+    public final LiveData queryInvitationsByAccount(String str) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM shared_account_invitations WHERE account_number=?", 1);
+        query.bindString(1, str);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"shared_account_invitations"}, new SelectAllInvitations(this, query));
     }
 
     /**
@@ -214,20 +218,21 @@ public final class SharedAccountInvitationDaoImpl extends SharedAccountDao {
      */
     @Override
     public final ArrayList findInvitationsForUser(String str) {
-        RoomSQLiteQuery query = androidx.work.impl.model.e.g(RoomSQLiteQuery.i, "SELECT * FROM shared_account_invitations WHERE account_number=?", 1, 1, str);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM shared_account_invitations WHERE account_number=?", 1);
+        query.bindString(1, str);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = androidx.compose.ui.unit.A.U(this.database, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);
         try {
-            int uuidIndex = androidx.compose.ui.unit.v.D(cursor, "uuid");
-            int accountNumberIndex = androidx.compose.ui.unit.v.D(cursor, "account_number");
-            int meInviterIndex = androidx.compose.ui.unit.v.D(cursor, "me_inviter");
-            int statusIndex = androidx.compose.ui.unit.v.D(cursor, "status");
-            int inviterIndex = androidx.compose.ui.unit.v.D(cursor, "inviter");
-            int inviteeIndex = androidx.compose.ui.unit.v.D(cursor, "invitee");
-            int ownerIndex = androidx.compose.ui.unit.v.D(cursor, "owner");
-            int accountIndex = androidx.compose.ui.unit.v.D(cursor, "account");
-            int linkIndex = androidx.compose.ui.unit.v.D(cursor, "link");
-            int typeIndex = androidx.compose.ui.unit.v.D(cursor, "type");
+            int uuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+            int accountNumberIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "account_number");
+            int meInviterIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "me_inviter");
+            int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int inviterIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "inviter");
+            int inviteeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "invitee");
+            int ownerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "owner");
+            int accountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "account");
+            int linkIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "link");
+            int typeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 String uuid = cursor.getString(uuidIndex);
@@ -270,28 +275,28 @@ public final class SharedAccountInvitationDaoImpl extends SharedAccountDao {
     @Override
     public final Object tryInsertOne(Object entity, Continuation continuation) {
         SharedAccountInvitationEntity sharedAccountInvitationEntity = (SharedAccountInvitationEntity) entity;
-        return androidx.room.Z.c(this.database, new InsertInvitationCallable(this, sharedAccountInvitationEntity), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertInvitationCallable(this, sharedAccountInvitationEntity), continuation);
     }
 
     @Override
     public final Object tryInsertAll(List list, Continuation continuation) {
-        return androidx.room.Z.c(this.database, new InsertInvitationsCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertInvitationsCallable(this, list), continuation);
     }
 
     @Override
     public final Object fallbackInsertOne(Object entity, Continuation continuation) {
         SharedAccountInvitationEntity sharedAccountInvitationEntity = (SharedAccountInvitationEntity) entity;
-        return androidx.room.Z.c(this.database, new SingleInsertCallable(this, sharedAccountInvitationEntity), continuation);
+        return CoroutinesRoom.execute(this.database, true, new SingleInsertCallable(this, sharedAccountInvitationEntity), continuation);
     }
 
     @Override
     public final Object fallbackInsertAll(List list, Continuation continuation) {
-        return androidx.room.Z.c(this.database, new MultipleInsertCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new MultipleInsertCallable(this, list), continuation);
     }
 
     @Override
     public final Object insertAll(List list, Continuation continuation) {
-        return t1.a(this.database, new DaoDispatchFunction(this, (ArrayList) list, 10), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new DaoDispatchFunction(this, (ArrayList) list, 10), continuation);
     }
 
     /**

@@ -1,6 +1,6 @@
 package de.talrato.c24.account.data.sharedAccounts;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.LiveData;
 
 import de.talrato.c24.account.navigation.deeplink.InteractorCallKContinuation;
 import de.talrato.c24.account.pages.sharedAccounts.removeParticipant.viewModel.LeaveAccountContinuation;
@@ -49,11 +49,11 @@ public interface SharedAccountRepository extends NotificationDataSource {
      * This shares its account-number key with observeInvitationsForAccount and
      * observeAccountInvitations but returns a different stream type.
      */
-    h0 observeSharedAccountInvitations(String accountNumber);
+    LiveData observeSharedAccountInvitations(String accountNumber);
 
     Object removeParticipant(String accountNumber, String uuid, boolean isPocket, RemoveParticipantContinuation continuation);
 
-    h0 observeInvitationsForAccount(String accountNumber);
+    LiveData observeInvitationsForAccount(String accountNumber);
 
     Object refreshInvitations(Continuation continuation);
 

@@ -4,6 +4,7 @@ import de.talrato.c24.base.data.account.Account;
 import de.talrato.c24.base.data.account.BankAccount;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Refines another comparator: its result is returned unless it is 0, and only then are account
@@ -26,6 +27,6 @@ public final class FallbackFieldComparator implements Comparator {
         Comparable leftKey = !((Account) left).isClosed() ? ((BankAccount) left).accountNumber : Integer.valueOf(0);
         // Only open accounts are cast to BankAccount; an open account of another Account type
         // throws ClassCastException.
-        return kotlin.comparisons.a_2.b(leftKey, !((Account) right).isClosed() ? ((BankAccount) right).accountNumber : Integer.valueOf(0));
+        return ComparisonsKt.compareValues(leftKey, !((Account) right).isClosed() ? ((BankAccount) right).accountNumber : Integer.valueOf(0));
     }
 }

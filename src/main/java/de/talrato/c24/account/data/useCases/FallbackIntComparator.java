@@ -4,6 +4,7 @@ import de.talrato.c24.base.data.account.Account;
 import de.talrato.c24.base.data.account.BankAccount;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Refines another comparator: its result wins, and the bank account type index is consulted only
@@ -26,6 +27,6 @@ public final class FallbackIntComparator implements Comparator {
         Integer leftKey = !((Account) left).isClosed() ? ((BankAccount) left).getBankAccountTypeIndex() : 0;
         // Only open accounts are cast to BankAccount, so a closed account may be any Account type;
         // an open non-BankAccount throws ClassCastException.
-        return kotlin.comparisons.a_2.b(leftKey, !((Account) right).isClosed() ? ((BankAccount) right).getBankAccountTypeIndex() : 0);
+        return ComparisonsKt.compareValues(leftKey, !((Account) right).isClosed() ? ((BankAccount) right).getBankAccountTypeIndex() : 0);
     }
 }

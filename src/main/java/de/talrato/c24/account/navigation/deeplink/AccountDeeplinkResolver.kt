@@ -199,7 +199,7 @@ class AccountDeeplinkResolver(
                 val pocketTypeId = deepLinkPath.split("/")
                     .lastOrNull { it.matches(".*\\w.*".toRegex()) }.orEmpty()
                 val pocketType = PocketType.entries.find {
-                    it.id == pocketTypeId
+                    it.key == pocketTypeId
                 } ?: PocketType.Pocket
 
                 logInfo("AccountDeeplinkResolver with resolvePockets for type = $pocketType")

@@ -1,7 +1,7 @@
 package de.talrato.c24.account.pages.accountLock
 
 import androidx.compose.ui.platform.ComposeView
-import coil.compose.f
+import coil.compose.AccountLockScreen
 import de.talrato.c24.account.pages.accountLock.viewModel.AccountLockViewModel
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -15,7 +15,7 @@ class AccountLockedFragment : BaseComposeFragment<AccountLockViewModel>() {
 
     override fun initUI(view: ComposeView) {
         view.setContent {
-            f.b(viewModel.uiState, viewModel)
+            AccountLockScreen(viewModel.uiState, viewModel)
         }
     }
 }

@@ -2,7 +2,7 @@ package de.talrato.c24.account.pages.accountOverview
 
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -56,7 +56,7 @@ class AccountEditEventObserver(val fragment: AccountOverviewFragment) :
                                             requestFocus()
                                             val viewModel = accountEditFragment.viewModel
                                             CoroutineUtils.launchInScope(
-                                                A.K(viewModel),
+                                                viewModel.viewModelScope,
                                                 block = AccountEditResetLambda(
                                                     viewModel,
                                                     null

@@ -3,7 +3,7 @@ package de.talrato.c24.account.pages.accountOverview;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.LiveData;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.account.pages.accountOverview.viewmodel.AccountOverviewViewModel;
@@ -40,7 +40,7 @@ public final class AccountOverviewTextWatcher implements TextWatcher {
         String text = StringsJVM.asString(charSequence);
         String selectedAccountId = StringsJVM.asString(text);
         viewModel.selectedAccountId = selectedAccountId;
-        h0 editState = viewModel.mutableSnackbars;
+        LiveData editState = viewModel.mutableSnackbars;
         // Error text names the offending characters, or falls back to a generic message
         String errorMessage;
         // Invalid text yields an error message; valid text clears it with null.

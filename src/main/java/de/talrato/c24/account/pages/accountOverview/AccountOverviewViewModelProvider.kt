@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.account.pages.accountOverview.viewmodel.AccountOverviewViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -26,12 +26,13 @@ class AccountOverviewViewModelProvider(
         // ViewModelStoreOwner.
         val viewModelStoreOwner = (storeOwnerProducer.invoke() as ViewModelStoreOwner)
         // Resolves the view model within the Koin scope of the owner
-        return o.t(
+        return resolveViewModel(
             AccountOverviewViewModel::class,
             viewModelStoreOwner.viewModelStore,
+            null,
             extrasProducer?.invoke() ?: owner.defaultViewModelCreationExtras,
             qualifier,
-            y.o(owner),
+            owner.getKoinScope(),
             parameters,
         )
     }

@@ -1,5 +1,7 @@
 package de.talrato.c24.account.pages.accountOverview
 
+import androidx.viewbinding.ViewBinding
+import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import android.content.DialogInterface
 import de.talrato.c24.base.data.accountEdit.AccountEditState
 import de.talrato.c24.base.lifecycle.ConsumableValue
@@ -13,7 +15,7 @@ import de.talrato.c24.sca.pages.base.verification.SCAVerificationFragment
  * AccountEditFragment, any other value is SCAVerificationFragment. A mismatched owner throws
  * ClassCastException.
  */
-class DismissListener(val owner: BasePageFragment, val kind: Int) :
+class DismissListener(val owner: BasePageFragment<BaseViewModel, ViewBinding>, val kind: Int) :
     DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface) {
         when (kind) {

@@ -2,7 +2,7 @@ package de.talrato.c24.account.pages.accountOverview
 
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -17,7 +17,7 @@ class ImageLoaderProvider(
 ) : () -> ImageLoader {
     override fun invoke(): ImageLoader {
         // Koin scope of the component
-        val scope = y.o(callbacks)
-        return scope.a(parameters, ImageLoader::class, qualifier)
+        val scope = callbacks.getKoinScope()
+        return scope.get(ImageLoader::class, qualifier, parameters)
     }
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.accountOverview
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.accountOverview.adapter.AccountOverviewAdapterDelegates
 import de.talrato.c24.account.pages.accountOverview.data.EditRelationshipSheetUiState
@@ -27,19 +27,19 @@ class ItemActionHandler(val fragment: AccountOverviewFragment) :
     AccountOverviewAdapterDelegates {
     override fun onTransactionAction() {
         fragment.viewModel.run {
-            A.K(this).launchSingleJob(block = OnAssignCardClickedAction(this, null))
+            viewModelScope.launchSingleJob(block = OnAssignCardClickedAction(this, null))
         }
     }
 
     override fun onSecondaryAction() {
         fragment.viewModel.run {
-            A.K(this).launchSingleJob(block = CancelDowngradeDialog(this, null))
+            viewModelScope.launchSingleJob(block = CancelDowngradeDialog(this, null))
         }
     }
 
     override fun onDismiss() {
         fragment.viewModel.run {
-            A.K(this).launchSingleJob(block = NavigateToAccountCoroutine(this, null))
+            viewModelScope.launchSingleJob(block = NavigateToAccountCoroutine(this, null))
         }
     }
 
@@ -47,7 +47,7 @@ class ItemActionHandler(val fragment: AccountOverviewFragment) :
         fragment.viewModel.run {
             // This handler goes through CoroutineUtils.launchInScope, while the others use
             // launchSingleJob.
-            CoroutineUtils.launchInScope(A.K(this), block = ShareAccountQrCodeLambda(this, null))
+            CoroutineUtils.launchInScope(viewModelScope, block = ShareAccountQrCodeLambda(this, null))
         }
     }
 
@@ -74,13 +74,13 @@ class ItemActionHandler(val fragment: AccountOverviewFragment) :
 
     override fun onCardSelected(cardData: PhysicalCardDataEntity) {
         fragment.viewModel.run {
-            A.K(this).launchSingleJob(block = OnCardAssignClickedAction(cardData, this, null))
+            viewModelScope.launchSingleJob(block = OnCardAssignClickedAction(cardData, this, null))
         }
     }
 
     override fun onPrimaryAction() {
         fragment.viewModel.run {
-            A.K(this).launchSingleJob(block = CloseAccountCoroutine(this, null))
+            viewModelScope.launchSingleJob(block = CloseAccountCoroutine(this, null))
         }
     }
 
@@ -90,7 +90,7 @@ class ItemActionHandler(val fragment: AccountOverviewFragment) :
         // inside the job.
         val context = fragment.requireContext()
         viewModel.run {
-            A.K(this).launchSingleJob(block = ShareAccountInfoLambda(this, context, null))
+            viewModelScope.launchSingleJob(block = ShareAccountInfoLambda(this, context, null))
         }
     }
 
@@ -139,7 +139,7 @@ class ItemActionHandler(val fragment: AccountOverviewFragment) :
         val item = AccountOverviewAction.ExemptionOrder
         val context = fragment.requireContext()
         viewModel.run {
-            A.K(this).launchSingleJob(block = AccountOverviewActionHandler(item, this, context, null))
+            viewModelScope.launchSingleJob(block = AccountOverviewActionHandler(item, this, context, null))
         }
     }
 
@@ -154,7 +154,7 @@ class ItemActionHandler(val fragment: AccountOverviewFragment) :
         val action = item as AccountOverviewAction
         val context = fragment.requireContext()
         viewModel.run {
-            A.K(this).launchSingleJob(block = AccountOverviewActionHandler(action, this, context, null))
+            viewModelScope.launchSingleJob(block = AccountOverviewActionHandler(action, this, context, null))
         }
     }
 }

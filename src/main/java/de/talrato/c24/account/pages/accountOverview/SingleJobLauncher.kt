@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.accountOverview
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.accountOverview.viewmodel.AccountOverviewViewModel
 import de.talrato.c24.account.pages.accountOverview.viewmodel.ConfirmDowngradeCancelAction
 
@@ -11,6 +11,6 @@ import de.talrato.c24.account.pages.accountOverview.viewmodel.ConfirmDowngradeCa
 class SingleJobLauncher(val viewModel: AccountOverviewViewModel) :
     Function0<Unit> {
     override fun invoke(): Unit = with(viewModel) {
-        A.K(this).launchSingleJob(block = ConfirmDowngradeCancelAction(this, null))
+        viewModelScope.launchSingleJob(block = ConfirmDowngradeCancelAction(this, null))
     }
 }

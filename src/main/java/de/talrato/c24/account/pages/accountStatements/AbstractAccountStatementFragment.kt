@@ -1,8 +1,8 @@
 package de.talrato.c24.account.pages.accountStatements
 
 import android.view.View
-import androidx.compose.ui.unit.E
-import androidx.compose.ui.unit.K
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,13 +17,13 @@ import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
-import kotlinx.coroutines.flow.G0
+import kotlinx.coroutines.flow.onEach
 
 /**
  * Fragment for the Account Statement page.
  */
 abstract class AbstractAccountStatementFragment<T : AccountStatementViewModel> :
-    BasePageFragment(R.layout.fragment_account_statement) {
+    BasePageFragment<BaseViewModel, ViewBinding>(R.layout.fragment_account_statement) {
 
     override val hasLightStatusBar = true
 
@@ -53,7 +53,7 @@ abstract class AbstractAccountStatementFragment<T : AccountStatementViewModel> :
                 setOnRefreshListener {
                     val accountViewModel = viewModel as AccountStatementViewModel
                     with(accountViewModel) {
-                        K(accountViewModel).launchSingleJob(block = RetryClickedAction(accountViewModel, null))
+                        accountViewModel.viewModelScope.launchSingleJob(block = RetryClickedAction(accountViewModel, null))
                     }
                 }
                 setProgressBackgroundColorSchemeColor(ContextCompat.getColor(requireContext(), R.color.backgroundBox))
@@ -87,9 +87,9 @@ abstract class AbstractAccountStatementFragment<T : AccountStatementViewModel> :
         )
 
         // retryFlow only ends the refresh spinner; a true value is ignored.
-        CoroutineUtils.launchIn(G0(vm.retryFlow, RefreshingObserver(bnd)), E(viewLifecycleOwner))
-        CoroutineUtils.launchIn(G0(vm.loadingFlow, ProgressVisibilityObserver(bnd)), E(viewLifecycleOwner))
-        CoroutineUtils.launchIn(G0(vm.eventFlow, ScrollToTopCollector(bnd)), E(viewLifecycleOwner))
+        CoroutineUtils.launchIn(vm.retryFlow.onEach(RefreshingObserver(bnd)), viewLifecycleOwner.lifecycleScope)
+        CoroutineUtils.launchIn(vm.loadingFlow.onEach(ProgressVisibilityObserver(bnd)), viewLifecycleOwner.lifecycleScope)
+        CoroutineUtils.launchIn(vm.eventFlow.onEach(ScrollToTopCollector(bnd)), viewLifecycleOwner.lifecycleScope)
 
         // The Boolean from pdfLiveData decides whether this is the main account.
         vm.pdfLiveData.observe(

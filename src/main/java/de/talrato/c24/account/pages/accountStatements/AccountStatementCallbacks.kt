@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.accountStatements
 
-import androidx.compose.ui.unit.K
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.accountStatements.adapter.AccountStatementsAdapterContract
 import de.talrato.c24.account.pages.accountStatements.viewModel.AccountStatementSectionType
 import de.talrato.c24.account.pages.accountStatements.viewModel.AccountStatementViewModel
@@ -24,7 +24,7 @@ class AccountStatementCallbacks(
     override fun onDownloadResult(identifier: String, type: AccountStatementData) {
         val viewModel = fragment.viewModel as AccountStatementViewModel
         with(viewModel) {
-            K(viewModel).launchSingleJob(block = OpenStatementPdf(viewModel, type, identifier, null))
+            viewModel.viewModelScope.launchSingleJob(block = OpenStatementPdf(viewModel, type, identifier, null))
         }
     }
 
@@ -85,7 +85,7 @@ class AccountStatementCallbacks(
     override fun onErrorAction(type: DashboardPageSource) {
         val viewModel = fragment.viewModel as AccountStatementViewModel
         with(viewModel) {
-            K(viewModel).launchSingleJob(block = RetryClickedAction(viewModel, null))
+            viewModel.viewModelScope.launchSingleJob(block = RetryClickedAction(viewModel, null))
         }
     }
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.accountStatements
 
-import androidx.compose.ui.unit.K
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.accountStatements.viewModel.AccountStatementViewModel
 import de.talrato.c24.account.pages.accountStatements.viewModel.EmitStatementsReadySignalJob
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
@@ -11,6 +11,6 @@ class ViewModelLaunchAction(
     override fun invoke() {
         // Passed as the commit callback, so the ready signal is emitted only after the adapter has
         // applied the new list.
-        CoroutineUtils.launch(K(viewModel), block = EmitStatementsReadySignalJob(viewModel, null))
+        CoroutineUtils.launch(viewModel.viewModelScope, block = EmitStatementsReadySignalJob(viewModel, null))
     }
 }

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.account.pages.accountStatements.viewModel.AccountStatementsViewModel
-import kotlinx.serialization.descriptors.o
-import kotlinx.serialization.json.t
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -28,12 +28,13 @@ class ViewModelResolver(
         // Without extrasProvider, the owner fragment's default creation extras are used.
         val extras = extrasProvider?.invoke() ?: owner.defaultViewModelCreationExtras
 
-        return t(
+        return resolveViewModel(
             kClass,
             viewModelStore,
+            null,
             extras,
             qualifier,
-            o(owner),
+            owner.getKoinScope(),
             parameterProvider
         )
     }

@@ -1,7 +1,7 @@
 package de.talrato.c24.account.pages.accountcardaccountassignment
 
 import android.view.View
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.LifecycleOwner
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.accountcardaccountassignment.adapter.AccountCardAccountAssignmentAdapterListener
@@ -11,20 +11,21 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWit
 import de.talrato.c24.base.data.card.AssignableAccountData
 import de.talrato.c24.base.databinding.AccountSelectionBinding
 import de.talrato.c24.base.pages.NavigationFragment
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 class AccountCardAccountAssignmentFragment :
-    NavigationFragment<AccountCardAssignmentViewModel, AccountSelectionBinding>(R.layout.fragment_card_account_assignment),
+    NavigationFragment<AccountSelectionBinding, AccountCardAssignmentViewModel>(R.layout.fragment_card_account_assignment),
     AccountCardAccountAssignmentAdapterListener {
     // Resolves the view model from the fragment's own store and Koin scope
     override val viewModel: AccountCardAssignmentViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        o.t(
+        resolveViewModel(
             AccountCardAssignmentViewModel::class,
             viewModelStore,
+            null,
             defaultViewModelCreationExtras,
             null,
-            y.o(this),
+            this.getKoinScope(),
             null,
         ) as AccountCardAssignmentViewModel
     }
@@ -76,7 +77,7 @@ class AccountCardAccountAssignmentFragment :
     override fun onAccountSelected(account: AssignableAccountData) {
         val linkedAccountNumber = account.accountNumber
         with(viewModel) {
-            A.K(this).launchSingleJob {
+            viewModelScope.launchSingleJob {
                 assignCardToAccount(linkedAccountNumber)
             }
         }

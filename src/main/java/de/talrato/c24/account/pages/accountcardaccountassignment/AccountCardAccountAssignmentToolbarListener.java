@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.accountcardaccountassignment;
 
-import androidx.compose.ui.unit.A;
+import androidx.lifecycle.ViewModelKt;
 
 import de.talrato.c24.account.pages.accountcardaccountassignment.viewmodel.AccountCardAssignmentViewModel;
 import de.talrato.c24.account.pages.accountcardaccountassignment.viewmodel.ResetSelectionAfterDelay;
@@ -29,7 +29,7 @@ public final class AccountCardAccountAssignmentToolbarListener implements C24Too
     public void onCloseClicked() {
         AccountCardAssignmentViewModel viewModel = (AccountCardAssignmentViewModel) fragment.viewModelDelegate.getValue();
         // launch in the view model's scope with default context and start
-        CoroutineUtils.launch(A.K(viewModel), null, null,
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
                 new ResetSelectionAfterDelay(0L, false, viewModel, null), 3);
     }
 

@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.accountcardassignment;
 
-import androidx.compose.ui.unit.A;
+import androidx.lifecycle.ViewModelKt;
 
 import de.talrato.c24.account.pages.accountcardassignment.viewmodel.CardAssignmentViewModel;
 import de.talrato.c24.account.pages.accountcardassignment.viewmodel.DelayedRefreshLambda;
@@ -29,7 +29,7 @@ public final class AccountCardAssignmentToolbarListener implements C24ToolbarVie
     public void onCloseClicked() {
         CardAssignmentViewModel viewModel = (CardAssignmentViewModel) fragment.viewModelDelegate.getValue();
         // launch in the view model's scope with default context and start
-        CoroutineUtils.launch(A.K(viewModel), null, null,
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
                 new DelayedRefreshLambda(0L, false, viewModel, null), 3);
     }
 

@@ -17,8 +17,8 @@ class OverdraftSettingsClickListener(
         when(actionType){
             // The else branch sets the empty state before launching TerminateJob, so the progress
             // bar shows at once.
-            0 -> { fragment.viewModel.run { viewModelScope.launchSingleJob(action = TrackAndNavigateJob(viewModel = this)) } }
-            else -> { fragment.viewModel.run { state.value = OverdraftSettingsEmptyState;viewModelScope.launchSingleJob(action = TerminateJob(viewModel = this)) } }
+            0 -> { fragment.viewModel.run { viewModelScope.launchSingleJob(block = TrackAndNavigateJob(viewModel = this)) } }
+            else -> { fragment.viewModel.run { state.value = OverdraftSettingsEmptyState;viewModelScope.launchSingleJob(block = TerminateJob(viewModel = this)) } }
         }
     }
 }

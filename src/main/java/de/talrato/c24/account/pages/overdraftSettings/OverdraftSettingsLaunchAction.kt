@@ -13,7 +13,7 @@ class OverdraftSettingsLaunchAction(
     override fun invoke() {
         with(fragment.viewModel) {
             viewModelScope.launchSingleJob(
-                action = TrackAndNavigateJob(viewModel = this)
+                block = TrackAndNavigateJob(viewModel = this)
             )
         }
     }

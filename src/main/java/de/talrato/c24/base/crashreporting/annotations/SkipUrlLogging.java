@@ -6,8 +6,6 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 import kotlin.Metadata;
-import kotlin.annotation.d;
-import kotlin.annotation.e;
 
 /**
  * Runtime retention lets annotated methods be detected reflectively.
@@ -15,8 +13,8 @@ import kotlin.annotation.e;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 @Metadata
-@d
-@e
+@kotlin.annotation.Retention
+@kotlin.annotation.Target(allowedTargets = kotlin.annotation.AnnotationTarget.FUNCTION)
 public @interface SkipUrlLogging {
     /**
      * Falls back to a fixed placeholder when not given.

@@ -9,7 +9,7 @@ import de.talrato.c24.base.pockets.data.PocketSavingsTarget;
  * Read-only view of an account. isPrimary returns a boxed Boolean, so callers must handle null.
  * The other flags are primitives.
  */
-public interface Account extends org.koin.core.component.a_2 {
+public interface Account extends org.koin.core.component.KoinComponent {
    boolean isActive();
 
    String getBic();

@@ -1,15 +1,15 @@
 package de.talrato.c24.base.data.account;
 
-import androidx.room.F1;
+import androidx.lifecycle.LiveData;
 
 import de.talrato.c24.base.database.InsertRetryStore;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 public abstract class AccountDao extends InsertRetryStore {
-    public abstract X0 observeAccounts();
+    public abstract Flow observeAccounts();
 
     /**
      * Kotlin suspend function; the Object result may be COROUTINE_SUSPENDED, with completion
@@ -19,5 +19,5 @@ public abstract class AccountDao extends InsertRetryStore {
 
     public abstract void setSyncStatus(int status);
 
-    public abstract F1 getStatementCache();
+    public abstract LiveData getStatementCache();
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.base.data.account;
 
-import androidx.room.F1;
+import androidx.lifecycle.LiveData;
 
 import de.talrato.c24.base.data.account.contract.AccountContract;
 import de.talrato.c24.base.data.banking.accountDetailTransaction.DailyPaymentOrderLimit;
@@ -11,26 +11,26 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Abstract account store. fetchAccounts is the only member that takes a Continuation. The update,
  * delete and insert methods are plain blocking calls.
  */
 public abstract class AccountDao2 extends InsertRetryStore {
-   public abstract X0 observeAllAccounts();
+   public abstract Flow observeAllAccounts();
 
-   public abstract X0 observeActiveAccounts();
+   public abstract Flow observeActiveAccounts();
 
-   public abstract X0 observeClosedAccounts();
+   public abstract Flow observeClosedAccounts();
 
    public abstract ArrayList getAccountList();
 
-   public abstract F1 getAccountQuery(String accountId);
+   public abstract LiveData getAccountQuery(String accountId);
 
-   public abstract F1 getAllAccountsQuery();
+   public abstract LiveData getAllAccountsQuery();
 
-   public abstract F1 getAccountsQuery();
+   public abstract LiveData getAccountsQuery();
 
    public abstract Object fetchAccounts(Continuation continuation);
 
@@ -43,7 +43,7 @@ public abstract class AccountDao2 extends InsertRetryStore {
 
    public abstract void updateDailyLimit(String accountId, DailyPaymentOrderLimit limit);
 
-   public abstract X0 observeDefaultAccount();
+   public abstract Flow observeDefaultAccount();
 
    public abstract void deleteAccount(String accountId);
 
@@ -74,7 +74,7 @@ public abstract class AccountDao2 extends InsertRetryStore {
     */
    public abstract DailyPaymentOrderLimit getDailyLimit();
 
-   public abstract X0 observeDailyLimit();
+   public abstract Flow observeDailyLimit();
 
    public abstract ArrayList getAccountPlans();
 }

@@ -3,12 +3,12 @@ package de.talrato.c24.base.data.account;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.B1;
-import androidx.room.C1;
-import androidx.room.F1;
-import androidx.room.J1;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
+import androidx.lifecycle.LiveData;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
-import androidx.room.t1;
 
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers;
 import de.talrato.c24.account.data.AccountJsonParser;
@@ -30,7 +30,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room DAO for the banking_accounts table. The list queries read columns by fixed position in an
@@ -55,7 +55,7 @@ public final class AccountDaoImpl extends AccountDao2 {
      * is passed to the statement objects below. Each statement object is created once per DAO
      * instance.
      */
-    public AccountDaoImpl(@androidx.annotation.P RoomDatabase database) {
+    public AccountDaoImpl(@androidx.annotation.NonNull RoomDatabase database) {
         this.database = database;
         accountInsertAdapter = new BankingAccountInsertAdapter(this, database);
         new BankingAccountUpdateAdapter(this, database);
@@ -95,55 +95,55 @@ public final class AccountDaoImpl extends AccountDao2 {
     }
 
     @Override
-    public final X0 observeMainAccountState() {
-        C1.i.getClass();
+    public final Flow observeMainAccountState() {
+        RoomSQLiteQuery.Companion.getClass();
         // Limit 1 without ORDER BY: if several rows carry is_main = 1, the state of one of them is
         // emitted, and which one is not fixed.
-        C1 query = B1.a(0, "SELECT state from banking_accounts where is_main = 1 Limit 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT state from banking_accounts where is_main = 1 Limit 1", 0);
         // banking_accounts is the only table this query reads, so it is the only name listed. A
         // query that joins another table would need that table added.
         String[] tables = {"banking_accounts"};
         MainAccountStateCallable callable = new MainAccountStateCallable(this, query);
-        return androidx.room.Z.a(database, tables, callable);
+        return CoroutinesRoom.createFlow(database, false, tables, callable);
     }
 
     @Override
-    public final X0 observeAllAccounts() {
-        C1.i.getClass();
+    public final Flow observeAllAccounts() {
+        RoomSQLiteQuery.Companion.getClass();
         // ORDER BY is_main DESC puts any main account first, and the rest follow in no fixed
         // order. The column list and its order match the list queries further down.
-        C1 query = B1.a(0,
-                "SELECT `banking_accounts`.`account_number` AS `account_number`, `banking_accounts`.`id` AS `id`, `banking_accounts`.`name` AS `name`, `banking_accounts`.`bank_name` AS `bank_name`, `banking_accounts`.`account_holder_name` AS `account_holder_name`, `banking_accounts`.`bank_connection_id` AS `bank_connection_id`, `banking_accounts`.`plan` AS `plan`, `banking_accounts`.`available_balance` AS `available_balance`, `banking_accounts`.`hold_balance` AS `hold_balance`, `banking_accounts`.`total_balance` AS `total_balance`, `banking_accounts`.`iban` AS `iban`, `banking_accounts`.`bic` AS `bic`, `banking_accounts`.`credit_transfer_allowed` AS `credit_transfer_allowed`, `banking_accounts`.`icon_key` AS `icon_key`, `banking_accounts`.`state` AS `state`, `banking_accounts`.`lock_reason` AS `lock_reason`, `banking_accounts`.`usage_state` AS `usage_state`, `banking_accounts`.`is_internal` AS `is_internal`, `banking_accounts`.`is_main` AS `is_main`, `banking_accounts`.`daily_payment_order_limit` AS `daily_payment_order_limit`, `banking_accounts`.`consent_action` AS `consent_action`, `banking_accounts`.`consent_action_process_api` AS `consent_action_process_api`, `banking_accounts`.`required_automatic_process` AS `required_automatic_process`, `banking_accounts`.`required_automatic_process_api` AS `required_automatic_process_api`, `banking_accounts`.`intraday` AS `intraday`, `banking_accounts`.`account_type` AS `account_type`, `banking_accounts`.`free_withdrawals_current` AS `free_withdrawals_current`, `banking_accounts`.`free_withdrawals_max` AS `free_withdrawals_max`, `banking_accounts`.`free_withdrawals_until` AS `free_withdrawals_until`, `banking_accounts`.`upcoming_tx_sufficient_account_balance` AS `upcoming_tx_sufficient_account_balance`, `banking_accounts`.`free_withdrawals_monthly_extra` AS `free_withdrawals_monthly_extra`, `banking_accounts`.`is_card_assignable` AS `is_card_assignable`, `banking_accounts`.`shared_account_data` AS `shared_account_data`, `banking_accounts`.`interest` AS `interest`, `banking_accounts`.`investment_data` AS `investment_data`, `banking_accounts`.`balance_alarm` AS `balance_alarm`, `banking_accounts`.`contract` AS `contract`, `banking_accounts`.`account_consent_type` AS `account_consent_type`, `banking_accounts`.`seizure_exists` AS `seizure_exists` from banking_accounts ORDER BY is_main DESC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `banking_accounts`.`account_number` AS `account_number`, `banking_accounts`.`id` AS `id`, `banking_accounts`.`name` AS `name`, `banking_accounts`.`bank_name` AS `bank_name`, `banking_accounts`.`account_holder_name` AS `account_holder_name`, `banking_accounts`.`bank_connection_id` AS `bank_connection_id`, `banking_accounts`.`plan` AS `plan`, `banking_accounts`.`available_balance` AS `available_balance`, `banking_accounts`.`hold_balance` AS `hold_balance`, `banking_accounts`.`total_balance` AS `total_balance`, `banking_accounts`.`iban` AS `iban`, `banking_accounts`.`bic` AS `bic`, `banking_accounts`.`credit_transfer_allowed` AS `credit_transfer_allowed`, `banking_accounts`.`icon_key` AS `icon_key`, `banking_accounts`.`state` AS `state`, `banking_accounts`.`lock_reason` AS `lock_reason`, `banking_accounts`.`usage_state` AS `usage_state`, `banking_accounts`.`is_internal` AS `is_internal`, `banking_accounts`.`is_main` AS `is_main`, `banking_accounts`.`daily_payment_order_limit` AS `daily_payment_order_limit`, `banking_accounts`.`consent_action` AS `consent_action`, `banking_accounts`.`consent_action_process_api` AS `consent_action_process_api`, `banking_accounts`.`required_automatic_process` AS `required_automatic_process`, `banking_accounts`.`required_automatic_process_api` AS `required_automatic_process_api`, `banking_accounts`.`intraday` AS `intraday`, `banking_accounts`.`account_type` AS `account_type`, `banking_accounts`.`free_withdrawals_current` AS `free_withdrawals_current`, `banking_accounts`.`free_withdrawals_max` AS `free_withdrawals_max`, `banking_accounts`.`free_withdrawals_until` AS `free_withdrawals_until`, `banking_accounts`.`upcoming_tx_sufficient_account_balance` AS `upcoming_tx_sufficient_account_balance`, `banking_accounts`.`free_withdrawals_monthly_extra` AS `free_withdrawals_monthly_extra`, `banking_accounts`.`is_card_assignable` AS `is_card_assignable`, `banking_accounts`.`shared_account_data` AS `shared_account_data`, `banking_accounts`.`interest` AS `interest`, `banking_accounts`.`investment_data` AS `investment_data`, `banking_accounts`.`balance_alarm` AS `balance_alarm`, `banking_accounts`.`contract` AS `contract`, `banking_accounts`.`account_consent_type` AS `account_consent_type`, `banking_accounts`.`seizure_exists` AS `seizure_exists` from banking_accounts ORDER BY is_main DESC",
+                0);
         String[] tables = {"banking_accounts"};
         AllAccountsFlowCallable callable = new AllAccountsFlowCallable(this, query);
-        return androidx.room.Z.a(database, tables, callable);
+        return CoroutinesRoom.createFlow(database, false, tables, callable);
     }
 
     @Override
-    public final X0 observeMainAccount() {
-        C1.i.getClass();
+    public final Flow observeMainAccount() {
+        RoomSQLiteQuery.Companion.getClass();
         // There is no Limit, so more than one row matches when several rows carry is_main = 1.
-        C1 query = B1.a(0,
-                "SELECT `banking_accounts`.`account_number` AS `account_number`, `banking_accounts`.`id` AS `id`, `banking_accounts`.`name` AS `name`, `banking_accounts`.`bank_name` AS `bank_name`, `banking_accounts`.`account_holder_name` AS `account_holder_name`, `banking_accounts`.`bank_connection_id` AS `bank_connection_id`, `banking_accounts`.`plan` AS `plan`, `banking_accounts`.`available_balance` AS `available_balance`, `banking_accounts`.`hold_balance` AS `hold_balance`, `banking_accounts`.`total_balance` AS `total_balance`, `banking_accounts`.`iban` AS `iban`, `banking_accounts`.`bic` AS `bic`, `banking_accounts`.`credit_transfer_allowed` AS `credit_transfer_allowed`, `banking_accounts`.`icon_key` AS `icon_key`, `banking_accounts`.`state` AS `state`, `banking_accounts`.`lock_reason` AS `lock_reason`, `banking_accounts`.`usage_state` AS `usage_state`, `banking_accounts`.`is_internal` AS `is_internal`, `banking_accounts`.`is_main` AS `is_main`, `banking_accounts`.`daily_payment_order_limit` AS `daily_payment_order_limit`, `banking_accounts`.`consent_action` AS `consent_action`, `banking_accounts`.`consent_action_process_api` AS `consent_action_process_api`, `banking_accounts`.`required_automatic_process` AS `required_automatic_process`, `banking_accounts`.`required_automatic_process_api` AS `required_automatic_process_api`, `banking_accounts`.`intraday` AS `intraday`, `banking_accounts`.`account_type` AS `account_type`, `banking_accounts`.`free_withdrawals_current` AS `free_withdrawals_current`, `banking_accounts`.`free_withdrawals_max` AS `free_withdrawals_max`, `banking_accounts`.`free_withdrawals_until` AS `free_withdrawals_until`, `banking_accounts`.`upcoming_tx_sufficient_account_balance` AS `upcoming_tx_sufficient_account_balance`, `banking_accounts`.`free_withdrawals_monthly_extra` AS `free_withdrawals_monthly_extra`, `banking_accounts`.`is_card_assignable` AS `is_card_assignable`, `banking_accounts`.`shared_account_data` AS `shared_account_data`, `banking_accounts`.`interest` AS `interest`, `banking_accounts`.`investment_data` AS `investment_data`, `banking_accounts`.`balance_alarm` AS `balance_alarm`, `banking_accounts`.`contract` AS `contract`, `banking_accounts`.`account_consent_type` AS `account_consent_type`, `banking_accounts`.`seizure_exists` AS `seizure_exists` from banking_accounts where is_main = 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `banking_accounts`.`account_number` AS `account_number`, `banking_accounts`.`id` AS `id`, `banking_accounts`.`name` AS `name`, `banking_accounts`.`bank_name` AS `bank_name`, `banking_accounts`.`account_holder_name` AS `account_holder_name`, `banking_accounts`.`bank_connection_id` AS `bank_connection_id`, `banking_accounts`.`plan` AS `plan`, `banking_accounts`.`available_balance` AS `available_balance`, `banking_accounts`.`hold_balance` AS `hold_balance`, `banking_accounts`.`total_balance` AS `total_balance`, `banking_accounts`.`iban` AS `iban`, `banking_accounts`.`bic` AS `bic`, `banking_accounts`.`credit_transfer_allowed` AS `credit_transfer_allowed`, `banking_accounts`.`icon_key` AS `icon_key`, `banking_accounts`.`state` AS `state`, `banking_accounts`.`lock_reason` AS `lock_reason`, `banking_accounts`.`usage_state` AS `usage_state`, `banking_accounts`.`is_internal` AS `is_internal`, `banking_accounts`.`is_main` AS `is_main`, `banking_accounts`.`daily_payment_order_limit` AS `daily_payment_order_limit`, `banking_accounts`.`consent_action` AS `consent_action`, `banking_accounts`.`consent_action_process_api` AS `consent_action_process_api`, `banking_accounts`.`required_automatic_process` AS `required_automatic_process`, `banking_accounts`.`required_automatic_process_api` AS `required_automatic_process_api`, `banking_accounts`.`intraday` AS `intraday`, `banking_accounts`.`account_type` AS `account_type`, `banking_accounts`.`free_withdrawals_current` AS `free_withdrawals_current`, `banking_accounts`.`free_withdrawals_max` AS `free_withdrawals_max`, `banking_accounts`.`free_withdrawals_until` AS `free_withdrawals_until`, `banking_accounts`.`upcoming_tx_sufficient_account_balance` AS `upcoming_tx_sufficient_account_balance`, `banking_accounts`.`free_withdrawals_monthly_extra` AS `free_withdrawals_monthly_extra`, `banking_accounts`.`is_card_assignable` AS `is_card_assignable`, `banking_accounts`.`shared_account_data` AS `shared_account_data`, `banking_accounts`.`interest` AS `interest`, `banking_accounts`.`investment_data` AS `investment_data`, `banking_accounts`.`balance_alarm` AS `balance_alarm`, `banking_accounts`.`contract` AS `contract`, `banking_accounts`.`account_consent_type` AS `account_consent_type`, `banking_accounts`.`seizure_exists` AS `seizure_exists` from banking_accounts where is_main = 1",
+                0);
         String[] tables = {"banking_accounts"};
         MainAccountFlowCallable callable = new MainAccountFlowCallable(this, query);
-        return androidx.room.Z.a(database, tables, callable);
+        return CoroutinesRoom.createFlow(database, false, tables, callable);
     }
 
     @Override
     public final ArrayList getInternalAccounts() {
-        C1.i.getClass();
+        RoomSQLiteQuery.Companion.getClass();
         // Filtered to is_internal = 1. ORDER BY is_main DESC puts any row flagged main first, and
         // the order among the remaining rows is not fixed. Every index used below is a position in
         // this SELECT list, so inserting, removing or reordering a column here shifts all later
         // indexes in the loop.
-        C1 query = B1.a(0,
-                "SELECT `banking_accounts`.`account_number` AS `account_number`, `banking_accounts`.`id` AS `id`, `banking_accounts`.`name` AS `name`, `banking_accounts`.`bank_name` AS `bank_name`, `banking_accounts`.`account_holder_name` AS `account_holder_name`, `banking_accounts`.`bank_connection_id` AS `bank_connection_id`, `banking_accounts`.`plan` AS `plan`, `banking_accounts`.`available_balance` AS `available_balance`, `banking_accounts`.`hold_balance` AS `hold_balance`, `banking_accounts`.`total_balance` AS `total_balance`, `banking_accounts`.`iban` AS `iban`, `banking_accounts`.`bic` AS `bic`, `banking_accounts`.`credit_transfer_allowed` AS `credit_transfer_allowed`, `banking_accounts`.`icon_key` AS `icon_key`, `banking_accounts`.`state` AS `state`, `banking_accounts`.`lock_reason` AS `lock_reason`, `banking_accounts`.`usage_state` AS `usage_state`, `banking_accounts`.`is_internal` AS `is_internal`, `banking_accounts`.`is_main` AS `is_main`, `banking_accounts`.`daily_payment_order_limit` AS `daily_payment_order_limit`, `banking_accounts`.`consent_action` AS `consent_action`, `banking_accounts`.`consent_action_process_api` AS `consent_action_process_api`, `banking_accounts`.`required_automatic_process` AS `required_automatic_process`, `banking_accounts`.`required_automatic_process_api` AS `required_automatic_process_api`, `banking_accounts`.`intraday` AS `intraday`, `banking_accounts`.`account_type` AS `account_type`, `banking_accounts`.`free_withdrawals_current` AS `free_withdrawals_current`, `banking_accounts`.`free_withdrawals_max` AS `free_withdrawals_max`, `banking_accounts`.`free_withdrawals_until` AS `free_withdrawals_until`, `banking_accounts`.`upcoming_tx_sufficient_account_balance` AS `upcoming_tx_sufficient_account_balance`, `banking_accounts`.`free_withdrawals_monthly_extra` AS `free_withdrawals_monthly_extra`, `banking_accounts`.`is_card_assignable` AS `is_card_assignable`, `banking_accounts`.`shared_account_data` AS `shared_account_data`, `banking_accounts`.`interest` AS `interest`, `banking_accounts`.`investment_data` AS `investment_data`, `banking_accounts`.`balance_alarm` AS `balance_alarm`, `banking_accounts`.`contract` AS `contract`, `banking_accounts`.`account_consent_type` AS `account_consent_type`, `banking_accounts`.`seizure_exists` AS `seizure_exists` from banking_accounts where is_internal = 1 ORDER BY is_main DESC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `banking_accounts`.`account_number` AS `account_number`, `banking_accounts`.`id` AS `id`, `banking_accounts`.`name` AS `name`, `banking_accounts`.`bank_name` AS `bank_name`, `banking_accounts`.`account_holder_name` AS `account_holder_name`, `banking_accounts`.`bank_connection_id` AS `bank_connection_id`, `banking_accounts`.`plan` AS `plan`, `banking_accounts`.`available_balance` AS `available_balance`, `banking_accounts`.`hold_balance` AS `hold_balance`, `banking_accounts`.`total_balance` AS `total_balance`, `banking_accounts`.`iban` AS `iban`, `banking_accounts`.`bic` AS `bic`, `banking_accounts`.`credit_transfer_allowed` AS `credit_transfer_allowed`, `banking_accounts`.`icon_key` AS `icon_key`, `banking_accounts`.`state` AS `state`, `banking_accounts`.`lock_reason` AS `lock_reason`, `banking_accounts`.`usage_state` AS `usage_state`, `banking_accounts`.`is_internal` AS `is_internal`, `banking_accounts`.`is_main` AS `is_main`, `banking_accounts`.`daily_payment_order_limit` AS `daily_payment_order_limit`, `banking_accounts`.`consent_action` AS `consent_action`, `banking_accounts`.`consent_action_process_api` AS `consent_action_process_api`, `banking_accounts`.`required_automatic_process` AS `required_automatic_process`, `banking_accounts`.`required_automatic_process_api` AS `required_automatic_process_api`, `banking_accounts`.`intraday` AS `intraday`, `banking_accounts`.`account_type` AS `account_type`, `banking_accounts`.`free_withdrawals_current` AS `free_withdrawals_current`, `banking_accounts`.`free_withdrawals_max` AS `free_withdrawals_max`, `banking_accounts`.`free_withdrawals_until` AS `free_withdrawals_until`, `banking_accounts`.`upcoming_tx_sufficient_account_balance` AS `upcoming_tx_sufficient_account_balance`, `banking_accounts`.`free_withdrawals_monthly_extra` AS `free_withdrawals_monthly_extra`, `banking_accounts`.`is_card_assignable` AS `is_card_assignable`, `banking_accounts`.`shared_account_data` AS `shared_account_data`, `banking_accounts`.`interest` AS `interest`, `banking_accounts`.`investment_data` AS `investment_data`, `banking_accounts`.`balance_alarm` AS `balance_alarm`, `banking_accounts`.`contract` AS `contract`, `banking_accounts`.`account_consent_type` AS `account_consent_type`, `banking_accounts`.`seizure_exists` AS `seizure_exists` from banking_accounts where is_internal = 1 ORDER BY is_main DESC",
+                0);
         RoomDatabase database = this.database;
         // Blocking read: the rows are consumed before this method returns. Calling it inside a
         // suspending transaction makes Room's check throw before any query runs.
         database.assertNotSuspendingTransaction();
-        Cursor cursor = androidx.compose.ui.unit.A.U(database, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
         ArrayList list;
         try {
             // The list is sized from the cursor's row count up front, so it does not grow while
@@ -252,44 +252,45 @@ public final class AccountDaoImpl extends AccountDao2 {
     }
 
     @Override
-    public final F1 getAccountLiveData(String accountNumber) {
+    public final LiveData getAccountLiveData(String accountNumber) {
         // The single placeholder is filled with accountNumber. SELECT * is used, so the row's
         // columns come in table order.
-        C1 query = androidx.work.impl.model.e.g(C1.i, "SELECT * from banking_accounts where account_number = ?", 1, 1, accountNumber);
-        return database.getInvalidationTracker().b(new String[]{"banking_accounts"}, new AccountByNumberLiveDataCallable(this, query));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from banking_accounts where account_number = ?", 1);
+        query.bindString(1, accountNumber);
+        return database.getInvalidationTracker().createLiveData(new String[]{"banking_accounts"}, new AccountByNumberLiveDataCallable(this, query));
     }
 
     @Override
-    public final F1 getAllAccountsLiveData() {
-        C1.i.getClass();
+    public final LiveData getAllAccountsLiveData() {
+        RoomSQLiteQuery.Companion.getClass();
         // This uses the same main-first ordering and column list as observeAllAccounts.
-        C1 query = B1.a(0,
-                "SELECT `banking_accounts`.`account_number` AS `account_number`, `banking_accounts`.`id` AS `id`, `banking_accounts`.`name` AS `name`, `banking_accounts`.`bank_name` AS `bank_name`, `banking_accounts`.`account_holder_name` AS `account_holder_name`, `banking_accounts`.`bank_connection_id` AS `bank_connection_id`, `banking_accounts`.`plan` AS `plan`, `banking_accounts`.`available_balance` AS `available_balance`, `banking_accounts`.`hold_balance` AS `hold_balance`, `banking_accounts`.`total_balance` AS `total_balance`, `banking_accounts`.`iban` AS `iban`, `banking_accounts`.`bic` AS `bic`, `banking_accounts`.`credit_transfer_allowed` AS `credit_transfer_allowed`, `banking_accounts`.`icon_key` AS `icon_key`, `banking_accounts`.`state` AS `state`, `banking_accounts`.`lock_reason` AS `lock_reason`, `banking_accounts`.`usage_state` AS `usage_state`, `banking_accounts`.`is_internal` AS `is_internal`, `banking_accounts`.`is_main` AS `is_main`, `banking_accounts`.`daily_payment_order_limit` AS `daily_payment_order_limit`, `banking_accounts`.`consent_action` AS `consent_action`, `banking_accounts`.`consent_action_process_api` AS `consent_action_process_api`, `banking_accounts`.`required_automatic_process` AS `required_automatic_process`, `banking_accounts`.`required_automatic_process_api` AS `required_automatic_process_api`, `banking_accounts`.`intraday` AS `intraday`, `banking_accounts`.`account_type` AS `account_type`, `banking_accounts`.`free_withdrawals_current` AS `free_withdrawals_current`, `banking_accounts`.`free_withdrawals_max` AS `free_withdrawals_max`, `banking_accounts`.`free_withdrawals_until` AS `free_withdrawals_until`, `banking_accounts`.`upcoming_tx_sufficient_account_balance` AS `upcoming_tx_sufficient_account_balance`, `banking_accounts`.`free_withdrawals_monthly_extra` AS `free_withdrawals_monthly_extra`, `banking_accounts`.`is_card_assignable` AS `is_card_assignable`, `banking_accounts`.`shared_account_data` AS `shared_account_data`, `banking_accounts`.`interest` AS `interest`, `banking_accounts`.`investment_data` AS `investment_data`, `banking_accounts`.`balance_alarm` AS `balance_alarm`, `banking_accounts`.`contract` AS `contract`, `banking_accounts`.`account_consent_type` AS `account_consent_type`, `banking_accounts`.`seizure_exists` AS `seizure_exists` from banking_accounts ORDER BY is_main DESC");
-        return database.getInvalidationTracker().b(new String[]{"banking_accounts"}, new AllAccountsLiveDataCallable(this, query));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `banking_accounts`.`account_number` AS `account_number`, `banking_accounts`.`id` AS `id`, `banking_accounts`.`name` AS `name`, `banking_accounts`.`bank_name` AS `bank_name`, `banking_accounts`.`account_holder_name` AS `account_holder_name`, `banking_accounts`.`bank_connection_id` AS `bank_connection_id`, `banking_accounts`.`plan` AS `plan`, `banking_accounts`.`available_balance` AS `available_balance`, `banking_accounts`.`hold_balance` AS `hold_balance`, `banking_accounts`.`total_balance` AS `total_balance`, `banking_accounts`.`iban` AS `iban`, `banking_accounts`.`bic` AS `bic`, `banking_accounts`.`credit_transfer_allowed` AS `credit_transfer_allowed`, `banking_accounts`.`icon_key` AS `icon_key`, `banking_accounts`.`state` AS `state`, `banking_accounts`.`lock_reason` AS `lock_reason`, `banking_accounts`.`usage_state` AS `usage_state`, `banking_accounts`.`is_internal` AS `is_internal`, `banking_accounts`.`is_main` AS `is_main`, `banking_accounts`.`daily_payment_order_limit` AS `daily_payment_order_limit`, `banking_accounts`.`consent_action` AS `consent_action`, `banking_accounts`.`consent_action_process_api` AS `consent_action_process_api`, `banking_accounts`.`required_automatic_process` AS `required_automatic_process`, `banking_accounts`.`required_automatic_process_api` AS `required_automatic_process_api`, `banking_accounts`.`intraday` AS `intraday`, `banking_accounts`.`account_type` AS `account_type`, `banking_accounts`.`free_withdrawals_current` AS `free_withdrawals_current`, `banking_accounts`.`free_withdrawals_max` AS `free_withdrawals_max`, `banking_accounts`.`free_withdrawals_until` AS `free_withdrawals_until`, `banking_accounts`.`upcoming_tx_sufficient_account_balance` AS `upcoming_tx_sufficient_account_balance`, `banking_accounts`.`free_withdrawals_monthly_extra` AS `free_withdrawals_monthly_extra`, `banking_accounts`.`is_card_assignable` AS `is_card_assignable`, `banking_accounts`.`shared_account_data` AS `shared_account_data`, `banking_accounts`.`interest` AS `interest`, `banking_accounts`.`investment_data` AS `investment_data`, `banking_accounts`.`balance_alarm` AS `balance_alarm`, `banking_accounts`.`contract` AS `contract`, `banking_accounts`.`account_consent_type` AS `account_consent_type`, `banking_accounts`.`seizure_exists` AS `seizure_exists` from banking_accounts ORDER BY is_main DESC",
+                0);
+        return database.getInvalidationTracker().createLiveData(new String[]{"banking_accounts"}, new AllAccountsLiveDataCallable(this, query));
     }
 
     @Override
-    public final F1 getMainAccountLiveData() {
-        C1.i.getClass();
+    public final LiveData getMainAccountLiveData() {
+        RoomSQLiteQuery.Companion.getClass();
         // This has the same filter as observeMainAccount: rows with is_main = 1, no Limit and no
         // ORDER BY.
-        C1 query = B1.a(0,
-                "SELECT `banking_accounts`.`account_number` AS `account_number`, `banking_accounts`.`id` AS `id`, `banking_accounts`.`name` AS `name`, `banking_accounts`.`bank_name` AS `bank_name`, `banking_accounts`.`account_holder_name` AS `account_holder_name`, `banking_accounts`.`bank_connection_id` AS `bank_connection_id`, `banking_accounts`.`plan` AS `plan`, `banking_accounts`.`available_balance` AS `available_balance`, `banking_accounts`.`hold_balance` AS `hold_balance`, `banking_accounts`.`total_balance` AS `total_balance`, `banking_accounts`.`iban` AS `iban`, `banking_accounts`.`bic` AS `bic`, `banking_accounts`.`credit_transfer_allowed` AS `credit_transfer_allowed`, `banking_accounts`.`icon_key` AS `icon_key`, `banking_accounts`.`state` AS `state`, `banking_accounts`.`lock_reason` AS `lock_reason`, `banking_accounts`.`usage_state` AS `usage_state`, `banking_accounts`.`is_internal` AS `is_internal`, `banking_accounts`.`is_main` AS `is_main`, `banking_accounts`.`daily_payment_order_limit` AS `daily_payment_order_limit`, `banking_accounts`.`consent_action` AS `consent_action`, `banking_accounts`.`consent_action_process_api` AS `consent_action_process_api`, `banking_accounts`.`required_automatic_process` AS `required_automatic_process`, `banking_accounts`.`required_automatic_process_api` AS `required_automatic_process_api`, `banking_accounts`.`intraday` AS `intraday`, `banking_accounts`.`account_type` AS `account_type`, `banking_accounts`.`free_withdrawals_current` AS `free_withdrawals_current`, `banking_accounts`.`free_withdrawals_max` AS `free_withdrawals_max`, `banking_accounts`.`free_withdrawals_until` AS `free_withdrawals_until`, `banking_accounts`.`upcoming_tx_sufficient_account_balance` AS `upcoming_tx_sufficient_account_balance`, `banking_accounts`.`free_withdrawals_monthly_extra` AS `free_withdrawals_monthly_extra`, `banking_accounts`.`is_card_assignable` AS `is_card_assignable`, `banking_accounts`.`shared_account_data` AS `shared_account_data`, `banking_accounts`.`interest` AS `interest`, `banking_accounts`.`investment_data` AS `investment_data`, `banking_accounts`.`balance_alarm` AS `balance_alarm`, `banking_accounts`.`contract` AS `contract`, `banking_accounts`.`account_consent_type` AS `account_consent_type`, `banking_accounts`.`seizure_exists` AS `seizure_exists` from banking_accounts where is_main = 1");
-        return database.getInvalidationTracker().b(new String[]{"banking_accounts"}, new MainAccountLiveDataCallable(this, query));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `banking_accounts`.`account_number` AS `account_number`, `banking_accounts`.`id` AS `id`, `banking_accounts`.`name` AS `name`, `banking_accounts`.`bank_name` AS `bank_name`, `banking_accounts`.`account_holder_name` AS `account_holder_name`, `banking_accounts`.`bank_connection_id` AS `bank_connection_id`, `banking_accounts`.`plan` AS `plan`, `banking_accounts`.`available_balance` AS `available_balance`, `banking_accounts`.`hold_balance` AS `hold_balance`, `banking_accounts`.`total_balance` AS `total_balance`, `banking_accounts`.`iban` AS `iban`, `banking_accounts`.`bic` AS `bic`, `banking_accounts`.`credit_transfer_allowed` AS `credit_transfer_allowed`, `banking_accounts`.`icon_key` AS `icon_key`, `banking_accounts`.`state` AS `state`, `banking_accounts`.`lock_reason` AS `lock_reason`, `banking_accounts`.`usage_state` AS `usage_state`, `banking_accounts`.`is_internal` AS `is_internal`, `banking_accounts`.`is_main` AS `is_main`, `banking_accounts`.`daily_payment_order_limit` AS `daily_payment_order_limit`, `banking_accounts`.`consent_action` AS `consent_action`, `banking_accounts`.`consent_action_process_api` AS `consent_action_process_api`, `banking_accounts`.`required_automatic_process` AS `required_automatic_process`, `banking_accounts`.`required_automatic_process_api` AS `required_automatic_process_api`, `banking_accounts`.`intraday` AS `intraday`, `banking_accounts`.`account_type` AS `account_type`, `banking_accounts`.`free_withdrawals_current` AS `free_withdrawals_current`, `banking_accounts`.`free_withdrawals_max` AS `free_withdrawals_max`, `banking_accounts`.`free_withdrawals_until` AS `free_withdrawals_until`, `banking_accounts`.`upcoming_tx_sufficient_account_balance` AS `upcoming_tx_sufficient_account_balance`, `banking_accounts`.`free_withdrawals_monthly_extra` AS `free_withdrawals_monthly_extra`, `banking_accounts`.`is_card_assignable` AS `is_card_assignable`, `banking_accounts`.`shared_account_data` AS `shared_account_data`, `banking_accounts`.`interest` AS `interest`, `banking_accounts`.`investment_data` AS `investment_data`, `banking_accounts`.`balance_alarm` AS `balance_alarm`, `banking_accounts`.`contract` AS `contract`, `banking_accounts`.`account_consent_type` AS `account_consent_type`, `banking_accounts`.`seizure_exists` AS `seizure_exists` from banking_accounts where is_main = 1",
+                0);
+        return database.getInvalidationTracker().createLiveData(new String[]{"banking_accounts"}, new MainAccountLiveDataCallable(this, query));
     }
 
     @Override
     public final Object getMainAccount(Continuation continuation) {
-        C1.i.getClass();
+        RoomSQLiteQuery.Companion.getClass();
         // This reads the same columns with the same is_main = 1 filter as observeMainAccount, but
         // for a single suspending call rather than a stream.
-        C1 query = B1.a(0,
-                "SELECT `banking_accounts`.`account_number` AS `account_number`, `banking_accounts`.`id` AS `id`, `banking_accounts`.`name` AS `name`, `banking_accounts`.`bank_name` AS `bank_name`, `banking_accounts`.`account_holder_name` AS `account_holder_name`, `banking_accounts`.`bank_connection_id` AS `bank_connection_id`, `banking_accounts`.`plan` AS `plan`, `banking_accounts`.`available_balance` AS `available_balance`, `banking_accounts`.`hold_balance` AS `hold_balance`, `banking_accounts`.`total_balance` AS `total_balance`, `banking_accounts`.`iban` AS `iban`, `banking_accounts`.`bic` AS `bic`, `banking_accounts`.`credit_transfer_allowed` AS `credit_transfer_allowed`, `banking_accounts`.`icon_key` AS `icon_key`, `banking_accounts`.`state` AS `state`, `banking_accounts`.`lock_reason` AS `lock_reason`, `banking_accounts`.`usage_state` AS `usage_state`, `banking_accounts`.`is_internal` AS `is_internal`, `banking_accounts`.`is_main` AS `is_main`, `banking_accounts`.`daily_payment_order_limit` AS `daily_payment_order_limit`, `banking_accounts`.`consent_action` AS `consent_action`, `banking_accounts`.`consent_action_process_api` AS `consent_action_process_api`, `banking_accounts`.`required_automatic_process` AS `required_automatic_process`, `banking_accounts`.`required_automatic_process_api` AS `required_automatic_process_api`, `banking_accounts`.`intraday` AS `intraday`, `banking_accounts`.`account_type` AS `account_type`, `banking_accounts`.`free_withdrawals_current` AS `free_withdrawals_current`, `banking_accounts`.`free_withdrawals_max` AS `free_withdrawals_max`, `banking_accounts`.`free_withdrawals_until` AS `free_withdrawals_until`, `banking_accounts`.`upcoming_tx_sufficient_account_balance` AS `upcoming_tx_sufficient_account_balance`, `banking_accounts`.`free_withdrawals_monthly_extra` AS `free_withdrawals_monthly_extra`, `banking_accounts`.`is_card_assignable` AS `is_card_assignable`, `banking_accounts`.`shared_account_data` AS `shared_account_data`, `banking_accounts`.`interest` AS `interest`, `banking_accounts`.`investment_data` AS `investment_data`, `banking_accounts`.`balance_alarm` AS `balance_alarm`, `banking_accounts`.`contract` AS `contract`, `banking_accounts`.`account_consent_type` AS `account_consent_type`, `banking_accounts`.`seizure_exists` AS `seizure_exists` from banking_accounts where is_main = 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `banking_accounts`.`account_number` AS `account_number`, `banking_accounts`.`id` AS `id`, `banking_accounts`.`name` AS `name`, `banking_accounts`.`bank_name` AS `bank_name`, `banking_accounts`.`account_holder_name` AS `account_holder_name`, `banking_accounts`.`bank_connection_id` AS `bank_connection_id`, `banking_accounts`.`plan` AS `plan`, `banking_accounts`.`available_balance` AS `available_balance`, `banking_accounts`.`hold_balance` AS `hold_balance`, `banking_accounts`.`total_balance` AS `total_balance`, `banking_accounts`.`iban` AS `iban`, `banking_accounts`.`bic` AS `bic`, `banking_accounts`.`credit_transfer_allowed` AS `credit_transfer_allowed`, `banking_accounts`.`icon_key` AS `icon_key`, `banking_accounts`.`state` AS `state`, `banking_accounts`.`lock_reason` AS `lock_reason`, `banking_accounts`.`usage_state` AS `usage_state`, `banking_accounts`.`is_internal` AS `is_internal`, `banking_accounts`.`is_main` AS `is_main`, `banking_accounts`.`daily_payment_order_limit` AS `daily_payment_order_limit`, `banking_accounts`.`consent_action` AS `consent_action`, `banking_accounts`.`consent_action_process_api` AS `consent_action_process_api`, `banking_accounts`.`required_automatic_process` AS `required_automatic_process`, `banking_accounts`.`required_automatic_process_api` AS `required_automatic_process_api`, `banking_accounts`.`intraday` AS `intraday`, `banking_accounts`.`account_type` AS `account_type`, `banking_accounts`.`free_withdrawals_current` AS `free_withdrawals_current`, `banking_accounts`.`free_withdrawals_max` AS `free_withdrawals_max`, `banking_accounts`.`free_withdrawals_until` AS `free_withdrawals_until`, `banking_accounts`.`upcoming_tx_sufficient_account_balance` AS `upcoming_tx_sufficient_account_balance`, `banking_accounts`.`free_withdrawals_monthly_extra` AS `free_withdrawals_monthly_extra`, `banking_accounts`.`is_card_assignable` AS `is_card_assignable`, `banking_accounts`.`shared_account_data` AS `shared_account_data`, `banking_accounts`.`interest` AS `interest`, `banking_accounts`.`investment_data` AS `investment_data`, `banking_accounts`.`balance_alarm` AS `balance_alarm`, `banking_accounts`.`contract` AS `contract`, `banking_accounts`.`account_consent_type` AS `account_consent_type`, `banking_accounts`.`seizure_exists` AS `seizure_exists` from banking_accounts where is_main = 1",
+                0);
         // The main-account read here is a suspending call, unlike the blocking getters, which
         // assert that no suspending transaction is active.
-        CancellationSignal signal = androidx.compose.ui.unit.A.n();
+        CancellationSignal signal = androidx.room.util.DBUtil.createCancellationSignal();
         MainAccountCallable callable = new MainAccountCallable(this, query);
-        return androidx.room.Z.b(database, signal, callable, continuation);
+        return CoroutinesRoom.execute(database, false, signal, callable, continuation);
     }
 
     @Override
@@ -298,8 +299,8 @@ public final class AccountDaoImpl extends AccountDao2 {
         // This update runs on the calling thread. Calling it inside a suspending transaction makes
         // Room's check throw, and the statement is not acquired.
         database.assertNotSuspendingTransaction();
-        J1 statementHolder = this.updateContractStatement;
-        androidx.sqlite.db.q statement = statementHolder.acquire();
+        SharedSQLiteStatement statementHolder = this.updateContractStatement;
+        androidx.sqlite.db.SupportSQLiteStatement statement = statementHolder.acquire();
         accountDataConverter.getClass();
         JsonUtils.INSTANCE.getClass();
         // The contract is stored as a JSON string. When serialization yields null, placeholder 1
@@ -336,8 +337,8 @@ public final class AccountDaoImpl extends AccountDao2 {
     public final void updateAccountName(String accountNumber, String value) {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
-        J1 statementHolder = this.updateAccountNameQuery;
-        androidx.sqlite.db.q statement = statementHolder.acquire();
+        SharedSQLiteStatement statementHolder = this.updateAccountNameQuery;
+        androidx.sqlite.db.SupportSQLiteStatement statement = statementHolder.acquire();
         // Placeholder 1 is the new name and placeholder 2 the account number, in the order the
         // statement behind updateAccountNameQuery expects.
         statement.bindString(1, value);
@@ -362,8 +363,8 @@ public final class AccountDaoImpl extends AccountDao2 {
     public final void updateDailyPaymentOrderLimit(String accountNumber, DailyPaymentOrderLimit limit) {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
-        J1 statementHolder = updateDailyLimitStatement;
-        androidx.sqlite.db.q statement = statementHolder.acquire();
+        SharedSQLiteStatement statementHolder = updateDailyLimitStatement;
+        androidx.sqlite.db.SupportSQLiteStatement statement = statementHolder.acquire();
         this.converters.getClass();
         // The limit is stored as JSON text. When conversion yields null, placeholder 1 gets SQL
         // NULL, and the daily limit column is then empty for that account.
@@ -399,7 +400,7 @@ public final class AccountDaoImpl extends AccountDao2 {
         InsertAccountCallable callable = new InsertAccountCallable(this, account);
         // The insert is scheduled as suspending work, so it does not call
         // assertNotSuspendingTransaction the way the blocking methods do.
-        return androidx.room.Z.c(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
@@ -407,7 +408,7 @@ public final class AccountDaoImpl extends AccountDao2 {
         InsertAccountsCallable callable = new InsertAccountsCallable(this, list);
         // The list elements are not cast here. Their type is only checked once the callable uses
         // them.
-        return androidx.room.Z.c(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
@@ -416,13 +417,13 @@ public final class AccountDaoImpl extends AccountDao2 {
         // write.
         BankAccount account = (BankAccount) entity;
         UpdateAccountCallable callable = new UpdateAccountCallable(this, account);
-        return androidx.room.Z.c(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
     public final Object updateAll(List list, Continuation continuation) {
         UpdateAccountsCallable callable = new UpdateAccountsCallable(this, list);
-        return androidx.room.Z.c(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
@@ -431,7 +432,7 @@ public final class AccountDaoImpl extends AccountDao2 {
         // here rather than inside the database work.
         BankAccount account = (BankAccount) entity;
         DaoDispatchFunction function = new DaoDispatchFunction(this, account, 23);
-        return t1.a(database, function, continuation);
+        return RoomDatabaseKt.withTransaction(database, function, continuation);
     }
 
     @Override
@@ -439,27 +440,27 @@ public final class AccountDaoImpl extends AccountDao2 {
         DaoDispatchFunction function = new DaoDispatchFunction(this, list, 22);
         // This is the list variant of upsert. Unlike upsert, no element is cast to BankAccount at
         // this point.
-        return t1.a(database, function, continuation);
+        return RoomDatabaseKt.withTransaction(database, function, continuation);
     }
 
     @Override
-    public final X0 observeInsufficientBalanceCount() {
-        C1.i.getClass();
+    public final Flow observeInsufficientBalanceCount() {
+        RoomSQLiteQuery.Companion.getClass();
         // SQL's "= 0" is never true for NULL, so rows whose upcoming_tx_sufficient_account_balance
         // is NULL are not counted. For example, three rows holding 0, 1 and NULL give a count of
         // 1. The row reader maps the same NULL to a null Boolean, not to false.
-        C1 query = B1.a(0, "SELECT COUNT(*) FROM banking_accounts WHERE upcoming_tx_sufficient_account_balance = 0");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM banking_accounts WHERE upcoming_tx_sufficient_account_balance = 0", 0);
         String[] tables = {"banking_accounts"};
         InsufficientBalanceCountCallable callable = new InsufficientBalanceCountCallable(this, query);
-        return androidx.room.Z.a(database, tables, callable);
+        return CoroutinesRoom.createFlow(database, false, tables, callable);
     }
 
     @Override
     public final void deleteAccount(String accountNumber) {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
-        J1 statementHolder = this.deleteAccountStatement;
-        androidx.sqlite.db.q statement = statementHolder.acquire();
+        SharedSQLiteStatement statementHolder = this.deleteAccountStatement;
+        androidx.sqlite.db.SupportSQLiteStatement statement = statementHolder.acquire();
         // Only the row whose account_number equals this value exactly is deleted. A number that
         // matches nothing deletes nothing, and no error is raised.
         statement.bindString(1, accountNumber);
@@ -488,8 +489,8 @@ public final class AccountDaoImpl extends AccountDao2 {
         // also left alone.
         StringBuilder builder = MobileNumberVerificationHelpers.createQueryBuilder(database,
                 "DELETE from banking_accounts where is_internal = 1 AND account_number not in (");
-        androidx.compose.ui.unit.v.k(accountNumbers.size(), builder);
-        androidx.sqlite.db.q statement = database.compileStatement(builder.append(")").toString());
+        androidx.room.util.StringUtil.appendPlaceholders(builder, accountNumbers.size());
+        androidx.sqlite.db.SupportSQLiteStatement statement = database.compileStatement(builder.append(")").toString());
         // Placeholders are 1-based, and element i of the list goes to placeholder i + 1 in list
         // order. A list of three numbers fills placeholders 1, 2 and 3. The statement text
         // therefore needs exactly accountNumbers.size() placeholders, or binding runs past the end
@@ -519,8 +520,8 @@ public final class AccountDaoImpl extends AccountDao2 {
         // list. A row is kept only when its account_number is one of the given numbers.
         StringBuilder builder = MobileNumberVerificationHelpers.createQueryBuilder(database,
                 "DELETE from banking_accounts where is_internal = 0 AND account_number not in (");
-        androidx.compose.ui.unit.v.k(accountNumbers.size(), builder);
-        androidx.sqlite.db.q statement = database.compileStatement(builder.append(")").toString());
+        androidx.room.util.StringUtil.appendPlaceholders(builder, accountNumbers.size());
+        androidx.sqlite.db.SupportSQLiteStatement statement = database.compileStatement(builder.append(")").toString());
         // This binds the same way as the internal variant: the first list element goes to
         // placeholder 1, the next to 2, and so on. The count of bound values has to match the
         // placeholder count in the compiled text.
@@ -542,13 +543,13 @@ public final class AccountDaoImpl extends AccountDao2 {
 
     @Override
     public final String getMainAccountNumber() {
-        C1.i.getClass();
+        RoomSQLiteQuery.Companion.getClass();
         // With no row flagged main, this still returns some other account's number, because the
         // query orders by is_main rather than filtering on it. An empty table gives null.
-        C1 query = B1.a(0, "SELECT account_number from banking_accounts ORDER BY is_main DESC Limit 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT account_number from banking_accounts ORDER BY is_main DESC Limit 1", 0);
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
-        Cursor cursor = androidx.compose.ui.unit.A.U(database, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
         try {
             // The value is returned as read, so a NULL account_number in the chosen row comes back
             // as whatever getString yields for NULL.
@@ -561,13 +562,13 @@ public final class AccountDaoImpl extends AccountDao2 {
 
     @Override
     public final String findMainAccountNumber() {
-        C1.i.getClass();
+        RoomSQLiteQuery.Companion.getClass();
         // This is the same query as getMainAccountNumber, so it has the same fallback to a
         // non-main row when none is flagged.
-        C1 query = B1.a(0, "SELECT account_number from banking_accounts ORDER BY is_main DESC Limit 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT account_number from banking_accounts ORDER BY is_main DESC Limit 1", 0);
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
-        Cursor cursor = androidx.compose.ui.unit.A.U(database, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
         try {
             // Both an empty result and a NULL account_number give null. The isNull check runs only
             // after moveToFirst has succeeded.
@@ -580,14 +581,14 @@ public final class AccountDaoImpl extends AccountDao2 {
 
     @Override
     public final AccountState getMainAccountState() {
-        C1.i.getClass();
+        RoomSQLiteQuery.Companion.getClass();
         // Unlike getMainAccountNumber there is no fallback. The result is null whenever no row has
         // is_main = 1, even if other accounts exist. If several rows are flagged main, Limit 1
         // picks one of them without a fixed order.
-        C1 query = B1.a(0, "SELECT state from banking_accounts where is_main = 1 Limit 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT state from banking_accounts where is_main = 1 Limit 1", 0);
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
-        Cursor cursor = androidx.compose.ui.unit.A.U(database, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
         AccountState state;
         try {
             state = null;
@@ -612,8 +613,8 @@ public final class AccountDaoImpl extends AccountDao2 {
 
     @Override
     public final BankAccount getAccountByNumber(String requestedAccountNumber) {
-        C1.i.getClass();
-        C1 query = B1.a(1, "SELECT * from banking_accounts where account_number = ?");
+        RoomSQLiteQuery.Companion.getClass();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from banking_accounts where account_number = ?", 1);
         // A null argument binds SQL NULL. "account_number = NULL" is never true, so a null
         // argument always finds no row and the method returns null.
         if (requestedAccountNumber == null) {
@@ -623,49 +624,49 @@ public final class AccountDaoImpl extends AccountDao2 {
         }
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
-        Cursor cursor = androidx.compose.ui.unit.A.U(database, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
         try {
             // All reads below go through these index variables, never literal positions. SELECT *
             // follows the table's own column order, which the code cannot assume.
-            int accountNumberColumn = androidx.compose.ui.unit.v.D(cursor, "account_number");
-            int idColumn = androidx.compose.ui.unit.v.D(cursor, "id");
-            int nameColumn = androidx.compose.ui.unit.v.D(cursor, "name");
-            int bankNameColumn = androidx.compose.ui.unit.v.D(cursor, "bank_name");
-            int accountHolderNameColumn = androidx.compose.ui.unit.v.D(cursor, "account_holder_name");
-            int bankConnectionIdColumn = androidx.compose.ui.unit.v.D(cursor, "bank_connection_id");
-            int planColumn = androidx.compose.ui.unit.v.D(cursor, "plan");
-            int availableBalanceColumn = androidx.compose.ui.unit.v.D(cursor, "available_balance");
-            int holdBalanceColumn = androidx.compose.ui.unit.v.D(cursor, "hold_balance");
-            int totalBalanceColumn = androidx.compose.ui.unit.v.D(cursor, "total_balance");
-            int ibanColumn = androidx.compose.ui.unit.v.D(cursor, "iban");
-            int bicColumn = androidx.compose.ui.unit.v.D(cursor, "bic");
-            int creditTransferAllowedColumn = androidx.compose.ui.unit.v.D(cursor, "credit_transfer_allowed");
-            int iconKeyColumn = androidx.compose.ui.unit.v.D(cursor, "icon_key");
-            int stateColumn = androidx.compose.ui.unit.v.D(cursor, "state");
-            int lockReasonColumn = androidx.compose.ui.unit.v.D(cursor, "lock_reason");
-            int usageStateColumn = androidx.compose.ui.unit.v.D(cursor, "usage_state");
-            int isInternalColumn = androidx.compose.ui.unit.v.D(cursor, "is_internal");
-            int isMainColumn = androidx.compose.ui.unit.v.D(cursor, "is_main");
-            int dailyPaymentOrderLimitColumn = androidx.compose.ui.unit.v.D(cursor, "daily_payment_order_limit");
-            int consentActionColumn = androidx.compose.ui.unit.v.D(cursor, "consent_action");
-            int consentActionProcessApiColumn = androidx.compose.ui.unit.v.D(cursor, "consent_action_process_api");
-            int requiredAutomaticProcessColumn = androidx.compose.ui.unit.v.D(cursor, "required_automatic_process");
-            int requiredAutomaticProcessApiColumn = androidx.compose.ui.unit.v.D(cursor, "required_automatic_process_api");
-            int intradayColumn = androidx.compose.ui.unit.v.D(cursor, "intraday");
-            int accountTypeColumn = androidx.compose.ui.unit.v.D(cursor, "account_type");
-            int freeWithdrawalsCurrentColumn = androidx.compose.ui.unit.v.D(cursor, "free_withdrawals_current");
-            int freeWithdrawalsMaxColumn = androidx.compose.ui.unit.v.D(cursor, "free_withdrawals_max");
-            int freeWithdrawalsUntilColumn = androidx.compose.ui.unit.v.D(cursor, "free_withdrawals_until");
-            int upcomingTxSufficientAccountBalanceColumn = androidx.compose.ui.unit.v.D(cursor, "upcoming_tx_sufficient_account_balance");
-            int freeWithdrawalsMonthlyExtraColumn = androidx.compose.ui.unit.v.D(cursor, "free_withdrawals_monthly_extra");
-            int isCardAssignableColumn = androidx.compose.ui.unit.v.D(cursor, "is_card_assignable");
-            int sharedAccountDataColumn = androidx.compose.ui.unit.v.D(cursor, "shared_account_data");
-            int interestColumn = androidx.compose.ui.unit.v.D(cursor, "interest");
-            int investmentDataColumn = androidx.compose.ui.unit.v.D(cursor, "investment_data");
-            int balanceAlarmColumn = androidx.compose.ui.unit.v.D(cursor, "balance_alarm");
-            int contractColumn = androidx.compose.ui.unit.v.D(cursor, "contract");
-            int accountConsentTypeColumn = androidx.compose.ui.unit.v.D(cursor, "account_consent_type");
-            int seizureExistsColumn = androidx.compose.ui.unit.v.D(cursor, "seizure_exists");
+            int accountNumberColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "account_number");
+            int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int bankNameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bank_name");
+            int accountHolderNameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "account_holder_name");
+            int bankConnectionIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bank_connection_id");
+            int planColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "plan");
+            int availableBalanceColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "available_balance");
+            int holdBalanceColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hold_balance");
+            int totalBalanceColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "total_balance");
+            int ibanColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "iban");
+            int bicColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bic");
+            int creditTransferAllowedColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "credit_transfer_allowed");
+            int iconKeyColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "icon_key");
+            int stateColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "state");
+            int lockReasonColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lock_reason");
+            int usageStateColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "usage_state");
+            int isInternalColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_internal");
+            int isMainColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_main");
+            int dailyPaymentOrderLimitColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "daily_payment_order_limit");
+            int consentActionColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "consent_action");
+            int consentActionProcessApiColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "consent_action_process_api");
+            int requiredAutomaticProcessColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "required_automatic_process");
+            int requiredAutomaticProcessApiColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "required_automatic_process_api");
+            int intradayColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "intraday");
+            int accountTypeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "account_type");
+            int freeWithdrawalsCurrentColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "free_withdrawals_current");
+            int freeWithdrawalsMaxColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "free_withdrawals_max");
+            int freeWithdrawalsUntilColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "free_withdrawals_until");
+            int upcomingTxSufficientAccountBalanceColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "upcoming_tx_sufficient_account_balance");
+            int freeWithdrawalsMonthlyExtraColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "free_withdrawals_monthly_extra");
+            int isCardAssignableColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_card_assignable");
+            int sharedAccountDataColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shared_account_data");
+            int interestColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "interest");
+            int investmentDataColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "investment_data");
+            int balanceAlarmColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "balance_alarm");
+            int contractColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contract");
+            int accountConsentTypeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "account_consent_type");
+            int seizureExistsColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "seizure_exists");
             BankAccount account = null;
             // Only the first row is mapped. With no match the method returns null, and
             // account_number is not expected to repeat.
@@ -756,50 +757,51 @@ public final class AccountDaoImpl extends AccountDao2 {
     public final BankAccount getAccountById(String requestedId) {
         // There is no Limit. If several rows share this id, only the first one the cursor yields
         // is mapped, and SQL does not fix which one that is.
-        C1 query = androidx.work.impl.model.e.g(C1.i, "SELECT * from banking_accounts where id = ?", 1, 1, requestedId);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from banking_accounts where id = ?", 1);
+        query.bindString(1, requestedId);
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
-        Cursor cursor = androidx.compose.ui.unit.A.U(database, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
         try {
-            int accountNumberColumn = androidx.compose.ui.unit.v.D(cursor, "account_number");
-            int idColumn = androidx.compose.ui.unit.v.D(cursor, "id");
-            int nameColumn = androidx.compose.ui.unit.v.D(cursor, "name");
-            int bankNameColumn = androidx.compose.ui.unit.v.D(cursor, "bank_name");
-            int accountHolderNameColumn = androidx.compose.ui.unit.v.D(cursor, "account_holder_name");
-            int bankConnectionIdColumn = androidx.compose.ui.unit.v.D(cursor, "bank_connection_id");
-            int planColumn = androidx.compose.ui.unit.v.D(cursor, "plan");
-            int availableBalanceColumn = androidx.compose.ui.unit.v.D(cursor, "available_balance");
-            int holdBalanceColumn = androidx.compose.ui.unit.v.D(cursor, "hold_balance");
-            int totalBalanceColumn = androidx.compose.ui.unit.v.D(cursor, "total_balance");
-            int ibanColumn = androidx.compose.ui.unit.v.D(cursor, "iban");
-            int bicColumn = androidx.compose.ui.unit.v.D(cursor, "bic");
-            int creditTransferAllowedColumn = androidx.compose.ui.unit.v.D(cursor, "credit_transfer_allowed");
-            int iconKeyColumn = androidx.compose.ui.unit.v.D(cursor, "icon_key");
-            int stateColumn = androidx.compose.ui.unit.v.D(cursor, "state");
-            int lockReasonColumn = androidx.compose.ui.unit.v.D(cursor, "lock_reason");
-            int usageStateColumn = androidx.compose.ui.unit.v.D(cursor, "usage_state");
-            int isInternalColumn = androidx.compose.ui.unit.v.D(cursor, "is_internal");
-            int isMainColumn = androidx.compose.ui.unit.v.D(cursor, "is_main");
-            int dailyPaymentOrderLimitColumn = androidx.compose.ui.unit.v.D(cursor, "daily_payment_order_limit");
-            int consentActionColumn = androidx.compose.ui.unit.v.D(cursor, "consent_action");
-            int consentActionProcessApiColumn = androidx.compose.ui.unit.v.D(cursor, "consent_action_process_api");
-            int requiredAutomaticProcessColumn = androidx.compose.ui.unit.v.D(cursor, "required_automatic_process");
-            int requiredAutomaticProcessApiColumn = androidx.compose.ui.unit.v.D(cursor, "required_automatic_process_api");
-            int intradayColumn = androidx.compose.ui.unit.v.D(cursor, "intraday");
-            int accountTypeColumn = androidx.compose.ui.unit.v.D(cursor, "account_type");
-            int freeWithdrawalsCurrentColumn = androidx.compose.ui.unit.v.D(cursor, "free_withdrawals_current");
-            int freeWithdrawalsMaxColumn = androidx.compose.ui.unit.v.D(cursor, "free_withdrawals_max");
-            int freeWithdrawalsUntilColumn = androidx.compose.ui.unit.v.D(cursor, "free_withdrawals_until");
-            int upcomingTxSufficientAccountBalanceColumn = androidx.compose.ui.unit.v.D(cursor, "upcoming_tx_sufficient_account_balance");
-            int freeWithdrawalsMonthlyExtraColumn = androidx.compose.ui.unit.v.D(cursor, "free_withdrawals_monthly_extra");
-            int isCardAssignableColumn = androidx.compose.ui.unit.v.D(cursor, "is_card_assignable");
-            int sharedAccountDataColumn = androidx.compose.ui.unit.v.D(cursor, "shared_account_data");
-            int interestColumn = androidx.compose.ui.unit.v.D(cursor, "interest");
-            int investmentDataColumn = androidx.compose.ui.unit.v.D(cursor, "investment_data");
-            int balanceAlarmColumn = androidx.compose.ui.unit.v.D(cursor, "balance_alarm");
-            int contractColumn = androidx.compose.ui.unit.v.D(cursor, "contract");
-            int accountConsentTypeColumn = androidx.compose.ui.unit.v.D(cursor, "account_consent_type");
-            int seizureExistsColumn = androidx.compose.ui.unit.v.D(cursor, "seizure_exists");
+            int accountNumberColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "account_number");
+            int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int bankNameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bank_name");
+            int accountHolderNameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "account_holder_name");
+            int bankConnectionIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bank_connection_id");
+            int planColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "plan");
+            int availableBalanceColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "available_balance");
+            int holdBalanceColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hold_balance");
+            int totalBalanceColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "total_balance");
+            int ibanColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "iban");
+            int bicColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bic");
+            int creditTransferAllowedColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "credit_transfer_allowed");
+            int iconKeyColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "icon_key");
+            int stateColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "state");
+            int lockReasonColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lock_reason");
+            int usageStateColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "usage_state");
+            int isInternalColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_internal");
+            int isMainColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_main");
+            int dailyPaymentOrderLimitColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "daily_payment_order_limit");
+            int consentActionColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "consent_action");
+            int consentActionProcessApiColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "consent_action_process_api");
+            int requiredAutomaticProcessColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "required_automatic_process");
+            int requiredAutomaticProcessApiColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "required_automatic_process_api");
+            int intradayColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "intraday");
+            int accountTypeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "account_type");
+            int freeWithdrawalsCurrentColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "free_withdrawals_current");
+            int freeWithdrawalsMaxColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "free_withdrawals_max");
+            int freeWithdrawalsUntilColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "free_withdrawals_until");
+            int upcomingTxSufficientAccountBalanceColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "upcoming_tx_sufficient_account_balance");
+            int freeWithdrawalsMonthlyExtraColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "free_withdrawals_monthly_extra");
+            int isCardAssignableColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_card_assignable");
+            int sharedAccountDataColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shared_account_data");
+            int interestColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "interest");
+            int investmentDataColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "investment_data");
+            int balanceAlarmColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "balance_alarm");
+            int contractColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contract");
+            int accountConsentTypeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "account_consent_type");
+            int seizureExistsColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "seizure_exists");
             BankAccount account = null;
             if (cursor.moveToFirst()) {
                 String accountNumber = cursor.getString(accountNumberColumn);
@@ -880,51 +882,51 @@ public final class AccountDaoImpl extends AccountDao2 {
     public final BankAccount getAccountByIban(String requestedIban) {
         // Limit 1 means that when several accounts share an IBAN, exactly one is returned, and
         // which one is not fixed because there is no ORDER BY. No match gives null.
-        C1 query = androidx.work.impl.model.e.g(C1.i, "SELECT * from banking_accounts where iban = ? Limit 1", 1, 1,
-                requestedIban);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from banking_accounts where iban = ? Limit 1", 1);
+        query.bindString(1, requestedIban);
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
-        Cursor cursor = androidx.compose.ui.unit.A.U(database, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
         try {
-            int accountNumberColumn = androidx.compose.ui.unit.v.D(cursor, "account_number");
-            int idColumn = androidx.compose.ui.unit.v.D(cursor, "id");
-            int nameColumn = androidx.compose.ui.unit.v.D(cursor, "name");
-            int bankNameColumn = androidx.compose.ui.unit.v.D(cursor, "bank_name");
-            int accountHolderNameColumn = androidx.compose.ui.unit.v.D(cursor, "account_holder_name");
-            int bankConnectionIdColumn = androidx.compose.ui.unit.v.D(cursor, "bank_connection_id");
-            int planColumn = androidx.compose.ui.unit.v.D(cursor, "plan");
-            int availableBalanceColumn = androidx.compose.ui.unit.v.D(cursor, "available_balance");
-            int holdBalanceColumn = androidx.compose.ui.unit.v.D(cursor, "hold_balance");
-            int totalBalanceColumn = androidx.compose.ui.unit.v.D(cursor, "total_balance");
-            int ibanColumn = androidx.compose.ui.unit.v.D(cursor, "iban");
-            int bicColumn = androidx.compose.ui.unit.v.D(cursor, "bic");
-            int creditTransferAllowedColumn = androidx.compose.ui.unit.v.D(cursor, "credit_transfer_allowed");
-            int iconKeyColumn = androidx.compose.ui.unit.v.D(cursor, "icon_key");
-            int stateColumn = androidx.compose.ui.unit.v.D(cursor, "state");
-            int lockReasonColumn = androidx.compose.ui.unit.v.D(cursor, "lock_reason");
-            int usageStateColumn = androidx.compose.ui.unit.v.D(cursor, "usage_state");
-            int isInternalColumn = androidx.compose.ui.unit.v.D(cursor, "is_internal");
-            int isMainColumn = androidx.compose.ui.unit.v.D(cursor, "is_main");
-            int dailyPaymentOrderLimitColumn = androidx.compose.ui.unit.v.D(cursor, "daily_payment_order_limit");
-            int consentActionColumn = androidx.compose.ui.unit.v.D(cursor, "consent_action");
-            int consentActionProcessApiColumn = androidx.compose.ui.unit.v.D(cursor, "consent_action_process_api");
-            int requiredAutomaticProcessColumn = androidx.compose.ui.unit.v.D(cursor, "required_automatic_process");
-            int requiredAutomaticProcessApiColumn = androidx.compose.ui.unit.v.D(cursor, "required_automatic_process_api");
-            int intradayColumn = androidx.compose.ui.unit.v.D(cursor, "intraday");
-            int accountTypeColumn = androidx.compose.ui.unit.v.D(cursor, "account_type");
-            int freeWithdrawalsCurrentColumn = androidx.compose.ui.unit.v.D(cursor, "free_withdrawals_current");
-            int freeWithdrawalsMaxColumn = androidx.compose.ui.unit.v.D(cursor, "free_withdrawals_max");
-            int freeWithdrawalsUntilColumn = androidx.compose.ui.unit.v.D(cursor, "free_withdrawals_until");
-            int upcomingTxSufficientAccountBalanceColumn = androidx.compose.ui.unit.v.D(cursor, "upcoming_tx_sufficient_account_balance");
-            int freeWithdrawalsMonthlyExtraColumn = androidx.compose.ui.unit.v.D(cursor, "free_withdrawals_monthly_extra");
-            int isCardAssignableColumn = androidx.compose.ui.unit.v.D(cursor, "is_card_assignable");
-            int sharedAccountDataColumn = androidx.compose.ui.unit.v.D(cursor, "shared_account_data");
-            int interestColumn = androidx.compose.ui.unit.v.D(cursor, "interest");
-            int investmentDataColumn = androidx.compose.ui.unit.v.D(cursor, "investment_data");
-            int balanceAlarmColumn = androidx.compose.ui.unit.v.D(cursor, "balance_alarm");
-            int contractColumn = androidx.compose.ui.unit.v.D(cursor, "contract");
-            int accountConsentTypeColumn = androidx.compose.ui.unit.v.D(cursor, "account_consent_type");
-            int seizureExistsColumn = androidx.compose.ui.unit.v.D(cursor, "seizure_exists");
+            int accountNumberColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "account_number");
+            int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int bankNameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bank_name");
+            int accountHolderNameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "account_holder_name");
+            int bankConnectionIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bank_connection_id");
+            int planColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "plan");
+            int availableBalanceColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "available_balance");
+            int holdBalanceColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hold_balance");
+            int totalBalanceColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "total_balance");
+            int ibanColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "iban");
+            int bicColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bic");
+            int creditTransferAllowedColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "credit_transfer_allowed");
+            int iconKeyColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "icon_key");
+            int stateColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "state");
+            int lockReasonColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lock_reason");
+            int usageStateColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "usage_state");
+            int isInternalColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_internal");
+            int isMainColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_main");
+            int dailyPaymentOrderLimitColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "daily_payment_order_limit");
+            int consentActionColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "consent_action");
+            int consentActionProcessApiColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "consent_action_process_api");
+            int requiredAutomaticProcessColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "required_automatic_process");
+            int requiredAutomaticProcessApiColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "required_automatic_process_api");
+            int intradayColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "intraday");
+            int accountTypeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "account_type");
+            int freeWithdrawalsCurrentColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "free_withdrawals_current");
+            int freeWithdrawalsMaxColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "free_withdrawals_max");
+            int freeWithdrawalsUntilColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "free_withdrawals_until");
+            int upcomingTxSufficientAccountBalanceColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "upcoming_tx_sufficient_account_balance");
+            int freeWithdrawalsMonthlyExtraColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "free_withdrawals_monthly_extra");
+            int isCardAssignableColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_card_assignable");
+            int sharedAccountDataColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shared_account_data");
+            int interestColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "interest");
+            int investmentDataColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "investment_data");
+            int balanceAlarmColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "balance_alarm");
+            int contractColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contract");
+            int accountConsentTypeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "account_consent_type");
+            int seizureExistsColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "seizure_exists");
             BankAccount account = null;
             if (cursor.moveToFirst()) {
                 String accountNumber = cursor.getString(accountNumberColumn);
@@ -1003,14 +1005,14 @@ public final class AccountDaoImpl extends AccountDao2 {
 
     @Override
     public final ArrayList getAllAccounts() {
-        C1.i.getClass();
+        RoomSQLiteQuery.Companion.getClass();
         // There is no WHERE clause and no ORDER BY. Every row is returned, internal or external,
         // and the main account is not guaranteed to come first.
-        C1 query = B1.a(0,
-                "SELECT `banking_accounts`.`account_number` AS `account_number`, `banking_accounts`.`id` AS `id`, `banking_accounts`.`name` AS `name`, `banking_accounts`.`bank_name` AS `bank_name`, `banking_accounts`.`account_holder_name` AS `account_holder_name`, `banking_accounts`.`bank_connection_id` AS `bank_connection_id`, `banking_accounts`.`plan` AS `plan`, `banking_accounts`.`available_balance` AS `available_balance`, `banking_accounts`.`hold_balance` AS `hold_balance`, `banking_accounts`.`total_balance` AS `total_balance`, `banking_accounts`.`iban` AS `iban`, `banking_accounts`.`bic` AS `bic`, `banking_accounts`.`credit_transfer_allowed` AS `credit_transfer_allowed`, `banking_accounts`.`icon_key` AS `icon_key`, `banking_accounts`.`state` AS `state`, `banking_accounts`.`lock_reason` AS `lock_reason`, `banking_accounts`.`usage_state` AS `usage_state`, `banking_accounts`.`is_internal` AS `is_internal`, `banking_accounts`.`is_main` AS `is_main`, `banking_accounts`.`daily_payment_order_limit` AS `daily_payment_order_limit`, `banking_accounts`.`consent_action` AS `consent_action`, `banking_accounts`.`consent_action_process_api` AS `consent_action_process_api`, `banking_accounts`.`required_automatic_process` AS `required_automatic_process`, `banking_accounts`.`required_automatic_process_api` AS `required_automatic_process_api`, `banking_accounts`.`intraday` AS `intraday`, `banking_accounts`.`account_type` AS `account_type`, `banking_accounts`.`free_withdrawals_current` AS `free_withdrawals_current`, `banking_accounts`.`free_withdrawals_max` AS `free_withdrawals_max`, `banking_accounts`.`free_withdrawals_until` AS `free_withdrawals_until`, `banking_accounts`.`upcoming_tx_sufficient_account_balance` AS `upcoming_tx_sufficient_account_balance`, `banking_accounts`.`free_withdrawals_monthly_extra` AS `free_withdrawals_monthly_extra`, `banking_accounts`.`is_card_assignable` AS `is_card_assignable`, `banking_accounts`.`shared_account_data` AS `shared_account_data`, `banking_accounts`.`interest` AS `interest`, `banking_accounts`.`investment_data` AS `investment_data`, `banking_accounts`.`balance_alarm` AS `balance_alarm`, `banking_accounts`.`contract` AS `contract`, `banking_accounts`.`account_consent_type` AS `account_consent_type`, `banking_accounts`.`seizure_exists` AS `seizure_exists` from banking_accounts");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `banking_accounts`.`account_number` AS `account_number`, `banking_accounts`.`id` AS `id`, `banking_accounts`.`name` AS `name`, `banking_accounts`.`bank_name` AS `bank_name`, `banking_accounts`.`account_holder_name` AS `account_holder_name`, `banking_accounts`.`bank_connection_id` AS `bank_connection_id`, `banking_accounts`.`plan` AS `plan`, `banking_accounts`.`available_balance` AS `available_balance`, `banking_accounts`.`hold_balance` AS `hold_balance`, `banking_accounts`.`total_balance` AS `total_balance`, `banking_accounts`.`iban` AS `iban`, `banking_accounts`.`bic` AS `bic`, `banking_accounts`.`credit_transfer_allowed` AS `credit_transfer_allowed`, `banking_accounts`.`icon_key` AS `icon_key`, `banking_accounts`.`state` AS `state`, `banking_accounts`.`lock_reason` AS `lock_reason`, `banking_accounts`.`usage_state` AS `usage_state`, `banking_accounts`.`is_internal` AS `is_internal`, `banking_accounts`.`is_main` AS `is_main`, `banking_accounts`.`daily_payment_order_limit` AS `daily_payment_order_limit`, `banking_accounts`.`consent_action` AS `consent_action`, `banking_accounts`.`consent_action_process_api` AS `consent_action_process_api`, `banking_accounts`.`required_automatic_process` AS `required_automatic_process`, `banking_accounts`.`required_automatic_process_api` AS `required_automatic_process_api`, `banking_accounts`.`intraday` AS `intraday`, `banking_accounts`.`account_type` AS `account_type`, `banking_accounts`.`free_withdrawals_current` AS `free_withdrawals_current`, `banking_accounts`.`free_withdrawals_max` AS `free_withdrawals_max`, `banking_accounts`.`free_withdrawals_until` AS `free_withdrawals_until`, `banking_accounts`.`upcoming_tx_sufficient_account_balance` AS `upcoming_tx_sufficient_account_balance`, `banking_accounts`.`free_withdrawals_monthly_extra` AS `free_withdrawals_monthly_extra`, `banking_accounts`.`is_card_assignable` AS `is_card_assignable`, `banking_accounts`.`shared_account_data` AS `shared_account_data`, `banking_accounts`.`interest` AS `interest`, `banking_accounts`.`investment_data` AS `investment_data`, `banking_accounts`.`balance_alarm` AS `balance_alarm`, `banking_accounts`.`contract` AS `contract`, `banking_accounts`.`account_consent_type` AS `account_consent_type`, `banking_accounts`.`seizure_exists` AS `seizure_exists` from banking_accounts",
+                0);
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
-        Cursor cursor = androidx.compose.ui.unit.A.U(database, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
         ArrayList list;
         try {
             // The list is presized from the row count, the same as in the other list readers.
@@ -1094,14 +1096,14 @@ public final class AccountDaoImpl extends AccountDao2 {
 
     @Override
     public final ArrayList getAccountsOrderedByMain() {
-        C1.i.getClass();
+        RoomSQLiteQuery.Companion.getClass();
         // This query text is identical to observeAllAccounts. It returns one snapshot list instead
         // of a stream, with the main account first.
-        C1 query = B1.a(0,
-                "SELECT `banking_accounts`.`account_number` AS `account_number`, `banking_accounts`.`id` AS `id`, `banking_accounts`.`name` AS `name`, `banking_accounts`.`bank_name` AS `bank_name`, `banking_accounts`.`account_holder_name` AS `account_holder_name`, `banking_accounts`.`bank_connection_id` AS `bank_connection_id`, `banking_accounts`.`plan` AS `plan`, `banking_accounts`.`available_balance` AS `available_balance`, `banking_accounts`.`hold_balance` AS `hold_balance`, `banking_accounts`.`total_balance` AS `total_balance`, `banking_accounts`.`iban` AS `iban`, `banking_accounts`.`bic` AS `bic`, `banking_accounts`.`credit_transfer_allowed` AS `credit_transfer_allowed`, `banking_accounts`.`icon_key` AS `icon_key`, `banking_accounts`.`state` AS `state`, `banking_accounts`.`lock_reason` AS `lock_reason`, `banking_accounts`.`usage_state` AS `usage_state`, `banking_accounts`.`is_internal` AS `is_internal`, `banking_accounts`.`is_main` AS `is_main`, `banking_accounts`.`daily_payment_order_limit` AS `daily_payment_order_limit`, `banking_accounts`.`consent_action` AS `consent_action`, `banking_accounts`.`consent_action_process_api` AS `consent_action_process_api`, `banking_accounts`.`required_automatic_process` AS `required_automatic_process`, `banking_accounts`.`required_automatic_process_api` AS `required_automatic_process_api`, `banking_accounts`.`intraday` AS `intraday`, `banking_accounts`.`account_type` AS `account_type`, `banking_accounts`.`free_withdrawals_current` AS `free_withdrawals_current`, `banking_accounts`.`free_withdrawals_max` AS `free_withdrawals_max`, `banking_accounts`.`free_withdrawals_until` AS `free_withdrawals_until`, `banking_accounts`.`upcoming_tx_sufficient_account_balance` AS `upcoming_tx_sufficient_account_balance`, `banking_accounts`.`free_withdrawals_monthly_extra` AS `free_withdrawals_monthly_extra`, `banking_accounts`.`is_card_assignable` AS `is_card_assignable`, `banking_accounts`.`shared_account_data` AS `shared_account_data`, `banking_accounts`.`interest` AS `interest`, `banking_accounts`.`investment_data` AS `investment_data`, `banking_accounts`.`balance_alarm` AS `balance_alarm`, `banking_accounts`.`contract` AS `contract`, `banking_accounts`.`account_consent_type` AS `account_consent_type`, `banking_accounts`.`seizure_exists` AS `seizure_exists` from banking_accounts ORDER BY is_main DESC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `banking_accounts`.`account_number` AS `account_number`, `banking_accounts`.`id` AS `id`, `banking_accounts`.`name` AS `name`, `banking_accounts`.`bank_name` AS `bank_name`, `banking_accounts`.`account_holder_name` AS `account_holder_name`, `banking_accounts`.`bank_connection_id` AS `bank_connection_id`, `banking_accounts`.`plan` AS `plan`, `banking_accounts`.`available_balance` AS `available_balance`, `banking_accounts`.`hold_balance` AS `hold_balance`, `banking_accounts`.`total_balance` AS `total_balance`, `banking_accounts`.`iban` AS `iban`, `banking_accounts`.`bic` AS `bic`, `banking_accounts`.`credit_transfer_allowed` AS `credit_transfer_allowed`, `banking_accounts`.`icon_key` AS `icon_key`, `banking_accounts`.`state` AS `state`, `banking_accounts`.`lock_reason` AS `lock_reason`, `banking_accounts`.`usage_state` AS `usage_state`, `banking_accounts`.`is_internal` AS `is_internal`, `banking_accounts`.`is_main` AS `is_main`, `banking_accounts`.`daily_payment_order_limit` AS `daily_payment_order_limit`, `banking_accounts`.`consent_action` AS `consent_action`, `banking_accounts`.`consent_action_process_api` AS `consent_action_process_api`, `banking_accounts`.`required_automatic_process` AS `required_automatic_process`, `banking_accounts`.`required_automatic_process_api` AS `required_automatic_process_api`, `banking_accounts`.`intraday` AS `intraday`, `banking_accounts`.`account_type` AS `account_type`, `banking_accounts`.`free_withdrawals_current` AS `free_withdrawals_current`, `banking_accounts`.`free_withdrawals_max` AS `free_withdrawals_max`, `banking_accounts`.`free_withdrawals_until` AS `free_withdrawals_until`, `banking_accounts`.`upcoming_tx_sufficient_account_balance` AS `upcoming_tx_sufficient_account_balance`, `banking_accounts`.`free_withdrawals_monthly_extra` AS `free_withdrawals_monthly_extra`, `banking_accounts`.`is_card_assignable` AS `is_card_assignable`, `banking_accounts`.`shared_account_data` AS `shared_account_data`, `banking_accounts`.`interest` AS `interest`, `banking_accounts`.`investment_data` AS `investment_data`, `banking_accounts`.`balance_alarm` AS `balance_alarm`, `banking_accounts`.`contract` AS `contract`, `banking_accounts`.`account_consent_type` AS `account_consent_type`, `banking_accounts`.`seizure_exists` AS `seizure_exists` from banking_accounts ORDER BY is_main DESC",
+                0);
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
-        Cursor cursor = androidx.compose.ui.unit.A.U(database, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
         ArrayList list;
         try {
             // The list is presized to the cursor's row count before the rows are read.
@@ -1183,15 +1185,15 @@ public final class AccountDaoImpl extends AccountDao2 {
 
     @Override
     public final ArrayList getCreditTransferAccounts() {
-        C1.i.getClass();
+        RoomSQLiteQuery.Companion.getClass();
         // Only rows storing exactly 1 in credit_transfer_allowed are selected, but the row reader
         // below treats any non-zero value as true. A row storing 2 would map to
         // creditTransferAllowed = true, yet it never appears in this list.
-        C1 query = B1.a(0,
-                "SELECT `banking_accounts`.`account_number` AS `account_number`, `banking_accounts`.`id` AS `id`, `banking_accounts`.`name` AS `name`, `banking_accounts`.`bank_name` AS `bank_name`, `banking_accounts`.`account_holder_name` AS `account_holder_name`, `banking_accounts`.`bank_connection_id` AS `bank_connection_id`, `banking_accounts`.`plan` AS `plan`, `banking_accounts`.`available_balance` AS `available_balance`, `banking_accounts`.`hold_balance` AS `hold_balance`, `banking_accounts`.`total_balance` AS `total_balance`, `banking_accounts`.`iban` AS `iban`, `banking_accounts`.`bic` AS `bic`, `banking_accounts`.`credit_transfer_allowed` AS `credit_transfer_allowed`, `banking_accounts`.`icon_key` AS `icon_key`, `banking_accounts`.`state` AS `state`, `banking_accounts`.`lock_reason` AS `lock_reason`, `banking_accounts`.`usage_state` AS `usage_state`, `banking_accounts`.`is_internal` AS `is_internal`, `banking_accounts`.`is_main` AS `is_main`, `banking_accounts`.`daily_payment_order_limit` AS `daily_payment_order_limit`, `banking_accounts`.`consent_action` AS `consent_action`, `banking_accounts`.`consent_action_process_api` AS `consent_action_process_api`, `banking_accounts`.`required_automatic_process` AS `required_automatic_process`, `banking_accounts`.`required_automatic_process_api` AS `required_automatic_process_api`, `banking_accounts`.`intraday` AS `intraday`, `banking_accounts`.`account_type` AS `account_type`, `banking_accounts`.`free_withdrawals_current` AS `free_withdrawals_current`, `banking_accounts`.`free_withdrawals_max` AS `free_withdrawals_max`, `banking_accounts`.`free_withdrawals_until` AS `free_withdrawals_until`, `banking_accounts`.`upcoming_tx_sufficient_account_balance` AS `upcoming_tx_sufficient_account_balance`, `banking_accounts`.`free_withdrawals_monthly_extra` AS `free_withdrawals_monthly_extra`, `banking_accounts`.`is_card_assignable` AS `is_card_assignable`, `banking_accounts`.`shared_account_data` AS `shared_account_data`, `banking_accounts`.`interest` AS `interest`, `banking_accounts`.`investment_data` AS `investment_data`, `banking_accounts`.`balance_alarm` AS `balance_alarm`, `banking_accounts`.`contract` AS `contract`, `banking_accounts`.`account_consent_type` AS `account_consent_type`, `banking_accounts`.`seizure_exists` AS `seizure_exists` from banking_accounts where credit_transfer_allowed = 1 ORDER BY is_main DESC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `banking_accounts`.`account_number` AS `account_number`, `banking_accounts`.`id` AS `id`, `banking_accounts`.`name` AS `name`, `banking_accounts`.`bank_name` AS `bank_name`, `banking_accounts`.`account_holder_name` AS `account_holder_name`, `banking_accounts`.`bank_connection_id` AS `bank_connection_id`, `banking_accounts`.`plan` AS `plan`, `banking_accounts`.`available_balance` AS `available_balance`, `banking_accounts`.`hold_balance` AS `hold_balance`, `banking_accounts`.`total_balance` AS `total_balance`, `banking_accounts`.`iban` AS `iban`, `banking_accounts`.`bic` AS `bic`, `banking_accounts`.`credit_transfer_allowed` AS `credit_transfer_allowed`, `banking_accounts`.`icon_key` AS `icon_key`, `banking_accounts`.`state` AS `state`, `banking_accounts`.`lock_reason` AS `lock_reason`, `banking_accounts`.`usage_state` AS `usage_state`, `banking_accounts`.`is_internal` AS `is_internal`, `banking_accounts`.`is_main` AS `is_main`, `banking_accounts`.`daily_payment_order_limit` AS `daily_payment_order_limit`, `banking_accounts`.`consent_action` AS `consent_action`, `banking_accounts`.`consent_action_process_api` AS `consent_action_process_api`, `banking_accounts`.`required_automatic_process` AS `required_automatic_process`, `banking_accounts`.`required_automatic_process_api` AS `required_automatic_process_api`, `banking_accounts`.`intraday` AS `intraday`, `banking_accounts`.`account_type` AS `account_type`, `banking_accounts`.`free_withdrawals_current` AS `free_withdrawals_current`, `banking_accounts`.`free_withdrawals_max` AS `free_withdrawals_max`, `banking_accounts`.`free_withdrawals_until` AS `free_withdrawals_until`, `banking_accounts`.`upcoming_tx_sufficient_account_balance` AS `upcoming_tx_sufficient_account_balance`, `banking_accounts`.`free_withdrawals_monthly_extra` AS `free_withdrawals_monthly_extra`, `banking_accounts`.`is_card_assignable` AS `is_card_assignable`, `banking_accounts`.`shared_account_data` AS `shared_account_data`, `banking_accounts`.`interest` AS `interest`, `banking_accounts`.`investment_data` AS `investment_data`, `banking_accounts`.`balance_alarm` AS `balance_alarm`, `banking_accounts`.`contract` AS `contract`, `banking_accounts`.`account_consent_type` AS `account_consent_type`, `banking_accounts`.`seizure_exists` AS `seizure_exists` from banking_accounts where credit_transfer_allowed = 1 ORDER BY is_main DESC",
+                0);
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
-        Cursor cursor = androidx.compose.ui.unit.A.U(database, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
         ArrayList list;
         try {
             // The list is presized to the number of matching rows.
@@ -1272,14 +1274,14 @@ public final class AccountDaoImpl extends AccountDao2 {
 
     @Override
     public final DailyPaymentOrderLimit getDailyPaymentOrderLimit() {
-        C1.i.getClass();
+        RoomSQLiteQuery.Companion.getClass();
         // ORDER BY is_main DESC Limit 1 prefers the main account. If no row is flagged main, some
         // other row is used instead, and SQL does not fix which one. An empty table yields no row,
         // and the method returns null.
-        C1 query = B1.a(0, "SELECT daily_payment_order_limit from banking_accounts ORDER BY is_main DESC Limit 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT daily_payment_order_limit from banking_accounts ORDER BY is_main DESC Limit 1", 0);
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
-        Cursor cursor = androidx.compose.ui.unit.A.U(database, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
         DailyPaymentOrderLimit limit;
         try {
             limit = null;
@@ -1303,29 +1305,29 @@ public final class AccountDaoImpl extends AccountDao2 {
     }
 
     @Override
-    public final X0 observeDailyPaymentOrderLimit() {
-        C1.i.getClass();
+    public final Flow observeDailyPaymentOrderLimit() {
+        RoomSQLiteQuery.Companion.getClass();
         // This uses the same selection as getDailyPaymentOrderLimit. It prefers the main account,
         // falls back to an arbitrary other row when none is flagged, and yields no row when the
         // table is empty.
-        C1 query = B1.a(0, "SELECT daily_payment_order_limit from banking_accounts ORDER BY is_main DESC Limit 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT daily_payment_order_limit from banking_accounts ORDER BY is_main DESC Limit 1", 0);
         String[] tables = {"banking_accounts"};
         DailyLimitFlowCallable callable = new DailyLimitFlowCallable(this, query);
-        return androidx.room.Z.a(database, tables, callable);
+        return CoroutinesRoom.createFlow(database, false, tables, callable);
     }
 
     @Override
     public final ArrayList getExternalAccounts() {
-        C1.i.getClass();
+        RoomSQLiteQuery.Companion.getClass();
         // Only rows storing exactly 0 in is_internal count as external. A row holding NULL or any
         // value other than 0 and 1 appears in neither this list nor getInternalAccounts, and
         // neither delete method removes it. There is no ORDER BY, so the order of the returned
         // accounts is not fixed.
-        C1 query = B1.a(0,
-                "SELECT `banking_accounts`.`account_number` AS `account_number`, `banking_accounts`.`id` AS `id`, `banking_accounts`.`name` AS `name`, `banking_accounts`.`bank_name` AS `bank_name`, `banking_accounts`.`account_holder_name` AS `account_holder_name`, `banking_accounts`.`bank_connection_id` AS `bank_connection_id`, `banking_accounts`.`plan` AS `plan`, `banking_accounts`.`available_balance` AS `available_balance`, `banking_accounts`.`hold_balance` AS `hold_balance`, `banking_accounts`.`total_balance` AS `total_balance`, `banking_accounts`.`iban` AS `iban`, `banking_accounts`.`bic` AS `bic`, `banking_accounts`.`credit_transfer_allowed` AS `credit_transfer_allowed`, `banking_accounts`.`icon_key` AS `icon_key`, `banking_accounts`.`state` AS `state`, `banking_accounts`.`lock_reason` AS `lock_reason`, `banking_accounts`.`usage_state` AS `usage_state`, `banking_accounts`.`is_internal` AS `is_internal`, `banking_accounts`.`is_main` AS `is_main`, `banking_accounts`.`daily_payment_order_limit` AS `daily_payment_order_limit`, `banking_accounts`.`consent_action` AS `consent_action`, `banking_accounts`.`consent_action_process_api` AS `consent_action_process_api`, `banking_accounts`.`required_automatic_process` AS `required_automatic_process`, `banking_accounts`.`required_automatic_process_api` AS `required_automatic_process_api`, `banking_accounts`.`intraday` AS `intraday`, `banking_accounts`.`account_type` AS `account_type`, `banking_accounts`.`free_withdrawals_current` AS `free_withdrawals_current`, `banking_accounts`.`free_withdrawals_max` AS `free_withdrawals_max`, `banking_accounts`.`free_withdrawals_until` AS `free_withdrawals_until`, `banking_accounts`.`upcoming_tx_sufficient_account_balance` AS `upcoming_tx_sufficient_account_balance`, `banking_accounts`.`free_withdrawals_monthly_extra` AS `free_withdrawals_monthly_extra`, `banking_accounts`.`is_card_assignable` AS `is_card_assignable`, `banking_accounts`.`shared_account_data` AS `shared_account_data`, `banking_accounts`.`interest` AS `interest`, `banking_accounts`.`investment_data` AS `investment_data`, `banking_accounts`.`balance_alarm` AS `balance_alarm`, `banking_accounts`.`contract` AS `contract`, `banking_accounts`.`account_consent_type` AS `account_consent_type`, `banking_accounts`.`seizure_exists` AS `seizure_exists` from banking_accounts where is_internal = 0");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `banking_accounts`.`account_number` AS `account_number`, `banking_accounts`.`id` AS `id`, `banking_accounts`.`name` AS `name`, `banking_accounts`.`bank_name` AS `bank_name`, `banking_accounts`.`account_holder_name` AS `account_holder_name`, `banking_accounts`.`bank_connection_id` AS `bank_connection_id`, `banking_accounts`.`plan` AS `plan`, `banking_accounts`.`available_balance` AS `available_balance`, `banking_accounts`.`hold_balance` AS `hold_balance`, `banking_accounts`.`total_balance` AS `total_balance`, `banking_accounts`.`iban` AS `iban`, `banking_accounts`.`bic` AS `bic`, `banking_accounts`.`credit_transfer_allowed` AS `credit_transfer_allowed`, `banking_accounts`.`icon_key` AS `icon_key`, `banking_accounts`.`state` AS `state`, `banking_accounts`.`lock_reason` AS `lock_reason`, `banking_accounts`.`usage_state` AS `usage_state`, `banking_accounts`.`is_internal` AS `is_internal`, `banking_accounts`.`is_main` AS `is_main`, `banking_accounts`.`daily_payment_order_limit` AS `daily_payment_order_limit`, `banking_accounts`.`consent_action` AS `consent_action`, `banking_accounts`.`consent_action_process_api` AS `consent_action_process_api`, `banking_accounts`.`required_automatic_process` AS `required_automatic_process`, `banking_accounts`.`required_automatic_process_api` AS `required_automatic_process_api`, `banking_accounts`.`intraday` AS `intraday`, `banking_accounts`.`account_type` AS `account_type`, `banking_accounts`.`free_withdrawals_current` AS `free_withdrawals_current`, `banking_accounts`.`free_withdrawals_max` AS `free_withdrawals_max`, `banking_accounts`.`free_withdrawals_until` AS `free_withdrawals_until`, `banking_accounts`.`upcoming_tx_sufficient_account_balance` AS `upcoming_tx_sufficient_account_balance`, `banking_accounts`.`free_withdrawals_monthly_extra` AS `free_withdrawals_monthly_extra`, `banking_accounts`.`is_card_assignable` AS `is_card_assignable`, `banking_accounts`.`shared_account_data` AS `shared_account_data`, `banking_accounts`.`interest` AS `interest`, `banking_accounts`.`investment_data` AS `investment_data`, `banking_accounts`.`balance_alarm` AS `balance_alarm`, `banking_accounts`.`contract` AS `contract`, `banking_accounts`.`account_consent_type` AS `account_consent_type`, `banking_accounts`.`seizure_exists` AS `seizure_exists` from banking_accounts where is_internal = 0",
+                0);
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
-        Cursor cursor = androidx.compose.ui.unit.A.U(database, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
         ArrayList list;
         try {
             // The list is presized to the number of external rows.

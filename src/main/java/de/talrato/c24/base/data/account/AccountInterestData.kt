@@ -30,8 +30,8 @@ data class AccountInterestData(
   /**
    * Representation of the data that is meant for logging.
    */
-  override val safeLog: String
-    get() = "AccountInterestData(" +
+  override fun getSafeLog(): String =
+     "AccountInterestData(" +
         "interestRate='$interestRate', " +
         "interestMaxInvestmentAmount='$interestMaxInvestmentAmount', " +
         "interestAccrued='$interestAccrued'," +

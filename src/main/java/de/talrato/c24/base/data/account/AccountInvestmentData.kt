@@ -79,8 +79,8 @@ data class AccountInvestmentData(
   /**
    * Representation of the data that is meant for logging; amounts and payouts are left out.
    */
-  override val safeLog: String
-    get() = "AccountInvestmentData(" +
+  override fun getSafeLog(): String =
+     "AccountInvestmentData(" +
         "investmentIdentifier='$investmentIdentifier', " +
         "state='$state', " +
         "effectiveInterestRate='$effectiveInterestRate', " +

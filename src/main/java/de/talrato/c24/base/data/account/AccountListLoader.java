@@ -2,7 +2,7 @@ package de.talrato.c24.base.data.account;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -40,7 +40,7 @@ public final class AccountListLoader implements Callable {
     RoomDatabase db = dao.__db;
     AccountJsonParser accountDataConverter = dao.accountDataConverter;
     DatabaseConverters converters = dao.converters;
-    Cursor cursor = A.U(db, this.statement, false);
+    Cursor cursor = DBUtil.query(db, this.statement, false);
     ArrayList list;
     try {
       // Sized from the row count so the list never has to grow while it fills.

@@ -2,8 +2,8 @@ package de.talrato.c24.base.data.account;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
-import androidx.compose.ui.unit.v;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -49,54 +49,54 @@ public final class AccountNamedColumnReader implements Callable {
         RoomDatabase roomDatabase = accountDaoImpl.database;
         AccountJsonParser accountJsonParser = accountDaoImpl.accountDataConverter;
         DatabaseConverters databaseConverters = accountDaoImpl.converters;
-        Cursor queryDetached = A.U(roomDatabase, this.query, false);
+        Cursor queryDetached = DBUtil.query(roomDatabase, this.query, false);
         try {
             // These names must equal the banking_accounts column names in the insert adapter's
             // createQuery, so renaming a column means changing both places. The lookups run before
             // moveToFirst, so they happen even when the result is empty.
-            int columnIndexOrThrow = v.D(queryDetached, "account_number");
-            int columnIndexOrThrow2 = v.D(queryDetached, "id");
-            int columnIndexOrThrow3 = v.D(queryDetached, "name");
-            int columnIndexOrThrow4 = v.D(queryDetached, "bank_name");
-            int columnIndexOrThrow5 = v.D(queryDetached, "account_holder_name");
-            int columnIndexOrThrow6 = v.D(queryDetached, "bank_connection_id");
-            int columnIndexOrThrow7 = v.D(queryDetached, "plan");
-            int columnIndexOrThrow8 = v.D(queryDetached, "available_balance");
-            int columnIndexOrThrow9 = v.D(queryDetached, "hold_balance");
-            int columnIndexOrThrow10 = v.D(queryDetached, "total_balance");
-            int columnIndexOrThrow11 = v.D(queryDetached, "iban");
-            int columnIndexOrThrow12 = v.D(queryDetached, "bic");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(queryDetached, "account_number");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(queryDetached, "id");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(queryDetached, "name");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(queryDetached, "bank_name");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(queryDetached, "account_holder_name");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(queryDetached, "bank_connection_id");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(queryDetached, "plan");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(queryDetached, "available_balance");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(queryDetached, "hold_balance");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(queryDetached, "total_balance");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(queryDetached, "iban");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(queryDetached, "bic");
             // credit_transfer_allowed is the column behind the moneyTransferAllowed field; the
             // insert adapter binds that field to this column.
-            int columnIndexOrThrow13 = v.D(queryDetached, "credit_transfer_allowed");
-            int columnIndexOrThrow14 = v.D(queryDetached, "icon_key");
-            int columnIndexOrThrow15 = v.D(queryDetached, "state");
-            int columnIndexOrThrow16 = v.D(queryDetached, "lock_reason");
-            int columnIndexOrThrow17 = v.D(queryDetached, "usage_state");
-            int columnIndexOrThrow18 = v.D(queryDetached, "is_internal");
-            int columnIndexOrThrow19 = v.D(queryDetached, "is_main");
-            int columnIndexOrThrow20 = v.D(queryDetached, "daily_payment_order_limit");
-            int columnIndexOrThrow21 = v.D(queryDetached, "consent_action");
-            int columnIndexOrThrow22 = v.D(queryDetached, "consent_action_process_api");
-            int columnIndexOrThrow23 = v.D(queryDetached, "required_automatic_process");
-            int columnIndexOrThrow24 = v.D(queryDetached, "required_automatic_process_api");
-            int columnIndexOrThrow25 = v.D(queryDetached, "intraday");
-            int columnIndexOrThrow26 = v.D(queryDetached, "account_type");
-            int columnIndexOrThrow27 = v.D(queryDetached, "free_withdrawals_current");
-            int columnIndexOrThrow28 = v.D(queryDetached, "free_withdrawals_max");
-            int columnIndexOrThrow29 = v.D(queryDetached, "free_withdrawals_until");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(queryDetached, "credit_transfer_allowed");
+            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(queryDetached, "icon_key");
+            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(queryDetached, "state");
+            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(queryDetached, "lock_reason");
+            int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(queryDetached, "usage_state");
+            int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(queryDetached, "is_internal");
+            int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(queryDetached, "is_main");
+            int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(queryDetached, "daily_payment_order_limit");
+            int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(queryDetached, "consent_action");
+            int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(queryDetached, "consent_action_process_api");
+            int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(queryDetached, "required_automatic_process");
+            int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(queryDetached, "required_automatic_process_api");
+            int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(queryDetached, "intraday");
+            int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(queryDetached, "account_type");
+            int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(queryDetached, "free_withdrawals_current");
+            int columnIndexOrThrow28 = CursorUtil.getColumnIndexOrThrow(queryDetached, "free_withdrawals_max");
+            int columnIndexOrThrow29 = CursorUtil.getColumnIndexOrThrow(queryDetached, "free_withdrawals_until");
             // upcoming_tx_sufficient_account_balance backs upcomingSufficientAccountBalance, and
             // further down account_consent_type backs the consentType field.
-            int columnIndexOrThrow30 = v.D(queryDetached, "upcoming_tx_sufficient_account_balance");
-            int columnIndexOrThrow31 = v.D(queryDetached, "free_withdrawals_monthly_extra");
-            int columnIndexOrThrow32 = v.D(queryDetached, "is_card_assignable");
-            int columnIndexOrThrow33 = v.D(queryDetached, "shared_account_data");
-            int columnIndexOrThrow34 = v.D(queryDetached, "interest");
-            int columnIndexOrThrow35 = v.D(queryDetached, "investment_data");
-            int columnIndexOrThrow36 = v.D(queryDetached, "balance_alarm");
-            int columnIndexOrThrow37 = v.D(queryDetached, "contract");
-            int columnIndexOrThrow38 = v.D(queryDetached, "account_consent_type");
-            int columnIndexOrThrow39 = v.D(queryDetached, "seizure_exists");
+            int columnIndexOrThrow30 = CursorUtil.getColumnIndexOrThrow(queryDetached, "upcoming_tx_sufficient_account_balance");
+            int columnIndexOrThrow31 = CursorUtil.getColumnIndexOrThrow(queryDetached, "free_withdrawals_monthly_extra");
+            int columnIndexOrThrow32 = CursorUtil.getColumnIndexOrThrow(queryDetached, "is_card_assignable");
+            int columnIndexOrThrow33 = CursorUtil.getColumnIndexOrThrow(queryDetached, "shared_account_data");
+            int columnIndexOrThrow34 = CursorUtil.getColumnIndexOrThrow(queryDetached, "interest");
+            int columnIndexOrThrow35 = CursorUtil.getColumnIndexOrThrow(queryDetached, "investment_data");
+            int columnIndexOrThrow36 = CursorUtil.getColumnIndexOrThrow(queryDetached, "balance_alarm");
+            int columnIndexOrThrow37 = CursorUtil.getColumnIndexOrThrow(queryDetached, "contract");
+            int columnIndexOrThrow38 = CursorUtil.getColumnIndexOrThrow(queryDetached, "account_consent_type");
+            int columnIndexOrThrow39 = CursorUtil.getColumnIndexOrThrow(queryDetached, "seizure_exists");
             BankAccount bankAccount = null;
             // Only the first row is read. An empty result returns null, and extra rows are
             // ignored.

@@ -2,11 +2,11 @@ package de.talrato.c24.base.data.account;
 
 import android.os.CancellationSignal;
 
-import androidx.room.B1;
-import androidx.room.C1;
-import androidx.room.F1;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
-import androidx.room.t1;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import de.talrato.c24.account.data.accountPlanChange.database.DaoDispatchFunction;
@@ -16,7 +16,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room DAO for the current_account_plan table. Its read queries return at most one row.
@@ -28,7 +28,7 @@ public final class AccountPlanDaoImpl extends AccountDao {
    public final AccountPlanDeleteExceptAdapter deleteExceptAdapter;
    public final DatabaseConverters converters = new DatabaseConverters();
 
-   public AccountPlanDaoImpl(@androidx.annotation.P RoomDatabase __db) {
+   public AccountPlanDaoImpl(@androidx.annotation.NonNull RoomDatabase __db) {
       this.__db = __db;
       this.insertAdapter = new AccountPlanInsertAdapter(this, __db);
       new AccountPlanDeleteAdapter(this,  __db);
@@ -41,13 +41,13 @@ public final class AccountPlanDaoImpl extends AccountDao {
    public final Object tryInsertOne(Object accountPlan, Continuation $completion) {
       AccountPlanEntity entity = (AccountPlanEntity) accountPlan;
       InsertAccountPlanCallable callable = new InsertAccountPlanCallable(this, entity);
-      return androidx.room.Z.c(this.__db, callable, $completion);
+      return CoroutinesRoom.execute(this.__db, true, callable, $completion);
    }
 
    @Override
    public final Object tryInsertAll(List accountPlans, Continuation $completion) {
       InsertAccountPlansCallable callable = new InsertAccountPlansCallable(this, accountPlans);
-      return androidx.room.Z.c(this.__db, callable, $completion);
+      return CoroutinesRoom.execute(this.__db, true, callable, $completion);
    }
 
    /**
@@ -58,13 +58,13 @@ public final class AccountPlanDaoImpl extends AccountDao {
    public final Object fallbackInsertOne(Object accountPlan, Continuation $completion) {
       AccountPlanEntity entity = (AccountPlanEntity) accountPlan;
       HandleAccountCallable callable = new HandleAccountCallable(this, entity);
-      return androidx.room.Z.c(this.__db, callable, $completion);
+      return CoroutinesRoom.execute(this.__db, true, callable, $completion);
    }
 
    @Override
    public final Object fallbackInsertAll(List accountPlans, Continuation $completion) {
       HandleAccountsCallable callable = new HandleAccountsCallable(this, accountPlans);
-      return androidx.room.Z.c(this.__db, callable, $completion);
+      return CoroutinesRoom.execute(this.__db, true, callable, $completion);
    }
 
    /**
@@ -75,7 +75,7 @@ public final class AccountPlanDaoImpl extends AccountDao {
    public final Object insertOne(Object accountPlan, Continuation $completion) {
       AccountPlanEntity accountPlanEntity = (AccountPlanEntity) accountPlan;
       DaoDispatchFunction callable = new DaoDispatchFunction(this, accountPlanEntity, 24);
-      return t1.a(this.__db, callable, $completion);
+      return RoomDatabaseKt.withTransaction(this.__db, callable, $completion);
    }
 
    // Deletes every stored plan except the one with the given id.
@@ -108,10 +108,10 @@ public final class AccountPlanDaoImpl extends AccountDao {
    public final Object refreshAccounts(Continuation $completion) {
       // LIMIT 1 without ORDER BY: if several rows exist, which one is returned is not fixed.
       String _statement = "SELECT `current_account_plan`.`id` AS `id`, `current_account_plan`.`key` AS `key`, `current_account_plan`.`version` AS `version`, `current_account_plan`.`monthly_base_fee` AS `monthly_base_fee`, `current_account_plan`.`free_withdrawals_monthly` AS `free_withdrawals_monthly`, `current_account_plan`.`free_withdrawals_monthly_ewr` AS `free_withdrawals_monthly_ewr`, `current_account_plan`.`free_withdrawals_monthly_non_ewr` AS `free_withdrawals_monthly_non_ewr`, `current_account_plan`.`name` AS `name`, `current_account_plan`.`card_designs` AS `card_designs`, `current_account_plan`.`selling_propositions` AS `selling_propositions`, `current_account_plan`.`cashback` AS `cashback`, `current_account_plan`.`is_overdraft_requestable` AS `is_overdraft_requestable`, `current_account_plan`.`max_overdraft_requestable` AS `max_overdraft_requestable`, `current_account_plan`.`pocket_info` AS `pocket_info`, `current_account_plan`.`shareability_info` AS `shareability_info`, `current_account_plan`.`cash_voucher_pay_in` AS `cash_voucher_pay_in`, `current_account_plan`.`cash_voucher_pay_out` AS `cash_voucher_pay_out`, `current_account_plan`.`cash_pay_in_reisebank` AS `cash_pay_in_reisebank`, `current_account_plan`.`interests` AS `interests`, `current_account_plan`.`interest_benefit_campaign` AS `interest_benefit_campaign` from current_account_plan Limit 1";
-      C1 _statement_1 = B1.a(0, _statement);
-      CancellationSignal _cancellationSignal = androidx.compose.ui.unit.A.n();
+      RoomSQLiteQuery _statement_1 = RoomSQLiteQuery.acquire(_statement, 0);
+      CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
       AccountPlanLookupCallable _call = new AccountPlanLookupCallable(this, _statement_1);
-      return androidx.room.Z.b(this.__db, _cancellationSignal, _call, $completion);
+      return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, _call, $completion);
    }
 
    /**
@@ -119,10 +119,10 @@ public final class AccountPlanDaoImpl extends AccountDao {
     * change tracking.
     */
    @Override
-   public final X0 observeAccounts() {
+   public final Flow observeAccounts() {
       String _statement = "SELECT `current_account_plan`.`id` AS `id`, `current_account_plan`.`key` AS `key`, `current_account_plan`.`version` AS `version`, `current_account_plan`.`monthly_base_fee` AS `monthly_base_fee`, `current_account_plan`.`free_withdrawals_monthly` AS `free_withdrawals_monthly`, `current_account_plan`.`free_withdrawals_monthly_ewr` AS `free_withdrawals_monthly_ewr`, `current_account_plan`.`free_withdrawals_monthly_non_ewr` AS `free_withdrawals_monthly_non_ewr`, `current_account_plan`.`name` AS `name`, `current_account_plan`.`card_designs` AS `card_designs`, `current_account_plan`.`selling_propositions` AS `selling_propositions`, `current_account_plan`.`cashback` AS `cashback`, `current_account_plan`.`is_overdraft_requestable` AS `is_overdraft_requestable`, `current_account_plan`.`max_overdraft_requestable` AS `max_overdraft_requestable`, `current_account_plan`.`pocket_info` AS `pocket_info`, `current_account_plan`.`shareability_info` AS `shareability_info`, `current_account_plan`.`cash_voucher_pay_in` AS `cash_voucher_pay_in`, `current_account_plan`.`cash_voucher_pay_out` AS `cash_voucher_pay_out`, `current_account_plan`.`cash_pay_in_reisebank` AS `cash_pay_in_reisebank`, `current_account_plan`.`interests` AS `interests`, `current_account_plan`.`interest_benefit_campaign` AS `interest_benefit_campaign` from current_account_plan Limit 1";
-      C1 _statement_1 = B1.a(0, _statement);
-      return androidx.room.Z.a(this.__db, new String[]{"current_account_plan"}, new AccountPlanLookupReleasingCallable(this, _statement_1));
+      RoomSQLiteQuery _statement_1 = RoomSQLiteQuery.acquire(_statement, 0);
+      return CoroutinesRoom.createFlow(this.__db, false, new String[]{"current_account_plan"}, new AccountPlanLookupReleasingCallable(this, _statement_1));
    }
 
    /**
@@ -130,11 +130,11 @@ public final class AccountPlanDaoImpl extends AccountDao {
     * invalidation tracker for current_account_plan.
     */
    @Override
-   public final F1 getStatementCache() {
+   public final LiveData getStatementCache() {
       String _statement = "SELECT `current_account_plan`.`id` AS `id`, `current_account_plan`.`key` AS `key`, `current_account_plan`.`version` AS `version`, `current_account_plan`.`monthly_base_fee` AS `monthly_base_fee`, `current_account_plan`.`free_withdrawals_monthly` AS `free_withdrawals_monthly`, `current_account_plan`.`free_withdrawals_monthly_ewr` AS `free_withdrawals_monthly_ewr`, `current_account_plan`.`free_withdrawals_monthly_non_ewr` AS `free_withdrawals_monthly_non_ewr`, `current_account_plan`.`name` AS `name`, `current_account_plan`.`card_designs` AS `card_designs`, `current_account_plan`.`selling_propositions` AS `selling_propositions`, `current_account_plan`.`cashback` AS `cashback`, `current_account_plan`.`is_overdraft_requestable` AS `is_overdraft_requestable`, `current_account_plan`.`max_overdraft_requestable` AS `max_overdraft_requestable`, `current_account_plan`.`pocket_info` AS `pocket_info`, `current_account_plan`.`shareability_info` AS `shareability_info`, `current_account_plan`.`cash_voucher_pay_in` AS `cash_voucher_pay_in`, `current_account_plan`.`cash_voucher_pay_out` AS `cash_voucher_pay_out`, `current_account_plan`.`cash_pay_in_reisebank` AS `cash_pay_in_reisebank`, `current_account_plan`.`interests` AS `interests`, `current_account_plan`.`interest_benefit_campaign` AS `interest_benefit_campaign` from current_account_plan Limit 1";
-      C1 _statement_1 = B1.a(0, _statement);
+      RoomSQLiteQuery _statement_1 = RoomSQLiteQuery.acquire(_statement, 0);
       String[] tableNames = new String[]{"current_account_plan"};
-      return this.__db.getInvalidationTracker().b(tableNames, new AccountPlanLookupFinalizingCallable(this, _statement_1));
+      return this.__db.getInvalidationTracker().createLiveData(tableNames, new AccountPlanLookupFinalizingCallable(this, _statement_1));
    }
 
 }

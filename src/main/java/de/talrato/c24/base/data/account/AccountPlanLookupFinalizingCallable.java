@@ -32,7 +32,7 @@ public final class AccountPlanLookupFinalizingCallable implements Callable {
     @Override
     public final Object call() {
         RoomDatabase db = this.dao.__db;
-        Cursor cursor = androidx.compose.ui.unit.A.U(db, this.statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(db, this.statement, false);
         AccountPlanEntity accountPlanEntity = null;
         try {
             if (cursor.moveToFirst()) {

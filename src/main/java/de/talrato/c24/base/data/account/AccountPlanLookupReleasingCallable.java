@@ -33,7 +33,7 @@ public final class AccountPlanLookupReleasingCallable implements Callable {
     public final Object call() {
         RoomDatabase db = this.dao.__db;
         RoomSQLiteQuery statement = this.statement;
-        Cursor cursor = androidx.compose.ui.unit.A.U(db, statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(db, statement, false);
         AccountPlanEntity accountPlanEntity = null;
         try {
             // An empty result leaves the entity null; only the first row is mapped.

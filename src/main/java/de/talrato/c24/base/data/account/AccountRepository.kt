@@ -22,11 +22,11 @@ interface AccountRepository {
     /**
      * Emits a Compose SnapshotStateList rather than a plain List.
      */
-    fun observeAccounts(): kotlinx.coroutines.flow.G<SnapshotStateList<Account>>
-    fun observeAccount(accountId: String): kotlinx.coroutines.flow.l<Account?>
+    fun observeAccounts(): kotlinx.coroutines.flow.Flow<SnapshotStateList<Account>>
+    fun observeAccount(accountId: String): kotlinx.coroutines.flow.Flow<Account?>
 
-    fun observeAccountErrors(): kotlinx.coroutines.flow.l<Throwable?>
-    fun observeAccountPlans(): kotlinx.coroutines.flow.l<List<AccountPlan>>
+    fun observeAccountErrors(): kotlinx.coroutines.flow.Flow<Throwable?>
+    fun observeAccountPlans(): kotlinx.coroutines.flow.Flow<List<AccountPlan>>
 
     /**
      * Returns no Result, as do linkAccounts and loadOverdraftData.
@@ -45,5 +45,5 @@ interface AccountRepository {
     fun reset()
     suspend fun loadOverdraftData(accountId: String)
     suspend fun setAccountOverdraftActive(accountId: String, active: Boolean): Result<Unit>
-    fun observeAccountState(accountId: String): androidx.lifecycle.h0<AccountState?>
+    fun observeAccountState(accountId: String): androidx.lifecycle.LiveData<AccountState?>
 }

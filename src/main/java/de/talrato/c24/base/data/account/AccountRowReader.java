@@ -2,7 +2,7 @@ package de.talrato.c24.base.data.account;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -50,7 +50,7 @@ public final class AccountRowReader implements Callable {
         RoomDatabase roomDatabase = accountDaoImpl.database;
         AccountJsonParser accountJsonParser = accountDaoImpl.accountDataConverter;
         DatabaseConverters databaseConverters = accountDaoImpl.converters;
-        Cursor queryDetached = A.U(roomDatabase, this.query, false);
+        Cursor queryDetached = DBUtil.query(roomDatabase, this.query, false);
         // The cursor is closed in finally, so it is freed even when a converter or the account
         // type check throws.
         try {

@@ -2,7 +2,7 @@ package de.talrato.c24.base.data.account;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -41,7 +41,7 @@ public final class AccountSingleLoader implements Callable {
     DatabaseConverters converters = dao.converters;
     // Kept in a local because the finally block releases this same statement.
     RoomSQLiteQuery statement = this.statement;
-    Cursor cursor = A.U(db, statement, false);
+    Cursor cursor = DBUtil.query(db, statement, false);
     BankAccount bankAccount = null;
     try {
       // Columns are read by their position in the query's result set.

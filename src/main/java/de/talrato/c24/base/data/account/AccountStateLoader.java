@@ -2,8 +2,8 @@ package de.talrato.c24.base.data.account;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
-import androidx.room.C1;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import de.talrato.c24.base.database.DatabaseConverters;
 
@@ -16,10 +16,10 @@ import java.util.concurrent.Callable;
 public final class AccountStateLoader implements Callable<AccountState> {
 
     public final AccountDaoImpl dao;
-    public final C1 statement;
+    public final RoomSQLiteQuery statement;
 
 
-    public AccountStateLoader(AccountDaoImpl accountDaoImpl, C1 query) {
+    public AccountStateLoader(AccountDaoImpl accountDaoImpl, RoomSQLiteQuery query) {
         this.dao = accountDaoImpl;
         this.statement = query;
     }
@@ -27,8 +27,8 @@ public final class AccountStateLoader implements Callable<AccountState> {
     @Override // java.util.concurrent.Callable
     public final AccountState call() {
         AccountDaoImpl accountDaoImpl = this.dao;
-        C1 query = this.statement;
-        Cursor cursor = A.U(accountDaoImpl.database, query, false);
+        RoomSQLiteQuery query = this.statement;
+        Cursor cursor = DBUtil.query(accountDaoImpl.database, query, false);
         try {
             AccountState result = null;
             // Without a row the result stays null; a row that cannot be parsed is an error.

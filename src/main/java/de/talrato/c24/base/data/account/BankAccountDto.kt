@@ -83,8 +83,8 @@ data class BankAccountDto(
     // Log text that leaves out account number, key, name, holder name, IBAN, connection id, all
     // three balances, the upcoming-balance flag and contract. A new property stays out of the log
     // unless it is appended here.
-    override val safeLog: String
-        get() = buildString {
+    override fun getSafeLog(): String =
+        buildString {
             append("BankAccountDto(")
             append("accountPlanKey=").append(accountPlanKey)
             append(", id='").append(id).append('\'')

@@ -16,7 +16,7 @@ import java.util.Date
 
 //region Data
 @Parcelize
-data class BankAccountEntity(
+data class BankAccount(
     override val accountNumber: String,
     override val id: String?,
     override val name: String,
@@ -162,8 +162,8 @@ data class BankAccountEntity(
 
     // Includes no account number, IBAN, BIC, holder or account name, or balances. Nested parts are
     // logged only through their own safeLog and print "null" when absent.
-    override val safeLog: String
-        get() =
+    override fun getSafeLog(): String =
+        
             "accountPlanKey=$plan,\nmoneyTransferAllowed=$moneyTransferAllowed,\n" +
                     "state=$state,\nusageState=$usageState,\ninternal=$isInternal," +
                     "\naccountType=$bankAccountType,\nfreeWithdrawalsCurrent=$freeWithdrawalsCurrent," +

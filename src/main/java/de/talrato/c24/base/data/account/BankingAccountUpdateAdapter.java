@@ -1,8 +1,8 @@
 package de.talrato.c24.base.data.account;
 
-import androidx.room.k0;
-import androidx.room.p1;
-import androidx.sqlite.db.q;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
@@ -17,19 +17,19 @@ import de.talrato.c24.base.database.DatabaseConverters;
  * follow the order of the ? marks in createQuery, so adding or moving a column means renumbering
  * every bind after it.
  */
-public final class BankingAccountUpdateAdapter extends k0 {
+public final class BankingAccountUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final AccountDaoImpl dao;
 
     /**
      * The DAO is kept for its converters, which bind reads on every call.
      */
-    public BankingAccountUpdateAdapter(AccountDaoImpl accountDaoImpl, p1 roomDatabase) {
+    public BankingAccountUpdateAdapter(AccountDaoImpl accountDaoImpl, RoomDatabase roomDatabase) {
         super(roomDatabase);
         this.dao = accountDaoImpl;
     }
 
-    @Override // androidx.room.k0
-    public final void bind(q statement, Object entity) {
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         BankAccount bankAccount = (BankAccount) entity;
         // The account number is written at position 1 and is also the key at position 40. So this
         // update can never change an account's number.
@@ -250,7 +250,7 @@ public final class BankingAccountUpdateAdapter extends k0 {
         statement.bindString(40, bankAccount.accountNumber);
     }
 
-    @Override // androidx.room.k0
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
     public final String createQuery() {
         // OR ABORT makes a constraint violation abort this statement and undo its own changes.
         // When no row has the account number, nothing is changed and nothing is inserted.

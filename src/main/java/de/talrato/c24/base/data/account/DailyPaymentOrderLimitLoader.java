@@ -2,8 +2,8 @@ package de.talrato.c24.base.data.account;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
-import androidx.room.C1;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import de.talrato.c24.base.data.banking.accountDetailTransaction.DailyPaymentOrderLimit;
 import de.talrato.c24.base.database.DatabaseConverters;
@@ -17,10 +17,10 @@ import java.util.concurrent.Callable;
 public final class DailyPaymentOrderLimitLoader implements Callable<DailyPaymentOrderLimit> {
 
     public final AccountDaoImpl dao;
-    public final C1 statement;
+    public final RoomSQLiteQuery statement;
 
 
-    public DailyPaymentOrderLimitLoader(AccountDaoImpl accountDaoImpl, C1 query) {
+    public DailyPaymentOrderLimitLoader(AccountDaoImpl accountDaoImpl, RoomSQLiteQuery query) {
         this.dao = accountDaoImpl;
         this.statement = query;
     }
@@ -28,10 +28,10 @@ public final class DailyPaymentOrderLimitLoader implements Callable<DailyPayment
     @Override // java.util.concurrent.Callable
     public final DailyPaymentOrderLimit call() {
         AccountDaoImpl accountDaoImpl = this.dao;
-        C1 query = this.statement;
+        RoomSQLiteQuery query = this.statement;
         // The finally block closes the cursor on every path, including when the error below is
         // thrown.
-        Cursor cursor = A.U(accountDaoImpl.database, query, false);
+        Cursor cursor = DBUtil.query(accountDaoImpl.database, query, false);
         try {
             DailyPaymentOrderLimit result = null;
             // Without a row the result stays null; a row that cannot be parsed is an error.

@@ -1,7 +1,7 @@
 package de.talrato.c24.base.data.accountEdit;
 
 import kotlin.Metadata;
-import kotlin.jvm.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * message() and getDrawableRes() return boxed Integer, so either may be null; the other resource
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.a_2;
 @Metadata
 public interface AccountEditDialogModel {
 
-    a_2 getAction();
+    Function0 getAction();
     int getSubtitleRes();
     Integer getDrawableRes();
     int getTitleColor();

@@ -1,6 +1,6 @@
 package de.talrato.c24.base.data.accountIdent;
 
-import androidx.compose.runtime.internal.t;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -12,7 +12,7 @@ import kotlin.Metadata;
  * getSafeLog builds the same text as toString. Keep the two in step if fields are added.
  */
 @Metadata
-@t
+@StabilityInferred(parameters = 0)
 public final class CheckPendingResponse implements SafeLoggable {
 
     /**

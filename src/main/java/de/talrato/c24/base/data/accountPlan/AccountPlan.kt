@@ -102,8 +102,8 @@ data class AccountPlan(
 
     // Nested members are logged through their own safeLog rather than toString. Absent nested
     // values print as "null".
-    override val safeLog: String
-        get() = "AccountPlan(id=$id, key=$key, " +
+    override fun getSafeLog(): String =
+        "AccountPlan(id=$id, key=$key, " +
                 "version='$version', " +
                 "monthlyBaseFee='$monthlyBaseFee', " +
                 "freeWithdrawalsMonthly=$freeWithdrawalsMonthly, " +

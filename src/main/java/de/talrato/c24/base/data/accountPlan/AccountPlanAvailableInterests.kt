@@ -15,8 +15,8 @@ data class AccountPlanAvailableInterests(
   @SerializedName("pocket_plus", alternate = ["pocket"]) val pocket: AccountPlanInterest? = null,
   @SerializedName("pocket_interest") val pocketInterest: AccountPlanInterest? = null,
 ) : Parcelable, SafeLoggable {
-  override val safeLog
-    get() = "AccountPlanAvailableInterests(" +
+  override fun getSafeLog(): String =
+     "AccountPlanAvailableInterests(" +
       "giro=${giro?.safeLog}, " +
       "pocket=${pocket?.safeLog}, " +
       "pocketInterest=${pocketInterest?.safeLog}" +

@@ -20,8 +20,8 @@ data class AccountPlanCashbackInformation(
    * Every field is logged, and the percentage strings are quoted so that an empty value still
    * shows.
    */
-  override val safeLog: String
-    get() = "AccountPlanCashbackInformation(" +
+  override fun getSafeLog(): String =
+     "AccountPlanCashbackInformation(" +
       "cashback=$cashback, " +
       "cashbackMaxPercentage='$cashbackMaxPercentage', " +
       "cashbackMaxPointsAllowedPerMonth=$cashbackMaxPointsAllowedPerMonth, " +

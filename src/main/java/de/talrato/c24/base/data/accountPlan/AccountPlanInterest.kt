@@ -36,8 +36,8 @@ data class AccountPlanInterest(
       it == null || it <= 0
     }
 
-  override val safeLog: String
-    get() = "AccountPlanInterest(" +
+  override fun getSafeLog(): String =
+     "AccountPlanInterest(" +
       "maxInvestmentAmount=$maxInvestmentAmount, " +
       "rate=$rate, " +
       "accrualPeriod=$accrualPeriod)"

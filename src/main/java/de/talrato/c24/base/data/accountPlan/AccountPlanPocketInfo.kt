@@ -21,8 +21,8 @@ data class AccountPlanPocketInfo(
   /**
    * totalBalance is deliberately not logged, and interest goes through its own safeLog.
    */
-  override val safeLog
-    get() = "AccountPlanPocketInfo(" +
+  override fun getSafeLog(): String =
+     "AccountPlanPocketInfo(" +
       "maxAllowed=$maxAllowed, " +
       "plusFee=$plusFee, " +
       "currentlyOpen=$currentlyOpen, " +

@@ -61,7 +61,7 @@ class AnalysisFilterRepositoryImpl(
     private fun adjustTimeSpan(filterType: AnalysisFilterType, timeSpan: TimeSpan): TimeSpan {
         return when (timeSpan.type) {
 
-            TimeSpanType.CUSTOM_TIME_SPAN -> timeSpan
+            TimeSpanType.CUSTOM -> timeSpan
 
             TimeSpanType.CURRENT_MONTH -> TimeSpanFactory.instance
                 .currentMonth(calendarProvider.currentDate)

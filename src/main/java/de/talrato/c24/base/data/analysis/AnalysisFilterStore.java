@@ -18,7 +18,7 @@ public interface AnalysisFilterStore {
 
     List getDistribution(AnalysisFilterType analysisFilterType);
 
-    kotlinx.coroutines.flow.internal.s getFilterFlow(AnalysisFilterType analysisFilterType);
+    kotlinx.coroutines.flow.Flow getFilterFlow(AnalysisFilterType analysisFilterType);
 
     Object getSelection(Continuation continuation);
 

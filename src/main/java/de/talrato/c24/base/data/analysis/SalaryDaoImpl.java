@@ -1,11 +1,10 @@
 package de.talrato.c24.base.data.analysis;
 
 import androidx.annotation.NonNull;
-import androidx.room.B1;
-import androidx.room.C1;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
-import androidx.room.Z;
-import androidx.room.t1;
 
 import de.talrato.c24.account.data.accountPlanChange.database.DaoDispatchFunction;
 import de.talrato.c24.base.database.DatabaseConverters;
@@ -14,7 +13,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Implements the salary table operations. The insert paths use an INSERT OR IGNORE adapter, and
@@ -39,37 +38,37 @@ public final class SalaryDaoImpl extends AnalysisDao {
      */
     @Override // de.talrato.c24.base.database.InsertRetryStore
     public final Object fallbackInsertAll(List list, Continuation continuation) {
-        return Z.c(this.__db, new SalaryUpdateListCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new SalaryUpdateListCallable(this, list), continuation);
     }
 
     @Override // de.talrato.c24.base.database.InsertRetryStore
     public final Object fallbackInsertOne(Object entity, Continuation continuation) {
         SalariesEntity salariesEntity = (SalariesEntity) entity;
-        return Z.c(this.__db, new SalaryUpdateCallable(this, salariesEntity), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new SalaryUpdateCallable(this, salariesEntity), continuation);
     }
 
     @Override // de.talrato.c24.base.database.InsertRetryStore
     public final Object insertOne(Object entity, Continuation continuation) {
         SalariesEntity salariesEntity = (SalariesEntity) entity;
-        return t1.a(this.__db, new DaoDispatchFunction(this, salariesEntity, 25), continuation);
+        return RoomDatabaseKt.withTransaction(this.__db, new DaoDispatchFunction(this, salariesEntity, 25), continuation);
     }
 
     @Override // de.talrato.c24.base.database.InsertRetryStore
     public final Object tryInsertAll(List list, Continuation continuation) {
-        return Z.c(this.__db, new SalaryInsertListCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new SalaryInsertListCallable(this, list), continuation);
     }
 
     @Override // de.talrato.c24.base.database.InsertRetryStore
     public final Object tryInsertOne(Object entity, Continuation continuation) {
         SalariesEntity salariesEntity = (SalariesEntity) entity;
-        return Z.c(this.__db, new SalaryInsertCallable(this, salariesEntity), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new SalaryInsertCallable(this, salariesEntity), continuation);
     }
 
     @Override // de.talrato.c24.base.data.analysis.AnalysisDao
-    public final X0 getSalaryFlow() {
+    public final Flow getSalaryFlow() {
         // LIMIT 1 without ORDER BY yields whichever salary row SQLite returns first, so the table
         // is expected to hold at most one row.
-        C1 query = B1.a(0, "SELECT `salary`.`id` AS `id`, `salary`.`salaries` AS `salaries` from salary LIMIT 1");
-        return Z.a(this.__db, new String[]{"salary"}, new SalaryLoadCallable(this, query));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `salary`.`id` AS `id`, `salary`.`salaries` AS `salaries` from salary LIMIT 1", 0);
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"salary"}, new SalaryLoadCallable(this, query));
     }
 }

@@ -2,8 +2,8 @@ package de.talrato.c24.base.data.analysis;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
-import androidx.room.C1;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
@@ -18,9 +18,9 @@ import java.util.concurrent.Callable;
  */
 public final class SalaryLoadCallable implements Callable {
     public final SalaryDaoImpl dao;
-    public final C1 statement;
+    public final RoomSQLiteQuery statement;
 
-    public SalaryLoadCallable(SalaryDaoImpl dao, C1 statement) {
+    public SalaryLoadCallable(SalaryDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -34,7 +34,7 @@ public final class SalaryLoadCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final SalariesEntity call() {
-        Cursor cursor = A.U(this.dao.__db, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false);
         SalariesEntity salariesEntity = null;
         try {
             if (cursor.moveToFirst()) {

@@ -1,7 +1,7 @@
 package de.talrato.c24.base.data.bankconnections;
 
-import androidx.annotation.p0;
-import androidx.lifecycle.h0;
+import androidx.annotation.VisibleForTesting;
+import androidx.lifecycle.LiveData;
 
 import de.talrato.c24.base.data.banking.AccountSummary;
 import de.talrato.c24.base.data.banking.BankConnectionDetailEntity;
@@ -13,14 +13,14 @@ import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.l;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 @Metadata
 public interface BankConnectionsRepository {
-   @p0
+   @VisibleForTesting
    @Nullable
    Object cancelRunningProcess(@NotNull Continuation<? super Unit> continuation);
    
@@ -31,19 +31,19 @@ public interface BankConnectionsRepository {
    Object getAllBankConnectionDetailsAsList(@NotNull Continuation<? super List<BankConnectionDetailEntity>> continuation);
    
    @NotNull
-   l<List<BankConnectionDetailEntity>> getBankConnectionDetailsFlow();
+   Flow<List<BankConnectionDetailEntity>> getBankConnectionDetailsFlow();
    
    @NotNull
-   h0 getBankConnectionDetailsLiveData();
+   LiveData getBankConnectionDetailsLiveData();
    
    @NotNull
-   l<TimeSpan> getCurrentlyUpdatingBankConnectionTimeSpanFlow();
+   Flow<TimeSpan> getCurrentlyUpdatingBankConnectionTimeSpanFlow();
    
    @NotNull
-   l<List<String>> getCurrentlyUpdatingBankConnectionsFlow();
+   Flow<List<String>> getCurrentlyUpdatingBankConnectionsFlow();
    
    @NotNull
-   h0 getCurrentlyUpdatingBankConnectionsLiveData();
+   LiveData getCurrentlyUpdatingBankConnectionsLiveData();
    
    boolean isAnyBankAccountCurrentlyUpdating();
    

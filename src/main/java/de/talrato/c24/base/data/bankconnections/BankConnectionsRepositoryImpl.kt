@@ -1,6 +1,6 @@
 package de.talrato.c24.base.data.bankconnections
 
-import androidx.annotation.p0
+import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.addMinutes
@@ -23,7 +23,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.serialization.descriptors.y
+import org.koin.core.context.GlobalContext
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import java.util.Date
@@ -207,7 +207,7 @@ class BankConnectionsRepositoryImpl(
         prefsUtil.putString("updating_bank_connections_process_id", bankConnectionId, 0, null)
     }
 
-    @p0
+    @VisibleForTesting
     override suspend fun cancelRunningProcess() {
         // Without a stored process id this does nothing.
         getProcessId()?.let { processId ->
@@ -262,7 +262,7 @@ class BankConnectionsRepositoryImpl(
     }
 
     override fun getKoin(): Koin {
-        return y.n()
+        return GlobalContext.get()
     }
 
     companion object {

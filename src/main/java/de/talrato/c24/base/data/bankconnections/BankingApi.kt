@@ -13,6 +13,6 @@ data class BankingApi(
     /**
      * Leaves out webviewUrl, so only type appears in this log text.
      */
-    override val safeLog: String
-        get() = "BankingApi(type=$type)"
+    override fun getSafeLog(): String =
+        "BankingApi(type=$type)"
 }

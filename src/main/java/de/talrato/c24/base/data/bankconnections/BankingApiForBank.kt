@@ -16,8 +16,8 @@ data class BankingApiForBank(
      * Each nested api logs through its own safeLog, so none of the three webviewUrl values appear;
      * bankId stays.
      */
-    override val safeLog: String
-        get() = "BankingApiForBank(bankId=$bankId, " +
+    override fun getSafeLog(): String =
+        "BankingApiForBank(bankId=$bankId, " +
             "bankingImportApi=${bankingImportApi.safeLog}, " +
             "bankingMoneyTransferApi=${bankingMoneyTransferApi.safeLog}, " +
             "bankingUpdateApi=${bankingUpdateApi.safeLog})"

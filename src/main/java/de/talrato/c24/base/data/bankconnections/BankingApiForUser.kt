@@ -13,6 +13,6 @@ data class BankingApiForUser(
     /**
      * updateAllWebviewUrl is left out; only updateAllType appears in this log text.
      */
-    override val safeLog: String
-        get() = "BankingApiForUser(updateAllType=$updateAllType)"
+    override fun getSafeLog(): String =
+        "BankingApiForUser(updateAllType=$updateAllType)"
 }

@@ -12,6 +12,6 @@ data class Processes(
     /**
      * Each process logs through its own safeLog; a null list prints as "null".
      */
-    override val safeLog: String
-        get() = "Processes(timestamp=$timestamp, userProcesses=${userProcesses?.joinToString { it.safeLog }})"
+    override fun getSafeLog(): String =
+        "Processes(timestamp=$timestamp, userProcesses=${userProcesses?.joinToString { it.safeLog }})"
 }

@@ -15,6 +15,6 @@ data class UserProcess(
      * All four fields go into the log text, so any field added to the constructor will be logged
      * too.
      */
-    override val safeLog: String
-        get() = "UserProcess(bankingApi='$bankingApi', lastModifiedAt='$lastModifiedAt', processId='$processId', processType='$processType')"
+    override fun getSafeLog(): String =
+        "UserProcess(bankingApi='$bankingApi', lastModifiedAt='$lastModifiedAt', processId='$processId', processType='$processType')"
 }

@@ -1,6 +1,5 @@
 package de.talrato.c24.base.data.bankconnections;
 
-import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils;
 
 import kotlin.Metadata;
 import kotlin.enums.EnumEntries;
@@ -15,7 +14,7 @@ public enum UserProcessStatus {
    /**
     * Built once from values(), so getEntries returns the same instance on every call.
     */
-   private static final EnumEntries<UserProcessStatus> ENTRIES = CoroutineUtils.enumEntries(values());
+   private static final EnumEntries<UserProcessStatus> ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
    
    @NotNull
    public static EnumEntries<UserProcessStatus> getEntries() {

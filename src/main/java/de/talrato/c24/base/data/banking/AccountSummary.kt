@@ -45,7 +45,7 @@ public class AccountSummary(
      * Leaves out accountId, accountIconUrl, balance, accountNumber and iban, which toString does
      * print.
      */
-    override val safeLog: String get() = "AccountSummary(accountName='$accountName', accountTypeText=$accountTypeText, currency=$currency, pendingNoticesCount=$pendingNoticesCount, consentAction=${consentAction?.safeLog})"
+    override fun getSafeLog(): String = "AccountSummary(accountName='$accountName', accountTypeText=$accountTypeText, currency=$currency, pendingNoticesCount=$pendingNoticesCount, consentAction=${consentAction?.safeLog})"
 
     /**
      * Compares all ten fields. Keep this field list in step with hashCode, or equal objects could

@@ -19,8 +19,8 @@ class BankConnectionCapabilities(
     /**
      * Produces the same text as toString, so both always show all four flags.
      */
-    override val safeLog: String
-        get() = "BankConnectionCapabilities(detailsViewable=$detailsViewable, deletable=$deletable, autoUpdateConfigurable=$autoUpdateConfigurable, editable=$editable)"
+    override fun getSafeLog(): String =
+        "BankConnectionCapabilities(detailsViewable=$detailsViewable, deletable=$deletable, autoUpdateConfigurable=$autoUpdateConfigurable, editable=$editable)"
 
     /**
      * A null flag equals only null, so a missing flag is not equal to false.

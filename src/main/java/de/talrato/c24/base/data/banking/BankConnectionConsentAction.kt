@@ -17,8 +17,8 @@ class BankConnectionConsentAction(
     /**
      * Produces the same text as toString, so all three labels are logged.
      */
-    override val safeLog: String
-        get() = "BankConnectionConsentAction(badgeLabel=$badgeLabel, badgeDescription=$badgeDescription, ctaLabel=$ctaLabel)"
+    override fun getSafeLog(): String =
+        "BankConnectionConsentAction(badgeLabel=$badgeLabel, badgeDescription=$badgeDescription, ctaLabel=$ctaLabel)"
 
     /**
      * A null label equals only null, not an empty string.

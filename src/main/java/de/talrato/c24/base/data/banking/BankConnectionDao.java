@@ -2,12 +2,11 @@ package de.talrato.c24.base.data.banking;
 
 import android.database.Cursor;
 
-import androidx.room.B1;
-import androidx.room.F1;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.Z;
-import androidx.room.t1;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import de.talrato.c24.account.data.accountPlanChange.database.DaoTransactionBlock;
@@ -20,7 +19,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room DAO for the bank_connection_detail table. Blocking methods run their own transaction and
@@ -44,7 +43,7 @@ public final class BankConnectionDao extends BankingDao {
 
     public final ConverterUtils graphicUrlConverter = new ConverterUtils();
 
-    public BankConnectionDao(@androidx.annotation.P final RoomDatabase __db) {
+    public BankConnectionDao(@androidx.annotation.NonNull final RoomDatabase __db) {
         this.database = __db;
         this.insertAdapter = new ConnectionDetailInsertAdapter(this, __db);
         this.updateAdapter = new ConnectionDetailUpdateAdapter(this, __db);
@@ -62,34 +61,34 @@ public final class BankConnectionDao extends BankingDao {
         // touched.
         BankConnectionDetailEntity detail = (BankConnectionDetailEntity) entity;
         InsertConnectionCallable callable = new InsertConnectionCallable(this, detail);
-        return Z.c(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
     public final Object update(Object entity, Continuation continuation) {
         BankConnectionDetailEntity detail = (BankConnectionDetailEntity) entity;
         UpdateConnectionCallable callable = new UpdateConnectionCallable(this, detail);
-        return Z.c(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
     public final Object insertAll(List entities, Continuation continuation) {
         // The list is passed on unchecked; the element types are not verified here.
         InsertConnectionsCallable callable = new InsertConnectionsCallable(this, entities);
-        return Z.c(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
     public final Object delete(Object entity, Continuation continuation) {
         BankConnectionDetailEntity detail = (BankConnectionDetailEntity) entity;
         DeleteConnectionCallable callable = new DeleteConnectionCallable(this, detail);
-        return Z.c(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
     public final Object updateAll(List entities, Continuation continuation) {
         UpdateConnectionsCallable callable = new UpdateConnectionsCallable(this, entities);
-        return Z.c(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
@@ -97,7 +96,7 @@ public final class BankConnectionDao extends BankingDao {
         BankConnectionDetailEntity detail = (BankConnectionDetailEntity) entity;
         // 26 selects this DAO's body inside the shared transaction block
         DaoTransactionBlock block = new DaoTransactionBlock(this, detail, 26);
-        return t1.a(database, block, continuation);
+        return RoomDatabaseKt.withTransaction(database, block, continuation);
     }
 
     @Override
@@ -125,22 +124,22 @@ public final class BankConnectionDao extends BankingDao {
     }
 
     @Override
-    public final X0 getBankConnectionsFlow() {
+    public final Flow getBankConnectionsFlow() {
         // This column order fixes the positions 0 to 16 that the row mapping reads, so reordering
         // or adding a column means renumbering those indices. The table array below names the one
         // table this SELECT reads and must grow if the query ever reads another.
         final String _sql = "SELECT `bank_connection_detail`.`bank_connection_id` AS `bank_connection_id`, `bank_connection_detail`.`accounts` AS `accounts`, `bank_connection_detail`.`bank_id` AS `bank_id`, `bank_connection_detail`.`bank_icon_url` AS `bank_icon_url`, `bank_connection_detail`.`bank_name` AS `bank_name`, `bank_connection_detail`.`bic` AS `bic`, `bank_connection_detail`.`effective_auto_update` AS `effective_auto_update`, `bank_connection_detail`.`number_of_accounts` AS `number_of_accounts`, `bank_connection_detail`.`pin_saved` AS `pin_saved`, `bank_connection_detail`.`login_id` AS `login_id`, `bank_connection_detail`.`login_field_id` AS `login_field_id`, `bank_connection_detail`.`login_field_customer_id` AS `login_field_customer_id`, `bank_connection_detail`.`login_customer_id` AS `login_customer_id`, `bank_connection_detail`.`pins_are_volatile` AS `pins_are_volatile`, `bank_connection_detail`.`capabilities` AS `capabilities`, `bank_connection_detail`.`customer_id_password` AS `customer_id_password`, `bank_connection_detail`.`consent_action` AS `consent_action` from bank_connection_detail";
         // The SQL has no placeholders, so there are zero bind arguments.
-        final RoomSQLiteQuery _statement = B1.a(0, _sql);
-        return Z.a(database, new String[]{"bank_connection_detail"}, new ConnectionDetailQueryCallable(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(database, false, new String[]{"bank_connection_detail"}, new ConnectionDetailQueryCallable(this, _statement));
     }
 
     @Override
     public final ArrayList<BankConnectionDetailEntity> getAllAccounts() {
         final String _sql = "SELECT `bank_connection_detail`.`bank_connection_id` AS `bank_connection_id`, `bank_connection_detail`.`accounts` AS `accounts`, `bank_connection_detail`.`bank_id` AS `bank_id`, `bank_connection_detail`.`bank_icon_url` AS `bank_icon_url`, `bank_connection_detail`.`bank_name` AS `bank_name`, `bank_connection_detail`.`bic` AS `bic`, `bank_connection_detail`.`effective_auto_update` AS `effective_auto_update`, `bank_connection_detail`.`number_of_accounts` AS `number_of_accounts`, `bank_connection_detail`.`pin_saved` AS `pin_saved`, `bank_connection_detail`.`login_id` AS `login_id`, `bank_connection_detail`.`login_field_id` AS `login_field_id`, `bank_connection_detail`.`login_field_customer_id` AS `login_field_customer_id`, `bank_connection_detail`.`login_customer_id` AS `login_customer_id`, `bank_connection_detail`.`pins_are_volatile` AS `pins_are_volatile`, `bank_connection_detail`.`capabilities` AS `capabilities`, `bank_connection_detail`.`customer_id_password` AS `customer_id_password`, `bank_connection_detail`.`consent_action` AS `consent_action` from bank_connection_detail";
-        final RoomSQLiteQuery _statement = B1.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = androidx.compose.ui.unit.A.U(database, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false);
         try {
             // These are fixed indices, not lookups by name. They hold only while the SELECT above
             // lists its columns in this order.
@@ -319,11 +318,11 @@ public final class BankConnectionDao extends BankingDao {
     }
 
     @Override
-    public final F1 getConnectionCursor() {
+    public final LiveData getConnectionCursor() {
         final String _sql = "SELECT `bank_connection_detail`.`bank_connection_id` AS `bank_connection_id`, `bank_connection_detail`.`accounts` AS `accounts`, `bank_connection_detail`.`bank_id` AS `bank_id`, `bank_connection_detail`.`bank_icon_url` AS `bank_icon_url`, `bank_connection_detail`.`bank_name` AS `bank_name`, `bank_connection_detail`.`bic` AS `bic`, `bank_connection_detail`.`effective_auto_update` AS `effective_auto_update`, `bank_connection_detail`.`number_of_accounts` AS `number_of_accounts`, `bank_connection_detail`.`pin_saved` AS `pin_saved`, `bank_connection_detail`.`login_id` AS `login_id`, `bank_connection_detail`.`login_field_id` AS `login_field_id`, `bank_connection_detail`.`login_field_customer_id` AS `login_field_customer_id`, `bank_connection_detail`.`login_customer_id` AS `login_customer_id`, `bank_connection_detail`.`pins_are_volatile` AS `pins_are_volatile`, `bank_connection_detail`.`capabilities` AS `capabilities`, `bank_connection_detail`.`customer_id_password` AS `customer_id_password`, `bank_connection_detail`.`consent_action` AS `consent_action` from bank_connection_detail";
-        final RoomSQLiteQuery _statement = B1.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The query is not released here; it is handed to the callable along with the table name.
-        return database.getInvalidationTracker().b(new String[]{"bank_connection_detail"}, new BankingConnectionsQueryCallable(this, _statement));
+        return database.getInvalidationTracker().createLiveData(new String[]{"bank_connection_detail"}, new BankingConnectionsQueryCallable(this, _statement));
     }
 
     @Override

@@ -62,8 +62,7 @@ class BankConnectionDetail(
      * Leaves out bankIconUrl, pinSaved, customerIdPassword and all login fields. Nested values go
      * through their own safeLog rather than toString.
      */
-    override val safeLog: String
-        get() {
+    override fun getSafeLog(): String {
             return "BankConnectionDetail(" +
                 "accounts=${accounts.joinToString { it.safeLog }}, " +
                 "bankConnectionId='$bankConnectionId', " +

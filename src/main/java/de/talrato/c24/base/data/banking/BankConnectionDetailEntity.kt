@@ -80,8 +80,8 @@ data class BankConnectionDetailEntity(
      * Nested values print through their own safeLog, a null one prints "null", and an empty
      * account list prints "accounts=".
      */
-    override val safeLog: String
-        get() = "BankConnectionDetailEntity(" +
+    override fun getSafeLog(): String =
+        "BankConnectionDetailEntity(" +
             "bankConnectionId='$bankConnectionId', " +
             "accounts=${accounts.joinToString { it.safeLog }}, " +
             "bankId='$bankId', " +

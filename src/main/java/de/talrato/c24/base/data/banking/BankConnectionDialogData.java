@@ -1,17 +1,17 @@
 package de.talrato.c24.base.data.banking;
 
-import androidx.annotation.j0;
+import androidx.annotation.StringRes;
 
 import com.google.gson.annotations.SerializedName;
 
 import de.talrato.c24.base.util.retrofit.SafeLoggable;
 
-import androidx.compose.runtime.internal.t;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 import kotlin.Metadata;
 
 @Metadata
-@t
+@StabilityInferred(parameters = 0)
 public final class BankConnectionDialogData implements SafeLoggable {
    @SerializedName("title")
    private final int title;
@@ -22,7 +22,7 @@ public final class BankConnectionDialogData implements SafeLoggable {
    @SerializedName("negativeButton")
    private final int negativeButton;
    
-   public BankConnectionDialogData(@j0 int title, @j0 int message, @j0 int positiveButton, @j0 int negativeButton) {
+   public BankConnectionDialogData(@StringRes int title, @StringRes int message, @StringRes int positiveButton, @StringRes int negativeButton) {
       this.title = title;
       this.message = message;
       this.positiveButton = positiveButton;

@@ -13,8 +13,8 @@ class BankConnectionUpdateStatus(
     @SerializedName("status") private val status: BankConnectionStatus
 ) : Parcelable, SafeLoggable {
 
-    override val safeLog: String
-        get() = "BankConnectionUpdateStatus(" +
+    override fun getSafeLog(): String =
+        "BankConnectionUpdateStatus(" +
             "bankConnectionId='$bankConnectionId', " +
             "status=$status)"
 

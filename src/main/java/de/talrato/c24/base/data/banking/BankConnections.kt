@@ -15,8 +15,7 @@ class BankConnections(
      * Each detail is logged through its own safeLog, which keeps the login fields out of this
      * string.
      */
-    override val safeLog: String
-        get() {
+    override fun getSafeLog(): String {
             return "BankConnections(autoUpdate=$autoUpdate, bankConnectionDetails=${bankConnectionDetails.joinToString { it.safeLog }})"
         }
 

@@ -29,7 +29,7 @@ public final class BankingConnectionsQueryCallable implements Callable {
     @Override
     public final Object call() {
         RoomDatabase database = this.dao.database;
-        Cursor cursor = androidx.compose.ui.unit.A.U(database, this.query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(database, this.query, false);
         ArrayList<BankConnectionDetailEntity> connections;
         try {
             // Sized to the row count so the list never has to grow.

@@ -1,13 +1,13 @@
 package de.talrato.c24.base.data.banking;
 
-import androidx.room.F1;
+import androidx.lifecycle.LiveData;
 
 import de.talrato.c24.base.database.InsertRetryStore;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Both updateBankAccounts and deleteBankConnection key on a connection id. Accounts are offered as
@@ -16,11 +16,11 @@ import kotlinx.coroutines.flow.X0;
 public abstract class BankingDao extends InsertRetryStore {
    public abstract void deleteBankConnection(String bankConnectionId);
    
-   public abstract X0 getAccountsFlow();
+   public abstract Flow getAccountsFlow();
    
    public abstract ArrayList getAllAccounts();
    
-   public abstract F1 getAccounts();
+   public abstract LiveData getAccounts();
    
    public abstract void updateBankAccounts(String bankConnectionId, List accounts);
 }

@@ -14,8 +14,8 @@ class BankingProviderStatus(
     @SerializedName("lastConnectionDate") var lastConnectionDate: String
 ) : SafeLoggable, Parcelable {
 
-    override val safeLog: String
-        get() = "BankingProviderStatus(isUp='$isUp',lastConnectionDate=$lastConnectionDate)"
+    override fun getSafeLog(): String =
+        "BankingProviderStatus(isUp='$isUp',lastConnectionDate=$lastConnectionDate)"
 
     override fun hashCode(): Int {
         var result = isUp.hashCode()

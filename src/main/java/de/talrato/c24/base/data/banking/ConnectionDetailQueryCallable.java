@@ -2,7 +2,7 @@ package de.talrato.c24.base.data.banking;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -31,7 +31,7 @@ public final class ConnectionDetailQueryCallable implements Callable<List<BankCo
   public final List<BankConnectionDetailEntity> call() {
     final RoomDatabase __db = this.dao.database;
     final DatabaseConverters __converters = this.dao.converters;
-    final Cursor _cursor = A.U(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // These fixed positions require the query to select exactly these seventeen columns in this
       // order, which is the order the insert adapter binds them. Reordering the SELECT would

@@ -38,7 +38,7 @@ public data class CustomerBankData(
 ) : Parcelable, SafeLoggable {
 
     // Leaves out the login id, the pin and the customer id.
-    override val safeLog: String
-        get() = "CustomerBankData(bankConnectionId=$bankConnectionId, importNewAccounts=$importNewAccounts," +
+    override fun getSafeLog(): String =
+        "CustomerBankData(bankConnectionId=$bankConnectionId, importNewAccounts=$importNewAccounts," +
                 " interactionReferenceIds=$interactionReferenceIds)"
 }

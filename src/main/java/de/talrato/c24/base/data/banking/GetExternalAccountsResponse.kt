@@ -26,8 +26,8 @@ public data class GetExternalAccountsResponse(
      * Leaves out both balance strings. Each account is logged through its own safeLog, joined with
      * ", ". An empty list logs as "accounts=".
      */
-    override val safeLog: String
-        get() = "GetExternalAccountsResponse(" +
+    override fun getSafeLog(): String =
+        "GetExternalAccountsResponse(" +
                 "accounts=${accounts.joinToString { it.safeLog }}, " +
                 "finApiStatus=${finApiStatus.safeLog})"
 }

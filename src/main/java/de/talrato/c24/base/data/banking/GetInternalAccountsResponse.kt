@@ -43,8 +43,8 @@ public data class GetInternalAccountsResponse(
      * Leaves out all four balance strings. Accounts and pockets are each logged through their own
      * safeLog.
      */
-    override val safeLog: String
-        get() = "GetMultibankingResponse(" +
+    override fun getSafeLog(): String =
+        "GetMultibankingResponse(" +
             "accounts=${accounts.joinToString { it.safeLog }}, " +
             "pockets=${pockets.joinToString { it.safeLog }}, " +
             "seizureExists=$seizureExists"

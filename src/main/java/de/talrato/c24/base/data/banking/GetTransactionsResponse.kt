@@ -22,8 +22,8 @@ public data class GetTransactionsResponse(
      * Nothing is left out: pagination and every transaction are logged through their own safeLog,
      * and an empty transaction list logs as "transactions=".
      */
-    override val safeLog: String
-        get() = "GetTransactionsResponse(" +
+    override fun getSafeLog(): String =
+        "GetTransactionsResponse(" +
             "pagination=${pagination.safeLog}, " +
             "transactions=${transactions.joinToString { it.safeLog }})"
 }

@@ -14,6 +14,6 @@ data class PostTransactionDetailRequest(
   /**
    * The transaction id is left out, so only the class name is logged.
    */
-  override val safeLog: String
-    get() = "PostTransactionDetailRequest"
+  override fun getSafeLog(): String =
+     "PostTransactionDetailRequest"
 }

@@ -14,6 +14,6 @@ data class PromotionInfo(
   /**
    * A null count prints as "null", e.g. "PromotionInfo(initialCreditDaysLeft=null)".
    */
-  override val safeLog: String
-    get() = "PromotionInfo(initialCreditDaysLeft=$initialCreditDaysLeft)"
+  override fun getSafeLog(): String =
+     "PromotionInfo(initialCreditDaysLeft=$initialCreditDaysLeft)"
 }

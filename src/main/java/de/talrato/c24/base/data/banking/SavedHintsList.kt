@@ -11,6 +11,6 @@ data class SavedHintsList(
   /**
    * Ids are joined with ", ", e.g. [3, 7] gives "SavedHintsList(ids=3, 7)".
    */
-  override val safeLog: String
-    get() = "SavedHintsList(ids=${ids.joinToString()})"
+  override fun getSafeLog(): String =
+     "SavedHintsList(ids=${ids.joinToString()})"
 }

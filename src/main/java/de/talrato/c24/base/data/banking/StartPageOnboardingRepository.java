@@ -7,8 +7,7 @@ import de.talrato.c24.pages.banking.startpage.useCase.StartPageSuspendContinuati
 import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.G;
-import kotlinx.coroutines.flow.l;
+import kotlinx.coroutines.flow.Flow;
 
 @Metadata
 public interface StartPageOnboardingRepository {
@@ -16,17 +15,17 @@ public interface StartPageOnboardingRepository {
    
    Object fetchOnboardingState(Continuation continuation);
    
-   G getHintsFlow();
+   Flow getHintsFlow();
    
-   l getOnboardingEventsFlow();
+   Flow getOnboardingEventsFlow();
    
-   G getOnboardingStateFlow();
+   Flow getOnboardingStateFlow();
    
-   G getOnboardingStepFlow();
+   Flow getOnboardingStepFlow();
    
-   G getPageOpenedFlow();
+   Flow getPageOpenedFlow();
    
-   G getSkippedFlow();
+   Flow getSkippedFlow();
    
    boolean isOnboardingCompleted();
    

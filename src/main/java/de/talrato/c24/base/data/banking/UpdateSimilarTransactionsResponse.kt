@@ -19,8 +19,8 @@ class UpdateSimilarTransactionsResponse(
    * Nested values are logged through their own safeLog. Transactions are joined with ", ", so two
    * entries give "a, b".
    */
-  override val safeLog: String
-    get() =
+  override fun getSafeLog(): String =
+    
       ("UpdateSimilarTransactionsResponse(" +
           "pagination=${pagination.safeLog}, " +
           "transactions=${transactions.joinToString(transform = TransactionSafeLogFunction)}" +

@@ -2,7 +2,7 @@ package de.talrato.c24.base.data.cache;
 
 import de.talrato.c24.base.database.InsertRetryStore;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 public abstract class CacheDao extends InsertRetryStore {
 
@@ -11,7 +11,7 @@ public abstract class CacheDao extends InsertRetryStore {
      */
     public abstract CacheEntity getByKey(String key);
 
-    public abstract X0 observeTicketStatus();
+    public abstract Flow observeTicketStatus();
 
     public abstract void deleteByKey(String key);
 }

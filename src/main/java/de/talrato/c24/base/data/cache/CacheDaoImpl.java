@@ -2,13 +2,13 @@ package de.talrato.c24.base.data.cache;
 
 import android.database.Cursor;
 
-import androidx.annotation.P;
-import androidx.compose.ui.unit.A;
-import androidx.compose.ui.unit.v;
+import androidx.annotation.NonNull;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.Z;
-import androidx.room.t1;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import de.talrato.c24.base.data.banking.customerbalance.DaoCallDispatcher;
@@ -17,7 +17,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CacheDaoImpl extends CacheDao {
@@ -27,7 +27,7 @@ public final class CacheDaoImpl extends CacheDao {
     public final EntryUpdateAdapter __updateAdapterOfCacheEntity;
     public final EntryDeleteByKeyQuery __preparedStmtOfDeleteByKey;
 
-    public CacheDaoImpl(@P RoomDatabase __db) {
+    public CacheDaoImpl(@NonNull RoomDatabase __db) {
         this.__db = __db;
         this.__insertAdapterOfCacheEntity = new EntryInsertAdapter(this, __db);
         new EntryDeleteAdapter(this, __db);
@@ -37,29 +37,29 @@ public final class CacheDaoImpl extends CacheDao {
 
     @Override
     public Object tryInsertOne(Object obj, Continuation continuation) {
-        return Z.c(__db, new InsertEntryCallable(this, (CacheEntity) obj), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertEntryCallable(this, (CacheEntity) obj), continuation);
     }
 
     @Override
     public Object tryInsertAll(List list, Continuation continuation) {
-        return Z.c(__db, new InsertEntriesCallable(this, list), continuation);
+        return CoroutinesRoom.execute(__db, true, new InsertEntriesCallable(this, list), continuation);
     }
 
     // This is the path for keys the ignoring insert skipped: the existing row is updated in place
     // instead of inserted.
     @Override
     public Object fallbackInsertOne(Object obj, Continuation continuation) {
-        return Z.c(__db, new UpdateEntryCallable(this, (CacheEntity) obj), continuation);
+        return CoroutinesRoom.execute(__db, true, new UpdateEntryCallable(this, (CacheEntity) obj), continuation);
     }
 
     @Override
     public Object fallbackInsertAll(List list, Continuation continuation) {
-        return Z.c(__db, new UpdateEntriesCallable(this, list), continuation);
+        return CoroutinesRoom.execute(__db, true, new UpdateEntriesCallable(this, list), continuation);
     }
 
     @Override
     public Object insertOne(Object obj, Continuation continuation) {
-        return t1.a(__db, new DaoCallDispatcher(this, (CacheEntity) obj, 9), continuation);
+        return RoomDatabaseKt.withTransaction(__db, new DaoCallDispatcher(this, (CacheEntity) obj, 9), continuation);
     }
 
     @Override
@@ -88,12 +88,13 @@ public final class CacheDaoImpl extends CacheDao {
     public CacheEntity getByKey(String key) {
         // A fresh query is built per call with key bound. It is released together with the cursor
         // in the finally block below.
-        RoomSQLiteQuery query = androidx.work.impl.model.e.g(RoomSQLiteQuery.i, "SELECT * FROM cache_table where key = ?", 1, 1, key);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM cache_table where key = ?", 1);
+        query.bindString(1, key);
         __db.assertNotSuspendingTransaction();
-        Cursor cursor = A.U(__db, query, false);
+        Cursor cursor = DBUtil.query(__db, query, false);
         try {
-            int keyIndex = v.D(cursor, "key");
-            int valueIndex = v.D(cursor, "value");
+            int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+            int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
             CacheEntity cacheEntity = null;
             // Only the first matching row is returned. With no match, null is returned.
             if (cursor.moveToFirst()) {
@@ -107,15 +108,17 @@ public final class CacheDaoImpl extends CacheDao {
     }
 
     @Override
-    public X0 observeTicketStatus() {
+    public Flow observeTicketStatus() {
         // The query watches cache_table and is fixed to the ticket-status key, so callers cannot
         // choose the key. The same query object is kept by the callable for every run.
-        return Z.a(
-            __db, new String[]{"cache_table"},
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM cache_table where key = ?", 1);
+        _statement.bindString(1, "message_center_ticket_status_cache_key");
+        return CoroutinesRoom.createFlow(
+            __db, false,
+            new String[]{"cache_table"},
             new EntryQueryCallable(
                 this,
-                androidx.work.impl.model.e.g(RoomSQLiteQuery.i, "SELECT * FROM cache_table where key = ?", 1, 1,
-                        "message_center_ticket_status_cache_key")
+                _statement
             ));
     }
 }

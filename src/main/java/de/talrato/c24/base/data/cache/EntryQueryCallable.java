@@ -2,8 +2,8 @@ package de.talrato.c24.base.data.cache;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
-import androidx.compose.ui.unit.v;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -33,10 +33,10 @@ public final class EntryQueryCallable implements Callable {
         CacheDaoImpl cacheDaoImpl = this.dao;
         RoomDatabase database = cacheDaoImpl.__db;
         RoomSQLiteQuery query = this.query;
-        Cursor cursor = A.U(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
-            int columnIndexOrThrow = v.D(cursor, "key");
-            int columnIndexOrThrow2 = v.D(cursor, "value");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "value");
             CacheEntity cacheEntity = null;
             // Only the first row is read. With no match, null is returned.
             if (cursor.moveToFirst()) {

@@ -3,7 +3,7 @@ package de.talrato.c24.base.data.cache;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.reflect.c;
+import kotlin.reflect.KClass;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class KeyedFlow implements Flow {
     public final Flow $this_mapTo;
     public final CacheStore $cacheStore;
-    public final c $type;
+    public final KClass $type;
     public final String $key;
 
-    public KeyedFlow( Flow $this_mapTo, CacheStore $cacheStore, c $type, String $key ) {
+    public KeyedFlow( Flow $this_mapTo, CacheStore $cacheStore, KClass $type, String $key ) {
         this.$this_mapTo = $this_mapTo;
         this.$cacheStore = $cacheStore;
         this.$type = $type;

@@ -2,7 +2,6 @@ package de.talrato.c24.base.data.card
 
 import com.google.gson.annotations.SerializedName
 import de.talrato.c24.base.util.retrofit.SafeLoggable
-import kotlin.text.N
 
 /**
  * Gson reads these private fields; no Kotlin code does.
@@ -17,5 +16,5 @@ data class RequestCardPinData(
     /**
      * Only cardId, via N.m0, reaches the log; PIN, token and key never do.
      */
-    override fun getSafeLog() = "RequestCardPinData(cardId = ${N.m0(3, cardId.toString())})"
+    override fun getSafeLog() = "RequestCardPinData(cardId = ${cardId.toString().take(3)})"
 }

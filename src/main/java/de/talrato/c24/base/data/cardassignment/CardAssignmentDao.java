@@ -4,7 +4,6 @@ import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.Q0;
 
 @Metadata
 public interface CardAssignmentDao {
@@ -23,7 +22,7 @@ public interface CardAssignmentDao {
 
     Flow observeAssignment( String logicalCardId );
 
-    Q0 observeAssignments();
+    Flow observeAssignments();
 
     Object unassignFromAccount( String logicalCardId, Continuation continuation );
 }

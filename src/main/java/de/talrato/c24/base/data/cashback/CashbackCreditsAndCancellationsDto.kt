@@ -19,8 +19,8 @@ data class CashbackCreditsAndCancellationsDto(
      * Leaves out id. Nested transactions log through their own safeLog, and an empty list prints
      * nothing between the brackets' commas.
      */
-    override val safeLog: String
-        get() =
+    override fun getSafeLog(): String =
+        
             "CashbackCreditsAndCancellationsDto(" +
                 "points=$points, " +
                 "date=$date, " +

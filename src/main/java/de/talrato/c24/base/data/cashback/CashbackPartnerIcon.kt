@@ -14,8 +14,8 @@ data class CashbackPartnerIcon(
      * trimMargin cuts each line up to its bar, so the fields print one per line without source
      * indentation.
      */
-    override val safeLog: String
-        get() = """CashbackPartnerIcon(
+    override fun getSafeLog(): String =
+        """CashbackPartnerIcon(
             |name=$name,
             |percentage='$percentage',
             |partnerIcon=$partnerIcon

@@ -17,6 +17,6 @@ data class CashbackPartnerIconDto(
         return key?.let { CashbackPartnerIconEntity(it, partners) }
     }
 
-    override val safeLog: String
-        get() = "CashbackPartnerIconDto(key=$key, partners=${partners.joinToString { it.safeLog }})"
+    override fun getSafeLog(): String =
+        "CashbackPartnerIconDto(key=$key, partners=${partners.joinToString { it.safeLog }})"
 }

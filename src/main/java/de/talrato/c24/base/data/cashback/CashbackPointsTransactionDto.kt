@@ -26,8 +26,8 @@ data class CashbackPointsTransactionDto(
      * Only amount, points, category and status reach the log; transaction id, counterpart name,
      * logo URLs and date stay out.
      */
-    override val safeLog: String
-        get() =
+    override fun getSafeLog(): String =
+        
             "CashbackPointsTransactionDto(" +
                 "amount=$amount, " +
                 "points=$points, " +

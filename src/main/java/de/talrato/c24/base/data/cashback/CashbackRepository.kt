@@ -1,17 +1,17 @@
 package de.talrato.c24.base.data.cashback
 
-import androidx.lifecycle.h0
-import androidx.lifecycle.o0
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import de.talrato.c24.base.data.cashback.partner.CashbackPartnerEntity
-import kotlin.q0
+import kotlin.Unit
 import kotlinx.coroutines.flow.Flow
 
 public interface CashbackRepository {
     public fun getPartnersFlow(): Flow<List<CashbackPartnerEntity>>
     public fun getPointsFlow(): Flow<Int?>
-    public fun getPartnerLiveData(): o0<CashbackPartnerEntity?>
-    public fun getPointsLiveData(): h0<Int?>
-    public fun getPagingSource(): q0
+    public fun getPartnerLiveData(): MutableLiveData<CashbackPartnerEntity?>
+    public fun getPointsLiveData(): LiveData<Int?>
+    public fun getPagingSource(): Unit
 
     public suspend fun loadPartners()
     public suspend fun getPartnersNow(): List<CashbackPartnerEntity>

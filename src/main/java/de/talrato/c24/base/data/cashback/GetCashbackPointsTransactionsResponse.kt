@@ -16,8 +16,8 @@ data class GetCashbackPointsTransactionsResponse(
      * Pagination and transactions log through their own safeLog; the unpaginated total is quoted
      * as received, a string.
      */
-    override val safeLog: String
-        get() =
+    override fun getSafeLog(): String =
+        
             "GetCashbackPointsTransactionsResponse(" +
                 "pagination=${pagination.safeLog}, " +
                 "transactions=${transactions.joinToString { it.safeLog }}, " +

@@ -2,14 +2,13 @@ package de.talrato.c24.base.data.categories;
 
 import android.database.Cursor;
 
-import androidx.annotation.P;
-import androidx.compose.ui.unit.A;
-import androidx.compose.ui.unit.v;
-import androidx.room.B1;
-import androidx.room.C1;
+import androidx.annotation.NonNull;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
-import androidx.room.Z;
-import androidx.room.t1;
 
 import de.talrato.c24.base.data.banking.customerbalance.DaoCallDispatcher;
 
@@ -30,7 +29,7 @@ public final class TransactionCategoryDaoImpl extends TransactionCategoryDao {
     /**
      * The adapters keep this RoomDatabase, so every statement here runs against the same database.
      */
-    public TransactionCategoryDaoImpl(@P RoomDatabase roomDatabase) {
+    public TransactionCategoryDaoImpl(@NonNull RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.insertionAdapter = new TransactionCategoryInsertionAdapter(this, roomDatabase);
         // the deletion adapter is created but never kept
@@ -42,45 +41,45 @@ public final class TransactionCategoryDaoImpl extends TransactionCategoryDao {
     public final Object tryInsertOne(Object obj, Continuation continuation) {
         // The first attempt for one entity. A row that conflicts with a constraint is skipped
         // rather than overwritten.
-        return Z.c(this.database, new TransactionCategoryInsertCallable(this, (TransactionCategoryEntity) obj), continuation);
+        return CoroutinesRoom.execute(this.database, true, new TransactionCategoryInsertCallable(this, (TransactionCategoryEntity) obj), continuation);
     }
 
     @Override // de.talrato.c24.base.database.InsertRetryStore
     public final Object tryInsertAll(List list, Continuation continuation) {
-        return Z.c(this.database, new TransactionCategoryInsertListCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new TransactionCategoryInsertListCallable(this, list), continuation);
     }
 
     @Override // de.talrato.c24.base.database.InsertRetryStore
     public final Object fallbackInsertOne(Object obj, Continuation continuation) {
         // The fallback for one entity runs the update statement, not the insert, so it changes
         // only a row that already has the same id.
-        return Z.c(this.database, new TransactionCategoryDeleteCallable(this, (TransactionCategoryEntity) obj), continuation);
+        return CoroutinesRoom.execute(this.database, true, new TransactionCategoryDeleteCallable(this, (TransactionCategoryEntity) obj), continuation);
     }
 
     @Override // de.talrato.c24.base.database.InsertRetryStore
     public final Object fallbackInsertAll(List list, Continuation continuation) {
         // The list fallback updates all items in one transaction. It does not add rows whose id is
         // absent.
-        return Z.c(this.database, new TransactionCategoryDeleteListCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new TransactionCategoryDeleteListCallable(this, list), continuation);
     }
 
     @Override // de.talrato.c24.base.database.InsertRetryStore
     public final Object insertAll(List list, Continuation continuation) {
         // The list must really be an ArrayList. Any other List implementation fails the cast with
         // a ClassCastException.
-        return t1.a(this.database, new DaoCallDispatcher(this, (ArrayList) list, 10), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new DaoCallDispatcher(this, (ArrayList) list, 10), continuation);
     }
 
     @Override // de.talrato.c24.base.data.categories.TransactionCategoryDao
     public final ArrayList getAllCategories() {
         // The reads below use fixed positions 0 to 7, which follow the order of the aliases in
         // this SELECT. Reordering or adding columns here means updating every index.
-        C1 query = B1.a(0, "SELECT `TRANSACTION_CATEGORY`.`id` AS `id`, `TRANSACTION_CATEGORY`.`instructed_transaction_id` AS `instructed_transaction_id`, `TRANSACTION_CATEGORY`.`category_id` AS `category_id`, `TRANSACTION_CATEGORY`.`parent_id` AS `parent_id`, `TRANSACTION_CATEGORY`.`main_category` AS `main_category`, `TRANSACTION_CATEGORY`.`sub_category` AS `sub_category`, `TRANSACTION_CATEGORY`.`icon_code` AS `icon_code`, `TRANSACTION_CATEGORY`.`icon_style` AS `icon_style` FROM TRANSACTION_CATEGORY");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `TRANSACTION_CATEGORY`.`id` AS `id`, `TRANSACTION_CATEGORY`.`instructed_transaction_id` AS `instructed_transaction_id`, `TRANSACTION_CATEGORY`.`category_id` AS `category_id`, `TRANSACTION_CATEGORY`.`parent_id` AS `parent_id`, `TRANSACTION_CATEGORY`.`main_category` AS `main_category`, `TRANSACTION_CATEGORY`.`sub_category` AS `sub_category`, `TRANSACTION_CATEGORY`.`icon_code` AS `icon_code`, `TRANSACTION_CATEGORY`.`icon_style` AS `icon_style` FROM TRANSACTION_CATEGORY", 0);
         RoomDatabase roomDatabase = this.database;
         // A blocking query must not run inside a suspending transaction, because that transaction
         // is bound to another thread.
         roomDatabase.assertNotSuspendingTransaction();
-        Cursor cursor = A.U(roomDatabase, query, false);
+        Cursor cursor = DBUtil.query(roomDatabase, query, false);
         try {
             // The list is sized from the row count. An empty table gives an empty list, never
             // null.
@@ -108,10 +107,10 @@ public final class TransactionCategoryDaoImpl extends TransactionCategoryDao {
 
     @Override // de.talrato.c24.base.data.categories.TransactionCategoryDao
     public final ArrayList getAllCategoriesCopy() {
-        C1 query = B1.a(0, "SELECT `TRANSACTION_CATEGORY`.`id` AS `id`, `TRANSACTION_CATEGORY`.`instructed_transaction_id` AS `instructed_transaction_id`, `TRANSACTION_CATEGORY`.`category_id` AS `category_id`, `TRANSACTION_CATEGORY`.`parent_id` AS `parent_id`, `TRANSACTION_CATEGORY`.`main_category` AS `main_category`, `TRANSACTION_CATEGORY`.`sub_category` AS `sub_category`, `TRANSACTION_CATEGORY`.`icon_code` AS `icon_code`, `TRANSACTION_CATEGORY`.`icon_style` AS `icon_style` FROM TRANSACTION_CATEGORY");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `TRANSACTION_CATEGORY`.`id` AS `id`, `TRANSACTION_CATEGORY`.`instructed_transaction_id` AS `instructed_transaction_id`, `TRANSACTION_CATEGORY`.`category_id` AS `category_id`, `TRANSACTION_CATEGORY`.`parent_id` AS `parent_id`, `TRANSACTION_CATEGORY`.`main_category` AS `main_category`, `TRANSACTION_CATEGORY`.`sub_category` AS `sub_category`, `TRANSACTION_CATEGORY`.`icon_code` AS `icon_code`, `TRANSACTION_CATEGORY`.`icon_style` AS `icon_style` FROM TRANSACTION_CATEGORY", 0);
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
-        Cursor cursor = A.U(roomDatabase, query, false);
+        Cursor cursor = DBUtil.query(roomDatabase, query, false);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -136,19 +135,20 @@ public final class TransactionCategoryDaoImpl extends TransactionCategoryDao {
     public final TransactionCategoryEntity getCategoryByCategoryId(String categoryId) {
         // SELECT * leaves the column order to the table definition, so each column is read below
         // at the index found for its name.
-        C1 query = androidx.work.impl.model.e.g(C1.i, "SELECT * FROM TRANSACTION_CATEGORY WHERE CATEGORY_ID = ?", 1, 1, categoryId);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM TRANSACTION_CATEGORY WHERE CATEGORY_ID = ?", 1);
+        query.bindString(1, categoryId);
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
-        Cursor cursor = A.U(roomDatabase, query, false);
+        Cursor cursor = DBUtil.query(roomDatabase, query, false);
         try {
-            int idColumn = v.D(cursor, "id");
-            int instructedIdColumn = v.D(cursor, "instructed_transaction_id");
-            int categoryIdColumn = v.D(cursor, "category_id");
-            int parentIdColumn = v.D(cursor, "parent_id");
-            int mainCategoryColumn = v.D(cursor, "main_category");
-            int subCategoryColumn = v.D(cursor, "sub_category");
-            int iconCodeColumn = v.D(cursor, "icon_code");
-            int iconStyleColumn = v.D(cursor, "icon_style");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int instructedIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "instructed_transaction_id");
+            int categoryIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+            int parentIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "parent_id");
+            int mainCategoryColumn = CursorUtil.getColumnIndexOrThrow(cursor, "main_category");
+            int subCategoryColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sub_category");
+            int iconCodeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "icon_code");
+            int iconStyleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "icon_style");
             TransactionCategoryEntity transactionCategoryEntity = null;
             // Only the first matching row is mapped. Any further rows with the same category id
             // are ignored, and with no match the result stays null.
@@ -174,10 +174,10 @@ public final class TransactionCategoryDaoImpl extends TransactionCategoryDao {
     public final ArrayList getRootCategories() {
         // A root category is a row with a NULL parent_id. In ascending order, SQLite puts rows
         // with a NULL main_category first.
-        C1 query = B1.a(0, "SELECT `TRANSACTION_CATEGORY`.`id` AS `id`, `TRANSACTION_CATEGORY`.`instructed_transaction_id` AS `instructed_transaction_id`, `TRANSACTION_CATEGORY`.`category_id` AS `category_id`, `TRANSACTION_CATEGORY`.`parent_id` AS `parent_id`, `TRANSACTION_CATEGORY`.`main_category` AS `main_category`, `TRANSACTION_CATEGORY`.`sub_category` AS `sub_category`, `TRANSACTION_CATEGORY`.`icon_code` AS `icon_code`, `TRANSACTION_CATEGORY`.`icon_style` AS `icon_style` FROM TRANSACTION_CATEGORY WHERE PARENT_ID IS NULL ORDER BY MAIN_CATEGORY ASC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `TRANSACTION_CATEGORY`.`id` AS `id`, `TRANSACTION_CATEGORY`.`instructed_transaction_id` AS `instructed_transaction_id`, `TRANSACTION_CATEGORY`.`category_id` AS `category_id`, `TRANSACTION_CATEGORY`.`parent_id` AS `parent_id`, `TRANSACTION_CATEGORY`.`main_category` AS `main_category`, `TRANSACTION_CATEGORY`.`sub_category` AS `sub_category`, `TRANSACTION_CATEGORY`.`icon_code` AS `icon_code`, `TRANSACTION_CATEGORY`.`icon_style` AS `icon_style` FROM TRANSACTION_CATEGORY WHERE PARENT_ID IS NULL ORDER BY MAIN_CATEGORY ASC", 0);
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
-        Cursor cursor = A.U(roomDatabase, query, false);
+        Cursor cursor = DBUtil.query(roomDatabase, query, false);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

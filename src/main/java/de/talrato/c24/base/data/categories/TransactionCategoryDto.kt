@@ -22,8 +22,8 @@ data class TransactionCategoryDto(
     /**
      * The log text leaves out id, unlike the generated toString, which includes every field.
      */
-    override val safeLog: String
-        get() = "TransactionCategoryDto(categoryId=$categoryId, parentId=$parentId, mainCategory=$mainCategory, subCategory=$subCategory, iconCode=$iconCode, iconStyle=$iconStyle)"
+    override fun getSafeLog(): String =
+        "TransactionCategoryDto(categoryId=$categoryId, parentId=$parentId, mainCategory=$mainCategory, subCategory=$subCategory, iconCode=$iconCode, iconStyle=$iconStyle)"
 
     companion object {
         /**

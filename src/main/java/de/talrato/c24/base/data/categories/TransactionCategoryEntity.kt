@@ -18,6 +18,6 @@ data class TransactionCategoryEntity(
     /**
      * Like the DTO, the log text leaves out id and instructedId.
      */
-    override val safeLog: String
-        get() = "TransactionCategoryEntity(categoryId=$categoryId, parentId=$parentId, mainCategory=$mainCategory, subCategory=$subCategory, iconCode=$iconCode, iconStyle=$iconStyle)"
+    override fun getSafeLog(): String =
+        "TransactionCategoryEntity(categoryId=$categoryId, parentId=$parentId, mainCategory=$mainCategory, subCategory=$subCategory, iconCode=$iconCode, iconStyle=$iconStyle)"
 }

@@ -11,6 +11,6 @@ data class TransactionCategoryResponse(
      * Uses each category's safeLog instead of its toString. The entries are joined with
      * joinToString's default comma separator.
      */
-    override val safeLog: String
-        get() = "TransactionCategoryResponse(categories=${categories.joinToString(transform = { it.safeLog })})"
+    override fun getSafeLog(): String =
+        "TransactionCategoryResponse(categories=${categories.joinToString(transform = { it.safeLog })})"
 }

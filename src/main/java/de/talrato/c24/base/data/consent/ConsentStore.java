@@ -2,7 +2,7 @@ package de.talrato.c24.base.data.consent;
 
 import kotlin.Metadata;
 
-import kotlinx.coroutines.flow.G;
+import kotlinx.coroutines.flow.Flow;
 
 @Metadata
 public interface ConsentStore {
@@ -11,7 +11,7 @@ public interface ConsentStore {
      */
     int getConsentState();
 
-    G observeConsent();
+    Flow observeConsent();
 
     void setConsent(boolean consent);
 

@@ -6,8 +6,7 @@ import de.talrato.c24.base.usecases.oneClick.OneClickContentUpdate;
 import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.G;
-import kotlinx.coroutines.flow.l;
+import kotlinx.coroutines.flow.Flow;
 
 @Metadata
 public interface ContentRepository {
@@ -17,9 +16,9 @@ public interface ContentRepository {
 
     Object getAllowedPhonePrefixes(Continuation continuation);
 
-    G observeOneClickContent();
+    Flow observeOneClickContent();
 
-    l observeOneClickContentList();
+    Flow observeOneClickContentList();
 
     /**
      * Unlike the fetch, clear and update calls, this one takes no Continuation and does not

@@ -28,7 +28,7 @@ data class AmountRaisedInfo(
      * Amounts and transaction ids are written in full here, unlike Billing, which logs only
      * whether its amount is present.
      */
-    override val safeLog: String get() =
+    override fun getSafeLog(): String =
         "AmountRaisedInfo(newAmount=$newAmount, oldAmount=$oldAmount" +
             "newTransactionId=$newTransactionId" +
             "oldTransactionId=$oldTransactionId" +

@@ -47,8 +47,7 @@ data class Billing(
         }
     }
 
-    override val safeLog: String
-        get() {
+    override fun getSafeLog(): String {
             // Reports only whether the amount is present, never the amount itself.
             return "BillingV2(" +
                 "billingLabel='$billingLabel', " +

@@ -25,8 +25,8 @@ data class ContractField(
      * Elements log through their own safeLog, so their values stay hidden. A null relatedFields
      * shows as 'null'.
      */
-    override val safeLog: String
-        get() =
+    override fun getSafeLog(): String =
+        
             "ContractField(type='$type', " +
                 "fieldLabel='$fieldLabel', " +
                 "isEditable='$isEditable', " +

@@ -27,8 +27,8 @@ data class ContractFieldElement(
      * value is reduced to a presence flag. For displayValue, the flag is null when absent,
      * otherwise whether it is non-empty.
      */
-    override val safeLog: String
-        get() =
+    override fun getSafeLog(): String =
+        
             "ContractFieldElement(id='$id', " +
                 "label='$label', " +
                 "placeholderText='$placeholderText', " +

@@ -15,7 +15,7 @@ data class ContractPartner(
     /**
      * Partner id, name and icon are all logged in full.
      */
-    override val safeLog: String
-        get() =
+    override fun getSafeLog(): String =
+        
             "ContractPartner(partnerId='$partnerId', partnerName='$partnerName', partnerIcon='$partnerIcon')"
 }

@@ -15,6 +15,6 @@ data class SavingsPotential(
     /**
      * The string SafeLoggable logging uses for this object, which includes infoText.
      */
-    override val safeLog: String
-        get() = "SavingsPotential(infoText='$infoText)"
+    override fun getSafeLog(): String =
+        "SavingsPotential(infoText='$infoText)"
 }

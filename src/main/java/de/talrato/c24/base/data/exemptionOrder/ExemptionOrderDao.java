@@ -1,6 +1,6 @@
 package de.talrato.c24.base.data.exemptionOrder;
 
-import androidx.room.F1;
+import androidx.lifecycle.LiveData;
 
 import de.talrato.c24.base.database.InsertRetryStore;
 
@@ -10,7 +10,7 @@ public abstract class ExemptionOrderDao
 extends InsertRetryStore {
     public abstract Object getExemptionOrder(Continuation continuation);
 
-    public abstract F1 observeExemptionOrder();
+    public abstract LiveData observeExemptionOrder();
 
     public abstract void deleteAll();
 

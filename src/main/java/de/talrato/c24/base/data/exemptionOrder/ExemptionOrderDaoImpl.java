@@ -3,14 +3,13 @@ package de.talrato.c24.base.data.exemptionOrder;
 import android.os.CancellationSignal;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.unit.A;
-import androidx.room.B1;
-import androidx.room.C1;
-import androidx.room.F1;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.Z;
-import androidx.room.t1;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import de.talrato.c24.base.data.banking.customerbalance.DaoCallDispatcher;
@@ -46,27 +45,27 @@ public final class ExemptionOrderDaoImpl extends ExemptionOrderDao {
 
     @Override
     public final Object tryInsertOne(Object object, Continuation continuation) {
-        return Z.c(this.database, new InsertExemptionOrderCallable(this, (ExemptionOrderEntity) object), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertExemptionOrderCallable(this, (ExemptionOrderEntity) object), continuation);
     }
 
     @Override
     public final Object tryInsertAll(List list, Continuation continuation) {
-        return Z.c(this.database, new InsertExemptionOrdersCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertExemptionOrdersCallable(this, list), continuation);
     }
 
     @Override
     public final Object fallbackInsertOne(Object object, Continuation continuation) {
-        return Z.c(this.database, new HandleExemptionOrderCallable(this, (ExemptionOrderEntity) object), continuation);
+        return CoroutinesRoom.execute(this.database, true, new HandleExemptionOrderCallable(this, (ExemptionOrderEntity) object), continuation);
     }
 
     @Override
     public final Object fallbackInsertAll(List list, Continuation continuation) {
-        return Z.c(this.database, new HandleExemptionOrdersCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new HandleExemptionOrdersCallable(this, list), continuation);
     }
 
     @Override
     public final Object insertOne(Object object, Continuation continuation) {
-        return t1.a(this.database, new DaoCallDispatcher(this, (ExemptionOrderEntity) object, 12), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new DaoCallDispatcher(this, (ExemptionOrderEntity) object, 12), continuation);
     }
 
     @Override
@@ -115,16 +114,16 @@ public final class ExemptionOrderDaoImpl extends ExemptionOrderDao {
     public final Object getExemptionOrder(Continuation continuation) {
         // Selects every row, but the callables map only the first, so callers see at most one
         // order.
-        C1 query = B1.a(0, "SELECT `exemption_order`.`id` AS `id`, `exemption_order`.`valid_from` AS `valid_from`, `exemption_order`.`valid_to` AS `valid_to`, `exemption_order`.`amount` AS `amount`, `exemption_order`.`partner_exemption` AS `partner_exemption`, `exemption_order`.`partner_first_names` AS `partner_first_names`, `exemption_order`.`partner_last_name` AS `partner_last_name`, `exemption_order`.`partner_birth_date` AS `partner_birth_date`, `exemption_order`.`partner_birth_name` AS `partner_birth_name`, `exemption_order`.`partner_tax_id` AS `partner_tax_id`, `exemption_order`.`exempted_amount` AS `exempted_amount` from exemption_order");
-        CancellationSignal signal = A.n();
-        return Z.b(this.database, signal, new QueryExemptionOrderCallable(this, query), continuation);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `exemption_order`.`id` AS `id`, `exemption_order`.`valid_from` AS `valid_from`, `exemption_order`.`valid_to` AS `valid_to`, `exemption_order`.`amount` AS `amount`, `exemption_order`.`partner_exemption` AS `partner_exemption`, `exemption_order`.`partner_first_names` AS `partner_first_names`, `exemption_order`.`partner_last_name` AS `partner_last_name`, `exemption_order`.`partner_birth_date` AS `partner_birth_date`, `exemption_order`.`partner_birth_name` AS `partner_birth_name`, `exemption_order`.`partner_tax_id` AS `partner_tax_id`, `exemption_order`.`exempted_amount` AS `exempted_amount` from exemption_order", 0);
+        CancellationSignal signal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, signal, new QueryExemptionOrderCallable(this, query), continuation);
     }
 
     @Override
-    public final F1 observeExemptionOrder() {
-        C1 query = B1.a(0, "SELECT `exemption_order`.`id` AS `id`, `exemption_order`.`valid_from` AS `valid_from`, `exemption_order`.`valid_to` AS `valid_to`, `exemption_order`.`amount` AS `amount`, `exemption_order`.`partner_exemption` AS `partner_exemption`, `exemption_order`.`partner_first_names` AS `partner_first_names`, `exemption_order`.`partner_last_name` AS `partner_last_name`, `exemption_order`.`partner_birth_date` AS `partner_birth_date`, `exemption_order`.`partner_birth_name` AS `partner_birth_name`, `exemption_order`.`partner_tax_id` AS `partner_tax_id`, `exemption_order`.`exempted_amount` AS `exempted_amount` from exemption_order");
+    public final LiveData observeExemptionOrder() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `exemption_order`.`id` AS `id`, `exemption_order`.`valid_from` AS `valid_from`, `exemption_order`.`valid_to` AS `valid_to`, `exemption_order`.`amount` AS `amount`, `exemption_order`.`partner_exemption` AS `partner_exemption`, `exemption_order`.`partner_first_names` AS `partner_first_names`, `exemption_order`.`partner_last_name` AS `partner_last_name`, `exemption_order`.`partner_birth_date` AS `partner_birth_date`, `exemption_order`.`partner_birth_name` AS `partner_birth_name`, `exemption_order`.`partner_tax_id` AS `partner_tax_id`, `exemption_order`.`exempted_amount` AS `exempted_amount` from exemption_order", 0);
         // The table list names what this observer watches. If the query ever reads another table,
         // that table must be added here too, or changes to it will not trigger a refresh.
-        return this.database.getInvalidationTracker().b(new String[]{"exemption_order"}, new ObserveExemptionOrderCallable(this, query));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"exemption_order"}, new ObserveExemptionOrderCallable(this, query));
     }
 }

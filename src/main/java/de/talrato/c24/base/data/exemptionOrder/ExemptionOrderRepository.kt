@@ -1,6 +1,6 @@
 package de.talrato.c24.base.data.exemptionOrder
 
-import androidx.lifecycle.h0
+import androidx.lifecycle.LiveData
 import java.util.Optional
 
 interface ExemptionOrderRepository {
@@ -9,5 +9,5 @@ interface ExemptionOrderRepository {
      * Unlike load, save may succeed with a null entity.
      */
     suspend fun saveExemptionOrder(): Result<ExemptionOrderEntity?>
-    fun observeExemptionOrder(): h0<Optional<ExemptionOrderEntity>>
+    fun observeExemptionOrder(): LiveData<Optional<ExemptionOrderEntity>>
 }

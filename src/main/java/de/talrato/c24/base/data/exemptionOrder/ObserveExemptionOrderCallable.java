@@ -2,8 +2,8 @@ package de.talrato.c24.base.data.exemptionOrder;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
-import androidx.room.C1;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
@@ -16,9 +16,9 @@ public final class ObserveExemptionOrderCallable implements Callable {
 
     public final ExemptionOrderDaoImpl exemptionOrderDao;
 
-    public final C1 query;
+    public final RoomSQLiteQuery query;
 
-    public ObserveExemptionOrderCallable(ExemptionOrderDaoImpl exemptionOrderDao, C1 query) {
+    public ObserveExemptionOrderCallable(ExemptionOrderDaoImpl exemptionOrderDao, RoomSQLiteQuery query) {
         this.exemptionOrderDao = exemptionOrderDao;
         this.query = query;
     }
@@ -26,7 +26,7 @@ public final class ObserveExemptionOrderCallable implements Callable {
     @Override
     public final Object call() {
         RoomDatabase roomDatabase = this.exemptionOrderDao.database;
-        Cursor cursor = A.U(roomDatabase, this.query, false);
+        Cursor cursor = DBUtil.query(roomDatabase, this.query, false);
         try {
             if (!cursor.moveToFirst()) {
                 return null;

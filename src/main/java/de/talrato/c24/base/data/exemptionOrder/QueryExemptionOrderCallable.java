@@ -2,8 +2,8 @@ package de.talrato.c24.base.data.exemptionOrder;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
-import androidx.room.C1;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
@@ -15,9 +15,9 @@ public final class QueryExemptionOrderCallable implements Callable {
 
     public final ExemptionOrderDaoImpl exemptionOrderDao;
 
-    public final C1 query;
+    public final RoomSQLiteQuery query;
 
-    public QueryExemptionOrderCallable(ExemptionOrderDaoImpl exemptionOrderDao, C1 query) {
+    public QueryExemptionOrderCallable(ExemptionOrderDaoImpl exemptionOrderDao, RoomSQLiteQuery query) {
         this.exemptionOrderDao = exemptionOrderDao;
         this.query = query;
     }
@@ -25,8 +25,8 @@ public final class QueryExemptionOrderCallable implements Callable {
     @Override
     public final Object call() {
         RoomDatabase roomDatabase = this.exemptionOrderDao.database;
-        C1 query = this.query;
-        Cursor cursor = A.U(roomDatabase, query, false);
+        RoomSQLiteQuery query = this.query;
+        Cursor cursor = DBUtil.query(roomDatabase, query, false);
         try {
             // Only the first row is mapped; any further rows are ignored.
             if (!cursor.moveToFirst()) {

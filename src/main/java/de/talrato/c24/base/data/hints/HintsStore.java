@@ -1,11 +1,11 @@
 package de.talrato.c24.base.data.hints;
 
-import androidx.lifecycle.h0;
-import androidx.lifecycle.o0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import kotlin.Metadata;
 
-import kotlinx.coroutines.flow.l;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Interface for hint data access
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.l;
 @Metadata
 public interface HintsStore {
     
-    public abstract o0 getHintStateLiveData();
+    public abstract MutableLiveData getHintStateLiveData();
     
     /**
      * Hints are addressed by a long id. Showing and dismissing are separate marks on the same
@@ -21,17 +21,17 @@ public interface HintsStore {
      */
     public abstract void setHintDismissed(long hintId);
     
-    public abstract h0 getHintVisibilityLiveData();
+    public abstract LiveData getHintVisibilityLiveData();
     
     public abstract void setHintShown(long hintId);
     
     public abstract void clearHints();
     
-    public abstract h0 getHintsLiveData();
+    public abstract LiveData getHintsLiveData();
     
-    public abstract l getHintsFlow();
+    public abstract Flow getHintsFlow();
     
-    public abstract h0 getHintCountLiveData();
+    public abstract LiveData getHintCountLiveData();
     
     public abstract void resetHints();
 }

@@ -1,7 +1,7 @@
 package de.talrato.c24.base.data.importbank;
 
-import androidx.lifecycle.h0;
-import androidx.lifecycle.o0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import de.talrato.c24.pages.importbank.viewmodel.LoadPageContinuation;
 
@@ -29,9 +29,9 @@ public interface ImportBankRepository {
     
     public abstract java.lang.Object clearImportResult(kotlin.coroutines.Continuation continuation);
     
-    public abstract o0 getImportStateLiveData();
+    public abstract MutableLiveData getImportStateLiveData();
     
-    public abstract h0 getImportProgressLiveData();
+    public abstract LiveData getImportProgressLiveData();
     
-    public abstract h0 getImportErrorLiveData();
+    public abstract LiveData getImportErrorLiveData();
 }

@@ -23,8 +23,8 @@ data class KontoManagerCapabilities(
     /**
      * Holds only the boolean flags. Keep it in step with the constructor when a field is added.
      */
-    override val safeLog: String
-        get() = "KontoManagerCapabilities(" +
+    override fun getSafeLog(): String =
+        "KontoManagerCapabilities(" +
             "kontomanager=$kontomanager, " +
             "contractIdentification=$contractIdentification, " +
             "multiBanking=$multiBanking," +

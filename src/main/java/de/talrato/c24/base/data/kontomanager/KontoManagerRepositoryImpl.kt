@@ -8,7 +8,7 @@ import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.PreferenceStore
 import de.talrato.c24.base.util.TokenProvider
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.descriptors.y
+import org.koin.core.context.GlobalContext
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 
@@ -82,7 +82,7 @@ class KontoManagerRepositoryImpl(
     override fun hasKontomanager(): Boolean =
         (prefsUtil.getObject<KontoManagerCapabilities>(KEY_CAPABILITIES))?.kontomanager == true
 
-    override fun getKoin(): Koin = y.n()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     override suspend fun fetchCapabilities(): KontoManagerUserRequest? = fetchCapabilities(showError = false)
 

@@ -25,8 +25,8 @@ data class KontoManagerUserRequest(
     /**
      * Mirrors KontoManagerCapabilities.safeLog so both log the same shape for the same flags.
      */
-    override val safeLog: String
-        get() = "KontoManagerUserRequest(" +
+    override fun getSafeLog(): String =
+        "KontoManagerUserRequest(" +
             "kontomanager=$kontomanager, " +
             "contractIdentification=$contractIdentification, " +
             "multiBanking=$multiBanking," +

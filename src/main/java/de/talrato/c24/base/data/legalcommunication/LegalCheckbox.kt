@@ -14,6 +14,6 @@ data class LegalCheckbox(
     @SerializedName("url") val url: String,
     @SerializedName("url_text") val urlText: String
 ) : Parcelable, SafeLoggable {
-    override val safeLog: String
-        get() = "LegalCheckbox(text=$text, url='$url', urlText='$urlText')"
+    override fun getSafeLog(): String =
+        "LegalCheckbox(text=$text, url='$url', urlText='$urlText')"
 }

@@ -23,7 +23,7 @@ data class LegalCommunicationConsentResponse(
     /**
      * The log line leaves out uuid and usersId; every other field is included.
      */
-    override val safeLog: String
-        get() = "LegalCommunicationConsentResponse(id=$id, name=$name, group=$group, " +
+    override fun getSafeLog(): String =
+        "LegalCommunicationConsentResponse(id=$id, name=$name, group=$group, " +
             "version=$version, isAccepted=$isAccepted, created=$createdAt, updated=$updatedAt, "
 }

@@ -12,6 +12,6 @@ data class LegalCommunicationConsents(
     /**
      * Each consent goes through its own safeLog, so uuid and usersId stay out here too.
      */
-    override val safeLog: String
-        get() = "LegalCommunicationConsentsResponse(consents=${consents.joinToString { it.safeLog }}"
+    override fun getSafeLog(): String =
+        "LegalCommunicationConsentsResponse(consents=${consents.joinToString { it.safeLog }}"
 }

@@ -33,8 +33,8 @@ data class LegalCommunicationResponse(
      * cardIcon. Checkboxes print via their data-class toString rather than safeLog; empty lists
      * print as nothing.
      */
-    override val safeLog: String
-        get() = "LegalCommunicationResponse(id=$id, communicationType=$communicationType, " +
+    override fun getSafeLog(): String =
+        "LegalCommunicationResponse(id=$id, communicationType=$communicationType, " +
             "startDate=$startDate, title=$title, shortText=$shortText,longText=$hiddenText, " +
             "cardIcon=$cardIconUrl, cardText=$cardText, infoTitle=$infoTileTitle, " +
             "infoContent=$infoTileText,documentUrl=$documentUrl, acceptButtonText=$acceptButtonText, " +

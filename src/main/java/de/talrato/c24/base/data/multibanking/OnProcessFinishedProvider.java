@@ -2,12 +2,12 @@ package de.talrato.c24.base.data.multibanking;
 
 import kotlin.Metadata;
 
-import kotlinx.coroutines.flow.Y0;
+import kotlinx.coroutines.flow.SharedFlow;
 
 @Metadata
 public interface OnProcessFinishedProvider {
     /**
-     * The flow is returned as a raw Y0, so the declaration fixes no element type.
+     * The flow is returned as a raw SharedFlow, so the declaration fixes no element type.
      */
-    Y0 getOnProcessFinishedFlow();
+    SharedFlow getOnProcessFinishedFlow();
 }

@@ -2,7 +2,7 @@ package de.talrato.c24.base.data.onboarding;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public final class GetAllCallable implements Callable<List<OnBoardingCarrouselPa
 
   @Override
   public final List<OnBoardingCarrouselPageEntity> call() {
-    Cursor _cursor = A.U(this.dao.__db, this.statement, false);
+    Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, false);
     try {
       // The fixed indexes 0, 1 and 2 depend on the column order of the SELECT in getAll.
       // Reordering those columns would swap the fields read here.

@@ -3,13 +3,12 @@ package de.talrato.c24.base.data.onboarding;
 import android.os.CancellationSignal;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.unit.A;
-import androidx.room.B1;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.Z;
-import androidx.room.t1;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import de.talrato.c24.base.data.banking.customerbalance.DaoCallDispatcher;
@@ -44,12 +43,12 @@ public final class OnBoardingDaoImpl extends OnBoardingDao {
 
   @Override
   public final Object insertAll(List<OnBoardingCarrouselPageEntity> list, Continuation<? super List<Long>> continuation) {
-    return Z.c(this.__db, new InsertAllCallable(this, list), continuation);
+    return CoroutinesRoom.execute(this.__db, true, new InsertAllCallable(this, list), continuation);
   }
 
   @Override
   public final Object insert(OnBoardingCarrouselPageEntity onBoardingCarrouselPageEntity, Continuation<? super Long> continuation) {
-    return Z.c(this.__db, new InsertCallable(this, onBoardingCarrouselPageEntity), continuation);
+    return CoroutinesRoom.execute(this.__db, true, new InsertCallable(this, onBoardingCarrouselPageEntity), continuation);
   }
 
   @Override
@@ -76,26 +75,26 @@ public final class OnBoardingDaoImpl extends OnBoardingDao {
 
   @Override
   public final Object updateAll(List<OnBoardingCarrouselPageEntity> list, Continuation<? super Unit> continuation) {
-    return Z.c(this.__db, new UpdateAllCallable(this, list), continuation);
+    return CoroutinesRoom.execute(this.__db, true, new UpdateAllCallable(this, list), continuation);
   }
 
   @Override
   public final Object update(OnBoardingCarrouselPageEntity onBoardingCarrouselPageEntity, Continuation<? super Unit> continuation) {
-    return Z.c(this.__db, new UpdateCallable(this, onBoardingCarrouselPageEntity), continuation);
+    return CoroutinesRoom.execute(this.__db, true, new UpdateCallable(this, onBoardingCarrouselPageEntity), continuation);
   }
 
   @Override
   public final Object getAll(Continuation<? super List<OnBoardingCarrouselPageEntity>> continuation) {
     // The query has no bind arguments, hence the count of 0. Pages come back sorted by position in
     // ascending order.
-    RoomSQLiteQuery _statement = B1.a(0, "SELECT `on_boarding_carrousel_page`.`position` AS `position`, `on_boarding_carrousel_page`.`text` AS `text`, `on_boarding_carrousel_page`.`image_url` AS `image_url` FROM on_boarding_carrousel_page ORDER BY position ASC");
-    CancellationSignal cancellationSignal = A.n();
-    return Z.b(this.__db, cancellationSignal, new GetAllCallable(this, _statement), continuation);
+    RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `on_boarding_carrousel_page`.`position` AS `position`, `on_boarding_carrousel_page`.`text` AS `text`, `on_boarding_carrousel_page`.`image_url` AS `image_url` FROM on_boarding_carrousel_page ORDER BY position ASC", 0);
+    CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new GetAllCallable(this, _statement), continuation);
   }
 
   @Override
   public final Object upsertAll(List<? extends OnBoardingCarrouselPageEntity> list, Continuation<? super Unit> continuation) {
     // The list must be an ArrayList; any other List fails this cast with a ClassCastException.
-    return t1.a(this.__db, new DaoCallDispatcher(this, (ArrayList) list, 18), continuation);
+    return RoomDatabaseKt.withTransaction(this.__db, new DaoCallDispatcher(this, (ArrayList) list, 18), continuation);
   }
 }

@@ -1,12 +1,12 @@
 package de.talrato.c24.base.data.plannedtransaction;
 
-import androidx.room.F1;
+import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 import de.talrato.c24.base.database.InsertRetryStore;
 
@@ -41,7 +41,7 @@ public abstract class PlannedTransactionDao extends InsertRetryStore<PlannedTran
     /**
      * @return A flow of all Transactions saved in the database, ordered by next execution date
      */
-    public abstract X0<List<PlannedTransactionEntity>> observeAllTransactions();
+    public abstract Flow<List<PlannedTransactionEntity>> observeAllTransactions();
 
     /**
      * Returns all [PlannedTransactionEntity] stored in the database,
@@ -49,7 +49,7 @@ public abstract class PlannedTransactionDao extends InsertRetryStore<PlannedTran
      *
      * @return An observable list with all [PlannedTransactionEntity] stored in the database
      */
-    public abstract F1<List<PlannedTransactionEntity>> liveAllTransactions();
+    public abstract LiveData<List<PlannedTransactionEntity>> liveAllTransactions();
 
     /**
      * Return a single Transaction with the given id, or null if there is none

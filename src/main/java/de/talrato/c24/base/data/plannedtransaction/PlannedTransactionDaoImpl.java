@@ -1,14 +1,13 @@
 package de.talrato.c24.base.data.plannedtransaction;
 
-import androidx.annotation.P;
-import androidx.compose.ui.unit.A;
-import androidx.compose.ui.unit.v;
-import androidx.room.B1;
-import androidx.room.F1;
+import androidx.annotation.NonNull;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.Z;
-import androidx.room.t1;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers;
@@ -20,7 +19,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room implementation of PlannedTransactionDao. All adapters and statements use the one database
@@ -40,7 +39,7 @@ public final class PlannedTransactionDaoImpl extends PlannedTransactionDao {
 
     public final DatabaseConverters converter;
 
-    public PlannedTransactionDaoImpl(@P RoomDatabase database) {
+    public PlannedTransactionDaoImpl(@NonNull RoomDatabase database) {
         this.converter = new DatabaseConverters();
         this.database = database;
         this.insertAdapter = new TransactionInsertAdapter(
@@ -64,8 +63,9 @@ public final class PlannedTransactionDaoImpl extends PlannedTransactionDao {
     @Override
     public Object fallbackInsertAll(final List<? extends PlannedTransactionEntity> objList,
                                     final Continuation<? super Unit> continuation) {
-        return Z.c(
+        return CoroutinesRoom.execute(
             this.database,
+            true,
             new MultipleUpdateCallable(this, objList),
             continuation
         );
@@ -77,19 +77,19 @@ public final class PlannedTransactionDaoImpl extends PlannedTransactionDao {
     @Override
     public Object fallbackInsertOne(final PlannedTransactionEntity obj,
                                     final Continuation<? super Unit> continuation) {
-        return Z.c(this.database, new SingleUpdateCallable(this, obj), continuation);
+        return CoroutinesRoom.execute(this.database, true, new SingleUpdateCallable(this, obj), continuation);
     }
 
     @Override
     public Object insertAll(final List<? extends PlannedTransactionEntity> objList,
                             final Continuation<? super Unit> continuation) {
-        return t1.a(this.database, new DaoCallDispatcher(this, objList, 19), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new DaoCallDispatcher(this, objList, 19), continuation);
     }
 
     @Override
     public Object insertOne(final PlannedTransactionEntity obj,
                             final Continuation<? super Unit> continuation) {
-        return t1.a(this.database, new DaoCallDispatcher(this, obj, 20), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new DaoCallDispatcher(this, obj, 20), continuation);
     }
 
     /**
@@ -99,8 +99,9 @@ public final class PlannedTransactionDaoImpl extends PlannedTransactionDao {
     @Override
     public Object tryInsertAll(List<? extends PlannedTransactionEntity> list,
                                Continuation<? super List<? extends Long>> continuation) {
-        return Z.c(
+        return CoroutinesRoom.execute(
             this.database,
+            true,
             new InsertTransactionsCallable(this, list),
             continuation
         );
@@ -112,8 +113,9 @@ public final class PlannedTransactionDaoImpl extends PlannedTransactionDao {
     @Override
     public Object tryInsertOne(PlannedTransactionEntity plannedTransactionEntity,
                                Continuation<? super Long> continuation) {
-        return Z.c(
+        return CoroutinesRoom.execute(
             this.database,
+            true,
             new InsertTransactionCallable(this, plannedTransactionEntity),
             continuation
         );
@@ -127,7 +129,7 @@ public final class PlannedTransactionDaoImpl extends PlannedTransactionDao {
         );
         // The finished SQL must hold exactly list.size() placeholders to match the loop below,
         // which binds from index 1.
-        v.k(list.size(), beginSqlBuilder);
+        StringUtil.appendPlaceholders(beginSqlBuilder, list.size());
         beginSqlBuilder.append(")");
         // Compiled on every call because the placeholder count follows the list size, so the
         // shared statements cannot serve here.
@@ -156,7 +158,7 @@ public final class PlannedTransactionDaoImpl extends PlannedTransactionDao {
         );
         // The finished SQL must hold exactly list.size() placeholders to match the loop below,
         // which binds from index 1.
-        v.k(list.size(), beginSqlBuilder);
+        StringUtil.appendPlaceholders(beginSqlBuilder, list.size());
         beginSqlBuilder.append(")");
         // Compiled on every call because the placeholder count follows the list size, so the
         // shared statements cannot serve here.
@@ -178,46 +180,44 @@ public final class PlannedTransactionDaoImpl extends PlannedTransactionDao {
     @Override
     public Object findById(final String id, final Continuation<? super PlannedTransactionEntity> continuation) {
         // Exactly one argument is bound, the id.
-        final RoomSQLiteQuery query = androidx.work.impl.model.e.g(
-            RoomSQLiteQuery.i,
-            "SELECT * FROM planned_transactions WHERE id = ?",
-            1,
-            1,
-            id
-        );
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+            "SELECT * FROM planned_transactions WHERE id = ?", 1);
+        query.bindString(1, id);
         // Completes with null when no row has the given id.
-        return Z.b(
+        return CoroutinesRoom.execute(
             this.database,
-            A.n(),
+            false,
+            DBUtil.createCancellationSignal(),
             new TransactionByIdQuery(this, query),
             continuation
         );
     }
 
     @Override
-    public X0<List<PlannedTransactionEntity>> observeAllTransactions() {
-        final RoomSQLiteQuery query = B1.a(
-            0,
-            "SELECT `planned_transactions`.`id` AS `id`, `planned_transactions`.`recipient` AS `recipient`, `planned_transactions`.`iban` AS `iban`, `planned_transactions`.`bic` AS `bic`, `planned_transactions`.`account_number` AS `account_number`, `planned_transactions`.`subject` AS `subject`, `planned_transactions`.`amount` AS `amount`, `planned_transactions`.`interval` AS `interval`, `planned_transactions`.`start_date` AS `start_date`, `planned_transactions`.`end_date` AS `end_date`, `planned_transactions`.`next_execution_date` AS `next_execution_date`, `planned_transactions`.`last_executed_on` AS `last_executed_on` FROM planned_transactions ORDER BY next_execution_date ASC"
+    public Flow<List<PlannedTransactionEntity>> observeAllTransactions() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+            "SELECT `planned_transactions`.`id` AS `id`, `planned_transactions`.`recipient` AS `recipient`, `planned_transactions`.`iban` AS `iban`, `planned_transactions`.`bic` AS `bic`, `planned_transactions`.`account_number` AS `account_number`, `planned_transactions`.`subject` AS `subject`, `planned_transactions`.`amount` AS `amount`, `planned_transactions`.`interval` AS `interval`, `planned_transactions`.`start_date` AS `start_date`, `planned_transactions`.`end_date` AS `end_date`, `planned_transactions`.`next_execution_date` AS `next_execution_date`, `planned_transactions`.`last_executed_on` AS `last_executed_on` FROM planned_transactions ORDER BY next_execution_date ASC",
+            0
         );
         // The array names the table this flow watches. A query that reads more tables must list
         // them here too.
-        return Z.a(
+        return CoroutinesRoom.createFlow(
             this.database,
+            false,
             new String[]{"planned_transactions"},
             new TransactionListLoader(this, query)
         );
     }
 
     @Override
-    public F1<List<PlannedTransactionEntity>> liveAllTransactions() {
-        final RoomSQLiteQuery query = B1.a(
-            0,
-            "SELECT `planned_transactions`.`id` AS `id`, `planned_transactions`.`recipient` AS `recipient`, `planned_transactions`.`iban` AS `iban`, `planned_transactions`.`bic` AS `bic`, `planned_transactions`.`account_number` AS `account_number`, `planned_transactions`.`subject` AS `subject`, `planned_transactions`.`amount` AS `amount`, `planned_transactions`.`interval` AS `interval`, `planned_transactions`.`start_date` AS `start_date`, `planned_transactions`.`end_date` AS `end_date`, `planned_transactions`.`next_execution_date` AS `next_execution_date`, `planned_transactions`.`last_executed_on` AS `last_executed_on` FROM planned_transactions ORDER BY next_execution_date ASC"
+    public LiveData<List<PlannedTransactionEntity>> liveAllTransactions() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+            "SELECT `planned_transactions`.`id` AS `id`, `planned_transactions`.`recipient` AS `recipient`, `planned_transactions`.`iban` AS `iban`, `planned_transactions`.`bic` AS `bic`, `planned_transactions`.`account_number` AS `account_number`, `planned_transactions`.`subject` AS `subject`, `planned_transactions`.`amount` AS `amount`, `planned_transactions`.`interval` AS `interval`, `planned_transactions`.`start_date` AS `start_date`, `planned_transactions`.`end_date` AS `end_date`, `planned_transactions`.`next_execution_date` AS `next_execution_date`, `planned_transactions`.`last_executed_on` AS `last_executed_on` FROM planned_transactions ORDER BY next_execution_date ASC",
+            0
         );
         // The array names the table this list watches. A query that reads more tables must list
         // them here too.
-        return this.database.getInvalidationTracker().b(
+        return this.database.getInvalidationTracker().createLiveData(
             new String[]{"planned_transactions"},
             new TransactionListObserver(this, query)
         );

@@ -3,7 +3,7 @@ package de.talrato.c24.base.data.plannedtransaction
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import de.talrato.c24.base.data.banking.enums.Frequency
-import de.talrato.c24.base.crashreporting.CrashLevel
+import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.crashreporting.CrashReporter
 import de.talrato.c24.base.util.retrofit.SafeLoggable
 import kotlinx.parcelize.Parcelize
@@ -59,7 +59,7 @@ data class PlannedTransactionDto(
             // The error is reported before returning so that a dropped record stays visible.
             get<CrashReporter>().logMessageWithLevel(
                 "Call PlannedTransactionDto.toEntity() failed",
-                CrashLevel.ERROR
+                CrashReportLevel.ERROR
             )
 
             return null

@@ -1,7 +1,7 @@
 package de.talrato.c24.base.data.plannedtransaction
 
-import androidx.lifecycle.h0
-import androidx.lifecycle.o0
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 
 import java.util.ArrayList
 
@@ -10,15 +10,15 @@ import java.util.ArrayList
  */
 interface PlannedTransactionRepository {
 
-    fun getPlannedTransactionResult(): h0<*>
+    fun getPlannedTransactionResult(): LiveData<*>
 
     /**
      * Both state properties are star-projected, so no element type can be relied on through this
      * interface.
      */
-    val plannedTransactionState: o0<*>
+    val plannedTransactionState: MutableLiveData<*>
 
-    val upcomingTransactions: o0<*>
+    val upcomingTransactions: MutableLiveData<*>
 
     /**
      * Takes an ArrayList, while createPlannedTransactions accepts any List.

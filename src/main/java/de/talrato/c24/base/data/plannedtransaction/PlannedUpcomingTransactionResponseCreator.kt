@@ -18,18 +18,14 @@ class PlannedUpcomingTransactionResponseCreator : Parcelable.Creator<PlannedUpco
         var directDebitIndex = 0
         // Runs until the returned index equals the count, so a count of zero reads no elements.
         while (directDebitIndex != directDebitCount) {
-            directDebitIndex = androidx.work.impl.model.e.d(
-                DirectDebitTransactionDto.CREATOR, parcel, directDebits, directDebitIndex, 1
-            )
+            directDebitIndex = directDebits.add(DirectDebitTransactionDto.CREATOR.createFromParcel(parcel)).let { directDebitIndex + 1 }
         }
         // The planned transaction list follows the direct debit list in the parcel, so this read
         // must stay second.
         val plannedCount = parcel.readInt()
         val plannedTransactions = ArrayList<PlannedTransactionDto>(plannedCount)
         while (plannedIndex != plannedCount) {
-            plannedIndex = androidx.work.impl.model.e.d(
-                PlannedTransactionDto.CREATOR, parcel, plannedTransactions, plannedIndex, 1
-            )
+            plannedIndex = plannedTransactions.add(PlannedTransactionDto.CREATOR.createFromParcel(parcel)).let { plannedIndex + 1 }
         }
         return PlannedUpcomingTransactionResponse(directDebits, plannedTransactions)
     }

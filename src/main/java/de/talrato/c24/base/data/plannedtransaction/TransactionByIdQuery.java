@@ -2,8 +2,8 @@ package de.talrato.c24.base.data.plannedtransaction;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
-import androidx.compose.ui.unit.v;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomSQLiteQuery;
 
 import de.talrato.c24.base.data.banking.enums.Frequency;
@@ -27,22 +27,22 @@ public final class TransactionByIdQuery implements Callable<PlannedTransactionEn
     @Override
     public final PlannedTransactionEntity call() {
         PlannedTransactionEntity plannedTransactionEntity;
-        Cursor cursor = A.U(this.dao.database, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false);
         try {
             // Columns are looked up by name, so the order in which SELECT * returns them does not
             // matter.
-            int idIndex = v.D(cursor, "id");
-            int recipientIndex = v.D(cursor, "recipient");
-            int ibanIndex = v.D(cursor, "iban");
-            int bicIndex = v.D(cursor, "bic");
-            int accountNumberIndex = v.D(cursor, "account_number");
-            int subjectIndex = v.D(cursor, "subject");
-            int amountIndex = v.D(cursor, "amount");
-            int intervalIndex = v.D(cursor, "interval");
-            int startDateIndex = v.D(cursor, "start_date");
-            int endDateIndex = v.D(cursor, "end_date");
-            int nextExecutionDateIndex = v.D(cursor, "next_execution_date");
-            int lastExecutedOnIndex = v.D(cursor, "last_executed_on");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int recipientIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recipient");
+            int ibanIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iban");
+            int bicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bic");
+            int accountNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "account_number");
+            int subjectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subject");
+            int amountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+            int intervalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "interval");
+            int startDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_date");
+            int endDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "end_date");
+            int nextExecutionDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "next_execution_date");
+            int lastExecutedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_executed_on");
             // Stays null when the column is NULL.
             String lastExecutionDate = null;
             // Only the first row is read, and any further rows are ignored.

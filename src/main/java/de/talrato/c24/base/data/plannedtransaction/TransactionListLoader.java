@@ -2,7 +2,7 @@ package de.talrato.c24.base.data.plannedtransaction;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 import de.talrato.c24.base.data.banking.enums.Frequency;
@@ -44,7 +44,7 @@ public final class TransactionListLoader implements Callable<List<PlannedTransac
         String endDate;
         String nextExecutionDate;
         String lastExecutionDate;
-        Cursor cursor = A.U(this.dao.database, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

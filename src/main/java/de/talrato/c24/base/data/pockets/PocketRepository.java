@@ -1,7 +1,7 @@
 package de.talrato.c24.base.data.pockets;
 
-import androidx.lifecycle.h0;
-import androidx.lifecycle.o0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import de.talrato.c24.account.pages.pockets.pocketSettings.viewModel.LoadPocketContinuation;
 import de.talrato.c24.base.data.transaction.PocketDetailTransactionEntity;
@@ -17,7 +17,7 @@ import java.util.List;
 import kotlin.B;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.l;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Contract for all pocket data. Methods returning Object take a continuation-style last parameter
@@ -41,13 +41,13 @@ public interface PocketRepository {
 
     Object updateTransactionPocket(String transactionId, String pocketId, TransactionUpdateContinuation continuation);
 
-    l pocketsFlow();
+    Flow pocketsFlow();
 
     Object insertPockets(List pockets, PocketUpdateRequest request);
 
     Object updatePockets(List pockets, PocketUpdateRequest request);
 
-    l pocketBalancesFlow();
+    Flow pocketBalancesFlow();
 
     Object clearPockets(Continuation $completion);
 
@@ -78,19 +78,19 @@ public interface PocketRepository {
 
     Object deleteAllPockets(Continuation $completion);
 
-    o0 pocketsLiveData();
+    MutableLiveData pocketsLiveData();
 
     Object deletePockets(List pockets, PocketUpdateRequest request);
 
     Object updatePocket(String pocketId, String name, PocketIconData icon, Continuation $completion);
 
-    h0 selectedPocketLiveData();
+    LiveData selectedPocketLiveData();
 
-    l jointPocketsFlow();
+    Flow jointPocketsFlow();
 
-    l pocketTransactionsFlow();
+    Flow pocketTransactionsFlow();
 
     Object fetchPocketTransactions(String pocketId, Continuation $completion);
 
-    o0 pocketErrorLiveData();
+    MutableLiveData pocketErrorLiveData();
 }

@@ -1,12 +1,12 @@
 package de.talrato.c24.base.data.profilepicture;
 
-import coil.request.k;
+import coil.request.ImageRequest;
 
 import de.talrato.c24.usecase.profile.ProfilePictureCheckContinuation;
 
 import kotlin.B;
 import kotlin.coroutines.Continuation;
-import kotlin.q0;
+import kotlin.Unit;
 
 /**
  * hasProfilePicture and the cache calls are synchronous; delete, refresh and upload suspend, with
@@ -14,7 +14,7 @@ import kotlin.q0;
  */
 @B
 public interface ProfilePictureDataSource {
-    k buildImageRequest(String profilePath);
+    ImageRequest buildImageRequest(String profilePath);
 
     void clearPictureCache();
 
@@ -24,7 +24,7 @@ public interface ProfilePictureDataSource {
 
     Object refreshProfilePicture(ProfilePictureCheckContinuation request);
 
-    q0 pictureUrl(String imageUrl, String baseUrl);
+    Unit pictureUrl(String imageUrl, String baseUrl);
 
     void setPictureCacheEnabled(boolean enabled);
 

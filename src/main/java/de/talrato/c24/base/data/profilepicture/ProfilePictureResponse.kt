@@ -26,8 +26,8 @@ data class ProfilePictureResponse(
      * Unlike the generated toString, this text leaves out url and lists only shared, status and
      * statusReason. A new field should appear here only if it may show up in logs.
      */
-    override val safeLog: String
-        get() = "ProfilePictureResponse(" +
+    override fun getSafeLog(): String =
+        "ProfilePictureResponse(" +
             "shared='$shared',\n" +
             "status='$status',\n" +
             "statusReason='$statusReason')"

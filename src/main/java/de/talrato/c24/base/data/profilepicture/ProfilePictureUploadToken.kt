@@ -27,8 +27,8 @@ data class ProfilePictureUploadToken(
      * Only documentType and expiryDate appear here. The token and userId are never written into
      * this log text, and a new field should stay out unless logging it is acceptable.
      */
-    override val safeLog: String
-        get() = "ProfilePictureUploadToken(" +
+    override fun getSafeLog(): String =
+        "ProfilePictureUploadToken(" +
             "documentType='$documentType', " +
             "expiryDate='$expiryDate')"
 }

@@ -1,6 +1,7 @@
 package de.talrato.c24.base.data.promotionTiles;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Compares tiles by priority with the arguments swapped, second before first.
@@ -8,6 +9,6 @@ import java.util.Comparator;
 public final class PromotionTileComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return kotlin.comparisons.a_2.b(((PromotionTileEntity) second).getPriority(), ((PromotionTileEntity) first).getPriority());
+        return ComparisonsKt.compareValues(((PromotionTileEntity) second).getPriority(), ((PromotionTileEntity) first).getPriority());
     }
 }

@@ -1,40 +1,40 @@
 package de.talrato.c24.base.data.promotionTiles
 
-import androidx.annotation.l
-import androidx.room.j0
+import androidx.annotation.ColorInt
+import androidx.room.Entity
 import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
  * The entity for one single promotion tile.
  */
-@j0
+@Entity
 internal data class PromotionTileEntity(
     val id: Long,
     val key: String?,
     val headerText: String?,
-    @l val headerColorLight: Int? = null,
-    @l val headerColorDark: Int? = null,
+    @ColorInt val headerColorLight: Int? = null,
+    @ColorInt val headerColorDark: Int? = null,
     /** The body text of the tile */
     val bodyText: String? = null,
-    @l val bodyColorLight: Int? = null,
-    @l val bodyColorDark: Int? = null,
+    @ColorInt val bodyColorLight: Int? = null,
+    @ColorInt val bodyColorDark: Int? = null,
     /** The call to action text of the footer */
     val footerCtaText: String? = null,
-    @l val footerCtaColorLight: Int? = null,
-    @l val footerCtaColorDark: Int? = null,
-    @l val footerCtaBackgroundColorLight: Int? = null,
-    @l val footerCtaBackgroundColorDark: Int? = null,
+    @ColorInt val footerCtaColorLight: Int? = null,
+    @ColorInt val footerCtaColorDark: Int? = null,
+    @ColorInt val footerCtaBackgroundColorLight: Int? = null,
+    @ColorInt val footerCtaBackgroundColorDark: Int? = null,
     // Icon
     /** The image/icon in footer */
     val footerImage: String? = null,
     val footerIconName:String? = null,
     val footerIconType:String? = null,
-    @l val footerIconColorLight: Int? = null,
-    @l val footerIconColorDark: Int? = null,
+    @ColorInt val footerIconColorLight: Int? = null,
+    @ColorInt val footerIconColorDark: Int? = null,
     // Background
-    @l val backgroundColorLight: Int? = null,
-    @l val backgroundColorDark: Int? = null,
+    @ColorInt val backgroundColorLight: Int? = null,
+    @ColorInt val backgroundColorDark: Int? = null,
     // Deep Link
     val deepLink: String? = null,
     val createdDate: Date? = null,

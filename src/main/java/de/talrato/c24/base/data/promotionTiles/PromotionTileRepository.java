@@ -5,8 +5,8 @@ import de.talrato.c24.base.notifications.data.NotificationDataSource;
 import kotlin.B;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.l;
-import kotlinx.coroutines.flow.t1;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Extends NotificationDataSource, so one implementation serves both promotion tiles and
@@ -22,7 +22,7 @@ public interface PromotionTileRepository extends NotificationDataSource {
 
     Object markPromotionTileSeen(long promotionId, Continuation $completion);
 
-    l promotionTilesFlow();
+    Flow promotionTilesFlow();
 
-    t1 promotionTilesState();
+    MutableStateFlow promotionTilesState();
 }

@@ -1,6 +1,7 @@
 package de.talrato.c24.base.data.promotionTiles;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Runs the wrapped comparator first; only when it returns 0 does it fall back to id, again with
@@ -19,6 +20,6 @@ public final class PromotionTileTieBreakComparator implements Comparator {
         if (primary != 0) {
             return primary;
         }
-        return kotlin.comparisons.a_2.b(Long.valueOf(((PromotionTileEntity) second).id), Long.valueOf(((PromotionTileEntity) first).id));
+        return ComparisonsKt.compareValues(Long.valueOf(((PromotionTileEntity) second).id), Long.valueOf(((PromotionTileEntity) first).id));
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.B;
 import kotlin.coroutines.Continuation;
-import kotlin.q0;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -39,7 +39,7 @@ public interface SavingsRuleService {
     @DELETE("api/v3/savings-rule/{groupUuid}/")
     @Nullable
     @SkipUrlLogging(safeUrl = "api/v3/savings-rule/{ruleType}/{groupUuid}/")
-    Object deleteSavingsRule(@Header("Authorization") @NotNull String accessToken, @Path("groupUuid") @NotNull String groupUuid, @NotNull Continuation<? super Response<q0>> $completion);
+    Object deleteSavingsRule(@Header("Authorization") @NotNull String accessToken, @Path("groupUuid") @NotNull String groupUuid, @NotNull Continuation<? super Response<Unit>> $completion);
 
     /**
      * Looks up one rule by versionUuid, a different identifier from the groupUuid used to update

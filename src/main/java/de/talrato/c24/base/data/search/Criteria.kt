@@ -40,8 +40,8 @@ data class Criteria(
     private val excludeSameOwner: Boolean?,
 ) : Parcelable, SafeLoggable {
     // Only the lengths of text and amounts are logged; account data is left out.
-    override val safeLog: String
-        get() = buildString {
+    override fun getSafeLog(): String =
+        buildString {
             append("Criteria(")
             append("text=")
             // A null text prints "null" and an empty text prints 0, so the two cases stay

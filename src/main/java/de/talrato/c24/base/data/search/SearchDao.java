@@ -1,8 +1,8 @@
 package de.talrato.c24.base.data.search;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
-import androidx.room.Z;
+import androidx.room.CoroutinesRoom;
 
 import de.talrato.c24.base.data.ConverterUtils;
 
@@ -20,7 +20,7 @@ public final class SearchDao extends SearchDaoBase {
   public final SearchInsertionAdapter __insertionAdapterOfSearchEntity;
   public final SearchUpdateAdapter __updateAdapterOfSearchEntity;
 
-  public SearchDao(@P RoomDatabase roomDatabase) {
+  public SearchDao(@NonNull RoomDatabase roomDatabase) {
     this.converters = new ConverterUtils();
     this.__db = roomDatabase;
     this.__insertionAdapterOfSearchEntity = new SearchInsertionAdapter(this, roomDatabase);
@@ -37,13 +37,13 @@ public final class SearchDao extends SearchDaoBase {
   @Override
   public final Object tryInsertOne(final Object entry, final Continuation continuation) {
     final InsertSearchIdCallable insertSearchIdCallable = new InsertSearchIdCallable(this, (SearchEntity) entry);
-    return Z.c(this.__db, insertSearchIdCallable, continuation);
+    return CoroutinesRoom.execute(this.__db, true, insertSearchIdCallable, continuation);
   }
 
   @Override
   public final Object tryInsertAll(final List entries, final Continuation continuation) {
     final InsertSearchIdsCallable insertSearchIdsCallable = new InsertSearchIdsCallable(this, entries);
-    return Z.c(this.__db, insertSearchIdsCallable, continuation);
+    return CoroutinesRoom.execute(this.__db, true, insertSearchIdsCallable, continuation);
   }
 
   /**
@@ -52,7 +52,7 @@ public final class SearchDao extends SearchDaoBase {
   @Override
   public final Object fallbackInsertOne(final Object entry, final Continuation continuation) {
     final UpdateSearchCallable updateSearchCallable = new UpdateSearchCallable(this, (SearchEntity) entry);
-    return Z.c(this.__db, updateSearchCallable, continuation);
+    return CoroutinesRoom.execute(this.__db, true, updateSearchCallable, continuation);
   }
 
   /**
@@ -61,6 +61,6 @@ public final class SearchDao extends SearchDaoBase {
   @Override
   public final Object fallbackInsertAll(final List list, final Continuation continuation) {
     final UpdateSearchListCallable updateSearchListCallable = new UpdateSearchListCallable(this, list);
-    return Z.c(this.__db, updateSearchListCallable, continuation);
+    return CoroutinesRoom.execute(this.__db, true, updateSearchListCallable, continuation);
   }
 }

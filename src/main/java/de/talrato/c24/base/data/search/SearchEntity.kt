@@ -7,8 +7,8 @@ data class SearchEntity(
     val searchTerm: String,
     val date: Date
 ) : SafeLoggable {
-    override val safeLog: String
-        get() = buildString {
+    override fun getSafeLog(): String =
+        buildString {
             append("SearchEntity(")
             append("searchTerm='")
             append(searchTerm)

@@ -1,6 +1,6 @@
 package de.talrato.c24.base.data.search
 
-import kotlinx.coroutines.flow.t1
+import kotlinx.coroutines.flow.MutableStateFlow
 
 interface SearchTransactionsRepository {
     suspend fun searchTransactions(request: SearchTransactionsRequest): Any?
@@ -10,5 +10,5 @@ interface SearchTransactionsRepository {
      */
     fun clearHistory()
     suspend fun fetchTransactionSummary(forceRefresh: Boolean, isFirstPage: Boolean): Any?
-    fun observeSearchState(): t1<List<SearchEntity>>
+    fun observeSearchState(): MutableStateFlow<List<SearchEntity>>
 }

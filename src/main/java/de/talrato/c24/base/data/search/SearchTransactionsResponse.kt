@@ -20,8 +20,8 @@ data class SearchTransactionsResponse(
      * This is built only from the nested safeLog values, so raw fields of criteria, pagination and
      * transactions are not logged.
      */
-    override val safeLog: String
-        get() = buildString {
+    override fun getSafeLog(): String =
+        buildString {
             append("SearchTransactionsResponse(")
             append("executedToday=")
             append(criteria.safeLog)

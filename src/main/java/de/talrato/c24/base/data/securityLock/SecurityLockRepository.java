@@ -1,6 +1,6 @@
 package de.talrato.c24.base.data.securityLock;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.LiveData;
 
 import de.talrato.c24.base.usecases.accounts.SaveBankAccountsContinuation;
 
@@ -9,14 +9,14 @@ import java.util.List;
 import kotlin.B;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.l;
+import kotlinx.coroutines.flow.Flow;
 
 @B
 public abstract interface SecurityLockRepository
 {
-    public abstract h0 observeSecurityLock(final String id);
+    public abstract LiveData observeSecurityLock(final String id);
 
-    public abstract l observeSecurityLockFlow(final String id);
+    public abstract Flow observeSecurityLockFlow(final String id);
 
     /**
      * Like the other Object-returning methods, this is a Kotlin suspend function; its continuation

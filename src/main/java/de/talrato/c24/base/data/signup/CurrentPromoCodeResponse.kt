@@ -10,6 +10,6 @@ data class CurrentPromoCodeResponse(
     /**
      * The fee is logged through its own safeLog, and a missing fee prints as null.
      */
-    override val safeLog: String
-        get() = "CurrentPromoCodeResponse(promo_management_fee='${promoManagementFee?.safeLog}')"
+    override fun getSafeLog(): String =
+        "CurrentPromoCodeResponse(promo_management_fee='${promoManagementFee?.safeLog}')"
 }

@@ -1,7 +1,6 @@
 package de.talrato.c24.base.data.signup;
 
-import androidx.camera.core.impl.C;
-import androidx.compose.runtime.internal.t;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -10,7 +9,7 @@ import de.talrato.c24.base.util.retrofit.SafeLoggable;
 import kotlin.B;
 
 @B
-@t
+@StabilityInferred(parameters = 0)
 public final class PostSMSResendErrorResponse implements SafeLoggable
 {
     /**
@@ -33,6 +32,6 @@ public final class PostSMSResendErrorResponse implements SafeLoggable
      */
     @Override
     public final String getSafeLog() {
-        return C.J(new StringBuilder("PostSMSResendErrorResponse(blockedUntil="), this.blockedUntil, ')');
+        return new StringBuilder("PostSMSResendErrorResponse(blockedUntil=").append(this.blockedUntil).append(')').toString();
     }
 }

@@ -23,8 +23,8 @@ data class PromoCodeBenefit(
     @SerializedName("strikethroughprice")
     val strikeThroughPrice: String?
 ) : Parcelable, SafeLoggable {
-    override val safeLog: String
-        get() = "PromoCodeBenefit(initialCredit=$initialCredit,\n" +
+    override fun getSafeLog(): String =
+        "PromoCodeBenefit(initialCredit=$initialCredit,\n" +
             "newMonthlyFee=$newMonthlyFee,\n" +
             "validityInMonths=$validityInMonths,\n" +
             "strikeThroughPrice=$strikeThroughPrice)"

@@ -22,8 +22,8 @@ data class PromoCodeBenefits(
     /**
      * Each tier logs through its own safeLog, and absent tiers print null.
      */
-    override val safeLog: String
-        get() = "PromoCodeBenefits(max=${max?.safeLog},\n" +
+    override fun getSafeLog(): String =
+        "PromoCodeBenefits(max=${max?.safeLog},\n" +
             "plus=${plus?.safeLog},\n" +
             "smart=${smart?.safeLog})"
 }

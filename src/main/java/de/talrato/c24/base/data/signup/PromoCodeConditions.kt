@@ -16,7 +16,7 @@ data class PromoCodeConditions(
     /**
      * Bullet points are joined with ", ". A missing list prints null.
      */
-    override val safeLog: String
-        get() = "PromoCodeConditions(description=$description,\n" +
+    override fun getSafeLog(): String =
+        "PromoCodeConditions(description=$description,\n" +
             "bulletPoints=${bulletPoints?.joinToString(", ")})"
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.base.data.signup
 
-import androidx.lifecycle.o0
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Repository to deal with promo codes.
@@ -11,7 +11,7 @@ interface PromoCodeRepository {
      * Returns the result of the latest loaded promo code (see [loadPromoCode], [updatePromoCode]).
      * Could be an invalid promo code.
      */
-    fun getPromoCodeLiveData(): o0
+    fun getPromoCodeLiveData(): MutableLiveData
 
     /**
      * Validates a promo code by sending it as voucher (use it for the voucher validation

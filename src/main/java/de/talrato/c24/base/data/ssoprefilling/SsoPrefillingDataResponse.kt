@@ -34,8 +34,8 @@ data class SsoPrefillingDataResponse(
     @SerializedName("address_extra") val addressExtra: String?,
 ) : SafeLoggable {
     // Only the validity flags, no personal data
-    override val safeLog: String
-        get() = buildString {
+    override fun getSafeLog(): String =
+        buildString {
             append("SsoPrefillingDataResponse(")
             // A missing flag prints as "null", which keeps it distinct from an explicit false.
             append("firstNameValid=$firstNameValid, ")

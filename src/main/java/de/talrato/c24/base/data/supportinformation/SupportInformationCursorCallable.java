@@ -2,7 +2,7 @@ package de.talrato.c24.base.data.supportinformation;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -33,7 +33,7 @@ public final class SupportInformationCursorCallable implements Callable<SupportI
   public final SupportInformationEntity call() {
     final RoomDatabase __db = repository.__db;
     final ConverterUtils converters = repository.converters;
-    final Cursor cursor = A.U(__db, this.statement, false);
+    final Cursor cursor = DBUtil.query(__db, this.statement, false);
     try {
       if (!cursor.moveToFirst()) {
         return null;

@@ -1,18 +1,18 @@
 package de.talrato.c24.base.data.supportinformation;
 
-import androidx.room.F1;
+import androidx.lifecycle.LiveData;
 
 import de.talrato.c24.base.database.InsertRetryStore;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Subclasses add these three reads to the insert methods inherited from InsertRetryStore.
  */
 public abstract class SupportInformationDaoBase extends InsertRetryStore {
-  public abstract X0 observeSupportInformation();
+  public abstract Flow observeSupportInformation();
 
-  public abstract F1 getSupportInformationQuery();
+  public abstract LiveData getSupportInformationQuery();
 
   public abstract SupportInformationEntity getSupportInformation();
 }

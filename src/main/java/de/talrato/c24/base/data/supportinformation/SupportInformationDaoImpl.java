@@ -2,14 +2,13 @@ package de.talrato.c24.base.data.supportinformation;
 
 import android.database.Cursor;
 
-import androidx.annotation.P;
-import androidx.compose.ui.unit.A;
-import androidx.room.B1;
-import androidx.room.F1;
+import androidx.annotation.NonNull;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.Z;
-import androidx.room.t1;
 
 import de.talrato.c24.base.data.ConverterUtils;
 import de.talrato.c24.base.data.banking.customerbalance.DaoCallDispatcher;
@@ -18,7 +17,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room DAO for the support_information table. All three reads run the same single-row query and
@@ -36,7 +35,7 @@ public final class SupportInformationDaoImpl extends SupportInformationDaoBase {
   public final SupportInformationInsertionAdapter __insertionAdapterOfSupportInformationEntity;
 
   // Every adapter is built on the database passed in here, so all writes go through __db.
-  public SupportInformationDaoImpl(@P final RoomDatabase __db) {
+  public SupportInformationDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfSupportInformationEntity = new SupportInformationInsertionAdapter(this, __db);
     // The deletion adapter is created but not kept.
@@ -46,57 +45,58 @@ public final class SupportInformationDaoImpl extends SupportInformationDaoBase {
 
   @Override
   public Object tryInsertOne(final Object entity, final Continuation continuation) {
-    return Z.c(__db, new InsertSupportInformationCallable(this, (SupportInformationEntity) entity),
+    return CoroutinesRoom.execute(__db, true,
+        new InsertSupportInformationCallable(this, (SupportInformationEntity) entity),
         continuation);
   }
 
   @Override
   public Object tryInsertAll(final List list, final Continuation continuation) {
-    return Z.c(__db, new InsertSupportInformationListCallable(this, list), continuation);
+    return CoroutinesRoom.execute(__db, true, new InsertSupportInformationListCallable(this, list), continuation);
   }
 
   @Override
   public Object fallbackInsertOne(final Object entity, final Continuation continuation) {
-    return Z.c(__db, new DeleteSupportInformationCallable(this, (SupportInformationEntity) entity), continuation);
+    return CoroutinesRoom.execute(__db, true, new DeleteSupportInformationCallable(this, (SupportInformationEntity) entity), continuation);
   }
 
   @Override
   public Object fallbackInsertAll(final List list, final Continuation continuation) {
-    return Z.c(__db, new DeleteSupportInformationListCallable(this, list), continuation);
+    return CoroutinesRoom.execute(__db, true, new DeleteSupportInformationListCallable(this, list), continuation);
   }
 
   @Override
   public Object insertOne(final Object value, final Continuation actual) {
-    return t1.a(__db, new DaoCallDispatcher(this, (SupportInformationEntity) value, 21), actual);
+    return RoomDatabaseKt.withTransaction(__db, new DaoCallDispatcher(this, (SupportInformationEntity) value, 21), actual);
   }
 
   @Override
-  public X0 observeSupportInformation() {
+  public Flow observeSupportInformation() {
     // LIMIT 1 keeps at most one row. The column aliases fix the order that the index constants in
     // getSupportInformation rely on.
     final String _sql = "SELECT `support_information`.`id` AS `id`, `support_information`.`email` AS `email`, `support_information`.`phonenumber` AS `phonenumber`, `support_information`.`support_weekday_from` AS `support_weekday_from`, `support_information`.`support_weekday_until` AS `support_weekday_until`, `support_information`.`support_saturday_from` AS `support_saturday_from`, `support_information`.`support_saturday_until` AS `support_saturday_until`, `support_information`.`support_sunday_from` AS `support_sunday_from`, `support_information`.`support_sunday_until` AS `support_sunday_until`, `support_information`.`currently_active` AS `currently_active`, `support_information`.`legi_support_daily_from` AS `legi_support_daily_from`, `support_information`.`legi_support_daily_until` AS `legi_support_daily_until`, `support_information`.`legi_currently_active` AS `legi_currently_active`, `support_information`.`legi_customer_service_information` AS `legi_customer_service_information`, `support_information`.`support_public_holiday` AS `support_public_holiday`, `support_information`.`legi_public_holiday` AS `legi_public_holiday`, `support_information`.`idnow_type` AS `idnow_type`, `support_information`.`idnow_text` AS `idnow_text` from support_information LIMIT 1";
-    final RoomSQLiteQuery _statement = B1.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Observed form of the same query. The table array names the only table the query reads.
-    return Z.a(__db, new String[] {"support_information"}, new SupportInformationCursorCopyCallable(this, _statement));
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"support_information"}, new SupportInformationCursorCopyCallable(this, _statement));
   }
 
   @Override
-  public F1 getSupportInformationQuery() {
+  public LiveData getSupportInformationQuery() {
     final String _sql = "SELECT `support_information`.`id` AS `id`, `support_information`.`email` AS `email`, `support_information`.`phonenumber` AS `phonenumber`, `support_information`.`support_weekday_from` AS `support_weekday_from`, `support_information`.`support_weekday_until` AS `support_weekday_until`, `support_information`.`support_saturday_from` AS `support_saturday_from`, `support_information`.`support_saturday_until` AS `support_saturday_until`, `support_information`.`support_sunday_from` AS `support_sunday_from`, `support_information`.`support_sunday_until` AS `support_sunday_until`, `support_information`.`currently_active` AS `currently_active`, `support_information`.`legi_support_daily_from` AS `legi_support_daily_from`, `support_information`.`legi_support_daily_until` AS `legi_support_daily_until`, `support_information`.`legi_currently_active` AS `legi_currently_active`, `support_information`.`legi_customer_service_information` AS `legi_customer_service_information`, `support_information`.`support_public_holiday` AS `support_public_holiday`, `support_information`.`legi_public_holiday` AS `legi_public_holiday`, `support_information`.`idnow_type` AS `idnow_type`, `support_information`.`idnow_text` AS `idnow_text` from support_information LIMIT 1";
-    final RoomSQLiteQuery _statement = B1.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Same query again. The table array must still list every table the SQL reads, which here is
     // just support_information.
-    return __db.getInvalidationTracker().b(new String[] {"support_information"}, new SupportInformationCursorCallable(this, _statement));
+    return __db.getInvalidationTracker().createLiveData(new String[] {"support_information"}, new SupportInformationCursorCallable(this, _statement));
   }
 
   // Blocking read of the single row. Returns null when the table is empty.
   @Override
   public SupportInformationEntity getSupportInformation() {
     final String _sql = "SELECT `support_information`.`id` AS `id`, `support_information`.`email` AS `email`, `support_information`.`phonenumber` AS `phonenumber`, `support_information`.`support_weekday_from` AS `support_weekday_from`, `support_information`.`support_weekday_until` AS `support_weekday_until`, `support_information`.`support_saturday_from` AS `support_saturday_from`, `support_information`.`support_saturday_until` AS `support_saturday_until`, `support_information`.`support_sunday_from` AS `support_sunday_from`, `support_information`.`support_sunday_until` AS `support_sunday_until`, `support_information`.`currently_active` AS `currently_active`, `support_information`.`legi_support_daily_from` AS `legi_support_daily_from`, `support_information`.`legi_support_daily_until` AS `legi_support_daily_until`, `support_information`.`legi_currently_active` AS `legi_currently_active`, `support_information`.`legi_customer_service_information` AS `legi_customer_service_information`, `support_information`.`support_public_holiday` AS `support_public_holiday`, `support_information`.`legi_public_holiday` AS `legi_public_holiday`, `support_information`.`idnow_type` AS `idnow_type`, `support_information`.`idnow_text` AS `idnow_text` from support_information LIMIT 1";
-    final RoomSQLiteQuery _statement = B1.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // This read blocks, so it must not be called from inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = A.U(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Indexes follow the SELECT order, from 0 for id to 17 for idnow_text. Adding, removing or
       // reordering a selected column means renumbering all of these.

@@ -1,6 +1,6 @@
 package de.talrato.c24.base.data.supportinformation;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.LiveData;
 
 import kotlin.B;
 import kotlin.coroutines.Continuation;
@@ -13,9 +13,9 @@ public interface SupportInformationDataSource {
     */
    Object fetch(boolean forceRefresh, Continuation continuation);
 
-   h0 asLiveData();
+   LiveData asLiveData();
 
-   kotlinx.coroutines.flow.l observeData();
+   kotlinx.coroutines.flow.Flow observeData();
 
    Object refresh(Continuation continuation);
 

@@ -33,8 +33,8 @@ data class SupportInformationPublicHolidayDto(
     /**
      * Lists every field, including the private ones, for logging.
      */
-    override val safeLog: String
-        get() = "SupportInformationPublicHolidayDto(supportPublicHolidayDateFrom='$supportPublicHolidayDateFrom',\n" +
+    override fun getSafeLog(): String =
+        "SupportInformationPublicHolidayDto(supportPublicHolidayDateFrom='$supportPublicHolidayDateFrom',\n" +
                 "supportPublicHolidayDateUntil='$supportPublicHolidayDateUntil',\n" +
                 "supportPublicHolidayTimeFrom='$supportPublicHolidayTimeFrom',\n" +
                 "supportPublicHolidayTimeUntil='$supportPublicHolidayTimeUntil',\n" +

@@ -23,6 +23,6 @@ data class MandatoryTinCountriesResponse(
     /**
      * Lists the codes joined by ", ", e.g. ["DE", "AT"] becomes "DE, AT".
      */
-    override val safeLog: String
-        get() = "MandatoryTinCountriesResponse(mandatoryTinCountries=${mandatoryTinCountries.joinToString()},"
+    override fun getSafeLog(): String =
+        "MandatoryTinCountriesResponse(mandatoryTinCountries=${mandatoryTinCountries.joinToString()},"
 }

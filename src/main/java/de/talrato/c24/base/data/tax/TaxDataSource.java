@@ -7,8 +7,8 @@ import java.util.List;
 import kotlin.B;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.W0;
-import kotlinx.coroutines.flow.l;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 @B
 public interface TaxDataSource {
@@ -23,9 +23,9 @@ public interface TaxDataSource {
 
    void clearState();
 
-   l observeCountries();
+   Flow observeCountries();
 
-   W0 observeState();
+   StateFlow observeState();
 
    Object validateTaxIdForm(Continuation continuation);
 

@@ -15,6 +15,6 @@ data class ValidateTaxIdRequest(
     /**
      * The tax ID is left out so it never reaches the logs; only the country code is shown.
      */
-    override val safeLog: String
-        get() = "ValidateTaxIdRequest(countryCode=$countryCode)"
+    override fun getSafeLog(): String =
+        "ValidateTaxIdRequest(countryCode=$countryCode)"
 }

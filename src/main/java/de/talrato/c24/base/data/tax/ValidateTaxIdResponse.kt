@@ -13,6 +13,6 @@ data class ValidateTaxIdResponse(
     /**
      * Only the boolean outcome is logged, never the tax ID that was checked.
      */
-    override val safeLog: String
-        get() = "ValidateTaxIdResponse(result=$result)"
+    override fun getSafeLog(): String =
+        "ValidateTaxIdResponse(result=$result)"
 }

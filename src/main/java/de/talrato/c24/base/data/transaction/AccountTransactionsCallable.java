@@ -30,29 +30,29 @@ public final class AccountTransactionsCallable implements Callable {
     @Override
     public final Object call() {
         // The cursor and the query are both released in the finally block, even when a row throws.
-        Cursor cursorQueryCursor = androidx.compose.ui.unit.A.U(this.dao.database, this.statement, false);
+        Cursor cursorQueryCursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false);
         try {
             // icon_style is the last column read, and there is no is_seen lookup.
-            int iColumnIndex = androidx.compose.ui.unit.v.D(cursorQueryCursor, "id");
-            int iColumnIndex2 = androidx.compose.ui.unit.v.D(cursorQueryCursor, "key");
-            int iColumnIndex3 = androidx.compose.ui.unit.v.D(cursorQueryCursor, "instructed_id");
-            int iColumnIndex4 = androidx.compose.ui.unit.v.D(cursorQueryCursor, "type");
-            int iColumnIndex5 = androidx.compose.ui.unit.v.D(cursorQueryCursor, "subtype");
-            int iColumnIndex6 = androidx.compose.ui.unit.v.D(cursorQueryCursor, "account_number");
-            int iColumnIndex7 = androidx.compose.ui.unit.v.D(cursorQueryCursor, "account_name");
-            int iColumnIndex8 = androidx.compose.ui.unit.v.D(cursorQueryCursor, "counterpart");
-            int iColumnIndex9 = androidx.compose.ui.unit.v.D(cursorQueryCursor, "amount");
-            int iColumnIndex10 = androidx.compose.ui.unit.v.D(cursorQueryCursor, "booking_date");
-            int iColumnIndex11 = androidx.compose.ui.unit.v.D(cursorQueryCursor, "booking_date_formated");
-            int iColumnIndex12 = androidx.compose.ui.unit.v.D(cursorQueryCursor, "sort_date");
-            int iColumnIndex13 = androidx.compose.ui.unit.v.D(cursorQueryCursor, "allow_transfer");
-            int iColumnIndex14 = androidx.compose.ui.unit.v.D(cursorQueryCursor, "internal_transaction_type");
-            int iColumnIndex15 = androidx.compose.ui.unit.v.D(cursorQueryCursor, "icon");
-            int iColumnIndex16 = androidx.compose.ui.unit.v.D(cursorQueryCursor, "category_id");
-            int iColumnIndex17 = androidx.compose.ui.unit.v.D(cursorQueryCursor, "main_category");
-            int iColumnIndex18 = androidx.compose.ui.unit.v.D(cursorQueryCursor, "sub_category");
-            int iColumnIndex19 = androidx.compose.ui.unit.v.D(cursorQueryCursor, "icon_code");
-            int iColumnIndex20 = androidx.compose.ui.unit.v.D(cursorQueryCursor, "icon_style");
+            int iColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "id");
+            int iColumnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "key");
+            int iColumnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "instructed_id");
+            int iColumnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "type");
+            int iColumnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "subtype");
+            int iColumnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "account_number");
+            int iColumnIndex7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "account_name");
+            int iColumnIndex8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "counterpart");
+            int iColumnIndex9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "amount");
+            int iColumnIndex10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "booking_date");
+            int iColumnIndex11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "booking_date_formated");
+            int iColumnIndex12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "sort_date");
+            int iColumnIndex13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "allow_transfer");
+            int iColumnIndex14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "internal_transaction_type");
+            int iColumnIndex15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "icon");
+            int iColumnIndex16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "category_id");
+            int iColumnIndex17 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "main_category");
+            int iColumnIndex18 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "sub_category");
+            int iColumnIndex19 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "icon_code");
+            int iColumnIndex20 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "icon_style");
             // Presized to the row count, so an empty result returns an empty list.
             ArrayList arrayList = new ArrayList(cursorQueryCursor.getCount());
             while (cursorQueryCursor.moveToNext()) {

@@ -29,7 +29,7 @@ public final class CountTransactionsCallable implements Callable {
 
     @Override
     public final Object call() {
-        Cursor cursor = androidx.compose.ui.unit.A.U(this.dao.database, this.statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false);
         try {
             if (cursor.moveToFirst()) {
                 return Integer.valueOf(cursor.getInt(0));

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
+import androidx.room.util.StringUtil;
 
 /**
  * Deletes account_detail_transactions rows whose id does not start with "KM-" and whose
@@ -26,7 +27,7 @@ public final class DeleteAccountTransactionsNotIn implements Callable {
 
   @Override
   public Object call() {
-    final StringBuilder _stringBuilder = androidx.camera.core.impl.C.N("DELETE from account_detail_transactions WHERE id NOT LIKE 'KM-%' AND account_number NOT IN ("
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("DELETE from account_detail_transactions WHERE id NOT LIKE 'KM-%' AND account_number NOT IN ("
             );
     final String _sql = MobileNumberVerificationHelpers.joinWithSeparator(")", _stringBuilder, $accountNumbers);
     final androidx.sqlite.db.SupportSQLiteStatement _stmt = dao.database.compileStatement(_sql);

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
+import androidx.room.util.StringUtil;
 
 /**
  * Counterpart of DeleteAccountTransactionsNotIn. It removes only rows whose id starts with "KM-",
@@ -27,7 +28,7 @@ public final class DeleteKmAccountTransactionsNotIn implements Callable {
 
   @Override
   public Object call() {
-    final StringBuilder _stringBuilder = androidx.camera.core.impl.C.N("DELETE from account_detail_transactions WHERE id LIKE 'KM-%' AND account_number NOT IN ("
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("DELETE from account_detail_transactions WHERE id LIKE 'KM-%' AND account_number NOT IN ("
             );
     final String _sql = MobileNumberVerificationHelpers.joinWithSeparator(")", _stringBuilder, $accountNumbers);
     final androidx.sqlite.db.SupportSQLiteStatement _stmt = dao.database.compileStatement(_sql);

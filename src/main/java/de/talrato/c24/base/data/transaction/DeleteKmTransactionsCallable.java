@@ -5,7 +5,7 @@ import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.p
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import androidx.camera.core.impl.C;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public final class DeleteKmTransactionsCallable implements Callable<Unit> {
   public Unit call() throws Exception {
     // Same account filter as DeleteNonKmTransactionsCallable, but it touches only ids that start
     // with KM-.
-    final StringBuilder _stringBuilder = C.N("DELETE FROM excluded_transactions WHERE id LIKE 'KM-%' AND account_number NOT IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("DELETE FROM excluded_transactions WHERE id LIKE 'KM-%' AND account_number NOT IN (");
     // Adds one placeholder per account number and closes the list.
     final String _sql = MobileNumberVerificationHelpers.appendPlaceholdersAndBuild(")", _stringBuilder, validAccountNumbers);
     final SupportSQLiteStatement _stmt = dao.__db.compileStatement(_sql);

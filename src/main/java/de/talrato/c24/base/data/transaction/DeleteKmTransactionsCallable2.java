@@ -9,6 +9,7 @@ import kotlin.Unit;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.util.StringUtil;
 
 /**
  * Deletes only transactions with ids starting with KM- whose account number is not in the list.
@@ -26,7 +27,7 @@ public final class DeleteKmTransactionsCallable2 implements Callable {
     @Override
     public final Object call() {
         // SQLite LIKE ignores ASCII case by default, so an id such as km-7 matches 'KM-%' too.
-        StringBuilder builder = androidx.camera.core.impl.C.N("DELETE from transactions where id LIKE 'KM-%' AND account_number not in (");
+        StringBuilder builder = StringUtil.newStringBuilder().append("DELETE from transactions where id LIKE 'KM-%' AND account_number not in (");
         // The query needs one placeholder per account number, bound below at positions 1 to n.
         String query = MobileNumberVerificationHelpers.appendPlaceholders(")", builder, this.accountNumbers);
         SupportSQLiteStatement compileStatement = this.dao.database.compileStatement(query);

@@ -5,7 +5,7 @@ import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.p
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import androidx.camera.core.impl.C;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.Unit;
@@ -25,7 +25,7 @@ public final class DeleteNonKmTransactionsCallable implements Callable<Unit> {
   @Override
   public Unit call() throws Exception {
     // Deletes only rows whose id lacks the KM- prefix and whose account number is not in the list.
-    final StringBuilder _stringBuilder = C.N("DELETE FROM excluded_transactions WHERE id NOT LIKE 'KM-%' AND account_number NOT IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("DELETE FROM excluded_transactions WHERE id NOT LIKE 'KM-%' AND account_number NOT IN (");
     // Adds one placeholder per account number and closes the list.
     final String _sql = MobileNumberVerificationHelpers.appendPlaceholdersAndBuild(")", _stringBuilder, validAccountNumbers);
     final SupportSQLiteStatement _stmt = dao.__db.compileStatement(_sql);

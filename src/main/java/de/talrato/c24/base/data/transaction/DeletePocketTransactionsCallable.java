@@ -9,6 +9,7 @@ import kotlin.Unit;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.util.StringUtil;
 
 /**
  * Deletes pocket transactions whose account number is not in the given list. Unlike the
@@ -25,7 +26,7 @@ public final class DeletePocketTransactionsCallable implements Callable {
 
     @Override
     public final Object call() {
-        StringBuilder builder = androidx.camera.core.impl.C.N("DELETE from pocket_detail_transactions where account_number not in (");
+        StringBuilder builder = StringUtil.newStringBuilder().append("DELETE from pocket_detail_transactions where account_number not in (");
         // The query needs one placeholder per account, because the loop binds positions 1 to n in
         // the order of the list.
         String query = MobileNumberVerificationHelpers.appendPlaceholders(")", builder, this.accounts);

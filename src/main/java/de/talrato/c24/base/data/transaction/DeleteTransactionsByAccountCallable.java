@@ -9,6 +9,7 @@ import kotlin.Unit;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.util.StringUtil;
 
 /**
  * Deletes transactions whose account number is not in the given list. Ids starting with KM- are
@@ -25,7 +26,7 @@ public final class DeleteTransactionsByAccountCallable implements Callable {
 
     @Override
     public final Object call() {
-        StringBuilder builder = androidx.camera.core.impl.C.N("DELETE from transactions where id NOT LIKE 'KM-%' AND account_number not in (");
+        StringBuilder builder = StringUtil.newStringBuilder().append("DELETE from transactions where id NOT LIKE 'KM-%' AND account_number not in (");
         // The query needs one placeholder per account, because the loop below binds positions 1 to
         // n in list order.
         String query = MobileNumberVerificationHelpers.appendPlaceholders(")", builder, this.accounts);

@@ -11,6 +11,7 @@ import java.io.IOException
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
+import org.koin.core.context.GlobalContext
 
 /**
  * Repository that is responsible for handling the transaction confirmation PDF document.
@@ -64,6 +65,6 @@ public class DocumentRepository(
     }
 
     override fun getKoin(): Koin {
-        return kotlinx.serialization.descriptors.y.n()
+        return GlobalContext.get()
     }
 }

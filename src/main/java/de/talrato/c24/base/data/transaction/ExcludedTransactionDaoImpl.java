@@ -1,8 +1,8 @@
 package de.talrato.c24.base.data.transaction;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
-import androidx.room.Z;
+import androidx.room.CoroutinesRoom;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import de.talrato.c24.base.data.ConverterUtils;
@@ -30,7 +30,7 @@ public final class ExcludedTransactionDaoImpl extends SeenTransactionDao {
 
     public final DeleteExcludedTransactionByIdQuery seenDeleteAdapter;
 
-    public ExcludedTransactionDaoImpl(@P RoomDatabase database) {
+    public ExcludedTransactionDaoImpl(@NonNull RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new ExcludedTransactionInsertAdapter(this, database);
         new ExcludedTransactionDeleteAdapter(this, database);
@@ -43,40 +43,40 @@ public final class ExcludedTransactionDaoImpl extends SeenTransactionDao {
     public final Object tryInsertOne(Object transactionDao, Continuation continuation) {
         // The cast is unchecked, so an entity of any other type throws ClassCastException.
         ExcludedTransactionEntity entity = (ExcludedTransactionEntity) transactionDao;
-        return Z.c(database,
-                new InsertExcludedTransactionCallable(this, entity), continuation);
+        return CoroutinesRoom.execute(database,
+                true, new InsertExcludedTransactionCallable(this, entity), continuation);
     }
 
     @Override
     public final Object tryInsertAll(List transactionDao, Continuation continuation) {
-        return Z.c(database,
-                new InsertExcludedTransactionsCallable(this, transactionDao), continuation);
+        return CoroutinesRoom.execute(database,
+                true, new InsertExcludedTransactionsCallable(this, transactionDao), continuation);
     }
 
     @Override
     public final Object fallbackInsertOne(Object transactionDao, Continuation continuation) {
         ExcludedTransactionEntity entity = (ExcludedTransactionEntity) transactionDao;
-        return Z.c(database, new ExcludedTransactionDeleteCallable(this, entity), continuation);
+        return CoroutinesRoom.execute(database, true, new ExcludedTransactionDeleteCallable(this, entity), continuation);
     }
 
     @Override
     public final Object fallbackInsertAll(List transactionDao, Continuation continuation) {
-        return Z.c(database, new ExcludedTransactionDeleteAllCallable(this, transactionDao), continuation);
+        return CoroutinesRoom.execute(database, true, new ExcludedTransactionDeleteAllCallable(this, transactionDao), continuation);
     }
 
     @Override
     public final Object getSeenTransactionIds(Continuation continuation) {
-        return Z.c(database, new DeleteAllSeenTransactionsCallable(this), continuation);
+        return CoroutinesRoom.execute(database, true, new DeleteAllSeenTransactionsCallable(this), continuation);
     }
 
     @Override
     public final Object insertSeenTransactions(List ids, Continuation continuation) {
-        return Z.c(database, new DeleteNonKmTransactionsCallable(this, ids), continuation);
+        return CoroutinesRoom.execute(database, true, new DeleteNonKmTransactionsCallable(this, ids), continuation);
     }
 
     @Override
     public final Object deleteSeenTransactions(List ids, Continuation continuation) {
-        return Z.c(database, new DeleteKmTransactionsCallable(this, ids), continuation);
+        return CoroutinesRoom.execute(database, true, new DeleteKmTransactionsCallable(this, ids), continuation);
     }
 
     @Override

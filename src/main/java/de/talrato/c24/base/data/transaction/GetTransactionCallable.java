@@ -2,8 +2,8 @@ package de.talrato.c24.base.data.transaction;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
-import androidx.compose.ui.unit.v;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -39,29 +39,29 @@ public final class GetTransactionCallable implements Callable {
         final DatabaseConverters converters = dao.converters;
         final RoomSQLiteQuery query = this.query;
         // This cursor is closed only in the finally below, so all reads must stay inside the try.
-        final Cursor cursor = A.U(roomDatabase, query, false);
+        final Cursor cursor = DBUtil.query(roomDatabase, query, false);
         TransactionEntity2 result = null;
         try {
             // These names must match the columns written by TransactionInsertionAdapter, including
             // booking_date_formated.
-            final int idIndex = v.D(cursor, "id");
-            final int keyIndex = v.D(cursor, "key");
-            final int instructedIdIndex = v.D(cursor, "instructed_id");
-            final int typeIndex = v.D(cursor, "type");
-            final int subtypeIndex = v.D(cursor, "subtype");
-            final int accountNumberIndex = v.D(cursor, "account_number");
-            final int accountNameIndex = v.D(cursor, "account_name");
-            final int counterpartIndex = v.D(cursor, "counterpart");
-            final int amountIndex = v.D(cursor, "amount");
-            final int bookingDateIndex = v.D(cursor, "booking_date");
-            final int bookingDateFormattedIndex = v.D(cursor, "booking_date_formated");
-            final int sortDateIndex = v.D(cursor, "sort_date");
-            final int allowTransferIndex = v.D(cursor, "allow_transfer");
-            final int returnStatusIndex = v.D(cursor, "return_status");
-            final int internalTypeIndex = v.D(cursor, "internal_transaction_type");
-            final int iconIndex = v.D(cursor, "icon");
-            final int categoryIdIndex = v.D(cursor, "category_id");
-            final int sourceIndex = v.D(cursor, "source");
+            final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+            final int instructedIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "instructed_id");
+            final int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            final int subtypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subtype");
+            final int accountNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "account_number");
+            final int accountNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "account_name");
+            final int counterpartIndex = CursorUtil.getColumnIndexOrThrow(cursor, "counterpart");
+            final int amountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+            final int bookingDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "booking_date");
+            final int bookingDateFormattedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "booking_date_formated");
+            final int sortDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sort_date");
+            final int allowTransferIndex = CursorUtil.getColumnIndexOrThrow(cursor, "allow_transfer");
+            final int returnStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "return_status");
+            final int internalTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "internal_transaction_type");
+            final int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+            final int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+            final int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
             // Only the first row is read and any further rows are ignored. An empty result leaves
             // result null.
             if (cursor.moveToFirst()) {

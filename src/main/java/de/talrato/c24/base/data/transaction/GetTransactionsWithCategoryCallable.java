@@ -2,7 +2,7 @@ package de.talrato.c24.base.data.transaction;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -35,7 +35,7 @@ public final class GetTransactionsWithCategoryCallable implements Callable {
         final RoomDatabase database = dao.database;
         final ConverterUtils dateConverters = dao.dateConverters;
         final DatabaseConverters converters = dao.converters;
-        final Cursor cursor = A.U(database, this.query, false);
+        final Cursor cursor = DBUtil.query(database, this.query, false);
         ArrayList list;
         try {
             // The list is presized to the row count. No rows gives an empty list, never null.

@@ -2,7 +2,7 @@ package de.talrato.c24.base.data.transaction;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -24,7 +24,7 @@ public final class IntQueryCallable implements Callable {
     public final Object call() {
         RoomDatabase database = this.dao.database;
         RoomSQLiteQuery query = this.statement;
-        Cursor cursor = A.U(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
             return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : 0;
         } finally {

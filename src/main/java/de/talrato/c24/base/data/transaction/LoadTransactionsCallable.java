@@ -56,30 +56,30 @@ public final class LoadTransactionsCallable implements Callable {
         Boolean allowTransfer;
         Integer allowTransferValue;
         RoomDatabase database = this.dao.database;
-        Cursor cursor = androidx.compose.ui.unit.A.U(database, this.statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(database, this.statement, false);
         try {
             // Column indexes are looked up once, before the loop, rather than per row.
-            int idIndex = androidx.compose.ui.unit.v.D(cursor, "id");
-            int keyIndex = androidx.compose.ui.unit.v.D(cursor, "key");
-            int instructedIdIndex = androidx.compose.ui.unit.v.D(cursor, "instructed_id");
-            int typeIndex = androidx.compose.ui.unit.v.D(cursor, "type");
-            int subtypeIndex = androidx.compose.ui.unit.v.D(cursor, "subtype");
-            int accountNumberIndex = androidx.compose.ui.unit.v.D(cursor, "account_number");
-            int accountNameIndex = androidx.compose.ui.unit.v.D(cursor, "account_name");
-            int counterpartIndex = androidx.compose.ui.unit.v.D(cursor, "counterpart");
-            int amountIndex = androidx.compose.ui.unit.v.D(cursor, "amount");
-            int bookingDateIndex = androidx.compose.ui.unit.v.D(cursor, "booking_date");
-            int bookingDateFormattedIndex = androidx.compose.ui.unit.v.D(cursor, "booking_date_formated");
-            int sortDateIndex = androidx.compose.ui.unit.v.D(cursor, "sort_date");
-            int allowTransferIndex = androidx.compose.ui.unit.v.D(cursor, "allow_transfer");
-            int internalTransactionTypeIndex = androidx.compose.ui.unit.v.D(cursor, "internal_transaction_type");
-            int iconIndex = androidx.compose.ui.unit.v.D(cursor, "icon");
-            int categoryIdIndex = androidx.compose.ui.unit.v.D(cursor, "category_id");
-            int mainCategoryIndex = androidx.compose.ui.unit.v.D(cursor, "main_category");
-            int subCategoryIndex = androidx.compose.ui.unit.v.D(cursor, "sub_category");
-            int iconCodeIndex = androidx.compose.ui.unit.v.D(cursor, "icon_code");
-            int iconStyleIndex = androidx.compose.ui.unit.v.D(cursor, "icon_style");
-            int isSeenIndex = androidx.compose.ui.unit.v.D(cursor, "is_seen");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int keyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "key");
+            int instructedIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "instructed_id");
+            int typeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int subtypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subtype");
+            int accountNumberIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "account_number");
+            int accountNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "account_name");
+            int counterpartIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "counterpart");
+            int amountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+            int bookingDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_date");
+            int bookingDateFormattedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_date_formated");
+            int sortDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sort_date");
+            int allowTransferIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "allow_transfer");
+            int internalTransactionTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "internal_transaction_type");
+            int iconIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+            int categoryIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+            int mainCategoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "main_category");
+            int subCategoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sub_category");
+            int iconCodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "icon_code");
+            int iconStyleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "icon_style");
+            int isSeenIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_seen");
             // The list is pre-sized to the row count. An empty result gives an empty list, never
             // null.
             ArrayList arrayList = new ArrayList(cursor.getCount());

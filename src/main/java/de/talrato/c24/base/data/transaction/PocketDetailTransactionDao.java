@@ -2,16 +2,17 @@ package de.talrato.c24.base.data.transaction;
 
 import android.database.Cursor;
 
-import androidx.annotation.P;
-import androidx.camera.core.impl.C;
-import androidx.compose.ui.unit.A;
-import androidx.compose.ui.unit.v;
-import androidx.room.F1;
+import androidx.annotation.NonNull;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.work.impl.model.e;
 
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers;
 import de.talrato.c24.base.data.ConverterUtils;
@@ -48,7 +49,7 @@ public final class PocketDetailTransactionDao extends TransactionDao {
      * Every adapter and shared statement below is built against this one database, so they all
      * take part in the same transactions.
      */
-    public PocketDetailTransactionDao(@P RoomDatabase roomDatabase) {
+    public PocketDetailTransactionDao(@NonNull RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.insertAdapter = new PocketDetailInsertAdapter(this, roomDatabase);
         new PocketDetailDeleteAdapter(this, roomDatabase);
@@ -64,57 +65,57 @@ public final class PocketDetailTransactionDao extends TransactionDao {
     public final Object tryInsertOne(Object obj, Continuation continuation) {
         PocketDetailTransactionEntity pocketDetailTransactionEntity = (PocketDetailTransactionEntity) obj;
         InsertPocketTransactionCallable insertPocketTransactionCallable = new InsertPocketTransactionCallable(this, pocketDetailTransactionEntity);
-        return androidx.room.Z.c(this.database, insertPocketTransactionCallable, continuation);
+        return CoroutinesRoom.execute(this.database, true, insertPocketTransactionCallable, continuation);
     }
 
     @Override
     public final Object tryInsertAll(List list, Continuation continuation) {
         InsertTransactionsWithIdsCallable insertTransactionsWithIdsCallable = new InsertTransactionsWithIdsCallable(this, list);
-        return androidx.room.Z.c(this.database, insertTransactionsWithIdsCallable, continuation);
+        return CoroutinesRoom.execute(this.database, true, insertTransactionsWithIdsCallable, continuation);
     }
 
     @Override
     public final Object fallbackInsertOne(Object obj, Continuation continuation) {
         PocketDetailTransactionEntity pocketDetailTransactionEntity = (PocketDetailTransactionEntity) obj;
         InsertTransactionCallable insertTransactionCallable = new InsertTransactionCallable(this, pocketDetailTransactionEntity);
-        return androidx.room.Z.c(this.database, insertTransactionCallable, continuation);
+        return CoroutinesRoom.execute(this.database, true, insertTransactionCallable, continuation);
     }
 
     @Override
     public final Object fallbackInsertAll(List list, Continuation continuation) {
         InsertTransactionListCallable insertTransactionListCallable = new InsertTransactionListCallable(this, list);
-        return androidx.room.Z.c(this.database, insertTransactionListCallable, continuation);
+        return CoroutinesRoom.execute(this.database, true, insertTransactionListCallable, continuation);
     }
 
     @Override
     public final Object insertOne(Object obj, Continuation continuation) {
         PocketDetailTransactionEntity pocketDetailTransactionEntity = (PocketDetailTransactionEntity) obj;
         DaoCallDispatcher daoCallDispatcher = new DaoCallDispatcher(this, pocketDetailTransactionEntity, 25);
-        return androidx.room.t1.a(this.database, daoCallDispatcher, continuation);
+        return RoomDatabaseKt.withTransaction(this.database, daoCallDispatcher, continuation);
     }
 
     @Override
     public final Object insertAll(List list, Continuation continuation) {
         DaoCallDispatcher daoCallDispatcher = new DaoCallDispatcher(this, list, 24);
-        return androidx.room.t1.a(this.database, daoCallDispatcher, continuation);
+        return RoomDatabaseKt.withTransaction(this.database, daoCallDispatcher, continuation);
     }
 
     @Override
     public final Object getAllTransactions(Continuation continuation) {
         DeleteAllCallable deleteAllCallable = new DeleteAllCallable(this);
-        return androidx.room.Z.c(this.database, deleteAllCallable, continuation);
+        return CoroutinesRoom.execute(this.database, true, deleteAllCallable, continuation);
     }
 
     @Override
     public final Object findTransactionsByAccount(String accountNumber, Continuation continuation) {
         DeleteByStringCallable deleteByStringCallable = new DeleteByStringCallable(this, accountNumber);
-        return androidx.room.Z.c(this.database, deleteByStringCallable, continuation);
+        return CoroutinesRoom.execute(this.database, true, deleteByStringCallable, continuation);
     }
 
     @Override
     public final Object findTransactionsByIds(List list, Continuation continuation) {
         DeletePocketTransactionsCallable deletePocketTransactionsCallable = new DeletePocketTransactionsCallable(this, list);
-        return androidx.room.Z.c(this.database, deletePocketTransactionsCallable, continuation);
+        return CoroutinesRoom.execute(this.database, true, deletePocketTransactionsCallable, continuation);
     }
 
     /**
@@ -180,7 +181,7 @@ public final class PocketDetailTransactionDao extends TransactionDao {
     @Override
     public final Object findTransactionByRowId(int rowId, Continuation continuation) {
         DeleteByIdCallable deleteByIdCallable = new DeleteByIdCallable(this, rowId);
-        return androidx.room.Z.c(this.database, deleteByIdCallable, continuation);
+        return CoroutinesRoom.execute(this.database, true, deleteByIdCallable, continuation);
     }
 
     /**
@@ -213,15 +214,16 @@ public final class PocketDetailTransactionDao extends TransactionDao {
      * from a left join.
      */
     @Override
-    public final F1 selectTransactionsQuery(String accountNumber, List list) {
-        StringBuilder builder = C.N("SELECT pocket_detail_transactions.*, transaction_category.main_category as main_category, transaction_category.sub_category as sub_category, transaction_category.icon_code as icon_code, transaction_category.icon_style as icon_style FROM pocket_detail_transactions left outer join transaction_category on pocket_detail_transactions.category_id = transaction_category.category_id WHERE account_number=? and internal_transaction_type in (");
+    public final LiveData selectTransactionsQuery(String accountNumber, List list) {
+        StringBuilder builder = StringUtil.newStringBuilder().append("SELECT pocket_detail_transactions.*, transaction_category.main_category as main_category, transaction_category.sub_category as sub_category, transaction_category.icon_code as icon_code, transaction_category.icon_style as icon_style FROM pocket_detail_transactions left outer join transaction_category on pocket_detail_transactions.category_id = transaction_category.category_id WHERE account_number=? and internal_transaction_type in (");
         int size = list.size();
-        v.k(size, builder);
+        StringUtil.appendPlaceholders(builder, size);
         // Newest first. Rows with equal sort_date come back in no defined order.
         builder.append(") ORDER BY sort_date DESC");
         // The query has size + 1 arguments: one for the account and one per type. For example,
         // three types use placeholders 1 to 4.
-        RoomSQLiteQuery query = e.g(RoomSQLiteQuery.i, builder.toString(), size + 1, 1, accountNumber);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), size + 1);
+        query.bindString(1, accountNumber);
         int index = 2;
         for (TransactionType type : (List<TransactionType>) list) {
             this.converters.getClass();
@@ -247,11 +249,12 @@ public final class PocketDetailTransactionDao extends TransactionDao {
     @Override
     public final ArrayList getTransactionIds(String accountNumber, List list) {
         ConverterUtils converterUtils = this.dateConverter;
-        StringBuilder builder = C.N("SELECT pocket_detail_transactions.*, transaction_category.main_category as main_category, transaction_category.sub_category as sub_category, transaction_category.icon_code as icon_code, transaction_category.icon_style as icon_style FROM pocket_detail_transactions left outer join transaction_category on pocket_detail_transactions.category_id = transaction_category.category_id WHERE account_number=? and internal_transaction_type in (");
+        StringBuilder builder = StringUtil.newStringBuilder().append("SELECT pocket_detail_transactions.*, transaction_category.main_category as main_category, transaction_category.sub_category as sub_category, transaction_category.icon_code as icon_code, transaction_category.icon_style as icon_style FROM pocket_detail_transactions left outer join transaction_category on pocket_detail_transactions.category_id = transaction_category.category_id WHERE account_number=? and internal_transaction_type in (");
         int size = list.size();
-        v.k(size, builder);
+        StringUtil.appendPlaceholders(builder, size);
         builder.append(") ORDER BY sort_date DESC");
-        RoomSQLiteQuery query = e.g(RoomSQLiteQuery.i, builder.toString(), size + 1, 1, accountNumber);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), size + 1);
+        query.bindString(1, accountNumber);
         Iterator it = list.iterator();
         int index = 2;
         DatabaseConverters databaseConverters;
@@ -273,30 +276,30 @@ public final class PocketDetailTransactionDao extends TransactionDao {
         }
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
-        Cursor cursor = A.U(roomDatabase, query, false);
+        Cursor cursor = DBUtil.query(roomDatabase, query, false);
         ArrayList arrayList;
         try {
             // Column positions are looked up by name once before the loop, so the column order of
             // SELECT * does not matter.
-            int idIndex = v.D(cursor, "id");
-            int keyIndex = v.D(cursor, "key");
-            int instructedIdIndex = v.D(cursor, "instructed_id");
-            int typeIndex = v.D(cursor, "type");
-            int subtypeIndex = v.D(cursor, "subtype");
-            int accountNumberIndex = v.D(cursor, "account_number");
-            int accountNameIndex = v.D(cursor, "account_name");
-            int counterpartIndex = v.D(cursor, "counterpart");
-            int amountIndex = v.D(cursor, "amount");
-            int bookingDateIndex = v.D(cursor, "booking_date");
-            int sortDateIndex = v.D(cursor, "sort_date");
-            int allowTransferIndex = v.D(cursor, "allow_transfer");
-            int internalTypeIndex = v.D(cursor, "internal_transaction_type");
-            int iconIndex = v.D(cursor, "icon");
-            int categoryIdIndex = v.D(cursor, "category_id");
-            int mainCategoryIndex = v.D(cursor, "main_category");
-            int subCategoryIndex = v.D(cursor, "sub_category");
-            int iconCodeIndex = v.D(cursor, "icon_code");
-            int iconStyleIndex = v.D(cursor, "icon_style");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+            int instructedIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "instructed_id");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int subtypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subtype");
+            int accountNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "account_number");
+            int accountNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "account_name");
+            int counterpartIndex = CursorUtil.getColumnIndexOrThrow(cursor, "counterpart");
+            int amountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+            int bookingDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "booking_date");
+            int sortDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sort_date");
+            int allowTransferIndex = CursorUtil.getColumnIndexOrThrow(cursor, "allow_transfer");
+            int internalTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "internal_transaction_type");
+            int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+            int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+            int mainCategoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "main_category");
+            int subCategoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sub_category");
+            int iconCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon_code");
+            int iconStyleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon_style");
             // Sized to the row count so the list does not need to grow.
             arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -384,7 +387,7 @@ public final class PocketDetailTransactionDao extends TransactionDao {
     @Override
     public final Object updateTransactionNote(String id, String value, Continuation continuation) {
         UpdateCategoryCallable updateCategoryCallable = new UpdateCategoryCallable(this, value, id);
-        return androidx.room.Z.c(this.database, updateCategoryCallable, continuation);
+        return CoroutinesRoom.execute(this.database, true, updateCategoryCallable, continuation);
     }
 
     /**
@@ -396,9 +399,9 @@ public final class PocketDetailTransactionDao extends TransactionDao {
         StringBuilder builder = MobileNumberVerificationHelpers.newQueryBuilder(roomDatabase, "UPDATE pocket_detail_transactions SET category_id = ? WHERE `id` IN (");
         // The same list fills two IN groups, so the statement has 1 + 2 × size parameters.
         int size = list.size();
-        v.k(size, builder);
+        StringUtil.appendPlaceholders(builder, size);
         builder.append(") OR `key` IN (");
-        v.k(list.size(), builder);
+        StringUtil.appendPlaceholders(builder, list.size());
         builder.append(")");
         String sql = builder.toString();
         SupportSQLiteStatement statement = roomDatabase.compileStatement(sql);

@@ -37,29 +37,29 @@ public final class QueryTransactionsWithCategoryCallable implements Callable {
         DatabaseConverters databaseConverters = dao.dateConverter;
         // The cursor is closed in the finally below on every path, including the exceptions thrown
         // for bad rows.
-        Cursor cursor = androidx.compose.ui.unit.A.U(roomDatabase, this.statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, this.statement, false);
         try {
-            int columnIndexOrThrow = androidx.compose.ui.unit.v.D(cursor, "id");
-            int columnIndexOrThrow2 = androidx.compose.ui.unit.v.D(cursor, "key");
-            int columnIndexOrThrow3 = androidx.compose.ui.unit.v.D(cursor, "instructed_id");
-            int columnIndexOrThrow4 = androidx.compose.ui.unit.v.D(cursor, "type");
-            int columnIndexOrThrow5 = androidx.compose.ui.unit.v.D(cursor, "subtype");
-            int columnIndexOrThrow6 = androidx.compose.ui.unit.v.D(cursor, "account_number");
-            int columnIndexOrThrow7 = androidx.compose.ui.unit.v.D(cursor, "account_name");
-            int columnIndexOrThrow8 = androidx.compose.ui.unit.v.D(cursor, "counterpart");
-            int columnIndexOrThrow9 = androidx.compose.ui.unit.v.D(cursor, "amount");
-            int columnIndexOrThrow10 = androidx.compose.ui.unit.v.D(cursor, "booking_date");
-            int columnIndexOrThrow11 = androidx.compose.ui.unit.v.D(cursor, "booking_date_formated");
-            int columnIndexOrThrow12 = androidx.compose.ui.unit.v.D(cursor, "sort_date");
-            int columnIndexOrThrow13 = androidx.compose.ui.unit.v.D(cursor, "allow_transfer");
-            int columnIndexOrThrow14 = androidx.compose.ui.unit.v.D(cursor, "internal_transaction_type");
-            int columnIndexOrThrow15 = androidx.compose.ui.unit.v.D(cursor, "icon");
-            int columnIndexOrThrow16 = androidx.compose.ui.unit.v.D(cursor, "category_id");
-            int columnIndexOrThrow17 = androidx.compose.ui.unit.v.D(cursor, "main_category");
-            int columnIndexOrThrow18 = androidx.compose.ui.unit.v.D(cursor, "sub_category");
-            int columnIndexOrThrow19 = androidx.compose.ui.unit.v.D(cursor, "icon_code");
-            int columnIndexOrThrow20 = androidx.compose.ui.unit.v.D(cursor, "icon_style");
-            int columnIndexOrThrow21 = androidx.compose.ui.unit.v.D(cursor, "is_seen");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "key");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "instructed_id");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subtype");
+            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "account_number");
+            int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "account_name");
+            int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "counterpart");
+            int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+            int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_date");
+            int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_date_formated");
+            int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sort_date");
+            int columnIndexOrThrow13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "allow_transfer");
+            int columnIndexOrThrow14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "internal_transaction_type");
+            int columnIndexOrThrow15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+            int columnIndexOrThrow16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+            int columnIndexOrThrow17 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "main_category");
+            int columnIndexOrThrow18 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sub_category");
+            int columnIndexOrThrow19 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "icon_code");
+            int columnIndexOrThrow20 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "icon_style");
+            int columnIndexOrThrow21 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_seen");
             // Presized to the row count; an empty result gives an empty list.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -2,11 +2,11 @@ package de.talrato.c24.base.data.transaction;
 
 import android.os.CancellationSignal;
 
-import androidx.annotation.P;
-import androidx.room.B1;
-import androidx.room.C1;
+import androidx.annotation.NonNull;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
-import androidx.room.Z;
 
 import de.talrato.c24.base.data.banking.customerbalance.DaoCallDispatcher;
 
@@ -26,7 +26,7 @@ public final class SeenTransactionDaoImpl extends ExcludedTransactionDao {
 
     public final SeenTransactionUpdateAdapter excludedTransactionDao;
 
-    public SeenTransactionDaoImpl(@P RoomDatabase database) {
+    public SeenTransactionDaoImpl(@NonNull RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new SeenTransactionInsertAdapter(this, database);
         new SeenTransactionDeleteAdapter(this, database);
@@ -38,39 +38,39 @@ public final class SeenTransactionDaoImpl extends ExcludedTransactionDao {
         // The parameter is cast unchecked, so passing anything other than a SeenTransactionEntity
         // throws ClassCastException.
         SeenTransactionEntity entity = (SeenTransactionEntity) seenTransactionDao;
-        return Z.c(database, new SeenTransactionInsertCallable(this, entity), continuation);
+        return CoroutinesRoom.execute(database, true, new SeenTransactionInsertCallable(this, entity), continuation);
     }
 
     @Override
     public final Object tryInsertAll(List seenTransactionDao, Continuation continuation) {
-        return Z.c(database, new SeenTransactionInsertListCallable(this, seenTransactionDao), continuation);
+        return CoroutinesRoom.execute(database, true, new SeenTransactionInsertListCallable(this, seenTransactionDao), continuation);
     }
 
     @Override
     public final Object fallbackInsertOne(Object seenTransactionDao, Continuation continuation) {
         SeenTransactionEntity entity = (SeenTransactionEntity) seenTransactionDao;
-        return Z.c(database, new ExcludedTransactionInsertCallable(this, entity), continuation);
+        return CoroutinesRoom.execute(database, true, new ExcludedTransactionInsertCallable(this, entity), continuation);
     }
 
     @Override
     public final Object fallbackInsertAll(List seenTransactionDao, Continuation continuation) {
-        return Z.c(database, new ExcludedTransactionInsertListCallable(this, seenTransactionDao), continuation);
+        return CoroutinesRoom.execute(database, true, new ExcludedTransactionInsertListCallable(this, seenTransactionDao), continuation);
     }
 
     @Override
     public final Object insertAll(List transactions, Continuation continuation) {
         DaoCallDispatcher daoCallDispatcher = new DaoCallDispatcher(this,
                 transactions, 27);
-        return androidx.room.t1.a(database, daoCallDispatcher, continuation);
+        return RoomDatabaseKt.withTransaction(database, daoCallDispatcher, continuation);
     }
 
     @Override
     public final Object getSeenTransactionIds(SyncTransactionsContinuation dateFrom) {
         // Selects only the id column, aliased to `id`, so reading a row needs no other column.
-        C1 sql = B1.a(0, "SELECT `seen_transactions`.`id` AS `id` FROM seen_transactions");
-        CancellationSignal cancellationSignal = androidx.compose.ui.unit.A.n();
+        RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT `seen_transactions`.`id` AS `id` FROM seen_transactions", 0);
+        CancellationSignal cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
         final Callable callable;
         callable = new SeenTransactionIdsQuery(this, sql);
-        return Z.b(database, cancellationSignal, callable, dateFrom);
+        return CoroutinesRoom.execute(database, false, cancellationSignal, callable, dateFrom);
     }
 }

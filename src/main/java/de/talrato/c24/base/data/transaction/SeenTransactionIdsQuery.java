@@ -2,7 +2,7 @@ package de.talrato.c24.base.data.transaction;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public final class SeenTransactionIdsQuery implements Callable<List<SeenTransact
   // The query is released in finally, so each instance can run only once.
   @Override
   public List<SeenTransactionEntity> call() throws Exception {
-    final Cursor _cursor = A.U(dao.__db, query, false);
+    final Cursor _cursor = DBUtil.query(dao.__db, query, false);
     try {
       final int _cursorIndexOfId = 0;
       // Presized to the row count. Only column 0, the id, is read from each row.

@@ -9,6 +9,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Base DAO for transaction rows, with insert retry behaviour inherited from InsertRetryStore.
@@ -19,7 +20,7 @@ public abstract class TransactionBaseDao extends InsertRetryStore {
      * deleteTransactionsForDate, then inserts the whole list.
      */
     public Object replaceTransactionsForDate(Date date, List transactions, Continuation continuation) {
-        ArrayList<String> instructedIds = new ArrayList<>(kotlin.collections.K.m(transactions, 10));
+        ArrayList<String> instructedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(transactions, 10));
 
         // Every element must be a TransactionEntity, because the unchecked cast fails during
         // iteration otherwise.
@@ -45,15 +46,15 @@ public abstract class TransactionBaseDao extends InsertRetryStore {
 
     public abstract void deleteTransactionsByIds(List transactionIds);
 
-    public abstract androidx.room.F1 getTransactionsQuery();
+    public abstract androidx.lifecycle.LiveData getTransactionsQuery();
 
     public abstract Object findTransactionById(String transactionId, Continuation continuation);
 
     public abstract Object getTransactionsByAccount(String transactionId, Continuation continuation);
 
-    public abstract kotlinx.coroutines.flow.X0 observeTransactionsForDate(Date date);
+    public abstract kotlinx.coroutines.flow.Flow observeTransactionsForDate(Date date);
 
-    public abstract kotlinx.coroutines.flow.X0 observeTransactionsSince(Date date);
+    public abstract kotlinx.coroutines.flow.Flow observeTransactionsSince(Date date);
 
     public abstract Object deleteTransactionById(int transactionId, Continuation continuation);
 

@@ -45,9 +45,9 @@ public abstract class TransactionConverter extends InsertRetryStore {
 
     public abstract Object deleteById(int id, Continuation continuation);
 
-    public abstract kotlinx.coroutines.flow.X0 observeTransactions(String accountNumber, Date cutOffDate);
+    public abstract kotlinx.coroutines.flow.Flow observeTransactions(String accountNumber, Date cutOffDate);
 
-    public abstract androidx.room.F1 loadTransactionsPage(String accountNumber, Date cutOffDate);
+    public abstract androidx.lifecycle.LiveData loadTransactionsPage(String accountNumber, Date cutOffDate);
 
     public abstract TransactionPagingSource countTransactions(String accountNumber, Date cutOffDate);
 

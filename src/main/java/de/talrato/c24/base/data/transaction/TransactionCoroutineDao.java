@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation;
 
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
-import androidx.room.Z;
-import androidx.room.t1;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
 import de.talrato.c24.base.data.banking.customerbalance.DaoCallDispatcher;
 
 /**
@@ -32,13 +32,13 @@ public final class TransactionCoroutineDao extends TransactionBaseDao2 {
     @Override
     public Object tryInsertOne(SeenTransactionEntity transaction,
             Continuation<? super Long> $completion) {
-        return Z.c(database, new InsertTransactionItemCallable(this, transaction), $completion);
+        return CoroutinesRoom.execute(database, true, new InsertTransactionItemCallable(this, transaction), $completion);
     }
 
     @Override
     public Object tryInsertAll(List<SeenTransactionEntity> transactions,
             Continuation<? super List<Long>> $completion) {
-        return Z.c(database, new InsertTransactionBatchCallable(this, transactions), $completion);
+        return CoroutinesRoom.execute(database, true, new InsertTransactionBatchCallable(this, transactions), $completion);
     }
 
     /**
@@ -48,13 +48,13 @@ public final class TransactionCoroutineDao extends TransactionBaseDao2 {
     @Override
     public Object fallbackInsertOne(SeenTransactionEntity transaction,
             Continuation<? super Unit> $completion) {
-        return Z.c(database, new HandleTransactionItemCallable(this, transaction), $completion);
+        return CoroutinesRoom.execute(database, true, new HandleTransactionItemCallable(this, transaction), $completion);
     }
 
     @Override
     public Object fallbackInsertAll(List<SeenTransactionEntity> transactions,
             Continuation<? super Unit> $completion) {
-        return Z.c(database, new HandleTransactionBatchCallable(this, transactions), $completion);
+        return CoroutinesRoom.execute(database, true, new HandleTransactionBatchCallable(this, transactions), $completion);
     }
 
     /**
@@ -65,6 +65,6 @@ public final class TransactionCoroutineDao extends TransactionBaseDao2 {
     public Object insertAll(List<SeenTransactionEntity> transactions,
             Continuation<? super Unit> $completion) {
         DaoCallDispatcher daoCallDispatcher = new DaoCallDispatcher(this, transactions, 26);
-        return t1.a(database, daoCallDispatcher, $completion);
+        return RoomDatabaseKt.withTransaction(database, daoCallDispatcher, $completion);
     }
 }

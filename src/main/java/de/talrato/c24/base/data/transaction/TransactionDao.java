@@ -35,7 +35,7 @@ public abstract class TransactionDao extends InsertRetryStore {
 
     public abstract Object findTransactionsByIds(List transactionIds, Continuation continuation);
 
-    public abstract androidx.room.F1 selectTransactionsQuery(String accountNumber, List transactionIds);
+    public abstract androidx.lifecycle.LiveData selectTransactionsQuery(String accountNumber, List transactionIds);
 
     public abstract ArrayList getTransactionIds(String accountNumber, List transactionIds);
 

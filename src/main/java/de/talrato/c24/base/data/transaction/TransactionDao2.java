@@ -10,12 +10,11 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import androidx.annotation.NonNull;
-import androidx.room.B1;
-import androidx.room.C1;
-import androidx.room.F1;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
-import androidx.room.Z;
-import androidx.room.t1;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers;
 import de.talrato.c24.base.data.ConverterUtils;
@@ -61,26 +60,27 @@ public final class TransactionDao2 extends TransactionConverter {
     @Override
     public Object tryInsertOne(AccountDetailTransactionEntity transaction,
                                Continuation<? super Long> $completion) {
-        return Z.c(database, new InsertTransactionCallable3(this, transaction),
+        return CoroutinesRoom.execute(database, true,
+                new InsertTransactionCallable3(this, transaction),
                 $completion);
     }
 
     @Override
     public Object tryInsertAll(List<AccountDetailTransactionEntity> transactions,
                                Continuation<? super List<Long>> $completion) {
-        return Z.c(database, new InsertTransactionsCallable3(this, transactions), $completion);
+        return CoroutinesRoom.execute(database, true, new InsertTransactionsCallable3(this, transactions), $completion);
     }
 
     @Override
     public Object fallbackInsertOne(final AccountDetailTransactionEntity transaction,
             final Continuation<? super Unit> $completion) {
-        return Z.c(database, new InsertTransactionCallable2(this, transaction), $completion);
+        return CoroutinesRoom.execute(database, true, new InsertTransactionCallable2(this, transaction), $completion);
     }
 
     @Override
     public Object fallbackInsertAll(final List<AccountDetailTransactionEntity> transactions,
             final Continuation<? super Unit> $completion) {
-        return Z.c(database, new InsertTransactionsCallable2(this, transactions), $completion);
+        return CoroutinesRoom.execute(database, true, new InsertTransactionsCallable2(this, transactions), $completion);
     }
 
     /**
@@ -91,31 +91,31 @@ public final class TransactionDao2 extends TransactionConverter {
     public Object insertOne(final AccountDetailTransactionEntity transaction,
             final Continuation<? super Unit> $completion) {
         DaoCallDispatcher daoCallDispatcher = new DaoCallDispatcher(this, transaction, 23);
-        return t1.a(database, daoCallDispatcher, $completion);
+        return RoomDatabaseKt.withTransaction(database, daoCallDispatcher, $completion);
     }
 
     @Override
     public Object insertAll(final List<AccountDetailTransactionEntity> transactions,
             final Continuation<? super Unit> $completion) {
         DaoCallDispatcher daoCallDispatcher = new DaoCallDispatcher(this, transactions, 22);
-        return t1.a(database, daoCallDispatcher, $completion);
+        return RoomDatabaseKt.withTransaction(database, daoCallDispatcher, $completion);
     }
 
     @Override
     public Object deleteAll(Continuation<? super Unit> $completion) {
-        return Z.c(database, new DeleteAllTransactionsCallable(this), $completion);
+        return CoroutinesRoom.execute(database, true, new DeleteAllTransactionsCallable(this), $completion);
     }
 
     @Override
     public Object insertAll3(final List<AccountDetailTransactionEntity> transactions,
             final Continuation<? super Unit> $completion) {
-        return Z.c(database, new DeleteAccountTransactionsNotIn(this, transactions), $completion);
+        return CoroutinesRoom.execute(database, true, new DeleteAccountTransactionsNotIn(this, transactions), $completion);
     }
 
     @Override
     public Object updateAll(List<AccountDetailTransactionEntity> transactions,
                             Continuation<? super Unit> $completion) {
-        return Z.c(database, new DeleteKmAccountTransactionsNotIn(this, transactions), $completion);
+        return CoroutinesRoom.execute(database, true, new DeleteKmAccountTransactionsNotIn(this, transactions), $completion);
     }
 
     /**
@@ -131,7 +131,7 @@ public final class TransactionDao2 extends TransactionConverter {
         StringBuilder sql = MobileNumberVerificationHelpers.beginSqlBuilder(database,
                 "\n        DELETE FROM account_detail_transactions\n        WHERE       account_number = ? AND\n        ((booking_date < ? AND source = 'Local')\n        OR (instructed_id in (");
         // one placeholder per instructed id
-        androidx.compose.ui.unit.v.k(instructedIds.size(), sql);
+        androidx.room.util.StringUtil.appendPlaceholders(sql, instructedIds.size());
         // With no instructed ids the list is written as IN (). SQLite accepts this and it matches
         // nothing.
         sql.append(") AND source = 'Local')").append("\n");
@@ -170,17 +170,17 @@ public final class TransactionDao2 extends TransactionConverter {
 
     @Override
     public Object deleteById(final int id, final Continuation<? super Unit> $completion) {
-        return Z.c(database, new TransactionDeleteByIdCallable(this, id), $completion);
+        return CoroutinesRoom.execute(database, true, new TransactionDeleteByIdCallable(this, id), $completion);
     }
 
     @Override
-    public kotlinx.coroutines.flow.X0 observeTransactions(final String accountNumber,
+    public kotlinx.coroutines.flow.Flow observeTransactions(final String accountNumber,
             final Date lastSeenDate) {
         // LEFT JOINs keep transactions that have no category; their category columns come back
         // NULL. is_seen is 0 only for rows booked after lastSeenDate with no seen_transactions
         // entry. This SQL is repeated in the next two methods, and all three copies must match.
         final String _sql = "\n        SELECT          account_detail_transactions.*,\n                        transaction_category.main_category as main_category,\n                        transaction_category.sub_category as sub_category,\n                        transaction_category.icon_code as icon_code,\n                        transaction_category.icon_style as icon_style, \n                        CASE WHEN\n                            account_detail_transactions.booking_date > ? AND\n                            seen_transactions.id IS NULL\n                            THEN 0  -- Transaction not seen\n                            ELSE 1  -- Transaction seen\n                        END \n                        AS is_seen\n        FROM            account_detail_transactions \n        LEFT OUTER JOIN transaction_category \n                     ON account_detail_transactions.category_id = transaction_category.category_id\n        LEFT JOIN       seen_transactions\n                     ON account_detail_transactions.id = seen_transactions.id\n                  \n        WHERE           account_number=?\n        ORDER BY        sort_date DESC,\n                        booking_date DESC\n               ";
-        final C1 _statement = B1.a(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         // A null lastSeenDate binds NULL. The booking_date comparison is then never true, so every
         // row reports is_seen = 1.
@@ -194,13 +194,13 @@ public final class TransactionDao2 extends TransactionConverter {
         _statement.bindString(_argIndex, accountNumber);
         // All three tables the query reads are listed. A table added to the joins must be added
         // here too.
-        return Z.a(database, new String[] {"account_detail_transactions","transaction_category","seen_transactions"}, new PocketTransactionsCallable(this, _statement));
+        return CoroutinesRoom.createFlow(database, false, new String[] {"account_detail_transactions","transaction_category","seen_transactions"}, new PocketTransactionsCallable(this, _statement));
     }
 
     @Override
-    public F1 loadTransactionsPage(final String accountNumber, final Date lastSeenDate) {
+    public LiveData loadTransactionsPage(final String accountNumber, final Date lastSeenDate) {
         final String _sql = "\n        SELECT          account_detail_transactions.*,\n                        transaction_category.main_category as main_category,\n                        transaction_category.sub_category as sub_category,\n                        transaction_category.icon_code as icon_code,\n                        transaction_category.icon_style as icon_style, \n                        CASE WHEN\n                            account_detail_transactions.booking_date > ? AND\n                            seen_transactions.id IS NULL\n                            THEN 0  -- Transaction not seen\n                            ELSE 1  -- Transaction seen\n                        END \n                        AS is_seen\n        FROM            account_detail_transactions \n        LEFT OUTER JOIN transaction_category \n                     ON account_detail_transactions.category_id = transaction_category.category_id\n        LEFT JOIN       seen_transactions\n                     ON account_detail_transactions.id = seen_transactions.id\n                  \n        WHERE           account_number=?\n        ORDER BY        sort_date DESC,\n                        booking_date DESC\n               ";
-        final C1 _statement = B1.a(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         final Long _tmp = dateConverterUtil.toTimestamp(lastSeenDate);
         if (_tmp == null) {
@@ -211,14 +211,14 @@ public final class TransactionDao2 extends TransactionConverter {
         _argIndex = 2;
         _statement.bindString(_argIndex, accountNumber);
         // Keep this table list in step with the joins in the query above.
-        return database.getInvalidationTracker().b(new String[] {"account_detail_transactions","transaction_category","seen_transactions"}, new QueryTransactionsWithCategoryCallable(this, _statement));
+        return database.getInvalidationTracker().createLiveData(new String[] {"account_detail_transactions","transaction_category","seen_transactions"}, new QueryTransactionsWithCategoryCallable(this, _statement));
     }
 
     @Override
     public TransactionPagingSource countTransactions(final String accountNumber,
             final Date lastSeenDate) {
         final String _sql = "\n        SELECT          account_detail_transactions.*,\n                        transaction_category.main_category as main_category,\n                        transaction_category.sub_category as sub_category,\n                        transaction_category.icon_code as icon_code,\n                        transaction_category.icon_style as icon_style, \n                        CASE WHEN\n                            account_detail_transactions.booking_date > ? AND\n                            seen_transactions.id IS NULL\n                            THEN 0  -- Transaction not seen\n                            ELSE 1  -- Transaction seen\n                        END \n                        AS is_seen\n        FROM            account_detail_transactions \n        LEFT OUTER JOIN transaction_category \n                     ON account_detail_transactions.category_id = transaction_category.category_id\n        LEFT JOIN       seen_transactions\n                     ON account_detail_transactions.id = seen_transactions.id\n                  \n        WHERE           account_number=?\n        ORDER BY        sort_date DESC,\n                        booking_date DESC\n               ";
-        final C1 _statement = B1.a(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         final Long _tmp = dateConverterUtil.toTimestamp(lastSeenDate);
         if (_tmp == null) {
@@ -236,18 +236,20 @@ public final class TransactionDao2 extends TransactionConverter {
     public Object getTransaction(final String id,
             final Continuation<? super SimpleAccountTransactionWithCategoryAndSeenStatus> $completion) {
         final String _sql = "SELECT * FROM account_detail_transactions WHERE id = ?";
-        final C1 _statement = androidx.work.impl.model.e.g(C1.i, _sql, 1, 1, id);
-        final CancellationSignal _cancellationSignal = androidx.compose.ui.unit.A.n();
-        return Z.b(database, _cancellationSignal,  new TransactionRowLoader(this, _statement), $completion);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindString(1, id);
+        final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new TransactionRowLoader(this, _statement), $completion);
     }
 
     @Override
     public Object getPagedTransactions(final String accountNumber,
             final LoadPageContinuation $completion) {
         final String _sql = "SELECT Count(*) from account_detail_transactions WHERE account_number=?";
-        final C1 _statement = androidx.work.impl.model.e.g(C1.i, _sql, 1, 1, accountNumber);
-        final CancellationSignal _cancellationSignal = androidx.compose.ui.unit.A.n();
-        return Z.b(database, _cancellationSignal,  new IntQueryCallable(this, _statement), $completion);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindString(1, accountNumber);
+        final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new IntQueryCallable(this, _statement), $completion);
     }
 
     @Override
@@ -256,16 +258,17 @@ public final class TransactionDao2 extends TransactionConverter {
         // Unlike the queries above, this one has no seen_transactions join and no is_seen column,
         // and it orders by sort_date alone.
         final String _sql = "SELECT account_detail_transactions.*, transaction_category.main_category as main_category, transaction_category.sub_category as sub_category, transaction_category.icon_code as icon_code, transaction_category.icon_style as icon_style FROM account_detail_transactions left outer join transaction_category on account_detail_transactions.category_id = transaction_category.category_id WHERE account_number=? ORDER BY sort_date DESC";
-        final C1 _statement = androidx.work.impl.model.e.g(C1.i, _sql, 1, 1, accountNumber);
-        final CancellationSignal _cancellationSignal = androidx.compose.ui.unit.A.n();
-        return Z.b(database, _cancellationSignal,  new AccountTransactionsCallable(this, _statement), $completion);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindString(1, accountNumber);
+        final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new AccountTransactionsCallable(this, _statement), $completion);
     }
 
     // Runs the inherited implementation inside a database transaction.
     @Override
     public Object refreshTransactions(Date oldestDate, String accountNumber,
                                       List<AccountDetailTransactionEntity> transactions, Continuation<? super Unit> $completion) {
-        return t1.a(database, (c) -> super.refreshTransactions(oldestDate, accountNumber, transactions, c), $completion);
+        return RoomDatabaseKt.withTransaction(database, (c) -> super.refreshTransactions(oldestDate, accountNumber, transactions, c), $completion);
     }
 
     @Override
@@ -273,7 +276,7 @@ public final class TransactionDao2 extends TransactionConverter {
             final Continuation<? super Unit> $completion) {
         // itemId is passed before categoryId, the reverse of this method's parameter order. The
         // order must match the callable's constructor.
-        return Z.c(database, new DeleteTransactionByKeyCallable(this, itemId, categoryId), $completion);
+        return CoroutinesRoom.execute(database, true, new DeleteTransactionByKeyCallable(this, itemId, categoryId), $completion);
     }
 
     /**
@@ -289,10 +292,10 @@ public final class TransactionDao2 extends TransactionConverter {
         // bound-parameter limit. Example: 3 ids give 7 arguments, with 1 for the category, 2–4 for
         // the id list and 5–7 for the key list.
         final int _inputSize = transactionIds.size();
-        androidx.compose.ui.unit.v.k(_inputSize, sb);
+        androidx.room.util.StringUtil.appendPlaceholders(sb, _inputSize);
         sb.append(") OR `key` IN (");
         final int _inputSize_1 = transactionIds.size();
-        androidx.compose.ui.unit.v.k(_inputSize_1, sb);
+        androidx.room.util.StringUtil.appendPlaceholders(sb, _inputSize_1);
         sb.append(")");
         final String _sql = sb.toString();
         final SupportSQLiteStatement _stmt = database.compileStatement(_sql);

@@ -15,6 +15,9 @@ import java.util.Date;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
 
 /**
  * DAO over the transactions, seen_transactions and transaction_category tables. The hand-built
@@ -46,7 +49,7 @@ public final class TransactionDaoImpl extends TransactionBaseDao {
    * Field initializers run before this body, so converters and dateConverters already exist when
    * each adapter receives this.
    */
-  public TransactionDaoImpl(@androidx.annotation.P final RoomDatabase __db) {
+  public TransactionDaoImpl(@androidx.annotation.NonNull final RoomDatabase __db) {
     this.database = __db;
     this.transactionInsertAdapter = new TransactionInsertionAdapter(this,__db);
     new TransactionDeleteAdapter(this,__db);
@@ -74,41 +77,41 @@ public final class TransactionDaoImpl extends TransactionBaseDao {
    */
   @Override
   public Object tryInsertOne(Object entity, Continuation $completion) {
-    return androidx.room.Z.c(database, new TransactionInsertCallable(this, (TransactionEntity2) entity), $completion);
+    return CoroutinesRoom.execute(database, true, new TransactionInsertCallable(this, (TransactionEntity2) entity), $completion);
   }
 
   @Override
   public Object tryInsertAll(List entities, Continuation $completion) {
-    return androidx.room.Z.c(database, new InsertTransactionsCallable(this, entities), $completion);
+    return CoroutinesRoom.execute(database, true, new InsertTransactionsCallable(this, entities), $completion);
   }
 
   @Override
   public Object fallbackInsertOne(Object entity, Continuation $completion) {
-    return androidx.room.Z.c(database, new HandleTransactionCallable(this, (TransactionEntity2) entity), $completion);
+    return CoroutinesRoom.execute(database, true, new HandleTransactionCallable(this, (TransactionEntity2) entity), $completion);
   }
 
   @Override
   public Object fallbackInsertAll(List entities, Continuation $completion) {
-    return androidx.room.Z.c(database, new HandleTransactionsCallable(this, entities), $completion);
+    return CoroutinesRoom.execute(database, true, new HandleTransactionsCallable(this, entities), $completion);
   }
 
   @Override
   public Object insertOne(Object entity, Continuation $completion) {
-    return androidx.room.t1.a(database, new CustomerBalanceCallDispatcher(this, (TransactionEntity2) entity, 29), $completion);
+    return RoomDatabaseKt.withTransaction(database, new CustomerBalanceCallDispatcher(this, (TransactionEntity2) entity, 29), $completion);
   }
 
   @Override
   public Object insertAll(List entities, Continuation $completion) {
-    return androidx.room.t1.a(database, new CustomerBalanceCallDispatcher(this, entities, 28), $completion);
+    return RoomDatabaseKt.withTransaction(database, new CustomerBalanceCallDispatcher(this, entities, 28), $completion);
   }
 
   @Override
   public Object deleteAllTransactions(Continuation $completion) {
-    return androidx.room.Z.c(database, new DeleteTransactionsCallable(this), $completion);
+    return CoroutinesRoom.execute(database, true, new DeleteTransactionsCallable(this), $completion);
   }
 
   @Override
-  public kotlinx.coroutines.flow.X0 observeTransactionsForDate(final Date bookingDate) {
+  public kotlinx.coroutines.flow.Flow observeTransactionsForDate(final Date bookingDate) {
     // Counts unseen transactions. The LEFT JOIN with "seen_transactions.id IS NULL" keeps only
     // rows without a seen entry, and only those booked strictly after bookingDate.
     final String _sql = "\n"
@@ -118,7 +121,7 @@ public final class TransactionDaoImpl extends TransactionBaseDao {
             + "        LEFT JOIN       seen_transactions\n"
             + "                     ON transactions.id = seen_transactions.id\n"
             + "        WHERE           transactions.booking_date > ? AND seen_transactions.id IS NULL\n";
-    final androidx.room.C1 _statement = androidx.room.B1.a(1, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     dateConverters.getClass();
     final Long _tmp = ConverterUtils.toTimestamp(bookingDate);
     // A null date binds NULL, and "booking_date > NULL" is never true, so the count is then 0.
@@ -127,7 +130,7 @@ public final class TransactionDaoImpl extends TransactionBaseDao {
     } else {
       _statement.bindLong(1, _tmp);
     }
-    return androidx.room.Z.a(database, new String[] {"transactions", "seen_transactions"}, new CountTransactionsCallable(this,_statement));
+    return CoroutinesRoom.createFlow(database, false, new String[] {"transactions", "seen_transactions"}, new CountTransactionsCallable(this,_statement));
   }
 
   @Override
@@ -136,7 +139,7 @@ public final class TransactionDaoImpl extends TransactionBaseDao {
     // Removes three groups: Local rows booked before bookingDate, Local rows whose instructed_id
     // is in the list, and every Remote row regardless of date or id.
     final StringBuilder _sb = MobileNumberVerificationHelpers.beginSqlBuilder(database, "\n        DELETE FROM transactions\n        WHERE       (booking_date < ? AND source = 'Local')\n        OR (instructed_id in (");
-    androidx.compose.ui.unit.v.k(instructedIds.size(), _sb);
+    androidx.room.util.StringUtil.appendPlaceholders(_sb, instructedIds.size());
     _sb.append(") AND source = 'Local')");
     _sb.append("\n");
     _sb.append("        OR source = 'Remote'");
@@ -175,7 +178,7 @@ public final class TransactionDaoImpl extends TransactionBaseDao {
   public void deleteTransactionsByIds(final List instructedIds) {
     // Only Local rows are deleted; a Remote row with a listed instructed_id stays.
     final StringBuilder _sb = MobileNumberVerificationHelpers.beginSqlBuilder(database, "DELETE FROM transactions WHERE `instructed_id` IN (");
-    androidx.compose.ui.unit.v.k(instructedIds.size(), _sb);
+    androidx.room.util.StringUtil.appendPlaceholders(_sb, instructedIds.size());
     _sb.append(") AND source == 'Local'");
     final String _sql = _sb.toString();
     final androidx.sqlite.db.SupportSQLiteStatement _stmt = database.compileStatement(_sql);
@@ -196,28 +199,28 @@ public final class TransactionDaoImpl extends TransactionBaseDao {
 
   @Override
   public Object getTransactionsByAccount(final String accountNumber, Continuation $completion) {
-    return androidx.room.Z.c(database, new DeleteByKeyCallable(this,accountNumber), $completion);
+    return CoroutinesRoom.execute(database, true, new DeleteByKeyCallable(this,accountNumber), $completion);
   }
 
   @Override
   public Object deleteTransactionById(final int transactionId, Continuation $completion) {
-    return androidx.room.Z.c(database, new DeleteTransactionByIdCallable(this,transactionId), $completion);
+    return CoroutinesRoom.execute(database, true, new DeleteTransactionByIdCallable(this,transactionId), $completion);
   }
 
   @Override
   public Object insertTransactions(final List transactions,
       Continuation $completion) {
-    return androidx.room.Z.c(database, new DeleteTransactionsByAccountCallable(this,transactions), $completion);
+    return CoroutinesRoom.execute(database, true, new DeleteTransactionsByAccountCallable(this,transactions), $completion);
   }
 
   @Override
   public Object updateTransactions(final List transactions,
       Continuation $completion) {
-    return androidx.room.Z.c(database, new DeleteKmTransactionsCallable2(this,transactions), $completion);
+    return CoroutinesRoom.execute(database, true, new DeleteKmTransactionsCallable2(this,transactions), $completion);
   }
 
   @Override
-  public androidx.room.F1 getTransactionsQuery() {
+  public androidx.lifecycle.LiveData getTransactionsQuery() {
     // The left outer join keeps a transaction that has no matching category row, with
     // main_category, sub_category, icon_code and icon_style null. Newest sort_date comes first.
     final String _sql = "\n"
@@ -231,20 +234,21 @@ public final class TransactionDaoImpl extends TransactionBaseDao {
             + "                     ON transactions.category_id = transaction_category.category_id\n"
             + "                     \n"
             + "               ORDER BY sort_date DESC\n";
-    final androidx.room.C1 _statement = androidx.room.B1.a(0, _sql);
-    return database.getInvalidationTracker().b(new String[] {"transactions","transaction_category"}, new GetTransactionsWithCategoryCallable(this,_statement));
+    final androidx.room.RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return database.getInvalidationTracker().createLiveData(new String[] {"transactions","transaction_category"}, new GetTransactionsWithCategoryCallable(this,_statement));
   }
 
   @Override
   public Object findTransactionById(final String transactionId, Continuation $completion) {
     final String _sql = "SELECT * FROM transactions WHERE id = ?";
-    final androidx.room.C1 _statement = androidx.work.impl.model.e.g(androidx.room.C1.i, _sql, 1, 1, transactionId);
-    final CancellationSignal _cancellationSignal = androidx.compose.ui.unit.A.n();
-    return androidx.room.Z.b(database, _cancellationSignal, new GetTransactionCallable(this,_statement), $completion);
+    final androidx.room.RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindString(1, transactionId);
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new GetTransactionCallable(this,_statement), $completion);
   }
 
   @Override
-  public kotlinx.coroutines.flow.X0 observeTransactionsSince(final Date after) {
+  public kotlinx.coroutines.flow.Flow observeTransactionsSince(final Date after) {
     // is_seen is 0 only for a row booked after the given date with no seen_transactions entry.
     // Older rows count as seen whether or not they were marked.
     final String _sql = "\n"
@@ -268,7 +272,7 @@ public final class TransactionDaoImpl extends TransactionBaseDao {
             + "                     ON transactions.id = seen_transactions.id\n"
             + "                     \n"
             + "               ORDER BY sort_date DESC\n";
-    final androidx.room.C1 _statement = androidx.room.B1.a(1, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     dateConverters.getClass();
     final Long _tmp = ConverterUtils.toTimestamp(after);
     // A null date makes the CASE condition never true, so every row then reports is_seen = 1.
@@ -277,24 +281,24 @@ public final class TransactionDaoImpl extends TransactionBaseDao {
     } else {
       _statement.bindLong(1, _tmp);
     }
-    return androidx.room.Z.a(database, new String[] {"transactions","transaction_category","seen_transactions"}, new LoadTransactionsCallable(this,_statement));
+    return CoroutinesRoom.createFlow(database, false, new String[] {"transactions","transaction_category","seen_transactions"}, new LoadTransactionsCallable(this,_statement));
   }
 
   @Override
   public Object updateTransactionCategory(final String transactionKey, final String categoryId,
       Continuation $completion) {
-    return androidx.room.Z.c(database, new UpdateStringPairCallable(this,transactionKey,categoryId), $completion);
+    return CoroutinesRoom.execute(database, true, new UpdateStringPairCallable(this,transactionKey,categoryId), $completion);
   }
 
   @Override
   public Object replaceTransactionsForDate(final Date bookingDate,
       final List transactions, Continuation $completion) {
-    return androidx.room.t1.a(database, new DaoCallDispatcher(this,bookingDate,transactions,1), $completion);
+    return RoomDatabaseKt.withTransaction(database, new DaoCallDispatcher(this,bookingDate,transactions,1), $completion);
   }
 
   @Override
   public Object updateTransactionNote(final String key, final String note, Continuation $completion) {
-    return androidx.room.Z.c(database, new UpdateTransactionStatusCallable(this,note,key), $completion);
+    return CoroutinesRoom.execute(database, true, new UpdateTransactionStatusCallable(this,note,key), $completion);
   }
 
   @Override
@@ -303,9 +307,9 @@ public final class TransactionDaoImpl extends TransactionBaseDao {
     // deleted.
     final StringBuilder _sb = MobileNumberVerificationHelpers.beginSqlBuilder(database, "UPDATE transactions SET category_id = ? WHERE `id` IN (");
     final int _inputSize = transactionIds.size();
-    androidx.compose.ui.unit.v.k(_inputSize, _sb);
+    androidx.room.util.StringUtil.appendPlaceholders(_sb, _inputSize);
     _sb.append(") OR `key` IN (");
-    androidx.compose.ui.unit.v.k(transactionIds.size(), _sb);
+    androidx.room.util.StringUtil.appendPlaceholders(_sb, transactionIds.size());
     _sb.append(")");
     final String _sql = _sb.toString();
     final androidx.sqlite.db.SupportSQLiteStatement _stmt = database.compileStatement(_sql);

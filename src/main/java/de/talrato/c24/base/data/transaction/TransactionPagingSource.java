@@ -29,27 +29,27 @@ public final class TransactionPagingSource extends LimitOffsetPagingSource {
 
     @Override
     public final ArrayList convertRows(Cursor cursor) {
-        int iColumnIndex = androidx.compose.ui.unit.v.D(cursor, "id");
-        int iColumnIndex2 = androidx.compose.ui.unit.v.D(cursor, "key");
-        int iColumnIndex3 = androidx.compose.ui.unit.v.D(cursor, "instructed_id");
-        int iColumnIndex4 = androidx.compose.ui.unit.v.D(cursor, "type");
-        int iColumnIndex5 = androidx.compose.ui.unit.v.D(cursor, "subtype");
-        int iColumnIndex6 = androidx.compose.ui.unit.v.D(cursor, "account_number");
-        int iColumnIndex7 = androidx.compose.ui.unit.v.D(cursor, "account_name");
-        int iColumnIndex8 = androidx.compose.ui.unit.v.D(cursor, "counterpart");
-        int iColumnIndex9 = androidx.compose.ui.unit.v.D(cursor, "amount");
-        int iColumnIndex10 = androidx.compose.ui.unit.v.D(cursor, "booking_date");
-        int iColumnIndex11 = androidx.compose.ui.unit.v.D(cursor, "booking_date_formated");
-        int iColumnIndex12 = androidx.compose.ui.unit.v.D(cursor, "sort_date");
-        int iColumnIndex13 = androidx.compose.ui.unit.v.D(cursor, "allow_transfer");
-        int iColumnIndex14 = androidx.compose.ui.unit.v.D(cursor, "internal_transaction_type");
-        int iColumnIndex15 = androidx.compose.ui.unit.v.D(cursor, "icon");
-        int iColumnIndex16 = androidx.compose.ui.unit.v.D(cursor, "category_id");
-        int iColumnIndex17 = androidx.compose.ui.unit.v.D(cursor, "main_category");
-        int iColumnIndex18 = androidx.compose.ui.unit.v.D(cursor, "sub_category");
-        int iColumnIndex19 = androidx.compose.ui.unit.v.D(cursor, "icon_code");
-        int iColumnIndex20 = androidx.compose.ui.unit.v.D(cursor, "icon_style");
-        int iColumnIndex21 = androidx.compose.ui.unit.v.D(cursor, "is_seen");
+        int iColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int iColumnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "key");
+        int iColumnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "instructed_id");
+        int iColumnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
+        int iColumnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subtype");
+        int iColumnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "account_number");
+        int iColumnIndex7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "account_name");
+        int iColumnIndex8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "counterpart");
+        int iColumnIndex9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+        int iColumnIndex10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_date");
+        int iColumnIndex11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_date_formated");
+        int iColumnIndex12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sort_date");
+        int iColumnIndex13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "allow_transfer");
+        int iColumnIndex14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "internal_transaction_type");
+        int iColumnIndex15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+        int iColumnIndex16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+        int iColumnIndex17 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "main_category");
+        int iColumnIndex18 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sub_category");
+        int iColumnIndex19 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "icon_code");
+        int iColumnIndex20 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "icon_style");
+        int iColumnIndex21 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_seen");
         // The list is presized to the page's row count, so an empty page gives an empty list.
         ArrayList arrayList = new ArrayList(cursor.getCount());
         while (cursor.moveToNext()) {

@@ -15,7 +15,7 @@ interface TransactionRepository : RemoteConfigSource {
 
     fun observeAccountHeaders(accountId: String): LiveData<List<TransactionHeaderData>>
 
-    fun observeTransactionUpdates(): kotlinx.coroutines.flow.c1<Result<String>>
+    fun observeTransactionUpdates(): kotlinx.coroutines.flow.MutableSharedFlow<Result<String>>
     fun observeAccountTransactions(accountId: String): Flow<List<AccountDetailTransactionEntity>>
 
     fun observeAllTransactions(): Flow<List<AccountDetailTransactionEntity>>

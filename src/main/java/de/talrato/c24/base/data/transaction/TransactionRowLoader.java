@@ -21,9 +21,9 @@ import java.util.concurrent.Callable;
 public final class TransactionRowLoader implements Callable {
   public final TransactionDao2 dao;
 
-  public final androidx.room.C1 statement;
+  public final androidx.room.RoomSQLiteQuery statement;
 
-  public TransactionRowLoader(final TransactionDao2 dao, final androidx.room.C1 statement) {
+  public TransactionRowLoader(final TransactionDao2 dao, final androidx.room.RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
@@ -33,27 +33,27 @@ public final class TransactionRowLoader implements Callable {
     final RoomDatabase database = this.dao.database;
     final ConverterUtils dateConverterUtil = this.dao.dateConverterUtil;
     final DatabaseConverters dateConverter = this.dao.dateConverter;
-    final Cursor cursor = androidx.compose.ui.unit.A.U(database, statement, false);
+    final Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false);
     try {
-      final int idIndex = androidx.compose.ui.unit.v.D(cursor, "id");
-      final int keyIndex = androidx.compose.ui.unit.v.D(cursor, "key");
-      final int instructedIdIndex = androidx.compose.ui.unit.v.D(cursor, "instructed_id");
-      final int typeIndex = androidx.compose.ui.unit.v.D(cursor, "type");
-      final int subtypeIndex = androidx.compose.ui.unit.v.D(cursor, "subtype");
-      final int accountNumberIndex = androidx.compose.ui.unit.v.D(cursor, "account_number");
-      final int accountNameIndex = androidx.compose.ui.unit.v.D(cursor, "account_name");
-      final int counterpartIndex = androidx.compose.ui.unit.v.D(cursor, "counterpart");
-      final int amountIndex = androidx.compose.ui.unit.v.D(cursor, "amount");
-      final int bookingDateIndex = androidx.compose.ui.unit.v.D(cursor, "booking_date");
-      final int bookingDateFormatedIndex = androidx.compose.ui.unit.v.D(cursor, "booking_date_formated");
-      final int sortDateIndex = androidx.compose.ui.unit.v.D(cursor, "sort_date");
-      final int allowTransferIndex = androidx.compose.ui.unit.v.D(cursor, "allow_transfer");
-      final int internalTransactionTypeIndex = androidx.compose.ui.unit.v.D(cursor, "internal_transaction_type");
-      final int iconIndex = androidx.compose.ui.unit.v.D(cursor, "icon");
-      final int categoryIdIndex = androidx.compose.ui.unit.v.D(cursor, "category_id");
-      final int initiatorIdIndex = androidx.compose.ui.unit.v.D(cursor, "initiator_id");
-      final int initiatorNameIndex = androidx.compose.ui.unit.v.D(cursor, "initiator_name");
-      final int sourceIndex = androidx.compose.ui.unit.v.D(cursor, "source");
+      final int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      final int keyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "key");
+      final int instructedIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "instructed_id");
+      final int typeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
+      final int subtypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subtype");
+      final int accountNumberIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "account_number");
+      final int accountNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "account_name");
+      final int counterpartIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "counterpart");
+      final int amountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+      final int bookingDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_date");
+      final int bookingDateFormatedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "booking_date_formated");
+      final int sortDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sort_date");
+      final int allowTransferIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "allow_transfer");
+      final int internalTransactionTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "internal_transaction_type");
+      final int iconIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+      final int categoryIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+      final int initiatorIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "initiator_id");
+      final int initiatorNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "initiator_name");
+      final int sourceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "source");
       final AccountDetailTransactionEntity _result;
       // Only the first row is read; any further rows are ignored.
       if (cursor.moveToFirst()) {

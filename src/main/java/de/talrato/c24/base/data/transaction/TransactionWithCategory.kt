@@ -3,8 +3,8 @@ package de.talrato.c24.base.data.transaction
 import android.content.Context
 import android.content.res.Resources
 import android.os.Parcelable
-import androidx.room.P
-import androidx.room.j0
+import androidx.room.Entity
+import androidx.room.ColumnInfo
 import com.google.gson.annotations.SerializedName
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.asString
@@ -25,31 +25,31 @@ import java.util.Date
  * Parcelable transaction with category fields, mapped from JSON by the serialized names below;
  * isSeen has no serialized name and defaults to null.
  */
-@j0
+@Entity
 @Parcelize
 data class TransactionWithCategory(
-    @SerializedName("id") @P override val id: String,
-    @SerializedName("key") @P override val key: String,
-    @SerializedName("instructed_id") @P override val instructedId: String = "",
-    @SerializedName("type") @P override val type: SingleTransactionType?,
-    @SerializedName("subtype") @P override val subtype: SingleTransactionSubType?,
-    @SerializedName("amount") @P override val amount: String,
-    @SerializedName("booking_date") @P override val bookingDate: Date,
-    @SerializedName("booking_date_formated") @P override val bookingDateFormat: Date?,
-    @SerializedName("sort_date") @P override val sortDate: Date,
-    @SerializedName("account_name") @P override val accountName: String?,
-    @SerializedName("account_number") @P val accountNumber: String,
-    @SerializedName("counterpart") @P override val counterpart: String?,
-    @SerializedName("internal_transaction_type") @P override val internalTransactionType: TransactionType,
-    @SerializedName("allow_transfer") @P val allowTransfer: Boolean?,
-    @SerializedName("icon") @P override val icon: Map<String, String>?,
-    @SerializedName("categoryId") @P val categoryId: String? = null,
-    @SerializedName("main_category") @P val category: String? = null,
-    @SerializedName("sub_category") @P val subCategory: String? = null,
-    @SerializedName("icon_code") @P val iconCategory: String? = null,
-    @SerializedName("icon_style") @P val iconStyle: String? = null,
-    @SerializedName("points") @P val points: Int? = null,
-    @SerializedName("data") @P val data: List<SingleTransactionItem>? = null,
+    @SerializedName("id") @ColumnInfo override val id: String,
+    @SerializedName("key") @ColumnInfo override val key: String,
+    @SerializedName("instructed_id") @ColumnInfo override val instructedId: String = "",
+    @SerializedName("type") @ColumnInfo override val type: SingleTransactionType?,
+    @SerializedName("subtype") @ColumnInfo override val subtype: SingleTransactionSubType?,
+    @SerializedName("amount") @ColumnInfo override val amount: String,
+    @SerializedName("booking_date") @ColumnInfo override val bookingDate: Date,
+    @SerializedName("booking_date_formated") @ColumnInfo override val bookingDateFormat: Date?,
+    @SerializedName("sort_date") @ColumnInfo override val sortDate: Date,
+    @SerializedName("account_name") @ColumnInfo override val accountName: String?,
+    @SerializedName("account_number") @ColumnInfo val accountNumber: String,
+    @SerializedName("counterpart") @ColumnInfo override val counterpart: String?,
+    @SerializedName("internal_transaction_type") @ColumnInfo override val internalTransactionType: TransactionType,
+    @SerializedName("allow_transfer") @ColumnInfo val allowTransfer: Boolean?,
+    @SerializedName("icon") @ColumnInfo override val icon: Map<String, String>?,
+    @SerializedName("categoryId") @ColumnInfo val categoryId: String? = null,
+    @SerializedName("main_category") @ColumnInfo val category: String? = null,
+    @SerializedName("sub_category") @ColumnInfo val subCategory: String? = null,
+    @SerializedName("icon_code") @ColumnInfo val iconCategory: String? = null,
+    @SerializedName("icon_style") @ColumnInfo val iconStyle: String? = null,
+    @SerializedName("points") @ColumnInfo val points: Int? = null,
+    @SerializedName("data") @ColumnInfo val data: List<SingleTransactionItem>? = null,
     override val isSeen: Boolean? = null,
 ) : TransactionFields(), Parcelable, SafeLoggable {
 
@@ -169,8 +169,8 @@ data class TransactionWithCategory(
 
     // Lists only the titles of the data items, not their values, and leaves out id, key, amount,
     // dates, subCategory, icon and points.
-    override val safeLog: String
-        get() = "TransactionWithCategory(" +
+    override fun getSafeLog(): String =
+        "TransactionWithCategory(" +
             "type=$type, " +
             "subtype=$subtype, " +
             "accountName=$accountName, " +

@@ -1,7 +1,6 @@
 package de.talrato.c24.base.database.overdraftSettings;
 
-import androidx.camera.core.impl.C;
-import androidx.compose.ui.unit.v;
+import androidx.room.util.StringUtil;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -28,8 +27,8 @@ public final class DeleteOverdraftsNotInIdsForAccountTask implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        StringBuilder builder = C.N("DELETE from overdraft_settings where id not in (");
-        v.k(this.ids.size(), builder);
+        StringBuilder builder = StringUtil.newStringBuilder().append("DELETE from overdraft_settings where id not in (");
+        StringUtil.appendPlaceholders(builder, this.ids.size());
         builder.append(") and account_number = ");
         builder.append("?");
         SupportSQLiteStatement compileStatement = this.dao.database.compileStatement(builder.toString());

@@ -1,6 +1,6 @@
 package de.talrato.c24.base.database.overdraftSettings;
 
-import androidx.camera.core.impl.C;
+import androidx.room.util.StringUtil;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -26,7 +26,7 @@ public final class DeleteOverdraftsNotInIdsTask implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        StringBuilder builder = C.N("DELETE from overdraft_settings where id not in (");
+        StringBuilder builder = StringUtil.newStringBuilder().append("DELETE from overdraft_settings where id not in (");
         String sb = MobileNumberVerificationHelpers.joinWithSeparator(")", builder, this.ids);
         OverdraftSettingsDaoImpl overdraftSettingsDaoImpl = this.dao;
         SupportSQLiteStatement compileStatement = overdraftSettingsDaoImpl.database.compileStatement(sb);

@@ -2,8 +2,8 @@ package de.talrato.c24.base.database.overdraftSettings;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
-import androidx.compose.ui.unit.v;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomSQLiteQuery;
 
 import de.talrato.c24.account.data.AccountJsonParser;
@@ -28,20 +28,20 @@ public final class LoadOverdraftsCallable implements Callable<List<OverdraftEnti
     @Override
     public final List<OverdraftEntity> call() {
         String query;
-        Cursor cursor = A.U(this.dao.__db, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false);
         try {
-            int idColumn = v.D(cursor, "id");
-            int accountNumberColumn = v.D(cursor, "account_number");
-            int productColumn = v.D(cursor, "product");
-            int productStateColumn = v.D(cursor, "product_state");
-            int stateColumn = v.D(cursor, "state");
-            int contractualLimitColumn = v.D(cursor, "contractual_limit");
-            int customLimitColumn = v.D(cursor, "custom_limit");
-            int contractualInterestRateColumn = v.D(cursor, "contractual_interest_rate");
-            int productOfferExpireDateColumn = v.D(cursor, "product_offer_expire_date");
-            int canBePausedColumn = v.D(cursor, "can_be_paused");
-            int availableOverdraftBalanceColumn = v.D(cursor, "available_overdraft_balance");
-            int accruedInterestColumn = v.D(cursor, "accrued_interest");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int accountNumberColumn = CursorUtil.getColumnIndexOrThrow(cursor, "account_number");
+            int productColumn = CursorUtil.getColumnIndexOrThrow(cursor, "product");
+            int productStateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "product_state");
+            int stateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+            int contractualLimitColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contractual_limit");
+            int customLimitColumn = CursorUtil.getColumnIndexOrThrow(cursor, "custom_limit");
+            int contractualInterestRateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contractual_interest_rate");
+            int productOfferExpireDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "product_offer_expire_date");
+            int canBePausedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "can_be_paused");
+            int availableOverdraftBalanceColumn = CursorUtil.getColumnIndexOrThrow(cursor, "available_overdraft_balance");
+            int accruedInterestColumn = CursorUtil.getColumnIndexOrThrow(cursor, "accrued_interest");
             // Sized to the row count up front. An empty result gives an empty list, never null.
             ArrayList result = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

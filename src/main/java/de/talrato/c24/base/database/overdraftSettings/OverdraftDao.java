@@ -1,6 +1,6 @@
 package de.talrato.c24.base.database.overdraftSettings;
 
-import androidx.room.F1;
+import androidx.lifecycle.LiveData;
 
 import de.talrato.c24.base.database.InsertRetryStore;
 import de.talrato.c24.base.util.ResultContinuation;
@@ -10,22 +10,22 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Overdraft storage contract. Each read comes in three forms, returning X0, F1, or a single result
+ * Overdraft storage contract. Each read comes in three forms, returning Flow, LiveData, or a single result
  * delivered through a continuation.
  */
 public abstract class OverdraftDao extends InsertRetryStore {
-    public abstract X0 observeAll();
+    public abstract Flow observeAll();
 
-    public abstract F1 liveAll();
+    public abstract LiveData liveAll();
 
     public abstract Object findAll(ResultContinuation resultContinuation);
 
-    public abstract X0 observeByAccountNumber(String accountNumber);
+    public abstract Flow observeByAccountNumber(String accountNumber);
 
-    public abstract F1 liveByAccountNumber(String accountNumber);
+    public abstract LiveData liveByAccountNumber(String accountNumber);
 
     public abstract Object findByAccountNumber(String accountNumber, Continuation continuation);
 

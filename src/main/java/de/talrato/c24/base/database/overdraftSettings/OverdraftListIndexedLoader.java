@@ -2,7 +2,7 @@ package de.talrato.c24.base.database.overdraftSettings;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 import de.talrato.c24.account.data.AccountJsonParser;
@@ -27,7 +27,7 @@ public final class OverdraftListIndexedLoader implements Callable {
     public final Object call() {
         RoomSQLiteQuery roomSQLiteQuery = this.statement;
         OverdraftSettingsDaoImpl overdraftSettingsDaoImpl = this.dao;
-        Cursor query = A.U(overdraftSettingsDaoImpl.database, roomSQLiteQuery, false);
+        Cursor query = DBUtil.query(overdraftSettingsDaoImpl.database, roomSQLiteQuery, false);
         try {
             // Indices 0 to 11 must follow the column order id, account_number, product …
             // accrued_interest. Otherwise fields are silently swapped.

@@ -2,8 +2,8 @@ package de.talrato.c24.base.database.overdraftSettings;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
-import androidx.compose.ui.unit.v;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomSQLiteQuery;
 
 import de.talrato.c24.account.data.AccountJsonParser;
@@ -29,20 +29,20 @@ public final class OverdraftListLoader implements Callable {
         RoomSQLiteQuery roomSQLiteQuery = this.statement;
         OverdraftSettingsDaoImpl overdraftSettingsDaoImpl = this.dao;
         // The finally block closes the cursor even when a row fails to map.
-        Cursor query = A.U(overdraftSettingsDaoImpl.database, roomSQLiteQuery, false);
+        Cursor query = DBUtil.query(overdraftSettingsDaoImpl.database, roomSQLiteQuery, false);
         try {
-            int columnIndex = v.D(query, "id");
-            int columnIndex2 = v.D(query, "account_number");
-            int columnIndex3 = v.D(query, "product");
-            int columnIndex4 = v.D(query, "product_state");
-            int columnIndex5 = v.D(query, "state");
-            int columnIndex6 = v.D(query, "contractual_limit");
-            int columnIndex7 = v.D(query, "custom_limit");
-            int columnIndex8 = v.D(query, "contractual_interest_rate");
-            int columnIndex9 = v.D(query, "product_offer_expire_date");
-            int columnIndex10 = v.D(query, "can_be_paused");
-            int columnIndex11 = v.D(query, "available_overdraft_balance");
-            int columnIndex12 = v.D(query, "accrued_interest");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "account_number");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "product");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "product_state");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "state");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "contractual_limit");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "custom_limit");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "contractual_interest_rate");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "product_offer_expire_date");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "can_be_paused");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "available_overdraft_balance");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "accrued_interest");
             int count = query.getCount();
             ArrayList arrayList = new ArrayList(count);
             while (query.moveToNext()) {

@@ -2,7 +2,7 @@ package de.talrato.c24.base.database.overdraftSettings;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 import de.talrato.c24.account.data.AccountJsonParser;
@@ -26,7 +26,7 @@ public final class OverdraftListPositionalLoader implements Callable {
     public final Object call() {
         RoomSQLiteQuery roomSQLiteQuery = this.statement;
         OverdraftSettingsDaoImpl overdraftSettingsDaoImpl = this.dao;
-        Cursor query = A.U(overdraftSettingsDaoImpl.database, roomSQLiteQuery, false);
+        Cursor query = DBUtil.query(overdraftSettingsDaoImpl.database, roomSQLiteQuery, false);
         try {
             // Positions 0 to 11 assume the query returns the columns in the insert adapter's
             // order, from id to accrued_interest. Any other order shifts values into the wrong

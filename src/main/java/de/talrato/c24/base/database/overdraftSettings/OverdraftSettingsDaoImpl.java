@@ -3,12 +3,11 @@ package de.talrato.c24.base.database.overdraftSettings;
 import android.os.CancellationSignal;
 
 import androidx.annotation.NonNull;
-import androidx.room.B1;
-import androidx.room.C1;
-import androidx.room.F1;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
-import androidx.room.Z;
-import androidx.room.t1;
 
 import de.talrato.c24.account.data.AccountJsonParser;
 import de.talrato.c24.base.util.ResultContinuation;
@@ -18,7 +17,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room-backed DAO for overdraft_settings. Enum columns hold the constant names written by the
@@ -149,13 +148,13 @@ public final class OverdraftSettingsDaoImpl extends OverdraftDao {
         // is built.
         OverdraftEntity overdraftEntity = (OverdraftEntity) entity;
         InsertOverdraftTask task = new InsertOverdraftTask(this, overdraftEntity);
-        return Z.c(this.__db, task, continuation);
+        return CoroutinesRoom.execute(this.__db, true, task, continuation);
     }
 
     @Override
     public final Object tryInsertAll(List entities, Continuation continuation) {
         InsertOverdraftsTask task = new InsertOverdraftsTask(this, entities);
-        return Z.c(this.__db, task, continuation);
+        return CoroutinesRoom.execute(this.__db, true, task, continuation);
     }
 
     @Override
@@ -164,13 +163,13 @@ public final class OverdraftSettingsDaoImpl extends OverdraftDao {
         // inserting it.
         OverdraftEntity overdraftEntity = (OverdraftEntity) entity;
         UpdateOverdraftCallable callable = new UpdateOverdraftCallable(this, overdraftEntity);
-        return Z.c(this.__db, callable, continuation);
+        return CoroutinesRoom.execute(this.__db, true, callable, continuation);
     }
 
     @Override
     public final Object fallbackInsertAll(List entities, Continuation continuation) {
         HandleMultipleCallable callable = new HandleMultipleCallable(this, entities);
-        return Z.c(this.__db, callable, continuation);
+        return CoroutinesRoom.execute(this.__db, true, callable, continuation);
     }
 
     @Override
@@ -178,73 +177,73 @@ public final class OverdraftSettingsDaoImpl extends OverdraftDao {
         // Only an ArrayList is accepted here; any other List implementation throws
         // ClassCastException.
         OverdraftDaoInvoker invoker = new OverdraftDaoInvoker(this, (ArrayList) entities, 0);
-        return t1.a(this.__db, invoker, continuation);
+        return RoomDatabaseKt.withTransaction(this.__db, invoker, continuation);
     }
 
     @Override
     public final Object deleteById(String id, Continuation continuation) {
         DeleteByIdCallable callable = new DeleteByIdCallable(this, id);
-        return Z.c(this.__db, callable, continuation);
+        return CoroutinesRoom.execute(this.__db, true, callable, continuation);
     }
 
     @Override
     public final Object deleteByIds(List ids, Continuation continuation) {
         DeleteOverdraftsByIdsTask task = new DeleteOverdraftsByIdsTask(this, ids);
-        return Z.c(this.__db, task, continuation);
+        return CoroutinesRoom.execute(this.__db, true, task, continuation);
     }
 
     @Override
     public final Object deleteByAccountNumbers(ArrayList accountNumbers, Continuation continuation) {
         DeleteByAccountNumbersTask task = new DeleteByAccountNumbersTask(this, accountNumbers);
-        return Z.c(this.__db, task, continuation);
+        return CoroutinesRoom.execute(this.__db, true, task, continuation);
     }
 
     @Override
     public final Object deleteOverdraftsNotInAccount(ArrayList ids, String accountNumber, Continuation continuation) {
         DeleteOverdraftsNotInAccountTask task = new DeleteOverdraftsNotInAccountTask(this, ids, accountNumber);
-        return Z.c(this.__db, task, continuation);
+        return CoroutinesRoom.execute(this.__db, true, task, continuation);
     }
 
     @Override
-    public final X0 flowByAccountNumber(String accountNumber) {
-        C1 statement = androidx.work.impl.model.e.g(C1.i, "SELECT * from overdraft_settings where account_number = ?", 1, 1,
-                accountNumber);
+    public final Flow flowByAccountNumber(String accountNumber) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * from overdraft_settings where account_number = ?", 1);
+        statement.bindString(1, accountNumber);
         String[] tables = {"overdraft_settings"};
         FlowByAccountNumberCallable callable = new FlowByAccountNumberCallable(this, statement);
-        return Z.a(this.__db, tables, callable);
+        return CoroutinesRoom.createFlow(this.__db, false, tables, callable);
     }
 
     @Override
-    public final X0 flowAll() {
+    public final Flow flowAll() {
         // The explicit aliased column list fixes the result column names. The same list is
         // repeated in liveAll and findAll, so a new table column has to be added to all three
         // copies or it will be missing from those results.
-        C1 statement = B1.a(0,
-                "SELECT `overdraft_settings`.`id` AS `id`, `overdraft_settings`.`account_number` AS `account_number`, `overdraft_settings`.`product` AS `product`, `overdraft_settings`.`product_state` AS `product_state`, `overdraft_settings`.`state` AS `state`, `overdraft_settings`.`contractual_limit` AS `contractual_limit`, `overdraft_settings`.`custom_limit` AS `custom_limit`, `overdraft_settings`.`contractual_interest_rate` AS `contractual_interest_rate`, `overdraft_settings`.`product_offer_expire_date` AS `product_offer_expire_date`, `overdraft_settings`.`can_be_paused` AS `can_be_paused`, `overdraft_settings`.`available_overdraft_balance` AS `available_overdraft_balance`, `overdraft_settings`.`accrued_interest` AS `accrued_interest` from overdraft_settings");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT `overdraft_settings`.`id` AS `id`, `overdraft_settings`.`account_number` AS `account_number`, `overdraft_settings`.`product` AS `product`, `overdraft_settings`.`product_state` AS `product_state`, `overdraft_settings`.`state` AS `state`, `overdraft_settings`.`contractual_limit` AS `contractual_limit`, `overdraft_settings`.`custom_limit` AS `custom_limit`, `overdraft_settings`.`contractual_interest_rate` AS `contractual_interest_rate`, `overdraft_settings`.`product_offer_expire_date` AS `product_offer_expire_date`, `overdraft_settings`.`can_be_paused` AS `can_be_paused`, `overdraft_settings`.`available_overdraft_balance` AS `available_overdraft_balance`, `overdraft_settings`.`accrued_interest` AS `accrued_interest` from overdraft_settings",
+                0);
         String[] tables = {"overdraft_settings"};
         FlowAllCallable callable = new FlowAllCallable(this, statement);
-        return Z.a(this.__db, tables, callable);
+        return CoroutinesRoom.createFlow(this.__db, false, tables, callable);
     }
 
     @Override
-    public final F1 liveByAccountNumber(String accountNumber) {
-        C1 statement = androidx.work.impl.model.e.g(C1.i, "SELECT * from overdraft_settings where account_number = ?", 1, 1,
-                accountNumber);
+    public final LiveData liveByAccountNumber(String accountNumber) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * from overdraft_settings where account_number = ?", 1);
+        statement.bindString(1, accountNumber);
         // The invalidation tracker re-runs the query only when overdraft_settings changes; changes
         // to other tables do not trigger it.
-        return this.__db.getInvalidationTracker().b(new String[]{"overdraft_settings"}, new LiveByAccountNumberCallable(this, statement));
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"overdraft_settings"}, new LiveByAccountNumberCallable(this, statement));
     }
 
     @Override
-    public final F1 liveAll() {
-        C1 statement = B1.a(0,
-                "SELECT `overdraft_settings`.`id` AS `id`, `overdraft_settings`.`account_number` AS `account_number`, `overdraft_settings`.`product` AS `product`, `overdraft_settings`.`product_state` AS `product_state`, `overdraft_settings`.`state` AS `state`, `overdraft_settings`.`contractual_limit` AS `contractual_limit`, `overdraft_settings`.`custom_limit` AS `custom_limit`, `overdraft_settings`.`contractual_interest_rate` AS `contractual_interest_rate`, `overdraft_settings`.`product_offer_expire_date` AS `product_offer_expire_date`, `overdraft_settings`.`can_be_paused` AS `can_be_paused`, `overdraft_settings`.`available_overdraft_balance` AS `available_overdraft_balance`, `overdraft_settings`.`accrued_interest` AS `accrued_interest` from overdraft_settings");
-        return this.__db.getInvalidationTracker().b(new String[]{"overdraft_settings"}, new LiveAllCallable(this, statement));
+    public final LiveData liveAll() {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT `overdraft_settings`.`id` AS `id`, `overdraft_settings`.`account_number` AS `account_number`, `overdraft_settings`.`product` AS `product`, `overdraft_settings`.`product_state` AS `product_state`, `overdraft_settings`.`state` AS `state`, `overdraft_settings`.`contractual_limit` AS `contractual_limit`, `overdraft_settings`.`custom_limit` AS `custom_limit`, `overdraft_settings`.`contractual_interest_rate` AS `contractual_interest_rate`, `overdraft_settings`.`product_offer_expire_date` AS `product_offer_expire_date`, `overdraft_settings`.`can_be_paused` AS `can_be_paused`, `overdraft_settings`.`available_overdraft_balance` AS `available_overdraft_balance`, `overdraft_settings`.`accrued_interest` AS `accrued_interest` from overdraft_settings",
+                0);
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"overdraft_settings"}, new LiveAllCallable(this, statement));
     }
 
     @Override
     public final Object findByAccountNumber(String accountNumber, Continuation continuation) {
-        C1 statement = B1.a(1, "SELECT * from overdraft_settings where account_number = ?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * from overdraft_settings where account_number = ?", 1);
         // A null account number is bound as SQL NULL. Since account_number = NULL is never true in
         // SQL, the query then returns no rows.
         if (accountNumber == null) {
@@ -252,29 +251,30 @@ public final class OverdraftSettingsDaoImpl extends OverdraftDao {
         } else {
             statement.bindString(1, accountNumber);
         }
-        CancellationSignal signal = androidx.compose.ui.unit.A.n();
+        CancellationSignal signal = androidx.room.util.DBUtil.createCancellationSignal();
         FindByAccountNumberCallable callable = new FindByAccountNumberCallable(this, statement);
-        return Z.b(this.__db, signal, callable, continuation);
+        return CoroutinesRoom.execute(this.__db, false, signal, callable, continuation);
     }
 
     @Override
     public final Object findByAccountNumberAndState(String accountNumber, OverdraftState state, Continuation continuation) {
-        C1 statement = androidx.work.impl.model.e.g(C1.i,
-                "SELECT * from overdraft_settings where account_number = ? and state == ?", 2, 1, accountNumber);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
+                "SELECT * from overdraft_settings where account_number = ? and state == ?", 2);
+        statement.bindString(1, accountNumber);
         // The state is bound as its stored name through _stateToString, so a null state throws
         // before the query runs; == compares like = in SQLite.
         statement.bindString(2, _stateToString(state));
-        CancellationSignal signal = androidx.compose.ui.unit.A.n();
+        CancellationSignal signal = androidx.room.util.DBUtil.createCancellationSignal();
         FindByAccountNumberAndStateCallable callable = new FindByAccountNumberAndStateCallable(this, statement);
-        return Z.b(this.__db, signal, callable, continuation);
+        return CoroutinesRoom.execute(this.__db, false, signal, callable, continuation);
     }
 
     @Override
     public final Object findAll(ResultContinuation continuation) {
-        C1 statement = B1.a(0,
-                "SELECT `overdraft_settings`.`id` AS `id`, `overdraft_settings`.`account_number` AS `account_number`, `overdraft_settings`.`product` AS `product`, `overdraft_settings`.`product_state` AS `product_state`, `overdraft_settings`.`state` AS `state`, `overdraft_settings`.`contractual_limit` AS `contractual_limit`, `overdraft_settings`.`custom_limit` AS `custom_limit`, `overdraft_settings`.`contractual_interest_rate` AS `contractual_interest_rate`, `overdraft_settings`.`product_offer_expire_date` AS `product_offer_expire_date`, `overdraft_settings`.`can_be_paused` AS `can_be_paused`, `overdraft_settings`.`available_overdraft_balance` AS `available_overdraft_balance`, `overdraft_settings`.`accrued_interest` AS `accrued_interest` from overdraft_settings");
-        CancellationSignal signal = androidx.compose.ui.unit.A.n();
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT `overdraft_settings`.`id` AS `id`, `overdraft_settings`.`account_number` AS `account_number`, `overdraft_settings`.`product` AS `product`, `overdraft_settings`.`product_state` AS `product_state`, `overdraft_settings`.`state` AS `state`, `overdraft_settings`.`contractual_limit` AS `contractual_limit`, `overdraft_settings`.`custom_limit` AS `custom_limit`, `overdraft_settings`.`contractual_interest_rate` AS `contractual_interest_rate`, `overdraft_settings`.`product_offer_expire_date` AS `product_offer_expire_date`, `overdraft_settings`.`can_be_paused` AS `can_be_paused`, `overdraft_settings`.`available_overdraft_balance` AS `available_overdraft_balance`, `overdraft_settings`.`accrued_interest` AS `accrued_interest` from overdraft_settings",
+                0);
+        CancellationSignal signal = androidx.room.util.DBUtil.createCancellationSignal();
         FindAllCallable callable = new FindAllCallable(this, statement);
-        return Z.b(this.__db, signal, callable, continuation);
+        return CoroutinesRoom.execute(this.__db, false, signal, callable, continuation);
     }
 }

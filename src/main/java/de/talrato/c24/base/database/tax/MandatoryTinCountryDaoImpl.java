@@ -1,8 +1,7 @@
 package de.talrato.c24.base.database.tax;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.unit.A;
-import androidx.room.B1;
+import androidx.room.util.DBUtil;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
@@ -54,7 +53,7 @@ public final class MandatoryTinCountryDaoImpl extends MandatoryTinCountryDaoBase
         RoomSQLiteQuery.Companion.getClass();
         // Re-runs whenever mandatory_tin_countries changes. The statement takes no bind arguments
         // because the id is fixed in the SQL.
-        return CoroutinesRoom.a(this.database, new String[]{"mandatory_tin_countries"}, new MandatoryTinCountryFlowQuery(this, B1.a(0, "SELECT `mandatory_tin_countries`.`id` AS `id`, `mandatory_tin_countries`.`mandatory_tin_countries` AS `mandatory_tin_countries` from mandatory_tin_countries WHERE ID = 1")));
+        return CoroutinesRoom.a(this.database, new String[]{"mandatory_tin_countries"}, new MandatoryTinCountryFlowQuery(this, RoomSQLiteQuery.acquire("SELECT `mandatory_tin_countries`.`id` AS `id`, `mandatory_tin_countries`.`mandatory_tin_countries` AS `mandatory_tin_countries` from mandatory_tin_countries WHERE ID = 1", 0)));
     }
 
     @Override
@@ -78,6 +77,6 @@ public final class MandatoryTinCountryDaoImpl extends MandatoryTinCountryDaoBase
     public final Object loadCountry(Continuation continuation) {
         RoomSQLiteQuery.Companion.getClass();
         // One-shot read. MandatoryTinCountryQuery releases this statement itself after its call.
-        return CoroutinesRoom.b(this.database, A.n(), new MandatoryTinCountryQuery(this, B1.a(0, "SELECT `mandatory_tin_countries`.`id` AS `id`, `mandatory_tin_countries`.`mandatory_tin_countries` AS `mandatory_tin_countries` from mandatory_tin_countries WHERE ID = 1")), continuation);
+        return CoroutinesRoom.b(this.database, DBUtil.createCancellationSignal(), new MandatoryTinCountryQuery(this, RoomSQLiteQuery.acquire("SELECT `mandatory_tin_countries`.`id` AS `id`, `mandatory_tin_countries`.`mandatory_tin_countries` AS `mandatory_tin_countries` from mandatory_tin_countries WHERE ID = 1", 0)), continuation);
     }
 }

@@ -2,7 +2,7 @@ package de.talrato.c24.base.database.tax;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 import de.talrato.c24.base.database.DatabaseConverters;
@@ -31,7 +31,7 @@ public final class MandatoryTinCountryFlowQuery implements Callable<Object> {
 
     @Override
     public final Object call() {
-        Cursor query = A.U(this.dao.database, this.statement, false);
+        Cursor query = DBUtil.query(this.dao.database, this.statement, false);
         try {
             // Null is emitted while no row with id 1 exists.
             MandatoryTinCountriesEntity mandatorytincountriesentity = null;

@@ -2,7 +2,7 @@ package de.talrato.c24.base.database.tax;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -28,7 +28,7 @@ public final class MandatoryTinCountryQuery implements Callable<Object> {
     public final Object call() {
         RoomDatabase roomdatabase = this.dao.database;
         RoomSQLiteQuery roomsqlitequery = this.statement;
-        Cursor query = A.U(roomdatabase, roomsqlitequery, false);
+        Cursor query = DBUtil.query(roomdatabase, roomsqlitequery, false);
         try {
             // Stays null when no row with id 1 exists, so callers must accept a null result.
             MandatoryTinCountriesEntity mandatorytincountriesentity = null;

@@ -4,7 +4,7 @@ import de.talrato.c24.base.database.InsertRetryStore;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Read side of tax information storage. The write operations are inherited from InsertRetryStore.
@@ -12,5 +12,5 @@ import kotlinx.coroutines.flow.X0;
 public abstract class TaxInformationDao extends InsertRetryStore {
     public abstract Object getTaxInformation(Continuation continuation);
 
-    public abstract X0 observeTaxInformation();
+    public abstract Flow observeTaxInformation();
 }

@@ -1,12 +1,11 @@
 package de.talrato.c24.base.database.user;
 
-import androidx.annotation.P;
-import androidx.compose.ui.unit.A;
-import androidx.room.B1;
-import androidx.room.C1;
-import androidx.room.Z;
+import androidx.annotation.NonNull;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
-import androidx.room.t1;
 
 import de.talrato.c24.base.database.DatabaseConverters;
 import de.talrato.c24.base.database.overdraftSettings.OverdraftDaoInvoker;
@@ -15,7 +14,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * DAO for user_tax_information. Reads only ever select the row with id 1, while writes use
@@ -27,7 +26,7 @@ public final class TaxInformationDaoImpl extends TaxInformationDao {
     public final TaxInformationInsertAdapter __insertionAdapterOfUserTaxInformationEntity;
     public final TaxInformationUpdateAdapter __updateAdapterOfUserTaxInformationEntity;
 
-    public TaxInformationDaoImpl(@P RoomDatabase roomDatabase) {
+    public TaxInformationDaoImpl(@NonNull RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
         this.__insertionAdapterOfUserTaxInformationEntity = new TaxInformationInsertAdapter(this, roomDatabase);
         new TaxInformationDeleteAdapter(this, roomDatabase);
@@ -38,42 +37,42 @@ public final class TaxInformationDaoImpl extends TaxInformationDao {
     public final Object fallbackInsertAll(List list, Continuation continuation) {
         // The fallback methods use the update adapter, which changes an existing row. The try
         // methods use INSERT OR IGNORE, which leaves an existing row as it is.
-        return Z.c(this.__db, new TaxInformationHandleListCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new TaxInformationHandleListCallable(this, list), continuation);
     }
 
     @Override // de.talrato.c24.base.database.InsertRetryStore
     public final Object fallbackInsertOne(Object obj, Continuation continuation) {
-        return Z.c(this.__db, new TaxInformationHandleCallable(this, (UserTaxInformationEntity) obj), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new TaxInformationHandleCallable(this, (UserTaxInformationEntity) obj), continuation);
     }
 
     @Override // de.talrato.c24.base.database.user.TaxInformationDao
     public final Object getTaxInformation(Continuation continuation) {
         // A new statement is acquired on each call and released by TaxInformationFetchCallable
         // after its single read.
-        C1 acquire = B1.a(0, "SELECT `user_tax_information`.`id` AS `id`, `user_tax_information`.`tax_information` AS `tax_information` from user_tax_information WHERE ID = 1");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT `user_tax_information`.`id` AS `id`, `user_tax_information`.`tax_information` AS `tax_information` from user_tax_information WHERE ID = 1", 0);
         // The result is null when no row with id 1 exists.
-        return Z.b(this.__db, A.n(), new TaxInformationFetchCallable(this, acquire), continuation);
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new TaxInformationFetchCallable(this, acquire), continuation);
     }
 
     @Override // de.talrato.c24.base.database.InsertRetryStore
     public final Object insertOne(Object obj, Continuation continuation) {
-        return t1.a(this.__db, new OverdraftDaoInvoker(this, (UserTaxInformationEntity) obj, 3), continuation);
+        return RoomDatabaseKt.withTransaction(this.__db, new OverdraftDaoInvoker(this, (UserTaxInformationEntity) obj, 3), continuation);
     }
 
     @Override // de.talrato.c24.base.database.InsertRetryStore
     public final Object tryInsertAll(List list, Continuation continuation) {
-        return Z.c(this.__db, new TaxInformationInsertListCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new TaxInformationInsertListCallable(this, list), continuation);
     }
 
     @Override // de.talrato.c24.base.database.InsertRetryStore
     public final Object tryInsertOne(Object obj, Continuation continuation) {
-        return Z.c(this.__db, new TaxInformationInsertCallable(this, (UserTaxInformationEntity) obj), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new TaxInformationInsertCallable(this, (UserTaxInformationEntity) obj), continuation);
     }
 
     @Override // de.talrato.c24.base.database.user.TaxInformationDao
-    public final X0 observeTaxInformation() {
+    public final Flow observeTaxInformation() {
         // One statement serves every re-query of this flow and is released only when the callable
         // is finalized.
-        return Z.a(this.__db, new String[]{"user_tax_information"}, new TaxInformationQueryCallable(this, B1.a(0, "SELECT `user_tax_information`.`id` AS `id`, `user_tax_information`.`tax_information` AS `tax_information` from user_tax_information WHERE ID = 1")));
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"user_tax_information"}, new TaxInformationQueryCallable(this, RoomSQLiteQuery.acquire("SELECT `user_tax_information`.`id` AS `id`, `user_tax_information`.`tax_information` AS `tax_information` from user_tax_information WHERE ID = 1", 0)));
     }
 }

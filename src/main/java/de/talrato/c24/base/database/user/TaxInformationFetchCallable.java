@@ -2,8 +2,8 @@ package de.talrato.c24.base.database.user;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
-import androidx.room.C1;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import de.talrato.c24.base.database.DatabaseConverters;
 
@@ -14,10 +14,10 @@ import java.util.concurrent.Callable;
  * no row.
  */
 public final class TaxInformationFetchCallable implements Callable<UserTaxInformationEntity> {
-    public final C1 statement;
+    public final RoomSQLiteQuery statement;
     public final TaxInformationDaoImpl dao;
 
-    public TaxInformationFetchCallable(TaxInformationDaoImpl dao, C1 statement) {
+    public TaxInformationFetchCallable(TaxInformationDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -25,7 +25,7 @@ public final class TaxInformationFetchCallable implements Callable<UserTaxInform
     @Override // java.util.concurrent.Callable
     public UserTaxInformationEntity call() {
         UserTaxInformationEntity userTaxInformationEntity;
-        Cursor cursor = A.U(this.dao.__db, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false);
         try {
             if (cursor.moveToFirst()) {
                 // Column 0 is id and column 1 is tax_information, matching the SELECT order in

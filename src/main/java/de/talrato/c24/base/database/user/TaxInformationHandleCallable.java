@@ -2,7 +2,7 @@ package de.talrato.c24.base.database.user;
 
 import java.util.concurrent.Callable;
 
-import kotlin.q0;
+import kotlin.Unit;
 
 public final class TaxInformationHandleCallable implements Callable {
     public final TaxInformationDaoImpl dao;
@@ -23,7 +23,7 @@ public final class TaxInformationHandleCallable implements Callable {
             // as an error here.
             this.dao.__updateAdapterOfUserTaxInformationEntity.handle(this.entity);
             this.dao.__db.setTransactionSuccessful();
-            return q0.a;
+            return Unit.INSTANCE;
         } finally {
             this.dao.__db.endTransaction();
         }

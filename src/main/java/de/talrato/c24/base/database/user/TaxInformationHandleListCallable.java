@@ -3,7 +3,7 @@ package de.talrato.c24.base.database.user;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlin.q0;
+import kotlin.Unit;
 
 public final class TaxInformationHandleListCallable implements Callable {
     public final TaxInformationDaoImpl dao;
@@ -22,7 +22,7 @@ public final class TaxInformationHandleListCallable implements Callable {
         try {
             this.dao.__updateAdapterOfUserTaxInformationEntity.handleMultiple(this.entities);
             this.dao.__db.setTransactionSuccessful();
-            return q0.a;
+            return Unit.INSTANCE;
         } finally {
             this.dao.__db.endTransaction();
         }

@@ -1,6 +1,6 @@
 package de.talrato.c24.base.database.user;
 
-import androidx.room.l0;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 import de.talrato.c24.base.database.DatabaseConverters;
@@ -9,7 +9,7 @@ import de.talrato.c24.base.database.DatabaseConverters;
  * Binds a UserTaxInformationEntity into the INSERT below. Bind positions follow the column list,
  * with id first.
  */
-public final class TaxInformationInsertAdapter extends l0 {
+public final class TaxInformationInsertAdapter extends EntityInsertionAdapter {
     public final TaxInformationDaoImpl dao;
 
     public TaxInformationInsertAdapter(TaxInformationDaoImpl dao, RoomDatabase roomDatabase) {
@@ -17,8 +17,8 @@ public final class TaxInformationInsertAdapter extends l0 {
         this.dao = dao;
     }
 
-    @Override // androidx.room.l0
-    public final void bind(androidx.sqlite.db.q statement, Object entity) {
+    @Override // androidx.room.EntityInsertionAdapter
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         UserTaxInformationEntity userTaxInformationEntity = (UserTaxInformationEntity) entity;
         statement.bindLong(1, userTaxInformationEntity.id);
         String mapToJson = DatabaseConverters.mapToJson(userTaxInformationEntity.taxInformation);
@@ -31,7 +31,7 @@ public final class TaxInformationInsertAdapter extends l0 {
         }
     }
 
-    @Override // androidx.room.l0
+    @Override // androidx.room.EntityInsertionAdapter
     public final String createQuery() {
         // OR IGNORE leaves an existing row with the same id untouched and inserts nothing.
         return "INSERT OR IGNORE INTO `user_tax_information` (`id`,`tax_information`) VALUES (?,?)";

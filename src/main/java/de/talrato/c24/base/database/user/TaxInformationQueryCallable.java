@@ -2,8 +2,8 @@ package de.talrato.c24.base.database.user;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
-import androidx.room.C1;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import de.talrato.c24.base.database.DatabaseConverters;
 
@@ -14,10 +14,10 @@ import java.util.concurrent.Callable;
  * observeTaxInformation, so the statement outlives a single call.
  */
 public final class TaxInformationQueryCallable implements Callable<UserTaxInformationEntity> {
-    public final C1 statement;
+    public final RoomSQLiteQuery statement;
     public final TaxInformationDaoImpl dao;
 
-    public TaxInformationQueryCallable(TaxInformationDaoImpl dao, C1 statement) {
+    public TaxInformationQueryCallable(TaxInformationDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -27,7 +27,7 @@ public final class TaxInformationQueryCallable implements Callable<UserTaxInform
         UserTaxInformationEntity userTaxInformationEntity;
         // Only the cursor is closed per run. Releasing the statement here would break the next
         // re-query.
-        Cursor cursor = A.U(this.dao.__db, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false);
         try {
             if (cursor.moveToFirst()) {
                 // The indexes follow the SELECT order: 0 is id and 1 is tax_information.

@@ -1,11 +1,11 @@
 package de.talrato.c24.base.database.user;
 
-import androidx.room.k0;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
 import de.talrato.c24.base.database.DatabaseConverters;
 
-public final class TaxInformationUpdateAdapter extends k0 {
+public final class TaxInformationUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final TaxInformationDaoImpl dao;
 
     public TaxInformationUpdateAdapter(TaxInformationDaoImpl dao, RoomDatabase roomDatabase) {
@@ -13,8 +13,8 @@ public final class TaxInformationUpdateAdapter extends k0 {
         this.dao = dao;
     }
 
-    @Override // androidx.room.k0
-    public final void bind(androidx.sqlite.db.q statement, Object entity) {
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         UserTaxInformationEntity userTaxInformationEntity = (UserTaxInformationEntity) entity;
         // Position 1 is the SET value for id and position 3 is the WHERE match. Both take the same
         // id, so an update never moves a row. Example: id 1 gives SET id = 1 ... WHERE id = 1.
@@ -28,7 +28,7 @@ public final class TaxInformationUpdateAdapter extends k0 {
         statement.bindLong(3, userTaxInformationEntity.id);
     }
 
-    @Override // androidx.room.k0
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
     public final String createQuery() {
         // OR ABORT means a constraint failure aborts this statement with an error.
         return "UPDATE OR ABORT `user_tax_information` SET `id` = ?,`tax_information` = ? WHERE `id` = ?";

@@ -1,6 +1,6 @@
 package de.talrato.c24.base.database.user;
 
-import androidx.room.F1;
+import androidx.lifecycle.LiveData;
 
 import de.talrato.c24.base.database.InsertRetryStore;
 
@@ -16,7 +16,7 @@ public abstract class UserAccountDaoBase extends InsertRetryStore {
 
     public abstract Object loadAccount(Continuation<? super UserAccountEntity> continuation);
 
-    public abstract F1 pagedAccounts();
+    public abstract LiveData pagedAccounts();
 
     public abstract Flow observeAccounts();
 }

@@ -2,7 +2,7 @@ package de.talrato.c24.base.database.user;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 import de.talrato.c24.base.data.user.models.User;
@@ -34,7 +34,7 @@ public final class UserAccountObserveQuery implements Callable<Object> {
     @Override
     public final Object call() {
         DatabaseConverters databaseconverters = this.dao.converter;
-        Cursor query = A.U(this.dao.database, this.statement, false);
+        Cursor query = DBUtil.query(this.dao.database, this.statement, false);
         try {
             // Columns are read by position 0 to 4, so the select list must keep the order id,
             // user, user_data, status, lead.

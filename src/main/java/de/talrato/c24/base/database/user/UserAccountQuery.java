@@ -2,7 +2,7 @@ package de.talrato.c24.base.database.user;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -31,7 +31,7 @@ public final class UserAccountQuery implements Callable<Object> {
         RoomDatabase roomdatabase = this.dao.database;
         DatabaseConverters databaseconverters = this.dao.converter;
         RoomSQLiteQuery roomsqlitequery = this.statement;
-        Cursor query = A.U(roomdatabase, roomsqlitequery, false);
+        Cursor query = DBUtil.query(roomdatabase, roomsqlitequery, false);
         try {
             // Null when the query returns no rows. Only the first row is ever read.
             UserAccountEntity useraccountentity = null;

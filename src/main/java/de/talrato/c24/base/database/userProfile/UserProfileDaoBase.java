@@ -4,14 +4,14 @@ import de.talrato.c24.base.database.InsertRetryStore;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Adds the two profile reads to the insert and retry operations it inherits; loadProfiles takes a
  * continuation and observeProfiles does not.
  */
 public abstract class UserProfileDaoBase extends InsertRetryStore {
-    public abstract X0 observeProfiles();
+    public abstract Flow observeProfiles();
 
     public abstract Object loadProfiles(Continuation continuation);
 }

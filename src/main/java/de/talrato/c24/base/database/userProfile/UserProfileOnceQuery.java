@@ -2,7 +2,7 @@ package de.talrato.c24.base.database.userProfile;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -33,7 +33,7 @@ public final class UserProfileOnceQuery implements Callable {
         UserProfileRoomDao userProfileRoomDao = this.dao;
         RoomDatabase roomDatabase = userProfileRoomDao.database;
         RoomSQLiteQuery statement = this.query;
-        Cursor cursor = A.U(roomDatabase, statement, false);
+        Cursor cursor = DBUtil.query(roomDatabase, statement, false);
         try {
             UserProfileEntity userProfileEntity = null;
             String ratingsJson = null;

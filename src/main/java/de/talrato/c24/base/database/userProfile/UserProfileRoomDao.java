@@ -1,11 +1,11 @@
 package de.talrato.c24.base.database.userProfile;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.unit.A;
-import androidx.room.B1;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
-import androidx.room.Z;
-import androidx.room.t1;
 
 import de.talrato.c24.account.data.AccountJsonParser;
 import de.talrato.c24.base.database.overdraftSettings.OverdraftDaoInvoker;
@@ -14,7 +14,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 public final class UserProfileRoomDao extends UserProfileDaoBase {
     /**
@@ -37,38 +37,38 @@ public final class UserProfileRoomDao extends UserProfileDaoBase {
     public final Object tryInsertOne(Object obj, Continuation continuation) {
         // The cast runs before the work is handed off, so a non-profile argument throws on the
         // calling thread.
-        return Z.c(this.database, new UserProfileInsertCallable(this, (UserProfileEntity) obj), continuation);
+        return CoroutinesRoom.execute(this.database, true, new UserProfileInsertCallable(this, (UserProfileEntity) obj), continuation);
     }
 
     @Override
     public final Object tryInsertAll(List list, Continuation continuation) {
-        return Z.c(this.database, new UserProfileInsertListCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new UserProfileInsertListCallable(this, list), continuation);
     }
 
     @Override
     public final Object fallbackInsertOne(Object obj, Continuation continuation) {
-        return Z.c(this.database, new UserProfileDeleteCallable(this, (UserProfileEntity) obj), continuation);
+        return CoroutinesRoom.execute(this.database, true, new UserProfileDeleteCallable(this, (UserProfileEntity) obj), continuation);
     }
 
     @Override
     public final Object fallbackInsertAll(List list, Continuation continuation) {
-        return Z.c(this.database, new UserProfileDeleteListCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new UserProfileDeleteListCallable(this, list), continuation);
     }
 
     @Override
     public final Object insertOne(Object obj, Continuation continuation) {
-        return t1.a(this.database, new OverdraftDaoInvoker(this, (UserProfileEntity) obj, 4), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new OverdraftDaoInvoker(this, (UserProfileEntity) obj, 4), continuation);
     }
 
     @Override
-    public final X0 observeProfiles() {
+    public final Flow observeProfiles() {
         // The table array names user_profile as what this query reads. The selected column order
         // must stay user_id, ratings for the cursor indices used in the query class.
-        return Z.a(this.database, new String[]{"user_profile"}, new UserProfileFirstQuery(this, B1.a(0, "SELECT `user_profile`.`user_id` AS `user_id`, `user_profile`.`ratings` AS `ratings` from user_profile")));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"user_profile"}, new UserProfileFirstQuery(this, RoomSQLiteQuery.acquire("SELECT `user_profile`.`user_id` AS `user_id`, `user_profile`.`ratings` AS `ratings` from user_profile", 0)));
     }
 
     @Override
     public final Object loadProfiles(Continuation continuation) {
-        return Z.b(this.database, A.n(), new UserProfileOnceQuery(this, B1.a(0, "SELECT `user_profile`.`user_id` AS `user_id`, `user_profile`.`ratings` AS `ratings` from user_profile")), continuation);
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new UserProfileOnceQuery(this, RoomSQLiteQuery.acquire("SELECT `user_profile`.`user_id` AS `user_id`, `user_profile`.`ratings` AS `ratings` from user_profile", 0)), continuation);
     }
 }

@@ -2,7 +2,7 @@ package de.talrato.c24.base.deeplink.base;
 
 import android.os.Bundle;
 
-import androidx.navigation.B0;
+import androidx.navigation.NavDirections;
 
 import de.talrato.c24.base.data.account.AccountState;
 
@@ -23,7 +23,7 @@ public interface DeepLinkData {
 
     boolean isAuthenticated();
 
-    B0 getNavOptions();
+    NavDirections getNavOptions();
 
     Integer getDestinationId();
 

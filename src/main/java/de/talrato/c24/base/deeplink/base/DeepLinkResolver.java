@@ -14,7 +14,7 @@ import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
 
 @Metadata
-public interface DeepLinkResolver extends org.koin.core.component.a_2 {
+public interface DeepLinkResolver extends org.koin.core.component.KoinComponent {
     CanHandleResult parse(Uri deeplink);
 
     String resolveId(Uri deeplink);

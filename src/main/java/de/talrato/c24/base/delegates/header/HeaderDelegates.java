@@ -10,7 +10,7 @@ public final class HeaderDelegates {
     }
 
     // Bit 0 of the mask replaces the action listener with null; the click listener is always null here.
-    public static com.hannesdorfmann.adapterdelegates4.dsl.c createDelegate$default(HeaderDelegates headerDelegates, HeaderActionListener headerActionListener, int i) {
+    public static com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate createDelegate$default(HeaderDelegates headerDelegates, HeaderActionListener headerActionListener, int i) {
         return createDelegate((i & 1) != 0 ? null : headerActionListener, null);
     }
 
@@ -18,7 +18,7 @@ public final class HeaderDelegates {
      * Both listeners are handed to HeaderDelegateInitializer as given, and either may be null. A
      * new object is built on every call.
      */
-    public static com.hannesdorfmann.adapterdelegates4.dsl.c createDelegate(HeaderActionListener headerActionListener, HeaderClickListener headerClickListener) {
-        return new com.hannesdorfmann.adapterdelegates4.dsl.c(new BindingInflaterFunction(ContentHeaderBindingInflater.INSTANCE), new HeaderTypeMatcher(), new HeaderBindingAction(new HeaderDelegateInitializer(headerActionListener, headerClickListener)), ViewBindingParentInflater.INSTANCE);
+    public static com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate createDelegate(HeaderActionListener headerActionListener, HeaderClickListener headerClickListener) {
+        return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(new BindingInflaterFunction(ContentHeaderBindingInflater.INSTANCE), new HeaderTypeMatcher(), new HeaderBindingAction(new HeaderDelegateInitializer(headerActionListener, headerClickListener)), ViewBindingParentInflater.INSTANCE);
     }
 }

@@ -5,7 +5,10 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import coil.request.w;
+import coil.Coil;
+import coil.request.ErrorResult;
+import coil.request.ImageRequest;
+import coil.request.SuccessResult;
 
 import kotlin.jvm.functions.Function0;
 
@@ -13,7 +16,7 @@ import kotlin.jvm.functions.Function0;
  * Runs a fallback when the first load fails. It builds a second request for uri into the same
  * imageView, using placeholder, and passes it on with imageLoader.context.
  */
-public final class ImageLoaderRequest implements coil.request.j {
+public final class ImageLoaderRequest implements ImageRequest.Listener {
     public final CoilImageLoader imageLoader;
     public final Uri uri;
     public final Drawable placeholder;
@@ -32,35 +35,33 @@ public final class ImageLoaderRequest implements coil.request.j {
         this.onSuccessOnly = function03;
     }
 
-    @Override  // coil.request.j
-    public void a(coil.request.k imageRequest, coil.request.f errorResult) {
+    @Override  // ImageRequest.Listener
+    public void onError(ImageRequest imageRequest, ErrorResult errorResult) {
         Context context = this.imageLoader.context;
-        coil.request.i imageRequestBuilder = new coil.request.i(context);
-        imageRequestBuilder.c = this.uri;
+        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(context);
+        imageRequestBuilder.data(this.uri);
         Drawable placeholder = this.placeholder;
-        imageRequestBuilder.E = placeholder;
-        imageRequestBuilder.D = 0;
-        imageRequestBuilder.G = placeholder;
-        imageRequestBuilder.F = 0;
+        imageRequestBuilder.placeholder(placeholder);
+        imageRequestBuilder.error(placeholder);
         kotlin.jvm.functions.Function0 onError = this.onError;
         kotlin.jvm.functions.Function0 onSuccess = this.onSuccess;
         // The second request reports through this plain forwarding listener rather than this
         // class, so a second failure calls onError and does not start another attempt.
         ImageRequestCompletionListener listener = new ImageRequestCompletionListener(onError, onSuccess);
-        imageRequestBuilder.e_3 = listener;
-        imageRequestBuilder.c(this.imageView);
-        coil.request.k imageRequest2 = imageRequestBuilder.a();
-        coil.a_2.a(this.imageLoader.context).c(imageRequest2);
+        imageRequestBuilder.listener(listener);
+        imageRequestBuilder.target(this.imageView);
+        ImageRequest imageRequest2 = imageRequestBuilder.build();
+        Coil.imageLoader(this.imageLoader.context).enqueue(imageRequest2);
     }
 
-    @Override  // coil.request.j
-    public void b(coil.request.k imageRequest, w successResult) {
+    @Override  // ImageRequest.Listener
+    public void onSuccess(ImageRequest imageRequest, SuccessResult successResult) {
         // onSuccessOnly runs only when the first request succeeds. A success of the fallback
         // request calls onSuccess instead.
         this.onSuccessOnly.invoke();
     }
 
-    @Override  // coil.request.j
-    public void onCancel() {
+    @Override  // ImageRequest.Listener
+    public void onCancel(ImageRequest imageRequest) {
     }
 }

@@ -1,6 +1,8 @@
 package de.talrato.c24.base.delegates.imageloader;
 
-import coil.request.w;
+import coil.request.ErrorResult;
+import coil.request.ImageRequest;
+import coil.request.SuccessResult;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Unlike the no-argument variants, onError here receives the Throwable taken from errorResult.
  * onSuccess takes no argument, and cancellation calls neither.
  */
-public final class ImageRequestErrorListener implements coil.request.j {
+public final class ImageRequestErrorListener implements ImageRequest.Listener {
     public final kotlin.jvm.functions.Function1 onError;
     public final kotlin.jvm.functions.Function0 onSuccess;
 
@@ -17,18 +19,18 @@ public final class ImageRequestErrorListener implements coil.request.j {
         this.onSuccess = function0;
     }
 
-    @Override  // coil.request.j
-    public void a(coil.request.k imageRequest, coil.request.f errorResult) {
-        Throwable error = errorResult.c;
+    @Override  // ImageRequest.Listener
+    public void onError(ImageRequest imageRequest, ErrorResult errorResult) {
+        Throwable error = errorResult.getThrowable();
         this.onError.invoke(error);
     }
 
-    @Override  // coil.request.j
-    public void b(coil.request.k imageRequest, w successResult) {
+    @Override  // ImageRequest.Listener
+    public void onSuccess(ImageRequest imageRequest, SuccessResult successResult) {
         this.onSuccess.invoke();
     }
 
-    @Override  // coil.request.j
-    public void onCancel() {
+    @Override  // ImageRequest.Listener
+    public void onCancel(ImageRequest imageRequest) {
     }
 }

@@ -1,6 +1,8 @@
 package de.talrato.c24.base.delegates.imageloader;
 
-import coil.request.w;
+import coil.request.ErrorResult;
+import coil.request.ImageRequest;
+import coil.request.SuccessResult;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Error and success each call their no-argument callback, discarding the request and result.
  * Cancellation calls neither callback.
  */
-public final class ImageRequestSuccessListener implements coil.request.j {
+public final class ImageRequestSuccessListener implements ImageRequest.Listener {
     public final kotlin.jvm.functions.Function0 onError;
     public final kotlin.jvm.functions.Function0 onSuccess;
 
@@ -17,17 +19,17 @@ public final class ImageRequestSuccessListener implements coil.request.j {
         this.onSuccess = function02;
     }
 
-    @Override  // coil.request.j
-    public void a(coil.request.k imageRequest, coil.request.f errorResult) {
+    @Override  // ImageRequest.Listener
+    public void onError(ImageRequest imageRequest, ErrorResult errorResult) {
         this.onError.invoke();
     }
 
-    @Override  // coil.request.j
-    public void b(coil.request.k imageRequest, w successResult) {
+    @Override  // ImageRequest.Listener
+    public void onSuccess(ImageRequest imageRequest, SuccessResult successResult) {
         this.onSuccess.invoke();
     }
 
-    @Override  // coil.request.j
-    public void onCancel() {
+    @Override  // ImageRequest.Listener
+    public void onCancel(ImageRequest imageRequest) {
     }
 }

@@ -1,6 +1,8 @@
 package de.talrato.c24.base.delegates.imageloader;
 
-import coil.request.w;
+import coil.request.ErrorResult;
+import coil.request.ImageRequest;
+import coil.request.SuccessResult;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,23 +10,23 @@ import kotlin.jvm.functions.Function0;
  * Only success is reported. Errors and cancellation are ignored, so the caller gets no signal when
  * loading fails.
  */
-public final class ImageRequestSuccessOnlyListener implements coil.request.j {
+public final class ImageRequestSuccessOnlyListener implements ImageRequest.Listener {
     public final kotlin.jvm.functions.Function0 onSuccess;
 
     public ImageRequestSuccessOnlyListener(Function0 function0) {
         this.onSuccess = function0;
     }
 
-    @Override  // coil.request.j
-    public void a(coil.request.k imageRequest, coil.request.f errorResult) {
+    @Override  // ImageRequest.Listener
+    public void onError(ImageRequest imageRequest, ErrorResult errorResult) {
     }
 
-    @Override  // coil.request.j
-    public void b(coil.request.k imageRequest, w successResult) {
+    @Override  // ImageRequest.Listener
+    public void onSuccess(ImageRequest imageRequest, SuccessResult successResult) {
         this.onSuccess.invoke();
     }
 
-    @Override  // coil.request.j
-    public void onCancel() {
+    @Override  // ImageRequest.Listener
+    public void onCancel(ImageRequest imageRequest) {
     }
 }

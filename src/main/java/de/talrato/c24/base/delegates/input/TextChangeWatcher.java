@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import java.util.List;
 
-import kotlin.collections.J;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TextChangeWatcher implements TextWatcher {
 
-  public final com.hannesdorfmann.adapterdelegates4.dsl.b delegate;
+  public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder delegate;
 
   public final Function2 onValueChanged;
 
-  public TextChangeWatcher(com.hannesdorfmann.adapterdelegates4.dsl.b delegate,
+  public TextChangeWatcher(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder delegate,
       Function2 onValueChanged) {
     this.delegate = delegate;
     this.onValueChanged = onValueChanged;
@@ -39,7 +39,7 @@ public final class TextChangeWatcher implements TextWatcher {
   @Override
   public void afterTextChanged(Editable s) {
     List compatibleInputTypes =
-        J.g(new InputDelegateType[]{InputDelegateType.Text,
+        CollectionsKt.listOf(new InputDelegateType[]{InputDelegateType.Text,
             InputDelegateType.Number});
     // A null Editable compares as the text "null" but is passed to the callback as null, so equal
     // text never re-fires after a rebind.

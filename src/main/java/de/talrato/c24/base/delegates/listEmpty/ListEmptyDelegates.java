@@ -17,12 +17,12 @@ public final class ListEmptyDelegates {
    * Each call makes a new matcher and binding block; the inflater and factory instances are shared
    * between calls.
    */
-  public static com.hannesdorfmann.adapterdelegates4.dsl.c createDelegate() {
+  public static com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate createDelegate() {
     ListEmptyInflater inflater = ListEmptyInflater.instance;
     BindingInflaterFunction binding = new BindingInflaterFunction(inflater);
     ListEmptyBindingBlock block = new ListEmptyBindingBlock(ListEmptyDelegateFactory.instance);
     ListEmptyMatcher matcher = new ListEmptyMatcher();
-    return new com.hannesdorfmann.adapterdelegates4.dsl.c(binding, matcher, block,
+    return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(binding, matcher, block,
         ViewBindingParentInflater.INSTANCE);
   }
 }

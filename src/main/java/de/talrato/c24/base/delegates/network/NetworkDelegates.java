@@ -12,7 +12,7 @@ public final class NetworkDelegates {
    /**
     * The callback is captured by a new factory, so each delegate keeps its own callback.
     */
-   public static com.hannesdorfmann.adapterdelegates4.dsl.c createNetworkDelegate(NetworkCallback networkCallback) {
+   public static com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate createNetworkDelegate(NetworkCallback networkCallback) {
       CardNetworkInflater inflater = CardNetworkInflater.instance;
       CardNetworkDelegateFactory factory = new CardNetworkDelegateFactory(networkCallback);
       BindingInflaterFunction binding = new BindingInflaterFunction(inflater);
@@ -20,6 +20,6 @@ public final class NetworkDelegates {
       CardNetworkMatcher matcher = new CardNetworkMatcher();
       // Arguments go in the order used by the other factories: binding, matcher, block, parent
       // inflater.
-      return new com.hannesdorfmann.adapterdelegates4.dsl.c(binding, matcher, block, ViewBindingParentInflater.INSTANCE);
+      return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(binding, matcher, block, ViewBindingParentInflater.INSTANCE);
    }
 }

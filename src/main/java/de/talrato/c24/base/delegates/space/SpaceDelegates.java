@@ -9,13 +9,13 @@ public final class SpaceDelegates {
    /**
     * Each call makes a new matcher; the other parts are shared instances.
     */
-   public static com.hannesdorfmann.adapterdelegates4.dsl.c createDelegate() {
+   public static com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate createDelegate() {
       SpaceItemMatcher matcher = new SpaceItemMatcher();
       SpaceDelegateInitializer initializer = SpaceDelegateInitializer.INSTANCE;
       SpaceLayoutInflaterProvider layoutInflater = SpaceLayoutInflaterProvider.INSTANCE;
       SpaceBindingFactory binding = SpaceBindingFactory.INSTANCE;
       // Arguments go in the same order as the other factories: binding, matcher, initializer,
       // parent inflater.
-      return new com.hannesdorfmann.adapterdelegates4.dsl.c(binding, matcher, initializer, layoutInflater);
+      return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(binding, matcher, initializer, layoutInflater);
    }
 }

@@ -13,13 +13,13 @@ public final class TileHeaderDelegates {
     * Each call makes a new predicate and binding block; the inflater and setup are shared
     * instances.
     */
-   public static com.hannesdorfmann.adapterdelegates4.dsl.c createDelegate() {
+   public static com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate createDelegate() {
       HeaderInflater inflater = HeaderInflater.INSTANCE;
       BindingInflaterFunction binding = new BindingInflaterFunction(inflater);
       HeaderBindingBlock block = new HeaderBindingBlock(HeaderDelegateSetup.INSTANCE);
       HeaderItemPredicate predicate = new HeaderItemPredicate();
       // Arguments go in the order binding, predicate, block, parent inflater, as in the other
       // factories.
-      return new com.hannesdorfmann.adapterdelegates4.dsl.c(binding, predicate, block, ViewBindingParentInflater.INSTANCE);
+      return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(binding, predicate, block, ViewBindingParentInflater.INSTANCE);
    }
 }

@@ -12,7 +12,7 @@ public final class TileInfoDelegates {
    /**
     * The handler is captured by a new setup object, so each delegate keeps its own handler.
     */
-   public static com.hannesdorfmann.adapterdelegates4.dsl.c createDelegate(InfoClickHandler onInfoClickHandler) {
+   public static com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate createDelegate(InfoClickHandler onInfoClickHandler) {
       InfoInflater inflater = InfoInflater.INSTANCE;
       InfoDelegateSetup setup = new InfoDelegateSetup(onInfoClickHandler);
       BindingInflaterFunction binding = new BindingInflaterFunction(inflater);
@@ -20,6 +20,6 @@ public final class TileInfoDelegates {
       InfoItemPredicate predicate = new InfoItemPredicate();
       // Arguments go in the order binding, predicate, block, parent inflater, as in the other
       // factories.
-      return new com.hannesdorfmann.adapterdelegates4.dsl.c(binding, predicate, block, ViewBindingParentInflater.INSTANCE);
+      return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(binding, predicate, block, ViewBindingParentInflater.INSTANCE);
    }
 }

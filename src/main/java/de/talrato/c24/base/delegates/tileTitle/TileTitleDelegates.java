@@ -13,13 +13,13 @@ public final class TileTitleDelegates {
     * Each call makes a new matcher and binding block; the inflater and delegate factory are shared
     * instances.
     */
-   public static com.hannesdorfmann.adapterdelegates4.dsl.c createDelegate() {
+   public static com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate createDelegate() {
       InflateTileTitleBinding inflater = InflateTileTitleBinding.INSTANCE;
       BindingInflaterFunction binding = new BindingInflaterFunction(inflater);
       TileTitleBindingInit block = new TileTitleBindingInit(CreateTileTitleDelegate.INSTANCE);
       TileTitleItemMatcher matcher = new TileTitleItemMatcher();
       // Arguments go in the order binding, matcher, block, parent inflater, as in the other
       // factories.
-      return new com.hannesdorfmann.adapterdelegates4.dsl.c(binding, matcher, block, ViewBindingParentInflater.INSTANCE);
+      return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(binding, matcher, block, ViewBindingParentInflater.INSTANCE);
    }
 }

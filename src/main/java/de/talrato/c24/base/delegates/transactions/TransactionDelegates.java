@@ -9,16 +9,16 @@ public final class TransactionDelegates {
    /**
     * Builds the same delegate as createDelegate with a null callback.
     */
-   public static com.hannesdorfmann.adapterdelegates4.dsl.c createDefaultDelegate(TransactionDelegates delegates) {
+   public static com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate createDefaultDelegate(TransactionDelegates delegates) {
       return createDelegate(null);
    }
 
    /**
     * The callback, which may be null, is captured by a new initializer for each delegate.
     */
-   public static com.hannesdorfmann.adapterdelegates4.dsl.c createDelegate(TransactionCallback transactionCallback) {
+   public static com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate createDelegate(TransactionCallback transactionCallback) {
       TransactionViewInitializer initializer = new TransactionViewInitializer(transactionCallback);
       SectionHeaderDataPredicate predicate = new SectionHeaderDataPredicate();
-      return new com.hannesdorfmann.adapterdelegates4.dsl.c(TransactionCardInflater.INSTANCE, predicate, initializer, TransactionCardLayoutInflater.INSTANCE);
+      return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(TransactionCardInflater.INSTANCE, predicate, initializer, TransactionCardLayoutInflater.INSTANCE);
    }
 }

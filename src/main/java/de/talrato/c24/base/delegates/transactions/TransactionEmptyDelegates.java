@@ -9,9 +9,9 @@ public final class TransactionEmptyDelegates {
    /**
     * The configurator always gets null; each call makes a new configurator and predicate.
     */
-   public static com.hannesdorfmann.adapterdelegates4.dsl.c createDelegate(TransactionEmptyDelegates delegates) {
+   public static com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate createDelegate(TransactionEmptyDelegates delegates) {
       DelegateConfigurator configurator = new DelegateConfigurator(null);
       SectionHeaderPredicate predicate = new SectionHeaderPredicate();
-      return new com.hannesdorfmann.adapterdelegates4.dsl.c(BindingInflater.INSTANCE, predicate, configurator, LayoutInflaterFromParent.INSTANCE);
+      return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(BindingInflater.INSTANCE, predicate, configurator, LayoutInflaterFromParent.INSTANCE);
    }
 }

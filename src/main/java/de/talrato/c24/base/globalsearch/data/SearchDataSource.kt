@@ -1,9 +1,9 @@
 package de.talrato.c24.base.globalsearch.data
 
 import de.talrato.c24.globalsearch.usecase.GroupFetchContinuation
-import kotlinx.coroutines.flow.V0
+import kotlinx.coroutines.flow.SharedFlow
 import java.util.ArrayList
-import kotlin.jvm.internal.j
+import kotlin.jvm.internal.ClassReference
 
 interface SearchDataSource {
 
@@ -12,9 +12,9 @@ interface SearchDataSource {
      */
     suspend fun search(searchTerm: String)
 
-    fun getResults(): V0<*>
+    fun getResults(): SharedFlow<*>
 
-    fun getItemType(): j?
+    fun getItemType(): ClassReference?
 
     fun loadItems(userInput: ArrayList<*>?, groupFetchContinuation: GroupFetchContinuation): Any?
 }

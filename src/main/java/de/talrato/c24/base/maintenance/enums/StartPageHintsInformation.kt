@@ -27,8 +27,8 @@ data class StartPageHintsInformation(
     /**
      * Lists every field. An absent header2 shows as 'null'.
      */
-    override val safeLog: String
-        get() =
+    override fun getSafeLog(): String =
+        
             "StartPageHintsInformation( id = '$id', " +
                 "header1= '$header1', " +
                 "header2= '$header2', " +

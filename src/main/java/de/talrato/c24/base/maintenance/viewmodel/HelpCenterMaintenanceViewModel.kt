@@ -41,7 +41,7 @@ class HelpCenterMaintenanceViewModel(
      * Fills only the five LiveData fields. No flags or feature are kept, so nothing here depends
      * on deeplink or back-navigation data.
      */
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         val maintenanceArgs = MaintenanceViewPagerFragmentArgs.fromBundle(bundle)
         val maintenanceInformation = maintenanceArgs.maintenanceInformation
 

@@ -49,7 +49,7 @@ class MaintenanceViewModel(
      * The field-to-LiveData mapping here matches HelpCenterMaintenanceViewModel. Change both
      * together, or the two screens will show different fields for the same data.
      */
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         val maintenanceArgs = MaintenanceFullscreenFragmentArgs.fromBundle(bundle)
         val maintenanceInformation = maintenanceArgs.maintenanceInformation
 

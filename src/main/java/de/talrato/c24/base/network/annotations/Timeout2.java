@@ -14,8 +14,8 @@ import kotlin.Metadata;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 @Metadata
-@kotlin.annotation.d
-@kotlin.annotation.e
+@kotlin.annotation.Retention
+@kotlin.annotation.Target(allowedTargets = kotlin.annotation.AnnotationTarget.FUNCTION)
 public @interface Timeout2 {
   /**
    * Neither member has a default, so every use must give both a duration and its TimeUnit.

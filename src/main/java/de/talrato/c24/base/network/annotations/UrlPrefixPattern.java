@@ -10,8 +10,8 @@ import kotlin.Metadata;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 @Metadata
-@kotlin.annotation.d
-@kotlin.annotation.e
+@kotlin.annotation.Retention
+@kotlin.annotation.Target(allowedTargets = kotlin.annotation.AnnotationTarget.FUNCTION)
 public @interface UrlPrefixPattern {
   /**
    * Holds one or more URL prefixes for the annotated method and is readable at runtime.

@@ -1,6 +1,6 @@
 package de.talrato.c24.base.notifications.data;
 
-import androidx.room.F1;
+import androidx.lifecycle.LiveData;
 
 import de.talrato.c24.base.database.InsertRetryStore;
 
@@ -22,5 +22,5 @@ public abstract class NotificationDao extends InsertRetryStore {
    */
   public abstract int countByUuid(String uuid);
 
-  public abstract F1 loadAll();
+  public abstract LiveData loadAll();
 }

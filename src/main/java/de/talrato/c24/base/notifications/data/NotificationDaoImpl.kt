@@ -1,14 +1,11 @@
 package de.talrato.c24.base.notifications.data
 
 import android.database.Cursor
-import androidx.compose.ui.unit.A
-import androidx.compose.ui.unit.v
-import androidx.room.B1
-import androidx.room.C1
-import androidx.room.F1
+import androidx.room.util.appendPlaceholders
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.lifecycle.LiveData
 import androidx.room.RoomDatabase
-import androidx.room.Z
-import androidx.work.impl.model.e
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
@@ -40,19 +37,19 @@ class NotificationDaoImpl(
     val updateProcessedAdapter = DeleteOldNotificationsQuery(this, database)
 
     override suspend fun tryInsertOne(notification: NotificationEntity): Long {
-        return Z.c(database, TryInsertOneCallable(this, notification))
+        return CoroutinesRoom.execute(database, true, TryInsertOneCallable(this, notification))
     }
 
     override suspend fun tryInsertAll(notification: List<NotificationEntity>) {
-        return Z.c(database, TryInsertAllCallable(this, notification))
+        return CoroutinesRoom.execute(database, true, TryInsertAllCallable(this, notification))
     }
 
     override suspend fun fallbackInsertOne(notification: NotificationEntity) {
-        return Z.c(database, FallbackInsertOneCallable(this, notification))
+        return CoroutinesRoom.execute(database, true, FallbackInsertOneCallable(this, notification))
     }
 
     override suspend fun fallbackInsertAll(notification: List<NotificationEntity>) {
-        return Z.c(database, FallbackInsertAllCallable(this, notification))
+        return CoroutinesRoom.execute(database, true, FallbackInsertAllCallable(this, notification))
     }
 
     /**
@@ -87,24 +84,24 @@ class NotificationDaoImpl(
      * Only unprocessed rows are returned, and the result is re-queried whenever the
      * `notifications` table changes.
      */
-    override fun loadAll(): F1<List<NotificationEntity>> {
-        val query = B1.a(
-            0,
-            "SELECT `notifications`.`uuid` AS `uuid`, `notifications`.`title` AS `title`, `notifications`.`body` AS `body`, `notifications`.`target_page` AS `target_page`, `notifications`.`channel_id` AS `channel_id`, `notifications`.`visibility` AS `visibility`, `notifications`.`priority` AS `priority`, `notifications`.`sent` AS `sent`, `notifications`.`type` AS `type`, `notifications`.`created` AS `created`, `notifications`.`processed` AS `processed`, `notifications`.`start_page` AS `start_page` FROM notifications WHERE processed = 0"
+    override fun loadAll(): LiveData<List<NotificationEntity>> {
+        val query = RoomSQLiteQuery.acquire(
+            "SELECT `notifications`.`uuid` AS `uuid`, `notifications`.`title` AS `title`, `notifications`.`body` AS `body`, `notifications`.`target_page` AS `target_page`, `notifications`.`channel_id` AS `channel_id`, `notifications`.`visibility` AS `visibility`, `notifications`.`priority` AS `priority`, `notifications`.`sent` AS `sent`, `notifications`.`type` AS `type`, `notifications`.`created` AS `created`, `notifications`.`processed` AS `processed`, `notifications`.`start_page` AS `start_page` FROM notifications WHERE processed = 0",
+            0
         )
-        return database.invalidationTracker.b(arrayOf("notifications"), LoadAllCallable(this, query))
+        return database.invalidationTracker.createLiveData(arrayOf("notifications"), LoadAllCallable(this, query))
     }
 
     /**
      * Returns the newest row by `created`, processed or not, or null when the table is empty.
      */
     override fun getNotification(): NotificationEntity? {
-        val query = B1.a(
-            0,
-            "SELECT `notifications`.`uuid` AS `uuid`, `notifications`.`title` AS `title`, `notifications`.`body` AS `body`, `notifications`.`target_page` AS `target_page`, `notifications`.`channel_id` AS `channel_id`, `notifications`.`visibility` AS `visibility`, `notifications`.`priority` AS `priority`, `notifications`.`sent` AS `sent`, `notifications`.`type` AS `type`, `notifications`.`created` AS `created`, `notifications`.`processed` AS `processed`, `notifications`.`start_page` AS `start_page` FROM notifications ORDER BY created DESC LIMIT 1"
+        val query = RoomSQLiteQuery.acquire(
+            "SELECT `notifications`.`uuid` AS `uuid`, `notifications`.`title` AS `title`, `notifications`.`body` AS `body`, `notifications`.`target_page` AS `target_page`, `notifications`.`channel_id` AS `channel_id`, `notifications`.`visibility` AS `visibility`, `notifications`.`priority` AS `priority`, `notifications`.`sent` AS `sent`, `notifications`.`type` AS `type`, `notifications`.`created` AS `created`, `notifications`.`processed` AS `processed`, `notifications`.`start_page` AS `start_page` FROM notifications ORDER BY created DESC LIMIT 1",
+            0
         )
         database.assertNotSuspendingTransaction()
-        val cursor: Cursor = A.U(database, query, false)
+        val cursor: Cursor = androidx.room.util.query(database, query, false)
         try {
             // Column indices follow the SELECT order above, so both must change together.
             if (cursor.moveToFirst()) {
@@ -154,9 +151,9 @@ class NotificationDaoImpl(
      * `uuid` is the primary key, so the result is 0 or 1, and 0 when no row comes back.
      */
     override fun countByUuid(uuid: String): Int {
-        val query = e.g(C1.i, "SELECT COUNT(*) FROM notifications WHERE uuid = ?", 1, 1, uuid)
+        val query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM notifications WHERE uuid = ?", 1).apply { bindString(1, uuid) }
         database.assertNotSuspendingTransaction()
-        val cursor: Cursor = A.U(database, query, false)
+        val cursor: Cursor = androidx.room.util.query(database, query, false)
         try {
             return if (cursor.moveToFirst()) cursor.getInt(0) else 0
         } finally {
@@ -174,7 +171,7 @@ class NotificationDaoImpl(
             "UPDATE notifications SET processed = 1 WHERE uuid in ("
         )
         // One placeholder per uuid
-        v.k(uuids.size, builder)
+        appendPlaceholders(builder, uuids.size)
         val statement = database.compileStatement(builder.append(")").toString())
         var index = 1
         // Bind indices are 1-based and follow list order.
@@ -200,7 +197,7 @@ class NotificationDaoImpl(
             "UPDATE notifications SET processed = 1 WHERE uuid NOT IN ("
         )
         val size = uuids.size
-        v.k(size, builder)
+        appendPlaceholders(builder, size)
         val statement = database.compileStatement(builder.append(") AND type=").append("?").toString())
         var index = 1
         for (uuid in uuids) {

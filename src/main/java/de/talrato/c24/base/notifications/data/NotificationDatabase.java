@@ -1,6 +1,6 @@
 package de.talrato.c24.base.notifications.data;
 
-import androidx.room.F1;
+import androidx.lifecycle.LiveData;
 
 import de.talrato.c24.base.database.InsertRetryStore;
 
@@ -12,5 +12,5 @@ import kotlin.coroutines.Continuation;
 public abstract class NotificationDatabase extends InsertRetryStore {
    public abstract Object purgeAll(Continuation $completion);
 
-   public abstract F1 createObservable();
+   public abstract LiveData createObservable();
 }

@@ -26,8 +26,8 @@ data class NotificationEntity(
     /**
      * Leaves out uuid, title, body, sent and created.
      */
-    override val safeLog: String
-        get() =
+    override fun getSafeLog(): String =
+        
             "NotificationEntity(targetPage=$targetPage, channelId=$channelId, visibility=$visibility, priority=$priority, " +
                 " type=$type, processed=$processed, startPage=$startPage)"
 }

@@ -18,7 +18,7 @@ class NotificationListQuery internal constructor(public val dao: NotificationDao
         val _db = dao.database
         // The cursor is opened without cancellation support, which is what the false argument
         // means.
-        val _cursor = androidx.compose.ui.unit.A.U(_db, _statement, false)
+        val _cursor = androidx.room.util.query(_db, _statement, false)
         try {
             val _result: MutableList<NotificationEntity> = ArrayList<NotificationEntity>(_cursor.getCount())
             while (_cursor.moveToNext()) {

@@ -17,7 +17,7 @@ public interface NotificationManager3 {
 
    Object loadSettings(Continuation $completion);
 
-   androidx.lifecycle.h0 observeState();
+   androidx.lifecycle.LiveData observeState();
 
    Object refreshSettings(Continuation $completion);
 

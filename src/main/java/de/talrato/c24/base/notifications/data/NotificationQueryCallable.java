@@ -22,7 +22,7 @@ public final class NotificationQueryCallable implements Callable {
     RoomDatabase roomDatabase = this.database.database;
     RoomSQLiteQuery query = this.statement;
     // Runs the query against the database and returns the result cursor
-    Cursor cursor = androidx.compose.ui.unit.A.U(roomDatabase, query, false);
+    Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, query, false);
     try {
       // The list is presized to the row count. An empty result gives an empty list, never null.
       ArrayList arrayList = new ArrayList(cursor.getCount());

@@ -11,5 +11,5 @@ public interface NotificationRepository extends NotificationDataSource {
 
    Object saveToken(String token, Continuation $completion);
 
-   kotlinx.coroutines.flow.l getNotificationFlow();
+   kotlinx.coroutines.flow.Flow getNotificationFlow();
 }

@@ -2,11 +2,11 @@ package de.talrato.c24.base.notifications.data;
 
 import android.os.CancellationSignal;
 
-import androidx.room.B1;
-import androidx.room.C1;
-import androidx.room.F1;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
-import androidx.room.t1;
 
 import de.talrato.c24.base.database.overdraftSettings.OverdraftDaoInvoker;
 
@@ -25,7 +25,7 @@ public final class NotificationSettingsDaoImpl extends NotificationDatabase {
     public final PushSettingsInsertAdapter insertAdapter;
     public final PushSettingsUpdateAdapter updateAdapter;
 
-    public NotificationSettingsDaoImpl(@androidx.annotation.P RoomDatabase roomDatabase) {
+    public NotificationSettingsDaoImpl(@androidx.annotation.NonNull RoomDatabase roomDatabase) {
         // All adapters get this same RoomDatabase, so writes made through them belong to the
         // transactions begun on this.database in the methods below.
         this.database = roomDatabase;
@@ -39,7 +39,7 @@ public final class NotificationSettingsDaoImpl extends NotificationDatabase {
         // Precondition: o must be a PushNotificationsSettingsEntity. Otherwise this cast throws
         // ClassCastException before any transaction starts.
         final PushNotificationsSettingsEntity pushNotificationsSettingsEntity = (PushNotificationsSettingsEntity) o;
-        return androidx.room.Z.c(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 RoomDatabase roomDatabase = NotificationSettingsDaoImpl.this.database;
@@ -60,7 +60,7 @@ public final class NotificationSettingsDaoImpl extends NotificationDatabase {
 
     @Override
     public final Object tryInsertAll(final List list, Continuation continuation) {
-        return androidx.room.Z.c(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 RoomDatabase roomDatabase = NotificationSettingsDaoImpl.this.database;
@@ -79,7 +79,7 @@ public final class NotificationSettingsDaoImpl extends NotificationDatabase {
     @Override
     public final Object fallbackInsertOne(Object o, Continuation continuation) {
         final PushNotificationsSettingsEntity pushNotificationsSettingsEntity = (PushNotificationsSettingsEntity) o;
-        return androidx.room.Z.c(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 RoomDatabase roomDatabase = NotificationSettingsDaoImpl.this.database;
@@ -97,30 +97,30 @@ public final class NotificationSettingsDaoImpl extends NotificationDatabase {
 
     @Override
     public final Object fallbackInsertAll(List list, Continuation continuation) {
-        return androidx.room.Z.c(this.database, new HandleMultipleTask(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new HandleMultipleTask(this, list), continuation);
     }
 
     @Override
     public final Object insertOne(Object o, Continuation continuation) {
         PushNotificationsSettingsEntity pushNotificationsSettingsEntity = (PushNotificationsSettingsEntity) o;
-        return t1.a(this.database, new OverdraftDaoInvoker(this, pushNotificationsSettingsEntity, 5), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new OverdraftDaoInvoker(this, pushNotificationsSettingsEntity, 5), continuation);
     }
 
     @Override
-    public final F1 createObservable() {
+    public final LiveData createObservable() {
         // The table name given to the invalidation tracker must be the table this SELECT reads.
         // This SQL is identical to the one in querySettings, so change both together, including
         // the column aliases and id = 1.
-        return this.database.getInvalidationTracker().b(new String[]{"push_notifications_settings"}, new PushSettingsCursorCallable(this, B1.a(0, "SELECT `push_notifications_settings`.`id` AS `id`, `push_notifications_settings`.`enabled` AS `enabled`, `push_notifications_settings`.`shared_enabled` AS `shared_enabled`, `push_notifications_settings`.`joint_enabled` AS `joint_enabled`, `push_notifications_settings`.`hide_payment_amount` AS `hide_payment_amount`, `push_notifications_settings`.`upcoming_transaction_balance_check` AS `upcoming_transaction_balance_check`, `push_notifications_settings`.`future_direct_debits` AS `future_direct_debits`, `push_notifications_settings`.`card_transaction_min_amount` AS `card_transaction_min_amount`, `push_notifications_settings`.`card_transaction_enable_withdrawal` AS `card_transaction_enable_withdrawal`, `push_notifications_settings`.`card_transaction_enable_pos_payment` AS `card_transaction_enable_pos_payment`, `push_notifications_settings`.`card_transaction_enable_online_payment` AS `card_transaction_enable_online_payment`, `push_notifications_settings`.`transfer_transaction_min_amount` AS `transfer_transaction_min_amount`, `push_notifications_settings`.`transfer_transaction_enable_incoming` AS `transfer_transaction_enable_incoming`, `push_notifications_settings`.`transfer_transaction_enable_outgoing` AS `transfer_transaction_enable_outgoing`, `push_notifications_settings`.`overdraft_usage_enable` AS `overdraft_usage_enable`, `push_notifications_settings`.`girocard_owner_pos_approved` AS `girocard_owner_pos_approved`, `push_notifications_settings`.`girocard_owner_atm_approved` AS `girocard_owner_atm_approved`, `push_notifications_settings`.`girocard_owner_pos_with_cashback_approved` AS `girocard_owner_pos_with_cashback_approved`, `push_notifications_settings`.`card_owner_online_payment` AS `card_owner_online_payment`, `push_notifications_settings`.`card_owner_pos_payment` AS `card_owner_pos_payment`, `push_notifications_settings`.`card_owner_cash_withdrawal` AS `card_owner_cash_withdrawal`, `push_notifications_settings`.`card_owner_unauthed_pos_payment` AS `card_owner_unauthed_pos_payment`, `push_notifications_settings`.`card_owner_unauthed_cash_withdrawal` AS `card_owner_unauthed_cash_withdrawal`, `push_notifications_settings`.`card_owner_unauthed_online_payment` AS `card_owner_unauthed_online_payment`, `push_notifications_settings`.`card_owner_cash_withdrawal_last_free` AS `card_owner_cash_withdrawal_last_free`, `push_notifications_settings`.`card_owner_cash_withdrawal_with_fee` AS `card_owner_cash_withdrawal_with_fee`, `push_notifications_settings`.`owner_outgoing_transaction` AS `owner_outgoing_transaction`, `push_notifications_settings`.`owner_inpa_transaction_success` AS `owner_inpa_transaction_success` FROM push_notifications_settings WHERE id = 1")));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"push_notifications_settings"}, new PushSettingsCursorCallable(this, RoomSQLiteQuery.acquire("SELECT `push_notifications_settings`.`id` AS `id`, `push_notifications_settings`.`enabled` AS `enabled`, `push_notifications_settings`.`shared_enabled` AS `shared_enabled`, `push_notifications_settings`.`joint_enabled` AS `joint_enabled`, `push_notifications_settings`.`hide_payment_amount` AS `hide_payment_amount`, `push_notifications_settings`.`upcoming_transaction_balance_check` AS `upcoming_transaction_balance_check`, `push_notifications_settings`.`future_direct_debits` AS `future_direct_debits`, `push_notifications_settings`.`card_transaction_min_amount` AS `card_transaction_min_amount`, `push_notifications_settings`.`card_transaction_enable_withdrawal` AS `card_transaction_enable_withdrawal`, `push_notifications_settings`.`card_transaction_enable_pos_payment` AS `card_transaction_enable_pos_payment`, `push_notifications_settings`.`card_transaction_enable_online_payment` AS `card_transaction_enable_online_payment`, `push_notifications_settings`.`transfer_transaction_min_amount` AS `transfer_transaction_min_amount`, `push_notifications_settings`.`transfer_transaction_enable_incoming` AS `transfer_transaction_enable_incoming`, `push_notifications_settings`.`transfer_transaction_enable_outgoing` AS `transfer_transaction_enable_outgoing`, `push_notifications_settings`.`overdraft_usage_enable` AS `overdraft_usage_enable`, `push_notifications_settings`.`girocard_owner_pos_approved` AS `girocard_owner_pos_approved`, `push_notifications_settings`.`girocard_owner_atm_approved` AS `girocard_owner_atm_approved`, `push_notifications_settings`.`girocard_owner_pos_with_cashback_approved` AS `girocard_owner_pos_with_cashback_approved`, `push_notifications_settings`.`card_owner_online_payment` AS `card_owner_online_payment`, `push_notifications_settings`.`card_owner_pos_payment` AS `card_owner_pos_payment`, `push_notifications_settings`.`card_owner_cash_withdrawal` AS `card_owner_cash_withdrawal`, `push_notifications_settings`.`card_owner_unauthed_pos_payment` AS `card_owner_unauthed_pos_payment`, `push_notifications_settings`.`card_owner_unauthed_cash_withdrawal` AS `card_owner_unauthed_cash_withdrawal`, `push_notifications_settings`.`card_owner_unauthed_online_payment` AS `card_owner_unauthed_online_payment`, `push_notifications_settings`.`card_owner_cash_withdrawal_last_free` AS `card_owner_cash_withdrawal_last_free`, `push_notifications_settings`.`card_owner_cash_withdrawal_with_fee` AS `card_owner_cash_withdrawal_with_fee`, `push_notifications_settings`.`owner_outgoing_transaction` AS `owner_outgoing_transaction`, `push_notifications_settings`.`owner_inpa_transaction_success` AS `owner_inpa_transaction_success` FROM push_notifications_settings WHERE id = 1", 0)));
     }
 
     @Override
     public final Object querySettings(Continuation continuation) {
         // Only the row with id 1 is read, so the settings are kept as a single row. A row stored
         // under any other id is invisible to both reads.
-        C1 query = B1.a(0, "SELECT `push_notifications_settings`.`id` AS `id`, `push_notifications_settings`.`enabled` AS `enabled`, `push_notifications_settings`.`shared_enabled` AS `shared_enabled`, `push_notifications_settings`.`joint_enabled` AS `joint_enabled`, `push_notifications_settings`.`hide_payment_amount` AS `hide_payment_amount`, `push_notifications_settings`.`upcoming_transaction_balance_check` AS `upcoming_transaction_balance_check`, `push_notifications_settings`.`future_direct_debits` AS `future_direct_debits`, `push_notifications_settings`.`card_transaction_min_amount` AS `card_transaction_min_amount`, `push_notifications_settings`.`card_transaction_enable_withdrawal` AS `card_transaction_enable_withdrawal`, `push_notifications_settings`.`card_transaction_enable_pos_payment` AS `card_transaction_enable_pos_payment`, `push_notifications_settings`.`card_transaction_enable_online_payment` AS `card_transaction_enable_online_payment`, `push_notifications_settings`.`transfer_transaction_min_amount` AS `transfer_transaction_min_amount`, `push_notifications_settings`.`transfer_transaction_enable_incoming` AS `transfer_transaction_enable_incoming`, `push_notifications_settings`.`transfer_transaction_enable_outgoing` AS `transfer_transaction_enable_outgoing`, `push_notifications_settings`.`overdraft_usage_enable` AS `overdraft_usage_enable`, `push_notifications_settings`.`girocard_owner_pos_approved` AS `girocard_owner_pos_approved`, `push_notifications_settings`.`girocard_owner_atm_approved` AS `girocard_owner_atm_approved`, `push_notifications_settings`.`girocard_owner_pos_with_cashback_approved` AS `girocard_owner_pos_with_cashback_approved`, `push_notifications_settings`.`card_owner_online_payment` AS `card_owner_online_payment`, `push_notifications_settings`.`card_owner_pos_payment` AS `card_owner_pos_payment`, `push_notifications_settings`.`card_owner_cash_withdrawal` AS `card_owner_cash_withdrawal`, `push_notifications_settings`.`card_owner_unauthed_pos_payment` AS `card_owner_unauthed_pos_payment`, `push_notifications_settings`.`card_owner_unauthed_cash_withdrawal` AS `card_owner_unauthed_cash_withdrawal`, `push_notifications_settings`.`card_owner_unauthed_online_payment` AS `card_owner_unauthed_online_payment`, `push_notifications_settings`.`card_owner_cash_withdrawal_last_free` AS `card_owner_cash_withdrawal_last_free`, `push_notifications_settings`.`card_owner_cash_withdrawal_with_fee` AS `card_owner_cash_withdrawal_with_fee`, `push_notifications_settings`.`owner_outgoing_transaction` AS `owner_outgoing_transaction`, `push_notifications_settings`.`owner_inpa_transaction_success` AS `owner_inpa_transaction_success` FROM push_notifications_settings WHERE id = 1");
-        CancellationSignal signal = androidx.compose.ui.unit.A.n();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `push_notifications_settings`.`id` AS `id`, `push_notifications_settings`.`enabled` AS `enabled`, `push_notifications_settings`.`shared_enabled` AS `shared_enabled`, `push_notifications_settings`.`joint_enabled` AS `joint_enabled`, `push_notifications_settings`.`hide_payment_amount` AS `hide_payment_amount`, `push_notifications_settings`.`upcoming_transaction_balance_check` AS `upcoming_transaction_balance_check`, `push_notifications_settings`.`future_direct_debits` AS `future_direct_debits`, `push_notifications_settings`.`card_transaction_min_amount` AS `card_transaction_min_amount`, `push_notifications_settings`.`card_transaction_enable_withdrawal` AS `card_transaction_enable_withdrawal`, `push_notifications_settings`.`card_transaction_enable_pos_payment` AS `card_transaction_enable_pos_payment`, `push_notifications_settings`.`card_transaction_enable_online_payment` AS `card_transaction_enable_online_payment`, `push_notifications_settings`.`transfer_transaction_min_amount` AS `transfer_transaction_min_amount`, `push_notifications_settings`.`transfer_transaction_enable_incoming` AS `transfer_transaction_enable_incoming`, `push_notifications_settings`.`transfer_transaction_enable_outgoing` AS `transfer_transaction_enable_outgoing`, `push_notifications_settings`.`overdraft_usage_enable` AS `overdraft_usage_enable`, `push_notifications_settings`.`girocard_owner_pos_approved` AS `girocard_owner_pos_approved`, `push_notifications_settings`.`girocard_owner_atm_approved` AS `girocard_owner_atm_approved`, `push_notifications_settings`.`girocard_owner_pos_with_cashback_approved` AS `girocard_owner_pos_with_cashback_approved`, `push_notifications_settings`.`card_owner_online_payment` AS `card_owner_online_payment`, `push_notifications_settings`.`card_owner_pos_payment` AS `card_owner_pos_payment`, `push_notifications_settings`.`card_owner_cash_withdrawal` AS `card_owner_cash_withdrawal`, `push_notifications_settings`.`card_owner_unauthed_pos_payment` AS `card_owner_unauthed_pos_payment`, `push_notifications_settings`.`card_owner_unauthed_cash_withdrawal` AS `card_owner_unauthed_cash_withdrawal`, `push_notifications_settings`.`card_owner_unauthed_online_payment` AS `card_owner_unauthed_online_payment`, `push_notifications_settings`.`card_owner_cash_withdrawal_last_free` AS `card_owner_cash_withdrawal_last_free`, `push_notifications_settings`.`card_owner_cash_withdrawal_with_fee` AS `card_owner_cash_withdrawal_with_fee`, `push_notifications_settings`.`owner_outgoing_transaction` AS `owner_outgoing_transaction`, `push_notifications_settings`.`owner_inpa_transaction_success` AS `owner_inpa_transaction_success` FROM push_notifications_settings WHERE id = 1", 0);
+        CancellationSignal signal = androidx.room.util.DBUtil.createCancellationSignal();
         PushSettingsQueryCallable queryCallable = new PushSettingsQueryCallable(this, query);
-        return androidx.room.Z.b(this.database, signal, queryCallable, continuation);
+        return CoroutinesRoom.execute(this.database, false, signal, queryCallable, continuation);
     }
 }

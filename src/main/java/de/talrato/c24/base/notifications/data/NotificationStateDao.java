@@ -1,14 +1,14 @@
 package de.talrato.c24.base.notifications.data;
 
 import de.talrato.c24.base.database.InsertRetryStore;
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Gets insert behaviour from InsertRetryStore and adds observing notifications and marking them
  * clicked.
  */
 public abstract class NotificationStateDao extends InsertRetryStore {
-  public abstract X0 observeNotifications();
+  public abstract Flow observeNotifications();
 
   public abstract void markClicked(String uuid);
 

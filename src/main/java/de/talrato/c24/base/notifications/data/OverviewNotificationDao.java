@@ -1,7 +1,6 @@
 package de.talrato.c24.base.notifications.data;
 
 import androidx.annotation.NonNull;
-import androidx.room.B1;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -11,7 +10,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * DAO for the overview_notifications table. Every adapter and prepared statement is built once
@@ -59,10 +58,10 @@ public final class OverviewNotificationDao extends OverviewNotificationDaoBase {
    }
 
    @Override
-   public final X0 observeNotifications() {
+   public final Flow observeNotifications() {
       // Only rows with clicked = 0 are returned, so a notification marked clicked no longer
       // appears in later results.
-      RoomSQLiteQuery _statement = B1.a(0, "SELECT `overview_notifications`.`uuid` AS `uuid`, `overview_notifications`.`title` AS `title`, `overview_notifications`.`subtitle` AS `subtitle`, `overview_notifications`.`targetPage` AS `targetPage`, `overview_notifications`.`icon` AS `icon`, `overview_notifications`.`priority` AS `priority`, `overview_notifications`.`visible_until` AS `visible_until`, `overview_notifications`.`clicked` AS `clicked` FROM overview_notifications WHERE clicked = 0");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `overview_notifications`.`uuid` AS `uuid`, `overview_notifications`.`title` AS `title`, `overview_notifications`.`subtitle` AS `subtitle`, `overview_notifications`.`targetPage` AS `targetPage`, `overview_notifications`.`icon` AS `icon`, `overview_notifications`.`priority` AS `priority`, `overview_notifications`.`visible_until` AS `visible_until`, `overview_notifications`.`clicked` AS `clicked` FROM overview_notifications WHERE clicked = 0", 0);
       return CoroutinesRoom.a(__db, new String[]{"overview_notifications"}, new NotificationQueryCallable(this, _statement));
    }
 

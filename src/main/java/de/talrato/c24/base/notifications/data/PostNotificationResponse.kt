@@ -87,7 +87,7 @@ internal data class PostNotificationResponse (
      * Only metadata goes into this string. Title, body, uuid and the sent and created times are
      * left out.
      */
-    override val safeLog: String
-        get() = "NotificationEntity(targetPage=${targetPage}, channelId=$channelId, visibility=$visibility, " +
+    override fun getSafeLog(): String =
+        "NotificationEntity(targetPage=${targetPage}, channelId=$channelId, visibility=$visibility, " +
             "priority=$priority,  type=$type, isSilent=$isSilent, startPage=$startPage)"
 }

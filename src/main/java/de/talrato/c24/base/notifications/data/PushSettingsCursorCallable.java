@@ -23,7 +23,7 @@ public final class PushSettingsCursorCallable implements Callable {
    public final Object call() {
       // Each call opens a new cursor over the same query. The column order must match the 28
       // columns written by PushSettingsInsertAdapter.
-      Cursor _cursor = androidx.compose.ui.unit.A.U(this.dao.database, this.query, false);
+      Cursor _cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, false);
 
       try {
          PushNotificationsSettingsEntity settings;

@@ -23,7 +23,7 @@ public final class QueryPushSettingsCallable implements Callable {
    public final Object call() {
       // Column indices 0 to 27 below assume the query selects columns in the same order as
       // PushSettingsInsertAdapter's column list.
-      Cursor _cursor = androidx.compose.ui.unit.A.U(this.dao.database, this.query, false);
+      Cursor _cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, false);
 
       try {
          PushNotificationsSettingsEntity settings;

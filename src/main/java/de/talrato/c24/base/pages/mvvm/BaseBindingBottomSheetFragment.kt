@@ -8,27 +8,27 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.annotation.CallSuper
 import androidx.annotation.LayoutRes
-import androidx.compose.ui.unit.A
+import androidx.core.os.bundleOf
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import de.talrato.c24.commonui.util.KeyboardUtils
-import kotlinx.serialization.descriptors.y
+import org.koin.androidx.scope.fragmentScope
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.scope.Scope
 
-abstract class BaseBindingBottomSheetFragment<out VM : BaseViewModel>(
+abstract class BaseBindingBottomSheetFragment<out VM : BaseViewModel, B : ViewBinding>(
     @LayoutRes val layoutResId: Int,
     private val initialiseScope: Boolean = true
 ) : BottomSheetDialogFragment(), AndroidScopeComponent {
-    abstract fun bindView(view: View): ViewBinding
-    abstract fun initUI(binding: ViewBinding)
-    abstract fun observeViewModelData(owner: LifecycleOwner, viewModel: @UnsafeVariance VM, binding: ViewBinding)
-    abstract fun getViewModel(): VM
-    var binding: ViewBinding? = null
+    abstract fun bindView(view: View): B
+    abstract fun initUI(binding: B)
+    abstract fun observeViewModelData(owner: LifecycleOwner, viewModel: @UnsafeVariance VM, binding: B)
+    abstract val viewModel: VM
+    var binding: B? = null
         private set
-    override val scope: Scope by y.l(this)
+    override val scope: Scope by this.fragmentScope()
 
     override fun onCloseScope() = Unit
 
@@ -61,7 +61,7 @@ abstract class BaseBindingBottomSheetFragment<out VM : BaseViewModel>(
     @CallSuper
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        getViewModel().onSaveInstanceState(outState)
+        viewModel.onSaveInstanceState(outState)
     }
 
     @CallSuper
@@ -73,9 +73,8 @@ abstract class BaseBindingBottomSheetFragment<out VM : BaseViewModel>(
 
         // Unlike BaseBindingFragment, onCreate and restore run on every view creation, not once
         // per fragment instance.
-        val viewModel = getViewModel()
-        // onCreate takes a non-null Bundle, so absent arguments fall back to A.i().
-        viewModel.onCreate(arguments ?: A.i())
+        // onCreate takes a non-null Bundle, so absent arguments fall back to bundleOf().
+        viewModel.onCreate(arguments ?: bundleOf())
         // Restore runs after onCreate, so saved state wins over values taken from the arguments.
         if (savedInstanceState != null) viewModel.onRestoreInstanceState(savedInstanceState)
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.CallSuper
 import androidx.annotation.LayoutRes
-import androidx.compose.ui.unit.A
+import androidx.core.os.bundleOf
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import de.talrato.c24.commonui.util.KeyboardUtils
@@ -13,25 +13,25 @@ import org.koin.androidx.scope.ScopeFragment
 /**
  * The generic parameter specifies the [ViewModel] that is used.
  */
-abstract class BaseBindingFragment<out VM : BaseViewModel>(
+abstract class BaseBindingFragment<out VM : BaseViewModel, B : ViewBinding>(
     @LayoutRes layoutResId: Int
 ) : ScopeFragment(layoutResId) {
 
-    var binding: ViewBinding? = null
+    var binding: B? = null
         private set
 
     /**
      * Runs the block only while a binding exists; after onDestroyView it is skipped without error.
      */
-    inline fun withBinding(block: ViewBinding.() -> Unit) {
+    inline fun withBinding(block: B.() -> Unit) {
         binding?.apply(block)
     }
 
-    abstract fun getViewModel(): VM
-    abstract fun observeViewModelData(owner: LifecycleOwner, viewModel: @UnsafeVariance VM, binding: ViewBinding)
+    abstract val viewModel: VM
+    abstract fun observeViewModelData(owner: LifecycleOwner, viewModel: @UnsafeVariance VM, binding: B)
 
-    abstract fun bindView(view: View): ViewBinding
-    abstract fun initUI(binding: ViewBinding)
+    abstract fun bindView(view: View): B
+    abstract fun initUI(binding: B)
 
     open fun handleKeyboardC24VMAction(editText: View, show: Boolean) {
         context?.takeIf { editText.hasFocus() }?.let { context ->
@@ -43,10 +43,9 @@ abstract class BaseBindingFragment<out VM : BaseViewModel>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val viewModel = getViewModel()
         // Runs once per fragment instance before any view exists, so view model setup isn't
         // repeated when the view is recreated.
-        viewModel.onCreate(arguments ?: A.i())
+        viewModel.onCreate(arguments ?: bundleOf())
         if (savedInstanceState != null) viewModel.onRestoreInstanceState(savedInstanceState)
     }
 
@@ -59,13 +58,13 @@ abstract class BaseBindingFragment<out VM : BaseViewModel>(
 
     override fun onResume() {
         super.onResume()
-        getViewModel().onResumed()
+        viewModel.onResumed()
     }
 
     @CallSuper
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        getViewModel().onSaveInstanceState(outState)
+        viewModel.onSaveInstanceState(outState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -74,8 +73,8 @@ abstract class BaseBindingFragment<out VM : BaseViewModel>(
         binding = bindView(view)
         initUI(requireNotNull(binding))
         // Observers use the view lifecycle so they stop with the view rather than the fragment.
-        observeViewModelData(viewLifecycleOwner, getViewModel(), requireNotNull(binding))
+        observeViewModelData(viewLifecycleOwner, viewModel, requireNotNull(binding))
 
-        getViewModel().trackScreen()
+        viewModel.trackScreen()
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.annotation.CallSuper
 import androidx.lifecycle.AndroidViewModel
 import de.talrato.c24.base.extensions.LeadTrackingData
-import kotlinx.serialization.descriptors.y
+import org.koin.core.context.GlobalContext
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 
@@ -13,7 +13,12 @@ import org.koin.core.component.KoinComponent
  * Baseclass for all fragment-based Viewmodels.
  */
 abstract class BaseViewModel(app: Application) : AndroidViewModel(app), KoinComponent {
+    @get:JvmName("app")
     val app: Application = app
+
+    /** The application, in the getter form that many callers use. */
+    fun getApp(): Application = app
+
     /**
      * The base fragments always pass a non-null bundle here, even when no arguments were set.
      */
@@ -35,5 +40,5 @@ abstract class BaseViewModel(app: Application) : AndroidViewModel(app), KoinComp
      */
     abstract fun trackScreen(bundle: LeadTrackingData? = null)
 
-    override fun getKoin(): Koin = y.n()
+    override fun getKoin(): Koin = GlobalContext.get()
 }

@@ -1,7 +1,8 @@
 package de.talrato.c24.base.pages.sso
 
 import androidx.annotation.LayoutRes
-import androidx.compose.ui.unit.A
+import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWithInitialiser
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logFragmentMessage
@@ -11,7 +12,6 @@ import de.talrato.c24.base.util.VisibilityListener
 import de.talrato.c24.commonui.views.fullscreenLoading.FullScreenLoadingView
 import de.talrato.c24.signup.composables.promocodeBottomSheet.doSsoHandling
 import de.talrato.c24.signup.composables.promocodeBottomSheet.launchWhenStarted
-import kotlin.P
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.onEach
 
@@ -37,13 +37,13 @@ abstract class SsoRequiredFragment<out VM : SsoRequiredViewModel>(@LayoutRes lay
                 consumed = true
                 value
 
-                val currentDestinationId = A.v(this@SsoRequiredFragment).h()?.h
+                val currentDestinationId = this@SsoRequiredFragment.findNavController().currentDestination?.id
                 // Without a current destination there is nothing to navigate from, so only a log
                 // message is written.
                 if (currentDestinationId != null) {
                     viewModel.navigateToSso(currentDestinationId)
                 } else {
-                    P.a(logFragmentMessage("[SSORequiredFragment] Current Destination is null"))
+                    logFragmentMessage("[SSORequiredFragment] Current Destination is null")
                 }
             }
         })
@@ -67,8 +67,8 @@ abstract class SsoRequiredFragment<out VM : SsoRequiredViewModel>(@LayoutRes lay
     final override fun onResume() {
         super.onResume()
         with(viewModel) {
-            val destinationId = A.v(this@SsoRequiredFragment).h()?.h
-            A.K(this).doSsoHandling {
+            val destinationId = this@SsoRequiredFragment.findNavController().currentDestination?.id
+            viewModelScope.doSsoHandling {
                 handleSsoResult(destinationId)
             }
         }

@@ -56,7 +56,7 @@ abstract class SsoRequiredViewModel(
     private val mutableMessage = MutableLiveData<ConsumableValue<Unit>>()
     val message = mutableMessage as LiveData<ConsumableValue<Unit>>
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         checkSsoConnection()
     }
 
@@ -113,17 +113,17 @@ abstract class SsoRequiredViewModel(
                 kontoManagerRepository.getCapabilities()?.contractIdentification == true
             }
 
-            SsoFeatureType.TariffMonitoring, SsoFeatureType.TariffMonitoringSession -> {
+            SsoFeatureType.ExtendedContractRecognition, SsoFeatureType.GoldClub -> {
                 // Null capabilities count as no mandate.
                 kontoManagerRepository.getCapabilities()?.tariffMonitoringMandate ?: false
             }
 
-            SsoFeatureType.Unknown, SsoFeatureType.TariffChangePoa -> {
+            SsoFeatureType.Cashback, SsoFeatureType.InvestmentOffering -> {
                 // No capabilities required at all.
                 true
             }
 
-            SsoFeatureType.TariffChangeSession -> {
+            SsoFeatureType.Start -> {
                 ssoConnectionHandler.unlink()
             }
         }

@@ -5,7 +5,7 @@ import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import androidx.core.net.UriCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
@@ -21,19 +21,20 @@ import de.talrato.c24.base.pages.zendesk.viewmodel.HelpCenterLaunchAction
 import de.talrato.c24.base.pages.zendesk.viewmodel.ZendeskViewModel
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
 import de.talrato.c24.signup.composables.promocodeBottomSheet.launchBlock
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
-class ZendeskFragment : BasePageFragment<ZendeskWebViewBinding, ZendeskViewModel>(R.layout.fragment_zendesk) {
+class ZendeskFragment : BasePageFragment<ZendeskViewModel, ZendeskWebViewBinding>(R.layout.fragment_zendesk) {
 
     // View model resolved through Koin, owned by this fragment's view model store
     override val viewModel: ZendeskViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        o.t(
+        resolveViewModel(
             ZendeskViewModel::class,
             viewModelStore,
+            null,
             defaultViewModelCreationExtras,
             null,
-            y.o(this),
+            this.getKoinScope(),
             null
         )
     }
@@ -95,7 +96,7 @@ class ZendeskFragment : BasePageFragment<ZendeskWebViewBinding, ZendeskViewModel
                         // Links on this host are handed to the repository in a coroutine and are
                         // never loaded in the WebView.
                         return if (url?.startsWith("https://link.bank.example") == true) {
-                            A.K(viewModel).launchBlock { repository.openDeepLinkFromHelpCenter(viewModel, url) }
+                            viewModel.viewModelScope.launchBlock { repository.openDeepLinkFromHelpCenter(viewModel, url) }
                             true
                         } else if (url == null || url.startsWith(this.url)) {
                             if (url != null) {

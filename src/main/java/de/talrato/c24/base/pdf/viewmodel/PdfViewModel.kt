@@ -21,7 +21,7 @@ class PdfViewModel(app: Application, val intentUtil: FileShareHelper) : BasePage
     val shareUrl = MutableLiveData<String>()
     val footerText = MutableLiveData<String>()
 
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
 
         val data = PdfFragmentArgsParser.parseArgs(arguments)
 

@@ -2,7 +2,7 @@ package de.talrato.c24.base.pockets.data;
 
 import android.database.Cursor;
 
-import androidx.room.C1;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
@@ -11,9 +11,9 @@ import java.util.concurrent.Callable;
  */
 public final class IntResultLoader implements Callable {
     public final PocketDao_Impl pocketDatabase;
-    public final C1 query;
+    public final RoomSQLiteQuery query;
 
-    public IntResultLoader(PocketDao_Impl pocketDao_Impl, C1 query) {
+    public IntResultLoader(PocketDao_Impl pocketDao_Impl, RoomSQLiteQuery query) {
         this.pocketDatabase = pocketDao_Impl;
         this.query = query;
     }
@@ -26,7 +26,7 @@ public final class IntResultLoader implements Callable {
 
     @Override
     public final Object call() {
-        Cursor cursor = androidx.compose.ui.unit.A.U(this.pocketDatabase.__db, this.query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.pocketDatabase.__db, this.query, false);
         try {
             // First column of the first row, or 0 when there is no row.
             return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : Integer.valueOf(0);

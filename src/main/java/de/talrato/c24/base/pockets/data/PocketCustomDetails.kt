@@ -18,6 +18,6 @@ data class PocketCustomDetails(
     /**
      * The pocket name is left out of this log text, so only icon code and color are logged.
      */
-    override val safeLog: String
-        get() = "PocketCustomDetails(iconCode=$iconCode, icon_color=$iconColor)"
+    override fun getSafeLog(): String =
+        "PocketCustomDetails(iconCode=$iconCode, icon_color=$iconColor)"
 }

@@ -27,7 +27,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class PocketCustomizationData(
     val selectedPocketName: String? = null,
-    val selectedPocketIcon: String = FontAwesomeIcon.PIGGY_BANK.icon,
+    val selectedPocketIcon: String = FontAwesomeIcon.PIGGY_BANK.code,
     val selectedPocketType: PocketType = PocketType.Pocket,
     val selectedPocketColor: PocketColor = PocketColor.DarkBlue,
     val pocketNumber: String? = null,

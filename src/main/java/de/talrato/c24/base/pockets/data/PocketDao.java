@@ -1,6 +1,6 @@
 package de.talrato.c24.base.pockets.data;
 
-import androidx.room.F1;
+import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,5 +19,5 @@ public abstract class PocketDao extends InsertRetryStore {
 
   public abstract void replaceStatements(String pocketNumber, ArrayList statements);
 
-  public abstract F1 queryStatements(String pocketNumber);
+  public abstract LiveData queryStatements(String pocketNumber);
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.base.pockets.data;
 
-import androidx.room.F1;
+import androidx.lifecycle.LiveData;
 
 import de.talrato.c24.base.database.InsertRetryStore;
 import de.talrato.c24.base.pockets.enums.PocketState;
@@ -8,14 +8,14 @@ import de.talrato.c24.base.pockets.enums.PocketState;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Single-pocket lookups by number, key or IBAN return one PocketEntity. State, number-list,
  * parent-account and full lookups return an ArrayList.
  */
 public abstract class PocketDao2 extends InsertRetryStore {
-   public abstract X0 observePockets();
+   public abstract Flow observePockets();
 
    public abstract void deleteByPocketNumber(String pocketNumber);
 
@@ -28,13 +28,13 @@ public abstract class PocketDao2 extends InsertRetryStore {
 
    public abstract ArrayList getPocketsByNumbers(List pocketNumbers);
 
-   public abstract X0 observePocketsByNumbers(List pocketNumbers);
+   public abstract Flow observePocketsByNumbers(List pocketNumbers);
 
-   public abstract X0 observeActivePockets();
+   public abstract Flow observeActivePockets();
 
-   public abstract F1 observePocketByNumber(String accountNumber);
+   public abstract LiveData observePocketByNumber(String accountNumber);
 
-   public abstract F1 observePocketCount();
+   public abstract LiveData observePocketCount();
 
    public abstract PocketEntity getPocketByNumber(String accountNumber);
 

@@ -2,11 +2,11 @@ package de.talrato.c24.base.pockets.data;
 
 import android.database.Cursor;
 
-import androidx.room.B1;
-import androidx.room.C1;
-import androidx.room.F1;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
-import androidx.room.t1;
 
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers;
 import de.talrato.c24.account.data.AccountConverters;
@@ -29,7 +29,8 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
+import androidx.room.util.StringUtil;
 
 /**
  * Room access to the pockets table. Every read turns a row into a PocketEntity through the same
@@ -66,7 +67,7 @@ public final class PocketDao_Impl extends PocketDao2 {
 
     // The statement adapters are built once per DAO and shared by every later call. Each receives
     // both this DAO and the database.
-    public PocketDao_Impl(@androidx.annotation.P RoomDatabase database) {
+    public PocketDao_Impl(@androidx.annotation.NonNull RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new PocketInsertAdapter(this, database);
         new PocketDeleteAdapter(this, database);
@@ -79,13 +80,13 @@ public final class PocketDao_Impl extends PocketDao2 {
         // The cast runs before any database work, so an argument that is not a PocketEntity fails
         // at once with ClassCastException.
         PocketEntity pocket = (PocketEntity) o1;
-        return androidx.room.Z.c(database, new PocketEntityInsertCallable(this, pocket), continuation);
+        return CoroutinesRoom.execute(database, true, new PocketEntityInsertCallable(this, pocket), continuation);
     }
 
     @Override
     public final Object tryInsertAll(List pockets, Continuation continuation) {
         // The list is passed on as it is. Its elements are not cast or checked here.
-        return androidx.room.Z.c(database, new PocketEntityListInsertCallable(this, pockets), continuation);
+        return CoroutinesRoom.execute(database, true, new PocketEntityListInsertCallable(this, pockets), continuation);
     }
 
     @Override
@@ -93,13 +94,13 @@ public final class PocketDao_Impl extends PocketDao2 {
         // Same up-front cast as tryInsertOne. Anything but a PocketEntity fails before the
         // database is touched.
         PocketEntity pocket = (PocketEntity) o1;
-        return androidx.room.Z.c(database, new PocketEntityDeleteCallable(this, pocket), continuation);
+        return CoroutinesRoom.execute(database, true, new PocketEntityDeleteCallable(this, pocket), continuation);
     }
 
     @Override
     public final Object fallbackInsertAll(List pockets, Continuation continuation) {
         // Like tryInsertAll, the list elements are not checked here.
-        return androidx.room.Z.c(database, new PocketHandleMultipleCallable(this, pockets), continuation);
+        return CoroutinesRoom.execute(database, true, new PocketHandleMultipleCallable(this, pockets), continuation);
     }
 
     @Override
@@ -107,24 +108,24 @@ public final class PocketDao_Impl extends PocketDao2 {
         // The cast happens before the database is touched, so a wrong type never starts a
         // transaction.
         PocketEntity pocket = (PocketEntity) o1;
-        return t1.a(database, new OverdraftDaoInvoker(this, pocket, 8), continuation);
+        return RoomDatabaseKt.withTransaction(database, new OverdraftDaoInvoker(this, pocket, 8), continuation);
     }
 
     @Override
     public final Object insertAll(List pockets, Continuation continuation) {
         // The list is passed on unchecked, as in the other list variants.
-        return t1.a(database, new OverdraftDaoInvoker(this, pockets, 7), continuation);
+        return RoomDatabaseKt.withTransaction(database, new OverdraftDaoInvoker(this, pockets, 7), continuation);
     }
 
     @Override
-    public final X0<Integer> observePockets() {
+    public final Flow<Integer> observePockets() {
         // Counts only rows whose flag is stored as exactly 0. A NULL flag is not counted because
         // NULL = 0 is never true. A stored 2 is not counted either, although the row readers below
         // turn 2 into true.
         final String _sql = "SELECT COUNT(*) FROM pockets WHERE upcoming_tx_sufficient_account_balance = 0";
-        final C1 _statement = B1.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The table list has to name every table the SQL reads. Here that is only pockets.
-        return androidx.room.Z.a(database, new String[] {"pockets"}, new IntResultLoader(this, _statement));
+        return CoroutinesRoom.createFlow(database, false, new String[] {"pockets"}, new IntResultLoader(this, _statement));
     }
 
     @Override
@@ -132,7 +133,7 @@ public final class PocketDao_Impl extends PocketDao2 {
         // This is a blocking call. Room rejects it while a suspending transaction is open on this
         // database, so it must not be made from inside one.
         database.assertNotSuspendingTransaction();
-        final androidx.sqlite.db.q _stmt = deleteAdapter.acquire();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAdapter.acquire();
         int _argIndex = 1;
         // SQLite parameters are 1-based, so the single placeholder sits at index 1.
         _stmt.bindString(_argIndex, pocketNumber);
@@ -161,12 +162,12 @@ public final class PocketDao_Impl extends PocketDao2 {
         // never true.
         final StringBuilder _stringBuilder = MobileNumberVerificationHelpers.beginSqlBuilder(database, "DELETE from pockets where pocket_number not in (");
         final int _inputSize = pockets.size();
-        androidx.compose.ui.unit.v.k(_inputSize, _stringBuilder);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // The statement is compiled on every call because the SQL text changes with the list
         // length. A single shared statement like the one in deleteByPocketNumber cannot serve it.
-        final androidx.sqlite.db.q _stmt = database.compileStatement(_sql);
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = database.compileStatement(_sql);
         int _argIndex = 1;
         // Each number is bound in list order from index 1. The SQL must carry exactly
         // pockets.size() placeholders; with three numbers they fill positions 1, 2 and 3.
@@ -190,7 +191,7 @@ public final class PocketDao_Impl extends PocketDao2 {
         // Filters by the stored text of the state. If the converter gives null, NULL is bound, and
         // state = NULL matches no row, so the result is empty rather than every pocket.
         final String _sql = "SELECT * from pockets where state = ?";
-        final C1 _statement = B1.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         String _tmp = pocketTypeConverters.pocketStateToJson(state);
         if (_tmp == null) {
@@ -200,33 +201,33 @@ public final class PocketDao_Impl extends PocketDao2 {
         }
         // Blocking read. It must not run inside a suspending transaction.
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = androidx.compose.ui.unit.A.U(database, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfId = androidx.compose.ui.unit.v.D(_cursor, "id");
-            final int _cursorIndexOfPocketNumber = androidx.compose.ui.unit.v.D(_cursor, "pocket_number");
-            final int _cursorIndexOfPocketName = androidx.compose.ui.unit.v.D(_cursor, "pocket_name");
-            final int _cursorIndexOfKey = androidx.compose.ui.unit.v.D(_cursor, "key");
-            final int _cursorIndexOfParentAccountNumber = androidx.compose.ui.unit.v.D(_cursor, "parent_account_number");
-            final int _cursorIndexOfProductType = androidx.compose.ui.unit.v.D(_cursor, "product_type");
-            final int _cursorIndexOfTotalBalance = androidx.compose.ui.unit.v.D(_cursor, "total_balance");
-            final int _cursorIndexOfHoldBalance = androidx.compose.ui.unit.v.D(_cursor, "hold_balance");
-            final int _cursorIndexOfAvailableBalance = androidx.compose.ui.unit.v.D(_cursor, "available_balance");
-            final int _cursorIndexOfIban = androidx.compose.ui.unit.v.D(_cursor, "iban");
-            final int _cursorIndexOfBic = androidx.compose.ui.unit.v.D(_cursor, "bic");
-            final int _cursorIndexOfState = androidx.compose.ui.unit.v.D(_cursor, "state");
-            final int _cursorIndexOfDateOfActivation = androidx.compose.ui.unit.v.D(_cursor, "date_of_activation");
-            final int _cursorIndexOfDateOfClosure = androidx.compose.ui.unit.v.D(_cursor, "date_of_closure");
-            final int _cursorIndexOfDailyPaymentOrderLimit = androidx.compose.ui.unit.v.D(_cursor, "daily_payment_order_limit");
-            final int _cursorIndexOfCustomDetails = androidx.compose.ui.unit.v.D(_cursor, "custom_details");
-            final int _cursorIndexOfSavingsTarget = androidx.compose.ui.unit.v.D(_cursor, "savings_target");
-            final int _cursorIndexOfCreditTransferAllowed = androidx.compose.ui.unit.v.D(_cursor, "credit_transfer_allowed");
-            final int _cursorIndexOfUpcomingTxSufficientAccountBalance = androidx.compose.ui.unit.v.D(_cursor, "upcoming_tx_sufficient_account_balance");
-            final int _cursorIndexOfIsCardAssignable = androidx.compose.ui.unit.v.D(_cursor, "is_card_assignable");
-            final int _cursorIndexOfSharedAccountData = androidx.compose.ui.unit.v.D(_cursor, "shared_account_data");
-            final int _cursorIndexOfInterest = androidx.compose.ui.unit.v.D(_cursor, "interest");
-            final int _cursorIndexOfInterestBenefitCampaign = androidx.compose.ui.unit.v.D(_cursor, "interest_benefit_campaign");
-            final int _cursorIndexOfBalanceAlarm = androidx.compose.ui.unit.v.D(_cursor, "balance_alarm");
-            final int _cursorIndexOfContract = androidx.compose.ui.unit.v.D(_cursor, "contract");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPocketNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pocket_number");
+            final int _cursorIndexOfPocketName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pocket_name");
+            final int _cursorIndexOfKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+            final int _cursorIndexOfParentAccountNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parent_account_number");
+            final int _cursorIndexOfProductType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "product_type");
+            final int _cursorIndexOfTotalBalance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_balance");
+            final int _cursorIndexOfHoldBalance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hold_balance");
+            final int _cursorIndexOfAvailableBalance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "available_balance");
+            final int _cursorIndexOfIban = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "iban");
+            final int _cursorIndexOfBic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bic");
+            final int _cursorIndexOfState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            final int _cursorIndexOfDateOfActivation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_activation");
+            final int _cursorIndexOfDateOfClosure = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_closure");
+            final int _cursorIndexOfDailyPaymentOrderLimit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "daily_payment_order_limit");
+            final int _cursorIndexOfCustomDetails = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "custom_details");
+            final int _cursorIndexOfSavingsTarget = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "savings_target");
+            final int _cursorIndexOfCreditTransferAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "credit_transfer_allowed");
+            final int _cursorIndexOfUpcomingTxSufficientAccountBalance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "upcoming_tx_sufficient_account_balance");
+            final int _cursorIndexOfIsCardAssignable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_card_assignable");
+            final int _cursorIndexOfSharedAccountData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shared_account_data");
+            final int _cursorIndexOfInterest = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "interest");
+            final int _cursorIndexOfInterestBenefitCampaign = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "interest_benefit_campaign");
+            final int _cursorIndexOfBalanceAlarm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "balance_alarm");
+            final int _cursorIndexOfContract = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contract");
             // The list is presized to the row count so it does not grow while it fills.
             final int _cursorLength = _cursor.getCount();
             final ArrayList<PocketEntity> _result = new ArrayList<PocketEntity>(_cursorLength);
@@ -442,18 +443,18 @@ public final class PocketDao_Impl extends PocketDao2 {
     public final ArrayList<PocketEntity> getPocketsByNumbers(final List<PocketType> numbers) {
         // Excludes rows by product_type, not by pocket number. Rows whose product_type is NULL
         // never pass NOT IN.
-        final StringBuilder _stringBuilder = androidx.camera.core.impl.C.N("SELECT * from pockets WHERE product_type NOT IN (");
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT * from pockets WHERE product_type NOT IN (");
         final int _inputSize = numbers.size();
         // The placeholder count comes from the list size, and the loop below binds one value per
         // element, so the two must stay equal.
-        androidx.compose.ui.unit.v.k(_inputSize, _stringBuilder);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         // product_type sorts by its stored text descending, not by enum order. Names compare after
         // UPPER, so "alice" comes before "Bob"; a plain comparison would put "Bob" first because
         // uppercase letters sort before lowercase. UPPER folds only ASCII letters, and names equal
         // except for case have no fixed order.
         _stringBuilder.append(") ORDER BY product_type desc, UPPER(pocket_name) asc");
         final String _sql = _stringBuilder.toString();
-        final C1 _statement = B1.a(_inputSize, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
         // Each type is converted and bound in order from index 1; two types fill positions 1 and
         // 2. If any element converts to null, the bound NULL makes NOT IN unknown for every row
@@ -469,33 +470,33 @@ public final class PocketDao_Impl extends PocketDao2 {
         }
         // Blocking read. It must not run inside a suspending transaction.
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = androidx.compose.ui.unit.A.U(database, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfId = androidx.compose.ui.unit.v.D(_cursor, "id");
-            final int _cursorIndexOfPocketNumber = androidx.compose.ui.unit.v.D(_cursor, "pocket_number");
-            final int _cursorIndexOfPocketName = androidx.compose.ui.unit.v.D(_cursor, "pocket_name");
-            final int _cursorIndexOfKey = androidx.compose.ui.unit.v.D(_cursor, "key");
-            final int _cursorIndexOfParentAccountNumber = androidx.compose.ui.unit.v.D(_cursor, "parent_account_number");
-            final int _cursorIndexOfProductType = androidx.compose.ui.unit.v.D(_cursor, "product_type");
-            final int _cursorIndexOfTotalBalance = androidx.compose.ui.unit.v.D(_cursor, "total_balance");
-            final int _cursorIndexOfHoldBalance = androidx.compose.ui.unit.v.D(_cursor, "hold_balance");
-            final int _cursorIndexOfAvailableBalance = androidx.compose.ui.unit.v.D(_cursor, "available_balance");
-            final int _cursorIndexOfIban = androidx.compose.ui.unit.v.D(_cursor, "iban");
-            final int _cursorIndexOfBic = androidx.compose.ui.unit.v.D(_cursor, "bic");
-            final int _cursorIndexOfState = androidx.compose.ui.unit.v.D(_cursor, "state");
-            final int _cursorIndexOfDateOfActivation = androidx.compose.ui.unit.v.D(_cursor, "date_of_activation");
-            final int _cursorIndexOfDateOfClosure = androidx.compose.ui.unit.v.D(_cursor, "date_of_closure");
-            final int _cursorIndexOfDailyPaymentOrderLimit = androidx.compose.ui.unit.v.D(_cursor, "daily_payment_order_limit");
-            final int _cursorIndexOfCustomDetails = androidx.compose.ui.unit.v.D(_cursor, "custom_details");
-            final int _cursorIndexOfSavingsTarget = androidx.compose.ui.unit.v.D(_cursor, "savings_target");
-            final int _cursorIndexOfCreditTransferAllowed = androidx.compose.ui.unit.v.D(_cursor, "credit_transfer_allowed");
-            final int _cursorIndexOfUpcomingTxSufficientAccountBalance = androidx.compose.ui.unit.v.D(_cursor, "upcoming_tx_sufficient_account_balance");
-            final int _cursorIndexOfIsCardAssignable = androidx.compose.ui.unit.v.D(_cursor, "is_card_assignable");
-            final int _cursorIndexOfSharedAccountData = androidx.compose.ui.unit.v.D(_cursor, "shared_account_data");
-            final int _cursorIndexOfInterest = androidx.compose.ui.unit.v.D(_cursor, "interest");
-            final int _cursorIndexOfInterestBenefitCampaign = androidx.compose.ui.unit.v.D(_cursor, "interest_benefit_campaign");
-            final int _cursorIndexOfBalanceAlarm = androidx.compose.ui.unit.v.D(_cursor, "balance_alarm");
-            final int _cursorIndexOfContract = androidx.compose.ui.unit.v.D(_cursor, "contract");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPocketNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pocket_number");
+            final int _cursorIndexOfPocketName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pocket_name");
+            final int _cursorIndexOfKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+            final int _cursorIndexOfParentAccountNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parent_account_number");
+            final int _cursorIndexOfProductType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "product_type");
+            final int _cursorIndexOfTotalBalance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_balance");
+            final int _cursorIndexOfHoldBalance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hold_balance");
+            final int _cursorIndexOfAvailableBalance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "available_balance");
+            final int _cursorIndexOfIban = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "iban");
+            final int _cursorIndexOfBic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bic");
+            final int _cursorIndexOfState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            final int _cursorIndexOfDateOfActivation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_activation");
+            final int _cursorIndexOfDateOfClosure = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_closure");
+            final int _cursorIndexOfDailyPaymentOrderLimit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "daily_payment_order_limit");
+            final int _cursorIndexOfCustomDetails = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "custom_details");
+            final int _cursorIndexOfSavingsTarget = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "savings_target");
+            final int _cursorIndexOfCreditTransferAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "credit_transfer_allowed");
+            final int _cursorIndexOfUpcomingTxSufficientAccountBalance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "upcoming_tx_sufficient_account_balance");
+            final int _cursorIndexOfIsCardAssignable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_card_assignable");
+            final int _cursorIndexOfSharedAccountData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shared_account_data");
+            final int _cursorIndexOfInterest = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "interest");
+            final int _cursorIndexOfInterestBenefitCampaign = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "interest_benefit_campaign");
+            final int _cursorIndexOfBalanceAlarm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "balance_alarm");
+            final int _cursorIndexOfContract = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contract");
             final int _cursorLength = _cursor.getCount();
             // The list is presized to the cursor row count.
             final ArrayList<PocketEntity> _result = new ArrayList<PocketEntity>(_cursorLength);
@@ -694,15 +695,15 @@ public final class PocketDao_Impl extends PocketDao2 {
     }
 
     @Override
-    public final X0<List<PocketEntity>> observePocketsByNumbers(final List<PocketType> numbers) {
+    public final Flow<List<PocketEntity>> observePocketsByNumbers(final List<PocketType> numbers) {
         // Same SQL, binding and order as getPocketsByNumbers. It is delivered as an observed
         // stream instead of a single read.
-        final StringBuilder _stringBuilder = androidx.camera.core.impl.C.N("SELECT * from pockets WHERE product_type NOT IN (");
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT * from pockets WHERE product_type NOT IN (");
         final int _inputSize = numbers.size();
-        androidx.compose.ui.unit.v.k(_inputSize, _stringBuilder);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") ORDER BY product_type desc, UPPER(pocket_name) asc");
         final String _sql = _stringBuilder.toString();
-        final C1 _statement = B1.a(_inputSize, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
         // Binding follows getPocketsByNumbers: values go in list order from index 1, and a null
         // conversion binds NULL, which empties the result.
@@ -716,44 +717,45 @@ public final class PocketDao_Impl extends PocketDao2 {
             _argIndex++;
         }
         // Only pockets is listed as observed. That matches the single table the SQL reads.
-        return androidx.room.Z.a(database, new String[] {"pockets"}, new PocketEntityByNameCallable(this, _statement));
+        return CoroutinesRoom.createFlow(database, false, new String[] {"pockets"}, new PocketEntityByNameCallable(this, _statement));
     }
 
     @Override
-    public final X0<List<PocketEntity>> observeActivePockets() {
+    public final Flow<List<PocketEntity>> observeActivePockets() {
         // Has no WHERE clause, so every row is returned. Rows are grouped by stored state text
         // descending, then product type text descending, then name compared with ASCII-only case
         // folding. The explicit list holds the same 25 columns as SELECT *.
         final String _sql = "SELECT `pockets`.`id` AS `id`, `pockets`.`pocket_number` AS `pocket_number`, `pockets`.`pocket_name` AS `pocket_name`, `pockets`.`key` AS `key`, `pockets`.`parent_account_number` AS `parent_account_number`, `pockets`.`product_type` AS `product_type`, `pockets`.`total_balance` AS `total_balance`, `pockets`.`hold_balance` AS `hold_balance`, `pockets`.`available_balance` AS `available_balance`, `pockets`.`iban` AS `iban`, `pockets`.`bic` AS `bic`, `pockets`.`state` AS `state`, `pockets`.`date_of_activation` AS `date_of_activation`, `pockets`.`date_of_closure` AS `date_of_closure`, `pockets`.`daily_payment_order_limit` AS `daily_payment_order_limit`, `pockets`.`custom_details` AS `custom_details`, `pockets`.`savings_target` AS `savings_target`, `pockets`.`credit_transfer_allowed` AS `credit_transfer_allowed`, `pockets`.`upcoming_tx_sufficient_account_balance` AS `upcoming_tx_sufficient_account_balance`, `pockets`.`is_card_assignable` AS `is_card_assignable`, `pockets`.`shared_account_data` AS `shared_account_data`, `pockets`.`interest` AS `interest`, `pockets`.`interest_benefit_campaign` AS `interest_benefit_campaign`, `pockets`.`balance_alarm` AS `balance_alarm`, `pockets`.`contract` AS `contract` from pockets ORDER BY state desc, product_type desc, UPPER(pocket_name) asc";
-        final C1 _statement = B1.a(0, _sql);
-        return androidx.room.Z.a(database, new String[] {"pockets"}, new PocketEntityIndexedCallableAlt(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(database, false, new String[] {"pockets"}, new PocketEntityIndexedCallableAlt(this, _statement));
     }
 
     @Override
-    public final F1<PocketEntity> observePocketByNumber(final String pocketNumber) {
+    public final LiveData<PocketEntity> observePocketByNumber(final String pocketNumber) {
         // LIMIT 1 without ORDER BY means that if two rows share a pocket number, which one is
         // emitted is not fixed.
         final String _sql = "SELECT * from pockets WHERE pocket_number = ? LIMIT 1";
-        final C1 _statement = androidx.work.impl.model.e.g(C1.i, _sql, 1, 1, pocketNumber);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindString(1, pocketNumber);
         // Only pockets is observed, which matches the single table the query reads.
-        return database.getInvalidationTracker().b(new String[] {"pockets"}, new PocketEntityByNameAlt(this, _statement));
+        return database.getInvalidationTracker().createLiveData(new String[] {"pockets"}, new PocketEntityByNameAlt(this, _statement));
     }
 
     @Override
-    public final F1<List<PocketEntity>> observePocketCount() {
+    public final LiveData<List<PocketEntity>> observePocketCount() {
         // Same SQL and order as observeActivePockets. It emits the full rows through the database
         // invalidation tracker.
         final String _sql = "SELECT `pockets`.`id` AS `id`, `pockets`.`pocket_number` AS `pocket_number`, `pockets`.`pocket_name` AS `pocket_name`, `pockets`.`key` AS `key`, `pockets`.`parent_account_number` AS `parent_account_number`, `pockets`.`product_type` AS `product_type`, `pockets`.`total_balance` AS `total_balance`, `pockets`.`hold_balance` AS `hold_balance`, `pockets`.`available_balance` AS `available_balance`, `pockets`.`iban` AS `iban`, `pockets`.`bic` AS `bic`, `pockets`.`state` AS `state`, `pockets`.`date_of_activation` AS `date_of_activation`, `pockets`.`date_of_closure` AS `date_of_closure`, `pockets`.`daily_payment_order_limit` AS `daily_payment_order_limit`, `pockets`.`custom_details` AS `custom_details`, `pockets`.`savings_target` AS `savings_target`, `pockets`.`credit_transfer_allowed` AS `credit_transfer_allowed`, `pockets`.`upcoming_tx_sufficient_account_balance` AS `upcoming_tx_sufficient_account_balance`, `pockets`.`is_card_assignable` AS `is_card_assignable`, `pockets`.`shared_account_data` AS `shared_account_data`, `pockets`.`interest` AS `interest`, `pockets`.`interest_benefit_campaign` AS `interest_benefit_campaign`, `pockets`.`balance_alarm` AS `balance_alarm`, `pockets`.`contract` AS `contract` from pockets ORDER BY state desc, product_type desc, UPPER(pocket_name) asc";
-        final C1 _statement = B1.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // As with the other observers, the table list must name every table the SQL reads.
-        return database.getInvalidationTracker().b(new String[] {"pockets"}, new PocketEntityIndexedCallable(this, _statement));
+        return database.getInvalidationTracker().createLiveData(new String[] {"pockets"}, new PocketEntityIndexedCallable(this, _statement));
     }
 
     @Override
     public final PocketEntity getPocketByNumber(final String number) {
         // LIMIT 1 without ORDER BY returns an arbitrary row when several share a number.
         final String _sql = "SELECT * from pockets where pocket_number = ? Limit 1";
-        final C1 _statement = B1.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null number binds NULL. pocket_number = NULL is never true, so the method returns
         // null.
@@ -764,33 +766,33 @@ public final class PocketDao_Impl extends PocketDao2 {
         }
         // Blocking read. It must not run inside a suspending transaction.
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = androidx.compose.ui.unit.A.U(database, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfId = androidx.compose.ui.unit.v.D(_cursor, "id");
-            final int _cursorIndexOfPocketNumber = androidx.compose.ui.unit.v.D(_cursor, "pocket_number");
-            final int _cursorIndexOfPocketName = androidx.compose.ui.unit.v.D(_cursor, "pocket_name");
-            final int _cursorIndexOfKey = androidx.compose.ui.unit.v.D(_cursor, "key");
-            final int _cursorIndexOfParentAccountNumber = androidx.compose.ui.unit.v.D(_cursor, "parent_account_number");
-            final int _cursorIndexOfProductType = androidx.compose.ui.unit.v.D(_cursor, "product_type");
-            final int _cursorIndexOfTotalBalance = androidx.compose.ui.unit.v.D(_cursor, "total_balance");
-            final int _cursorIndexOfHoldBalance = androidx.compose.ui.unit.v.D(_cursor, "hold_balance");
-            final int _cursorIndexOfAvailableBalance = androidx.compose.ui.unit.v.D(_cursor, "available_balance");
-            final int _cursorIndexOfIban = androidx.compose.ui.unit.v.D(_cursor, "iban");
-            final int _cursorIndexOfBic = androidx.compose.ui.unit.v.D(_cursor, "bic");
-            final int _cursorIndexOfState = androidx.compose.ui.unit.v.D(_cursor, "state");
-            final int _cursorIndexOfDateOfActivation = androidx.compose.ui.unit.v.D(_cursor, "date_of_activation");
-            final int _cursorIndexOfDateOfClosure = androidx.compose.ui.unit.v.D(_cursor, "date_of_closure");
-            final int _cursorIndexOfDailyPaymentOrderLimit = androidx.compose.ui.unit.v.D(_cursor, "daily_payment_order_limit");
-            final int _cursorIndexOfCustomDetails = androidx.compose.ui.unit.v.D(_cursor, "custom_details");
-            final int _cursorIndexOfSavingsTarget = androidx.compose.ui.unit.v.D(_cursor, "savings_target");
-            final int _cursorIndexOfCreditTransferAllowed = androidx.compose.ui.unit.v.D(_cursor, "credit_transfer_allowed");
-            final int _cursorIndexOfUpcomingTxSufficientAccountBalance = androidx.compose.ui.unit.v.D(_cursor, "upcoming_tx_sufficient_account_balance");
-            final int _cursorIndexOfIsCardAssignable = androidx.compose.ui.unit.v.D(_cursor, "is_card_assignable");
-            final int _cursorIndexOfSharedAccountData = androidx.compose.ui.unit.v.D(_cursor, "shared_account_data");
-            final int _cursorIndexOfInterest = androidx.compose.ui.unit.v.D(_cursor, "interest");
-            final int _cursorIndexOfInterestBenefitCampaign = androidx.compose.ui.unit.v.D(_cursor, "interest_benefit_campaign");
-            final int _cursorIndexOfBalanceAlarm = androidx.compose.ui.unit.v.D(_cursor, "balance_alarm");
-            final int _cursorIndexOfContract = androidx.compose.ui.unit.v.D(_cursor, "contract");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPocketNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pocket_number");
+            final int _cursorIndexOfPocketName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pocket_name");
+            final int _cursorIndexOfKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+            final int _cursorIndexOfParentAccountNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parent_account_number");
+            final int _cursorIndexOfProductType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "product_type");
+            final int _cursorIndexOfTotalBalance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_balance");
+            final int _cursorIndexOfHoldBalance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hold_balance");
+            final int _cursorIndexOfAvailableBalance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "available_balance");
+            final int _cursorIndexOfIban = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "iban");
+            final int _cursorIndexOfBic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bic");
+            final int _cursorIndexOfState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            final int _cursorIndexOfDateOfActivation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_activation");
+            final int _cursorIndexOfDateOfClosure = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_closure");
+            final int _cursorIndexOfDailyPaymentOrderLimit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "daily_payment_order_limit");
+            final int _cursorIndexOfCustomDetails = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "custom_details");
+            final int _cursorIndexOfSavingsTarget = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "savings_target");
+            final int _cursorIndexOfCreditTransferAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "credit_transfer_allowed");
+            final int _cursorIndexOfUpcomingTxSufficientAccountBalance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "upcoming_tx_sufficient_account_balance");
+            final int _cursorIndexOfIsCardAssignable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_card_assignable");
+            final int _cursorIndexOfSharedAccountData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shared_account_data");
+            final int _cursorIndexOfInterest = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "interest");
+            final int _cursorIndexOfInterestBenefitCampaign = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "interest_benefit_campaign");
+            final int _cursorIndexOfBalanceAlarm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "balance_alarm");
+            final int _cursorIndexOfContract = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contract");
             final PocketEntity _result;
             // An empty result gives null, so callers must handle a missing pocket.
             if (_cursor.moveToFirst()) {
@@ -992,36 +994,37 @@ public final class PocketDao_Impl extends PocketDao2 {
         // Matches on the iban column with the given argument. LIMIT 1 without ORDER BY picks an
         // arbitrary row if several share that value.
         final String _sql = "SELECT * from pockets where iban = ? Limit 1";
-        final C1 _statement = androidx.work.impl.model.e.g(C1.i, _sql, 1, 1, key);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindString(1, key);
         // Blocking read. It must not run inside a suspending transaction.
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = androidx.compose.ui.unit.A.U(database, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfId = androidx.compose.ui.unit.v.D(_cursor, "id");
-            final int _cursorIndexOfPocketNumber = androidx.compose.ui.unit.v.D(_cursor, "pocket_number");
-            final int _cursorIndexOfPocketName = androidx.compose.ui.unit.v.D(_cursor, "pocket_name");
-            final int _cursorIndexOfKey = androidx.compose.ui.unit.v.D(_cursor, "key");
-            final int _cursorIndexOfParentAccountNumber = androidx.compose.ui.unit.v.D(_cursor, "parent_account_number");
-            final int _cursorIndexOfProductType = androidx.compose.ui.unit.v.D(_cursor, "product_type");
-            final int _cursorIndexOfTotalBalance = androidx.compose.ui.unit.v.D(_cursor, "total_balance");
-            final int _cursorIndexOfHoldBalance = androidx.compose.ui.unit.v.D(_cursor, "hold_balance");
-            final int _cursorIndexOfAvailableBalance = androidx.compose.ui.unit.v.D(_cursor, "available_balance");
-            final int _cursorIndexOfIban = androidx.compose.ui.unit.v.D(_cursor, "iban");
-            final int _cursorIndexOfBic = androidx.compose.ui.unit.v.D(_cursor, "bic");
-            final int _cursorIndexOfState = androidx.compose.ui.unit.v.D(_cursor, "state");
-            final int _cursorIndexOfDateOfActivation = androidx.compose.ui.unit.v.D(_cursor, "date_of_activation");
-            final int _cursorIndexOfDateOfClosure = androidx.compose.ui.unit.v.D(_cursor, "date_of_closure");
-            final int _cursorIndexOfDailyPaymentOrderLimit = androidx.compose.ui.unit.v.D(_cursor, "daily_payment_order_limit");
-            final int _cursorIndexOfCustomDetails = androidx.compose.ui.unit.v.D(_cursor, "custom_details");
-            final int _cursorIndexOfSavingsTarget = androidx.compose.ui.unit.v.D(_cursor, "savings_target");
-            final int _cursorIndexOfCreditTransferAllowed = androidx.compose.ui.unit.v.D(_cursor, "credit_transfer_allowed");
-            final int _cursorIndexOfUpcomingTxSufficientAccountBalance = androidx.compose.ui.unit.v.D(_cursor, "upcoming_tx_sufficient_account_balance");
-            final int _cursorIndexOfIsCardAssignable = androidx.compose.ui.unit.v.D(_cursor, "is_card_assignable");
-            final int _cursorIndexOfSharedAccountData = androidx.compose.ui.unit.v.D(_cursor, "shared_account_data");
-            final int _cursorIndexOfInterest = androidx.compose.ui.unit.v.D(_cursor, "interest");
-            final int _cursorIndexOfInterestBenefitCampaign = androidx.compose.ui.unit.v.D(_cursor, "interest_benefit_campaign");
-            final int _cursorIndexOfBalanceAlarm = androidx.compose.ui.unit.v.D(_cursor, "balance_alarm");
-            final int _cursorIndexOfContract = androidx.compose.ui.unit.v.D(_cursor, "contract");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPocketNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pocket_number");
+            final int _cursorIndexOfPocketName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pocket_name");
+            final int _cursorIndexOfKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+            final int _cursorIndexOfParentAccountNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parent_account_number");
+            final int _cursorIndexOfProductType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "product_type");
+            final int _cursorIndexOfTotalBalance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_balance");
+            final int _cursorIndexOfHoldBalance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hold_balance");
+            final int _cursorIndexOfAvailableBalance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "available_balance");
+            final int _cursorIndexOfIban = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "iban");
+            final int _cursorIndexOfBic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bic");
+            final int _cursorIndexOfState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            final int _cursorIndexOfDateOfActivation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_activation");
+            final int _cursorIndexOfDateOfClosure = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_closure");
+            final int _cursorIndexOfDailyPaymentOrderLimit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "daily_payment_order_limit");
+            final int _cursorIndexOfCustomDetails = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "custom_details");
+            final int _cursorIndexOfSavingsTarget = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "savings_target");
+            final int _cursorIndexOfCreditTransferAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "credit_transfer_allowed");
+            final int _cursorIndexOfUpcomingTxSufficientAccountBalance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "upcoming_tx_sufficient_account_balance");
+            final int _cursorIndexOfIsCardAssignable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_card_assignable");
+            final int _cursorIndexOfSharedAccountData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shared_account_data");
+            final int _cursorIndexOfInterest = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "interest");
+            final int _cursorIndexOfInterestBenefitCampaign = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "interest_benefit_campaign");
+            final int _cursorIndexOfBalanceAlarm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "balance_alarm");
+            final int _cursorIndexOfContract = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contract");
             final PocketEntity _result;
             // No matching row gives null.
             if (_cursor.moveToFirst()) {
@@ -1219,7 +1222,7 @@ public final class PocketDao_Impl extends PocketDao2 {
         // Matches on the id column with the given argument. LIMIT 1 without ORDER BY picks an
         // arbitrary row if several match.
         final String _sql = "SELECT * from pockets where id = ? Limit 1";
-        final C1 _statement = B1.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null argument binds NULL. id = NULL matches no row, so the method returns null.
         if (iban == null) {
@@ -1229,33 +1232,33 @@ public final class PocketDao_Impl extends PocketDao2 {
         }
         // Blocking read. It must not run inside a suspending transaction.
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = androidx.compose.ui.unit.A.U(database, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfId = androidx.compose.ui.unit.v.D(_cursor, "id");
-            final int _cursorIndexOfPocketNumber = androidx.compose.ui.unit.v.D(_cursor, "pocket_number");
-            final int _cursorIndexOfPocketName = androidx.compose.ui.unit.v.D(_cursor, "pocket_name");
-            final int _cursorIndexOfKey = androidx.compose.ui.unit.v.D(_cursor, "key");
-            final int _cursorIndexOfParentAccountNumber = androidx.compose.ui.unit.v.D(_cursor, "parent_account_number");
-            final int _cursorIndexOfProductType = androidx.compose.ui.unit.v.D(_cursor, "product_type");
-            final int _cursorIndexOfTotalBalance = androidx.compose.ui.unit.v.D(_cursor, "total_balance");
-            final int _cursorIndexOfHoldBalance = androidx.compose.ui.unit.v.D(_cursor, "hold_balance");
-            final int _cursorIndexOfAvailableBalance = androidx.compose.ui.unit.v.D(_cursor, "available_balance");
-            final int _cursorIndexOfIban = androidx.compose.ui.unit.v.D(_cursor, "iban");
-            final int _cursorIndexOfBic = androidx.compose.ui.unit.v.D(_cursor, "bic");
-            final int _cursorIndexOfState = androidx.compose.ui.unit.v.D(_cursor, "state");
-            final int _cursorIndexOfDateOfActivation = androidx.compose.ui.unit.v.D(_cursor, "date_of_activation");
-            final int _cursorIndexOfDateOfClosure = androidx.compose.ui.unit.v.D(_cursor, "date_of_closure");
-            final int _cursorIndexOfDailyPaymentOrderLimit = androidx.compose.ui.unit.v.D(_cursor, "daily_payment_order_limit");
-            final int _cursorIndexOfCustomDetails = androidx.compose.ui.unit.v.D(_cursor, "custom_details");
-            final int _cursorIndexOfSavingsTarget = androidx.compose.ui.unit.v.D(_cursor, "savings_target");
-            final int _cursorIndexOfCreditTransferAllowed = androidx.compose.ui.unit.v.D(_cursor, "credit_transfer_allowed");
-            final int _cursorIndexOfUpcomingTxSufficientAccountBalance = androidx.compose.ui.unit.v.D(_cursor, "upcoming_tx_sufficient_account_balance");
-            final int _cursorIndexOfIsCardAssignable = androidx.compose.ui.unit.v.D(_cursor, "is_card_assignable");
-            final int _cursorIndexOfSharedAccountData = androidx.compose.ui.unit.v.D(_cursor, "shared_account_data");
-            final int _cursorIndexOfInterest = androidx.compose.ui.unit.v.D(_cursor, "interest");
-            final int _cursorIndexOfInterestBenefitCampaign = androidx.compose.ui.unit.v.D(_cursor, "interest_benefit_campaign");
-            final int _cursorIndexOfBalanceAlarm = androidx.compose.ui.unit.v.D(_cursor, "balance_alarm");
-            final int _cursorIndexOfContract = androidx.compose.ui.unit.v.D(_cursor, "contract");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPocketNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pocket_number");
+            final int _cursorIndexOfPocketName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pocket_name");
+            final int _cursorIndexOfKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+            final int _cursorIndexOfParentAccountNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parent_account_number");
+            final int _cursorIndexOfProductType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "product_type");
+            final int _cursorIndexOfTotalBalance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_balance");
+            final int _cursorIndexOfHoldBalance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hold_balance");
+            final int _cursorIndexOfAvailableBalance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "available_balance");
+            final int _cursorIndexOfIban = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "iban");
+            final int _cursorIndexOfBic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bic");
+            final int _cursorIndexOfState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            final int _cursorIndexOfDateOfActivation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_activation");
+            final int _cursorIndexOfDateOfClosure = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_closure");
+            final int _cursorIndexOfDailyPaymentOrderLimit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "daily_payment_order_limit");
+            final int _cursorIndexOfCustomDetails = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "custom_details");
+            final int _cursorIndexOfSavingsTarget = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "savings_target");
+            final int _cursorIndexOfCreditTransferAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "credit_transfer_allowed");
+            final int _cursorIndexOfUpcomingTxSufficientAccountBalance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "upcoming_tx_sufficient_account_balance");
+            final int _cursorIndexOfIsCardAssignable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_card_assignable");
+            final int _cursorIndexOfSharedAccountData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shared_account_data");
+            final int _cursorIndexOfInterest = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "interest");
+            final int _cursorIndexOfInterestBenefitCampaign = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "interest_benefit_campaign");
+            final int _cursorIndexOfBalanceAlarm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "balance_alarm");
+            final int _cursorIndexOfContract = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contract");
             final PocketEntity _result;
             // No matching row gives null.
             if (_cursor.moveToFirst()) {
@@ -1455,10 +1458,10 @@ public final class PocketDao_Impl extends PocketDao2 {
         // iban, for example, moves bic from 10 to 11 and shifts every later index with it. The
         // other readers in this class pass column names instead of positions.
         final String _sql = "SELECT `pockets`.`id` AS `id`, `pockets`.`pocket_number` AS `pocket_number`, `pockets`.`pocket_name` AS `pocket_name`, `pockets`.`key` AS `key`, `pockets`.`parent_account_number` AS `parent_account_number`, `pockets`.`product_type` AS `product_type`, `pockets`.`total_balance` AS `total_balance`, `pockets`.`hold_balance` AS `hold_balance`, `pockets`.`available_balance` AS `available_balance`, `pockets`.`iban` AS `iban`, `pockets`.`bic` AS `bic`, `pockets`.`state` AS `state`, `pockets`.`date_of_activation` AS `date_of_activation`, `pockets`.`date_of_closure` AS `date_of_closure`, `pockets`.`daily_payment_order_limit` AS `daily_payment_order_limit`, `pockets`.`custom_details` AS `custom_details`, `pockets`.`savings_target` AS `savings_target`, `pockets`.`credit_transfer_allowed` AS `credit_transfer_allowed`, `pockets`.`upcoming_tx_sufficient_account_balance` AS `upcoming_tx_sufficient_account_balance`, `pockets`.`is_card_assignable` AS `is_card_assignable`, `pockets`.`shared_account_data` AS `shared_account_data`, `pockets`.`interest` AS `interest`, `pockets`.`interest_benefit_campaign` AS `interest_benefit_campaign`, `pockets`.`balance_alarm` AS `balance_alarm`, `pockets`.`contract` AS `contract` from pockets ORDER BY product_type desc, UPPER(pocket_name) asc";
-        final C1 _statement = B1.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Blocking read. It must not run inside a suspending transaction.
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = androidx.compose.ui.unit.A.U(database, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false);
         try {
             // column positions follow the explicit SELECT list above
             final int _cursorIndexOfId = 0;
@@ -1688,7 +1691,7 @@ public final class PocketDao_Impl extends PocketDao2 {
         // true elsewhere in this class but is not selected here. If the state converts to null,
         // NULL is bound and the result is empty.
         final String _sql = "SELECT * from pockets where credit_transfer_allowed = 1 and state = ?";
-        final C1 _statement = B1.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         String _tmp = pocketTypeConverters.pocketStateToJson(state);
         if (_tmp == null) {
@@ -1698,33 +1701,33 @@ public final class PocketDao_Impl extends PocketDao2 {
         }
         // Blocking read. It must not run inside a suspending transaction.
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = androidx.compose.ui.unit.A.U(database, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfId = androidx.compose.ui.unit.v.D(_cursor, "id");
-            final int _cursorIndexOfPocketNumber = androidx.compose.ui.unit.v.D(_cursor, "pocket_number");
-            final int _cursorIndexOfPocketName = androidx.compose.ui.unit.v.D(_cursor, "pocket_name");
-            final int _cursorIndexOfKey = androidx.compose.ui.unit.v.D(_cursor, "key");
-            final int _cursorIndexOfParentAccountNumber = androidx.compose.ui.unit.v.D(_cursor, "parent_account_number");
-            final int _cursorIndexOfProductType = androidx.compose.ui.unit.v.D(_cursor, "product_type");
-            final int _cursorIndexOfTotalBalance = androidx.compose.ui.unit.v.D(_cursor, "total_balance");
-            final int _cursorIndexOfHoldBalance = androidx.compose.ui.unit.v.D(_cursor, "hold_balance");
-            final int _cursorIndexOfAvailableBalance = androidx.compose.ui.unit.v.D(_cursor, "available_balance");
-            final int _cursorIndexOfIban = androidx.compose.ui.unit.v.D(_cursor, "iban");
-            final int _cursorIndexOfBic = androidx.compose.ui.unit.v.D(_cursor, "bic");
-            final int _cursorIndexOfState = androidx.compose.ui.unit.v.D(_cursor, "state");
-            final int _cursorIndexOfDateOfActivation = androidx.compose.ui.unit.v.D(_cursor, "date_of_activation");
-            final int _cursorIndexOfDateOfClosure = androidx.compose.ui.unit.v.D(_cursor, "date_of_closure");
-            final int _cursorIndexOfDailyPaymentOrderLimit = androidx.compose.ui.unit.v.D(_cursor, "daily_payment_order_limit");
-            final int _cursorIndexOfCustomDetails = androidx.compose.ui.unit.v.D(_cursor, "custom_details");
-            final int _cursorIndexOfSavingsTarget = androidx.compose.ui.unit.v.D(_cursor, "savings_target");
-            final int _cursorIndexOfCreditTransferAllowed = androidx.compose.ui.unit.v.D(_cursor, "credit_transfer_allowed");
-            final int _cursorIndexOfUpcomingTxSufficientAccountBalance = androidx.compose.ui.unit.v.D(_cursor, "upcoming_tx_sufficient_account_balance");
-            final int _cursorIndexOfIsCardAssignable = androidx.compose.ui.unit.v.D(_cursor, "is_card_assignable");
-            final int _cursorIndexOfSharedAccountData = androidx.compose.ui.unit.v.D(_cursor, "shared_account_data");
-            final int _cursorIndexOfInterest = androidx.compose.ui.unit.v.D(_cursor, "interest");
-            final int _cursorIndexOfInterestBenefitCampaign = androidx.compose.ui.unit.v.D(_cursor, "interest_benefit_campaign");
-            final int _cursorIndexOfBalanceAlarm = androidx.compose.ui.unit.v.D(_cursor, "balance_alarm");
-            final int _cursorIndexOfContract = androidx.compose.ui.unit.v.D(_cursor, "contract");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPocketNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pocket_number");
+            final int _cursorIndexOfPocketName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pocket_name");
+            final int _cursorIndexOfKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+            final int _cursorIndexOfParentAccountNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parent_account_number");
+            final int _cursorIndexOfProductType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "product_type");
+            final int _cursorIndexOfTotalBalance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_balance");
+            final int _cursorIndexOfHoldBalance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hold_balance");
+            final int _cursorIndexOfAvailableBalance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "available_balance");
+            final int _cursorIndexOfIban = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "iban");
+            final int _cursorIndexOfBic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bic");
+            final int _cursorIndexOfState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            final int _cursorIndexOfDateOfActivation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_activation");
+            final int _cursorIndexOfDateOfClosure = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_closure");
+            final int _cursorIndexOfDailyPaymentOrderLimit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "daily_payment_order_limit");
+            final int _cursorIndexOfCustomDetails = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "custom_details");
+            final int _cursorIndexOfSavingsTarget = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "savings_target");
+            final int _cursorIndexOfCreditTransferAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "credit_transfer_allowed");
+            final int _cursorIndexOfUpcomingTxSufficientAccountBalance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "upcoming_tx_sufficient_account_balance");
+            final int _cursorIndexOfIsCardAssignable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_card_assignable");
+            final int _cursorIndexOfSharedAccountData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shared_account_data");
+            final int _cursorIndexOfInterest = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "interest");
+            final int _cursorIndexOfInterestBenefitCampaign = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "interest_benefit_campaign");
+            final int _cursorIndexOfBalanceAlarm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "balance_alarm");
+            final int _cursorIndexOfContract = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contract");
             final int _cursorLength = _cursor.getCount();
             // The list is presized to the cursor row count.
             final ArrayList<PocketEntity> _result = new ArrayList<PocketEntity>(_cursorLength);
@@ -1928,36 +1931,37 @@ public final class PocketDao_Impl extends PocketDao2 {
         // changes where characters lying between the two letter ranges land: here "_x" sorts
         // before "a", but under UPPER "a" comes first.
         final String _sql = "SELECT * from pockets WHERE pocket_number NOT IN (?) ORDER BY product_type desc, pocket_name COLLATE NOCASE asc";
-        final C1 _statement = androidx.work.impl.model.e.g(C1.i, _sql, 1, 1, number);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindString(1, number);
         // Blocking read. It must not run inside a suspending transaction.
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = androidx.compose.ui.unit.A.U(database, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfId = androidx.compose.ui.unit.v.D(_cursor, "id");
-            final int _cursorIndexOfPocketNumber = androidx.compose.ui.unit.v.D(_cursor, "pocket_number");
-            final int _cursorIndexOfPocketName = androidx.compose.ui.unit.v.D(_cursor, "pocket_name");
-            final int _cursorIndexOfKey = androidx.compose.ui.unit.v.D(_cursor, "key");
-            final int _cursorIndexOfParentAccountNumber = androidx.compose.ui.unit.v.D(_cursor, "parent_account_number");
-            final int _cursorIndexOfProductType = androidx.compose.ui.unit.v.D(_cursor, "product_type");
-            final int _cursorIndexOfTotalBalance = androidx.compose.ui.unit.v.D(_cursor, "total_balance");
-            final int _cursorIndexOfHoldBalance = androidx.compose.ui.unit.v.D(_cursor, "hold_balance");
-            final int _cursorIndexOfAvailableBalance = androidx.compose.ui.unit.v.D(_cursor, "available_balance");
-            final int _cursorIndexOfIban = androidx.compose.ui.unit.v.D(_cursor, "iban");
-            final int _cursorIndexOfBic = androidx.compose.ui.unit.v.D(_cursor, "bic");
-            final int _cursorIndexOfState = androidx.compose.ui.unit.v.D(_cursor, "state");
-            final int _cursorIndexOfDateOfActivation = androidx.compose.ui.unit.v.D(_cursor, "date_of_activation");
-            final int _cursorIndexOfDateOfClosure = androidx.compose.ui.unit.v.D(_cursor, "date_of_closure");
-            final int _cursorIndexOfDailyPaymentOrderLimit = androidx.compose.ui.unit.v.D(_cursor, "daily_payment_order_limit");
-            final int _cursorIndexOfCustomDetails = androidx.compose.ui.unit.v.D(_cursor, "custom_details");
-            final int _cursorIndexOfSavingsTarget = androidx.compose.ui.unit.v.D(_cursor, "savings_target");
-            final int _cursorIndexOfCreditTransferAllowed = androidx.compose.ui.unit.v.D(_cursor, "credit_transfer_allowed");
-            final int _cursorIndexOfUpcomingTxSufficientAccountBalance = androidx.compose.ui.unit.v.D(_cursor, "upcoming_tx_sufficient_account_balance");
-            final int _cursorIndexOfIsCardAssignable = androidx.compose.ui.unit.v.D(_cursor, "is_card_assignable");
-            final int _cursorIndexOfSharedAccountData = androidx.compose.ui.unit.v.D(_cursor, "shared_account_data");
-            final int _cursorIndexOfInterest = androidx.compose.ui.unit.v.D(_cursor, "interest");
-            final int _cursorIndexOfInterestBenefitCampaign = androidx.compose.ui.unit.v.D(_cursor, "interest_benefit_campaign");
-            final int _cursorIndexOfBalanceAlarm = androidx.compose.ui.unit.v.D(_cursor, "balance_alarm");
-            final int _cursorIndexOfContract = androidx.compose.ui.unit.v.D(_cursor, "contract");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPocketNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pocket_number");
+            final int _cursorIndexOfPocketName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pocket_name");
+            final int _cursorIndexOfKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+            final int _cursorIndexOfParentAccountNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parent_account_number");
+            final int _cursorIndexOfProductType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "product_type");
+            final int _cursorIndexOfTotalBalance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_balance");
+            final int _cursorIndexOfHoldBalance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hold_balance");
+            final int _cursorIndexOfAvailableBalance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "available_balance");
+            final int _cursorIndexOfIban = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "iban");
+            final int _cursorIndexOfBic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bic");
+            final int _cursorIndexOfState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            final int _cursorIndexOfDateOfActivation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_activation");
+            final int _cursorIndexOfDateOfClosure = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_closure");
+            final int _cursorIndexOfDailyPaymentOrderLimit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "daily_payment_order_limit");
+            final int _cursorIndexOfCustomDetails = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "custom_details");
+            final int _cursorIndexOfSavingsTarget = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "savings_target");
+            final int _cursorIndexOfCreditTransferAllowed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "credit_transfer_allowed");
+            final int _cursorIndexOfUpcomingTxSufficientAccountBalance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "upcoming_tx_sufficient_account_balance");
+            final int _cursorIndexOfIsCardAssignable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_card_assignable");
+            final int _cursorIndexOfSharedAccountData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shared_account_data");
+            final int _cursorIndexOfInterest = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "interest");
+            final int _cursorIndexOfInterestBenefitCampaign = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "interest_benefit_campaign");
+            final int _cursorIndexOfBalanceAlarm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "balance_alarm");
+            final int _cursorIndexOfContract = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contract");
             final int _cursorLength = _cursor.getCount();
             // The list is presized to the cursor row count.
             final ArrayList<PocketEntity> _result = new ArrayList<PocketEntity>(_cursorLength);

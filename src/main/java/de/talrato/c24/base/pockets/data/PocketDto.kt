@@ -97,8 +97,7 @@ data class PocketDto(
     // Lists only states, flags and nested safeLog output. Ids, pocket and account numbers,
     // balances, IBAN, BIC and dates are left out, so a new field should be added here only if it
     // may be logged.
-    override val safeLog: String
-        get() {
+    override fun getSafeLog(): String {
             // Null nested values print as "null" through the string templates rather than failing.
             return "PocketDto(" +
                     "productType=$productType, " +

@@ -1,7 +1,7 @@
 package de.talrato.c24.base.pockets.data
 
 import android.os.Parcelable
-import androidx.room.j0
+import androidx.room.Entity
 import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
 import de.talrato.c24.base.data.account.Account
 import de.talrato.c24.base.data.account.AccountInterestData
@@ -26,7 +26,7 @@ import java.util.Date
  * property type must itself be parcelable for the build to succeed.
  */
 @Parcelize
-@j0
+@Entity
 data class PocketEntity(
     override val id: String,
     val pocketNumber: String,
@@ -143,7 +143,7 @@ data class PocketEntity(
     fun createIconData(): PocketIconData =
         PocketIconData(
             type = productType,
-            iconCode = customDetails.iconCode ?: FontAwesomeIcon.PIGGY_BANK.value,
+            iconCode = customDetails.iconCode ?: FontAwesomeIcon.PIGGY_BANK.code,
             iconColor = customDetails.iconColor ?: PocketColor.DarkBlue,
             isClosing = state == PocketState.Init,
             savingsPercentage = savingsTarget?.percentage?.toDoubleOrNull()?.toInt()

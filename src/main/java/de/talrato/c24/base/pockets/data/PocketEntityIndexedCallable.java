@@ -2,7 +2,7 @@ package de.talrato.c24.base.pockets.data;
 
 import android.database.Cursor;
 
-import androidx.room.C1;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 
 import de.talrato.c24.account.data.AccountJsonParser;
@@ -31,9 +31,9 @@ import java.util.concurrent.Callable;
  */
 public final class PocketEntityIndexedCallable implements Callable {
    public final PocketDao_Impl dao;
-   public final C1 query;
+   public final RoomSQLiteQuery query;
 
-   public PocketEntityIndexedCallable(PocketDao_Impl dao, C1 query) {
+   public PocketEntityIndexedCallable(PocketDao_Impl dao, RoomSQLiteQuery query) {
       this.dao = dao;
       this.query = query;
    }
@@ -42,7 +42,7 @@ public final class PocketEntityIndexedCallable implements Callable {
    public final Object call() {
       RoomDatabase database = this.dao.database;
       // Closed in finally, including when a required field throws.
-      Cursor cursor = androidx.compose.ui.unit.A.U(database, this.query, false);
+      Cursor cursor = androidx.room.util.DBUtil.query(database, this.query, false);
       ArrayList list;
       try {
          list = new ArrayList<>(cursor.getCount());

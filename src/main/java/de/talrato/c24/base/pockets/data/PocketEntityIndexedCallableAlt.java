@@ -2,7 +2,7 @@ package de.talrato.c24.base.pockets.data;
 
 import android.database.Cursor;
 
-import androidx.room.C1;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 
 import de.talrato.c24.account.data.AccountJsonParser;
@@ -29,9 +29,9 @@ import java.util.concurrent.Callable;
  */
 public final class PocketEntityIndexedCallableAlt implements Callable {
    public final PocketDao_Impl dao;
-   public final C1 query;
+   public final RoomSQLiteQuery query;
 
-   public PocketEntityIndexedCallableAlt(PocketDao_Impl dao, C1 query) {
+   public PocketEntityIndexedCallableAlt(PocketDao_Impl dao, RoomSQLiteQuery query) {
       this.dao = dao;
       this.query = query;
    }
@@ -40,7 +40,7 @@ public final class PocketEntityIndexedCallableAlt implements Callable {
    public final Object call() {
       RoomDatabase database = this.dao.database;
       // The finally block closes this cursor even if a row is rejected.
-      Cursor cursor = androidx.compose.ui.unit.A.U(database, this.query, false);
+      Cursor cursor = androidx.room.util.DBUtil.query(database, this.query, false);
       ArrayList list;
       try {
          list = new ArrayList<>(cursor.getCount());

@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class PocketIconData(
     val type: PocketType = PocketType.Pocket,
-    val icon: String = FontAwesomeIcon.PIGGY_BANK.value,
+    val icon: String = FontAwesomeIcon.PIGGY_BANK.code,
     val color: PocketColor = PocketColor.DarkBlue,
     val isPocketDisabled: Boolean = false,
     val progress: Int? = null,

@@ -2,7 +2,7 @@ package de.talrato.c24.base.pockets.data;
 
 import android.database.Cursor;
 
-import androidx.room.C1;
+import androidx.room.RoomSQLiteQuery;
 
 import de.talrato.c24.account.data.AccountJsonParser;
 import de.talrato.c24.account.data.pockets.database.PocketJsonConverter;
@@ -26,9 +26,9 @@ import java.util.concurrent.Callable;
  */
 public final class PocketLoader implements Callable {
     public final PocketDao_Impl pocketDatabase;
-    public final C1 query;
+    public final RoomSQLiteQuery query;
 
-    public PocketLoader(PocketDao_Impl pocketDao_Impl, C1 query) {
+    public PocketLoader(PocketDao_Impl pocketDao_Impl, RoomSQLiteQuery query) {
         this.pocketDatabase = pocketDao_Impl;
         this.query = query;
     }
@@ -42,34 +42,34 @@ public final class PocketLoader implements Callable {
 
     @Override
     public final Object call() {
-        Cursor cursor = androidx.compose.ui.unit.A.U(this.pocketDatabase.__db, this.query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.pocketDatabase.__db, this.query, false);
         PocketEntity pocket = null;
         try {
-            int idIndex = androidx.compose.ui.unit.v.D(cursor, "id");
-            int pocketNumberIndex = androidx.compose.ui.unit.v.D(cursor, "pocket_number");
-            int pocketNameIndex = androidx.compose.ui.unit.v.D(cursor, "pocket_name");
-            int keyIndex = androidx.compose.ui.unit.v.D(cursor, "key");
-            int parentAccountNumberIndex = androidx.compose.ui.unit.v.D(cursor, "parent_account_number");
-            int productTypeIndex = androidx.compose.ui.unit.v.D(cursor, "product_type");
-            int totalBalanceIndex = androidx.compose.ui.unit.v.D(cursor, "total_balance");
-            int holdBalanceIndex = androidx.compose.ui.unit.v.D(cursor, "hold_balance");
-            int availableBalanceIndex = androidx.compose.ui.unit.v.D(cursor, "available_balance");
-            int ibanIndex = androidx.compose.ui.unit.v.D(cursor, "iban");
-            int bicIndex = androidx.compose.ui.unit.v.D(cursor, "bic");
-            int stateIndex = androidx.compose.ui.unit.v.D(cursor, "state");
-            int dateOfActivationIndex = androidx.compose.ui.unit.v.D(cursor, "date_of_activation");
-            int dateOfClosureIndex = androidx.compose.ui.unit.v.D(cursor, "date_of_closure");
-            int dailyPaymentOrderLimitIndex = androidx.compose.ui.unit.v.D(cursor, "daily_payment_order_limit");
-            int customDetailsIndex = androidx.compose.ui.unit.v.D(cursor, "custom_details");
-            int savingsTargetIndex = androidx.compose.ui.unit.v.D(cursor, "savings_target");
-            int creditTransferAllowedIndex = androidx.compose.ui.unit.v.D(cursor, "credit_transfer_allowed");
-            int upcomingTxSufficientBalanceIndex = androidx.compose.ui.unit.v.D(cursor, "upcoming_tx_sufficient_account_balance");
-            int isCardAssignableIndex = androidx.compose.ui.unit.v.D(cursor, "is_card_assignable");
-            int sharedAccountDataIndex = androidx.compose.ui.unit.v.D(cursor, "shared_account_data");
-            int interestIndex = androidx.compose.ui.unit.v.D(cursor, "interest");
-            int interestBenefitCampaignIndex = androidx.compose.ui.unit.v.D(cursor, "interest_benefit_campaign");
-            int balanceAlarmIndex = androidx.compose.ui.unit.v.D(cursor, "balance_alarm");
-            int contractIndex = androidx.compose.ui.unit.v.D(cursor, "contract");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int pocketNumberIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pocket_number");
+            int pocketNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pocket_name");
+            int keyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "key");
+            int parentAccountNumberIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parent_account_number");
+            int productTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "product_type");
+            int totalBalanceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "total_balance");
+            int holdBalanceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hold_balance");
+            int availableBalanceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "available_balance");
+            int ibanIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "iban");
+            int bicIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bic");
+            int stateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "state");
+            int dateOfActivationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date_of_activation");
+            int dateOfClosureIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date_of_closure");
+            int dailyPaymentOrderLimitIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "daily_payment_order_limit");
+            int customDetailsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "custom_details");
+            int savingsTargetIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "savings_target");
+            int creditTransferAllowedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "credit_transfer_allowed");
+            int upcomingTxSufficientBalanceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "upcoming_tx_sufficient_account_balance");
+            int isCardAssignableIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_card_assignable");
+            int sharedAccountDataIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shared_account_data");
+            int interestIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "interest");
+            int interestBenefitCampaignIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "interest_benefit_campaign");
+            int balanceAlarmIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "balance_alarm");
+            int contractIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contract");
 
             // Only the first row is read; without a row the result stays null.
             if (cursor.moveToFirst()) {

@@ -1,10 +1,10 @@
 package de.talrato.c24.base.pockets.data;
 
-import androidx.room.C1;
-import androidx.room.F1;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
-import androidx.room.Z;
-import androidx.room.t1;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers;
@@ -27,7 +27,7 @@ public final class PocketStatementDaoImpl extends PocketDao {
    public final PocketStatementUpdateAdapter updateAdapter;
    public final PocketStatementDeleteStatement __preparedStmtOfDeleteStatements;
 
-   public PocketStatementDaoImpl(@androidx.annotation.P final RoomDatabase database) {
+   public PocketStatementDaoImpl(@androidx.annotation.NonNull final RoomDatabase database) {
       this.database = database;
       this.insertionAdapter = new PocketStatementInsertAdapter(this, database);
       new PocketStatementDeleteAdapter(this, database);
@@ -41,39 +41,39 @@ public final class PocketStatementDaoImpl extends PocketDao {
       // ClassCastException.
       PocketAccountStatementEntity statement = (PocketAccountStatementEntity) item;
       PocketStatementInsertCallable callable = new PocketStatementInsertCallable(this, statement);
-      return Z.c(database, callable, continuation);
+      return CoroutinesRoom.execute(database, true, callable, continuation);
    }
 
    @Override
    public final Object tryInsertAll(final List items, final Continuation continuation) {
       PocketStatementListInsertCallable callable = new PocketStatementListInsertCallable(this, items);
-      return Z.c(database, callable, continuation);
+      return CoroutinesRoom.execute(database, true, callable, continuation);
    }
 
    @Override
    public final Object fallbackInsertOne(final Object item, final Continuation continuation) {
       PocketAccountStatementEntity statement = (PocketAccountStatementEntity) item;
       PocketStatementDeleteCallable callable = new PocketStatementDeleteCallable(this, statement);
-      return Z.c(database, callable, continuation);
+      return CoroutinesRoom.execute(database, true, callable, continuation);
    }
 
    @Override
    public final Object fallbackInsertAll(final List items, final Continuation continuation) {
       PocketDeleteListCallable callable = new PocketDeleteListCallable(this, items);
-      return Z.c(database, callable, continuation);
+      return CoroutinesRoom.execute(database, true, callable, continuation);
    }
 
    @Override
    public final Object insertAll(final List statements, final Continuation continuation) {
       // The list is cast to ArrayList, so any other List implementation throws ClassCastException.
       OverdraftDaoInvoker invoker = new OverdraftDaoInvoker(this, (ArrayList) statements, 6);
-      return t1.a(database, invoker, continuation);
+      return RoomDatabaseKt.withTransaction(database, invoker, continuation);
    }
 
    @Override
    public final Object getPocket(final String pocketNumber, final Continuation continuation) {
       PocketDeleteByNumberCallable callable = new PocketDeleteByNumberCallable(this, pocketNumber);
-      return Z.c(database, callable, continuation);
+      return CoroutinesRoom.execute(database, true, callable, continuation);
    }
 
    @Override
@@ -83,7 +83,7 @@ public final class PocketStatementDaoImpl extends PocketDao {
       // listed pockets keep their rows.
       StringBuilder builder = MobileNumberVerificationHelpers.newQueryBuilder(database,
             "DELETE FROM pocket_account_statements WHERE pocket_number NOT IN (");
-      androidx.compose.ui.unit.v.k(pocketNumbers.size(), builder);
+      androidx.room.util.StringUtil.appendPlaceholders(builder, pocketNumbers.size());
       SupportSQLiteStatement statement = database.compileStatement(builder.append(")").toString());
       // SQLite parameter indices start at 1. One string is bound per list element, in list order.
       int index = 1;
@@ -110,7 +110,7 @@ public final class PocketStatementDaoImpl extends PocketDao {
       StringBuilder builder = MobileNumberVerificationHelpers.newQueryBuilder(database,
             "DELETE FROM pocket_account_statements where date not in (");
       int size = statementDates.size();
-      androidx.compose.ui.unit.v.k(size, builder);
+      androidx.room.util.StringUtil.appendPlaceholders(builder, size);
       SupportSQLiteStatement statement = database.compileStatement(
             builder.append(") and pocket_number=").append("?").toString());
       int index = 1;
@@ -131,12 +131,13 @@ public final class PocketStatementDaoImpl extends PocketDao {
    }
 
    @Override
-   public final F1 queryStatements(final String pocketNumber) {
-      C1 query = androidx.work.impl.model.e.g(C1.i,
-            "SELECT * FROM pocket_account_statements where pocket_number=?", 1, 1, pocketNumber);
+   public final LiveData queryStatements(final String pocketNumber) {
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+            "SELECT * FROM pocket_account_statements where pocket_number=?", 1);
+      query.bindString(1, pocketNumber);
       // Only pocket_account_statements is named here, matching the single table the query reads.
       // Keep the two in step if the query changes.
-      return database.getInvalidationTracker().b(new String[]{"pocket_account_statements"},
+      return database.getInvalidationTracker().createLiveData(new String[]{"pocket_account_statements"},
             new PocketStatementQueryCallable(this, query));
    }
 }

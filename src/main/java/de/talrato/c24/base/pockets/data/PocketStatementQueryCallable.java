@@ -25,15 +25,15 @@ public final class PocketStatementQueryCallable implements Callable<List<PocketA
 
   @Override
   public List<de.talrato.c24.base.pockets.data.PocketAccountStatementEntity> call() {
-    final Cursor _cursor = androidx.compose.ui.unit.A.U(dao.__db, query, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(dao.__db, query, false);
     try {
-      final int _cursorIndexOfPocketNumber = androidx.compose.ui.unit.v.D(_cursor, "pocket_number");
-      final int _cursorIndexOfIban = androidx.compose.ui.unit.v.D(_cursor, "iban");
-      final int _cursorIndexOfDate = androidx.compose.ui.unit.v.D(_cursor, "date");
-      final int _cursorIndexOfYear = androidx.compose.ui.unit.v.D(_cursor, "year");
-      final int _cursorIndexOfUri = androidx.compose.ui.unit.v.D(_cursor, "uri");
-      final int _cursorIndexOfFileName = androidx.compose.ui.unit.v.D(_cursor, "file_name");
-      final int _cursorIndexOfIsProvisionally = androidx.compose.ui.unit.v.D(_cursor, "is_provisionally");
+      final int _cursorIndexOfPocketNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pocket_number");
+      final int _cursorIndexOfIban = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "iban");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfYear = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+      final int _cursorIndexOfUri = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uri");
+      final int _cursorIndexOfFileName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+      final int _cursorIndexOfIsProvisionally = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_provisionally");
       // The list is presized to the cursor's row count.
       final List<de.talrato.c24.base.pockets.data.PocketAccountStatementEntity> _result = new ArrayList<de.talrato.c24.base.pockets.data.PocketAccountStatementEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {

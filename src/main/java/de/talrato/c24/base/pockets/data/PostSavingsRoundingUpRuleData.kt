@@ -19,8 +19,8 @@ data class PostSavingsRoundingUpRuleData(
     @SerializedName("rules")
     private val rules: List<RoundingUpRule>
 ) : Parcelable, SafeLoggable {
-    override val safeLog: String
-        get() = buildString {
+    override fun getSafeLog(): String =
+        buildString {
             append("PostSavingsRuleRoundUpData(")
             append("sourceable=$sourceable, ")
             append("targetable=$targetable, ")

@@ -16,8 +16,8 @@ class PostSavingsRuleType(
     /**
      * Each target is logged through its own safeLog, and a target that is absent prints as null.
      */
-    override val safeLog: String
-        get() = buildString {
+    override fun getSafeLog(): String =
+        buildString {
             append("PostSavingsRuleType(pocket=${pocket?.safeLog}, ")
             append("card=${card?.safeLog}, ")
             append("account=${account?.safeLog}")

@@ -19,8 +19,8 @@ data class PostSavingsStandingOrderRuleData(
     @SerializedName("rules")
     val rules: List<StandingOrderRule>
 ) : Parcelable, SafeLoggable {
-    override val safeLog: String
-        get() = buildString {
+    override fun getSafeLog(): String =
+        buildString {
             append("PostSavingsStandingOrderRuleData(")
             append("sourceable=$sourceable, ")
             append("targetable=$targetable, ")

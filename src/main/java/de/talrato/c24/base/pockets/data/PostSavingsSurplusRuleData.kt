@@ -19,8 +19,8 @@ data class PostSavingsSurplusRuleData(
     @SerializedName("rules")
     val rules: List<SurplusRule>
 ) : Parcelable, SafeLoggable {
-    override val safeLog: String
-        get() = buildString {
+    override fun getSafeLog(): String =
+        buildString {
             append("PostSavingsSurplusRuleData(")
             append("sourceable=$sourceable, ")
             append("targetable=$targetable, ")

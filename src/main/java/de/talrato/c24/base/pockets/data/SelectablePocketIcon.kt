@@ -29,8 +29,8 @@ data class SelectablePocketIcon(
         icon = iconCode, color = pocketIconTint, selected = selected
     )
 
-    override val safeLog: String
-        get() = buildString {
+    override fun getSafeLog(): String =
+        buildString {
             append("SelectablePocketIcon(")
             append("iconCode='$iconCode', ")
             append("iconName='$iconName',")

@@ -1,6 +1,6 @@
 package de.talrato.c24.base.pockets.data;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.LiveData;
 
 import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
@@ -13,5 +13,5 @@ import kotlin.coroutines.Continuation;
 public interface StatementDataSource {
    Object loadLatestStatement(String accountNumber, Continuation continuation);
 
-   h0 observeStatements(String accountNumber);
+   LiveData observeStatements(String accountNumber);
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.base.usecases.profile
 
-import coil.request.k
+import coil.request.ImageRequest
 import de.talrato.c24.base.data.profilepicture.ProfilePictureDataSource
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
@@ -12,7 +12,7 @@ class ProfilePictureSharingUseCase(
     /**
      * The feature flag is read again on every call, not once when this use case is constructed.
      */
-    fun buildImageRequest(imageName: String): k? {
+    fun buildImageRequest(imageName: String): ImageRequest? {
         // Return null if the profile picture feature is not available
         val isProfilePictureSharingAvailable = appConfigHolder.isFeatureAvailable(FeatureEnum.ProfilePictureSharing)
 

@@ -2,7 +2,7 @@ package de.talrato.c24.base.util.deeplink;
 
 import android.os.Bundle;
 
-import androidx.navigation.B0;
+import androidx.navigation.NavDirections;
 
 import de.talrato.c24.base.data.account.AccountState;
 
@@ -17,7 +17,7 @@ public interface DeepLinkNavigator {
 
     void navigateByNavGraphId(int navGraphId, Bundle arguments);
 
-    void navigateWithAlternateStartDestination(int startDestinationId, int alternateStartDestinationId, B0 navOptions);
+    void navigateWithAlternateStartDestination(int startDestinationId, int alternateStartDestinationId, NavDirections navOptions);
 
     void navigateWithPendingIntent(int navGraphId, Bundle arguments);
 }

@@ -1,12 +1,14 @@
 package de.talrato.c24.base.util.permissions
 
+import androidx.viewbinding.ViewBinding
+import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.base.pages.BasePageViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class AlertDialogCollector(
-    private val fragment: BasePageFragment,
+    private val fragment: BasePageFragment<BaseViewModel, ViewBinding>,
     private val viewModelOwner: BasePageViewModel
 ) : FlowCollector<DialogData> {
     /**

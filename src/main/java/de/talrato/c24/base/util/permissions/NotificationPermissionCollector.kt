@@ -1,5 +1,7 @@
 package de.talrato.c24.base.util.permissions
 
+import androidx.viewbinding.ViewBinding
+import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import android.Manifest
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
@@ -9,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class NotificationPermissionCollector(
     private val viewModelProvider: PermissionHost<*>,
     private val fragment: BasePageFragment
-) : FlowCollector<Unit> {
+<BaseViewModel, ViewBinding>) : FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {
         val context = fragment.context
         // Each emission re-checks in this order: granted, then rationale, then the system prompt.

@@ -1,5 +1,7 @@
 package de.talrato.c24.base.util.permissions
 
+import androidx.viewbinding.ViewBinding
+import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.base.pages.BasePageViewModel
 
@@ -7,7 +9,7 @@ class NotificationPermissionRequester(
     private val viewModelOwner: BasePageViewModel,
     private val viewModelProvider: PermissionHost<BasePageViewModel>,
     private val pagesHost: BasePageFragment
-) {
+<BaseViewModel, ViewBinding>) {
     /**
      * This suspends for as long as the flow emits. The owner must implement PermissionViewModel,
      * or the cast throws ClassCastException.

@@ -2,24 +2,24 @@ package de.talrato.c24.base.util.permissions;
 
 import android.content.Context;
 
-import androidx.fragment.app.Y;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.B;
 
-import kotlinx.coroutines.flow.c1;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
- * Camera, location and notification permissions each have a separate observe method returning c1.
+ * Camera, location and notification permissions each have a separate observe method returning MutableSharedFlow.
  */
 @B
 public interface PermissionController {
-    c1 observeCameraPermission();
+    MutableSharedFlow observeCameraPermission();
 
-    c1 observeLocationPermission();
+    MutableSharedFlow observeLocationPermission();
 
-    void registerPermissionLauncher(Y host);
+    void registerPermissionLauncher(FragmentActivity host);
 
-    c1 observeNotificationPermission();
+    MutableSharedFlow observeNotificationPermission();
 
     void checkPermissions(Context context);
 

@@ -1,6 +1,6 @@
 package de.talrato.c24.base.util.permissions;
 
-import androidx.activity.result.f;
+import androidx.activity.result.ActivityResultLauncher;
 
 import de.talrato.c24.base.pages.BasePageViewModel;
 
@@ -10,5 +10,5 @@ import kotlin.B;
 public interface PermissionHost<T extends BasePageViewModel & PermissionController> {
     BasePageViewModel getViewModel();
 
-    f getPermissionLauncher();
+    ActivityResultLauncher getPermissionLauncher();
 }

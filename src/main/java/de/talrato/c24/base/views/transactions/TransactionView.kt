@@ -172,7 +172,7 @@ class TransactionView @JvmOverloads constructor(
                                 12f,
                                 ContextCompat.getColor(context, color),
                                 FontAwesomeStyle.LIGHT,
-                                FontAwesomeIcon.EXCHANGE.value
+                                FontAwesomeIcon.EXCHANGE.code
                             )
                         }
                     ),

@@ -2,7 +2,7 @@ package de.talrato.c24.commonUiCompose.base.notifications;
 
 import android.content.Context;
 
-import androidx.compose.ui.unit.A;
+import androidx.lifecycle.ViewModelKt;
 import androidx.core.content.ContextCompat;
 
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment;
@@ -31,7 +31,7 @@ public final class NotificationPermissionCollector implements FlowCollector<Unit
         } else if (this.fragment.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
             PushNotificationsViewModel viewModel = this.host.getViewModel();
             // Shows the rationale in a coroutine instead of asking the system for permission.
-            CoroutineLauncher.launch(A.K(viewModel), null, null, new ShowPermissionRationaleBlock(viewModel, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ShowPermissionRationaleBlock(viewModel, null), 3);
         } else {
             // Neither granted nor rationale-worthy, so the host's launcher asks the system.
             this.host.getPermissionLauncher().launch("android.permission.POST_NOTIFICATIONS");

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import de.talrato.c24.base.navigation.NavigationUtils2
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Replays the AccessibilityContent call with the content and changed flags captured when it was
@@ -25,7 +26,7 @@ class AccessibilityContentRecomposeLambda(
         NavigationUtils2.AccessibilityContent(
             content,
             composer,
-            androidx.compose.material.icons.filled.b.M(changedFlags or 1),
+            updateChangedFlags(changedFlags or 1),
         )
     }
 }

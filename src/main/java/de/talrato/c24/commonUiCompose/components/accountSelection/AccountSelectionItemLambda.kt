@@ -6,6 +6,7 @@ import de.talrato.c24.base.data.account.AccountType
 import de.talrato.c24.base.pockets.data.PocketIconData
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Holds every AccountItem argument plus its changed and default flags, so the call can be repeated
@@ -46,7 +47,7 @@ class AccountSelectionItemLambda(
             bottomDivider,
             icon,
             composer,
-            androidx.compose.material.icons.filled.b.M(changedFlags or 1),
+            updateChangedFlags(changedFlags or 1),
             defaultFlags,
         )
     }

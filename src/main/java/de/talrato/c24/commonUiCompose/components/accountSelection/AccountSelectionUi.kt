@@ -11,7 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.c
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
@@ -104,22 +104,22 @@ object AccountSelectionUi {
                     // This image is decorative (contentDescription null), so screen readers skip
                     // it.
                     androidx.compose.foundation.Image(
-                        painter = c.I(iconResId),
+                        painter = painterResource(iconResId),
                         contentDescription = null,
                         modifier = Modifier
                             .padding(start = 8.dp)
                             .size(AppTheme.shapes.iconSize),
-                        contentScale = androidx.compose.ui.layout.s.c,
+                        contentScale = androidx.compose.ui.layout.ContentScale.Fit,
                     )
                 }
                 // The forward arrow is always drawn, whatever the value of isSelectable.
                 androidx.compose.foundation.Image(
-                    painter = c.I(R.drawable.ic_arrow_forward),
+                    painter = painterResource(R.drawable.ic_arrow_forward),
                     contentDescription = null,
                     modifier = Modifier
                         .padding(horizontal = AppTheme.shapes.contentPadding)
                         .size(AppTheme.shapes.arrowIconSize),
-                    contentScale = androidx.compose.ui.layout.s.c,
+                    contentScale = androidx.compose.ui.layout.ContentScale.Fit,
                 )
             }
         }

@@ -1,6 +1,6 @@
 package de.talrato.c24.commonUiCompose.components.accountdetailrow
 
-import androidx.compose.material3.Sb
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composer
 
 /**
@@ -8,11 +8,11 @@ import androidx.compose.runtime.Composer
  */
 object AccountDetailRowPreview : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0xb) == 2 && composer.b()) {
-            composer.j()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // 127 is bits 0 to 6, one bit for each of the seven leading null or zero arguments.
-            Sb.a(
+            Surface(
                 null,
                 null,
                 0L,

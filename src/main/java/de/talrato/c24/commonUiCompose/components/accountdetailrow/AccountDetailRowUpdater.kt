@@ -1,15 +1,16 @@
 package de.talrato.c24.commonUiCompose.components.accountdetailrow
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.r
+import androidx.compose.ui.Modifier
 import de.talrato.c24.base.data.account.AccountType2
 import de.talrato.c24.base.pockets.data.PocketIconData
+import androidx.compose.runtime.updateChangedFlags
 
 // Re-invokes the row with the same arguments when its scope is recomposed.
 class AccountDetailRowUpdater(
     val accountType: AccountType2,
     val title: String,
-    val modifier: r,
+    val modifier: Modifier,
     val text: String,
     val secondaryText: String?,
     val indented: Boolean,
@@ -26,9 +27,9 @@ class AccountDetailRowUpdater(
     override fun invoke(composer: Composer, i: Int) {
         // Bit 0 is or'ed into changed before M. If it reaches dirty, the skip test in
         // AccountDetailRow fails, because that mask keeps bit 0 and expects it clear.
-        val updatedChanged = androidx.compose.material.icons.filled.b.M(changed or 1)
+        val updatedChanged = updateChangedFlags(changed or 1)
         // changed1 goes through M without the extra bit.
-        val updatedChanged1 = androidx.compose.material.icons.filled.b.M(changed1)
+        val updatedChanged1 = updateChangedFlags(changed1)
         AccountDetailRow(
             accountType,
             title,

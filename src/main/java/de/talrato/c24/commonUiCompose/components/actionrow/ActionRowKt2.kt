@@ -104,7 +104,7 @@ public fun ActionRow(
     enabled: Boolean = true,
     onClick: () -> Unit = {},
     onEndIconClick: (() -> Unit)? = null,
-    padding: androidx.compose.ui.unit.z? = null,
+    padding: Dp? = null,
 ) {
     // Set only by a row click when showSuccessAnimation is true, and cleared once the animation
     // finishes. It is remembered without keys, so it survives recomposition but resets when the

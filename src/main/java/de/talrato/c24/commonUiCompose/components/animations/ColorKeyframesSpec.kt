@@ -1,6 +1,6 @@
 package de.talrato.c24.commonUiCompose.components.animations
 
-import androidx.compose.animation.core.E
+import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.KeyframesSpec
 import androidx.compose.ui.graphics.Color
 
@@ -15,8 +15,8 @@ internal fun ColorKeyframesSpec(
     holdTime: Int
 ): KeyframesSpec.KeyframesSpecConfig<Color>.() -> Unit = {
     durationMillis = endTime
-    color.copy(alpha = 0.6f) at startTime with E.b
-    color at midTime with E.b
-    color.copy(alpha = 0.6f) at holdTime with E.b
-    color.copy(alpha = 0.6f) at endTime with E.b
+    color.copy(alpha = 0.6f) at startTime with LinearOutSlowInEasing
+    color at midTime with LinearOutSlowInEasing
+    color.copy(alpha = 0.6f) at holdTime with LinearOutSlowInEasing
+    color.copy(alpha = 0.6f) at endTime with LinearOutSlowInEasing
 }

@@ -1,7 +1,7 @@
 package de.talrato.c24.commonUiCompose.components.animations
 
 import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.E
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.tween
 import androidx.compose.ui.graphics.Color
@@ -21,7 +21,7 @@ internal class OffsetTweenCoroutine(
      */
     suspend fun animate() {
         // Only the first leg waits delayMillis; the second starts as soon as it ends.
-        spec.animateTo(startOffset, TweenSpec(durationMillis, delayMillis, E.d))
-        spec.animateTo(endOffset, tween(durationMillis, easing = E.d))
+        spec.animateTo(startOffset, TweenSpec(durationMillis, delayMillis, LinearEasing))
+        spec.animateTo(endOffset, tween(durationMillis, easing = LinearEasing))
     }
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.commonUiCompose.components.animations
 
-import androidx.compose.animation.core.E
+import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.KeyframesSpec
 
 /**
@@ -13,8 +13,8 @@ internal fun PulseKeyframesSpec(
     holdTime: Int
 ): KeyframesSpec.KeyframesSpecConfig<Float>.() -> Unit = {
     durationMillis = endTime
-    0f at startTime with E.b
-    1f at peakTime with E.b
-    0f at holdTime with E.b
-    0f at endTime with E.b
+    0f at startTime with LinearOutSlowInEasing
+    1f at peakTime with LinearOutSlowInEasing
+    0f at holdTime with LinearOutSlowInEasing
+    0f at endTime with LinearOutSlowInEasing
 }

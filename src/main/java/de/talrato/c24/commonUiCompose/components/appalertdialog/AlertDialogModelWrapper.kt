@@ -1,6 +1,6 @@
 package de.talrato.c24.commonUiCompose.components.appalertdialog
 
-import androidx.compose.material.icons.filled.b
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import de.talrato.c24.base.data.DialogData
@@ -13,7 +13,7 @@ class AlertDialogModelWrapper(val data: DialogData, val onConfirm: () -> Unit, v
      * of changed is set first.
      */
     override fun invoke(composer: Composer?, flags: Int) {
-        NavigationUtils2.AppAlertDialogFromData(data, onConfirm, onCancel, onDismiss, modifier, composer, b.M(
+        NavigationUtils2.AppAlertDialogFromData(data, onConfirm, onCancel, onDismiss, modifier, composer, updateChangedFlags(
             changed or 1
         ), default)
     }

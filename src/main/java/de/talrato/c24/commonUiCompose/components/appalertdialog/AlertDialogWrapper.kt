@@ -1,6 +1,6 @@
 package de.talrato.c24.commonUiCompose.components.appalertdialog
 
-import androidx.compose.material.icons.filled.b
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import de.talrato.c24.base.navigation.NavigationUtils2
@@ -9,10 +9,10 @@ class AlertDialogWrapper(val title: String, val onDismiss: () -> Unit, val onCon
 
     /**
      * Calls AppAlertDialog again with the captured arguments. flags is ignored, and bit 0 of the
-     * saved changed value is set before it goes through b.M.
+     * saved changed value is set before it goes through updateChangedFlags.
      */
     override fun invoke(composer: Composer?, flags: Int) {
-        NavigationUtils2.AppAlertDialog(title, onDismiss, onConfirm, onCancel, message, modifier, initialPhoneNumber, initialValidEmail, composer, b.M(
+        NavigationUtils2.AppAlertDialog(title, onDismiss, onConfirm, onCancel, message, modifier, initialPhoneNumber, initialValidEmail, composer, updateChangedFlags(
             changed or 1
         ), default)
     }

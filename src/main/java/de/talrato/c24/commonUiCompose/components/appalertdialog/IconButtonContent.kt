@@ -1,6 +1,7 @@
 package de.talrato.c24.commonUiCompose.components.appalertdialog
 
-import androidx.compose.material.icons.filled.b
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 
 class IconButtonContent(val onClick: () -> Unit, val text: String): Function2<Composer, Int, Unit> {
@@ -11,8 +12,8 @@ class IconButtonContent(val onClick: () -> Unit, val text: String): Function2<Co
         if ((changed and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val content = b.r(composer, 357936066, TextButtonLabel(text))
-            b.n(onClick, null, false, null, null, null, null, null, null, content, composer, 805306368, 510)
+            val content = composableLambda(composer, 357936066, TextButtonLabel(text))
+            TextButton(onClick, null, false, null, null, null, null, null, null, content, composer, 805306368, 510)
         }
     }
 

@@ -1,13 +1,13 @@
 package de.talrato.c24.commonUiCompose.components.appalertdialog
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.text.P0
-import androidx.compose.ui.unit.A
+import androidx.compose.ui.unit.sp
 import de.talrato.c24.commonUiCompose.components.buttons.ButtonComponentsKt
 import de.talrato.c24.commonUiCompose.components.LinkInfo
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.base.navigation.NavigationComposables
 import de.c24.bankapp.R
+import androidx.compose.ui.res.stringResource
 
 class MoreInfoDialogContent(val message: String, val onDismiss: () -> Unit): Function2<Composer, Int, Unit> {
 
@@ -18,7 +18,7 @@ class MoreInfoDialogContent(val message: String, val onDismiss: () -> Unit): Fun
         } else {
             // If capitalizeFirst returns null, the link text falls back to an empty string.
             val linkText = ButtonComponentsKt.capitalizeFirst(
-                androidx.compose.ui.geometry.c.Q(composer, R.string.more_information)
+                stringResource(composer, R.string.more_information)
             ) ?: ""
             // Remembered click action, recreated when onDismiss changes
             composer.startReplaceableGroup(-1533710469)
@@ -40,9 +40,9 @@ class MoreInfoDialogContent(val message: String, val onDismiss: () -> Unit): Fun
                 )
             )
             // 14 sp text with 20 sp line height
-            val unbrandedStyle = P0.a(
-                AppTheme.typography(composer).body, 0L, A.H(14), null, null, null, 0L, 0, A.H(20),
-                null, null, 0, 0, 16646141
+            val unbrandedStyle = (AppTheme.typography(composer).body).copy(
+                fontSize = 14.sp,
+                lineHeight = 20.sp,
             )
             NavigationComposables.TextWithLinks(message, links, null, unbrandedStyle, 0L, null, null, composer, 0, 116)
         }

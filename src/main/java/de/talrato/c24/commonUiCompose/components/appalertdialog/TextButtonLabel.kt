@@ -1,7 +1,7 @@
 package de.talrato.c24.commonUiCompose.components.appalertdialog
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.wd
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 
 class TextButtonLabel(val label: String): Function3<RowScope, Composer, Int, Unit> {
@@ -12,7 +12,7 @@ class TextButtonLabel(val label: String): Function3<RowScope, Composer, Int, Uni
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            wd.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
+            Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                 131070)
         }
     }

@@ -1,6 +1,6 @@
 package de.talrato.c24.commonUiCompose.components.assistivechip
 
-import androidx.compose.material.icons.filled.b
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import de.talrato.c24.base.navigation.NavigationComposables
@@ -9,8 +9,8 @@ class AssistChipWrapper(val text: String, val modifier: Modifier, val background
 
     override fun invoke(composer: Composer?, flags: Int) {
         // Calls AssistChip again with the captured arguments. flags is ignored, and bit 0 of the
-        // saved changed value is set before b.M.
-        NavigationComposables.AssistChip(text, modifier, backgroundColor, color, iconColor, hasLeadingIcon, leadingIcon, source, onClick, composer, b.M(
+        // saved changed value is set before updateChangedFlags.
+        NavigationComposables.AssistChip(text, modifier, backgroundColor, color, iconColor, hasLeadingIcon, leadingIcon, source, onClick, composer, updateChangedFlags(
             changed or 1
         ), default)
     }

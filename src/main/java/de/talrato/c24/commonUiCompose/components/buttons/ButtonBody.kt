@@ -10,6 +10,8 @@ import androidx.compose.ui.unit.dp
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.material3.TextButton
 
 /**
  * Wraps a text button whose click handler is remembered, with TextButtonContent as its row
@@ -49,9 +51,9 @@ class ButtonBody(
             @Suppress("UNCHECKED_CAST")
             val clickAction = click as () -> Unit
             composer.endReplaceableGroup()
-            val buttonContent = androidx.compose.material.icons.filled.b.r(composer, -1391600226,
+            val buttonContent = composableLambda(composer, -1391600226,
                 TextButtonContent(contentColor, interactive, pressedState, hoverState, content))
-            androidx.compose.material.icons.filled.b.n(clickAction, sizedModifier, enabled, shape, null, null, null,
+            TextButton(clickAction, sizedModifier, enabled, shape, null, null, null,
                 null, null, buttonContent, composer, 805306368, 496)
         }
     }

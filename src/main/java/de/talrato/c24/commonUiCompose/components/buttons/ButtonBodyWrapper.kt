@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.updateChangedFlags
 
 // Recomposes the text button with its original arguments.
 class ButtonBodyWrapper(
@@ -23,7 +24,7 @@ class ButtonBodyWrapper(
      */
     override fun invoke(composer: Composer, changed: Int) {
         // The lowest bit is set on the stored flags before they are passed back in.
-        val updatedFlags = androidx.compose.material.icons.filled.b.M(changedFlags or 1)
+        val updatedFlags = updateChangedFlags(changedFlags or 1)
         AppTextButton(containerColor, onClick, modifier, enabled, focusable, elevation, content, composer,
             updatedFlags, defaultFlags)
     }

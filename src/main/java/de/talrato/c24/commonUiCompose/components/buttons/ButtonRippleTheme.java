@@ -2,10 +2,8 @@ package de.talrato.c24.commonUiCompose.components.buttons;
 
 import androidx.compose.material.ripple.RippleAlpha;
 import androidx.compose.material.ripple.RippleTheme;
-import androidx.compose.material.ripple.z;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.F;
-import androidx.compose.runtime.h1;
+import androidx.compose.runtime.ComposerKt;
 
 import de.talrato.c24.commonUiCompose.theme.AppTheme;
 
@@ -23,21 +21,21 @@ public final class ButtonRippleTheme implements RippleTheme {
 
     @Override
     public final long defaultColor_WaAFU9c(Composer composer, int i) {
-        composer.C(-1655519456);
-        h1 unused = F.a;
+        composer.startReplaceableGroup(-1655519456);
+        boolean unused = ComposerKt.isTraceInProgress();
         // Read through the composer, so the color follows the current AppTheme.
         long j = AppTheme.getColors(composer).rippleColor;
-        composer.L();
+        composer.endReplaceableGroup();
         return j;
     }
 
     @Override
     public final RippleAlpha rippleAlpha(Composer composer, int i) {
-        composer.C(-1651493467);
-        h1 unused = F.a;
+        composer.startReplaceableGroup(-1651493467);
+        boolean unused = ComposerKt.isTraceInProgress();
         // The same theme color feeds the alpha, so changing rippleColor changes both.
-        RippleAlpha rippleAlpha = z.a(AppTheme.getColors(composer).rippleColor, true);
-        composer.L();
+        RippleAlpha rippleAlpha = RippleTheme.Companion.defaultRippleAlpha_DxMtmZc(AppTheme.getColors(composer).rippleColor, true);
+        composer.endReplaceableGroup();
         return rippleAlpha;
     }
 }

@@ -14,6 +14,8 @@ import androidx.compose.ui.unit.dp
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.material3.OutlinedButton
 
 /**
  * Full-width button with a one-dp border in contentColor and OutlinedButtonContent as its row
@@ -49,16 +51,16 @@ class ContainedButtonBody(
             // button gets corners of 11.52dp.
             val shape = RoundedCornerShape(24)
             val themeContentColor = AppTheme.colors(composer).buttonContent
-            val colors = androidx.compose.material3.r1.a(containerColor, themeContentColor, 0L, 0L, composer, 12)
+            val colors = androidx.compose.material3.ButtonDefaults.outlinedButtonColors(containerColor, themeContentColor, 0L, 0L, composer, 12)
             val border = BorderStroke(oneDp, Color(contentColor.toULong()))
             // This click wrapper is not remembered, so a new one is created on every composition.
             val click = FocusResetClick(focusRequester, onClick)
             // Arguments go by position: focusable arrives as enabled, selected as pressed,
             // elevation as alpha, and disabledColor as borderColor.
-            val buttonContent = androidx.compose.material.icons.filled.b.r(composer, -810415584,
+            val buttonContent = composableLambda(composer, -810415584,
                 OutlinedButtonContent(focusable, selected, alphaState, elevation, disabledColor, disabledAlphaState,
                     disabledAlpha, content))
-            androidx.compose.material.icons.filled.b.l(click, sizedModifier, enabled, shape, colors, null, border,
+            OutlinedButton(click, sizedModifier, enabled, shape, colors, null, border,
                 contentPadding, null, buttonContent, composer, 817889280, 288)
         }
     }

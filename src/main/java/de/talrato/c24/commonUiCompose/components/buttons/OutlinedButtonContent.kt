@@ -17,6 +17,7 @@ import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.invalidApplier
 
 /**
  * Draws an outlined button's indicator and its content in one centered box. pressed decides
@@ -52,7 +53,7 @@ class OutlinedButtonContent(
             // Nodes can only be emitted through an Applier. Without one, this throws before any
             // node is started.
             if (composer.applier !is Applier<*>) {
-                androidx.compose.material.icons.filled.a_2.S()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -114,7 +115,7 @@ class OutlinedButtonContent(
             val innerLocalMap = composer.currentCompositionLocalMap
             val innerMaterializer = modifierMaterializerOf(contentModifier)
             if (composer.applier !is Applier<*>) {
-                androidx.compose.material.icons.filled.a_2.S()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()

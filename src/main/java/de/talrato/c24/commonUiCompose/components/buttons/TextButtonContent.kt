@@ -17,6 +17,7 @@ import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.invalidApplier
 
 /**
  * Draws a text button's indicator and its content in one centered box. Each sits behind its own
@@ -49,7 +50,7 @@ class TextButtonContent(
             // Nodes can only be emitted through an Applier. Without one, this throws before any
             // node is started.
             if (composer.applier !is Applier<*>) {
-                androidx.compose.material.icons.filled.a_2.S()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -109,7 +110,7 @@ class TextButtonContent(
             val innerLocalMap = composer.currentCompositionLocalMap
             val innerMaterializer = modifierMaterializerOf(contentModifier)
             if (composer.applier !is Applier<*>) {
-                androidx.compose.material.icons.filled.a_2.S()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()

@@ -1,13 +1,14 @@
 package de.talrato.c24.commonUiCompose.components.cashbackpartner
 
 import androidx.compose.runtime.Composer
-import androidx.work.impl.utils.f
+import com.valentinilk.shimmer.rememberShimmer
+import com.valentinilk.shimmer.ShimmerBounds
 
 object CashbackPartnerCardPreview : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // Skip when the arguments are unchanged and the composer allows skipping
-        if ((changed and 11) == 2 && composer.b()) {
-            composer.j()
+        if ((changed and 11) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Sample card: three of three queries used (shown as "3/3"), activation available
             // without a click handler, and only a percentage, no amount.
@@ -21,7 +22,7 @@ object CashbackPartnerCardPreview : Function2<Composer, Int, Unit> {
                 currentCashbackQuery = 3,
                 allowedCashbackQueries = 3,
                 allowedCashbackQueriesTextValue = "3/3",
-                imageLoader = f.F(com.valentinilk.shimmer.e.a, null, composer, 2),
+                imageLoader = rememberShimmer(ShimmerBounds.Window, null, composer, 2),
                 onActivationClicked = null,
                 composer,
                 1188785590,

@@ -1,26 +1,27 @@
 package de.talrato.c24.commonUiCompose.components.cashbackpartner
 
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.Y
-import androidx.constraintlayout.compose.v
-import androidx.constraintlayout.compose.z
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import androidx.constraintlayout.compose.Dimension
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 
 // Constraint block of the row shown instead of the longName text.
 class FallbackTextConstraint(
-    val anchorRef: z,
-    val fallbackRef: v,
-    val endRef: v,
+    val anchorRef: ConstraintLayoutBaseScope.HorizontalAnchor,
+    val fallbackRef: ConstrainedLayoutReference,
+    val endRef: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
     /**
      * anchorRef is the title barrier, fallbackRef holds iconRef and endRef holds trailingRef, as
      * in SubtitleConstraint.
      */
     override fun invoke(scope: ConstrainScope) {
-        MobileNumberVerificationHelpers.applyDimension(Y.a, scope)
-        androidx.compose.ui.unit.A.P(scope.e, anchorRef, 0f, 6)
-        androidx.compose.ui.unit.v.N(scope.d, fallbackRef.d, HIDDEN_MID_MARGIN, 4)
-        androidx.compose.ui.unit.v.N(scope.f, endRef.b, HIDDEN_MID_MARGIN, 4)
+        MobileNumberVerificationHelpers.applyDimension(Dimension, scope)
+        scope.top.linkTo(anchorRef)
+        scope.start.linkTo(fallbackRef.end, HIDDEN_MID_MARGIN.dp)
+        scope.end.linkTo(endRef.start, HIDDEN_MID_MARGIN.dp)
     }
 
     private companion object {

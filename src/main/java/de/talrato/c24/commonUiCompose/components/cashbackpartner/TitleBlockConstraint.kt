@@ -1,24 +1,25 @@
 package de.talrato.c24.commonUiCompose.components.cashbackpartner
 
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.Y
-import androidx.constraintlayout.compose.v
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 
 // Constraint block of the title text.
 class TitleBlockConstraint(
-    val titleRef: v,
-    val subtitleRef: v,
+    val titleRef: ConstrainedLayoutReference,
+    val subtitleRef: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
     /**
      * Called with iconRef as titleRef and trailingRef as subtitleRef; the text is linked 16f from
      * both.
      */
     override fun invoke(constrainScope: ConstrainScope) {
-        MobileNumberVerificationHelpers.applyDimension(Y.a, constrainScope)
-        androidx.compose.ui.unit.A.P(constrainScope.e, constrainScope.c.c, 0f, 6)
-        androidx.compose.ui.unit.v.N(constrainScope.d, titleRef.d, TITLE_MARGIN, 4)
-        androidx.compose.ui.unit.v.N(constrainScope.f, subtitleRef.b, TITLE_MARGIN, 4)
+        MobileNumberVerificationHelpers.applyDimension(Dimension, constrainScope)
+        constrainScope.top.linkTo(constrainScope.parent.top)
+        constrainScope.start.linkTo(titleRef.end, TITLE_MARGIN.dp)
+        constrainScope.end.linkTo(subtitleRef.start, TITLE_MARGIN.dp)
     }
 
     private companion object {

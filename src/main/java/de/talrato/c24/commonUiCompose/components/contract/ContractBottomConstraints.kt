@@ -1,16 +1,15 @@
 package de.talrato.c24.commonUiCompose.components.contract
 
-import androidx.compose.ui.unit.A
-import androidx.constraintlayout.compose.u
+import androidx.constraintlayout.compose.ConstrainScope
 
-object ContractBottomConstraints : Function1<u, Unit> {
-    override fun invoke(createConstraintReference2: u) {
+object ContractBottomConstraints : Function1<ConstrainScope, Unit> {
+    override fun invoke(createConstraintReference2: ConstrainScope) {
         val constrainedParent2 = createConstraintReference2
-        // Links anchors d and e of the reference to parent.b and parent.c, both with zero margin.
-        val parent = constrainedParent2.c
-        val topAnchor = parent.b
-        androidx.compose.ui.unit.v.N(constrainedParent2.d, topAnchor, 0.0f, 6)
-        val bottomAnchor = parent.c
-        A.P(constrainedParent2.e, bottomAnchor, 0.0f, 6)
+        // Links start and top of the reference to parent.start and parent.top, both with zero margin.
+        val parent = constrainedParent2.parent
+        val topAnchor = parent.start
+        constrainedParent2.start.linkTo(topAnchor)
+        val bottomAnchor = parent.top
+        constrainedParent2.top.linkTo(bottomAnchor)
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import de.talrato.c24.commonUiCompose.components.buttons.ButtonsKt
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.updateChangedFlags
 
 class ErrorComponentContent(
     @JvmField val content: () -> Unit,
@@ -14,7 +15,7 @@ class ErrorComponentContent(
     override fun invoke(composer: Composer, unChanged: Int) {
         // Sets the low bit on the captured flags. The unChanged argument from the caller is not
         // used.
-        val changedFlags = androidx.compose.material.icons.filled.b.M(changed or 1)
+        val changedFlags = updateChangedFlags(changed or 1)
         ButtonsKt.ErrorComponent(changedFlags, defaultFlags, composer, modifier, content)
     }
 }

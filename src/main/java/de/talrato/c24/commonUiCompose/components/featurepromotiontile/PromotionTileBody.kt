@@ -1,23 +1,29 @@
 package de.talrato.c24.commonUiCompose.components.featurepromotiontile
 
 import androidx.camera.core.impl.C
-import androidx.compose.foundation.I
-import androidx.compose.foundation.layout.B
-import androidx.compose.foundation.layout.X
-import androidx.compose.foundation.layout.X1
-import androidx.compose.foundation.layout.Z1
-import androidx.compose.material3.wd
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.F
-import androidx.compose.runtime.f3
-import androidx.compose.runtime.n2
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.T
+import androidx.compose.ui.layout.modifierMaterializerOf
 import de.talrato.c24.commonUiCompose.components.buttons.ButtonComponentsKt
 import de.talrato.c24.commonUiCompose.components.buttons.ButtonsKt
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Spacer
 
 /**
  * Tile content in this order: icon, title, caller content, then a row with an optional subtitle
@@ -34,15 +40,15 @@ class PromotionTileBody(
     @JvmField val enabled: Boolean,
     @JvmField val onActionClick: (String) -> Unit,
     @JvmField val buttonText: String,
-): Lambda<Unit>(3), (X, Composer, Int) -> Unit {
+): Lambda<Unit>(3), (ColumnScope, Composer, Int) -> Unit {
 
-    override fun invoke(scope :X, composer: Composer, changed: Int) {
+    override fun invoke(scope :ColumnScope, composer: Composer, changed: Int) {
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            F.a
-            androidx.compose.foundation.t.c(
-                androidx.compose.ui.geometry.c.I(composer, iconResId),
+            isTraceInProgress()
+            Image(
+                painterResource(composer, iconResId),
                 null, null, null, null, 0.0f, null, composer, 56, 124,
             )
             val titleStyle = AppTheme.colors(composer).text
@@ -51,25 +57,24 @@ class PromotionTileBody(
             val titleBottom = AppTheme.shapes(composer).edgeSpacing
             // The title gets titleTop and titleBottom as its vertical spacing, and content on both
             // other sides.
-            val titleModifier = androidx.compose.foundation.layout.c.y(
-                modifier, AppTheme.shapes(composer).content, titleTop,
-                AppTheme.shapes(composer).content, titleBottom,
+            val titleModifier = modifier.padding(AppTheme.shapes(composer).content, titleTop,
+                AppTheme.shapes(composer).content, titleBottom
             )
-            wd.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65532)
+            Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65532)
             // Caller content goes between the title and the button row and receives 0 as its
             // change flags.
             leadingContent(composer, 0)
 
             // Row holding the optional subtitle button, a weighted spacer and the action button
             composer.startReplaceableGroup(693286680)
-            val measurePolicy = X1.a(B.b, androidx.compose.ui.b.k, composer)
+            val measurePolicy = rowMeasurePolicy(Arrangement.Start, androidx.compose.ui.Alignment.Top, composer)
             composer.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val factory = androidx.compose.ui.node.v.b
-            val materializer = T.k(modifier)
+            val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
+            val materializer = modifierMaterializerOf(modifier)
             if (composer.applier !is Applier<*>) {
-                androidx.compose.material.icons.filled.a_2.S()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -80,24 +85,23 @@ class PromotionTileBody(
             } else {
                 composer.useNode()
             }
-            f3.a(composer, measurePolicy, androidx.compose.ui.node.v.g)
-            f3.a(composer, localMap, androidx.compose.ui.node.v.f)
-            val setCompositeKeyHash = androidx.compose.ui.node.v.j
+            Updater<ComposeUiNode>(composer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only when inserting or when it differs from the remembered
             // value.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 C.P(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            C.R(0, materializer, n2.a(composer), composer, 2058660585)
-            val rowScope = Z1.a
+            C.R(0, materializer, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
+            val rowScope = RowScopeInstance
             composer.startReplaceableGroup(-417370535)
             val subtitleText = subtitle
             // When subtitle is null no subtitle button is emitted, and the row holds only the
             // spacer and the action button.
             if (subtitleText != null) {
                 val subtitleBottom = AppTheme.shapes(composer).edgeSpacing
-                val subtitleModifier = androidx.compose.foundation.layout.c.z(
-                    modifier, AppTheme.shapes(composer).row, 0.0f, 0.0f, subtitleBottom, 6,
+                val subtitleModifier = modifier.padding(start = AppTheme.shapes(composer).row, bottom = subtitleBottom
                 )
                 composer.startReplaceableGroup(-1632808562)
                 val dismissCallback = onActionClick
@@ -120,21 +124,18 @@ class PromotionTileBody(
                     composer,
                     subtitleModifier,
                     onDismiss,
-                    androidx.compose.material.icons.filled.b.r(composer, -869969511, TileTitleContent(subtitleText)),
+                    composableLambda(composer, -869969511, TileTitleContent(subtitleText)),
                     enabled,
                 )
             }
             composer.endReplaceableGroup()
             // A weighted spacer with fill true takes the leftover width and keeps the action
             // button at the row's end.
-            androidx.compose.foundation.layout.c.f(composer, rowScope.a(modifier, 1.0f, true))
+            Spacer(with(rowScope) { modifier.weight(1.0f, true) }, composer, 0)
             val buttonBottom = AppTheme.shapes(composer).edgeSpacing
-            val buttonModifier = rowScope.b(
-                androidx.compose.foundation.layout.c.z(
-                    modifier, 0.0f, 0.0f, AppTheme.shapes(composer).edgeSpacing, buttonBottom, 3,
-                ),
-                androidx.compose.ui.b.m,
-            )
+            val buttonModifier = with(rowScope) { 
+                modifier.padding(end = AppTheme.shapes(composer).edgeSpacing, bottom = buttonBottom
+                ).align(androidx.compose.ui.Alignment.Bottom) }
             composer.startReplaceableGroup(-417350787)
             val selectCallback = onClick
             // Non-short-circuit or for the same reason as the dismiss action: both changed() calls
@@ -155,12 +156,12 @@ class PromotionTileBody(
                 false,
                 0L,
                 false,
-                androidx.compose.material.icons.filled.b.r(composer, -599820377, TileButtonContent(buttonText)),
+                composableLambda(composer, -599820377, TileButtonContent(buttonText)),
                 composer,
                 1572864,
                 56,
             )
-            I.y(composer)
+            composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup(); composer.endReplaceableGroup()
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import de.talrato.c24.commonUiCompose.components.buttons.ButtonComponentsKt
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Re-invokes featurePromotionTile with the captured arguments. The unChanged argument is ignored.
@@ -25,7 +26,7 @@ class PromotionTileComponent(
 
     override fun invoke(composer: Composer, unChanged: Int) {
         // Only the low bit is added to changed. defaultFlags is passed through as captured.
-        val changedFlags = androidx.compose.material.icons.filled.b.M(changed or 1)
+        val changedFlags = updateChangedFlags(changed or 1)
         ButtonComponentsKt.featurePromotionTile(
             title,
             iconResId,

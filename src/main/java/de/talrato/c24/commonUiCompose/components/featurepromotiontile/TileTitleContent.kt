@@ -1,8 +1,8 @@
 package de.talrato.c24.commonUiCompose.components.featurepromotiontile
 
-import androidx.compose.material3.wd
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.F
+import androidx.compose.runtime.isTraceInProgress
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -18,8 +18,8 @@ class TileTitleContent(
     if ((changed and 0xb) == 2 && composer.skipping) {
       composer.skipToGroupEnd()
     } else {
-      F.a
-      wd.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+      isTraceInProgress()
+      Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
     }
   }
 }

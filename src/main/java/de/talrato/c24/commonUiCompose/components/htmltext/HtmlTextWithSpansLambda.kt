@@ -3,10 +3,9 @@ package de.talrato.c24.commonUiCompose.components.htmltext
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import de.talrato.c24.commonUiCompose.components.buttons.HtmlTextWithLinks
-import kotlin.H
 
 // Binds the arguments and returns the composable that renders the html text with its links.
-val HtmlTextWithSpansLambda: (String, Array<H>, Modifier, Int?, Int) -> @Composable () -> Unit =
+val HtmlTextWithSpansLambda: (String, Array<Pair<*, *>>, Modifier, Int?, Int) -> @Composable () -> Unit =
     { htmlText, spans, modifier, textAppearance, flags ->
         { HtmlTextWithLinks(htmlText, spans, modifier, textAppearance, flags) }
     }

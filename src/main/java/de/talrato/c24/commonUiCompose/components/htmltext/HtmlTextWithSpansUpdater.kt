@@ -2,7 +2,6 @@ package de.talrato.c24.commonUiCompose.components.htmltext
 
 import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
 import de.talrato.c24.commonui.views.htmltextview.HtmlTextView
-import kotlin.H
 
 /**
  * Links are set after the html text on every update; a null textAppearance leaves appearance
@@ -11,7 +10,7 @@ import kotlin.H
 private fun HtmlTextWithSpansUpdater(
     textAppearance: Int?,
     htmlText: String,
-    spans: Array<H>,
+    spans: Array<Pair<*, *>>,
     flags: Int
 ): Function1<HtmlTextView, Unit> = {
         render ->

@@ -1,6 +1,7 @@
 package de.talrato.c24.commonUiCompose.components.inputs
 
 import androidx.compose.runtime.Composer
+import androidx.compose.material3.TextButton
 
 class ActionIconButton(val action: () -> Unit) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
@@ -20,7 +21,7 @@ class ActionIconButton(val action: () -> Unit) : (Composer, Int) -> Unit {
             composer.endReplaceableGroup()
             // Same button call as DateFieldTrailingIcon, but showing the error icon instead of the
             // hint icon.
-            androidx.compose.material.icons.filled.b.n(
+            TextButton(
                 onButtonClick, null, false, null, null, null, null, null, null,
                 InputComponents.InputFieldError, composer, 805306368, 510
             )

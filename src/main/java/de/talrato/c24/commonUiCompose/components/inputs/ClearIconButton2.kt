@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.material.icons.filled.Clear
 
 /**
  * Clearing replaces the whole TextFieldValue, so both text and selection reset. The click lambda
@@ -16,7 +17,7 @@ import androidx.compose.ui.text.input.TextFieldValue
  */
 internal fun ClearIconButton2(valueState: MutableState<TextFieldValue>): @Composable () -> Unit = {
     Icon(
-        imageVector = androidx.compose.material.icons.filled.b.x(),
+        imageVector = androidx.compose.material.icons.Icons.Filled.Clear,
         contentDescription = "clear text",
         modifier = Modifier.clickable(
             interactionSource = remember { MutableInteractionSource() },

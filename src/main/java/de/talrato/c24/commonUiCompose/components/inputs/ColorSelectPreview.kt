@@ -14,10 +14,10 @@ internal val ColorSelectPreview: @Composable () -> Unit = {
         "Select a color",
         "This is a subtitle",
         listOf(
-            BottomSheetInput("Red", FontAwesomeIcon.GIFT.glyph),
-            BottomSheetInput("Green", FontAwesomeIcon.GIFT.glyph),
-            BottomSheetInput("Blue", FontAwesomeIcon.GIFT.glyph),
-            BottomSheetInput("White", FontAwesomeIcon.GIFT.glyph),
+            BottomSheetInput("Red", FontAwesomeIcon.GIFT.code),
+            BottomSheetInput("Green", FontAwesomeIcon.GIFT.code),
+            BottomSheetInput("Blue", FontAwesomeIcon.GIFT.code),
+            BottomSheetInput("White", FontAwesomeIcon.GIFT.code),
             BottomSheetInput("Black", null)
         ),
         {}

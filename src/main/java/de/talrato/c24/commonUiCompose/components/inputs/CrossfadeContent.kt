@@ -1,6 +1,8 @@
 package de.talrato.c24.commonUiCompose.components.inputs
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.animation.Crossfade
 
 class CrossfadeContent(
     val visible: Boolean,
@@ -11,12 +13,12 @@ class CrossfadeContent(
             composer.skipToGroupEnd()
         } else {
             // visible drives the crossfade, and content is passed wrapped in CrossfadeContentSlot.
-            androidx.work.impl.S.h(
+            Crossfade(
                 visible,
                 null,
                 null,
                 "crossfade",
-                androidx.compose.material.icons.filled.b.r(composer, 634538196, CrossfadeContentSlot(content)),
+                composableLambda(composer, 634538196, CrossfadeContentSlot(content)),
                 composer,
                 27648,
                 6

@@ -1,12 +1,13 @@
 package de.talrato.c24.commonUiCompose.components.inputs
 
-import androidx.compose.material3.l5
+import androidx.compose.material3.DatePickerState
 import androidx.compose.runtime.Composer
+import androidx.compose.material3.TextButton
 
 class DateFieldTrailingIcon(
     val onClick: () -> Unit,
     val onDateChange: (Long) -> Unit,
-    val state: l5
+    val state: DatePickerState
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         // Skip when the composer reports the inputs as unchanged
@@ -25,7 +26,7 @@ class DateFieldTrailingIcon(
             }
             val onButtonClick = clickAction as () -> Unit
             composer.endReplaceableGroup()
-            androidx.compose.material.icons.filled.b.n(
+            TextButton(
                 onButtonClick, null, false, null, null, null, null, null, null,
                 InputComponents.InputFieldHint, composer, 805306368, 510
             )

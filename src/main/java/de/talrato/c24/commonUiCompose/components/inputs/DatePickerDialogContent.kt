@@ -1,10 +1,10 @@
 package de.talrato.c24.commonUiCompose.components.inputs
 
-import androidx.compose.foundation.layout.X
-import androidx.compose.material3.k5
-import androidx.compose.material3.l5
-import androidx.compose.material3.s3
-import androidx.compose.material3.x3
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerState
+import androidx.compose.material3.DatePickerColors
+import androidx.compose.material3.DatePickerDefaults
 import androidx.compose.runtime.Composer
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 
@@ -12,9 +12,9 @@ import de.talrato.c24.commonUiCompose.theme.AppTheme
  * Dialog body that shows the date picker bound to state, with every color taken from AppTheme.
  */
 class DatePickerDialogContent(
-    val state: l5
-):  (X, Composer, Int) -> Unit {
-    override fun invoke(column: X, composer: Composer, changed: Int) {
+    val state: DatePickerState
+):  (ColumnScope, Composer, Int) -> Unit {
+    override fun invoke(column: ColumnScope, composer: Composer, changed: Int) {
         if (changed and 0x51 == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -38,7 +38,7 @@ class DatePickerDialogContent(
             val dayInSelectionRangeContentColor = AppTheme.colors(composer).textDefault
             val subheadContentColor = AppTheme.colors(composer).textDefault
             val weekdayContentColor = AppTheme.colors(composer).textDefault
-            val dialogColors: s3 = x3.c(
+            val dialogColors: DatePickerColors = DatePickerDefaults.colors(
                 containerColor, titleContentColor, headlineContentColor, weekdayContentColor,
                 subheadContentColor, yearContentColor, currentYearContentColor,
                 selectedYearContentColor, selectedYearContainerColor, dayContentColor, 0L,
@@ -46,7 +46,7 @@ class DatePickerDialogContent(
                 todayDateBorderColor, dayInSelectionRangeContentColor,
                 dayInSelectionRangeContainerColor, composer, 25515168
             )
-            k5.b(
+            DatePicker(
                 state, null, null, null, null, false, dialogColors,
                 composer, 196608, 30
             )

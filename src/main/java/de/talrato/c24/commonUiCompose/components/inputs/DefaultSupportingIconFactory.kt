@@ -1,12 +1,12 @@
 package de.talrato.c24.commonUiCompose.components.inputs
 
-import androidx.compose.material.icons.filled.a_2
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * The untyped Any? result leaves casting and null checks to callers.
  */
 object DefaultSupportingIconFactory : () -> Any? {
   override fun invoke(): Any? {
-    return a_2.X("")
+    return mutableStateOf("")
   }
 }

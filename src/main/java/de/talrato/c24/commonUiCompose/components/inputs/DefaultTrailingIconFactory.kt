@@ -1,12 +1,12 @@
 package de.talrato.c24.commonUiCompose.components.inputs
 
-import androidx.compose.material.icons.filled.a_2
+import androidx.compose.runtime.mutableStateOf
 
 /**
- * Returns whatever a_2.X gives as Any?; callers must cast or null-check it.
+ * Returns whatever mutableStateOf gives as Any?; callers must cast or null-check it.
  */
 object DefaultTrailingIconFactory : () -> Any? {
   override fun invoke(): Any? {
-    return a_2.X("")
+    return mutableStateOf("")
   }
 }

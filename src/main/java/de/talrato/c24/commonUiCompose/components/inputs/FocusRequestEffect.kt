@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.android.awaitFrame
 
 class FocusRequestEffect(
-    val focusRequester: androidx.compose.ui.focus.B
+    val focusRequester: androidx.compose.ui.focus.FocusRequester
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Wait for the next frame before requesting focus

@@ -1,16 +1,17 @@
 package de.talrato.c24.commonUiCompose.components.inputs
 
-import androidx.compose.material3.La
+import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 class LazyOptionListContent(
     val options: List<SelectOption>,
     val scope: CoroutineScope,
     val onSelect: (String) -> Unit,
-    val state: La,
+    val state: SheetState,
     val onAction: () -> Unit
-) : (androidx.compose.foundation.lazy.O) -> Unit {
-    override fun invoke(lazyColumn: androidx.compose.foundation.lazy.O) {
+) : (androidx.compose.foundation.lazy.LazyListScope) -> Unit {
+    override fun invoke(lazyColumn: androidx.compose.foundation.lazy.LazyListScope) {
         val list = options
         val size = list.size
         // The mapper sees the same list that sizes the lazy column, so every index it receives is
@@ -24,7 +25,7 @@ class LazyOptionListContent(
         // itemContent.
         lazyColumn.b(
             size, null, itemMapper,
-            androidx.compose.runtime.internal.g(-632812321, true, itemContent)
+            composableLambdaInstance(-632812321, true, itemContent)
         )
     }
 }

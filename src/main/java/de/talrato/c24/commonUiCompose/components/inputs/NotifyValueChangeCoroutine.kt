@@ -1,11 +1,11 @@
 package de.talrato.c24.commonUiCompose.components.inputs
 
-import androidx.compose.material3.La
+import androidx.compose.material3.SheetState
 
 suspend fun notifyValueChange(
   onValueChange: (String) -> Unit,
   item: BottomSheetInput,
-  delayer: La,
+  delayer: SheetState,
   onComplete: () -> Unit,
 ) {
   onValueChange(item.text)

@@ -1,7 +1,8 @@
 package de.talrato.c24.commonUiCompose.components.inputs
 
-import androidx.compose.foundation.layout.b2
-import androidx.compose.material3.La
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.ui.unit.dp
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import de.talrato.c24.commonUiCompose.components.IconFamily
@@ -14,11 +15,11 @@ class OptionItemContent(
     val options: List<SelectOption>,
     val scope: CoroutineScope,
     val onSelect: (String) -> Unit,
-    val state: La,
+    val state: SheetState,
     val onAction: () -> Unit
-) : (androidx.compose.foundation.lazy.d, Int, Composer, Int) -> Unit {
+) : (androidx.compose.foundation.lazy.LazyItemScope, Int, Composer, Int) -> Unit {
     override fun invoke(
-        lazyItem: androidx.compose.foundation.lazy.d,
+        lazyItem: androidx.compose.foundation.lazy.LazyItemScope,
         index: Int,
         composer: Composer,
         changedValue: Int
@@ -52,7 +53,7 @@ class OptionItemContent(
             // A new OptionItemAction is built on every recomposition, so each click carries the
             // option for this index.
             ActionRow(
-                title = option.title, modifier = b2.b(Modifier, 0.0f, 60f, 1),
+                title = option.title, modifier = Modifier.defaultMinSize(minHeight = 60f.dp),
                 titleStyle = AppTheme.typography(composer).listItem, leadingIcon = icon,
                 onClick = OptionItemAction(
                     scope = scope, onSelect = onSelect, option = option,

@@ -2,10 +2,11 @@ package de.talrato.c24.commonUiCompose.components.inputs
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.b2
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.La
+import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -13,6 +14,7 @@ import de.talrato.c24.base.navigation.BasicTile
 import de.talrato.c24.commonUiCompose.components.labeledradiobutton.LabeledRadioButton
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.layout.padding
 
 /**
  * Title, subtitle, then the option list in a tile and a bottom spacer. The receiver is
@@ -25,28 +27,24 @@ internal fun OptionsBottomSheetContent(
     selected: BottomSheetInput?,
     scope: CoroutineScope,
     onSelected: (String) -> Unit,
-    sheetState: La,
+    sheetState: SheetState,
     onDismiss: () -> Unit
 ): @Composable ColumnScope.() -> Unit = {
     Text(
         text = title,
-        modifier = androidx.compose.foundation.layout.c.x(Modifier, AppTheme.shapes.horizontal, 0f, 2),
+        modifier = Modifier.padding(horizontal = AppTheme.shapes.horizontal),
         style = AppTheme.dimensions.title
     )
     Text(
         text = subtitle,
-        modifier = androidx.compose.foundation.layout.c.z(
-            Modifier,
-            AppTheme.shapes.horizontal,
-            AppTheme.shapes.gap,
-            AppTheme.shapes.horizontal,
-            0f,
-            8
+        modifier = Modifier.padding(
+            start = AppTheme.shapes.horizontal,
+            top = AppTheme.shapes.gap,
+            end = AppTheme.shapes.horizontal
         ),
         style = AppTheme.dimensions.subtitle
     )
-    val modifier = androidx.compose.foundation.layout.c.w(
-        Modifier,
+    val modifier = Modifier.padding(
         AppTheme.shapes.horizontal,
         AppTheme.shapes.vertical
     )
@@ -57,7 +55,7 @@ internal fun OptionsBottomSheetContent(
             // show as checked; null checks none.
             items(options.inputs) { item ->
                 LabeledRadioButton(
-                    modifier = b2.b(Modifier, 0f, 60, 1),
+                    modifier = Modifier.defaultMinSize(minHeight = 60.dp),
                     label = item.text,
                     onRadioSelectedClicked = OptionClickListener(scope, onSelected, item, sheetState, onDismiss),
                     selected = selected == item
@@ -66,6 +64,6 @@ internal fun OptionsBottomSheetContent(
         }
     }
     Spacer(
-        modifier = androidx.compose.foundation.layout.c.z(Modifier, 0f, 0f, 0f, AppTheme.shapes.gap, 7)
+        modifier = Modifier.padding(bottom = AppTheme.shapes.gap)
     )
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.commonUiCompose.components.inputs
 
-import androidx.compose.material3.La
+import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -8,7 +8,7 @@ class PromoCodeSubmitAction(
     private val scope: CoroutineScope,
     private val onValidated: (String) -> Unit,
     private val state: BottomSheetInput,
-    private val sheetState: La,
+    private val sheetState: SheetState,
     private val onDismiss: () -> Unit
 ) : () -> Unit {
     override fun invoke() {

@@ -2,7 +2,7 @@ package de.talrato.c24.commonUiCompose.components.inputs
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.text.style.P
+import androidx.compose.ui.text.style.TextOverflow
 
 /**
  * Limited to one line; the overflow setting decides how longer text ends.
@@ -10,7 +10,7 @@ import androidx.compose.ui.text.style.P
 internal fun TextContent(text: String): @Composable () -> Unit = {
     Text(
         text = text,
-        overflow = P.d,
+        overflow = TextOverflow.Ellipsis,
         maxLines = 1
     )
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.commonUiCompose.components.inputs
 
-import androidx.compose.foundation.text.e1
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
@@ -21,7 +21,7 @@ class TextFieldContent2(
     private val trailingIcon: (@Composable () -> Unit)?,
     private val placeholder: String?,
     private val maxLines: Int,
-    private val textStyle: e1,
+    private val textStyle: KeyboardActions,
     private val alpha: Float,
     private val singleLine: Boolean,
     private val isError: Boolean,

@@ -1,14 +1,20 @@
 package de.talrato.c24.commonUiCompose.components.inputs
 
-import androidx.compose.foundation.layout.b2
-import androidx.compose.material3.Ac
-import androidx.compose.material3.bd
-import androidx.compose.material3.vc
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.material3.TextField
+import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.g2
+import androidx.compose.ui.platform.NoInspectorInfo
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.composed
+import androidx.compose.ui.focus.focusRequester
 
 /**
  * Content of a text field that takes its transformation per call; every other value is fixed when
@@ -18,18 +24,18 @@ class TextFieldContent3(
     val enabled: Boolean,
     val readOnly: Boolean,
     val modifier: Modifier,
-    val focusRequester: androidx.compose.ui.focus.B,
+    val focusRequester: androidx.compose.ui.focus.FocusRequester,
     val value: String,
     val onValueChange: (String) -> Unit,
     val singleLine: Boolean,
     val scope: CoroutineScope,
-    val focusManager: androidx.compose.ui.focus.m,
+    val focusManager: androidx.compose.ui.focus.FocusManager,
     val onDone: () -> Unit,
     val label: String,
     val onClear: () -> Unit
-) : (androidx.compose.ui.text.input.s0, Composer, Int) -> Unit {
+) : (androidx.compose.ui.text.input.VisualTransformation, Composer, Int) -> Unit {
     override fun invoke(
-        transformation: androidx.compose.ui.text.input.s0,
+        transformation: androidx.compose.ui.text.input.VisualTransformation,
         composer: Composer,
         changedValue: Int
     ) {
@@ -43,17 +49,17 @@ class TextFieldContent3(
         if (changed and 0x5b == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val keyboardOptions = androidx.compose.foundation.text.g1.a(
-                androidx.compose.foundation.text.g1.g, 0, androidx.compose.ui.text.input.t.i, 23
+            val keyboardOptions = androidx.compose.foundation.text.KeyboardOptions.Default.copy(
+                imeAction = androidx.compose.ui.text.input.ImeAction.Done
             )
             // The Done key goes to DoneKeyboardAction, which receives the scope, focus manager and
             // onDone.
             val keyActions = DoneKeyboardAction(scope, focusManager, onDone)
-            val keyActionsValue = androidx.compose.foundation.text.e1(
-                keyActions, null, null, null, null, null, 62, null
+            val keyActionsValue = androidx.compose.foundation.text.KeyboardActions(
+                onDone = keyActions
             )
 
-            val textStyle: androidx.compose.ui.text.P0
+            val textStyle: androidx.compose.ui.text.TextStyle
             // Disabled fields use plain body text; enabled fields use bodyHighlighted tinted with
             // the highlight color.
             if (!enabled) {
@@ -64,26 +70,25 @@ class TextFieldContent3(
                 composer.endReplaceableGroup()
             } else {
                 composer.startReplaceableGroup(-1550332768)
-                textStyle = androidx.compose.ui.text.P0.a(
-                    AppTheme.typography(composer).bodyHighlighted, AppTheme.colors(composer).highlight,
-                    0L, null, null, null, 0L, 0, 0L, null, null, 0, 0, 16777214
+                textStyle = (AppTheme.typography(composer).bodyHighlighted).copy(
+                    color = AppTheme.colors(composer).highlight,
                 )
                 composer.endReplaceableGroup()
             }
 
             // Rounded top corners only
-            val border = androidx.compose.foundation.shape.j.c(
-                AppTheme.dimensions(composer).inputPadding, AppTheme.dimensions(composer).inputPadding,
-                0.0f, 0.0f, 12
+            val border = RoundedCornerShape(
+                topStart = AppTheme.dimensions(composer).inputPadding,
+                topEnd = AppTheme.dimensions(composer).inputPadding,
             )
 
             // On a read-only field the caller's transformation is replaced, so it has no effect.
             if (readOnly) {
-                transformationValue = androidx.compose.ui.text.input.r0.b
+                transformationValue = androidx.compose.ui.text.input.VisualTransformation.None
             }
 
             val padding = AppTheme.dimensions(composer).inputPadding
-            val fieldModifier = b2.e(androidx.compose.foundation.layout.c.v(modifier, padding), 1.0f)
+            val fieldModifier = modifier.padding(padding).fillMaxWidth(1.0f)
             val borderWidth = AppTheme.dimensions(composer).borderWidth
             val borderColor: Long
             // The underline follows the same enabled split as the text style: primary when
@@ -97,14 +102,13 @@ class TextFieldContent3(
                 borderColor = AppTheme.colors(composer).highlight
                 composer.endReplaceableGroup()
             }
-            val underlineModifier = androidx.compose.material.icons.filled.a_2.F(
-                fieldModifier, g2.a,
+            val underlineModifier = fieldModifier.composed(NoInspectorInfo,
                 UnderlineComposedModifier(
                     color = borderColor,
                     thickness = borderWidth
                 )
             )
-            val focusedModifier = androidx.compose.ui.focus.c.j(underlineModifier, focusRequester)
+            val focusedModifier = underlineModifier.focusRequester(focusRequester)
 
             // Background fills both the focused and the unfocused container, so focus never
             // changes the fill.
@@ -112,8 +116,8 @@ class TextFieldContent3(
             val unfocusedContainerColor = AppTheme.colors(composer).background
             val highlightColor = AppTheme.colors(composer).highlight
             val primaryColor = AppTheme.colors(composer).primary
-            val indicatorColor = androidx.compose.ui.graphics.B.l
-            val colors: vc = Ac.d(
+            val indicatorColor = androidx.compose.ui.graphics.Color.Transparent
+            val colors: TextFieldColors = TextFieldDefaults.colors(
                 0L, 0L, 0L, focusedContainerColor, unfocusedContainerColor, 0L, 0L,
                 primaryColor, highlightColor, indicatorColor, indicatorColor,
                 0L, 0L, 0L, 0L, 0L, composer, 2147476687
@@ -131,7 +135,7 @@ class TextFieldContent3(
             val valueChangeHandler = clearAction as (String) -> Unit
             composer.endReplaceableGroup()
 
-            val labelContent = androidx.compose.material.icons.filled.b.r(
+            val labelContent = composableLambda(
                 composer, 1999727126,
                 TextFieldLabel(
                     label,
@@ -140,7 +144,7 @@ class TextFieldContent3(
             )
             // The trailing slot uses readOnly as the crossfade's visible flag and onClear as its
             // content.
-            val trailingContent = androidx.compose.material.icons.filled.b.r(
+            val trailingContent = composableLambda(
                 composer, 583734899,
                 CrossfadeContent(
                     readOnly,
@@ -148,7 +152,7 @@ class TextFieldContent3(
                 )
             )
 
-            bd.b(
+            TextField(
                 value, valueChangeHandler, focusedModifier, singleLine, false, textStyle,
                 labelContent, null, null, trailingContent, null, null, null, enabled,
                 transformationValue, keyboardOptions, keyActionsValue, true, 0, 0, null,
@@ -166,7 +170,7 @@ class TextFieldContent3(
             }
             val focusRemember = focusEffect as suspend (CoroutineScope) -> Unit
             composer.endReplaceableGroup()
-            androidx.compose.runtime.r0.c(composer, Unit, focusRemember)
+            LaunchedEffect(Unit, focusRemember, composer, 0)
         }
     }
 }

@@ -1,7 +1,7 @@
 package de.talrato.c24.commonUiCompose.components.lazycolumn
 
-import androidx.compose.foundation.layout.O
-import androidx.compose.material.icons.filled.b
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import de.talrato.c24.commonUiCompose.components.buttons.roundedSection
@@ -10,7 +10,7 @@ internal class ButtonContentLambda(
     private val enabled: Boolean,
     private val outlined: Boolean,
     private val modifier: Modifier,
-    private val content: O.(Composer, Int) -> Unit,
+    private val content: RowScope.(Composer, Int) -> Unit,
     private val changedFlags: Int,
     private val defaultFlags: Int,
 ) : (Composer, Int) -> Unit {
@@ -27,7 +27,7 @@ internal class ButtonContentLambda(
             modifier,
             content,
             composer,
-            b.M(changedFlags or 1),
+            updateChangedFlags(changedFlags or 1),
             defaultFlags,
         )
     }

@@ -1,11 +1,11 @@
 package de.talrato.c24.commonUiCompose.components.notifications
 
-import androidx.compose.foundation.layout.X
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 
-internal object CardPlaceholderB : Function3<X, Composer, Int, Unit> {
+internal object CardPlaceholderB : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(
-        x: X,
+        x: ColumnScope,
         composer: Composer,
         changed: Int,
     ) {

@@ -1,6 +1,6 @@
 package de.talrato.c24.commonUiCompose.components.notifications
 
-import androidx.compose.material.icons.filled.b
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import de.talrato.c24.commonUiCompose.components.buttons.notificationItem
@@ -24,7 +24,7 @@ internal class NotificationContent(
             onAction = onAction,
             modifier = modifier,
             contentComposer,
-            b.M(changed or 1),
+            updateChangedFlags(changed or 1),
             flags
         )
     }

@@ -1,6 +1,6 @@
 package de.talrato.c24.commonUiCompose.components.notifications
 
-import androidx.compose.material3.Sb
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composer
 
 internal object NotificationPreviewB : Function2<Composer, Int, Unit> {
@@ -13,7 +13,7 @@ internal object NotificationPreviewB : Function2<Composer, Int, Unit> {
         } else {
             // Hosts firstPreviewContent, not the second, and passes null or zero for every other
             // argument.
-            Sb.a(
+            Surface(
                 null,
                 null,
                 0L,

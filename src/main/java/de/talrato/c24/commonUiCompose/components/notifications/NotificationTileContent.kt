@@ -2,31 +2,38 @@ package de.talrato.c24.commonUiCompose.components.notifications
 
 import android.content.Context
 import androidx.camera.core.impl.C
-import androidx.compose.foundation.I
-import androidx.compose.foundation.layout.B
-import androidx.compose.foundation.layout.W
-import androidx.compose.foundation.layout.X
-import androidx.compose.foundation.layout.X1
-import androidx.compose.foundation.layout.b2
-import androidx.compose.material3.wd
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.f3
-import androidx.compose.runtime.n2
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.D
-import androidx.compose.ui.layout.T
-import androidx.compose.ui.platform.Q0
-import androidx.compose.ui.text.P0
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.TextStyle
 import de.talrato.c24.commonUiCompose.theme.AppTheme
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Spacer
+import coil.request.ImageRequest
 
 internal class NotificationTileContent(
     private val data: NotificationTileData,
-    private val background: D,
-    private val titleStyle: P0,
-    private val descriptionStyle: P0,
-) : (X, Composer, Int) -> Unit {
+    private val background: ColorFilter,
+    private val titleStyle: TextStyle,
+    private val descriptionStyle: TextStyle,
+) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(
-        columnScope: X,
+        columnScope: ColumnScope,
         composer: Composer,
         changed: Int,
     ) {
@@ -39,77 +46,74 @@ internal class NotificationTileContent(
             // The bare Modifier is the base for the image, text column and spacer, so none of them
             // inherit each other's modifiers.
             val modifier = Modifier
-            val rowMeasurePolicy = X1.a(B.b, androidx.compose.ui.b.k, composer)
+            val rowMeasurePolicy = rowMeasurePolicy(Arrangement.Start, androidx.compose.ui.Alignment.Top, composer)
             composer.startReplaceableGroup(-1323940314)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
             // The same node constructor is used for both the row and the column.
-            val nodeConstructor = androidx.compose.ui.node.v.b
-            val rowContent = T.k(modifier)
-            if (composer.applier !is androidx.compose.runtime.e) {
-                androidx.compose.material.icons.filled.a_2.S()
+            val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Constructor
+            val rowContent = modifierMaterializerOf(modifier)
+            if (composer.applier !is androidx.compose.runtime.Applier<*>) {
+                invalidApplier()
             }
             composer.startReusableNode()
             // A node is created only on first insertion. On recomposition the existing node is
             // reused.
             if (composer.inserting) composer.createNode(nodeConstructor) else composer.useNode()
-            val setMeasurePolicy = androidx.compose.ui.node.v.g
-            f3.a(composer, rowMeasurePolicy, setMeasurePolicy)
-            val setLocals = androidx.compose.ui.node.v.f
-            f3.a(composer, rowLocals, setLocals)
-            val setKeyHash = androidx.compose.ui.node.v.j
+            val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composer).set(rowMeasurePolicy, setMeasurePolicy)
+            val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
+            val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
             // The key hash is written again on insertion, or when the remembered value differs
             // from the current hash.
             if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 C.P(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
-            C.R(0, rowContent, n2.a(composer), composer, 2058660585)
+            C.R(0, rowContent, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
             // The consumed value must be a Context, or the cast throws.
-            val requestBuilder = coil.request.i(composer.consume(Q0.b_3) as Context)
+            val requestBuilder = ImageRequest.Builder(composer.consume(LocalContext) as Context)
             // Dark system theme shows the dark image variant
-            val darkTheme = androidx.compose.foundation.t.n(composer)
-            requestBuilder.c = if (darkTheme) this.data.imageUrlDark else this.data.imageUrlLight
-            val imageRequest = requestBuilder.a()
-            val imageModifier = androidx.compose.foundation.layout.c.v(modifier, AppTheme.getShapes(composer).spacing)
-            androidx.work.impl.utils.f.e(imageRequest, null, b2.p(imageModifier, 46f), this.background, composer, 56, 3832)
-            val textModifier = b2.e(modifier, 1.0f)
+            val darkTheme = isSystemInDarkTheme(composer)
+            requestBuilder.data(if (darkTheme) this.data.imageUrlDark else this.data.imageUrlLight)
+            val imageRequest = requestBuilder.build()
+            val imageModifier = modifier.padding(AppTheme.getShapes(composer).spacing)
+            coil.compose.AsyncImage(imageRequest, null, imageModifier.size(46f.dp), this.background, composer, 56, 3832)
+            val textModifier = modifier.fillMaxWidth(1.0f)
             val topPadding = AppTheme.getShapes(composer).spacing
             val bottomPadding = AppTheme.getShapes(composer).spacing
             // The first padding argument is zero. The other three use the theme spacing.
             val columnModifier =
-                androidx.compose.foundation.layout.c.z(
-                    textModifier,
-                    0.0f,
-                    topPadding,
-                    AppTheme.getShapes(composer).spacing,
-                    bottomPadding,
-                    1,
+                textModifier.padding(
+                    top = topPadding,
+                    end = AppTheme.getShapes(composer).spacing,
+                    bottom = bottomPadding
                 )
             composer.startReplaceableGroup(-483455358)
-            val columnMeasurePolicy = W.a(B.d, androidx.compose.ui.b.n, composer)
+            val columnMeasurePolicy = columnMeasurePolicy(Arrangement.Top, androidx.compose.ui.Alignment.Start, composer)
             composer.startReplaceableGroup(-1323940314)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
-            val columnContent = T.k(columnModifier)
-            if (composer.applier !is androidx.compose.runtime.e) {
-                androidx.compose.material.icons.filled.a_2.S()
+            val columnContent = modifierMaterializerOf(columnModifier)
+            if (composer.applier !is androidx.compose.runtime.Applier<*>) {
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) composer.createNode(nodeConstructor) else composer.useNode()
             // The measure policy and locals setters from the row are reused for the column.
-            f3.a(composer, columnMeasurePolicy, setMeasurePolicy)
-            f3.a(composer, columnLocals, setLocals)
+            Updater<ComposeUiNode>(composer).set(columnMeasurePolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 C.P(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
-            C.R(0, columnContent, n2.a(composer), composer, 2058660585)
+            C.R(0, columnContent, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
             // Title and description differ only in text and style. Every other argument is left
             // null or zero.
-            wd.b(this.data.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65534)
+            Text(this.data.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65534)
             // Gap of 2 between the title and the description.
-            androidx.compose.foundation.layout.c.f(composer, androidx.compose.foundation.layout.c.v(modifier, 2f))
-            wd.b(this.data.description, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65534)
-            I.D(composer)
+            Spacer(modifier.padding(2f.dp), composer, 0)
+            Text(this.data.description, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65534)
+            composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup(); composer.endReplaceableGroup(); composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup(); composer.endReplaceableGroup()
         }
     }
 }

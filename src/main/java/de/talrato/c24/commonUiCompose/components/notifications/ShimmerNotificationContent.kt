@@ -1,6 +1,6 @@
 package de.talrato.c24.commonUiCompose.components.notifications
 
-import androidx.compose.material.icons.filled.b
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.valentinilk.shimmer.Shimmer
@@ -21,7 +21,7 @@ internal class ShimmerNotificationContent(
      */
     override fun invoke(contentComposer: Composer, contentChanged: Int) {
         shimmerPlaceholder(
-            b.M(changed or 1),
+            updateChangedFlags(changed or 1),
             flags,
             contentComposer,
             modifier,

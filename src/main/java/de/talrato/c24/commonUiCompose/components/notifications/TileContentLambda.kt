@@ -1,6 +1,6 @@
 package de.talrato.c24.commonUiCompose.components.notifications
 
-import androidx.compose.material.icons.filled.b
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import de.talrato.c24.commonUiCompose.components.buttons.NotificationText
@@ -33,7 +33,7 @@ internal class TileContentLambda(
             borderColor = borderColor,
             borderWidth = borderWidth,
             composer,
-            b.M(changedFlags or 1),
+            updateChangedFlags(changedFlags or 1),
             defaultFlags,
         )
     }

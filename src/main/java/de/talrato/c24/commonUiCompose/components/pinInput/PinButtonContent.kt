@@ -1,10 +1,11 @@
 package de.talrato.c24.commonUiCompose.components.pinInput
 
-import androidx.compose.material.ripple.A
+import androidx.compose.material.ripple.RippleTheme
 import androidx.compose.runtime.Composer
 import de.talrato.c24.commonUiCompose.components.buttons.PinButton
 import de.talrato.c24.commonUiCompose.utils.ButtonSize
 import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Content lambda that forwards its captured arguments to PinButton; only the Composer comes from
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function2
 class PinButtonContent(
     @JvmField val enabled: Boolean,
     @JvmField val filled: Boolean,
-    @JvmField val rippleConfiguration: A,
+    @JvmField val rippleConfiguration: RippleTheme,
     @JvmField val buttonStyle: ButtonSize,
     @JvmField val onClick: () -> Unit,
     @JvmField val changed: Int,
@@ -31,7 +32,7 @@ class PinButtonContent(
             onClick,
             p1,
             // restart with the force-recompose bit set
-            androidx.compose.material.icons.filled.b.M(changed or 1),
+            updateChangedFlags(changed or 1),
         )
     }
 }

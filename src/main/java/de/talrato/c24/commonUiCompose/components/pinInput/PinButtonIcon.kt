@@ -1,6 +1,6 @@
 package de.talrato.c24.commonUiCompose.components.pinInput
 
-import androidx.compose.material.ripple.A
+import androidx.compose.material.ripple.RippleTheme
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import de.talrato.c24.base.navigation.FontAwesomeIcon
@@ -9,7 +9,7 @@ import de.talrato.c24.commonui.views.fontawesome.FontAwesomeStyle
 import kotlin.jvm.functions.Function3
 
 class PinButtonIcon(
-    @JvmField val rippleConfiguration: A,
+    @JvmField val rippleConfiguration: RippleTheme,
 ) : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(p1: RowScope, p2: Composer, p3: Int) {
         // The icon tint follows the ripple configuration's default color, so the icon and ripple

@@ -1,13 +1,13 @@
 package de.talrato.c24.commonUiCompose.components.pinInput
 
-import androidx.compose.ui.semantics.N
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
- * Same shape as PinTagSemantics; the stored string goes through the identical N.f call.
+ * Same shape as PinTagSemantics; the stored string goes through the identical contentDescription setter.
  */
 class PinDescriptionSemantics(@JvmField val tag: String) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(p1: SemanticsPropertyReceiver) {
-        N.f(p1, tag)
+        p1.contentDescription = tag
     }
 }

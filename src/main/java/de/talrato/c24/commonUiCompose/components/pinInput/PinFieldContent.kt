@@ -1,11 +1,12 @@
 package de.talrato.c24.commonUiCompose.components.pinInput
 
-import androidx.compose.material.ripple.A
+import androidx.compose.material.ripple.RippleTheme
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import de.talrato.c24.commonUiCompose.components.buttons.PinKeyButton
 import de.talrato.c24.commonUiCompose.utils.ButtonSize
 import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Content lambda for one PinKeyButton, forwarding text, onValueChange and modifier unchanged.
@@ -14,7 +15,7 @@ class PinFieldContent(
     @JvmField val text: String,
     @JvmField val enabled: Boolean,
     @JvmField val buttonStyle: ButtonSize,
-    @JvmField val rippleConfiguration: A,
+    @JvmField val rippleConfiguration: RippleTheme,
     @JvmField val onValueChange: (String) -> Unit,
     @JvmField val modifier: Modifier,
     @JvmField val changed: Int,
@@ -32,7 +33,7 @@ class PinFieldContent(
             modifier,
             p1,
             // restart with the force-recompose bit set
-            androidx.compose.material.icons.filled.b.M(changed or 1),
+            updateChangedFlags(changed or 1),
             changed1,
         )
     }

@@ -1,19 +1,16 @@
 package de.talrato.c24.commonUiCompose.components.pinInput
 
-import androidx.compose.animation.core.e
-import androidx.compose.ui.geometry.c
-import androidx.compose.ui.geometry.f
-import androidx.compose.ui.geometry.g
-import androidx.compose.ui.geometry.m
-import androidx.compose.ui.graphics.B
-import androidx.compose.ui.graphics.U
+import androidx.compose.animation.core.Animatable
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.text.drawText
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
-import androidx.compose.ui.graphics.drawscope.h
-import androidx.compose.ui.text.I0
-import androidx.compose.ui.text.K0
-import androidx.compose.ui.text.P0
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.text.TextStyle
 import de.talrato.c24.commonUiCompose.utils.ComposeItem
+import androidx.compose.animation.core.AnimationVector1D
 
 /**
  * Draws a single PIN cell: a filled or outlined dot, the entered digit as text, or an animated
@@ -30,33 +27,33 @@ class PinIndicatorCanvas(
     private val cursorColor: Long,
     private val animateCursor: Boolean,
     private val isMasked: Boolean,
-    private val animatable: e,
+    private val animatable: Animatable<Float, AnimationVector1D>,
     private val accentColor: Long,
     private val dotOffset: Float,
-    private val textLayoutResult: I0,
-    private val textMeasurer: K0,
+    private val textLayoutResult: TextLayoutResult,
+    private val textMeasurer: TextMeasurer,
     private val text: String,
-    private val textStyle: P0,
+    private val textStyle: TextStyle,
 ) : Function1<DrawScope, Unit> {
     override fun invoke(cell: DrawScope) {
-        // SMALL cells divide by 2.5 and all other states by 2, so a value of 40 from m.d gives a
+        // SMALL cells divide by 2.5 and all other states by 2, so a value of 40 from Size.minDimension gives a
         // radius of 16 for SMALL and 20 otherwise.
         val radiusDivisor = when (cellState) {
             null -> 2f
             ComposeItem.SMALL -> 2.5f
             else -> 2f
         }
-        val radius = m.d(cell.b()) / radiusDivisor
+        val radius = cell.size.minDimension / radiusDivisor
         // Filled-and-highlighted must be tested before plain filled, or a highlighted cell would
         // take the stroked path below.
         if (isFilled && isHighlighted) {
-            h.c(cell, dotColor, radius, 0L, null, 124)
+            cell.drawCircle(Color(dotColor.toULong()), radius)
         } else if (isFilled) {
-            h.c(cell, dotColor, radius, 0L, Stroke(width = 3f), 108)
+            cell.drawCircle(Color(dotColor.toULong()), radius, style = Stroke(width = 3f))
         } else if (!isDisabled && isFocused || hasText) {
             if (hasText) {
                 if (animateCursor) {
-                    val progress = (animatable.d() as Number).toFloat()
+                    val progress = (animatable.value as Number).toFloat()
                     val progressRadius = when (cellState) {
                         null -> 100f
                         ComposeItem.SMALL -> 125f
@@ -71,50 +68,44 @@ class PinIndicatorCanvas(
                     if (isMasked) {
                         // The masked dot is raised above the centre by dotOffset times
                         // bottomMargin. With dotOffset 20 that is 14 px, or 12 px for SMALL cells.
-                        val center = g.g(
-                            f.e(cell.h0()),
-                            f.f(cell.h0()) - dotOffset * bottomMargin,
+                        val center = Offset(
+                            cell.center.x,
+                            cell.center.y - dotOffset * bottomMargin,
                         )
                         // The dot grows with dotOffset. With dotOffset 20 it is 1.1 × radius for
                         // progressRadius 100, and 1.08 × radius for SMALL cells with 125.
-                        h.c(
-                            cell,
-                            accentColor,
+                        cell.drawCircle(
+                            Color(accentColor.toULong()),
                             (dotOffset / progressRadius * 0.5f + 1f) * radius,
                             center,
-                            null,
-                            120
                         )
                     } else {
-                        h.c(cell, cursorColor, radius, 0L, Stroke(width = 3f), 108)
-                        h.c(
-                            cell,
-                            B.c(progress, cursorColor),
+                        cell.drawCircle(Color(cursorColor.toULong()), radius, style = Stroke(width = 3f))
+                        cell.drawCircle(
+                            Color(cursorColor.toULong()).copy(alpha = progress),
                             radius,
-                            g.g(f.e(cell.h0()), f.f(cell.h0())),
-                            null,
-                            120
+                            cell.center,
                         )
                     }
                 } else {
-                    val centerX = f.e(cell.h0())
+                    val centerX = cell.center.x
                     // The text size is packed as width in the high and height in the low 32 bits
-                    val textSize = textLayoutResult.c_3
+                    val textSize = textLayoutResult.size
                     // Centres the text in the cell, then moves it 3 px up. A 20×30 layout at
                     // centre (50, 50) gets its top-left at (40, 32).
-                    val topLeft = g.g(
-                        centerX - (textSize shr 32).toInt() / 2f,
-                        f.f(cell.h0()) - (textLayoutResult.c_3 and 0xffffffffL).toInt() / 2f - 3f,
+                    val topLeft = Offset(
+                        centerX - textSize.width / 2f,
+                        cell.center.y - textLayoutResult.size.height / 2f - 3f,
                     )
-                    c.n(cell, textMeasurer, text, topLeft, textStyle)
+                    cell.drawText(textMeasurer, text, topLeft, textStyle)
                 }
             } else if (!hasText) {
                 // Reached only for enabled, focused cells that have no text yet.
-                h.c(cell, U.e(0xFF707074L), radius, 0L, Stroke(width = 3f), 108)
+                cell.drawCircle(Color(0xFF707074L), radius, style = Stroke(width = 3f))
             }
         } else {
             // Fallback for unfilled cells without text that are disabled or unfocused.
-            h.c(cell, cursorColor, radius, 0L, Stroke(width = 3f), 108)
+            cell.drawCircle(Color(cursorColor.toULong()), radius, style = Stroke(width = 3f))
         }
     }
 }

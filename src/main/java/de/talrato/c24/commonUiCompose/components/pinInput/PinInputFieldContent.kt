@@ -1,6 +1,6 @@
 package de.talrato.c24.commonUiCompose.components.pinInput
 
-import androidx.compose.material.icons.filled.b
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import de.talrato.c24.commonUiCompose.utils.ComposeItem
 
@@ -33,8 +33,8 @@ class PinCellWrapper(
     ) {
         // The low bit is forced on only for the first flag set. The second set and defaultFlags go
         // through as captured.
-        val changed = b.M(changedFlags or 1)
-        val changed1 = b.M(defaultChangedFlags)
+        val changed = updateChangedFlags(changedFlags or 1)
+        val changed1 = updateChangedFlags(defaultChangedFlags)
         PinCell(
             isFilled,
             isHighlighted,

@@ -1,6 +1,6 @@
 package de.talrato.c24.commonUiCompose.components.pinInput
 
-import androidx.compose.material.icons.filled.b
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import de.talrato.c24.commonUiCompose.utils.ComposeItem
@@ -36,8 +36,8 @@ class PinInputFieldWrapper(
     ) {
         // As in PinCellWrapper, the low bit is forced on only for changedFlags.
         // defaultChangedFlags and defaultFlags go through unchanged.
-        val changed = b.M(changedFlags or 1)
-        val changed1 = b.M(defaultChangedFlags)
+        val changed = updateChangedFlags(changedFlags or 1)
+        val changed1 = updateChangedFlags(defaultChangedFlags)
         PinInputField(
             pinValue,
             isEnabled,

@@ -21,18 +21,18 @@ public final class PinInputRipple implements RippleTheme {
 
     @Override // androidx.compose.material.ripple.RippleTheme
     public long defaultColor_WaAFU9c(Composer composer, int changed) {
-        composer.C(-907838203);
+        composer.startReplaceableGroup(-907838203);
         long color = AppTheme.getColors(composer).rippleColor;
-        composer.L();
+        composer.endReplaceableGroup();
         return color;
     }
 
     @Override // androidx.compose.material.ripple.RippleTheme
     public RippleAlpha rippleAlpha(Composer composer, int changed) {
-        composer.C(-469352310);
+        composer.startReplaceableGroup(-469352310);
         long color = AppTheme.getColors(composer).rippleColor;
-        RippleAlpha alpha = androidx.compose.material.ripple.z.a(color, true);
-        composer.L();
+        RippleAlpha alpha = RippleTheme.Companion.defaultRippleAlpha_DxMtmZc(color, true);
+        composer.endReplaceableGroup();
         return alpha;
     }
 }

@@ -21,18 +21,18 @@ public final class PinInputRippleAlt implements RippleTheme {
 
     @Override // androidx.compose.material.ripple.RippleTheme
     public long defaultColor_WaAFU9c(Composer composer, int changed) {
-        composer.C(893664684);
+        composer.startReplaceableGroup(893664684);
         long color = AppTheme.getColors(composer).altRippleColor;
-        composer.L();
+        composer.endReplaceableGroup();
         return color;
     }
 
     @Override // androidx.compose.material.ripple.RippleTheme
     public RippleAlpha rippleAlpha(Composer composer, int changed) {
-        composer.C(-1463611385);
+        composer.startReplaceableGroup(-1463611385);
         long color = AppTheme.getColors(composer).altRippleColor;
-        RippleAlpha alpha = androidx.compose.material.ripple.z.a(color, true);
-        composer.L();
+        RippleAlpha alpha = RippleTheme.Companion.defaultRippleAlpha_DxMtmZc(color, true);
+        composer.endReplaceableGroup();
         return alpha;
     }
 }

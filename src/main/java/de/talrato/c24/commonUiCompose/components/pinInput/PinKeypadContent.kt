@@ -3,7 +3,7 @@ package de.talrato.c24.commonUiCompose.components.pinInput
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.ripple.A
+import androidx.compose.material.ripple.RippleTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -22,7 +22,7 @@ private fun PinKeypadContent(
     modifier: Modifier,
     enabled: Boolean,
     pinInputColors: ComposeItem,
-    rippleConfiguration: A,
+    rippleConfiguration: RippleTheme,
     onDigitClick: (String) -> Unit,
     showFingerprint: Boolean,
     onFingerprintClick: () -> Unit,

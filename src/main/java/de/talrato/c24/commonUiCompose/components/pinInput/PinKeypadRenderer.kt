@@ -1,6 +1,6 @@
 package de.talrato.c24.commonUiCompose.components.pinInput
 
-import androidx.compose.material.ripple.A
+import androidx.compose.material.ripple.RippleTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import de.talrato.c24.commonUiCompose.components.buttons.PinKeypad
@@ -18,7 +18,7 @@ private fun PinKeypadRenderer(
     onDeleteClick: () -> Unit,
     onClearClick: () -> Unit,
     modifier: Modifier,
-    rippleConfiguration: A
+    rippleConfiguration: RippleTheme
 ) {
     PinKeypad(enabled, showFingerprint, onDigitClick, onFingerprintClick, onDeleteClick, onClearClick, modifier, rippleConfiguration)
 }

@@ -1,10 +1,10 @@
 package de.talrato.c24.commonUiCompose.components.pinInput
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.wd
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.text.style.w
-import androidx.compose.ui.unit.A
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonUiCompose.utils.ButtonSize
 import kotlin.jvm.functions.Function3
@@ -21,14 +21,14 @@ class PinLabelText(
         // 36. Because this when is exhaustive, a new ButtonSize value won't compile until it gets
         // a size.
         val fontSize = when (buttonStyle) {
-            ButtonSize.Small -> A.H(22)
-            ButtonSize.Medium, ButtonSize.Big -> A.H(24)
-            ButtonSize.ExtraBig -> A.H(28)
-            ButtonSize.Tablet -> A.H(36)
+            ButtonSize.Small -> 22.sp
+            ButtonSize.Medium, ButtonSize.Big -> 24.sp
+            ButtonSize.ExtraBig -> 28.sp
+            ButtonSize.Tablet -> 36.sp
         }
-        val textAlign = w.a(w.e)
+        val textAlign = TextAlign.Center
         // trailing numbers are the Compose change flags and the default-argument mask
-        wd.b(
+        Text(
             text,
             null,
             0L,

@@ -1,10 +1,11 @@
 package de.talrato.c24.commonUiCompose.components.pinInput
 
-import androidx.compose.material.ripple.A
+import androidx.compose.material.ripple.RippleTheme
 import androidx.compose.runtime.Composer
 import de.talrato.c24.commonUiCompose.components.buttons.PinSecondaryButton
 import de.talrato.c24.commonUiCompose.utils.ButtonSize
 import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * The field order here puts buttonStyle before rippleConfiguration, unlike PinButtonContent; the
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function2
 class PinSecondaryButtonContent(
     @JvmField val enabled: Boolean,
     @JvmField val buttonStyle: ButtonSize,
-    @JvmField val rippleConfiguration: A,
+    @JvmField val rippleConfiguration: RippleTheme,
     @JvmField val onClick: () -> Unit,
     @JvmField val onSecondaryClick: () -> Unit,
     @JvmField val changed: Int,
@@ -30,7 +31,7 @@ class PinSecondaryButtonContent(
             onSecondaryClick,
             p1,
             // restart with the force-recompose bit set
-            androidx.compose.material.icons.filled.b.M(changed or 1),
+            updateChangedFlags(changed or 1),
         )
     }
 }

@@ -2,7 +2,7 @@ package de.talrato.c24.commonUiCompose.components.pinInput
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.E
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 
 /**
@@ -13,5 +13,5 @@ private suspend fun PinShakeAnimation(
     animatable: Animatable<Float, AnimationVector1D>,
     durationMillis: Int
 ) {
-    animatable.animateTo(1f, tween(durationMillis, easing = E.d))
+    animatable.animateTo(1f, tween(durationMillis, easing = LinearEasing))
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.commonUiCompose.components.pinInput
 
-import androidx.compose.ui.semantics.N
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
@@ -8,6 +8,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
  */
 class PinTagSemantics(@JvmField val tag: String) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(p1: SemanticsPropertyReceiver) {
-        N.f(p1, tag)
+        p1.contentDescription = tag
     }
 }

@@ -2,7 +2,7 @@ package de.talrato.c24.commonUiCompose.components.pinInput
 
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.input.pointer.PointerInputScope
-import kotlinx.coroutines.D
+import androidx.compose.foundation.gestures.awaitEachGesture
 
 class PinTapGestureHandler(
     @JvmField val enabled: Boolean,
@@ -14,7 +14,7 @@ class PinTapGestureHandler(
         // When disabled, the block returns at once, so no press handling is installed and neither
         // callback ever runs.
         if (enabled) {
-            pointer.D(PressGestureHandler(hapticFeedback, onPress, onRelease))
+            pointer.awaitEachGesture(PressGestureHandler(hapticFeedback, onPress, onRelease))
         }
     }
 }

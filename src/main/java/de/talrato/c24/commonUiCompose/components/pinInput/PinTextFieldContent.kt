@@ -1,18 +1,21 @@
 package de.talrato.c24.commonUiCompose.components.pinInput
 
-import androidx.compose.foundation.layout.b2
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.text.KeyboardActionScope
-import androidx.compose.foundation.text.e1
-import androidx.compose.foundation.text.g1
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.TextRange
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.geometry.g
-import androidx.compose.ui.graphics.B
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import androidx.compose.ui.text.P0
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.work.impl.S
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.ui.focus.focusRequester
 
 /**
  * Renders the text field which drives the actual PIN entry. Input is limited to at most four
@@ -38,60 +41,59 @@ class PinTextFieldContent(
     ) {
         // When bits 0, 1 and 3 of i equal exactly 2 and composer2.b() is true, nothing below runs
         // and the field is left as it is.
-        if (i and 0xb == 2 && composer2.b()) {
-            composer2.j()
+        if (i and 0xb == 2 && composer2.skipping) {
+            composer2.skipToGroupEnd()
         } else {
-            val modifierFocus = androidx.compose.ui.focus.c.j(
-                Modifier,
+            val modifierFocus = Modifier.focusRequester(
                 focusRequester
             )
-            val sizedModifier = b2.t(modifierFocus, 160f)
-            val fieldModifier = b2.g(sizedModifier, 0f)
+            val sizedModifier = modifierFocus.width(160f.dp)
+            val fieldModifier = sizedModifier.height(0f.dp)
             val length = pinValue.length
             // The selection is collapsed at the end, so the cursor stays after the last digit;
             // "12" gives (2, 2).
-            val pinValueWithCursor = TextFieldValue(pinValue, g.i(length, length))
+            val pinValueWithCursor = TextFieldValue(pinValue, TextRange(length, length))
             var imeAction = 0
             // imeAction stays 0 until exactly four digits are present, so the keyboard action
             // changes only once the PIN is complete.
             if (pinValue.length == 4) {
-                imeAction = androidx.compose.ui.text.input.t.i
+                imeAction = androidx.compose.ui.text.input.ImeAction.Done
             }
-            val keyboardType = androidx.compose.ui.text.input.E.j
-            val keyboardOptions = g1(0, false, keyboardType, imeAction, null, 19, null)
-            composer2.C(-2103115032)
+            val keyboardType = androidx.compose.ui.text.input.KeyboardType.NumberPassword
+            val keyboardOptions = KeyboardOptions(keyboardType = keyboardType, imeAction = imeAction)
+            composer2.startReplaceableGroup(-2103115032)
             // The done action captures pinValue. It is rebuilt whenever the controller, the
             // callback or the PIN changes, because a cached one would submit an outdated PIN.
-            val controllerChanged = composer2.m(keyboardController)
+            val controllerChanged = composer2.changed(keyboardController)
             val keysChanged =
-                controllerChanged or composer2.m(onValueChange) or composer2.m(pinValue)
-            var rememberedValue = composer2.D()
-            if (keysChanged || rememberedValue === androidx.compose.runtime.v.b) {
+                controllerChanged or composer2.changed(onValueChange) or composer2.changed(pinValue)
+            var rememberedValue = composer2.rememberedValue()
+            if (keysChanged || rememberedValue === Composer.Empty) {
                 rememberedValue = PinKeyboardDoneAction(
                     keyboardController = keyboardController,
                     onSubmit = onValueChange,
                     pinValue = pinValue
                 )
-                composer2.y(rememberedValue)
+                composer2.updateRememberedValue(rememberedValue)
             }
             val doneAction = rememberedValue as (KeyboardActionScope) -> Unit
-            composer2.L()
-            val keyboardActions = e1(doneAction, null, null, null, null, null, 62, null)
-            val textStyle = P0.a(P0.e, B.l, 0L, null, null, null, 0L, 0, 0L, null, null, 0, 0, 16777214)
-            composer2.C(-2103133132)
+            composer2.endReplaceableGroup()
+            val keyboardActions = KeyboardActions(onDone = doneAction)
+            val textStyle = TextStyle.Default.copy(color = Color.Transparent)
+            composer2.startReplaceableGroup(-2103133132)
             // The filter captures only onValueChange, so it is kept across PIN changes and rebuilt
             // only when the callback changes.
-            val callbackChanged = composer2.m(onValueChange)
-            var rememberedValue2 = composer2.D()
-            if (callbackChanged || rememberedValue2 === androidx.compose.runtime.v.b) {
+            val callbackChanged = composer2.changed(onValueChange)
+            var rememberedValue2 = composer2.rememberedValue()
+            if (callbackChanged || rememberedValue2 === Composer.Empty) {
                 rememberedValue2 = PinDigitsFilter(onValueChange = onValueChange)
-                composer2.y(rememberedValue2)
+                composer2.updateRememberedValue(rememberedValue2)
             }
             val digitsFilter = rememberedValue2 as (TextFieldValue) -> Unit
-            composer2.L()
+            composer2.endReplaceableGroup()
             // The field gets the filter, not onValueChange directly, so every edit passes the
             // digit and length checks first.
-            S.c(
+            BasicTextField(
                 pinValueWithCursor,
                 digitsFilter,
                 fieldModifier,

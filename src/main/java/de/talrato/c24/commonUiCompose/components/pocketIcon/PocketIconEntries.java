@@ -1,7 +1,6 @@
 package de.talrato.c24.commonUiCompose.components.pocketIcon;
 
 import de.talrato.c24.base.pockets.enums.PocketType;
-import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils;
 
 import kotlin.enums.EnumEntries;
 
@@ -14,5 +13,5 @@ public abstract class PocketIconEntries {
      * Built once at class initialisation from values(), so the entries follow PocketType
      * declaration order.
      */
-    public static final EnumEntries entries = CoroutineUtils.enumEntries(PocketType.values());
+    public static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(PocketType.values());
 }

@@ -77,7 +77,7 @@ fun PocketIcon(
         val badgeData: Any? = when (pocketIconData.type) {
             PocketType.Pocket -> null
             PocketType.PocketInterest -> R.drawable.ic_pocket_percent
-            PocketType.JointPocket -> FontAwesomeIcon.USER_GROUP_SIMPLE.codePoint
+            PocketType.JointPocket -> FontAwesomeIcon.USER_GROUP_SIMPLE.code
         }
         val paddingSize = maxIconSize * 0.03f
 

@@ -2,6 +2,7 @@ package de.talrato.c24.commonUiCompose.components.promotioninfotile
 
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.updateChangedFlags
 
 // Restart block that re-invokes PromotionInfoTileAction with the captured arguments.
 class PromotionInfoTileActionLambda(
@@ -14,7 +15,7 @@ class PromotionInfoTileActionLambda(
     override fun invoke(_composition: Composer, _changed: Int) {
         // The incoming _changed is ignored. The captured _block, with its lowest bit set, is
         // converted and reused on every restart.
-        val updatedChanged = androidx.compose.material.icons.filled.b.M(_block or 1)
+        val updatedChanged = updateChangedFlags(_block or 1)
 
         PromotionInfoTileAction(title, description, enabled, onClick, _composition, updatedChanged)
     }

@@ -57,7 +57,7 @@ fun showCloseButton(closable: Boolean, onClick: () -> Unit) {
         )
 
         fontAwesomeIcon(
-            FontAwesomeIcon.XMARK.unicode,
+            FontAwesomeIcon.XMARK.code,
             buttonModifier,
             AppTheme.getColors().iconColor,
             AppTheme.getDimensions().iconSize

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.updateChangedFlags
 
 // Restart block that re-invokes PromotionInfoTile with the captured arguments.
 class PromotionInfoTileLambda(
@@ -32,9 +33,9 @@ class PromotionInfoTileLambda(
     override fun invoke(_composition: Composer, _changed: Int) {
         // Only the first captured flag word gets its lowest bit set. The incoming _changed is
         // ignored, so every restart reuses the flags captured at construction.
-        val updatedChanged = androidx.compose.material.icons.filled.b.M(_block or 1)
+        val updatedChanged = updateChangedFlags(_block or 1)
         // The second flag word is converted without the extra bit.
-        val updatedChanged1 = androidx.compose.material.icons.filled.b.M(_block1)
+        val updatedChanged1 = updateChangedFlags(_block1)
 
         // _default is passed unchanged, so the same parameters fall back to defaults on every
         // re-invocation.

@@ -91,7 +91,7 @@ private fun ColumnScope.PromotionTileContent(
             // clickable comes before padding, so the touch area includes the padding around the
             // icon. Because the icon is drawn above the Row, it receives the touches first.
             fontAwesomeIcon(
-                icon = FontAwesomeIcon.XMARK.unicode,
+                icon = FontAwesomeIcon.XMARK.code,
                 modifier = Modifier
                     .align(Alignment.TopEnd)
                     .clickable(onClick = closeAction)

@@ -1,8 +1,9 @@
 package de.talrato.c24.commonUiCompose.components.transaction
 
-import androidx.constraintlayout.compose.Y
-import androidx.constraintlayout.compose.u
-import androidx.constraintlayout.compose.v
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.applyDimension
 import kotlin.jvm.internal.Lambda
 
@@ -11,17 +12,17 @@ import kotlin.jvm.internal.Lambda
  * either anchor changes.
  */
 class ConstrainedTitleLayout(
-    val startAnchor: v,
-    val endAnchor: v,
-) : Lambda<Unit>(1), Function1<u, Unit> {
-    override fun invoke(constrainAs: u) {
-        val parent = constrainAs.c
-        androidx.compose.ui.unit.A.P(constrainAs.e, parent.c, 0.0f, 6)
+    val startAnchor: ConstrainedLayoutReference,
+    val endAnchor: ConstrainedLayoutReference,
+) : Lambda<Unit>(1), Function1<ConstrainScope, Unit> {
+    override fun invoke(constrainAs: ConstrainScope) {
+        val parent = constrainAs.parent
+        constrainAs.top.linkTo(parent.top)
         val margin = 16f
         // The same margin of 16 is applied toward both anchors, so the gaps on either side of the
         // title stay equal.
-        u.a(constrainAs, startAnchor.d, endAnchor.b, margin, margin, 48)
-        androidx.compose.ui.unit.A.P(constrainAs.g_2, parent.e, 0.0f, 6)
-        applyDimension(Y.a, constrainAs)
+        constrainAs.linkTo(start = startAnchor.end, end = endAnchor.start, startMargin = margin.dp, endMargin = margin.dp)
+        constrainAs.bottom.linkTo(parent.bottom)
+        applyDimension(Dimension, constrainAs)
     }
 }

@@ -1,18 +1,18 @@
 package de.talrato.c24.commonUiCompose.components.transaction
 
-import androidx.compose.ui.semantics.S
-import androidx.constraintlayout.compose.o0
-import androidx.constraintlayout.compose.r0
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.designInfoProvider
 import kotlin.jvm.internal.Lambda
 
 /**
- * Semantics block of the transaction row's constraint layout; hands the receiver and the measurer to [r0.a].
+ * Semantics block of the transaction row's constraint layout; hands the receiver and the measurer to [designInfoProvider].
  */
-class SemanticsTestTagSetter(private val constraintSet: o0) : Lambda<Unit>(1), Function1<S, Unit> {
+class SemanticsTestTagSetter(private val constraintSet: Measurer) : Lambda<Unit>(1), Function1<SemanticsPropertyReceiver, Unit> {
     /**
      * Receives the same remembered constraintSet the layout is measured with, one instance.
      */
-    override fun invoke(semantics: S) {
-        r0.a(semantics, constraintSet)
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        semantics.designInfoProvider = constraintSet
     }
 }

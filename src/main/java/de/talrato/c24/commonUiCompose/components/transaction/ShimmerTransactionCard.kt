@@ -1,17 +1,25 @@
 package de.talrato.c24.commonUiCompose.components.transaction
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.W
-import androidx.compose.foundation.layout.b2
-import androidx.compose.material3.I1
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
+import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.f3
-import androidx.compose.runtime.n2
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.T
+import androidx.compose.ui.layout.modifierMaterializerOf
 import com.valentinilk.shimmer.Shimmer
 import de.talrato.c24.commonUiCompose.theme.DynamicTheme
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Card
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.foundation.shape.RoundedCornerShape
+import coil.compose.shimmerModifier
 
 /**
  * Card body made of shimmer blocks. The short block and five placeholders appear only while
@@ -30,22 +38,22 @@ class ShimmerTransactionCard(
             // This one value of 16 feeds the column modifier and the shapes of both blocks, so
             // changing it changes all three.
             val spacing = 16f
-            val columnModifier = androidx.compose.foundation.layout.c.v(Modifier, spacing)
+            val columnModifier = Modifier.padding(spacing)
             composer.startReplaceableGroup(-483455358)
-            val measurePolicy = W.a(
-                androidx.compose.foundation.layout.B.d,
-                androidx.compose.ui.b.n,
+            val measurePolicy = columnMeasurePolicy(
+                androidx.compose.foundation.layout.Arrangement.Top,
+                androidx.compose.ui.Alignment.Start,
                 composer,
             )
             composer.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val factory = androidx.compose.ui.node.v.b
-            val skippableContent = T.k(columnModifier)
+            val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
+            val skippableContent = modifierMaterializerOf(columnModifier)
             // If the applier is not the expected type, this node cannot be attached, so
             // composition stops here with an exception.
-            if (composer.applier !is androidx.compose.runtime.e) {
-                androidx.compose.material.icons.filled.a_2.S()
+            if (composer.applier !is androidx.compose.runtime.Applier<*>) {
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -56,23 +64,23 @@ class ShimmerTransactionCard(
             } else {
                 composer.useNode()
             }
-            f3.a(composer, measurePolicy, androidx.compose.ui.node.v.g)
-            f3.a(composer, localMap, androidx.compose.ui.node.v.f)
-            val setCompositeKeyHash = androidx.compose.ui.node.v.j
+            Updater<ComposeUiNode>(composer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only when inserting or when it differs from the remembered
             // value, which avoids repeating the same update.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 androidx.camera.core.impl.C.P(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            androidx.camera.core.impl.C.R(0, skippableContent, n2.a(composer), composer, 2058660585)
+            androidx.camera.core.impl.C.R(0, skippableContent, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
             // Keeping the loading-only content in its own group keeps the later slots in the same
             // positions when loading switches.
             composer.startReplaceableGroup(-369288954)
             if (loading) {
-                val shortModifier = coil.compose.f.Q(b2.t(b2.g(Modifier, 20f), 140f), shimmer)
-                val shortShape = androidx.compose.foundation.shape.j.a(spacing)
-                val shortColors = I1.a(DynamicTheme.colors(composer).background, 0L, 0L, composer, 0, 14)
-                androidx.compose.material.icons.filled.a_2.c(
+                val shortModifier = (Modifier.height(20f.dp).width(140f.dp)).shimmerModifier(shimmer)
+                val shortShape = RoundedCornerShape(spacing)
+                val shortColors = CardDefaults.cardColors(DynamicTheme.colors(composer).background, 0L, 0L, composer, 0, 14)
+                Card(
                     shortModifier,
                     shortShape,
                     shortColors,
@@ -90,20 +98,14 @@ class ShimmerTransactionCard(
             composer.endReplaceableGroup()
             // Unlike the short block (20 and 140), this block uses 28, and its padding call adds 8
             // as the second value.
-            val tallModifier = coil.compose.f.Q(
-                androidx.compose.foundation.layout.c.z(
-                    b2.t(b2.g(Modifier, 28f), 140f),
-                    0.0f,
-                    8f,
-                    0.0f,
-                    0.0f,
-                    13,
-                ),
-                shimmer,
+            val tallModifier = ((Modifier.height(28f.dp).width(140f.dp)).padding(
+                    top = 8f.dp
+                )).shimmerModifier(
+                shimmer
             )
-            val tallShape = androidx.compose.foundation.shape.j.a(spacing)
-            val tallColors = I1.a(DynamicTheme.colors(composer).background, 0L, 0L, composer, 0, 14)
-            androidx.compose.material.icons.filled.a_2.c(
+            val tallShape = RoundedCornerShape(spacing)
+            val tallColors = CardDefaults.cardColors(DynamicTheme.colors(composer).background, 0L, 0L, composer, 0, 14)
+            Card(
                 tallModifier,
                 tallShape,
                 tallColors,

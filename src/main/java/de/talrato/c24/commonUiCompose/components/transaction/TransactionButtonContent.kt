@@ -1,14 +1,15 @@
 package de.talrato.c24.commonUiCompose.components.transaction
 
-import androidx.compose.foundation.shape.i
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import de.talrato.c24.commonUiCompose.components.buttons.PluginButton
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.updateChangedFlags
 
 class TransactionButtonContent(
     val text: String,
-    val shape: i,
+    val shape: RoundedCornerShape,
     val modifier: Modifier,
     val elevation: Float,
     val color: Long,
@@ -20,7 +21,7 @@ class TransactionButtonContent(
      * passed through unchanged, so PluginButton reruns with the stored arguments.
      */
     override fun invoke(composer: Composer, intValue: Int) {
-        val updatedFlags = androidx.compose.material.icons.filled.b.M(flags or 1)
+        val updatedFlags = updateChangedFlags(flags or 1)
         PluginButton(
             text,
             shape,

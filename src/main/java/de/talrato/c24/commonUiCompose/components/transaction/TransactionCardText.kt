@@ -1,12 +1,13 @@
 package de.talrato.c24.commonUiCompose.components.transaction
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.b2
-import androidx.compose.material3.wd
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import de.talrato.c24.commonUiCompose.theme.DynamicTheme
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.layout.padding
 
 class TransactionCardText(
     val padding: Float,
@@ -21,20 +22,12 @@ class TransactionCardText(
             val style = DynamicTheme.typography(composer).bodySmallMedium
             // The mask 13 is binary 1101: the first, third and fourth padding values stay at their
             // defaults, and only the second one takes the caller's padding.
-            val modifier = androidx.compose.foundation.layout.c.z(
-                androidx.compose.foundation.layout.c.x(
-                    b2.e(Modifier, 1.0f),
-                    DynamicTheme.dimensions(composer).horizontalPadding,
-                    0.0f,
-                    2,
-                ),
-                0.0f,
-                padding,
-                0.0f,
-                0.0f,
-                13,
+            val modifier = (Modifier.fillMaxWidth(1.0f).padding(
+                    horizontal = DynamicTheme.dimensions(composer).horizontalPadding
+                )).padding(
+                top = padding
             )
-            wd.b(
+            Text(
                 label, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 style, composer, 0, 0, 65532,
             )

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import de.talrato.c24.base.data.transaction.pager.TransactionComposableData
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart lambda that calls [TransactionItem] again with the captured arguments.
@@ -24,7 +25,7 @@ class TransactionDetailsLambda(
      */
     override fun invoke(composer: Composer, it: Int) {
         // Bit 0 is always set here, e.g. 6 becomes 7; defaults passes through unchanged.
-        val updatedChanged = androidx.compose.material.icons.filled.b.M(changed or 1)
+        val updatedChanged = updateChangedFlags(changed or 1)
         TransactionItem(
             pager,
             isLoading,

@@ -3,6 +3,7 @@ package de.talrato.c24.commonUiCompose.components.transaction
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.updateChangedFlags
 
 class TransactionDividerContent(
     val modifier: Modifier,
@@ -15,7 +16,7 @@ class TransactionDividerContent(
     override fun invoke(composer: Composer, changedValue: Int) {
         // Bit 0 is set on flags while changed is passed through untouched. The changedValue passed
         // in is ignored.
-        val updatedFlags = androidx.compose.material.icons.filled.b.M(flags or 1)
+        val updatedFlags = updateChangedFlags(flags or 1)
         Divider(
             modifier,
             height,

@@ -3,6 +3,7 @@ package de.talrato.c24.commonUiCompose.components.transaction
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart lambda that calls [ProviderLogo] again with the captured arguments.
@@ -20,7 +21,7 @@ class TransactionIconWrapper(
      */
     override fun invoke(composer: Composer, it: Int) {
         // Bit 0 is forced on, so 2 becomes 3.
-        val updatedChanged = androidx.compose.material.icons.filled.b.M(changed or 1)
+        val updatedChanged = updateChangedFlags(changed or 1)
         ProviderLogo(
             label,
             modifier,

@@ -2,6 +2,7 @@ package de.talrato.c24.commonUiCompose.components.transaction
 
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart lambda that calls [EditableTitleRow] again with the captured label and click handler.
@@ -13,6 +14,6 @@ class TransactionLabelLambda(
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, it: Int) {
         // changed or 1 sets bit 0 whatever the captured flags hold, so 4 becomes 5.
-        EditableTitleRow(androidx.compose.material.icons.filled.b.M(changed or 1), composer, label, onClick)
+        EditableTitleRow(updateChangedFlags(changed or 1), composer, label, onClick)
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import de.talrato.c24.base.data.transaction.TransactionType
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart lambda that calls [TransactionAmountCard] again with the captured arguments.
@@ -33,8 +34,8 @@ class TransactionListItem(
     override fun invoke(composer: Composer, it: Int) {
         // Only the first flag word gets bit 0 set, e.g. 8 becomes 9; changed1 and defaults keep
         // their captured bits.
-        val updatedChanged = androidx.compose.material.icons.filled.b.M(changed or 1)
-        val updatedChanged1 = androidx.compose.material.icons.filled.b.M(changed1)
+        val updatedChanged = updateChangedFlags(changed or 1)
+        val updatedChanged1 = updateChangedFlags(changed1)
         TransactionAmountCard(
             title,
             primaryText,

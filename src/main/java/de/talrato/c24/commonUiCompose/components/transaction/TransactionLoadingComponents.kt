@@ -21,6 +21,8 @@ import androidx.compose.ui.unit.dp
 import com.valentinilk.shimmer.Shimmer
 import de.talrato.c24.base.navigation.rememberShimmerEffect
 import de.talrato.c24.commonUiCompose.theme.AppTheme
+import com.valentinilk.shimmer.ShimmerBounds
+import coil.compose.shimmerModifier
 
 @Composable
 fun ShimmerIconCard(
@@ -31,7 +33,7 @@ fun ShimmerIconCard(
 ) {
     // One shimmer instance is created here and handed to the card content, so every placeholder
     // inside it receives the same object.
-    val shimmer = rememberShimmerEffect(com.valentinilk.shimmer.e.a)
+    val shimmer = rememberShimmerEffect(ShimmerBounds.Window)
 
     Column(modifier = modifier.fillMaxSize()) {
         Card(
@@ -71,11 +73,10 @@ fun ShimmerTransactionRow(
         modifier = Modifier.padding(vertical = AppTheme.spacing.standard),
     ) {
         Card(
-            modifier = coil.compose.f.Q(
-                Modifier
+            modifier = (Modifier
                     .align(Alignment.CenterVertically)
-                    .size(44.dp),
-                shimmerInstance,
+                    .size(44.dp)).shimmerModifier(
+                shimmerInstance
             ),
             shape = RoundedCornerShape(16.dp),
             colors = CardDefaults.cardColors(
@@ -96,12 +97,11 @@ fun ShimmerTransactionRow(
             // this bar.
             Row {
                 Card(
-                    modifier = coil.compose.f.Q(
-                        Modifier
+                    modifier = (Modifier
                             .align(Alignment.CenterVertically)
                             .fillMaxWidth()
-                            .height(20.dp),
-                        shimmerInstance,
+                            .height(20.dp)).shimmerModifier(
+                        shimmerInstance
                     ),
                     shape = RoundedCornerShape(16.dp),
                     colors = CardDefaults.cardColors(
@@ -113,12 +113,11 @@ fun ShimmerTransactionRow(
             // The padding comes after height(28.dp), so the 8dp top gap is taken from the 28dp and
             // the card draws a 20dp bar, matching the one above.
             Card(
-                modifier = coil.compose.f.Q(
-                    Modifier
+                modifier = (Modifier
                         .height(28.dp)
                         .fillMaxWidth()
-                        .padding(top = 8.dp),
-                    shimmerInstance,
+                        .padding(top = 8.dp)).shimmerModifier(
+                    shimmerInstance
                 ),
                 shape = RoundedCornerShape(16.dp),
                 colors = CardDefaults.cardColors(
@@ -129,12 +128,11 @@ fun ShimmerTransactionRow(
         }
 
         Card(
-            modifier = coil.compose.f.Q(
-                Modifier
+            modifier = (Modifier
                     .align(Alignment.CenterVertically)
                     .height(20.dp)
-                    .width(80.dp),
-                shimmerInstance,
+                    .width(80.dp)).shimmerModifier(
+                shimmerInstance
             ),
             shape = RoundedCornerShape(16.dp),
             colors = CardDefaults.cardColors(

@@ -1,20 +1,21 @@
 package de.talrato.c24.commonUiCompose.components.transaction
 
 import androidx.compose.runtime.Composer
-import androidx.constraintlayout.compose.N
-import androidx.constraintlayout.compose.v
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import de.talrato.c24.base.data.transaction.TransactionType
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Stores every argument of TransactionRow, so the same row can be composed again later from this
  * object alone.
  */
 class TransactionRowContent(
-    val constraintSet: N,
-    val titleRef: v,
-    val subtitleRef: v,
-    val amountRef: v,
+    val constraintSet: ConstraintLayoutScope,
+    val titleRef: ConstrainedLayoutReference,
+    val subtitleRef: ConstrainedLayoutReference,
+    val amountRef: ConstrainedLayoutReference,
     val title: CharSequence,
     val subtitle: CharSequence,
     val type: TransactionType,
@@ -25,7 +26,7 @@ class TransactionRowContent(
     override fun invoke(composer: Composer, intValue: Int) {
         // Bit 0 of the captured changed value is set before recomputing. The intValue passed in is
         // ignored, so the row always recomposes with the arguments it captured.
-        val updatedFlags = androidx.compose.material.icons.filled.b.M(changed or 1)
+        val updatedFlags = updateChangedFlags(changed or 1)
         TransactionRow(
             constraintSet,
             titleRef,

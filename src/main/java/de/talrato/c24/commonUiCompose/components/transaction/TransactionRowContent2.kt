@@ -1,22 +1,24 @@
 package de.talrato.c24.commonUiCompose.components.transaction
 
-import androidx.compose.foundation.layout.b2
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.P0
-import androidx.constraintlayout.compose.N
+import androidx.compose.ui.text.TextStyle
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.transaction.TransactionType
 import de.talrato.c24.base.navigation.NavigationUtils2
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.res.colorResource
 
 /**
  * Content lambda for the ConstraintLayout — resets the scope, places
  * the three slot composables (icon, details, amount) and requests a relayout when the helpers changed.
  */
 class TransactionRowContent2(
-    private val scope: N,
+    private val scope: ConstraintLayoutScope,
     changed: Int,
     private val onRelayout: () -> Unit,
     private val title: String,
@@ -36,24 +38,23 @@ class TransactionRowContent2(
         if (((it and 11) xor 2) == 0 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            // Read before scope.j() and the slot composables so the final comparison can see
+            // Read before scope.reset() and the slot composables so the final comparison can see
             // whether they changed it.
-            val layoutsBeforeRecomposition = scope.b
-            scope.j()
+            val layoutsBeforeRecomposition = scope.helpersHashCode
+            scope.reset()
             composer.startReplaceableGroup(-996301195)
-            val refs = scope.i().a
+            val refs = scope.createRefs()
             // The three results serve as icon, details and amount, in that order; details also
             // receives the icon and amount refs.
-            val refsIcon = refs.h()
-            val refsDetails = refs.h()
-            val refsAmount = refs.h()
+            val refsIcon = refs.component1()
+            val refsDetails = refs.component2()
+            val refsAmount = refs.component3()
             ProviderLogo(
                 title,
-                N.g(
-                    b2.p(Modifier, 40),
-                    refsIcon,
+                with(scope) { 
+                    Modifier.size(40.dp).constrainAs(refsIcon,
                     ConstrainStartTopEnd
-                ),
+                ) },
                 null,
                 isEnabled,
                 composer,
@@ -73,8 +74,8 @@ class TransactionRowContent2(
                 composer,
                 294920
             )
-            val amountModifier = N.g(Modifier, refsAmount, ConstrainStartBottomEnd)
-            val amountStyle: P0 = AppTheme.getTypography(composer).amount
+            val amountModifier = with(scope) { Modifier.constrainAs(refsAmount, ConstrainStartBottomEnd) }
+            val amountStyle: TextStyle = AppTheme.getTypography(composer).amount
             val amountColor: Long
             // Green only for a non-negative-looking positive amount: "-12,00" with isPositive true
             // uses the text color, and an empty amount counts as positive.
@@ -82,7 +83,7 @@ class TransactionRowContent2(
                 // Each color branch has its own group key so switching branches does not reuse the
                 // other branch's slots.
                 composer.startReplaceableGroup(-995080199)
-                amountColor = androidx.compose.ui.geometry.g.r(composer, R.color.gradientGreen70)
+                amountColor = colorResource(composer, R.color.gradientGreen70)
                 composer.endReplaceableGroup()
             } else {
                 composer.startReplaceableGroup(-995153111)
@@ -97,7 +98,7 @@ class TransactionRowContent2(
                 0,
                 isSelected,
                 null,
-                androidx.compose.ui.graphics.B.a(amountColor),
+                androidx.compose.ui.graphics.Color(amountColor.toULong()),
                 0,
                 composer,
                 64,
@@ -108,7 +109,7 @@ class TransactionRowContent2(
             composer.endReplaceableGroup()
             // Any change since the start triggers onRelayout, which the scaffold takes from its
             // layout helper.
-            if (scope.b != layoutsBeforeRecomposition) onRelayout.invoke()
+            if (scope.helpersHashCode != layoutsBeforeRecomposition) onRelayout.invoke()
         }
     }
 }

@@ -1,15 +1,20 @@
 package de.talrato.c24.commonUiCompose.components.transaction
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.b1
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.T
-import androidx.compose.ui.layout.v0
-import androidx.constraintlayout.compose.N
-import androidx.constraintlayout.compose.o0
+import androidx.compose.ui.layout.MultiMeasureLayout
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Measurer
 import de.talrato.c24.base.data.transaction.TransactionType
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.semantics
+import androidx.constraintlayout.compose.rememberConstraintLayoutMeasurePolicy
+import androidx.compose.foundation.layout.padding
 
 /**
  * Row body: pads the content vertically, remembers a constraint set, a scope and a
@@ -34,55 +39,51 @@ class TransactionRowScaffold(
             composer.skipToGroupEnd()
         } else {
             // Only the theme's verticalPadding is supplied; the other value is 0.
-            val paddedModifier = androidx.compose.foundation.layout.c.x(
-                Modifier,
-                0.0f,
-                AppTheme.getShapes(composer).verticalPadding,
-                1,
+            val paddedModifier = Modifier.padding(
+                vertical = AppTheme.getShapes(composer).verticalPadding
             )
             // Remembered measurer, layout scope and remeasure state
-            var rememberedMeasurer = androidx.compose.foundation.I.p(-270267587, -3687241, composer)
+            var rememberedMeasurer = composer.run { startReplaceableGroup(-270267587); startReplaceableGroup(-3687241); rememberedValue() }
             // Each remembered object is built once, on Composer.Empty, and stored so later
             // recompositions reuse it; their order must not change, since remembered slots are
             // matched by position.
             if (rememberedMeasurer === Composer.Empty) {
-                rememberedMeasurer = o0()
+                rememberedMeasurer = Measurer()
                 composer.updateRememberedValue(rememberedMeasurer)
             }
             composer.endReplaceableGroup()
-            val constraintSet = rememberedMeasurer as o0
+            val constraintSet = rememberedMeasurer as Measurer
             composer.startReplaceableGroup(-3687241)
             var rememberedScope = composer.rememberedValue()
             if (rememberedScope === Composer.Empty) {
-                rememberedScope = N()
+                rememberedScope = ConstraintLayoutScope()
                 composer.updateRememberedValue(rememberedScope)
             }
             composer.endReplaceableGroup()
-            val scope = rememberedScope as N
+            val scope = rememberedScope as ConstraintLayoutScope
             composer.startReplaceableGroup(-3687241)
             var mutableState = composer.rememberedValue()
             if (mutableState === Composer.Empty) {
                 // Starts as false and is shared with the layout call below, never read here.
-                mutableState = androidx.compose.material.icons.filled.a_2.X(false)
+                mutableState = mutableStateOf(false)
                 composer.updateRememberedValue(mutableState)
             }
             composer.endReplaceableGroup()
             // The first element becomes the measure policy, the second the relayout callback
             // handed to the content.
-            val layoutPair = androidx.compose.ui.unit.v.S(scope, mutableState as b1, constraintSet, composer)
-            val measurePolicy = layoutPair.first as v0
+            val layoutPair = rememberConstraintLayoutMeasurePolicy(scope, mutableState as MutableState<*>, constraintSet, composer)
+            val measurePolicy = layoutPair.first as MeasurePolicy
             @Suppress("UNCHECKED_CAST")
             val function0 = layoutPair.second as () -> Unit
-            val semanticsModifier = androidx.compose.ui.semantics.r.b(
-                paddedModifier,
+            val semanticsModifier = paddedModifier.semantics(
                 false,
                 SemanticsTestTagSetter(constraintSet)
             )
             // The content lambda is built with changed 0 and shares scope and constraintSet with
             // the measure policy.
-            T.a(
+            MultiMeasureLayout(
                 semanticsModifier,
-                androidx.compose.material.icons.filled.b.r(
+                composableLambda(
                     composer,
                     -819894182,
                     TransactionRowContent2(

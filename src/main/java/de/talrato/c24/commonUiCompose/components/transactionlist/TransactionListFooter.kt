@@ -3,7 +3,7 @@ package de.talrato.c24.commonUiCompose.components.transactionlist
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.paging.E
+import androidx.paging.CombinedLoadStates
 import kotlin.jvm.functions.Function2
 
 /**
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2
  * three are captured at construction.
  */
 class TransactionListFooter(
-    private val loadState: E,
+    private val loadState: CombinedLoadStates,
     private val onRetry: () -> Unit,
     private val modifier: Modifier,
 ) : Function2<Composer, Int, Unit> {

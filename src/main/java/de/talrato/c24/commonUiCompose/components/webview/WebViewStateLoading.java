@@ -19,7 +19,7 @@ public final class WebViewStateLoading extends WebViewState {
 
     @Override
     public final String toString() {
-        return androidx.camera.core.impl.C.I(new StringBuilder("Loading(progress="), this.progress, ')');
+        return new StringBuilder("Loading(progress=").append(this.progress).append(')').toString();
     }
 
     @Override

@@ -19,7 +19,7 @@ fun AccountInfoIcon(listener: AccountSelectionListener) {
     // Unbounded ripple, so the press feedback is not clipped to the small icon.
     val indication = rememberRipple(bounded = false)
     fontAwesomeIcon(
-        unicode = FontAwesomeIcon.INFO_CIRCLE.unicode,
+        unicode = FontAwesomeIcon.INFO_CIRCLE.code,
         modifier = Modifier
             .clickable(
                 indication = indication,

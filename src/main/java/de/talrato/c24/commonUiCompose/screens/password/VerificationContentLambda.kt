@@ -5,14 +5,14 @@ import androidx.compose.ui.Modifier
 import de.talrato.c24.base.data.verification.VerificationCallbacks
 import de.talrato.c24.base.data.verification.VerificationUiState
 import de.talrato.c24.commonUiCompose.components.buttons.VerificationScreen
-import kotlinx.coroutines.flow.r1
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Stores the verification screen's inputs so the call can be handed around as an object; invoke
  * forwards all three to VerificationScreen unchanged.
  */
 internal class VerificationContentLambda(
-    private val state: r1<VerificationUiState>,
+    private val state: StateFlow<VerificationUiState>,
     private val verification: VerificationCallbacks,
     private val modifier: Modifier,
 ) {

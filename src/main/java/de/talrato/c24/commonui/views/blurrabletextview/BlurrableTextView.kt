@@ -17,7 +17,7 @@ import android.widget.ImageView
 import android.widget.ImageView.ScaleType
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.interpolator.view.animation.b
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import de.c24.bankapp.R
 import de.talrato.c24.commonui.StyleableIds
 import de.talrato.c24.commonui.databinding.BlurrableTextViewBinding
@@ -234,7 +234,7 @@ class BlurrableTextView @JvmOverloads constructor(
         oldTextView.visibility = VISIBLE
         oldTextView.animate()
             .withEndAction { oldTextView.visibility = GONE }
-            .setInterpolator(b())
+            .setInterpolator(FastOutSlowInInterpolator())
             .alpha(0f)
             .setDuration(animationDuration)
 
@@ -242,7 +242,7 @@ class BlurrableTextView @JvmOverloads constructor(
         newTextView.text = value
         newTextView.alpha = 0f
         newTextView.animate()
-            .setInterpolator(b())
+            .setInterpolator(FastOutSlowInInterpolator())
             .alpha(1f)
             .setDuration(animationDuration)
 

@@ -6,7 +6,7 @@ import de.talrato.c24.commonui.views.bubbletextview.BubbleTextView;
 import de.talrato.c24.commonui.views.fontawesome.FontAwesome;
 
 import kotlin.Metadata;
-import kotlin.jvm.functions.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Exposes the toolbar's child views so callers can set counters and icons directly. Click handling
@@ -24,13 +24,13 @@ public interface MainTabToolbarView {
 
     FontAwesome getSearchIcon();
 
-    void setOnBellIconClickListener(l function1);
+    void setOnBellIconClickListener(Function1 function1);
 
-    void setOnCheck24IconClickListener(l function1);
+    void setOnCheck24IconClickListener(Function1 function1);
 
-    void setOnMessageIconClickListener(l function1);
+    void setOnMessageIconClickListener(Function1 function1);
 
-    void setOnProfileIconClickListener(l function1);
+    void setOnProfileIconClickListener(Function1 function1);
 
-    void setOnSearchIconClickListener(l function1);
+    void setOnSearchIconClickListener(Function1 function1);
 }

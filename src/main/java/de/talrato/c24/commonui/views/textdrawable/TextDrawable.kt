@@ -195,7 +195,7 @@ class TextDrawable(val context: Context) : Drawable() {
             updateLayouts()
         }
 
-        setTypefaceIfChanged(TypefaceCache.loadTypeface(context, fontAwesomeStyle.prefix()))
+        setTypefaceIfChanged(TypefaceCache.loadTypeface(context, fontAwesomeStyle.fontPath))
 
         if (fontAwesomeStyle == FontAwesomeStyle.DUOTONE) {
             // The two layers differ only in how many trailing "#" follow the name.
@@ -205,7 +205,7 @@ class TextDrawable(val context: Context) : Drawable() {
                 secondaryText = faName + "##"
                 updateLayouts()
             } else {
-                setTypefaceIfChanged(TypefaceCache.loadTypeface(context, FontAwesomeStyle.DUOTONE_V5.prefix()))
+                setTypefaceIfChanged(TypefaceCache.loadTypeface(context, FontAwesomeStyle.DUOTONE_V5.fontPath))
                 // The secondary duotone layer sits at the same code point prefixed with "10".
                 val codePoint = "10$icon".toIntOrNull(16)
                 // Input that isn't hex is used as it is.
@@ -314,7 +314,7 @@ class TextDrawable(val context: Context) : Drawable() {
             updateLayouts()
         }
 
-        setTypefaceIfChanged(TypefaceCache.loadTypeface(context, FontAwesomeStyle.LIGHT.prefix()))
+        setTypefaceIfChanged(TypefaceCache.loadTypeface(context, FontAwesomeStyle.LIGHT.fontPath))
         setText(fromHexCodepoint(icon))
     }
 

@@ -1,6 +1,6 @@
 package de.talrato.c24.documentcenter.composables.filters
 
-import androidx.compose.material.icons.filled.b
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import de.talrato.c24.documentcenter.pages.main.screen.MainScreenCallbacks
 import de.talrato.c24.documentcenter.pages.main.viewModel.FilterSection
@@ -24,7 +24,7 @@ internal class FilterContentLambda(
             screenState,
             onClose,
             composer,
-            b.M(changed or 1)
+            updateChangedFlags(changed or 1)
         )
     }
 }

@@ -23,28 +23,28 @@ internal class FilterDispatchContent(
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // Skip when inputs are unchanged and the composer allows skipping
-        if ((changed and 11) == 2 && composer.b()) {
-            composer.j()
+        if ((changed and 11) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The first matching subtype wins. Every sheet gets the same screenState, onClose and
             // fixed trailing arguments.
             if (filterState is YearFilters) {
-                composer.C(-1796130301)
+                composer.startReplaceableGroup(-1796130301)
                 DateFilterSheet(filterState, screenState, onClose, null, composer, 8, 8)
-                composer.L()
+                composer.endReplaceableGroup()
             } else if (filterState is DocumentTypeFilters) {
-                composer.C(-1796000101)
+                composer.startReplaceableGroup(-1796000101)
                 DocumentTypeSheet(filterState, screenState, onClose, null, composer, 8, 8)
-                composer.L()
+                composer.endReplaceableGroup()
             } else if (filterState is AccountFilters) {
-                composer.C(-1795868289)
+                composer.startReplaceableGroup(-1795868289)
                 AccountFilterSheet(filterState, screenState, onClose, null, composer, 8, 8)
-                composer.L()
+                composer.endReplaceableGroup()
             } else {
                 // Any other FilterSection shows no sheet, yet still makes the same C and L pair so
                 // every branch has one shape.
-                composer.C(-1795774762)
-                composer.L()
+                composer.startReplaceableGroup(-1795774762)
+                composer.endReplaceableGroup()
             }
         }
     }

@@ -7,11 +7,11 @@ import de.talrato.c24.commonUiCompose.base.BaseScreen
 import de.talrato.c24.investmentoffering.pages.moneytransfer.cancellation.screens.PayOutCancellationScreenContent
 import de.talrato.c24.investmentoffering.pages.moneytransfer.cancellation.viewmodel.AccountCancellationUiState
 import de.talrato.c24.investmentoffering.pages.moneytransfer.cancellation.viewmodel.CancellationViewModelActions
-import kotlinx.coroutines.flow.r1
+import kotlinx.coroutines.flow.StateFlow
 
 @Composable
 fun MoneyTransferCancellationScreen(
-    viewModelState: r1<AccountCancellationUiState>,
+    viewModelState: StateFlow<AccountCancellationUiState>,
     viewModel: CancellationViewModelActions,
     modifier: Modifier = Modifier
 ) {

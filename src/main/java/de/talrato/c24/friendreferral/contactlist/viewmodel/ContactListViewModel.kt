@@ -113,7 +113,7 @@ internal class ContactListViewModel(
      */
     val hasResults: StateFlow<Boolean> = hasResultsFlow
 
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         // invitation is lateinit and read by inviteContacts, so onCreate must run first or that
         // read throws.
         invitation = FriendReferralInviteBottomSheetFragmentArgs.parseBundle(arguments).invitation

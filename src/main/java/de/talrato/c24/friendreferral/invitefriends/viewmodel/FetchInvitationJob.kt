@@ -17,7 +17,7 @@ class FetchInvitationJob(
 ) {
 
     suspend operator fun invoke() {
-        trackMatomoEvent(viewModel.getTracker(), category = "friendReferral", event = "click", name = "buttonFriendReferral")
+        trackMatomoEvent(viewModel.getTracker(), category = "friendReferral", action = "click", name = "buttonFriendReferral")
 
         viewModel.isProcessing.value = true
         try {

@@ -44,7 +44,7 @@ class InviteFriendsViewModel(
      */
     val invitation: StateFlow<ConsumableValue<DialogData>?> = mutableInvitation
 
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         fun argument(arguments: Bundle?) = FriendReferralInviteBottomSheetFragmentArgs.fromBundle(arguments)
 
         argument(arguments).invitation.run {

@@ -99,7 +99,7 @@ class InviteFriendsViewModel2(
         getCurrentPlanUseCase().onEach(CurrentPlanCollector(this)).catch(CurrentPlanErrorHandler(this)).onCompletion(LoadingErrorHandler(this)).launchIn(viewModelScope)
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         // The create steps run as one coroutine in viewModelScope.
         launchSingleJob(viewModelScope) {
             OnCreateJob(bundle, this@InviteFriendsViewModel2)()

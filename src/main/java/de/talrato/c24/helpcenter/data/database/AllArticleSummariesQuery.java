@@ -24,7 +24,7 @@ public final class AllArticleSummariesQuery implements Callable {
 
     @Override
     public final Object call() {
-        Cursor query = androidx.compose.ui.unit.A.U(this.daoImpl.database, this.statement, false);
+        Cursor query = androidx.room.util.DBUtil.query(this.daoImpl.database, this.statement, false);
         try {
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {

@@ -1,11 +1,10 @@
 package de.talrato.c24.helpcenter.data.database;
 
-import androidx.annotation.P;
-import androidx.room.B1;
-import androidx.room.C1;
+import androidx.annotation.NonNull;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
-import androidx.room.Z;
-import androidx.room.t1;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
@@ -14,7 +13,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers;
 import de.talrato.c24.base.database.overdraftSettings.OverdraftDaoInvoker;
@@ -28,7 +27,7 @@ public final class ArticleDaoImpl extends HelpCenterCategoryDao {
     public final ArticleInsertAdapter insertAdapter;
     public final ArticleUpdateAdapter updateAdapter;
 
-    public ArticleDaoImpl(@P RoomDatabase roomDatabase) {
+    public ArticleDaoImpl(@NonNull RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.insertAdapter = new ArticleInsertAdapter(this, roomDatabase);
         // The delete adapter is created but not kept
@@ -38,12 +37,12 @@ public final class ArticleDaoImpl extends HelpCenterCategoryDao {
 
     @Override
     public final Object tryInsertOne(Object article, Continuation continuation) {
-        return Z.c(this.database, new ArticleInsertCallable(this, (HelpCenterArticleEntity) article), continuation);
+        return CoroutinesRoom.execute(this.database, true, new ArticleInsertCallable(this, (HelpCenterArticleEntity) article), continuation);
     }
 
     @Override
     public final Object tryInsertAll(List list, Continuation continuation) {
-        return Z.c(this.database, new ArticleListInsertCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new ArticleListInsertCallable(this, list), continuation);
     }
 
     /**
@@ -52,17 +51,17 @@ public final class ArticleDaoImpl extends HelpCenterCategoryDao {
      */
     @Override
     public final Object fallbackInsertOne(Object article, Continuation continuation) {
-        return Z.c(this.database, new ArticleDeleteCallable(this, (HelpCenterArticleEntity) article), continuation);
+        return CoroutinesRoom.execute(this.database, true, new ArticleDeleteCallable(this, (HelpCenterArticleEntity) article), continuation);
     }
 
     @Override
     public final Object fallbackInsertAll(List list, Continuation continuation) {
-        return Z.c(this.database, new ArticleListDeleteCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new ArticleListDeleteCallable(this, list), continuation);
     }
 
     @Override
     public final Object insertAll(List list, Continuation continuation) {
-        return t1.a(this.database, new OverdraftDaoInvoker(this, list, 13), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new OverdraftDaoInvoker(this, list, 13), continuation);
     }
 
     /**
@@ -121,19 +120,20 @@ public final class ArticleDaoImpl extends HelpCenterCategoryDao {
     }
 
     @Override
-    public final X0 observeCategoryById(long categoryId) {
+    public final Flow observeCategoryById(long categoryId) {
         // Selects every article in one section, promoted or not.
-        C1 acquire = B1.a(1, "SELECT * FROM help_center_articles WHERE section_id = ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM help_center_articles WHERE section_id = ?", 1);
         acquire.bindLong(1, categoryId);
-        return Z.a(this.database, new String[]{"help_center_articles"},
+        return CoroutinesRoom.createFlow(this.database, false,
+            new String[]{"help_center_articles"},
             new ArticleSummaryListQuery(this, acquire));
     }
 
     @Override
-    public final X0 observeCategories() {
+    public final Flow observeCategories() {
         // Reads only promoted rows, across all sections.
-        return Z.a(this.database, new String[]{"help_center_articles"}, new AllArticleSummariesQuery(this,
-            B1.a(0,
-                "SELECT `help_center_articles`.`article_id` AS `article_id`, `help_center_articles`.`section_id` AS `section_id`, `help_center_articles`.`title` AS `title`, `help_center_articles`.`is_promoted` AS `is_promoted` FROM help_center_articles WHERE is_promoted = 1")));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"help_center_articles"}, new AllArticleSummariesQuery(this,
+            RoomSQLiteQuery.acquire("SELECT `help_center_articles`.`article_id` AS `article_id`, `help_center_articles`.`section_id` AS `section_id`, `help_center_articles`.`title` AS `title`, `help_center_articles`.`is_promoted` AS `is_promoted` FROM help_center_articles WHERE is_promoted = 1",
+                0)));
     }
 }

@@ -24,12 +24,12 @@ public final class ArticleSummaryListQuery implements Callable {
 
     @Override
     public final Object call() {
-        Cursor query = androidx.compose.ui.unit.A.U(this.daoImpl.database, this.statement, false);
+        Cursor query = androidx.room.util.DBUtil.query(this.daoImpl.database, this.statement, false);
         try {
-            int columnIndex = androidx.compose.ui.unit.v.D(query, "article_id");
-            int columnIndex2 = androidx.compose.ui.unit.v.D(query, "section_id");
-            int columnIndex3 = androidx.compose.ui.unit.v.D(query, "title");
-            int columnIndex4 = androidx.compose.ui.unit.v.D(query, "is_promoted");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "article_id");
+            int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "section_id");
+            int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "title");
+            int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "is_promoted");
             // Capacity taken from the row count, so the list never has to grow.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {

@@ -1,6 +1,6 @@
 package de.talrato.c24.helpcenter.data.database;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 import de.talrato.c24.base.database.InsertRetryStore;
 import de.talrato.c24.helpcenter.data.entities.HelpCenterStateEntity;
@@ -11,5 +11,5 @@ import de.talrato.c24.helpcenter.data.entities.HelpCenterStateEntity;
 public abstract class HelpCenterDao extends InsertRetryStore {
     public abstract HelpCenterStateEntity getCategory();
 
-    public abstract X0 observeAllContent();
+    public abstract Flow observeAllContent();
 }

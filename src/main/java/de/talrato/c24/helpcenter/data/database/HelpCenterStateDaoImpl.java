@@ -3,11 +3,10 @@ package de.talrato.c24.helpcenter.data.database;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.room.B1;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.Z;
-import androidx.room.t1;
 
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
@@ -49,30 +48,30 @@ public final class HelpCenterStateDaoImpl extends HelpCenterStateDao {
      */
     @Override
     public final Object insertAll(List list, Continuation continuation) {
-        return Z.c(this.database, new HelpCenterStateListInsertCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new HelpCenterStateListInsertCallable(this, list), continuation);
     }
 
     @Override
     public final Object insertOne(Object obj, Continuation continuation) {
         HelpCenterStateEntity helpCenterStateEntity = (HelpCenterStateEntity) obj;
-        return Z.c(this.database, new HelpCenterStateInsertCallable(this, helpCenterStateEntity), continuation);
+        return CoroutinesRoom.execute(this.database, true, new HelpCenterStateInsertCallable(this, helpCenterStateEntity), continuation);
     }
 
     @Override
     public final Flow observeState() {
         // The query takes no arguments and always selects id 1. With no such row, the observed
         // value is null.
-        RoomSQLiteQuery acquire = B1.a(0, "SELECT `help_center_state`.`id` AS `id`, `help_center_state`.`help_categories` AS `help_categories` FROM help_center_state WHERE id = 1");
-        return Z.a(this.database, new String[]{"help_center_state"}, new HelpCenterStateQuery(this, acquire));
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT `help_center_state`.`id` AS `id`, `help_center_state`.`help_categories` AS `help_categories` FROM help_center_state WHERE id = 1", 0);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"help_center_state"}, new HelpCenterStateQuery(this, acquire));
     }
 
     @Override
     public final HelpCenterStateEntity getState() {
-        RoomSQLiteQuery acquire = B1.a(0, "SELECT `help_center_state`.`id` AS `id`, `help_center_state`.`help_categories` AS `help_categories` FROM help_center_state WHERE id = 1");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT `help_center_state`.`id` AS `id`, `help_center_state`.`help_categories` AS `help_categories` FROM help_center_state WHERE id = 1", 0);
         // A blocking query is refused while a suspending transaction is in progress, since running
         // it there could deadlock.
         this.database.assertNotSuspendingTransaction();
-        Cursor query = androidx.compose.ui.unit.A.U(this.database, acquire, false);
+        Cursor query = androidx.room.util.DBUtil.query(this.database, acquire, false);
         try {
             boolean moveToFirst = query.moveToFirst();
             List list = null;
@@ -112,18 +111,18 @@ public final class HelpCenterStateDaoImpl extends HelpCenterStateDao {
      */
     @Override
     public final Object updateAll(List list, Continuation continuation) {
-        return Z.c(this.database, new HelpCenterStateListDeleteCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new HelpCenterStateListDeleteCallable(this, list), continuation);
     }
 
     @Override
     public final Object updateOne(Object obj, Continuation continuation) {
         HelpCenterStateEntity helpCenterStateEntity = (HelpCenterStateEntity) obj;
-        return Z.c(this.database, new HelpCenterStateDeleteCallable(this, helpCenterStateEntity), continuation);
+        return CoroutinesRoom.execute(this.database, true, new HelpCenterStateDeleteCallable(this, helpCenterStateEntity), continuation);
     }
 
     @Override
     public final Object deleteOne(Object obj, Continuation continuation) {
         HelpCenterStateEntity helpCenterStateEntity = (HelpCenterStateEntity) obj;
-        return t1.a(this.database, new OverdraftDaoInvoker(this, helpCenterStateEntity, 15), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new OverdraftDaoInvoker(this, helpCenterStateEntity, 15), continuation);
     }
 }

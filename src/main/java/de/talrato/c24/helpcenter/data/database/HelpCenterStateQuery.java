@@ -31,7 +31,7 @@ public final class HelpCenterStateQuery implements Callable {
         String string;
         List list = null;
         HelpCenterStateDaoImpl helpCenterStateDaoImpl = this.daoImpl;
-        Cursor query = androidx.compose.ui.unit.A.U(helpCenterStateDaoImpl.database, this.statement, false);
+        Cursor query = androidx.room.util.DBUtil.query(helpCenterStateDaoImpl.database, this.statement, false);
         try {
             boolean moveToFirst = query.moveToFirst();
             if (!moveToFirst) {

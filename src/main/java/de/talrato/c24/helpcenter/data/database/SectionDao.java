@@ -2,7 +2,7 @@ package de.talrato.c24.helpcenter.data.database;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 import de.talrato.c24.base.database.InsertRetryStore;
 
@@ -12,5 +12,5 @@ import de.talrato.c24.base.database.InsertRetryStore;
 public abstract class SectionDao extends InsertRetryStore {
     public abstract void deleteSectionsExcept(long categoryId, ArrayList sections);
 
-    public abstract X0 getSectionsByCategory(long categoryId);
+    public abstract Flow getSectionsByCategory(long categoryId);
 }

@@ -1,11 +1,10 @@
 package de.talrato.c24.helpcenter.data.database;
 
-import androidx.annotation.P;
-import androidx.room.B1;
-import androidx.room.C1;
+import androidx.annotation.NonNull;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
-import androidx.room.Z;
-import androidx.room.t1;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
@@ -14,7 +13,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers;
 import de.talrato.c24.base.database.overdraftSettings.OverdraftDaoInvoker;
@@ -29,7 +28,7 @@ public final class SectionDaoImpl extends SectionDao {
     public final SectionInsertAdapter insertAdapter;
     public final SectionUpdateAdapter updateAdapter;
 
-    public SectionDaoImpl(@P RoomDatabase roomDatabase) {
+    public SectionDaoImpl(@NonNull RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.insertAdapter = new SectionInsertAdapter(this, roomDatabase);
         // The delete adapter is created but not kept
@@ -39,12 +38,12 @@ public final class SectionDaoImpl extends SectionDao {
 
     @Override
     public final Object tryInsertOne(Object section, Continuation continuation) {
-        return Z.c(this.database, new SectionInsertCallable(this, (HelpCenterSectionEntity) section), continuation);
+        return CoroutinesRoom.execute(this.database, true, new SectionInsertCallable(this, (HelpCenterSectionEntity) section), continuation);
     }
 
     @Override
     public final Object tryInsertAll(List list, Continuation continuation) {
-        return Z.c(this.database, new SectionListInsertCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new SectionListInsertCallable(this, list), continuation);
     }
 
     /**
@@ -53,17 +52,17 @@ public final class SectionDaoImpl extends SectionDao {
      */
     @Override
     public final Object fallbackInsertOne(Object section, Continuation continuation) {
-        return Z.c(this.database, new SectionDeleteCallable(this, (HelpCenterSectionEntity) section), continuation);
+        return CoroutinesRoom.execute(this.database, true, new SectionDeleteCallable(this, (HelpCenterSectionEntity) section), continuation);
     }
 
     @Override
     public final Object fallbackInsertAll(List list, Continuation continuation) {
-        return Z.c(this.database, new SectionListDeleteCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new SectionListDeleteCallable(this, list), continuation);
     }
 
     @Override
     public final Object insertAll(List list, Continuation continuation) {
-        return t1.a(this.database, new OverdraftDaoInvoker(this, list, 14), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new OverdraftDaoInvoker(this, list, 14), continuation);
     }
 
     /**
@@ -95,11 +94,12 @@ public final class SectionDaoImpl extends SectionDao {
     }
 
     @Override
-    public final X0 getSectionsByCategory(long categoryId) {
+    public final Flow getSectionsByCategory(long categoryId) {
         // Reads every section of one category.
-        C1 acquire = B1.a(1, "SELECT * FROM help_center_sections WHERE category_id = ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM help_center_sections WHERE category_id = ?", 1);
         acquire.bindLong(1, categoryId);
-        return Z.a(this.database, new String[]{"help_center_sections"},
+        return CoroutinesRoom.createFlow(this.database, false,
+            new String[]{"help_center_sections"},
             new SectionsByCategoryCallable(this, acquire));
     }
 }

@@ -2,9 +2,9 @@ package de.talrato.c24.helpcenter.data.database;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
-import androidx.compose.ui.unit.v;
-import androidx.room.C1;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import de.talrato.c24.helpcenter.data.entities.HelpCenterSectionEntity;
 
@@ -16,21 +16,21 @@ import java.util.concurrent.Callable;
  * string.
  */
 public final class SectionsByCategoryCallable implements Callable {
-    public final C1 statement;
+    public final RoomSQLiteQuery statement;
     public final SectionDaoImpl dao;
 
-    public SectionsByCategoryCallable(SectionDaoImpl sectionDaoImpl, C1 c1) {
+    public SectionsByCategoryCallable(SectionDaoImpl sectionDaoImpl, RoomSQLiteQuery c1) {
         this.dao = sectionDaoImpl;
         this.statement = c1;
     }
 
     @Override
     public final Object call() {
-        Cursor query = A.U(this.dao.database, this.statement, false);
+        Cursor query = DBUtil.query(this.dao.database, this.statement, false);
         try {
-            int sectionIdIndex = v.D(query, "section_id");
-            int categoryIdIndex = v.D(query, "category_id");
-            int nameIndex = v.D(query, "name");
+            int sectionIdIndex = CursorUtil.getColumnIndexOrThrow(query, "section_id");
+            int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(query, "category_id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(query, "name");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 Long sectionId = query.isNull(sectionIdIndex) ? null : Long.valueOf(query.getLong(sectionIdIndex));

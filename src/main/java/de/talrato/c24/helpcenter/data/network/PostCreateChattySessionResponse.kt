@@ -48,7 +48,7 @@ data class PostCreateChattySessionResponse(
      * Prints only each field's length, never its value, so the auth token and session URLs stay
      * out of logs.
      */
-    override val safeLog: String get() = "InvestmentOfferingResponse" +
+    override fun getSafeLog(): String = "InvestmentOfferingResponse" +
         "(authToken (length)=${authToken.length}" +
         ", webviewUrl (length)=${webViewUrl.length}" +
         ", sessionId (length)=${sessionId.length}" +

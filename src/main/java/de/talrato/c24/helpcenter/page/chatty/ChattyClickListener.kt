@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPopupHelper
 import androidx.appcompat.widget.PopupMenu
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import de.c24.bankapp.R
 import de.talrato.c24.base.databinding.CardSecurityBinding
@@ -82,7 +82,7 @@ import de.talrato.c24.payment.transactiontemplate.details.viewmodel.TransactionT
 import de.talrato.c24.payment.transactiontemplate.list.data.TemplateSelectionListener
 import de.talrato.c24.payment.transactiontemplate.list.data.TransactionTemplateDelegateData
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
-import kotlin.jvm.internal.N
+import kotlin.jvm.internal.Ref
 
 /** Click listener shared by several screens; [action] selects the handler to run. */
 class ChattyClickListener(
@@ -107,7 +107,7 @@ class ChattyClickListener(
                     if (it.context == null) return
                     val popup = PopupMenu(it.requireContext(), binding.menuImage)
                     popup.menuInflater.inflate(R.menu.chatty_menu, popup.menu)
-                    popup.setOnMenuItemClickListener(DebouncedMenuItemClickListener(N(), MenuItemClickListener(it), 1))
+                    popup.setOnMenuItemClickListener(DebouncedMenuItemClickListener(Ref.LongRef(), MenuItemClickListener(it), 1))
                     // The popup is shown through this helper rather than popup.show() so that
                     // setForceShowIcon can make the menu icons visible; the cast only holds while
                     // PopupMenu's menu is a MenuBuilder.
@@ -145,7 +145,7 @@ class ChattyClickListener(
                     // Flips the selection: a selected preset becomes unselected and the reverse.
                     // The toggled copy, not the original, is what gets applied.
                     val updatedPreset = BudgetPresetData.withSelected(preset, !preset.isSelected)
-                    CoroutineUtils.launch(A.K(viewModel), null, null, ApplyPresetAction(updatedPreset, viewModel, null), 3)
+                    CoroutineUtils.launch(viewModel.viewModelScope, null, null, ApplyPresetAction(updatedPreset, viewModel, null), 3)
                 }
             }
             5 -> {
@@ -199,7 +199,7 @@ class ChattyClickListener(
                     // field; a null messageEditText leaves it a null receiver.
                     val text = binding.messageEditText?.text.normalizeWhitespace()
                     with(viewModel) {
-                        A.K(viewModel).launchSingleJob(block = SendTextCoroutine(viewModel, text, null))
+                        viewModel.viewModelScope.launchSingleJob(block = SendTextCoroutine(viewModel, text, null))
                     }
                 }
             }
@@ -217,7 +217,7 @@ class ChattyClickListener(
                     val email = binding.email.getTextOrEmpty()
                     val confirmEmail = binding.confirmEmail.getTextOrEmpty()
                     with(viewModel) {
-                        A.K(viewModel).launchSingleJob(block = SubmitEmailChangeLambda(viewModel, email, confirmEmail, null))
+                        viewModel.viewModelScope.launchSingleJob(block = SubmitEmailChangeLambda(viewModel, email, confirmEmail, null))
                     }
                 }
             }
@@ -253,7 +253,7 @@ class ChattyClickListener(
                     val order = it.sharedCardOrderViewModel.cardOrderData.value ?: return
                     val viewModel = it.viewModel
                     with(viewModel) {
-                        A.K(viewModel).launchSingleJob(block = ContinueCoroutine(viewModel, order, null))
+                        viewModel.viewModelScope.launchSingleJob(block = ContinueCoroutine(viewModel, order, null))
                     }
                 }
             }
@@ -284,7 +284,7 @@ class ChattyClickListener(
                     val value = it.noteViewModel.value as NoteViewModel
                     val text = binding.transferNote.text
                     with(value) {
-                        A.K(value).launchSingleJob(block = SubmitNoteCoroutine(value, text, null))
+                        value.viewModelScope.launchSingleJob(block = SubmitNoteCoroutine(value, text, null))
                     }
                 }
             }
@@ -303,7 +303,7 @@ class ChattyClickListener(
                     // The password is passed as a String copy of the field text, not as the
                     // field's own text object.
                     val password = binding.securityPassword.text.toString()
-                    CoroutineUtils.launch(A.K(viewModel), null, null, PasswordVerificationContinuation(viewModel, password, null), 3)
+                    CoroutineUtils.launch(viewModel.viewModelScope, null, null, PasswordVerificationContinuation(viewModel, password, null), 3)
                 }
             }
             22 -> {
@@ -315,7 +315,7 @@ class ChattyClickListener(
                     val amount = binding.transferAmount.currentValue.value ?: 0.0
                     val navigationDelegate = it.navigationDelegate
                     with(viewModel) {
-                        A.K(viewModel).launchSingleJob(block = SubmitPaymentAction(viewModel, amount, navigationDelegate, null))
+                        viewModel.viewModelScope.launchSingleJob(block = SubmitPaymentAction(viewModel, amount, navigationDelegate, null))
                     }
                 }
             }
@@ -368,7 +368,7 @@ class ChattyClickListener(
                     with(viewModel) {
                         // IBAN, amount, name and purpose are read together at click time and
                         // handed to one validation job.
-                        A.K(viewModel).launchSingleJob(block = IbanValidationJob(iban, amount, viewModel, name, purpose, null))
+                        viewModel.viewModelScope.launchSingleJob(block = IbanValidationJob(iban, amount, viewModel, name, purpose, null))
                     }
                 }
             }

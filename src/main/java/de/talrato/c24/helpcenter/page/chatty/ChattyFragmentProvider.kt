@@ -1,12 +1,12 @@
 package de.talrato.c24.helpcenter.page.chatty
 
-import androidx.fragment.app.T
+import androidx.fragment.app.Fragment
 
 internal class ChattyFragmentProvider(
-    private val fragment: T,
-) : () -> T {
+    private val fragment: Fragment,
+) : () -> Fragment {
     /**
      * Always returns the same fragment it was constructed with.
      */
-    override fun invoke(): T = fragment
+    override fun invoke(): Fragment = fragment
 }

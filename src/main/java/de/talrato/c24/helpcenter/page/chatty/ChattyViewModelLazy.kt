@@ -1,19 +1,19 @@
 package de.talrato.c24.helpcenter.page.chatty
 
-import androidx.fragment.app.T
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.helpcenter.page.chatty.viewmodel.ChattySessionViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
-import org.koin.core.qualifier.a_2
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Qualifier and parameters are forwarded unchanged, and either may be null.
  */
 internal class ChattyViewModelLazy(
-    private val fragment: T,
-    private val qualifier: a_2?,
+    private val fragment: Fragment,
+    private val qualifier: Qualifier?,
     private val storeProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
     private val parameters: (() -> Any?)?,
@@ -24,10 +24,11 @@ internal class ChattyViewModelLazy(
         val store = storeProducer().viewModelStore
         // Falls back to the fragment's own extras when no producer is given or it yields none
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val scope = y.o(fragment)
-        return o.t(
+        val scope = fragment.getKoinScope()
+        return resolveViewModel(
             ChattySessionViewModel::class,
             store,
+            null,
             extras,
             qualifier,
             scope,

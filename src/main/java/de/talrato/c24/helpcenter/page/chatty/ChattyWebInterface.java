@@ -10,5 +10,5 @@ public interface ChattyWebInterface {
      * Page script can call only methods marked with JavascriptInterface.
      */
     @JavascriptInterface
-    void setTitle(@org.jetbrains.annotations.s String title, boolean enabled);
+    void setTitle(@org.jetbrains.annotations.NotNull String title, boolean enabled);
 }

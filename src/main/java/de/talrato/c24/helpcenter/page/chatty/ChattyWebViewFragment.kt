@@ -1,5 +1,6 @@
 package de.talrato.c24.helpcenter.page.chatty
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import android.net.Uri
 import android.view.View
 import android.webkit.ValueCallback

@@ -23,13 +23,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Bottom sheet offering FAQ, phone, email and a service-id action. The action ids used here must
  * match the branches in ContactClickListener.
  */
-class ContactBottomSheetFragment : BaseDialogFragment(R.layout.bottom_sheet_contact) {
+class ContactBottomSheetFragment : BaseDialogFragment<BaseViewModel, ViewBinding>(R.layout.bottom_sheet_contact) {
 
     override fun bindView(view: View): ViewBinding = BottomSheetContactBinding.bind(view)
 
     internal val viewModelDelegate = viewModel<ContactViewModel>()
 
-    override fun getViewModel(): BaseViewModel = viewModelDelegate.value
+    override val viewModel: BaseViewModel get() = viewModelDelegate.value
 
     override fun initUI(binding: ViewBinding) {
         with(binding as BottomSheetContactBinding) {

@@ -57,13 +57,13 @@ class ContactClickListener(
                         "contactSupportEmail2"
                     )
 
-                    // The subject depends on the entry point: USER_HOME and CONTACT_ENTRY_POINT
+                    // The subject depends on the entry point: LoggedInOrSecurity and DeviceUnlock
                     // get an empty subject, and the body is always empty. A new entry point must
                     // be added to this when.
                     intentUtil.shareFile(context, email, when (contactDialogEntryPoint) {
-                        ContactBottomSheetEntryPoint.ACCOUNT_CREATION -> textProvider.getString(R.string.contact_mail_subject_questions_account_creation)
-                        ContactBottomSheetEntryPoint.ACCOUNT_UPGRADE -> textProvider.getString(R.string.contact_mail_subject_questions_account_plan_change)
-                        ContactBottomSheetEntryPoint.USER_HOME, ContactBottomSheetEntryPoint.CONTACT_ENTRY_POINT -> ""
+                        ContactBottomSheetEntryPoint.AccountCreation -> textProvider.getString(R.string.contact_mail_subject_questions_account_creation)
+                        ContactBottomSheetEntryPoint.AccountPlanChange -> textProvider.getString(R.string.contact_mail_subject_questions_account_plan_change)
+                        ContactBottomSheetEntryPoint.LoggedInOrSecurity, ContactBottomSheetEntryPoint.DeviceUnlock -> ""
                     }, "")
                 }
                 return

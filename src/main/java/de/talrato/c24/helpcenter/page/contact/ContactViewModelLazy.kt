@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.helpcenter.page.contact.viewmodel.ContactViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
@@ -48,7 +48,7 @@ public class ContactViewModelLazy public constructor(
     val viewModelStore: ViewModelStore = this@ContactViewModelLazy.storeProducer.invoke().viewModelStore
     // Falls back to the fragment's default extras when no producer is given or it yields null
     val defaultExtras: CreationExtras = extrasProducer?.invoke() ?: this@ContactViewModelLazy.fragment.defaultViewModelCreationExtras
-    val scope: Scope = y.o(this@ContactViewModelLazy.fragment)
-    return o.t(ContactViewModel::class, viewModelStore, defaultExtras, this@ContactViewModelLazy.qualifier, scope, this@ContactViewModelLazy.parameters)
+    val scope: Scope = this@ContactViewModelLazy.fragment.getKoinScope()
+    return resolveViewModel(ContactViewModel::class, viewModelStore, null, defaultExtras, this@ContactViewModelLazy.qualifier, scope, this@ContactViewModelLazy.parameters)
   }
 }

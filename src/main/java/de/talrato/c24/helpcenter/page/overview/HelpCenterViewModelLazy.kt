@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.helpcenter.page.overview.viewmodel.HelpCenterOverviewViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
@@ -48,7 +48,7 @@ public class HelpCenterViewModelLazy public constructor(
     val viewModelStore: ViewModelStore = this@HelpCenterViewModelLazy.storeProducer.invoke().viewModelStore
     // Falls back to the fragment's default extras when no producer is given or it yields null
     val defaultExtras: CreationExtras = extrasProducer?.invoke() ?: this@HelpCenterViewModelLazy.fragment.defaultViewModelCreationExtras
-    val scope: Scope = y.o(this@HelpCenterViewModelLazy.fragment)
-    return o.t(HelpCenterOverviewViewModel::class, viewModelStore, defaultExtras, this@HelpCenterViewModelLazy.qualifier, scope, this@HelpCenterViewModelLazy.parameters)
+    val scope: Scope = this@HelpCenterViewModelLazy.fragment.getKoinScope()
+    return resolveViewModel(HelpCenterOverviewViewModel::class, viewModelStore, null, defaultExtras, this@HelpCenterViewModelLazy.qualifier, scope, this@HelpCenterViewModelLazy.parameters)
   }
 }

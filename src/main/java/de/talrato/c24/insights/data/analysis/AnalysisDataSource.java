@@ -6,7 +6,7 @@ import de.talrato.c24.usecase.UpdateTransactionCacheContinuation;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.l;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Methods returning Object with a continuation parameter are suspend functions. The int id selects
@@ -19,7 +19,7 @@ public interface AnalysisDataSource {
 
     Object fetchAnalysisByKey(String key, Continuation continuation);
 
-    l observeAnalysis(int id, AnalysisFilter analysisFilter);
+    Flow observeAnalysis(int id, AnalysisFilter analysisFilter);
 
     /**
      * The FetchBodyContinuation receives the result. forceUpdate asks for a refresh even if state
@@ -27,7 +27,7 @@ public interface AnalysisDataSource {
      */
     Object updateAnalysisState(boolean forceUpdate, int id, AnalysisFilter analysisFilter, FetchBodyContinuation fetchBodyContinuation);
 
-    l observeFilteredContracts(AnalysisFilter analysisFilter);
+    Flow observeFilteredContracts(AnalysisFilter analysisFilter);
 
-    l observeContractAnalysis(int id, AnalysisFilter analysisFilter);
+    Flow observeContractAnalysis(int id, AnalysisFilter analysisFilter);
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.insights.data.analysis;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.LiveData;
 
 import de.talrato.c24.insights.data.analysis.data.filter.AnalysisFilter;
 import de.talrato.c24.usecase.UpdateTransactionCacheContinuation;
@@ -9,18 +9,17 @@ import java.util.Date;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.G;
-import kotlinx.coroutines.flow.l;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * The methods returning Object with a trailing Continuation are suspend functions seen from Java.
  */
 public interface AnalysisFilterRepository {
-    l observeAnalyses(AnalysisFilter filter);
+    Flow observeAnalyses(AnalysisFilter filter);
 
     Object clearCache(Continuation continuation);
 
-    l observeFilters();
+    Flow observeFilters();
 
     void setFilterId(String filterId);
 
@@ -28,11 +27,11 @@ public interface AnalysisFilterRepository {
 
     boolean isFilterSelected(String filterId);
 
-    h0 liveFilter(AnalysisFilter filter);
+    LiveData liveFilter(AnalysisFilter filter);
 
     void setLoading(boolean loading);
 
-    G getLoadingState();
+    Flow getLoadingState();
 
     /**
      * forceUpdate asks for the update even when the filter is unchanged.

@@ -1,6 +1,6 @@
 package de.talrato.c24.insights.data.analysis
 
-import androidx.lifecycle.o0
+import androidx.lifecycle.MutableLiveData
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.minusDays
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.parseDateLenient
 import de.talrato.c24.account.pages.savingsRules.selection.screen.forceNetworkCacheControl
@@ -220,6 +220,6 @@ internal class AnalysisRepositoryImpl(
 
   init {
     // The instance is created but not kept.
-    o0<Any>()
+    MutableLiveData<Any>()
   }
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.insights.data.analysis
 
-import androidx.lifecycle.o0
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
@@ -24,9 +24,9 @@ public class AnalysisRepositoryImpl(
     private val schedulerProvider: CoroutineDispatchers
 ) : AnalysisDataSource, KoinComponent {
 
-    private val loadingState = o0<Any>()
-    private val resultState = o0<Any>()
-    private val errorState = o0<Any>()
+    private val loadingState = MutableLiveData<Any>()
+    private val resultState = MutableLiveData<Any>()
+    private val errorState = MutableLiveData<Any>()
 
     override suspend fun computeAnalysis(contractId: Int) {
         // Removes the stored transactions for this id on the background dispatcher; the caller

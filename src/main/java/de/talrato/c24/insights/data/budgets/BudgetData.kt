@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
 data class BudgetData(
     val id: String = "",
     var name: String? = null,
-    var iconCode: String = FontAwesomeIcon.UTENSILS.unicode,
+    var iconCode: String = FontAwesomeIcon.UTENSILS.code,
     var mainCategoryIds: List<String> = emptyList(),
     var subCategoryIds: List<String> = emptyList(),
     var limit: String? = null,
@@ -22,7 +22,7 @@ data class BudgetData(
     fun reset() {
         this.name = null
         // Same default as the constructor and as the fallback in BudgetEntity.toBudgetData.
-        this.iconCode = FontAwesomeIcon.UTENSILS.unicode
+        this.iconCode = FontAwesomeIcon.UTENSILS.code
         this.mainCategoryIds = emptyList()
         this.subCategoryIds = emptyList()
         this.limit = null

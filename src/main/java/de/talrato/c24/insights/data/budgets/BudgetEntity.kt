@@ -68,7 +68,7 @@ public data class BudgetEntity(
         BudgetData(
             id = this.id.toString(),
             name = this.name,
-            iconCode = this.iconCode ?: FontAwesomeIcon.UTENSILS.unicode,
+            iconCode = this.iconCode ?: FontAwesomeIcon.UTENSILS.code,
             mainCategoryIds = this.mainCategories?.map { it.id } ?: emptyList(),
             subCategoryIds = this.subCategories?.map { it.id } ?: emptyList(),
             limit = this.limit,

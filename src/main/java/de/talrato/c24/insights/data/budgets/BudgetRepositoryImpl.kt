@@ -16,7 +16,7 @@ import de.talrato.c24.insights.database.BudgetOverviewDao
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.descriptors.y
+import org.koin.core.context.GlobalContext
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 
@@ -173,6 +173,6 @@ class BudgetRepositoryImpl(
     }
 
     override fun getKoin(): Koin {
-        return y.n()
+        return GlobalContext.get()
     }
 }

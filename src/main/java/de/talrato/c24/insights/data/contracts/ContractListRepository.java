@@ -4,7 +4,7 @@ import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.t1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * fetchContracts suspends. The observe methods return streams without suspending.
@@ -14,7 +14,7 @@ public interface ContractListRepository {
 
     Object fetchContracts(String searchTerm, int mode, int mainCategoryId, Continuation continuation);
 
-    t1 observeContracts();
+    MutableStateFlow observeContracts();
 
     Flow observeContract(String contractId);
 }

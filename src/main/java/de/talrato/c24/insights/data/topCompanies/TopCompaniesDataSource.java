@@ -1,7 +1,7 @@
 package de.talrato.c24.insights.data.topCompanies;
 
-import androidx.lifecycle.h0;
-import androidx.lifecycle.o0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import de.talrato.c24.base.util.timespan.TimeSpan;
 
@@ -14,7 +14,7 @@ public interface TopCompaniesDataSource {
      */
     Object loadTopCompanies(String id, int page, int pageSize, TimeSpan timeSpan, Continuation continuation);
 
-    o0 observeState();
+    MutableLiveData observeState();
 
-    h0 observeTopCompanyList(TimeSpan timeSpan, String id);
+    LiveData observeTopCompanyList(TimeSpan timeSpan, String id);
 }

@@ -1,25 +1,25 @@
 package de.talrato.c24.insights.data.topCompanies;
 
-import androidx.lifecycle.h0;
-import androidx.lifecycle.o0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import de.talrato.c24.base.util.timespan.TimeSpan;
 import de.talrato.c24.base.util.timespan.TimeSpanType;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.l;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Top-company reads keyed by time span type. refreshTopCompanies suspends through its Continuation
  * argument.
  */
 public interface TopCompaniesRepository {
-    o0 getUpdateStatus();
+    MutableLiveData getUpdateStatus();
 
-    h0 observeCompanies(TimeSpanType timeSpanType);
+    LiveData observeCompanies(TimeSpanType timeSpanType);
 
-    l observeTopCompanies(TimeSpanType timeSpanType);
+    Flow observeTopCompanies(TimeSpanType timeSpanType);
 
     Object refreshTopCompanies(boolean force, TimeSpan timeSpan, Continuation continuation);
 }

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.insights.pages.analysisDashboard.viewmodel.AnalysisDashboardViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -26,12 +26,13 @@ class AnalysisViewModelLazy(
         // Extras from extrasProvider win, and the fragment's defaults are used only when
         // extrasProvider is null.
         val extras = extrasProvider?.invoke() ?: fragment.defaultViewModelCreationExtras
-        return o.t(
+        return resolveViewModel(
             AnalysisDashboardViewModel::class,
             store,
+            null,
             extras,
             qualifier,
-            y.o(fragment),
+            fragment.getKoinScope(),
             parametersProvider,
         )
     }

@@ -2,7 +2,7 @@ package de.talrato.c24.insights.pages.analysisDashboard
 
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -11,7 +11,7 @@ import org.koin.core.qualifier.Qualifier
 class ImageLoaderInjection(val callbacks: ComponentCallbacks, val qualifier: Qualifier?, val parametersProvider: Function0<Any?>?) : Function0<ImageLoader> {
     override fun invoke(): ImageLoader {
         // The lookup runs on every invoke and nothing is cached here, so each call resolves again.
-        val scope = y.o(callbacks)
-        return scope.a(parametersProvider, ImageLoader::class, qualifier)
+        val scope = callbacks.getKoinScope()
+        return scope.get(ImageLoader::class, qualifier, parametersProvider)
     }
 }

@@ -1,8 +1,8 @@
 package de.talrato.c24.insights.pages.archivedContracts
 
 import android.os.Bundle
-import androidx.compose.ui.unit.A
-import androidx.fragment.app.Q0
+import androidx.lifecycle.viewModelScope
+import androidx.fragment.app.FragmentResultListener
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
@@ -61,7 +61,7 @@ import okhttp3.Response
 class ArchivedContractsCallbacks(
     val target: Any,
     val kind: Int
-) : SwipeRefreshLayout.OnRefreshListener, OnFailureListener, Q0, OnCompleteListener<Any?>,
+) : SwipeRefreshLayout.OnRefreshListener, OnFailureListener, FragmentResultListener, OnCompleteListener<Any?>,
     g.a_2, IDnowLottieCheckBox.b, ScopeCallback, SentryOkHttpInterceptor.BeforeSpanCallback,
     HintUtils.SentryHintFallback {
 
@@ -110,7 +110,7 @@ class ArchivedContractsCallbacks(
                 val viewModel = fragment.viewModel
                 // Kinds 1, 4, 6 and 10 to 14 share this launch shape and differ only in the action
                 // object passed.
-                CoroutineUtils.launch(A.K(viewModel), null, null, ReloadBudgets(viewModel, null), 3)
+                CoroutineUtils.launch(viewModel.viewModelScope, null, null, ReloadBudgets(viewModel, null), 3)
             }
             2 -> {
                 val fragment = target as BudgetOverviewFragment
@@ -128,7 +128,7 @@ class ArchivedContractsCallbacks(
             4 -> {
                 val fragment = target as RecurringTransactionsFragment
                 val viewModel = fragment.viewModel
-                CoroutineUtils.launch(A.K(viewModel), null, null, HandleSourceSelection(viewModel, true, null, null), 3)
+                CoroutineUtils.launch(viewModel.viewModelScope, null, null, HandleSourceSelection(viewModel, true, null, null), 3)
             }
             5 -> {
                 val fragment = target as TopCompaniesFragment
@@ -137,7 +137,7 @@ class ArchivedContractsCallbacks(
             6 -> {
                 val fragment = target as BankingAllTransactionsFragment
                 val viewModel = fragment.viewModel
-                CoroutineUtils.launch(A.K(viewModel), null, null, AllTransactionsRefreshAction(viewModel, null), 3)
+                CoroutineUtils.launch(viewModel.viewModelScope, null, null, AllTransactionsRefreshAction(viewModel, null), 3)
             }
             7 -> {
                 val fragment = target as StartPageFragment
@@ -158,27 +158,27 @@ class ArchivedContractsCallbacks(
                 val fragment = target as CardSettingsFragment
                 val viewModel = fragment.viewModel
                 // With a delay of 0L the cards reload without waiting.
-                CoroutineUtils.launch(A.K(viewModel), null, null, DelayedLoadCards(viewModel, 0L, null), 3)
+                CoroutineUtils.launch(viewModel.viewModelScope, null, null, DelayedLoadCards(viewModel, 0L, null), 3)
             }
             11 -> {
                 val fragment = target as ContactListFragment
                 val viewModel = fragment.viewModel
-                CoroutineUtils.launch(A.K(viewModel), null, null, ToggleLoadingAction(viewModel, null), 3)
+                CoroutineUtils.launch(viewModel.viewModelScope, null, null, ToggleLoadingAction(viewModel, null), 3)
             }
             12 -> {
                 val fragment = target as MoneyTransferTemplateListFragment
                 val viewModel = fragment.viewModel
-                CoroutineUtils.launch(A.K(viewModel), null, null, TemplateListLoader(viewModel, null), 3)
+                CoroutineUtils.launch(viewModel.viewModelScope, null, null, TemplateListLoader(viewModel, null), 3)
             }
             13 -> {
                 val fragment = target as ProfilePlannedTransactionsFragment
                 val viewModel = fragment.viewModel
-                CoroutineUtils.launch(A.K(viewModel), null, null, RequestTransactionsTask(viewModel, null), 3)
+                CoroutineUtils.launch(viewModel.viewModelScope, null, null, RequestTransactionsTask(viewModel, null), 3)
             }
             14 -> {
                 val fragment = target as TransactionTemplateListFragment
                 val viewModel = fragment.viewModel
-                CoroutineUtils.launch(A.K(viewModel), null, null, TemplateSyncLoader(viewModel, null), 3)
+                CoroutineUtils.launch(viewModel.viewModelScope, null, null, TemplateSyncLoader(viewModel, null), 3)
             }
             else -> {
                 val fragment = target as CurrentHintsFragment

@@ -4,7 +4,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMa
 import de.talrato.c24.base.enums.DashboardPageSource
 import de.talrato.c24.insights.pages.archivedContracts.adapter.ArchivedContractsAdapterCallbacks
 import de.talrato.c24.insights.pages.archivedContracts.viewmodel.NavigateToContractDetailAction
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 
 internal class ContractClickHandler(
     private val fragment: ArchivedContractsFragment
@@ -19,7 +19,7 @@ internal class ContractClickHandler(
         with(viewModel) {
             trackMatomoEvent(tracker, "archivedContracts", "click", "selectContract")
             // Navigation runs as a single job keyed to this view model's scope.
-            launchSingleJob(A.K(viewModel), null, NavigateToContractDetailAction(viewModel, contractId, null))
+            launchSingleJob(viewModel.viewModelScope, null, NavigateToContractDetailAction(viewModel, contractId, null))
         }
     }
 

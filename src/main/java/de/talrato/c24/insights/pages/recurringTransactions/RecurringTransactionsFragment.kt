@@ -23,12 +23,13 @@ import de.talrato.c24.insights.pages.recurringTransactions.viewmodel.RecurringTr
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 /**
  * Adapter callbacks read viewModel only when they run, so it doesn't matter that the adapter is
  * declared before viewModel.
  */
-class RecurringTransactionsFragment : BasePageFragment(R.layout.fragment_recurring_transactions) {
+class RecurringTransactionsFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layout.fragment_recurring_transactions) {
 
     private val adapterListener = RecurringTransactionsActionListener(this)
     private val adapter: RecurringTransactionsAdapter by viewWithInitialiser {
@@ -108,7 +109,7 @@ class RecurringTransactionsFragment : BasePageFragment(R.layout.fragment_recurri
     }
 
     override val viewModel: RecurringTransactionsViewModel by viewModel()
-    private val imageLoader: ImageLoader by inject { kotlinx.serialization.json.o.r(requireContext()) }
+    private val imageLoader: ImageLoader by inject { parametersOf(requireContext()) }
 
     override fun bindView(view: View) = FragmentRecurringTransactionsBinding.bind(view)
 

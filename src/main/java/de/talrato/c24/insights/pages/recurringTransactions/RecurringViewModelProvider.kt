@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.insights.pages.recurringTransactions.viewmodel.RecurringTransactionsViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -28,10 +28,11 @@ class RecurringViewModelProvider(
     override fun invoke(): RecurringTransactionsViewModel {
         val viewModelStore = storeOwnerProvider().viewModelStore
         val extras = extrasProvider?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val scope = y.o(fragment)
-        return o.t(
+        val scope = fragment.getKoinScope()
+        return resolveViewModel(
                 RecurringTransactionsViewModel::class,
                 viewModelStore,
+                null,
                 extras,
                 qualifier,
                 scope,

@@ -18,8 +18,8 @@ data class CategoryDetailArgumentData(
     /**
      * Of the filter, only its time span goes into the log. pageTitle and entryPoint are left out.
      */
-    override val safeLog: String
-        get() = "CategoryDetailArgumentData(parentCategory=${parentCategory.safeLog}, " +
+    override fun getSafeLog(): String =
+        "CategoryDetailArgumentData(parentCategory=${parentCategory.safeLog}, " +
             "category=${category.safeLog}, " +
             "cashFlowBalance=$cashFlowBalance, " +
             "timeSpan=${analysisFilter.timeSpan.safeLog})"

@@ -1,6 +1,6 @@
 package de.talrato.c24.insights.pages.topCompanies
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.observeWithSource
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.insights.data.analysis.data.AnalysisPartner
@@ -40,7 +40,7 @@ class AnalysisPartnerClickHandler(
             viewModel.tracker.trackMatomoEvent(
                 category = "analysisTopPartners",
                 action = "click",
-                eventName = "analysisTopPartnersOpenPartner",
+                name = "analysisTopPartnersOpenPartner",
             )
 
             viewModel.topCompaniesState.selectedCompany = analysisPartner
@@ -70,7 +70,7 @@ class AnalysisPartnerClickHandler(
             // already. That gives max(0, 5) = 5; the count is never below 5.
             val numberOfTransactions = max(viewModel.topCompaniesState.companyTransactions.size, 5)
             viewModel.launchSingleCancellableJob(
-                A.K(viewModel),
+                viewModel.viewModelScope,
                 coroutine = LoadMoreTransactionsCoroutine(
                     viewModel,
                     analysisPartner,
@@ -83,7 +83,7 @@ class AnalysisPartnerClickHandler(
             viewModel.tracker.trackMatomoEvent(
                 category = "analysisTopPartners",
                 action = "click",
-                eventName = "analysisTopPartnersClosePartner",
+                name = "analysisTopPartnersClosePartner",
             )
             // Closing clears only the selection. The partner source stays attached to listItems
             // until another partner is opened.

@@ -2,7 +2,7 @@ package de.talrato.c24.insights.pages.topCompanies
 
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -23,9 +23,9 @@ class ImageLoaderInjector(
      * parameters lambda is passed on as a lambda, not as its result.
      */
     override fun invoke(): ImageLoader =
-        y.o(context).a(
-            parametersProvider,
+        context.getKoinScope().get(
             ImageLoader::class,
             qualifier,
+            parametersProvider,
         )
 }

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.insights.pages.topCompanies.viewmodel.TopCompaniesViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -33,12 +33,13 @@ class TopCompaniesViewModelProvider(
         val extras = extrasProvider?.invoke() ?: fragment.defaultViewModelCreationExtras
         // The Koin scope always comes from the fragment, even when the store comes from another
         // owner.
-        return o.t(
+        return resolveViewModel(
             TopCompaniesViewModel::class,
             viewModelStore,
+            null,
             extras,
             qualifier,
-            y.o(fragment),
+            fragment.getKoinScope(),
             parametersProvider,
         )
     }

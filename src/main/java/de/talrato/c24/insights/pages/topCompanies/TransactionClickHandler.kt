@@ -1,8 +1,7 @@
 package de.talrato.c24.insights.pages.topCompanies
 
-import android.support.v4.media.g
 import android.view.View
-import androidx.compose.ui.unit.v
+import androidx.navigation.fragment.FragmentNavigatorExtras
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.data.transaction.TransactionHeaderData
 import de.talrato.c24.base.data.transaction.TransactionType
@@ -44,15 +43,15 @@ class TransactionClickHandler(
         val navigationDelegate = fragment.navigationDelegate
         // Name and arguments are built even when transactionId is null. They are only used if
         // navigation happens below.
-        val transitionName = g.m("transactionView", transactionId)
-        val transactionArgs = v.b(Pair(transactionView, transitionName))
+        val transitionName = "transactionView" + transactionId
+        val transactionArgs = FragmentNavigatorExtras(Pair(transactionView, transitionName))
 
         // Tracked before the null check, so a click on a transaction without an id is still
         // counted even though nothing opens.
         viewModel.tracker.trackMatomoEvent(
             category = "analysisTop5CompanyDetails",
             action = "click",
-            eventName = "transactionDetails",
+            name = "transactionDetails",
         )
         // A null id ends the handler silently, with no navigation and no error.
         transactionId?.let {

@@ -105,20 +105,20 @@ class InvestmentLegiSelectionFragment : AccountCreationPage<IdentSelectionBindin
                 // That includes no selection at all, although the button only becomes enabled
                 // after a choice.
                 val optionSelected = if (binding.sofortIdentSelection.isChecked) {
-                    IdentStartProvidersEnum.Sofortident.originId
+                    IdentStartProvidersEnum.Sofortident.value
                 } else if (binding.videoIdentSelection.isChecked) {
-                    IdentStartProvidersEnum.Idnow.originId
+                    IdentStartProvidersEnum.Idnow.value
                 } else {
-                    IdentStartProvidersEnum.Postident.originId
+                    IdentStartProvidersEnum.Postident.value
                 }
                 // The provider's origin id, not an offer id, is what is stored here.
                 viewModel.pendingOfferId = optionSelected
                 with(viewModel) {
                     // Clicks only emit an event. Navigation itself happens in the collector set up
                     // in observeViewModelData.
-                    if (optionSelected == IdentStartProvidersEnum.Sofortident.originId) {
+                    if (optionSelected == IdentStartProvidersEnum.Sofortident.value) {
                         viewModelScope.launchSingleJob { navigationEvent.emit(NavigateToSofortIdent) }
-                    } else if (optionSelected == IdentStartProvidersEnum.Idnow.originId) {
+                    } else if (optionSelected == IdentStartProvidersEnum.Idnow.value) {
                         viewModelScope.launchSingleJob { navigationEvent.emit(NavigateToVideoIdent) }
                     } else {
                         viewModelScope.launchSingleJob { navigationEvent.emit(NavigateToPostIdent) }
@@ -155,7 +155,7 @@ class InvestmentLegiSelectionFragment : AccountCreationPage<IdentSelectionBindin
                             viewModel.pendingOfferId = null
                             viewModel.sofortIdentDisabled.value = true
                             viewModel.identProviders.value =
-                                viewModel.identProviders.value.filterNot { it == IdentStartProvidersEnum.Sofortident.originId }
+                                viewModel.identProviders.value.filterNot { it == IdentStartProvidersEnum.Sofortident.value }
                             this@InvestmentLegiSelectionFragment.savedStateHandle?.e<Bundle>("nav_graph_data_shared_key")
                         }
                     }

@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.investmentoffering.pages.investmentlegiselection.viewmodel.InvestmentLegiSelectionViewModel
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 class InvestmentLegiViewModelInitializer<T : InvestmentLegiSelectionViewModel>(
     private val fragment: Fragment,
@@ -22,12 +24,13 @@ class InvestmentLegiViewModelInitializer<T : InvestmentLegiSelectionViewModel>(
         val viewModelStore = storeProducer().viewModelStore
         // The lookup always uses InvestmentLegiSelectionViewModel's class whatever T is, and the
         // cast to T is unchecked.
-        return kotlinx.serialization.json.o.t(
+        return resolveViewModel(
             InvestmentLegiSelectionViewModel::class,
             viewModelStore,
+            null,
             extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
             qualifier,
-            kotlinx.serialization.descriptors.y.o(fragment),
+            fragment.getKoinScope(),
             parametersProducer
         ) as T
     }

@@ -2,7 +2,7 @@ package de.talrato.c24.investmentoffering.pages.investmentlegiselection
 
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.W
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import de.talrato.c24.base.data.videoident.IdentStartProvidersEnum
 import de.talrato.c24.investmentoffering.databinding.IdentSelectionBinding
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onEach
  * Manages lifecycle-aware collection of [InvestmentLegiSelectionViewModel] flows.
  */
 internal class LifecycleCollectionLauncher(
-    private val lifecycleOwner: W,
+    private val lifecycleOwner: LifecycleOwner,
     private val viewModel: InvestmentLegiSelectionViewModel,
     private val fragment: InvestmentLegiSelectionFragment,
     private val binding: IdentSelectionBinding,
@@ -33,9 +33,9 @@ internal class LifecycleCollectionLauncher(
         // again on restart, so the latest state is applied again to the views.
         repeatOnLifecycle(Lifecycle.State.STARTED) {
             viewModel.identProvidersState.onEach { providers ->
-                val hasSofortIdent = providers.contains(IdentStartProvidersEnum.Sofortident.provider)
-                val hasVideoIdent = providers.contains(IdentStartProvidersEnum.Idnow.provider)
-                val hasPostIdent = providers.contains(IdentStartProvidersEnum.Postident.provider)
+                val hasSofortIdent = providers.contains(IdentStartProvidersEnum.Sofortident.value)
+                val hasVideoIdent = providers.contains(IdentStartProvidersEnum.Idnow.value)
+                val hasPostIdent = providers.contains(IdentStartProvidersEnum.Postident.value)
                 // Exactly two providers get the two-provider subtitle. Any other count, including
                 // zero, one, or three, gets the three-provider text.
                 val explanationText = if (providers.size == 2) {
@@ -56,12 +56,12 @@ internal class LifecycleCollectionLauncher(
                 // the Postident option, even when that option is hidden.
                 val pendingProvider = fragment.viewModel.pendingOfferId?.also { offerId ->
                     when {
-                        offerId.equals(IdentStartProvidersEnum.Sofortident.provider) -> {
+                        offerId.equals(IdentStartProvidersEnum.Sofortident.value) -> {
                             binding.sofortIdentSelection.isChecked = true
                             binding.videoIdentSelection.isChecked = false
                             binding.postIdentSelection.isChecked = false
                         }
-                        offerId.equals(IdentStartProvidersEnum.Idnow.provider) -> {
+                        offerId.equals(IdentStartProvidersEnum.Idnow.value) -> {
                             binding.sofortIdentSelection.isChecked = false
                             binding.videoIdentSelection.isChecked = true
                             binding.postIdentSelection.isChecked = false

@@ -2,7 +2,7 @@ package de.talrato.c24.investmentoffering.pages.search
 
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -19,5 +19,5 @@ internal class ImageLoaderInjector(
      * are passed through unchanged.
      */
     override fun invoke(): ImageLoader =
-            y.o(fragment).get(ImageLoader::class, qualifier, parameters)
+            fragment.getKoinScope().get(ImageLoader::class, qualifier, parameters)
 }

@@ -18,7 +18,7 @@ import de.talrato.c24.investmentoffering.pages.search.viewmodel.InvestmentOfferi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.serialization.json.o
+import org.koin.core.parameter.parametersOf
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -27,14 +27,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * adapter below, which calls back into onPromotionClicked and bindViewPager.
  */
 internal class InvestmentOfferingSearchFragment :
-    ViewModelDialogFragment<InvestmentOffersBinding, InvestmentOfferingViewModel>(
+    ViewModelDialogFragment<InvestmentOfferingViewModel, InvestmentOffersBinding>(
         R.layout.fragment_investment_offering_search,
     ),
     SearchAdapterListener {
 
     override val viewModel: InvestmentOfferingViewModel by viewModel()
 
-    private val imageLoader: ImageLoader by inject { o.r(requireContext()) }
+    private val imageLoader: ImageLoader by inject { parametersOf(requireContext()) }
 
     /**
      * Term and savings deposits each get their own pager adapter instance, so the two pagers never

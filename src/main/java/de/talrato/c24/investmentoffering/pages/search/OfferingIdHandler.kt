@@ -1,6 +1,6 @@
 package de.talrato.c24.investmentoffering.pages.search
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.investmentoffering.pages.search.viewmodel.NavigateToOfferingCreation
 
 internal class OfferingIdHandler(
@@ -14,7 +14,7 @@ internal class OfferingIdHandler(
         val viewModel = fragment.viewModel
         // Launches the job for the selected offering in a scope taken from the view model
         with(viewModel) {
-            A.K(viewModel).launchSingleJob(block = NavigateToOfferingCreation(viewModel, offeringId, null))
+            viewModel.viewModelScope.launchSingleJob(block = NavigateToOfferingCreation(viewModel, offeringId, null))
         }
     }
 }

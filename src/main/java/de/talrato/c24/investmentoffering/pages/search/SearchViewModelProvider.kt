@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.investmentoffering.pages.search.viewmodel.InvestmentOfferingViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -26,12 +26,13 @@ public class SearchViewModelProvider(
         val store = ownerProducer().viewModelStore
         // The fragment's default extras are used only when extrasProducer itself is null. A
         // present producer always supplies the extras, because its result is non-null.
-        return o.t(
+        return resolveViewModel(
                 InvestmentOfferingViewModel::class,
                 store,
+                null,
                 extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
                 qualifier,
-                y.o(fragment),
+                fragment.getKoinScope(),
                 parameters,
         )
     }

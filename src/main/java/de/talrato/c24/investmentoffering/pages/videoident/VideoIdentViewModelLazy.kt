@@ -4,8 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.investmentoffering.pages.videoident.viewmodel.InvestmentVideoIdentViewModel
-import kotlinx.serialization.descriptors.o
-import kotlinx.serialization.json.t
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -24,9 +23,10 @@ internal class VideoIdentViewModelLazy(
      * storeProducer is asked for its owner on every call. Without an extrasProducer, the
      * fragment's own default creation extras are used.
      */
-    override fun invoke(): InvestmentVideoIdentViewModel = t(
+    override fun invoke(): InvestmentVideoIdentViewModel = resolveViewModel(
         InvestmentVideoIdentViewModel::class,
         storeProducer().viewModelStore,
+        null,
         extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
         qualifier,
         fragment.o(),

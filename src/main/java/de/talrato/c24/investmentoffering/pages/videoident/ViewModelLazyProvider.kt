@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.investmentoffering.pages.videoident.viewmodel.VideoIdentLoadingViewModel
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 class ViewModelLazyProvider(
     private val fragment: Fragment,
@@ -22,10 +24,11 @@ class ViewModelLazyProvider(
         // Falls back to the fragment's default extras when no extras producer is given.
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         // Koin scope of the fragment, used to resolve the view model
-        val scope = kotlinx.serialization.descriptors.y.o(fragment)
-        return kotlinx.serialization.json.o.t(
+        val scope = fragment.getKoinScope()
+        return resolveViewModel(
             VideoIdentLoadingViewModel::class,
             store,
+            null,
             extras,
             qualifier,
             scope,

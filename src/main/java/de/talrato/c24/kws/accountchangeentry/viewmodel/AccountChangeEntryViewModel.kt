@@ -48,7 +48,7 @@ class AccountChangeEntryViewModel(
     internal var isReturning = false
     internal var fromOverview = false
 
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         val args = AccountChangeServiceArgsFactory.fromBundle(arguments)
         isReturning = args.hasBackButton
         fromOverview = args.isFromDeepLink

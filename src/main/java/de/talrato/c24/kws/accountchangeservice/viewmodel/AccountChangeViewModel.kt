@@ -72,7 +72,7 @@ class AccountChangeViewModel(
         )
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         val args = AccountChangeServiceFragmentArgs.fromBundle(savedInstanceState)
         showContent.value = args.hasBackButton
         viewModelScope.launch {

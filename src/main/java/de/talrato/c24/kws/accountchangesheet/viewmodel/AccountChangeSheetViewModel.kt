@@ -32,7 +32,7 @@ class AccountChangeSheetViewModel(
      * texts.
      */
     val dialogEvent = MutableLiveData<ConsumableValue<DialogData>>()
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
 
     }
 

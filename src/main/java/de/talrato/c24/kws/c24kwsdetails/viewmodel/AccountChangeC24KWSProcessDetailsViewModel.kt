@@ -22,9 +22,9 @@ import kotlinx.coroutines.flow.onEach
  */
 class AccountChangeC24KWSProcessDetailsViewModel(
   app: Application,
-  private val textProvider: TextProvider,
+  val textProvider: TextProvider,
   private val accountChangeC24KWSGetProcessForId: AccountChangeC24KWSUseCase,
-  private val navigationDelegate: AppNavigator,
+  val navigationDelegate: AppNavigator,
   private val kwsNavigationDelegate: KwsNavigator,
 ) : BasePageViewModel(app) {
   override var trackingScreen = "accountChangeServiceCheck24WebviewDetail"
@@ -114,7 +114,7 @@ class AccountChangeC24KWSProcessDetailsViewModel(
   private val noteState = MutableStateFlow<String?>(null)
   val noteFlow = noteState
 
-  override fun onCreate(savedInstanceState: Bundle?) {
+  override fun onCreate(savedInstanceState: Bundle) {
     val parsed = ProcessDetailsArgs.parse(savedInstanceState)
 
     processId = parsed.processId

@@ -58,5 +58,5 @@ class ProcessListViewModel(
     //</editor-fold>
 
     // The process list needs no setup on creation
-    override fun onCreate(bundle: Bundle?) {}
+    override fun onCreate(bundle: Bundle) {}
 }

@@ -25,9 +25,9 @@ import kotlinx.coroutines.launch
  */
 class AccountChangeKwsOverviewViewModel(
   app: Application,
-  private val textProvider: PluralStringResources,
+  val textProvider: PluralStringResources,
   private val zendeskData: ZendeskData,
-  private val navigationDelegate: AppNavigator,
+  val navigationDelegate: AppNavigator,
   private val kwsNavigationDelegate: KwsNavigator,
   private val accountChangeServiceC24KWSUseCase: AccountChangeServiceInteractor,
   private val intentUtil: FileShareHelper,
@@ -53,7 +53,7 @@ class AccountChangeKwsOverviewViewModel(
   private val mutableEventFlow = MutableSharedFlow<Any>()
   val eventFlow: SharedFlow<Any> = mutableEventFlow
 
-  override fun onCreate(savedInstanceState: Bundle?) {
+  override fun onCreate(savedInstanceState: Bundle) {
     AccountScreenUtils.logInfo(this, "[AccountChangeCheck24KWSSheetViewModel] Check24 KWS Privacy Policy bottom sheet is opened")
     // Taken from the sheet's navigation arguments through the isNavigateBack flag.
     showPrivacyPolicy = AccountChangeC24KWSSheetFragmentArgs.fromBundle(savedInstanceState).isNavigateBack

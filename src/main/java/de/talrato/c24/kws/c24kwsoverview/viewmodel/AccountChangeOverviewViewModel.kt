@@ -18,6 +18,6 @@ internal class AccountChangeOverviewViewModel(
     /**
      * No intent extras are read by this screen.
      */
-    override fun onCreate(intentExtras: Bundle?) = Unit
+    override fun onCreate(intentExtras: Bundle) = Unit
     override var trackingScreen: String = "accountChangeServiceCheck24WebviewOverview"
 }

@@ -18,7 +18,7 @@ class AccountChangeC24KWSResultsViewModel(
 ) : BasePageViewModel(app) {
     val resultState: MutableStateFlow<AccountChangeC24KWSResult?> = MutableStateFlow(null)
     var resultMessage: String? = null
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         val args = AccountChangeC24KWSResultFragmentArgs.fromBundle(bundle)
         // Takes the first constant, in declaration order, whose urlFragment appears anywhere in
         // the redirect URL. A missing URL or no match gives Error. Reordering the constants can

@@ -3,7 +3,7 @@ package de.talrato.c24.kws.data.database;
 import java.util.ArrayList;
 
 import de.talrato.c24.base.database.InsertRetryStore;
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * The crud operations used to handle processes stored in the app database
@@ -30,12 +30,12 @@ public abstract class AccountChangeProcessDao extends InsertRetryStore {
      * @param processId the id of the process to observe
      * @return the flow of changes to this entity
      */
-    public abstract X0 observeProcess(String processId);
+    public abstract Flow observeProcess(String processId);
 
     /**
      * Observes all stored processes.
      *
      * @return the flow of all account change processes
      */
-    public abstract X0 observeProcesses();
+    public abstract Flow observeProcesses();
 }

@@ -2,13 +2,12 @@ package de.talrato.c24.kws.data.database;
 
 import android.database.Cursor;
 
-import androidx.annotation.P;
-import androidx.compose.ui.unit.A;
-import androidx.room.B1;
-import androidx.room.C1;
+import androidx.annotation.NonNull;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
-import androidx.room.Z;
-import androidx.room.t1;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers;
@@ -24,7 +23,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * DAO over the account_change_c24kws_processes table. Both enum columns are stored as the constant
@@ -40,7 +39,7 @@ public final class AccountChangeProcessDaoImpl extends AccountChangeProcessDao {
 
   public final ConverterUtils converters = new ConverterUtils();
 
-  public AccountChangeProcessDaoImpl(@P final RoomDatabase __db) {
+  public AccountChangeProcessDaoImpl(@NonNull final RoomDatabase __db) {
     this.database = __db;
     this.insertAdapter = new AccountChangeProcessInsertAdapter(this, __db);
     new AccountChangeProcessDeleteAdapter(this, __db);
@@ -212,29 +211,29 @@ public final class AccountChangeProcessDaoImpl extends AccountChangeProcessDao {
   public Object tryInsertOne(final Object entity, final Continuation $completion) {
     // The entity is cast here, so passing anything but an AccountChangeC24KWSProcessEntity fails
     // with ClassCastException.
-    return Z.c(database, new AccountChangeProcessInsertCallable(this, (AccountChangeC24KWSProcessEntity) entity), $completion);
+    return CoroutinesRoom.execute(database, true, new AccountChangeProcessInsertCallable(this, (AccountChangeC24KWSProcessEntity) entity), $completion);
   }
 
   @Override
   public Object tryInsertAll(final List entities, final Continuation $completion) {
-    return Z.c(database, new AccountChangeProcessInsertListCallable(this, entities), $completion);
+    return CoroutinesRoom.execute(database, true, new AccountChangeProcessInsertListCallable(this, entities), $completion);
   }
 
   @Override
   public Object fallbackInsertOne(final Object entity, final Continuation $completion) {
-    return Z.c(database, new AccountChangeProcessDeleteCallable(this, (AccountChangeC24KWSProcessEntity) entity), $completion);
+    return CoroutinesRoom.execute(database, true, new AccountChangeProcessDeleteCallable(this, (AccountChangeC24KWSProcessEntity) entity), $completion);
   }
 
   @Override
   public Object fallbackInsertAll(final List entities, final Continuation $completion) {
-    return Z.c(database, new AccountChangeProcessDeleteListCallable(this, entities), $completion);
+    return CoroutinesRoom.execute(database, true, new AccountChangeProcessDeleteListCallable(this, entities), $completion);
   }
 
   @Override
   public Object insertAll(final List entities, final Continuation $completion) {
     // The list is cast to ArrayList, so any other List implementation fails with
     // ClassCastException.
-    return t1.a(database, new DaoCallDispatcher(this, (ArrayList) entities, 1), $completion);
+    return RoomDatabaseKt.withTransaction(database, new DaoCallDispatcher(this, (ArrayList) entities, 1), $completion);
   }
 
   // Deletes every process whose id is not contained in the given list.
@@ -262,20 +261,21 @@ public final class AccountChangeProcessDaoImpl extends AccountChangeProcessDao {
   }
 
   @Override
-  public X0 observeProcess(final String processId) {
+  public Flow observeProcess(final String processId) {
     final String _sql = "SELECT * FROM account_change_c24kws_processes WHERE process_id = ?";
     // The single bind argument is the process id for the one "?" in the query.
-    final C1 _statement = androidx.work.impl.model.e.g(C1.i, _sql, 1, 1, processId);
-    return Z.a(database, new String[]{"account_change_c24kws_processes"}, new AccountChangeProcessSingleQuery(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindString(1, processId);
+    return CoroutinesRoom.createFlow(database, false, new String[]{"account_change_c24kws_processes"}, new AccountChangeProcessSingleQuery(this, _statement));
   }
 
   @Override
-  public X0 observeProcesses() {
+  public Flow observeProcesses() {
     // Columns are listed and aliased explicitly, so their positions are fixed and do not depend on
     // the table's column order.
     final String _sql = "SELECT `account_change_c24kws_processes`.`process_id` AS `process_id`, `account_change_c24kws_processes`.`status_detail` AS `status_detail`, `account_change_c24kws_processes`.`status` AS `status`, `account_change_c24kws_processes`.`creation_date` AS `creation_date`, `account_change_c24kws_processes`.`expiry_date` AS `expiry_date`, `account_change_c24kws_processes`.`amount_notifications_selected` AS `amount_notifications_selected`, `account_change_c24kws_processes`.`amount_notifications_total` AS `amount_notifications_total`, `account_change_c24kws_processes`.`amount_standing_orders_selected` AS `amount_standing_orders_selected`, `account_change_c24kws_processes`.`amount_standing_orders_total` AS `amount_standing_orders_total`, `account_change_c24kws_processes`.`amount_account_closings_selected` AS `amount_account_closings_selected`, `account_change_c24kws_processes`.`amount_account_closings_total` AS `amount_account_closings_total`, `account_change_c24kws_processes`.`account_switching_date` AS `account_switching_date`, `account_change_c24kws_processes`.`account_closing_date` AS `account_closing_date`, `account_change_c24kws_processes`.`old_bank_name` AS `old_bank_name`, `account_change_c24kws_processes`.`old_bank_bic` AS `old_bank_bic`, `account_change_c24kws_processes`.`old_bank_logo` AS `old_bank_logo` FROM account_change_c24kws_processes";
-    final C1 _statement = B1.a(0, _sql);
-    return Z.a(database, new String[]{"account_change_c24kws_processes"}, new AccountChangeProcessListQuery(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(database, false, new String[]{"account_change_c24kws_processes"}, new AccountChangeProcessListQuery(this, _statement));
   }
 
   @Override
@@ -283,11 +283,11 @@ public final class AccountChangeProcessDaoImpl extends AccountChangeProcessDao {
     // This select list must stay identical to the one in observeProcesses and in this order,
     // because the indexes below read columns by position.
     final String _sql = "SELECT `account_change_c24kws_processes`.`process_id` AS `process_id`, `account_change_c24kws_processes`.`status_detail` AS `status_detail`, `account_change_c24kws_processes`.`status` AS `status`, `account_change_c24kws_processes`.`creation_date` AS `creation_date`, `account_change_c24kws_processes`.`expiry_date` AS `expiry_date`, `account_change_c24kws_processes`.`amount_notifications_selected` AS `amount_notifications_selected`, `account_change_c24kws_processes`.`amount_notifications_total` AS `amount_notifications_total`, `account_change_c24kws_processes`.`amount_standing_orders_selected` AS `amount_standing_orders_selected`, `account_change_c24kws_processes`.`amount_standing_orders_total` AS `amount_standing_orders_total`, `account_change_c24kws_processes`.`amount_account_closings_selected` AS `amount_account_closings_selected`, `account_change_c24kws_processes`.`amount_account_closings_total` AS `amount_account_closings_total`, `account_change_c24kws_processes`.`account_switching_date` AS `account_switching_date`, `account_change_c24kws_processes`.`account_closing_date` AS `account_closing_date`, `account_change_c24kws_processes`.`old_bank_name` AS `old_bank_name`, `account_change_c24kws_processes`.`old_bank_bic` AS `old_bank_bic`, `account_change_c24kws_processes`.`old_bank_logo` AS `old_bank_logo` FROM account_change_c24kws_processes";
-    final C1 _statement = B1.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // This is a blocking read. Room's check throws if it is called from inside a suspending
     // transaction on this database.
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = A.U(database, _statement, false);
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
       // Positions follow the select list, from process_id at 0 to old_bank_logo at 15. Adding or
       // reordering a column means shifting every index after it.

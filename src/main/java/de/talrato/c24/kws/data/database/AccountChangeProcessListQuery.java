@@ -2,7 +2,7 @@ package de.talrato.c24.kws.data.database;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -36,7 +36,7 @@ public final class AccountChangeProcessListQuery implements Callable<List<? exte
   @Override
   public final List<? extends AccountChangeC24KWSProcessEntity> call() {
     final RoomDatabase __db = this.database.database;
-    final Cursor _cursor = A.U(__db, __statement, false);
+    final Cursor _cursor = DBUtil.query(__db, __statement, false);
     try {
       // Columns are read by their position in the query's result
       final int _cursorIndexOfProcessId = 0;

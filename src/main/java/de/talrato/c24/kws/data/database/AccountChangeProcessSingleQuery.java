@@ -2,8 +2,8 @@ package de.talrato.c24.kws.data.database;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
-import androidx.compose.ui.unit.v;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -34,26 +34,26 @@ public final class AccountChangeProcessSingleQuery implements Callable<AccountCh
   @Override
   public final AccountChangeC24KWSProcessEntity call() {
     final RoomDatabase __db = this.database.database;
-    final Cursor _cursor = A.U(__db, __statement, false);
+    final Cursor _cursor = DBUtil.query(__db, __statement, false);
     try {
       // Columns are looked up by name here, so this reader does not depend on the column order of
       // the query. The names must match the columns written by the insert and update adapters.
-      final int _cursorIndexOfProcessId = v.D(_cursor, "process_id");
-      final int _cursorIndexOfStatusDetail = v.D(_cursor, "status_detail");
-      final int _cursorIndexOfStatus = v.D(_cursor, "status");
-      final int _cursorIndexOfCreationDate = v.D(_cursor, "creation_date");
-      final int _cursorIndexOfExpiryDate = v.D(_cursor, "expiry_date");
-      final int _cursorIndexOfAmountNotificationsSelected = v.D(_cursor, "amount_notifications_selected");
-      final int _cursorIndexOfAmountNotificationsTotal = v.D(_cursor, "amount_notifications_total");
-      final int _cursorIndexOfAmountStandingOrdersSelected = v.D(_cursor, "amount_standing_orders_selected");
-      final int _cursorIndexOfAmountStandingOrdersTotal = v.D(_cursor, "amount_standing_orders_total");
-      final int _cursorIndexOfAmountAccountClosingsSelected = v.D(_cursor, "amount_account_closings_selected");
-      final int _cursorIndexOfAmountAccountClosingsTotal = v.D(_cursor, "amount_account_closings_total");
-      final int _cursorIndexOfAccountSwitchingDate = v.D(_cursor, "account_switching_date");
-      final int _cursorIndexOfAccountClosingDate = v.D(_cursor, "account_closing_date");
-      final int _cursorIndexOfOldBankName = v.D(_cursor, "old_bank_name");
-      final int _cursorIndexOfOldBankBic = v.D(_cursor, "old_bank_bic");
-      final int _cursorIndexOfOldBankLogo = v.D(_cursor, "old_bank_logo");
+      final int _cursorIndexOfProcessId = CursorUtil.getColumnIndexOrThrow(_cursor, "process_id");
+      final int _cursorIndexOfStatusDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "status_detail");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
+      final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiry_date");
+      final int _cursorIndexOfAmountNotificationsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "amount_notifications_selected");
+      final int _cursorIndexOfAmountNotificationsTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "amount_notifications_total");
+      final int _cursorIndexOfAmountStandingOrdersSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "amount_standing_orders_selected");
+      final int _cursorIndexOfAmountStandingOrdersTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "amount_standing_orders_total");
+      final int _cursorIndexOfAmountAccountClosingsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "amount_account_closings_selected");
+      final int _cursorIndexOfAmountAccountClosingsTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "amount_account_closings_total");
+      final int _cursorIndexOfAccountSwitchingDate = CursorUtil.getColumnIndexOrThrow(_cursor, "account_switching_date");
+      final int _cursorIndexOfAccountClosingDate = CursorUtil.getColumnIndexOrThrow(_cursor, "account_closing_date");
+      final int _cursorIndexOfOldBankName = CursorUtil.getColumnIndexOrThrow(_cursor, "old_bank_name");
+      final int _cursorIndexOfOldBankBic = CursorUtil.getColumnIndexOrThrow(_cursor, "old_bank_bic");
+      final int _cursorIndexOfOldBankLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "old_bank_logo");
       final AccountChangeC24KWSProcessEntity _result;
       // Only the first row is read. Any further rows in the cursor are ignored.
       if (_cursor.moveToFirst()) {

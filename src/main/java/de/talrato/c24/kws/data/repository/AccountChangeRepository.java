@@ -5,7 +5,7 @@ import de.talrato.c24.kws.domain.KwsFlowContinuation;
 
 import kotlin.B;
 
-import kotlinx.coroutines.flow.l;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Methods taking a continuation suspend; their Object result is either the value or a suspension
@@ -19,7 +19,7 @@ public interface AccountChangeRepository {
 
     Object cancelChanges(KwsFlowContinuation kwsFlowContinuation);
 
-    l observeAll();
+    Flow observeAll();
 
-    l observeProcess(String str);
+    Flow observeProcess(String str);
 }

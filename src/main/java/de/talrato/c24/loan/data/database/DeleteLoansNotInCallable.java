@@ -1,6 +1,6 @@
 package de.talrato.c24.loan.data.database;
 
-import androidx.camera.core.impl.C;
+import androidx.room.util.StringUtil;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -29,7 +29,7 @@ public final class DeleteLoansNotInCallable implements Callable<Unit> {
     public Unit call() {
         // An empty list yields "not in ()", which SQLite accepts as always true, so every loan is
         // deleted.
-        StringBuilder builder = C.N("DELETE from loans where contractUuid not in (");
+        StringBuilder builder = StringUtil.newStringBuilder().append("DELETE from loans where contractUuid not in (");
         List list = this.contractUuids;
         // Appends one placeholder per id and the closing parenthesis.
         String sql = MobileNumberVerificationHelpers.appendPlaceholders(")", builder, list);

@@ -1,11 +1,10 @@
 package de.talrato.c24.loan.data.database;
 
 import androidx.annotation.NonNull;
-import androidx.room.B1;
-import androidx.room.C1;
-import androidx.room.Z;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
-import androidx.room.t1;
 
 import de.talrato.c24.base.pockets.data.PocketColor;
 import de.talrato.c24.jointAccounts.base.data.entity.DaoCallDispatcher;
@@ -42,7 +41,7 @@ public final class LoanDaoImpl extends LoanDao {
   @Override
   public final Object deleteLoansExcept(final ArrayList uuids,
       final LoanDaoContinuation continuation) {
-    return Z.c(__db, new LoanDeleteExceptCallable(this, uuids), continuation);
+    return CoroutinesRoom.execute(__db, true, new LoanDeleteExceptCallable(this, uuids), continuation);
   }
 
   @Override
@@ -50,8 +49,9 @@ public final class LoanDaoImpl extends LoanDao {
     // The one placeholder is bound to uuid. contractUuid is the primary key, so at most one row
     // matches.
     final String _sql = "SELECT * from loans where contractUuid=?";
-    final C1 _statement = androidx.work.impl.model.e.g(C1.i, _sql, 1, 1, uuid);
-    return Z.a(__db, new String[] {"loans"}, new ObserveLoanCallable(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindString(1, uuid);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"loans"}, new ObserveLoanCallable(this, _statement));
   }
 
   @Override
@@ -59,33 +59,33 @@ public final class LoanDaoImpl extends LoanDao {
     // Columns are listed one by one in the same order as the CREATE TABLE statement. A column
     // added to the entity must be added here, in observeActiveLoans and in the schema.
     final String _sql = "SELECT `loans`.`contractUuid` AS `contractUuid`, `loans`.`state` AS `state`, `loans`.`iconCode` AS `iconCode`, `loans`.`iconColor` AS `iconColor`, `loans`.`name` AS `name`, `loans`.`initialLoanAmount` AS `initialLoanAmount`, `loans`.`lastInstallmentDate` AS `lastInstallmentDate`, `loans`.`lastInstallmentPaidDate` AS `lastInstallmentPaidDate`, `loans`.`creationDate` AS `creationDate`, `loans`.`contractNumber` AS `contractNumber`, `loans`.`payerIban` AS `payerIban`, `loans`.`payerBic` AS `payerBic`, `loans`.`loanAccountHolder` AS `loanAccountHolder`, `loans`.`loanIban` AS `loanIban`, `loans`.`loanBic` AS `loanBic`, `loans`.`payerBankName` AS `payerBankName`, `loans`.`payerBankLogo` AS `payerBankLogo`, `loans`.`payday` AS `payday`, `loans`.`remainingAmount` AS `remainingAmount`, `loans`.`paidAmount` AS `paidAmount`, `loans`.`effectiveInterestRate` AS `effectiveInterestRate`, `loans`.`nominalInterestRate` AS `nominalInterestRate`, `loans`.`accruedInterest` AS `accruedInterest`, `loans`.`openFees` AS `openFees`, `loans`.`numberOfRepayments` AS `numberOfRepayments`, `loans`.`remainingRepayments` AS `remainingRepayments`, `loans`.`monthlyRepaymentAmount` AS `monthlyRepaymentAmount`, `loans`.`repaymentsHistory` AS `repaymentsHistory`, `loans`.`upcomingRepayments` AS `upcomingRepayments`, `loans`.`isLoanRevocable` AS `isLoanRevocable`, `loans`.`insurance` AS `insurance`, `loans`.`hasPendingAccountChange` AS `hasPendingAccountChange`, `loans`.`sddDateState` AS `sddDateState`, `loans`.`loanAmountWithInsurancePremium` AS `loanAmountWithInsurancePremium`, `loans`.`isPaymentHolidayPossible` AS `isPaymentHolidayPossible` from loans";
-    final C1 _statement = B1.a(0, _sql);
-    return Z.a(__db, new String[] {"loans"}, new ObserveAllLoansCallable(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"loans"}, new ObserveAllLoansCallable(this, _statement));
   }
 
   @Override
   public final Flow observeActiveLoans() {
     // Only rows whose hasPendingAccountChange, an INTEGER column, equals 1 are returned.
     final String _sql = "SELECT `loans`.`contractUuid` AS `contractUuid`, `loans`.`state` AS `state`, `loans`.`iconCode` AS `iconCode`, `loans`.`iconColor` AS `iconColor`, `loans`.`name` AS `name`, `loans`.`initialLoanAmount` AS `initialLoanAmount`, `loans`.`lastInstallmentDate` AS `lastInstallmentDate`, `loans`.`lastInstallmentPaidDate` AS `lastInstallmentPaidDate`, `loans`.`creationDate` AS `creationDate`, `loans`.`contractNumber` AS `contractNumber`, `loans`.`payerIban` AS `payerIban`, `loans`.`payerBic` AS `payerBic`, `loans`.`loanAccountHolder` AS `loanAccountHolder`, `loans`.`loanIban` AS `loanIban`, `loans`.`loanBic` AS `loanBic`, `loans`.`payerBankName` AS `payerBankName`, `loans`.`payerBankLogo` AS `payerBankLogo`, `loans`.`payday` AS `payday`, `loans`.`remainingAmount` AS `remainingAmount`, `loans`.`paidAmount` AS `paidAmount`, `loans`.`effectiveInterestRate` AS `effectiveInterestRate`, `loans`.`nominalInterestRate` AS `nominalInterestRate`, `loans`.`accruedInterest` AS `accruedInterest`, `loans`.`openFees` AS `openFees`, `loans`.`numberOfRepayments` AS `numberOfRepayments`, `loans`.`remainingRepayments` AS `remainingRepayments`, `loans`.`monthlyRepaymentAmount` AS `monthlyRepaymentAmount`, `loans`.`repaymentsHistory` AS `repaymentsHistory`, `loans`.`upcomingRepayments` AS `upcomingRepayments`, `loans`.`isLoanRevocable` AS `isLoanRevocable`, `loans`.`insurance` AS `insurance`, `loans`.`hasPendingAccountChange` AS `hasPendingAccountChange`, `loans`.`sddDateState` AS `sddDateState`, `loans`.`loanAmountWithInsurancePremium` AS `loanAmountWithInsurancePremium`, `loans`.`isPaymentHolidayPossible` AS `isPaymentHolidayPossible` from loans where hasPendingAccountChange = 1";
-    final C1 _statement = B1.a(0, _sql);
-    return Z.a(__db, new String[] {"loans"}, new ObserveActiveLoansCallable(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"loans"}, new ObserveActiveLoansCallable(this, _statement));
   }
 
   @Override
   public final Object saveLoans(final ArrayList loans, final Continuation continuation) {
-    return t1.a(__db, new LoanTransactionBlock(this, loans, 1), continuation);
+    return RoomDatabaseKt.withTransaction(__db, new LoanTransactionBlock(this, loans, 1), continuation);
   }
 
   @Override
   public final Object tryInsertOne(final Object value, final Continuation continuation) {
     // The cast throws ClassCastException for any value that is not a LoanEntity.
     final LoanEntity entity = (LoanEntity) value;
-    return Z.c(__db, new LoanInsertCallable(this, entity), continuation);
+    return CoroutinesRoom.execute(__db, true, new LoanInsertCallable(this, entity), continuation);
   }
 
   @Override
   public final Object tryInsertAll(final List values, final Continuation continuation) {
-    return Z.c(__db, new LoanListInsertCallable(this, values), continuation);
+    return CoroutinesRoom.execute(__db, true, new LoanListInsertCallable(this, values), continuation);
   }
 
   /**
@@ -95,7 +95,7 @@ public final class LoanDaoImpl extends LoanDao {
   @Override
   public final Object fallbackInsertOne(final Object value, final Continuation continuation) {
     final LoanEntity entity = (LoanEntity) value;
-    return Z.c(__db, new LoanUpdateCallable(this, entity), continuation);
+    return CoroutinesRoom.execute(__db, true, new LoanUpdateCallable(this, entity), continuation);
   }
 
   /**
@@ -104,19 +104,19 @@ public final class LoanDaoImpl extends LoanDao {
    */
   @Override
   public final Object fallbackInsertAll(final List values, final Continuation continuation) {
-    return Z.c(__db, new LoanListUpdateCallable(this, values), continuation);
+    return CoroutinesRoom.execute(__db, true, new LoanListUpdateCallable(this, values), continuation);
   }
 
   @Override
   public final Object insertOne(final Object value, final Continuation continuation) {
     final LoanEntity entity = (LoanEntity) value;
-    return t1.a(__db, new DaoCallDispatcher(this, entity, 2), continuation);
+    return RoomDatabaseKt.withTransaction(__db, new DaoCallDispatcher(this, entity, 2), continuation);
   }
 
   @Override
   public final Object insertAll(final List values, final Continuation continuation) {
     // The cast requires an ArrayList; any other List implementation throws ClassCastException.
-    return t1.a(__db, new LoanTransactionBlock(this, (ArrayList) values, 0), continuation);
+    return RoomDatabaseKt.withTransaction(__db, new LoanTransactionBlock(this, (ArrayList) values, 0), continuation);
   }
 
   /**

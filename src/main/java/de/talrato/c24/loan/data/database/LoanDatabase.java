@@ -1,15 +1,15 @@
 package de.talrato.c24.loan.data.database;
 
-import androidx.room.Q1;
+import androidx.room.TypeConverters;
+import androidx.room.Database;
 import androidx.room.RoomDatabase;
-import androidx.room.b0;
 
 import kotlin.Metadata;
 
-@Q1
-@b0
+@TypeConverters
+@Database(version = 6)
 @Metadata
-@androidx.compose.runtime.internal.t
+@androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
 public abstract class LoanDatabase extends RoomDatabase {
     /**
      * Implemented by LoanDatabase_Impl, which creates a single DAO lazily.

@@ -2,13 +2,10 @@ package de.talrato.c24.loan.data.database;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.compose.ui.unit.A;
-import androidx.room.h1;
-import androidx.room.util.b;
-import androidx.room.util.h;
-import androidx.room.util.i;
-import androidx.room.w1;
-import androidx.room.x1;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomOpenHelper;
+import androidx.room.RoomDatabase;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
@@ -20,7 +17,7 @@ import java.util.List;
 /**
  * Creates, drops, opens and validates the loans schema for LoanDatabase_Impl.
  */
-public final class LoanDatabaseOpenHelperDelegate extends w1 {
+public final class LoanDatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate {
   public final LoanDatabase_Impl database;
 
   public LoanDatabaseOpenHelperDelegate(final LoanDatabase_Impl database, final int version) {
@@ -50,8 +47,8 @@ public final class LoanDatabaseOpenHelperDelegate extends w1 {
     // A null callback list means no callbacks run.
     List _callbacks = LoanDatabase_Impl.getCallbacks(database);
     if (_callbacks != null) {
-      for (h1 _callback : (List<h1>) _callbacks) {
-        h1.b(db);
+      for (RoomDatabase.Callback _callback : (List<RoomDatabase.Callback>) _callbacks) {
+        _callback.onDestructiveMigration(db);
       }
     }
   }
@@ -60,8 +57,8 @@ public final class LoanDatabaseOpenHelperDelegate extends w1 {
   public final void onCreate(final SupportSQLiteDatabase db) {
     List _callbacks = LoanDatabase_Impl.getCallbackList(database);
     if (_callbacks != null) {
-      for (h1 _callback : (List<h1>) _callbacks) {
-        h1.a(db);
+      for (RoomDatabase.Callback _callback : (List<RoomDatabase.Callback>) _callbacks) {
+        _callback.onCreate(db);
       }
     }
   }
@@ -74,7 +71,7 @@ public final class LoanDatabaseOpenHelperDelegate extends w1 {
     database.internalInitInvalidationTracker(db);
     List _callbacks = LoanDatabase_Impl.getOpenCallbacks(database);
     if (_callbacks != null) {
-      for (h1 _callback : (List<h1>) _callbacks) {
+      for (RoomDatabase.Callback _callback : (List<RoomDatabase.Callback>) _callbacks) {
         _callback.c(db);
       }
     }
@@ -82,7 +79,7 @@ public final class LoanDatabaseOpenHelperDelegate extends w1 {
 
   @Override
   public final void onPreMigrate(final SupportSQLiteDatabase db) {
-    A.r(db);
+    DBUtil.dropFtsSyncTriggers(db);
   }
 
   @Override
@@ -94,62 +91,62 @@ public final class LoanDatabaseOpenHelperDelegate extends w1 {
    * Any difference makes validation fail before the table is used.
    */
   @Override
-  public final x1 onValidateSchema(final SupportSQLiteDatabase db) {
+  public final RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
     // Capacity 35 matches the 35 columns put below and the 35 columns in the CREATE TABLE
     // statement.
-    final HashMap<String, b> _columnsLoans = new HashMap<String, b>(35);
+    final HashMap<String, TableInfo.Column> _columnsLoans = new HashMap<String, TableInfo.Column>(35);
     // The flags mirror the CREATE TABLE statement. state is the only column given false, matching
     // its lack of NOT NULL. Only contractUuid has 1 in the fourth argument, matching its PRIMARY
     // KEY.
-    _columnsLoans.put("contractUuid", new b("contractUuid", "TEXT", true, 1, null, 1));
-    _columnsLoans.put("state", new b("state", "TEXT", false, 0, null, 1));
-    _columnsLoans.put("iconCode", new b("iconCode", "TEXT", true, 0, null, 1));
-    _columnsLoans.put("iconColor", new b("iconColor", "TEXT", true, 0, null, 1));
-    _columnsLoans.put("name", new b("name", "TEXT", true, 0, null, 1));
-    _columnsLoans.put("initialLoanAmount", new b("initialLoanAmount", "TEXT", true, 0, null, 1));
-    _columnsLoans.put("lastInstallmentDate", new b("lastInstallmentDate", "TEXT", true, 0, null, 1));
-    _columnsLoans.put("lastInstallmentPaidDate", new b("lastInstallmentPaidDate", "TEXT", true, 0, null, 1));
-    _columnsLoans.put("creationDate", new b("creationDate", "TEXT", true, 0, null, 1));
-    _columnsLoans.put("contractNumber", new b("contractNumber", "TEXT", true, 0, null, 1));
-    _columnsLoans.put("payerIban", new b("payerIban", "TEXT", true, 0, null, 1));
-    _columnsLoans.put("payerBic", new b("payerBic", "TEXT", true, 0, null, 1));
-    _columnsLoans.put("loanAccountHolder", new b("loanAccountHolder", "TEXT", true, 0, null, 1));
-    _columnsLoans.put("loanIban", new b("loanIban", "TEXT", true, 0, null, 1));
-    _columnsLoans.put("loanBic", new b("loanBic", "TEXT", true, 0, null, 1));
-    _columnsLoans.put("payerBankName", new b("payerBankName", "TEXT", true, 0, null, 1));
-    _columnsLoans.put("payerBankLogo", new b("payerBankLogo", "TEXT", true, 0, null, 1));
+    _columnsLoans.put("contractUuid", new TableInfo.Column("contractUuid", "TEXT", true, 1, null, 1));
+    _columnsLoans.put("state", new TableInfo.Column("state", "TEXT", false, 0, null, 1));
+    _columnsLoans.put("iconCode", new TableInfo.Column("iconCode", "TEXT", true, 0, null, 1));
+    _columnsLoans.put("iconColor", new TableInfo.Column("iconColor", "TEXT", true, 0, null, 1));
+    _columnsLoans.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+    _columnsLoans.put("initialLoanAmount", new TableInfo.Column("initialLoanAmount", "TEXT", true, 0, null, 1));
+    _columnsLoans.put("lastInstallmentDate", new TableInfo.Column("lastInstallmentDate", "TEXT", true, 0, null, 1));
+    _columnsLoans.put("lastInstallmentPaidDate", new TableInfo.Column("lastInstallmentPaidDate", "TEXT", true, 0, null, 1));
+    _columnsLoans.put("creationDate", new TableInfo.Column("creationDate", "TEXT", true, 0, null, 1));
+    _columnsLoans.put("contractNumber", new TableInfo.Column("contractNumber", "TEXT", true, 0, null, 1));
+    _columnsLoans.put("payerIban", new TableInfo.Column("payerIban", "TEXT", true, 0, null, 1));
+    _columnsLoans.put("payerBic", new TableInfo.Column("payerBic", "TEXT", true, 0, null, 1));
+    _columnsLoans.put("loanAccountHolder", new TableInfo.Column("loanAccountHolder", "TEXT", true, 0, null, 1));
+    _columnsLoans.put("loanIban", new TableInfo.Column("loanIban", "TEXT", true, 0, null, 1));
+    _columnsLoans.put("loanBic", new TableInfo.Column("loanBic", "TEXT", true, 0, null, 1));
+    _columnsLoans.put("payerBankName", new TableInfo.Column("payerBankName", "TEXT", true, 0, null, 1));
+    _columnsLoans.put("payerBankLogo", new TableInfo.Column("payerBankLogo", "TEXT", true, 0, null, 1));
     // INTEGER here and for the other INTEGER columns must match the declared types in
     // createAllTables exactly, or the comparison fails.
-    _columnsLoans.put("payday", new b("payday", "INTEGER", true, 0, null, 1));
-    _columnsLoans.put("remainingAmount", new b("remainingAmount", "TEXT", true, 0, null, 1));
-    _columnsLoans.put("paidAmount", new b("paidAmount", "TEXT", true, 0, null, 1));
-    _columnsLoans.put("effectiveInterestRate", new b("effectiveInterestRate", "TEXT", true, 0, null, 1));
-    _columnsLoans.put("nominalInterestRate", new b("nominalInterestRate", "TEXT", true, 0, null, 1));
-    _columnsLoans.put("accruedInterest", new b("accruedInterest", "TEXT", true, 0, null, 1));
-    _columnsLoans.put("openFees", new b("openFees", "TEXT", true, 0, null, 1));
-    _columnsLoans.put("numberOfRepayments", new b("numberOfRepayments", "INTEGER", true, 0, null, 1));
-    _columnsLoans.put("remainingRepayments", new b("remainingRepayments", "INTEGER", true, 0, null, 1));
-    _columnsLoans.put("monthlyRepaymentAmount", new b("monthlyRepaymentAmount", "TEXT", true, 0, null, 1));
-    _columnsLoans.put("repaymentsHistory", new b("repaymentsHistory", "TEXT", true, 0, null, 1));
-    _columnsLoans.put("upcomingRepayments", new b("upcomingRepayments", "TEXT", true, 0, null, 1));
-    _columnsLoans.put("isLoanRevocable", new b("isLoanRevocable", "INTEGER", true, 0, null, 1));
-    _columnsLoans.put("insurance", new b("insurance", "TEXT", true, 0, null, 1));
-    _columnsLoans.put("hasPendingAccountChange", new b("hasPendingAccountChange", "INTEGER", true, 0, null, 1));
-    _columnsLoans.put("sddDateState", new b("sddDateState", "TEXT", true, 0, null, 1));
-    _columnsLoans.put("loanAmountWithInsurancePremium", new b("loanAmountWithInsurancePremium", "TEXT", true, 0, null, 1));
-    _columnsLoans.put("isPaymentHolidayPossible", new b("isPaymentHolidayPossible", "INTEGER", true, 0, null, 1));
+    _columnsLoans.put("payday", new TableInfo.Column("payday", "INTEGER", true, 0, null, 1));
+    _columnsLoans.put("remainingAmount", new TableInfo.Column("remainingAmount", "TEXT", true, 0, null, 1));
+    _columnsLoans.put("paidAmount", new TableInfo.Column("paidAmount", "TEXT", true, 0, null, 1));
+    _columnsLoans.put("effectiveInterestRate", new TableInfo.Column("effectiveInterestRate", "TEXT", true, 0, null, 1));
+    _columnsLoans.put("nominalInterestRate", new TableInfo.Column("nominalInterestRate", "TEXT", true, 0, null, 1));
+    _columnsLoans.put("accruedInterest", new TableInfo.Column("accruedInterest", "TEXT", true, 0, null, 1));
+    _columnsLoans.put("openFees", new TableInfo.Column("openFees", "TEXT", true, 0, null, 1));
+    _columnsLoans.put("numberOfRepayments", new TableInfo.Column("numberOfRepayments", "INTEGER", true, 0, null, 1));
+    _columnsLoans.put("remainingRepayments", new TableInfo.Column("remainingRepayments", "INTEGER", true, 0, null, 1));
+    _columnsLoans.put("monthlyRepaymentAmount", new TableInfo.Column("monthlyRepaymentAmount", "TEXT", true, 0, null, 1));
+    _columnsLoans.put("repaymentsHistory", new TableInfo.Column("repaymentsHistory", "TEXT", true, 0, null, 1));
+    _columnsLoans.put("upcomingRepayments", new TableInfo.Column("upcomingRepayments", "TEXT", true, 0, null, 1));
+    _columnsLoans.put("isLoanRevocable", new TableInfo.Column("isLoanRevocable", "INTEGER", true, 0, null, 1));
+    _columnsLoans.put("insurance", new TableInfo.Column("insurance", "TEXT", true, 0, null, 1));
+    _columnsLoans.put("hasPendingAccountChange", new TableInfo.Column("hasPendingAccountChange", "INTEGER", true, 0, null, 1));
+    _columnsLoans.put("sddDateState", new TableInfo.Column("sddDateState", "TEXT", true, 0, null, 1));
+    _columnsLoans.put("loanAmountWithInsurancePremium", new TableInfo.Column("loanAmountWithInsurancePremium", "TEXT", true, 0, null, 1));
+    _columnsLoans.put("isPaymentHolidayPossible", new TableInfo.Column("isPaymentHolidayPossible", "INTEGER", true, 0, null, 1));
     // Both sets are empty, matching a CREATE statement that declares no foreign keys or indices.
     final HashSet _foreignKeysLoans = new HashSet(0);
-    final HashSet<h> _indicesLoans = new HashSet<h>(0);
-    final i _infoLoans = new i("loans", _columnsLoans, _foreignKeysLoans, _indicesLoans);
-    final i _existingLoans = i.a(db, "loans");
+    final HashSet<TableInfo.Index> _indicesLoans = new HashSet<TableInfo.Index>(0);
+    final TableInfo _infoLoans = new TableInfo("loans", _columnsLoans, _foreignKeysLoans, _indicesLoans);
+    final TableInfo _existingLoans = TableInfo.read(db, "loans");
     // On mismatch the result carries false and a message with the table name, the entity class,
     // and both the expected and the found description.
     if (!_infoLoans.equals(_existingLoans)) {
-      return new x1(false, "loans(de.talrato.c24.loan.data.database.LoanEntity).\n"
+      return new RoomOpenHelper.ValidationResult(false, "loans(de.talrato.c24.loan.data.database.LoanEntity).\n"
               + " Expected:\n" + _infoLoans + "\n"
               + " Found:\n" + _existingLoans);
     }
-    return new x1(true, null);
+    return new RoomOpenHelper.ValidationResult(true, null);
   }
 }

@@ -113,11 +113,11 @@ public final class LoanDatabase_Impl extends LoanDatabase {
         // Schema version is 6. RoomOpenHelper compares the stored identity hash with these strings
         // when the file opens, so they must change together with the schema.
         RoomOpenHelper openHelper = new RoomOpenHelper(config, new LoanOpenHelperDelegate(this, 6), "40cf98dbfd3e399bef9395a30f6392ae", "dd6b7a4933a95ebf5c71972115d29269");
-        Context context = config.a;
-        androidx.sqlite.db.k builder = androidx.sqlite.db.l.a(context);
-        builder.b = config.b;
-        builder.c = openHelper;
-        return config.c.create(builder.a());
+        Context context = config.context;
+        androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(context);
+        builder.name(config.name);
+        builder.callback(openHelper);
+        return config.sqliteOpenHelperFactory.create(builder.build());
     }
 
     @Override // androidx.room.RoomDatabase

@@ -2,7 +2,7 @@ package de.talrato.c24.loan.data.database;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -34,7 +34,7 @@ public final class LoanEntityListFallbackCallable implements Callable<List<? ext
     public List<? extends LoanEntity> call() {
         LoanDaoImpl loanDaoImpl = this.dao;
         RoomDatabase roomDatabase = loanDaoImpl.__db;
-        Cursor cursor = A.U(roomDatabase, this.query, false);
+        Cursor cursor = DBUtil.query(roomDatabase, this.query, false);
         ArrayList arrayList;
         try {
             // Sized from the row count; zero rows give an empty list.

@@ -2,8 +2,8 @@ package de.talrato.c24.loan.data.database;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
-import androidx.compose.ui.unit.v;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -36,45 +36,45 @@ public final class SingleLoanCallable implements Callable<LoanEntity> {
         LoanState loanState;
         LoanDaoImpl loanDaoImpl = this.dao;
         RoomDatabase roomDatabase = loanDaoImpl.__db;
-        Cursor cursor = A.U(roomDatabase, this.query, false);
+        Cursor cursor = DBUtil.query(roomDatabase, this.query, false);
         try {
             // Each name string must match a loans column name. Which field receives which value is
             // decided by the LoanEntity argument order below, not by this list.
-            int contractUuidIndex = v.D(cursor, "contractUuid");
-            int stateIndex = v.D(cursor, "state");
-            int iconCodeIndex = v.D(cursor, "iconCode");
-            int iconColorIndex = v.D(cursor, "iconColor");
-            int nameIndex = v.D(cursor, "name");
-            int initialLoanAmountIndex = v.D(cursor, "initialLoanAmount");
-            int lastInstallmentDateIndex = v.D(cursor, "lastInstallmentDate");
-            int lastInstallmentPaidDateIndex = v.D(cursor, "lastInstallmentPaidDate");
-            int creationDateIndex = v.D(cursor, "creationDate");
-            int contractNumberIndex = v.D(cursor, "contractNumber");
-            int payerIbanIndex = v.D(cursor, "payerIban");
-            int payerBicIndex = v.D(cursor, "payerBic");
-            int loanAccountHolderIndex = v.D(cursor, "loanAccountHolder");
-            int loanIbanIndex = v.D(cursor, "loanIban");
-            int loanBicIndex = v.D(cursor, "loanBic");
-            int payerBankNameIndex = v.D(cursor, "payerBankName");
-            int payerBankLogoIndex = v.D(cursor, "payerBankLogo");
-            int paydayIndex = v.D(cursor, "payday");
-            int remainingAmountIndex = v.D(cursor, "remainingAmount");
-            int paidAmountIndex = v.D(cursor, "paidAmount");
-            int effectiveInterestRateIndex = v.D(cursor, "effectiveInterestRate");
-            int nominalInterestRateIndex = v.D(cursor, "nominalInterestRate");
-            int accruedInterestIndex = v.D(cursor, "accruedInterest");
-            int openFeesIndex = v.D(cursor, "openFees");
-            int numberOfRepaymentsIndex = v.D(cursor, "numberOfRepayments");
-            int remainingRepaymentsIndex = v.D(cursor, "remainingRepayments");
-            int monthlyRepaymentAmountIndex = v.D(cursor, "monthlyRepaymentAmount");
-            int repaymentsHistoryIndex = v.D(cursor, "repaymentsHistory");
-            int upcomingRepaymentsIndex = v.D(cursor, "upcomingRepayments");
-            int isLoanRevocableIndex = v.D(cursor, "isLoanRevocable");
-            int insuranceIndex = v.D(cursor, "insurance");
-            int hasPendingAccountChangeIndex = v.D(cursor, "hasPendingAccountChange");
-            int sddDateStateIndex = v.D(cursor, "sddDateState");
-            int loanAmountWithInsurancePremiumIndex = v.D(cursor, "loanAmountWithInsurancePremium");
-            int isPaymentHolidayPossibleIndex = v.D(cursor, "isPaymentHolidayPossible");
+            int contractUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contractUuid");
+            int stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+            int iconCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iconCode");
+            int iconColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iconColor");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int initialLoanAmountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "initialLoanAmount");
+            int lastInstallmentDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastInstallmentDate");
+            int lastInstallmentPaidDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastInstallmentPaidDate");
+            int creationDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "creationDate");
+            int contractNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contractNumber");
+            int payerIbanIndex = CursorUtil.getColumnIndexOrThrow(cursor, "payerIban");
+            int payerBicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "payerBic");
+            int loanAccountHolderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "loanAccountHolder");
+            int loanIbanIndex = CursorUtil.getColumnIndexOrThrow(cursor, "loanIban");
+            int loanBicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "loanBic");
+            int payerBankNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "payerBankName");
+            int payerBankLogoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "payerBankLogo");
+            int paydayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "payday");
+            int remainingAmountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remainingAmount");
+            int paidAmountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paidAmount");
+            int effectiveInterestRateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "effectiveInterestRate");
+            int nominalInterestRateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nominalInterestRate");
+            int accruedInterestIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accruedInterest");
+            int openFeesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "openFees");
+            int numberOfRepaymentsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "numberOfRepayments");
+            int remainingRepaymentsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remainingRepayments");
+            int monthlyRepaymentAmountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "monthlyRepaymentAmount");
+            int repaymentsHistoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "repaymentsHistory");
+            int upcomingRepaymentsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "upcomingRepayments");
+            int isLoanRevocableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLoanRevocable");
+            int insuranceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "insurance");
+            int hasPendingAccountChangeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasPendingAccountChange");
+            int sddDateStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sddDateState");
+            int loanAmountWithInsurancePremiumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "loanAmountWithInsurancePremium");
+            int isPaymentHolidayPossibleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPaymentHolidayPossible");
             // Only the first row is used; any further rows are ignored.
             if (cursor.moveToFirst()) {
                 String string = cursor.getString(contractUuidIndex);

@@ -1,6 +1,5 @@
 package de.talrato.c24.loan.data.request;
 
-import android.support.v4.media.g;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -22,7 +21,7 @@ public final class PutPayDayRequest {
    }
 
    public String toString() {
-      return g.q(new StringBuilder("PutPayDayRequest(dayOfMonth="), this.dayOfMonth, ')');
+      return new StringBuilder("PutPayDayRequest(dayOfMonth=").append(this.dayOfMonth).append(')').toString();
    }
 
    public boolean equals(Object other) {

@@ -17,6 +17,6 @@ data class CompleteRepaymentDocument(
     /**
      * Leaves fileName out of the log text.
      */
-    override val safeLog: String
-        get() = "CompleteRepaymentDocument(title= $title, subtitle= $subtitle )"
+    override fun getSafeLog(): String =
+        "CompleteRepaymentDocument(title= $title, subtitle= $subtitle )"
 }

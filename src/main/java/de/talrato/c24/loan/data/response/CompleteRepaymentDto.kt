@@ -16,8 +16,8 @@ data class CompleteRepaymentDto(
      * "CompleteRepaymentDto(title= T,additionalInformation= ,documents=  )" when both lists are
      * empty.
      */
-    override val safeLog: String
-        get() = "CompleteRepaymentDto(title= $title" +
+    override fun getSafeLog(): String =
+        "CompleteRepaymentDto(title= $title" +
                 ",additionalInformation= ${additionalInformation.joinToString { it.safeLog }}" +
                 ",documents= ${documents.joinToString { it.safeLog }}" +
                 " )"

@@ -14,6 +14,6 @@ data class CompleteRepaymentInformation(
     /**
      * Leaves amount out of the log text.
      */
-    override val safeLog: String
-        get() = "CompleteRepaymentInformation(label= $label, isHighlighted= $isHighlighted)"
+    override fun getSafeLog(): String =
+        "CompleteRepaymentInformation(label= $label, isHighlighted= $isHighlighted)"
 }

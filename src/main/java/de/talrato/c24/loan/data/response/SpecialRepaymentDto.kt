@@ -28,8 +28,8 @@ data class SpecialRepaymentDto(
    * Built by hand so that only title, subtitle, row labels and hint reach the log. Each row goes
    * through its own safeLog, so row amounts and maxAmountWithoutFee are never written.
    */
-  override val safeLog: String
-    get() = "SpecialRepaymentDto(" +
+  override fun getSafeLog(): String =
+     "SpecialRepaymentDto(" +
       "title= $title, " +
       "subTitle= $subTitle," +
       "additionalInformation= ${additionalInformation.joinToString(transform = SpecialRepaymentInformationSafeLogMapper )}" +

@@ -17,7 +17,7 @@ data class SpecialRepaymentInformation(
   /**
    * Only the label is written; the amount stays out of the log text.
    */
-  override val safeLog: String
-    get() = "SpecialRepaymentInformation(" +
+  override fun getSafeLog(): String =
+     "SpecialRepaymentInformation(" +
       "label= $label )"
 }

@@ -21,8 +21,8 @@ data class BankLogin(
      * Only accountType, errorMessage, inputs and hasNextBank are logged. Each input goes through
      * its own safeLog, and a null list prints as 'null'.
      */
-    override val safeLog: String
-        get() = "BankLogin(" +
+    override fun getSafeLog(): String =
+        "BankLogin(" +
                 "accountType=$accountType, " +
                 "errorMessage=$errorMessage, " +
                 "inputs='${inputs?.joinToString { it.safeLog}}', " +

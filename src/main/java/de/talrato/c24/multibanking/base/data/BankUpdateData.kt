@@ -11,8 +11,8 @@ data class BankUpdateData(
      * Ids are joined with the default ", " separator. A null list prints as null, and an empty one
      * prints as nothing.
      */
-    override val safeLog: String
-        get() = "BankUpdateData(" +
+    override fun getSafeLog(): String =
+        "BankUpdateData(" +
                 "bankConnectionId='${bankConnectionId}', " +
                 "discoveredAccountIds=${discoveredAccountIds?.joinToString()}, " +
                 "updateAndImportNewAccounts=$updateAndImportNewAccounts)"

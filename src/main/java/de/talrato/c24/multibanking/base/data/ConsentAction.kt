@@ -13,6 +13,6 @@ data class ConsentAction(
     /**
      * No field values are logged, so every ConsentAction produces the same text.
      */
-    override val safeLog: String
-        get() = "ConsentAction()"
+    override fun getSafeLog(): String =
+        "ConsentAction()"
 }

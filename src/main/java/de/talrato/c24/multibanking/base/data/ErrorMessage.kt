@@ -12,8 +12,8 @@ data class ErrorMessage(
     /**
      * Both fields are logged as they are, and a null value prints as null.
      */
-    override val safeLog: String
-        get() = "ErrorMessage(" +
+    override fun getSafeLog(): String =
+        "ErrorMessage(" +
                 "error=${error}, " +
                 "reason=${reason})"
 }

@@ -17,6 +17,6 @@ data class HealDialog(
     /**
      * Logs only the class name, so no field value ever reaches the log output.
      */
-    override val safeLog: String
-        get() = "HealDialog()"
+    override fun getSafeLog(): String =
+        "HealDialog()"
 }

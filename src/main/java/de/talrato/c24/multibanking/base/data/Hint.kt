@@ -9,6 +9,6 @@ data class Hint(val description: String?, val title: String?) : Parcelable, Safe
     /**
      * Only the class name is logged; title and description are never printed.
      */
-    override val safeLog: String
-        get() = "Hint()"
+    override fun getSafeLog(): String =
+        "Hint()"
 }

@@ -19,8 +19,8 @@ data class Iban(
     /**
      * Title, bank name, additional text and logo stay out of the log; null fields print as "null".
      */
-    override val safeLog: String
-        get() = "Iban(" +
+    override fun getSafeLog(): String =
+        "Iban(" +
             "accountType=$accountType, " +
             "errorMessage=$errorMessage, " +
             "loginTypes=$loginTypes, " +

@@ -15,6 +15,6 @@ data class ImportSuccess(
     /**
      * Only type is logged; button texts, title and additional text stay out of the log string.
      */
-    override val safeLog: String
-        get() = "ImportSuccess(type=$type)"
+    override fun getSafeLog(): String =
+        "ImportSuccess(type=$type)"
 }

@@ -2,7 +2,6 @@ package de.talrato.c24.multibanking.base.data;
 
 import com.google.gson.annotations.SerializedName;
 
-import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils;
 
 import kotlin.Metadata;
 import kotlin.enums.EnumEntries;
@@ -22,7 +21,7 @@ public enum ImportSuccessType {
     @SerializedName("accountsKnown")
     ACCOUNTS_KNOWN;
 
-    private static final EnumEntries $ENTRIES = CoroutineUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<ImportSuccessType> getEntries() {

@@ -16,6 +16,6 @@ data class Input(
     /**
      * Logs only isPassword and type; value, key, label and placeholder are left out.
      */
-    override val safeLog: String
-        get() = "Input(isPassword=$isPassword, type=$type)"
+    override fun getSafeLog(): String =
+        "Input(isPassword=$isPassword, type=$type)"
 }

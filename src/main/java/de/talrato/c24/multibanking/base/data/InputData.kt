@@ -9,6 +9,6 @@ data class InputData(val key: String?, val value: String?) : Parcelable, SafeLog
     /**
      * Logs neither key nor value, so every instance gives the same log string.
      */
-    override val safeLog: String
-        get() = "InputData()"
+    override fun getSafeLog(): String =
+        "InputData()"
 }

@@ -23,8 +23,8 @@ data class MultiStepState(
     /**
      * Every field is listed here, and indicator and processType appear through their own toString.
      */
-    override val safeLog: String
-        get() = "MultiStepState(processRunning=$processRunning, " +
+    override fun getSafeLog(): String =
+        "MultiStepState(processRunning=$processRunning, " +
             "processEndStepsTriggered=$processEndStepsTriggered, " +
             "reloadHomeOnProcessFinished=$reloadHomeOnProcessFinished, indicator=$indicator, " +
             "processType=$processType, isImportSuccess=$isImportSuccess, " +

@@ -1,6 +1,5 @@
 package de.talrato.c24.multibanking.base.data;
 
-import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils;
 
 import kotlin.Metadata;
 import kotlin.enums.EnumEntries;
@@ -21,7 +20,7 @@ public enum MultiStepTypes {
      * Built once from values() in declaration order. getEntries hands back this one shared
      * instance on every call.
      */
-    private static final EnumEntries $ENTRIES = CoroutineUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<MultiStepTypes> getEntries() {

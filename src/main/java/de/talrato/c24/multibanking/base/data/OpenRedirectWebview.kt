@@ -21,7 +21,7 @@ data class OpenRedirectWebview(
   val skipXS2ASupported: Boolean?
 ) : Parcelable, SafeLoggable {
   // Only non-personal fields are logged
-  override val safeLog: String
-    get() = "OpenRedirectWebview(accountType=$accountType, seconds=$seconds, " +
+  override fun getSafeLog(): String =
+     "OpenRedirectWebview(accountType=$accountType, seconds=$seconds, " +
       "skipXS2ASupported=$skipXS2ASupported)"
 }

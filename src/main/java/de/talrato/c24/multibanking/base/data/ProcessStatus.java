@@ -1,6 +1,5 @@
 package de.talrato.c24.multibanking.base.data;
 
-import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils;
 
 import kotlin.Metadata;
 import kotlin.enums.EnumEntries;
@@ -18,7 +17,7 @@ public enum ProcessStatus {
      * Computed once from values(), so entry order follows declaration order. Reordering the
      * constants changes it.
      */
-    private static final EnumEntries $ENTRIES = CoroutineUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<ProcessStatus> getEntries() {

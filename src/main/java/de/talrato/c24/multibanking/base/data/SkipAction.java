@@ -1,6 +1,5 @@
 package de.talrato.c24.multibanking.base.data;
 
-import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils;
 
 import kotlin.Metadata;
 import kotlin.enums.EnumEntries;
@@ -16,7 +15,7 @@ public enum SkipAction {
      * Filled once from values(). getEntries returns the same instance each time, with ALL before
      * NEXT.
      */
-    private static final EnumEntries $ENTRIES = CoroutineUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<SkipAction> getEntries() {

@@ -14,6 +14,6 @@ data class Success(
     /**
      * Always logs "Success()", so additionalText, confirmButtonText and title never reach logs.
      */
-    override val safeLog: String
-        get() = "Success()"
+    override fun getSafeLog(): String =
+        "Success()"
 }

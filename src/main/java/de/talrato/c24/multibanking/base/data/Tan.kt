@@ -18,8 +18,8 @@ data class Tan(
      * Leaves out flickerTanData and photoTanUrl. Each input logs through its own safeLog, and null
      * inputs print as null.
      */
-    override val safeLog: String
-        get() = "Tan(" +
+    override fun getSafeLog(): String =
+        "Tan(" +
             "type=$type, " +
             "errorMessage=$errorMessage, " +
             "hint=$hint, " +

@@ -50,8 +50,8 @@ data class Task(
      * Log string built from each nested value's safeLog rather than its toString. iban is not
      * included in this output.
      */
-    override val safeLog: String
-        get() = buildString {
+    override fun getSafeLog(): String =
+        buildString {
             append("Task(")
             append("taskId=").append(taskId)
             append(", type=").append(type)

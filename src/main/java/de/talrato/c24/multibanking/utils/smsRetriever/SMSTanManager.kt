@@ -14,7 +14,7 @@ import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.crashreporting.CrashReporter
 import de.talrato.c24.base.crashreporting.logWithDefaults
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.BehaviorSubject
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
@@ -35,7 +35,7 @@ class SMSTanManager(
     private var requestCodeConsentRequest = 0
     private var receiverRegistered: Boolean = false
     private var task: Task<Void>? = null
-    private val subject = b<SmsOtpResponse>()
+    private val subject = BehaviorSubject.create<SmsOtpResponse>()
     /**
      * Observers never see EMPTY; onTanConsumed pushes EMPTY into the subject without it reaching
      * observers.

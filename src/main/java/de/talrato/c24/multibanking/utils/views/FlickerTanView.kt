@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import android.widget.FrameLayout
-import androidx.annotation.x
+import androidx.annotation.FloatRange
 import de.talrato.c24.multibanking.databinding.FlickerTanLayoutBinding
 import de.talrato.c24.multibanking.utils.FlickerTanUtils
 import io.reactivex.Observable
@@ -124,7 +124,7 @@ class FlickerTanView @JvmOverloads constructor(
     /***
      * Set scale factor of flicker view
      */
-    fun setScaleFactor(@x scaleFactor: Float) {
+    fun setScaleFactor(@FloatRange scaleFactor: Float) {
         // Invalid factors are ignored without notifying the listener. Before the first
         // onSizeChanged the width is 0, so every factor fails.
         if (isValidScaleFactor(scaleFactor)) {

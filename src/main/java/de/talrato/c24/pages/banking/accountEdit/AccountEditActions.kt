@@ -95,7 +95,7 @@ class AccountEditActions(private val fragment: AccountEditFragment) : AccountEdi
                         )
                     )
                 } else {
-                    viewModel.launchSingleJob(error = null, job = ShowAccountNameChangeDialog(viewModel, navigator))
+                    viewModel.launchSingleJob(context = null, block = ShowAccountNameChangeDialog(viewModel, navigator))
                 }
             }
             AccountEditAction.MANAGE_EXEMPTION_ORDER -> {

@@ -18,7 +18,7 @@ import de.talrato.c24.kws.c24kwswebview.WebViewClickListener
 import de.talrato.c24.pages.banking.accountEdit.viewmodel.AccountEditViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.serialization.json.o
+import org.koin.core.parameter.parametersOf
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -32,7 +32,7 @@ class AccountEditFragment : BasePageFragment<AccountEditViewModel, AccountEditBi
      */
     private val viewModelDelegate: Lazy<AccountEditViewModel> = viewModel()
 
-    private val imageLoaderDelegate: Lazy<ImageLoader> = inject { o.r(requireContext()) }
+    private val imageLoaderDelegate: Lazy<ImageLoader> = inject { parametersOf(requireContext()) }
 
     private val actionListener = AccountEditActions(this)
 

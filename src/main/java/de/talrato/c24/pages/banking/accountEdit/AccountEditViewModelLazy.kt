@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.pages.banking.accountEdit.viewmodel.AccountEditViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -25,12 +25,13 @@ class AccountEditViewModelLazy(
      * when extrasProducer is null. The qualifier and parameters are passed on unchanged.
      */
     override fun invoke(): AccountEditViewModel =
-        o.t(
+        resolveViewModel(
             AccountEditViewModel::class,
             storeProducer().viewModelStore,
+            null,
             extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
             qualifier,
-            y.o(fragment),
+            fragment.getKoinScope(),
             parameters,
         )
 }

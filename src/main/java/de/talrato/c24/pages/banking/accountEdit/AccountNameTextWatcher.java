@@ -3,7 +3,7 @@ package de.talrato.c24.pages.banking.accountEdit;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.LiveData;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.base.data.accountEdit.AccountEditState;
@@ -32,7 +32,7 @@ public final class AccountNameTextWatcher implements TextWatcher {
 		// The normalized text is stored first so the validation below and later reads of
 		// accountName use the same value.
 		viewModel.accountName = ButtonsKt.normalizeWhitespace(newText);
-		h0 h0Var = viewModel.resultLiveData;
+		LiveData h0Var = viewModel.resultLiveData;
 		String str2 = viewModel.accountName;
 		TextValidator.INSTANCE.getClass();
 		// A name that passes this check gets no error message (null).

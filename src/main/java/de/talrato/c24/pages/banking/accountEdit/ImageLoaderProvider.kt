@@ -2,7 +2,7 @@ package de.talrato.c24.pages.banking.accountEdit
 
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -19,5 +19,5 @@ class ImageLoaderProvider(
      * Resolves on every call and keeps nothing, so a caller needing one instance must hold the
      * result.
      */
-    override fun invoke(): ImageLoader = y.o(callbacks).a(parameters, ImageLoader::class, qualifier)
+    override fun invoke(): ImageLoader = callbacks.getKoinScope().get(ImageLoader::class, qualifier, parameters)
 }

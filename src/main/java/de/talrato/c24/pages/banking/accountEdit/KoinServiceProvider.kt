@@ -2,7 +2,7 @@ package de.talrato.c24.pages.banking.accountEdit
 
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.util.FileShareHelper
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -20,9 +20,9 @@ class KoinServiceProvider(
      * returned helper.
      */
     override fun invoke(): FileShareHelper =
-        y.o(callbacks).a(
-            parameters,
+        callbacks.getKoinScope().get(
             FileShareHelper::class,
             qualifier,
+            parameters,
         )
 }

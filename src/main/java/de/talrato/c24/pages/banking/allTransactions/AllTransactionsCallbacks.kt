@@ -1,7 +1,7 @@
 package de.talrato.c24.pages.banking.allTransactions
 
 import android.view.View
-import androidx.compose.ui.unit.v
+import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.base.data.transaction.TransactionHeaderData
 import de.talrato.c24.base.data.transaction.TransactionType
@@ -32,7 +32,7 @@ class AllTransactionsCallbacks(
         val viewModel = fragment.viewModel
         // The shared-element name embeds the id; a null id gives "transactionViewnull", so two
         // items with null ids get the same name.
-        val extras = v.b(transactionView to "transactionView$transactionId")
+        val extras = FragmentNavigatorExtras(transactionView to "transactionView$transactionId")
         with(viewModel) {
             viewModelScope.launchSingleJob(
                 block = NavigateToTransactionJob(viewModel, transactionId, type, null, extras, null, isPlanned, null),
@@ -52,7 +52,7 @@ class AllTransactionsCallbacks(
         transactionData: TransactionHeaderData?,
     ) {
         val viewModel = fragment.viewModel
-        val extras = v.b(transactionView to "transactionView$transactionId")
+        val extras = FragmentNavigatorExtras(transactionView to "transactionView$transactionId")
         with(viewModel) {
             viewModelScope.launchSingleJob(
                 block = NavigateToTransactionJob(

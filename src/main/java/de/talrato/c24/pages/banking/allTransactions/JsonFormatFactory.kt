@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.banking.allTransactions
 
-import kotlinx.serialization.json.o
+import org.koin.core.parameter.parametersOf
 
 class JsonFormatFactory(
     private val fragment: BankingAllTransactionsFragment,
@@ -8,5 +8,5 @@ class JsonFormatFactory(
     /**
      * requireContext throws if the fragment is not attached when invoked.
      */
-    override fun invoke(): Any? = o.r(fragment.requireContext())
+    override fun invoke(): Any? = parametersOf(fragment.requireContext())
 }

@@ -16,7 +16,7 @@ import com.google.android.material.transition.MaterialContainerTransform
 
 import de.c24.bankapp.R
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
-import de.talrato.c24.base.extensions.viewWithInitialiser
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWithInitialiser
 import de.talrato.c24.base.navigation.safeLet
 import de.talrato.c24.base.navigation.showSnackbar
 import de.talrato.c24.base.pages.ViewModelDialogFragment
@@ -36,7 +36,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class SingleTransactionFragment :
-    ViewModelDialogFragment<SecurityTransactionDetailBinding, SingleTransactionViewModel>(R.layout.fragment_single_transaction) {
+    ViewModelDialogFragment<SingleTransactionViewModel, SecurityTransactionDetailBinding>(R.layout.fragment_single_transaction) {
     override val viewModel: SingleTransactionViewModel by viewModel()
 
     private val imageLoader: ImageLoader by inject { parametersOf(requireContext()) }

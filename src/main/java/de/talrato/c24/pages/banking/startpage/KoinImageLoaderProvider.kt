@@ -2,7 +2,7 @@ package de.talrato.c24.pages.banking.startpage
 
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -20,5 +20,5 @@ class KoinImageLoaderProvider(
     /**
      * The qualifier may be null, and parameters are passed on without being evaluated here.
      */
-    override fun invoke(): ImageLoader = y.o(callbacks).a(parameters, ImageLoader::class, qualifier)
+    override fun invoke(): ImageLoader = callbacks.getKoinScope().get(ImageLoader::class, qualifier, parameters)
 }

@@ -2,7 +2,7 @@ package de.talrato.c24.pages.banking.startpage
 
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.util.ProductInfo
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -16,5 +16,5 @@ class KoinUtilityProvider(
     private val parameters: () -> ParametersHolder,
 ) : Function0<ProductInfo> {
 
-    override fun invoke(): ProductInfo = y.o(callbacks).a(parameters, ProductInfo::class, qualifier)
+    override fun invoke(): ProductInfo = callbacks.getKoinScope().get(ProductInfo::class, qualifier, parameters)
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.banking.startpage
 
-import kotlinx.serialization.json.r
+import org.koin.core.parameter.parametersOf
 
 class StartPageJsonProvider(
     private val fragment: StartPageFragment,
@@ -8,5 +8,5 @@ class StartPageJsonProvider(
     /**
      * This reads the context on every call, so invoking it while the fragment is detached throws.
      */
-    override fun invoke(): Any = r(fragment.requireContext())
+    override fun invoke(): Any = parametersOf(fragment.requireContext())
 }

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.pages.banking.startpage.viewModel.StartPageViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -29,12 +29,13 @@ class StartPageViewModelProvider(
         // With no extras producer, or one that returns null, the fragment's default creation
         // extras are used.
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        return o.t(
+        return resolveViewModel(
             StartPageViewModel::class,
             viewModelStore,
+            null,
             extras,
             qualifier,
-            y.o(fragment),
+            fragment.getKoinScope(),
             parameters,
         )
     }

@@ -21,7 +21,7 @@ class Check24EntryPointViewModel(
      */
     val loading = MutableLiveData<Boolean>()
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         loading.value = false
     }
 }

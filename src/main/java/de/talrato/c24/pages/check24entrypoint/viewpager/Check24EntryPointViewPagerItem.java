@@ -1,6 +1,5 @@
 package de.talrato.c24.pages.check24entrypoint.viewpager;
 
-import android.support.v4.media.g;
 
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
@@ -20,8 +19,8 @@ public final class Check24EntryPointViewPagerItem {
 
     @Override
     public final String toString() {
-        return g.q(new StringBuilder("Check24EntryPointViewPagerItem(imageReference=").append(imageReference)
-                .append(", textReference="), textReference, ')');
+        return new StringBuilder("Check24EntryPointViewPagerItem(imageReference=").append(imageReference)
+                .append(", textReference=").append(textReference).append(')').toString();
     }
 
     @Override

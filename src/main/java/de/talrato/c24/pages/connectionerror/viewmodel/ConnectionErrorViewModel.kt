@@ -27,7 +27,7 @@ class ConnectionErrorViewModel(
 
     override var trackingScreen: String = "noConnectionLogin"
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         // The flight-mode message is used whenever device.isVisible() is true, otherwise the
         // generic one.
         if (device.isVisible()) messageState.value = app.getString(R.string.connection_error_message_flight_mode)

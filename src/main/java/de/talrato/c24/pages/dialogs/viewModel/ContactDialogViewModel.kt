@@ -50,7 +50,7 @@ internal class ContactDialogViewModel(
     private var dialogData: ContactDialogData? = null
     private var supportInfo: SupportInformationEntity? = null
 
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         val args = ContactDialogFragmentArgs.fromBundle(arguments)
         val dialogData = args.contactDialogData
 
@@ -130,7 +130,7 @@ internal class ContactDialogViewModel(
                 intentUtil.shareFile(context, email, subject, "")
             } ?: logToCrashReporting(
                 message = "[ContactDialogViewModel] onMailClicked null",
-                level = CrashReportLevel.INFO
+                crashReportLevel = CrashReportLevel.INFO
             )
         }
     }
@@ -145,7 +145,7 @@ internal class ContactDialogViewModel(
                 intentUtil.deleteFile(context, formattedPhoneNumber)
             } ?: logToCrashReporting(
                 message = "[ContactDialogViewModel] onPhoneNumberClicked null",
-                level = CrashReportLevel.INFO
+                crashReportLevel = CrashReportLevel.INFO
             )
         }
     }

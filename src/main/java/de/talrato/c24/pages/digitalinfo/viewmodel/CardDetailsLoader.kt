@@ -20,16 +20,16 @@ class CardDetailsLoader(private val viewModel: DigitalInfoViewModel) {
         // Without an initial card design, every field stays unset.
         val initialCardDesign = userEntity.user?.getInitialCardDesign() ?: return
 
-        // FreePlan only ever gets the owner name. LegacyConditions and FinancialPlan can also get
+        // C24Basis only ever gets the owner name. C24Smart and C24Plus can also get
         // a validity date.
         when (viewModel.accountPlanRepository.syncPlan()) {
-            AccountPlanEnum.FreePlan -> {
+            AccountPlanEnum.C24Basis -> {
                 if (initialCardDesign.showsCardOwnerName()) {
                     viewModel.cardOwnerName.setValueOnMainThread(userEntity.user?.getInitialCardName())
                 }
             }
 
-            AccountPlanEnum.LegacyConditions, AccountPlanEnum.FinancialPlan -> {
+            AccountPlanEnum.C24Smart, AccountPlanEnum.C24Plus -> {
                 if (initialCardDesign.showsCardOwnerName()) {
                     viewModel.cardOwnerName.setValueOnMainThread(userEntity.user?.getInitialCardName())
                 }

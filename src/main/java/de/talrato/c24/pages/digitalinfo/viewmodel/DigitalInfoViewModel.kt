@@ -23,7 +23,7 @@ class DigitalInfoViewModel(
     val cardValidUntil = MutableLiveData<String>()
     val cardIcon = MutableLiveData<Int>()
 
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         super.onCreate(arguments)
         // The load runs in viewModelScope, so it is cancelled when the view model is cleared. Each
         // onCreate call starts a new load.

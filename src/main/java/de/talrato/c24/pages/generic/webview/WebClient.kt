@@ -29,7 +29,7 @@ class WebClient(private val webView: WebView, private val fragment: WebViewFragm
         // the WebView. toSafeString drops the sensitive parts of the URL before logging.
         runCatching {
             val safeUrl = UriCompat.toSafeString(Uri.parse(url))
-            AccountScreenUtils.log(viewModel, "WebView opened page: $safeUrl", CrashReportLevel.INFO)
+            AccountScreenUtils.logToCrashReporting(viewModel, "WebView opened page: $safeUrl", CrashReportLevel.INFO)
         }
     }
 

@@ -1,7 +1,6 @@
 package de.talrato.c24.pages.importbank.data
 
 import de.talrato.c24.base.delegates.error.ErrorData
-import kotlin.X
 
 /**
  * Every field defaults to null, so each instance sets only what it reports. A Unit? field carries
@@ -15,5 +14,5 @@ data class BankSearchState(
   val recyclerViewHasReachedEnd: Unit? = null,
   val resetEndlessScrollListener: Unit? = null,
   val lastSuccessfulPageCount: Int? = null,
-  val dialogMessages: X<*, *>? = null
+  val dialogMessages: Triple<*, *, *>? = null
 )

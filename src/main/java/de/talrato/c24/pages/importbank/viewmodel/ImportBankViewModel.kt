@@ -86,7 +86,7 @@ class ImportBankViewModel(
         }
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         listItems.addSource(
             LiveDataCombiner.combinePair(
                 bankQuickLinkRepository.importErrorLiveData,

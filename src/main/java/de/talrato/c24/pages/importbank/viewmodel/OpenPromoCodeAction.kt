@@ -1,13 +1,13 @@
 package de.talrato.c24.pages.importbank.viewmodel
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
 
 class OpenPromoCodeAction(
     private val viewModel: ImportBankViewModel
 ) : () -> Unit {
     override fun invoke() {
-        CoroutineUtils.launch(A.K(viewModel)) {
+        CoroutineUtils.launch(viewModel.viewModelScope) {
             with(viewModel) {
                 searchResults.l(listOf())
                 // searchInProgress is the inverse of loadImportResult(). Results are cleared, and

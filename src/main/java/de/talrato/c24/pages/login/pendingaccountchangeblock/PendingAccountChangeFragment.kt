@@ -10,7 +10,7 @@ import de.talrato.c24.databinding.PendingStateBinding
 import de.talrato.c24.pages.login.pendingaccountchangeblock.viewmodel.PendingAccountChangeViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class PendingAccountChangeFragment : BasePageFragment(R.layout.fragment_pending_account_change) {
+class PendingAccountChangeFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layout.fragment_pending_account_change) {
 
     override val viewModel: PendingAccountChangeViewModel by viewModel()
 

@@ -10,7 +10,7 @@ import de.talrato.c24.databinding.LogoErrorBinding
 import de.talrato.c24.pages.login.temporaryBlocked.viewmodel.TemporaryBlockedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class TemporaryBlockedFragment : NavigationFragment(R.layout.fragment_temporary_blocked) {
+class TemporaryBlockedFragment : NavigationFragment<ViewBinding, BaseViewModel>(R.layout.fragment_temporary_blocked) {
     override val viewModel: TemporaryBlockedViewModel by viewModel()
 
     override fun bindView(view: View): ViewBinding {

@@ -21,7 +21,7 @@ import de.talrato.c24.pages.login.unpaired.viewmodel.PopBackStackCoroutine
 import de.talrato.c24.pages.login.unpaired.viewmodel.UnpairedLoginViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class UnpairedLoginFragment : NavigationFragment(R.layout.fragment_login_unpaired) {
+class UnpairedLoginFragment : NavigationFragment<ViewBinding, BaseViewModel>(R.layout.fragment_login_unpaired) {
 
     override val viewModel: UnpairedLoginViewModel by viewModel()
 

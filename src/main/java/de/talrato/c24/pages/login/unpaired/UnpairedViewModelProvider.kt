@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.pages.login.unpaired.viewmodel.UnpairedLoginViewModel
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 // Resolves the view model from the owner's store, falling back to the fragment's default extras.
 class UnpairedViewModelProvider(
@@ -20,12 +22,13 @@ class UnpairedViewModelProvider(
      * fragment defaults.
      */
     override fun invoke(): Any? =
-        kotlinx.serialization.json.o.t(
+        resolveViewModel(
             UnpairedLoginViewModel::class,
             storeOwnerProvider().viewModelStore,
+            null,
             extrasProvider?.invoke() ?: fragment.defaultViewModelCreationExtras,
             qualifier,
-            kotlinx.serialization.descriptors.y.o(fragment),
+            fragment.getKoinScope(),
             parametersProvider
         )
 }

@@ -52,7 +52,7 @@ class MaintenanceViewModel(
      * All five display values come from the parsed arguments of savedInstance and overwrite
      * whatever the fields held before.
      */
-    override fun onCreate(savedInstance: Bundle?) {
+    override fun onCreate(savedInstance: Bundle) {
         with(MaintenanceArgsParser.parseBundle(savedInstance).maintenanceInformation) {
             // Mapping: header goes to the title, subHeader1 to the subtitle and subHeader2 to
             // iconData. The icon and iconStyle are stored together as one pair in actionData.

@@ -29,7 +29,7 @@ class ContractRecognitionInfoViewModel(
         }
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         loadingLiveData.value = false
         buttonText.value =
             app.getString(R.string.fragment_contract_recognition_info_next_button_text)

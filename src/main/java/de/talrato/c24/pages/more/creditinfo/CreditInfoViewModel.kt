@@ -60,7 +60,7 @@ class CreditInfoViewModel(
         viewModelScope.launchSingleJob { comparisionNavigateUseCase.navigateToComparison(ComparisonType.Kredite1) }
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         loadingLiveData.value = false
         buttonText.value = app.getString(R.string.credit_info_next_button)
         // Only this page sets a sub button text. The contract recognition page leaves it unset.

@@ -1,7 +1,7 @@
 package de.talrato.c24.pages.more.dataManager
 
 import android.app.Application
-import kotlinx.serialization.descriptors.y
+import org.koin.core.context.GlobalContext
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 
@@ -10,7 +10,7 @@ import org.koin.core.component.KoinComponent
  */
 class KoinAppHolder(val app: Application) : KoinComponent {
     /**
-     * The container comes from y.n() on every call; app is not read here.
+     * The container comes from GlobalContext.get() on every call; app is not read here.
      */
-    override fun getKoin(): Koin = y.n()
+    override fun getKoin(): Koin = GlobalContext.get()
 }

@@ -31,7 +31,7 @@ class DepotInfoViewModel(
     /**
      * Extras are not read; the content is fixed.
      */
-    override fun onCreate(extras: Bundle?) {
+    override fun onCreate(extras: Bundle) {
         buttonTextSource.value = app.getString(R.string.depo_info_button_text)
 
         // The layouts are shown in list order, first page then second.

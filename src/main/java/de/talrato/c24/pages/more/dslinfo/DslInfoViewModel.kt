@@ -39,7 +39,7 @@ class DslInfoViewModel(
             eventSource, recurringTransactionsNavigationUseCase.events
         )
 
-    override fun onCreate(extras: Bundle?) {
+    override fun onCreate(extras: Bundle) {
         buttonTextSource.value = app.getString(R.string.dsl_info_button_text)
         // Only this screen sets a sub-button text.
         subButtonTextSource.value = app.getString(R.string.dsl_info_sub_button_text)

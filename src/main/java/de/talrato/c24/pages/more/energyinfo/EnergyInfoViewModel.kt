@@ -2,7 +2,7 @@ package de.talrato.c24.pages.more.energyinfo
 
 import android.app.Application
 import android.os.Bundle
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.combineLoading
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
@@ -15,11 +15,9 @@ import de.talrato.c24.pages.more.base.info.BaseInfoViewModel
 import de.talrato.c24.pages.more.useCase.ComparisonNavigateUseCase
 import de.talrato.c24.pages.more.useCase.RecurringTransactionsNavigator
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
-import kotlinx.coroutines.flow.W0
-import kotlinx.coroutines.flow.h1
-import kotlinx.coroutines.flow.i1
-import kotlinx.coroutines.flow.l
-import kotlinx.coroutines.flow.r1
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharingStarted
 
 class EnergyInfoViewModel(
     app: Application,
@@ -39,14 +37,14 @@ class EnergyInfoViewModel(
      * Loading combines the base isLoading, comparison navigation and contract loading. It starts
      * as false, so the screen opens in the not-loading state.
      */
-    val state: W0 = CoroutineUtils.stateIn(
+    val state: StateFlow<Boolean> = CoroutineUtils.stateIn(
         combineLoading(
             isLoading,
             comparisionNavigateUseCase.isNavigatingState,
             recurringTransactionsNavigationUseCase.loading,
         ),
-        A.K(this),
-        h1.a(i1.a),
+        viewModelScope,
+        SharingStarted.WhileSubscribed(),
         false,
     )
 
@@ -54,13 +52,13 @@ class EnergyInfoViewModel(
      * The base class reads this combined state, not isLoading alone, so the comparison and
      * contract loads also show as loading.
      */
-    override val loadingState: r1
+    override val loadingState: StateFlow
         get() = state
 
     /**
      * mergeFlows is called again on every read. Read it once per collector and keep that flow.
      */
-    override val eventsFlow: l
+    override val eventsFlow: Flow
         get() = CoroutineUtils.mergeFlows(
             events,
             recurringTransactionsNavigationUseCase.events,
@@ -71,7 +69,7 @@ class EnergyInfoViewModel(
      * it is running.
      */
     override fun onNextClicked() {
-        launchSingleJob(A.K(this)) {
+        launchSingleJob(viewModelScope) {
             comparisionNavigateUseCase.navigateToComparison(ComparisonType.PowerAndGas)
         }
     }
@@ -98,7 +96,7 @@ class EnergyInfoViewModel(
     /**
      * savedInstanceState is ignored, so the texts and page layouts are set again on every create.
      */
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
 
         buttonTextSource.update(app.getString(R.string.energy_info_button_text))
         subButtonTextSource.update(app.getString(R.string.energy_info_sub_button_text))

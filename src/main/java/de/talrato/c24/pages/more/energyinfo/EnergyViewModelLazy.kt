@@ -3,8 +3,8 @@ package de.talrato.c24.pages.more.energyinfo
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -25,10 +25,11 @@ class EnergyViewModelLazy(
         val store = ownerProducer().viewModelStore
         // With no extras producer, the fragment's default creation extras are used.
         val extra = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val scope = y.o(fragment)
-        return o.t(
+        val scope = fragment.getKoinScope()
+        return resolveViewModel(
             EnergyInfoViewModel::class,
             store,
+            null,
             extra,
             qualifier,
             scope,

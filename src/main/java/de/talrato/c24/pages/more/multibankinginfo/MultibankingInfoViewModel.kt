@@ -1,5 +1,6 @@
 package de.talrato.c24.pages.more.multibankinginfo
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope

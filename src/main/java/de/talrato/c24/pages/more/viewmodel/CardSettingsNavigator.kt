@@ -22,9 +22,9 @@ class CardSettingsNavigator(private val navigationDelegate: AppNavigator,
                 // here to pick only a physical one.
                 CardType.DebitMasterCard ->
                     entity.cardType == CardType.DebitMasterCard &&
-                            entity.cardSubType != CardType.VirtualCard.subTypeName
+                            entity.cardSubType != CardType.VirtualCard.value
                 CardType.VirtualCard ->
-                    entity.cardSubType == CardType.VirtualCard.subTypeName
+                    entity.cardSubType == CardType.VirtualCard.value
             }
         }
         // Fallback id used when no matching card was loaded

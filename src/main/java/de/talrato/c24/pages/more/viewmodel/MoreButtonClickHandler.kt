@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.more.viewmodel
 
-import androidx.compose.ui.unit.K
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.navigation.entrypoints.BalanceAlarmEntryPoint
@@ -24,11 +24,11 @@ private class MoreButtonClickHandler(
         viewModel.trackClick("buttonOnlineBanking")
         // Suspending work is started through launchSingleJob rather than awaited here, so invoke
         // does not wait for it.
-        viewModel.launchSingleJob(K(viewModel)) { viewModel.onlineBanking() }
+        viewModel.launchSingleJob(viewModel.viewModelScope) { viewModel.onlineBanking() }
       }
       QuickActionType.CREATE_POCKET -> {
         viewModel.trackClick("buttonCreatePocket")
-        viewModel.launchSingleJob(K(viewModel)) {
+        viewModel.launchSingleJob(viewModel.viewModelScope) {
           // Shows the existing pocket sheet again, or loads the data first if there is none yet.
           if (viewModel.pocketSheetState.value != null) {
             // Only visibility changes and the previous sheet content is kept. If the state became
@@ -43,7 +43,7 @@ private class MoreButtonClickHandler(
       }
       QuickActionType.OVERDRAFT -> {
         viewModel.trackClick("overdraftSettings")
-        viewModel.launchSingleJob(K(viewModel)) { viewModel.overdraftSettings() }
+        viewModel.launchSingleJob(viewModel.viewModelScope) { viewModel.overdraftSettings() }
       }
       QuickActionType.CHANGE_SERVICE -> {
         viewModel.trackClick("buttonKWS")
@@ -53,27 +53,27 @@ private class MoreButtonClickHandler(
       }
       QuickActionType.MULTIBANKING -> {
         viewModel.trackClick("buttonMultibanking")
-        viewModel.launchSingleJob(K(viewModel)) { viewModel.multibanking() }
+        viewModel.launchSingleJob(viewModel.viewModelScope) { viewModel.multibanking() }
       }
       QuickActionType.CONTRACT_RECOGNITION -> {
         viewModel.trackClick("buttonContractRecognition")
-        viewModel.launchSingleJob(K(viewModel)) { viewModel.contractRecognition() }
+        viewModel.launchSingleJob(viewModel.viewModelScope) { viewModel.contractRecognition() }
       }
       QuickActionType.SHARE_ACCOUNT -> {
         viewModel.trackClick("buttonShareAccount")
-        viewModel.launchSingleJob(K(viewModel)) { viewModel.shareAccount() }
+        viewModel.launchSingleJob(viewModel.viewModelScope) { viewModel.shareAccount() }
       }
       QuickActionType.STANDING_ORDERS -> {
         viewModel.trackClick("buttonStandingOrder")
-        viewModel.launchSingleJob(K(viewModel)) { viewModel.standingOrder() }
+        viewModel.launchSingleJob(viewModel.viewModelScope) { viewModel.standingOrder() }
       }
       QuickActionType.MASTER_CARD -> {
         viewModel.trackClick("buttonMastercard")
-        viewModel.launchSingleJob(K(viewModel)) { viewModel.mastercard() }
+        viewModel.launchSingleJob(viewModel.viewModelScope) { viewModel.mastercard() }
       }
       QuickActionType.VIRTUAL_CARD -> {
         viewModel.trackClick("buttonVirtualCard")
-        viewModel.launchSingleJob(K(viewModel)) {
+        viewModel.launchSingleJob(viewModel.viewModelScope) {
           // Virtual cards go straight to the card settings use case instead of through a view
           // model helper like the giro card branch.
           viewModel.cardSettingsNavigationUseCase.openCardSettings(de.talrato.c24.base.data.banking.card.CardType.VirtualCard)
@@ -81,11 +81,11 @@ private class MoreButtonClickHandler(
       }
       QuickActionType.GIRO_CARD -> {
         viewModel.trackClick("buttonGirocard")
-        viewModel.launchSingleJob(K(viewModel)) { viewModel.girocard() }
+        viewModel.launchSingleJob(viewModel.viewModelScope) { viewModel.girocard() }
       }
       QuickActionType.CASHBACK -> {
         viewModel.trackClick("buttonCashbackPointsAccount")
-        viewModel.launchSingleJob(K(viewModel)) { viewModel.cashbackPointsAccount() }
+        viewModel.launchSingleJob(viewModel.viewModelScope) { viewModel.cashbackPointsAccount() }
       }
       QuickActionType.CREDITS -> {
         viewModel.trackClick("buttonLoans")
@@ -110,7 +110,7 @@ private class MoreButtonClickHandler(
       }
       QuickActionType.EXEMPTION_ORDER -> {
         viewModel.trackClick("buttonExemptionOrder")
-        viewModel.launchSingleJob(K(viewModel)) { viewModel.exemptionOrder() }
+        viewModel.launchSingleJob(viewModel.viewModelScope) { viewModel.exemptionOrder() }
       }
       QuickActionType.DSL_PHONE -> {
         viewModel.trackClick("buttonDSLAndPhone")
@@ -136,11 +136,11 @@ private class MoreButtonClickHandler(
       }
       QuickActionType.FRIEND_SHIP_ADVERTISEMENT -> {
         viewModel.trackClick("buttonFriendReferral")
-        viewModel.launchSingleJob(K(viewModel)) { viewModel.friendReferral() }
+        viewModel.launchSingleJob(viewModel.viewModelScope) { viewModel.friendReferral() }
       }
       QuickActionType.INTERESTING_FOR_YOU -> {
         viewModel.trackClick("buttonInterestCenter")
-        viewModel.launchSingleJob(K(viewModel)) { viewModel.interestCenter() }
+        viewModel.launchSingleJob(viewModel.viewModelScope) { viewModel.interestCenter() }
       }
       QuickActionType.CASH_FROM_MORE -> {
         viewModel.trackClick("bargeldMore")
@@ -154,15 +154,15 @@ private class MoreButtonClickHandler(
       }
       QuickActionType.TEMPLATE_FROM_MORE -> {
         viewModel.trackClick("vorlagenMore")
-        viewModel.launchSingleJob(K(viewModel)) { viewModel.templates() }
+        viewModel.launchSingleJob(viewModel.viewModelScope) { viewModel.templates() }
       }
       QuickActionType.LIMIT_FROM_MORE -> {
         viewModel.trackClick("limitMore")
-        viewModel.launchSingleJob(K(viewModel)) { viewModel.dailyLimits() }
+        viewModel.launchSingleJob(viewModel.viewModelScope) { viewModel.dailyLimits() }
       }
       QuickActionType.DOCUMENT_CENTER -> {
         viewModel.trackClick("buttonDocumentCenter")
-        viewModel.launchSingleJob(K(viewModel)) { viewModel.documentCenter() }
+        viewModel.launchSingleJob(viewModel.viewModelScope) { viewModel.documentCenter() }
       }
       QuickActionType.BALANCE_ALARM -> {
         viewModel.trackClick("buttonBalanceAlarm")
@@ -170,7 +170,7 @@ private class MoreButtonClickHandler(
       }
       QuickActionType.EXEMPTION_ORDER_ARAG -> {
         viewModel.trackClick("buttonArag")
-        viewModel.launchSingleJob(K(viewModel)) { viewModel.arag() }
+        viewModel.launchSingleJob(viewModel.viewModelScope) { viewModel.arag() }
       }
       else -> Unit
     }

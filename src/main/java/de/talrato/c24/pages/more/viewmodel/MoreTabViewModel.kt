@@ -230,7 +230,7 @@ class MoreTabViewModel(
             .launchIn(viewModelScope)
     }
 
-    override fun onCreate(bundle: Bundle?) {}
+    override fun onCreate(bundle: Bundle) {}
 
     // Pocket creation opens unless both pocket features are blocked.
     suspend fun openMainAccount() {

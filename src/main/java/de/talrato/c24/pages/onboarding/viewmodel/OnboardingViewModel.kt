@@ -69,7 +69,7 @@ class OnboardingViewModel(
     val pendingAction = MutableLiveData<Any?>()
     override var trackingScreen = "onBoarding"
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         // Runs in viewModelScope, so the job is cancelled when the ViewModel is cleared. The
         // bundle is not read; each onCreate call starts a new InitialLaunchCoroutine.
         viewModelScope.launch(block = InitialLaunchCoroutine(this))

@@ -1,5 +1,6 @@
 package de.talrato.c24.pages.pairing.phonenumberverification
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.navigation.entrypoints.ContactBottomSheetEntryPoint

@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.pairing.phonenumberverification;
 
-import androidx.activity.K;
+import androidx.activity.OnBackPressedCallback;
 
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
 
@@ -22,7 +22,7 @@ public final class PhoneNumberVerificationToolbarListener implements C24ToolbarV
 
     @Override
     public final void onCloseClicked() {
-        K callback = fragment.getCallback();
+        OnBackPressedCallback callback = fragment.getCallback();
         // If no callback is set, close and back are ignored.
         if (callback != null) {
             callback.b();

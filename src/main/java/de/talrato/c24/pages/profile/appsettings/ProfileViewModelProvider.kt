@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.pages.profile.appsettings.viewmodel.AppSettingsViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -27,7 +27,7 @@ internal class ProfileViewModelProvider(
         val viewModelStore = storeProducer().viewModelStore
         // Falls back to the fragment's own creation extras when no producer is given
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val scope = y.o(fragment)
-        return o.t(AppSettingsViewModel::class, viewModelStore, extras, qualifier, scope, parametersProducer)
+        val scope = fragment.getKoinScope()
+        return resolveViewModel(AppSettingsViewModel::class, viewModelStore, null, extras, qualifier, scope, parametersProducer)
     }
 }

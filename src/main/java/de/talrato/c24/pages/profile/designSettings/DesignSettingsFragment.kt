@@ -19,9 +19,9 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class DesignSettingsFragment : BasePageFragment(R.layout.fragment_design_settings) {
+class DesignSettingsFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layout.fragment_design_settings) {
 
-    private val viewModel: DesignSettingsViewModel by viewModel()
+    override val viewModel: DesignSettingsViewModel by viewModel()
     /**
      * Koin's inject is lazy, so requireContext() runs only on first use, after the fragment is
      * attached.
@@ -37,9 +37,6 @@ class DesignSettingsFragment : BasePageFragment(R.layout.fragment_design_setting
         }
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
 
     override fun bindView(view: View): ViewBinding {
         return SecurityBinding.bind(view)

@@ -1,9 +1,9 @@
 package de.talrato.c24.pages.profile.main
 
-import androidx.compose.foundation.W1
+import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composable
-import coil.m
-import coil.request.k
+import coil.ImageLoader
+import coil.request.ImageRequest
 import de.talrato.c24.pages.profile.main.viewmodel.ProfileMainMenuListener
 
 /**
@@ -12,10 +12,10 @@ import de.talrato.c24.pages.profile.main.viewmodel.ProfileMainMenuListener
  */
 class ProfileAvatarContent(
     private val tile: HeaderState,
-    private val imageLoader: m,
+    private val imageLoader: ImageLoader,
     private val viewModel: ProfileMainMenuListener,
-    private val request: k,
-    private val border: W1,
+    private val request: ImageRequest,
+    private val border: ScrollState,
     private val width: Float,
     private val height: Float,
 ) {

@@ -93,7 +93,7 @@ fun ProfileHeader(
     header: ProfileHeaderData,
     imageLoader: ImageLoader,
     profilePictureCallback: ProfileMainMenuListener,
-    imageRequest: coil.request.k,
+    imageRequest: coil.request.ImageRequest,
     scrollState: ScrollState,
     maxHeight: Dp,
     height: Dp
@@ -237,7 +237,7 @@ fun PhotoDeleteRow(
 ) {
     val actionIcon = ActionIcon(
         type = IconSet.FA,
-        icon = FontAwesomeIcon.TRASH.glyph
+        icon = FontAwesomeIcon.TRASH.code
     )
     val title = stringResource(R.string.photo_delete)
     val titleFont = AppTheme.dimensions.body

@@ -44,7 +44,7 @@ class ProfileContainerContent(
                     leadingActionIcon =
                     ActionIcon(
                         iconSet = IconSet.FA,
-                        icon = FontAwesomeIcon.CAMERA.glyph,
+                        icon = FontAwesomeIcon.CAMERA.code,
                     ),
                     trailingDrawable = painterResource(R.drawable.ic_arrow_forward),
                     onClicked = CameraPickCallback(viewModel),
@@ -52,7 +52,7 @@ class ProfileContainerContent(
                 ActionRow(
                     title = stringResource(R.string.photo_pick_gallery),
                     titleStyle = AppTheme.typography.body,
-                    leadingActionIcon = ActionIcon(iconSet = IconSet.FA, icon = FontAwesomeIcon.IMAGE.glyph),
+                    leadingActionIcon = ActionIcon(iconSet = IconSet.FA, icon = FontAwesomeIcon.IMAGE.code),
                     trailingDrawable = painterResource(R.drawable.ic_arrow_forward),
                     onClicked = GalleryPickCallback(viewModel),
                 )

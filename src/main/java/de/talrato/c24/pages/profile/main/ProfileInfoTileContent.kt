@@ -60,7 +60,7 @@ class ProfileInfoTileContent(
             // it can reach past the top-right corner. Clickable comes after the offset, so the tap
             // area moves with it.
             NavigationComposables.fontAwesomeIcon(
-                iconData = FontAwesomeIcon.XMARK.glyph,
+                iconData = FontAwesomeIcon.XMARK.code,
                 modifier =
                     Modifier
                         .align(Alignment.TopEnd)

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
  */
 class ProfileTilesContent(
     private val textStyle: androidx.compose.ui.text.TextStyle,
-    private val contentPadding: androidx.compose.ui.unit.z,
+    private val contentPadding: androidx.compose.ui.unit.Dp,
     private val viewModel: ProfileMainNavigationHandler
 ) {
     @Composable operator fun invoke() {

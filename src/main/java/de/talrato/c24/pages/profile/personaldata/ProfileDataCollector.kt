@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import de.talrato.c24.databinding.PersonalDataBinding
 import de.talrato.c24.pages.profile.personaldata.viewmodel.PersonalDataViewModel
 import de.talrato.c24.signup.composables.promocodeBottomSheet.launchIn
-import kotlinx.coroutines.flow.G0
+import kotlinx.coroutines.flow.onEach
 
 /**
  * Passes viewModel.taxEditEnabled and a ButtonVisibilityCollector for this binding to the owner's
@@ -18,7 +18,7 @@ internal class ProfileDataCollector(
 ) {
     suspend operator fun invoke() {
         with(lifecycleOwner) {
-            G0(viewModel.taxEditEnabled, ButtonVisibilityCollector(binding)).launchIn(lifecycleScope)
+            viewModel.taxEditEnabled.onEach(ButtonVisibilityCollector(binding)).launchIn(lifecycleScope)
         }
     }
 }

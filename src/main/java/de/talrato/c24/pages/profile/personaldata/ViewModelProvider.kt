@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.pages.profile.personaldata.viewmodel.PersonalDataViewModel
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 /**
  * The qualifier, extrasProducer and parametersProducer may each be null.
@@ -25,10 +27,10 @@ internal class ViewModelProvider(
         val viewModelStore = storeProducer().viewModelStore
         // Falls back to the fragment's own creation extras when none are supplied
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val scope = kotlinx.serialization.descriptors.y.o(fragment)
+        val scope = fragment.getKoinScope()
         // Resolves the view model through Koin
-        return kotlinx.serialization.json.o.t(
-            PersonalDataViewModel::class, viewModelStore, extras, qualifier, scope, parametersProducer
+        return resolveViewModel(
+            PersonalDataViewModel::class, viewModelStore, null, extras, qualifier, scope        , parametersProducer
         )
     }
 }

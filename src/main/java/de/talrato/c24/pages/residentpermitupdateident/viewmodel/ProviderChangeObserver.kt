@@ -1,6 +1,7 @@
 package de.talrato.c24.pages.residentpermitupdateident.viewmodel
 
 import androidx.lifecycle.Observer
+import de.talrato.c24.base.data.videoident.IdentStartProvidersEnum
 
 /**
  * Reacts to the observed value chosen by kind. The value must match that kind's type or the cast

@@ -69,7 +69,7 @@ class ResidentPermitIdentViewModel(
      * Fixes this flow to auto-ident with the IdnowAutoident provider, sets the texts and offered
      * documents, then wires the mediators.
      */
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
 
         isAutoIdent.value = true

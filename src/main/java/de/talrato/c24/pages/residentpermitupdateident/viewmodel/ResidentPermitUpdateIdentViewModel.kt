@@ -1,8 +1,10 @@
 package de.talrato.c24.pages.residentpermitupdateident.viewmodel
 
+import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
+import de.talrato.c24.base.navigation.popBackStackTo
 import android.app.Application
 import android.os.Bundle
-import androidx.lifecycle.o0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.base.crashreporting.CrashReportLevel
@@ -33,11 +35,11 @@ class ResidentPermitUpdateIdentViewModel(
   pdfRepository: PdfDataSource,
 ) : VideoIdentLoadingViewModel(app, promoCodeRepository, pdfRepository) {
 
-  val identStartResult = o0<ConsumableValue<IdentStartResponse>>()
+  val identStartResult = MutableLiveData<ConsumableValue<IdentStartResponse>>()
 
-  val statusMessage = o0<ConsumableValue<Int>>()
+  val statusMessage = MutableLiveData<ConsumableValue<Int>>()
 
-  override fun onCreate(bundle: Bundle?) {
+  override fun onCreate(bundle: Bundle) {
     super.onCreate(bundle)
     // This must be set before bind(), which reuses this response instead of requesting a new one.
     identStartResponse = ResidentPermitUpdateIdentArgs.fromBundle(bundle).identStartResponse

@@ -24,7 +24,7 @@ class ResidentPermitUpdateViewModel(
      * isFraud is read through the generated fragment args and decides whether the next and
      * fallback steps close the app.
      */
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
         shouldCloseApp = ResidentPermitUpdateStatusFragmentArgs.fromBundle(savedInstanceState).isFraud
     }

@@ -42,7 +42,7 @@ constructor(
     private val mutableStartupState = MutableLiveData<ConsumableValue<StartupViewState>>()
     val startupState: LiveData<ConsumableValue<StartupViewState>> = mutableStartupState
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         viewModelScope.launch {
             // A "cs_code" entry in the saved state is resolved before any startup job starts.
             val deepLink = savedInstanceState?.getString("cs_code")

@@ -2,7 +2,7 @@ package de.talrato.c24.pages.startup.viewmodel
 
 import android.app.Application
 import android.os.Bundle
-import androidx.compose.ui.unit.v
+import androidx.lifecycle.map
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -42,7 +42,7 @@ class StartupViewModel(
      * Follows lifecycleState, delivering each state inside the wrapper built by ViewStateWrapper.
      */
     val lifecycleStateDistinct: LiveData<ConsumableValue<StartupViewState>> =
-        v.O(lifecycleState, ViewStateWrapper)
+        lifecycleState.map(ViewStateWrapper)
 
     /**
      * Guards postponeUpdate so dismissal and the finish state happen at most once.
@@ -97,7 +97,7 @@ class StartupViewModel(
         lifecycleState.value = FinishState(finishWithSuccess)
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         // no-op
     }
 }

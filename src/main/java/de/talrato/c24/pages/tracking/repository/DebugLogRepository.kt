@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.tracking.repository
 
-import androidx.lifecycle.o0
+import androidx.lifecycle.MutableLiveData
 import de.talrato.c24.base.util.SchedulerProvider
 import de.talrato.c24.pages.tracking.LogEntry
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +23,7 @@ class DebugLogRepository(
     private var emittedCount = -1
     private val logs: MutableList<LogEntry> =
         Collections.synchronizedList(ArrayList())
-    private val logLiveData = o0<List<LogEntry>>()
+    private val logLiveData = MutableLiveData<List<LogEntry>>()
     private val emptyLogEntry = LogEntry()
 
     // Publishes the collected logs every second whenever new entries arrived
@@ -49,7 +49,7 @@ class DebugLogRepository(
         emittedCount = -1
     }
 
-    override fun getEntries(): o0<List<LogEntry>> {
+    override fun getEntries(): MutableLiveData<List<LogEntry>> {
         return logLiveData
     }
 }

@@ -1,11 +1,11 @@
 package de.talrato.c24.pages.tracking.repository;
 
-import androidx.lifecycle.o0;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.B;
 
-import kotlinx.coroutines.N;
-import kotlinx.coroutines.j1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Supplies tracking entries, clears them and starts syncing on request.
@@ -14,7 +14,7 @@ import kotlinx.coroutines.j1;
 public interface TrackingRepository {
     void clear();
 
-    o0 getEntries();
+    MutableLiveData getEntries();
 
-    j1 startSync(N scope);
+    Job startSync(CoroutineScope scope);
 }

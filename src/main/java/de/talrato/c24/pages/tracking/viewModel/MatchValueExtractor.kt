@@ -1,12 +1,12 @@
 package de.talrato.c24.pages.tracking.viewModel
 
-import kotlin.text.j
+import kotlin.text.MatchResult
 
 /**
  * A stateless singleton, so one instance serves every caller.
  */
-internal object MatchValueExtractor : (j) -> Any? {
-    override fun invoke(match: j): Any? {
-        return match.b().a
+internal object MatchValueExtractor : (MatchResult) -> Any? {
+    override fun invoke(match: MatchResult): Any? {
+        return match.value
     }
 }

@@ -1,16 +1,16 @@
 package de.talrato.c24.payment.accountselection.screen
 
-import androidx.compose.material3.Ma
+import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import de.talrato.c24.payment.accountselection.viewmodel.AccountSelectionBottomSheetViewState
-import kotlinx.coroutines.flow.r1
+import kotlinx.coroutines.flow.StateFlow
 
 class AccountSelectionWrapper(
-    private val state: r1<AccountSelectionBottomSheetViewState>,
+    private val state: StateFlow<AccountSelectionBottomSheetViewState>,
     private val modifier: Modifier,
     private val listener: AccountSelectionActions?,
-    private val scaffoldState: Ma,
+    private val scaffoldState: SheetValue,
 ) : @Composable () -> Unit {
     @Composable
     override operator fun invoke() {

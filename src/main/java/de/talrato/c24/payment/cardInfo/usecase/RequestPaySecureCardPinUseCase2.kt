@@ -99,7 +99,7 @@ class RequestPaySecureCardPinUseCase2(
     fun logError(errorCode: String, exceptionStackTrace: String) {
         logToCrashReporting(
             "[RequestPaySecureCardPinUseCase] $errorCode: $exceptionStackTrace",
-            priority = ERROR
+            crashReportLevel = ERROR
         )
     }
 }

@@ -2,7 +2,6 @@ package de.talrato.c24.payment.cardactivation.confirmation;
 
 import android.os.Bundle;
 
-import androidx.camera.core.impl.C;
 import androidx.navigation.NavArgs;
 
 import kotlin.jvm.JvmStatic;
@@ -51,6 +50,6 @@ public final class CardActivationConfirmationFragmentArgs implements NavArgs {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("CardActivationConfirmationFragmentArgs(cardId=");
-        return C.J(sb, this.cardId, ')');
+        return sb.append(this.cardId).append(')').toString();
     }
 }

@@ -22,5 +22,5 @@ data class CardActivationResponse(
     /**
      * Leaves out the activation uuid and blockedUntil, so they never reach logs.
      */
-    override val safeLog: String get() = "CardActivationResponse(result=$result, blockState=${blockState?.name}, detail=$detail)"
+    override fun getSafeLog(): String = "CardActivationResponse(result=$result, blockState=${blockState?.name}, detail=$detail)"
 }

@@ -9,7 +9,7 @@ import de.talrato.c24.payment.cardactivation.information.viewmodel.CardActivatio
 import de.talrato.c24.payment.databinding.InfoScreenBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CardActivationInformationFragment : NavigationFragment(R.layout.fragment_card_activation_information) {
+class CardActivationInformationFragment : NavigationFragment<InfoScreenBinding, CardActivationInformationViewModel>(R.layout.fragment_card_activation_information) {
 
 
     override val viewModel: CardActivationInformationViewModel by viewModel()

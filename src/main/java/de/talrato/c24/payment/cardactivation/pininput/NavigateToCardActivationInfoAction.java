@@ -2,7 +2,6 @@ package de.talrato.c24.payment.cardactivation.pininput;
 
 import android.os.Bundle;
 
-import androidx.camera.core.impl.C;
 import androidx.navigation.NavDirections;
 
 import de.c24.bankapp.R;
@@ -43,7 +42,7 @@ public final class NavigateToCardActivationInfoAction implements NavDirections {
 
     @Override
     public final String toString() {
-        return C.J(new StringBuilder("ActionNavigateToCardActivationInfo(cardId="), this.cardId, ')');
+        return new StringBuilder("ActionNavigateToCardActivationInfo(cardId=").append(this.cardId).append(')').toString();
     }
 
     @Override

@@ -45,7 +45,7 @@ class CardLabelViewModel(
     val eventChannel = MutableSharedFlow<Unit>()
     val events = eventChannel.asSharedFlow()
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         val args = CardLabelChangeArgs.fromBundle(bundle)
         val logicalCardId = args.logicalCardId
 

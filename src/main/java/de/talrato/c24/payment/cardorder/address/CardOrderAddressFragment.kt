@@ -38,7 +38,7 @@ class CardOrderAddressFragment :
         // Girocard splits into first order versus reorder; credit cards and missing order data
         // both report "undefined".
         val trackingScreen = when (cardOrderDataDelegate.value.cardOrderData.value?.cardType) {
-            CardType.DebitCard -> "cardReorderAddress"
+            CardType.DebitMasterCard -> "cardReorderAddress"
             CardType.GiroCard -> {
                 when {
                     cardOrderDataDelegate.value.cardOrderData.value?.cardOrderType?.isGiroCardOrder(
@@ -48,7 +48,7 @@ class CardOrderAddressFragment :
                     else -> "girocardReorderAddress"
                 }
             }
-            CardType.CreditCard -> "undefined"
+            CardType.VirtualCard -> "undefined"
             null -> "undefined"
         }
 
@@ -75,7 +75,7 @@ class CardOrderAddressFragment :
             // share the Mastercard title, shown in the toolbar by the observer below.
             viewModel.pendingUpdates.value = when (type) {
                 CardType.GiroCard -> viewModel.app.getString(R.string.c24_girocard)
-                CardType.CreditCard, CardType.DebitCard -> viewModel.app.getString(
+                CardType.VirtualCard, CardType.DebitMasterCard -> viewModel.app.getString(
                     R.string.c24_mastercard
                 )
             }

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.payment.cardorder.data.viewmodel.CardOrderSharedViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -18,12 +18,13 @@ class DataViewModelProvider(val fragment: Fragment,
    * viewModelStoreProvider must return a ViewModelStoreOwner or the cast throws. Creation extras
    * fall back to the fragment's defaults when extrasProvider is absent or returns null.
    */
-  override fun invoke(): CardOrderSharedViewModel = o.t(
+  override fun invoke(): CardOrderSharedViewModel = resolveViewModel(
       CardOrderSharedViewModel::class,
       (viewModelStoreProvider() as ViewModelStoreOwner).viewModelStore,
+      null,
       extrasProvider?.invoke() as CreationExtras? ?: fragment.defaultViewModelCreationExtras,
       qualifier,
-      y.o(fragment),
+      fragment.getKoinScope(),
       parametersProvider
   )
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.cardorder.confirmation
 
-import androidx.compose.ui.unit.A
+import androidx.navigation.fragment.findNavController
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 
@@ -10,6 +10,6 @@ class BackStackEntryLookup(private val fragment: Fragment, private val navId: In
      * Looks up the entry again on every call; nothing is cached.
      */
     override fun invoke(): NavBackStackEntry {
-        return A.v(fragment).g(navId)
+        return fragment.findNavController().getBackStackEntry(navId)
     }
 }

@@ -1,7 +1,7 @@
 package de.talrato.c24.payment.cardorder.confirmation
 
 import android.view.View
-import androidx.compose.ui.unit.K
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.LifecycleOwner
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.banking.card.CardType
@@ -27,7 +27,7 @@ class CardOrderConfirmationFragment : NavigationFragment<FragmentCardOrderConfir
 
   override fun bindView(view: View): FragmentCardOrderConfirmationBinding = FragmentCardOrderConfirmationBinding.bind(view)
 
-  override fun getViewModel(): CardOrderConfirmationViewModel = confirmationViewModel
+  override val viewModel: CardOrderConfirmationViewModel get() = confirmationViewModel
 
   override fun initUI(viewBinding: FragmentCardOrderConfirmationBinding) {
     // Tracking screen based on the card type and the card order type.
@@ -38,14 +38,14 @@ class CardOrderConfirmationFragment : NavigationFragment<FragmentCardOrderConfir
       when (val cardType = dataViewModel.combinedData.value?.first?.cardType) {
         // Only an initial girocard order counts as an order. A null order type falls through to
         // the reorder tag.
-        CardType.GIROCARD -> screenTag = if (dataViewModel.combinedData.value?.first?.cardOrderType?.isInitialOrder(cardType) == true) {
+        CardType.GiroCard -> screenTag = if (dataViewModel.combinedData.value?.first?.cardOrderType?.isInitialOrder(cardType) == true) {
           "girocardOrderConfirmation"
         } else {
           "girocardReorderConfirmation"
         }
 
         // Credit cards are always tracked as a reorder.
-        CardType.CREDITCARD -> screenTag = "cardReorderConfirmation"
+        CardType.DebitMasterCard -> screenTag = "cardReorderConfirmation"
         else -> screenTag = "undefined"
       }
       setTrackingScreen(screenTag)
@@ -58,21 +58,21 @@ class CardOrderConfirmationFragment : NavigationFragment<FragmentCardOrderConfir
           // Assignment needs both an assignable card and loaded order data. Otherwise the primary
           // button exits the flow, like the other two exits.
           if (isAssignable && cardOrder != null) {
-            K(this).launchSingleJob(block = NavigateToCardAssignmentCoroutine(this, cardOrder.cardType, cardOrder.cardSubType))
+            viewModelScope.launchSingleJob(block = NavigateToCardAssignmentCoroutine(this, cardOrder.cardType, cardOrder.cardSubType))
           } else {
-            K(this).launchSingleJob(block = ExitCardOrderCoroutine(this))
+            viewModelScope.launchSingleJob(block = ExitCardOrderCoroutine(this))
           }
         }
       }
       secondaryButton.setDebouncedClickAction {
         with(confirmationViewModel) {
-          K(this).launchSingleJob(block = ExitCardOrderCoroutine(this))
+          viewModelScope.launchSingleJob(block = ExitCardOrderCoroutine(this))
         }
       }
 
       addBackPressCallback {
         with(confirmationViewModel) {
-          K(this).launchSingleJob(block = ExitCardOrderCoroutine(this))
+          viewModelScope.launchSingleJob(block = ExitCardOrderCoroutine(this))
         }
       }
     }

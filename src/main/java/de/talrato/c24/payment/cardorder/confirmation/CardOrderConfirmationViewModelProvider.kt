@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.payment.cardorder.confirmation.viewmodel.CardOrderConfirmationViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -22,12 +22,13 @@ class CardOrderConfirmationViewModelProvider(
      * extras are produced fresh per call, and extras fall back to the fragment's defaults.
      */
     override fun invoke(): CardOrderConfirmationViewModel {
-        return o.t(
+        return resolveViewModel(
             CardOrderConfirmationViewModel::class,
             storeOwnerProducer().viewModelStore,
+            null,
             extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
             qualifier,
-            y.o(fragment),
+            fragment.getKoinScope(),
             parametersProducer
         )
     }

@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.cardorder.confirmation
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.payment.cardorder.confirmation.viewmodel.CardOrderConfirmationViewModel
 import de.talrato.c24.payment.cardorder.data.CardOrder
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ class ConfirmCardOrderLambda(private val viewModel: CardOrderConfirmationViewMod
      * are each loaded, with no deduplication.
      */
     override fun invoke(cardOrder: CardOrder) {
-        A.K(viewModel).launch {
+        viewModel.viewModelScope.launch {
             viewModel.loadConfirmationCoroutine(cardOrder)
         }
     }

@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.cardorder.data;
 
-import androidx.compose.runtime.internal.t;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -15,7 +15,7 @@ import kotlin.Metadata;
 import org.jetbrains.annotations.Nullable;
 
 @Metadata
-@t
+@StabilityInferred(parameters = 0)
 public final class CardDesignsResponse implements SafeLoggable {
     @SerializedName("id")
     private final int id;

@@ -41,7 +41,7 @@ data class CardOrder(
 
     var cardType: CardType = CardType.DebitMasterCard,
 
-    var cardSubType: String = CardType.DebitMasterCard.subCardType,
+    var cardSubType: String = CardType.DebitMasterCard.value,
 
     var cardOrderType: CardOrderType = CardOrderType.Reorder,
 

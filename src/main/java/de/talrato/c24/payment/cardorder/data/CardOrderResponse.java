@@ -1,7 +1,6 @@
 package de.talrato.c24.payment.cardorder.data;
 
-import androidx.camera.core.impl.C;
-import androidx.compose.runtime.internal.t;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -10,7 +9,7 @@ import de.talrato.c24.base.util.retrofit.SafeLoggable;
 import kotlin.Metadata;
 
 @Metadata
-@t
+@StabilityInferred(parameters = 0)
 public final class CardOrderResponse implements SafeLoggable {
     /**
      * A missing logical_card_id key leaves the primitive default 0.
@@ -48,6 +47,6 @@ public final class CardOrderResponse implements SafeLoggable {
 
     @Override
     public String toString() {
-        return C.J(new StringBuilder("CardOrderResponse(logicalCardId="), this.logicalCardId, ')');
+        return new StringBuilder("CardOrderResponse(logicalCardId=").append(this.logicalCardId).append(')').toString();
     }
 }

@@ -1,7 +1,6 @@
 package de.talrato.c24.payment.cardorder.data;
 
-import androidx.camera.core.impl.C;
-import androidx.compose.runtime.internal.t;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -10,7 +9,7 @@ import de.talrato.c24.base.util.retrofit.SafeLoggable;
 import kotlin.Metadata;
 
 @Metadata
-@t
+@StabilityInferred(parameters = 0)
 public final class CardReorderResponse implements SafeLoggable {
     /**
      * A missing result key leaves the primitive default false.
@@ -37,7 +36,7 @@ public final class CardReorderResponse implements SafeLoggable {
     @Override
     public String getSafeLog() {
         // Unlike the order response, the full content goes into the safe log.
-        return C.L(new StringBuilder("CardReorderResponse(result="), this.result, ')');
+        return new StringBuilder("CardReorderResponse(result=").append(this.result).append(')').toString();
     }
 
     @Override
@@ -48,6 +47,6 @@ public final class CardReorderResponse implements SafeLoggable {
 
     @Override
     public String toString() {
-        return C.L(new StringBuilder("CardReorderResponse(result="), this.result, ')');
+        return new StringBuilder("CardReorderResponse(result=").append(this.result).append(')').toString();
     }
 }

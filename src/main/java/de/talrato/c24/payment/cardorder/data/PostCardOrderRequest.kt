@@ -32,8 +32,8 @@ data class PostCardOrderRequest(
      * Logs card type, design and reason type as values but only the lengths of label, name and
      * reason text. Address fields are left out entirely.
      */
-    override val safeLog: String
-        get() = "PostCardOrderRequest " +
+    override fun getSafeLog(): String =
+        "PostCardOrderRequest " +
                 "cardType = $cardType, " +
                 "subCardType = $subCardType, " +
                 "cardLabel length = ${cardLabel?.length}, " +

@@ -1,6 +1,7 @@
 package de.talrato.c24.payment.cardorder.name
 
 import de.talrato.c24.payment.cardorder.name.viewmodel.BackButtonCoroutine
+import androidx.lifecycle.viewModelScope
 
 /**
  * Launches the same back coroutine as the toolbar back button, but does not close the keyboard
@@ -12,7 +13,7 @@ internal class BackNavigationAction(
 
   override fun invoke() {
     with(fragment.viewModel) {
-      androidx.compose.ui.unit.A.K(this)
+      viewModelScope
         .launchSingleJob(block = BackButtonCoroutine(this, fragment.navigationDelegate, null))
     }
   }

@@ -3,7 +3,7 @@ package de.talrato.c24.payment.cardorder.name;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.LiveData;
 
 import de.c24.bankapp.R;
 import de.talrato.c24.base.util.TextValidator;
@@ -32,7 +32,7 @@ public final class CardLabelTextWatcher implements TextWatcher {
         if (text == null) {
             text = "";
         }
-        h0 cardLabelError = viewModel.cardLabelError;
+        LiveData cardLabelError = viewModel.cardLabelError;
         // invalid characters first, then a label longer than 30 characters
         cardLabelError.l(!TextValidator.isLettersOnly(text)
                 ? viewModel.getApp().getString(R.string.card_order_start_card_label_error)

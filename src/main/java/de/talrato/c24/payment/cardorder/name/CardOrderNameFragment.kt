@@ -201,8 +201,8 @@ class CardOrderNameFragment : NameOnCardFragment<CardOrderNameOnCardViewModel>()
             // An unmatched card type is tracked as "undefined".
             trackingScreen =
                     when (cardType) {
-                        CardType.GCB -> "cardReorderColour"
-                        CardType.VIRTUAL_GCB_PAYMENT_FLEX -> {
+                        CardType.DebitMasterCard -> "cardReorderColour"
+                        CardType.GiroCard -> {
                             if (cardOrderType.isGirocard(cardType)) {
                                 "girocardOrderColor"
                             } else {

@@ -6,6 +6,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.payment.cardorder.name.viewmodel.CardOrderNameOnCardViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 /**
  * Supplies the name-on-card view model from the store owner that storeProducer returns.
@@ -22,12 +24,13 @@ internal class NameViewModelLazy(
     val viewModelStore = storeProducer().viewModelStore
     // Without an extras producer, the fragment's default creation extras are used instead.
     val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-    return kotlinx.serialization.json.o.t(
+    return resolveViewModel(
       CardOrderNameOnCardViewModel::class,
       viewModelStore,
+      null,
       extras,
       qualifier,
-      kotlinx.serialization.descriptors.y.o(fragment),
+      fragment.getKoinScope(),
       parametersProvider
     )
   }

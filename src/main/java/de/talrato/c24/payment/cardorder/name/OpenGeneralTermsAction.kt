@@ -4,6 +4,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.base.data.documents.DocumentType
 import de.talrato.c24.payment.cardorder.name.viewmodel.CardOrderNameOnCardViewModel
 import de.talrato.c24.payment.cardorder.name.viewmodel.PdfDownloadAction
+import androidx.lifecycle.viewModelScope
 
 @Suppress("RedundantModalityModifier")
 internal final  class OpenGeneralTermsAction(
@@ -16,7 +17,7 @@ internal final  class OpenGeneralTermsAction(
     with(viewModel) {
       val documentType = DocumentType.GeneralTerms.key
       val url = viewModel.app.getString(R.string.agb_link)
-      androidx.compose.ui.unit.A.K(this).launchSingleJob(block = PdfDownloadAction(this, documentType, url, null))
+      viewModelScope.launchSingleJob(block = PdfDownloadAction(this, documentType, url, null))
     }
   }
 }

@@ -4,6 +4,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.base.data.documents.DocumentType
 import de.talrato.c24.payment.cardorder.name.viewmodel.CardOrderNameOnCardViewModel
 import de.talrato.c24.payment.cardorder.name.viewmodel.PdfDownloadAction
+import androidx.lifecycle.viewModelScope
 
 @Suppress("RedundantModalityModifier")
 internal final  class OpenPriceServiceListAction(
@@ -21,7 +22,7 @@ internal final  class OpenPriceServiceListAction(
       // as a link label.
       val url = viewModel.app.getString(R.string.virtual_card_order_bill_link)
 
-      androidx.compose.ui.unit.A.K(this).launchSingleJob(block = PdfDownloadAction(this, documentType, url, null))
+      viewModelScope.launchSingleJob(block = PdfDownloadAction(this, documentType, url, null))
     }
   }
 }

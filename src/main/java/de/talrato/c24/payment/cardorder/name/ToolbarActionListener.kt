@@ -3,6 +3,7 @@ package de.talrato.c24.payment.cardorder.name
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
 import de.talrato.c24.payment.cardorder.name.viewmodel.BackButtonCoroutine
 import de.talrato.c24.payment.cardorder.name.viewmodel.CloseFlowCoroutine
+import androidx.lifecycle.viewModelScope
 
 internal class ToolbarActionListener(
   private val fragment: CardOrderNameFragment
@@ -15,14 +16,14 @@ internal class ToolbarActionListener(
   override fun onBackClicked() {
     fragment.closeKeyboard()
     with(fragment.viewModel) {
-      androidx.compose.ui.unit.A.K(this)
+      viewModelScope
         .launchSingleJob(block = BackButtonCoroutine(this, fragment.navigationDelegate, null))
     }
   }
 
   override fun onCloseClicked() {
     with(fragment.viewModel) {
-      androidx.compose.ui.unit.A.K(this).launchSingleJob(block = CloseFlowCoroutine(this, null))
+      viewModelScope.launchSingleJob(block = CloseFlowCoroutine(this, null))
     }
   }
 

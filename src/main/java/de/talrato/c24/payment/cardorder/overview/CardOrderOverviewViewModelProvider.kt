@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.payment.cardorder.overview.viewmodel.CardOrderOverviewViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.qualifier.Qualifier
 
 class CardOrderOverviewViewModelProvider(
@@ -16,12 +16,13 @@ class CardOrderOverviewViewModelProvider(
     private val parametersProducer: () -> Any?,
 ) : () -> Any? {
     override fun invoke(): Any? {
-        return o.t(
+        return resolveViewModel(
             CardOrderOverviewViewModel::class,
             (storeProducer() as ViewModelStoreOwner).viewModelStore,
+            null,
             extrasProducer?.invoke() as CreationExtras? ?: fragment.defaultViewModelCreationExtras,
             qualifier,
-            y.o(fragment),
+            fragment.getKoinScope(),
             parametersProducer,
         )
     }

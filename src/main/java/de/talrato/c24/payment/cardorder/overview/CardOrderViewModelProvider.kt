@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.payment.cardorder.data.viewmodel.CardOrderSharedViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.qualifier.Qualifier
 
 class CardOrderViewModelProvider(
@@ -16,12 +16,13 @@ class CardOrderViewModelProvider(
     private val parametersProducer: () -> Any?,
 ) : () -> Any? {
     override fun invoke(): Any? {
-        return o.t(
+        return resolveViewModel(
             CardOrderSharedViewModel::class,
             (storeProducer() as ViewModelStoreOwner).viewModelStore,
+            null,
             extrasProducer?.invoke() as CreationExtras? ?: fragment.defaultViewModelCreationExtras,
             qualifier,
-            y.o(fragment),
+            fragment.getKoinScope(),
             parametersProducer,
         )
     }

@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.cardorder.overview
 
-import androidx.compose.ui.unit.A
+import androidx.navigation.fragment.findNavController
 import androidx.fragment.app.Fragment
 
 /**
@@ -8,6 +8,6 @@ import androidx.fragment.app.Fragment
  */
 class NavArgsProvider(private val fragment: Fragment, private val navArgId: Int) : () -> Any? {
     override fun invoke(): Any? {
-        return A.v(fragment).g(navArgId)
+        return fragment.findNavController().getBackStackEntry(navArgId)
     }
 }

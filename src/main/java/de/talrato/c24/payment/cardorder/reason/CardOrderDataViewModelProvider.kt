@@ -1,11 +1,11 @@
 package de.talrato.c24.payment.cardorder.reason
 
-import androidx.fragment.app.T
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.payment.cardorder.data.viewmodel.CardOrderSharedViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -14,7 +14,7 @@ import org.koin.core.qualifier.Qualifier
  * time.
  */
 class CardOrderDataViewModelProvider(
-    val fragment: T,
+    val fragment: Fragment,
     val qualifier: Qualifier?,
     val storeOwnerProducer: () -> ViewModelStoreOwner,
     val extrasProducer: (() -> CreationExtras)?,
@@ -25,12 +25,13 @@ class CardOrderDataViewModelProvider(
      * parametersProducer are passed through and may be null.
      */
     override fun invoke(): CardOrderSharedViewModel {
-        return o.t(
+        return resolveViewModel(
             CardOrderSharedViewModel::class,
             storeOwnerProducer().viewModelStore,
+            null,
             extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras(),
             qualifier,
-            y.o(fragment),
+            fragment.getKoinScope(),
             parametersProducer
         )
     }

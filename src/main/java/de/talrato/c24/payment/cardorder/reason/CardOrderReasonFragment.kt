@@ -1,7 +1,7 @@
 package de.talrato.c24.payment.cardorder.reason
 
 import android.view.View
-import androidx.lifecycle.W
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CardOrderReasonFragment: ViewModelDialogFragment(R.layout.fragment_card_order_reason) {
+class CardOrderReasonFragment: ViewModelDialogFragment<BaseViewModel, ViewBinding>(R.layout.fragment_card_order_reason) {
 
     private val reasonViewModel: CardReasonViewModel by viewModel()
 
@@ -43,7 +43,7 @@ class CardOrderReasonFragment: ViewModelDialogFragment(R.layout.fragment_card_or
         return CardBlockReasonBinding.bind(view)
     }
 
-    override fun getViewModel(): CardReasonViewModel {
+    override val viewModel: CardReasonViewModel get() {
         return reasonViewModel
     }
 
@@ -128,15 +128,15 @@ class CardOrderReasonFragment: ViewModelDialogFragment(R.layout.fragment_card_or
         // Any card type other than C24 or GIROCARD, or no order data, is tracked as "undefined".
         getViewModel().setTrackingScreen(
             when (cardOrderData.cardOrderData.e()?.cardType) {
-                CardType.C24 -> "cardReorderReason"
-                CardType.GIROCARD -> "girocardReorderReason"
+                CardType.DebitMasterCard -> "cardReorderReason"
+                CardType.GiroCard -> "girocardReorderReason"
                 else -> "undefined"
             }
         )
     }
 
     override fun observeViewModelData(
-        viewLifecycleOwner: W,
+        viewLifecycleOwner: LifecycleOwner,
         viewModel: BaseViewModel,
         viewBinding: ViewBinding
     ) {
@@ -146,7 +146,7 @@ class CardOrderReasonFragment: ViewModelDialogFragment(R.layout.fragment_card_or
     }
 
     override fun bindViewModel(
-        viewLifecycleOwner: W,
+        viewLifecycleOwner: LifecycleOwner,
         viewModel: BasePageViewModel,
         binding: ViewBinding
     ) {
@@ -166,7 +166,7 @@ class CardOrderReasonFragment: ViewModelDialogFragment(R.layout.fragment_card_or
     }
 
     fun bindViewModelObservers(
-        viewLifecycleOwner: W,
+        viewLifecycleOwner: LifecycleOwner,
         viewModel: CardReasonViewModel,
         binding: CardBlockReasonBinding
     ) {

@@ -1,16 +1,16 @@
 package de.talrato.c24.payment.cardorder.reason
 
-import androidx.compose.ui.unit.A
-import androidx.fragment.app.T
+import androidx.navigation.fragment.findNavController
+import androidx.fragment.app.Fragment
 
 /**
  * Reads the argument at index on every call, not once at construction.
  */
 class FragmentIntArgumentLookup(
-    val fragment: T,
+    val fragment: Fragment,
     val index: Int
 ) : () -> Any? {
     override fun invoke(): Any? {
-        return A.v(fragment).g(index)
+        return fragment.findNavController().getBackStackEntry(index)
     }
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.cardorder.reason
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.payment.cardorder.reason.viewmodel.CardReasonViewModel
 import de.talrato.c24.payment.cardorder.reason.viewmodel.OpenLinkAction
 
@@ -15,7 +15,7 @@ class LaunchReasonJobAction(
     override fun invoke() {
         // launchSingleJob is declared on the view model as an extension of the scope
         with(viewModel) {
-            A.K(viewModel).launchSingleJob(actionAtFinish = OpenLinkAction(viewModel, null))
+            viewModel.viewModelScope.launchSingleJob(actionAtFinish = OpenLinkAction(viewModel, null))
         }
     }
 }

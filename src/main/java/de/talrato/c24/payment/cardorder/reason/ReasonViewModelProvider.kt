@@ -1,11 +1,11 @@
 package de.talrato.c24.payment.cardorder.reason
 
-import androidx.fragment.app.T
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.payment.cardorder.reason.viewmodel.CardReasonViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier
  * Same lookup as CardOrderDataViewModelProvider, but for CardReasonViewModel.
  */
 class ReasonViewModelProvider(
-    val fragment: T,
+    val fragment: Fragment,
     val qualifier: Qualifier?,
     val storeOwnerProducer: () -> ViewModelStoreOwner,
     val extrasProducer: (() -> CreationExtras)?,
@@ -24,12 +24,13 @@ class ReasonViewModelProvider(
      * extras.
      */
     override fun invoke(): CardReasonViewModel {
-        return o.t(
+        return resolveViewModel(
             CardReasonViewModel::class,
             storeOwnerProducer().viewModelStore,
+            null,
             extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras(),
             qualifier,
-            y.o(fragment),
+            fragment.getKoinScope(),
             parametersProducer
         )
     }

@@ -71,7 +71,7 @@ internal class CardPinRevealViewModel(
     private val mainHandler: Handler = Handler(Looper.getMainLooper())
     private val hideRunnable = PinRevealTicker(this)
 
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         super.onCreate(arguments)
         val params = CardPinRevealArgsFactory.parseArgs(arguments)
         // cardId stays -1 until the arguments are parsed here, and every reveal request sends it.

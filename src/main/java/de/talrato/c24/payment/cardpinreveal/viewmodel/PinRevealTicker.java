@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.cardpinreveal.viewmodel;
 
-import kotlin.text.N;
+import kotlin.text.StringsKt;
 
 /**
  * Each run posts itself again, so once started it keeps repeating on the view model's main
@@ -25,7 +25,7 @@ public final class PinRevealTicker implements Runnable {
     if (state != null) {
       String input = state.input;
       if (input != null) {
-        pin = N.h0(1, input);
+        pin = StringsKt.drop(input, 1);
       }
     }
 

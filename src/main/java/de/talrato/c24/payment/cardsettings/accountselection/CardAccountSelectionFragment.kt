@@ -20,7 +20,7 @@ import de.talrato.c24.payment.cardsettings.accountselection.viewmodel.AccountSel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CardAccountSelectionFragment :
-    NavigationFragment(R.layout.account_selection_list),
+    NavigationFragment<ViewBinding, BaseViewModel>(R.layout.account_selection_list),
     AssignableAccountAdapterDelegate {
     override val viewModel: AccountSelectionViewModel by viewModel()
 

@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.cardsettings.accountselection;
 
-import androidx.compose.ui.unit.A;
+import androidx.lifecycle.ViewModelKt;
 
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
 import de.talrato.c24.payment.cardsettings.accountselection.viewmodel.AccountSelectionDelayedNavigation;
@@ -28,7 +28,7 @@ public final class CardAccountSelectionToolbarListener implements C24ToolbarView
     viewModel.getClass();
 
     // Starts the navigation in the view model's scope
-    CoroutineUtils.launch(A.K(viewModel), null, null, new AccountSelectionDelayedNavigation(0L, false, viewModel, null), 3);
+    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new AccountSelectionDelayedNavigation(0L, false, viewModel, null), 3);
   }
 
   /**

@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import de.talrato.c24.payment.databinding.DigitalInfoCardBinding;
 
-import kotlin.ranges.v;
+import kotlin.ranges.RangesKt;
 
 /**
  * Keeps the seam between the cards consistent while scrolling
@@ -35,7 +35,7 @@ public final class CardPageTransformer implements ViewPager2.c {
         cardLayout.setTranslationX(-itemGap * position);
 
         // Shrink and fade cards away from the centre, but never below MIN_SCALE
-        float scale = v.a(MIN_SCALE, 1 - Math.abs(position));
+        float scale = RangesKt.coerceAtLeast(1 - Math.abs(position), MIN_SCALE);
         cardLayout.setScaleX(scale);
         cardLayout.setScaleY(scale);
         // Alpha reuses the scale value, so fading always tracks shrinking.

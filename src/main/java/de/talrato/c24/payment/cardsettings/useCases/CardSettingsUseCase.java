@@ -1,22 +1,22 @@
 package de.talrato.c24.payment.cardsettings.useCases;
 
-import androidx.lifecycle.o0;
+import androidx.lifecycle.MutableLiveData;
 
 import de.talrato.c24.base.data.banking.card.LogicalCardDataEntity;
 import de.talrato.c24.base.data.banking.card.PhysicalCardDataEntity;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.c1;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Methods that take a trailing Continuation are suspending. They may return the suspended marker
  * instead of a result.
  */
 public interface CardSettingsUseCase {
-    c1 getEvents();
+    MutableSharedFlow getEvents();
 
-    o0 getCardStatusLiveData();
+    MutableLiveData getCardStatusLiveData();
 
     Object applyCardSetting(LogicalCardDataEntity logicalCard, int cardIndex, Continuation continuation);
 

@@ -2,6 +2,7 @@ package de.talrato.c24.payment.cardsettings.useCases;
 
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 public final class KoinComponentHolder implements KoinComponent {
     /**
@@ -10,6 +11,6 @@ public final class KoinComponentHolder implements KoinComponent {
     @Override
     public Koin getKoin() {
         // Holds no Koin reference of its own and delegates on every call.
-        return kotlinx.serialization.descriptors.y.n();
+        return GlobalContext.INSTANCE.get();
     }
 }

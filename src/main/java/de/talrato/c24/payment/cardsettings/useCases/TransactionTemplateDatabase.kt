@@ -29,7 +29,7 @@ import de.talrato.googlepay.DataChangedListenerWrapper
 import de.talrato.googlepay.data.CardTokenizeRequest
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.serialization.descriptors.y
+import org.koin.core.context.GlobalContext
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import timber.log.Timber
@@ -298,6 +298,6 @@ class TransactionTemplateDatabase(
     }
 
     override fun getKoin(): Koin {
-        return y.n()
+        return GlobalContext.get()
     }
 }

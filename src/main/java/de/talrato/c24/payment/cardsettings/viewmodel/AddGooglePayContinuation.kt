@@ -12,9 +12,9 @@ import de.talrato.c24.base.data.banking.card.CardIssuerSource
 internal fun CardSettingsViewModel.AddGooglePayContinuation(cardIndex: Int, activity: Activity) {
     // The tap is tracked before the job starts, so it counts even when no card ends up pushed.
     tracker.trackMatomoEvent(
-        eventCategory = "cardSettings",
-        eventAction = "click",
-        eventName = "buttonAddGooglePay",
+        category = "cardSettings",
+        action = "click",
+        name = "buttonAddGooglePay",
     )
     viewModelScope.launchSingleJob {
         // make sure to load cards if they are not present

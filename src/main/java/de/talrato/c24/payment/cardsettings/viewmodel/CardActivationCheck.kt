@@ -24,9 +24,9 @@ internal suspend fun CardSettingsViewModel2.CardActivationCheck() {
         // The click is tracked only on the path that navigates, not when the lock message is
         // shown.
         tracker.trackMatomoEvent(
-            eventCategory = "cardSettings",
-            eventAction = "click",
-            eventName = "buttonMastercardActivate",
+            category = "cardSettings",
+            action = "click",
+            name = "buttonMastercardActivate",
         )
         navigationDelegate.navigateToCardActivation(physicalCardDataEntity.id)
     }

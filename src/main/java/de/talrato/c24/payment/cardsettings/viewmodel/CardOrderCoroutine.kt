@@ -75,20 +75,20 @@ internal suspend fun CardSettingsViewModel.cardOrderCoroutine(cardIndex: Int, or
     if (orderTypeAdjusted.isFirstOrderFor(cardType)) {
         getTracker().trackMatomoEvent(
             category = "girocardCardSettings",
-            event = "click",
+            action = "click",
             name = "buttonGirocardOrder",
         )
     } else if (orderTypeAdjusted.isReorderFor(cardType)) {
         getTracker().trackMatomoEvent(
             category = "girocardCardSettings",
-            event = "click",
+            action = "click",
             name = "buttonGirocardReorder",
         )
     } else {
         // Non-girocard orders use the "cardSettings" category under the same reorder event name.
         getTracker().trackMatomoEvent(
             category = "cardSettings",
-            event = "click",
+            action = "click",
             name = "buttonGirocardReorder",
         )
     }

@@ -18,7 +18,7 @@ internal fun CardSettingsViewModel.cardSecuritySettingsCoroutine() {
     if (card.cardType?.supportsSecuritySettings(card.cardSubType) == true) {
         getTracker().trackMatomoEvent(
             category = "virtualCardSettings",
-            event = "click",
+            action = "click",
             name = "buttonSecuritySettings",
         )
     }

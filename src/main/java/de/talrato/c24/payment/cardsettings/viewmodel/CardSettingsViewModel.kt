@@ -48,6 +48,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import androidx.lifecycle.distinctUntilChanged
 
 /**
  * This ViewModel provides all data required for the card settings page. It manages the data displayed as well as
@@ -58,7 +59,7 @@ import kotlinx.coroutines.launch
 class CardSettingsViewModel(
     app: Application,
     private val tempBlockHandler: DelayedActionScheduler,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val paymentNavigationDelegate: PaymentNavigator,
     private val zendeskData: ZendeskData,
     private val cardSettingsDataManager: CardSettingsDelegateFactory,
@@ -76,7 +77,7 @@ class CardSettingsViewModel(
      * Live data cards lists and card action delegate data objects
      */
     private val _cardListLiveData = MediatorLiveData<List<Any>>()
-    val cardListLiveData = androidx.compose.ui.unit.v.A(_cardListLiveData)
+    val cardListLiveData = _cardListLiveData.distinctUntilChanged()
 
     val cardSettingsData = MediatorLiveData<CardSettingsData>()
 
@@ -479,7 +480,7 @@ class CardSettingsViewModel(
         googlePayUseCase.refresh()
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         // The preselected id becomes the current physical card, which is also the label fallback
         // when pushing a card to Google Pay.
         cardSettingsState.currentPhysicalCardId = CardSettingsFragmentArgs.fromBundle(bundle).preselectedCardId

@@ -43,7 +43,7 @@ class CardSettingsViewModel2(
     val finishEvent = MutableLiveData<Unit>()
     val softLockEvent = MutableLiveData<Unit>()
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
 
         val args = CardSettingsFragmentArgs2.fromBundle(savedInstanceState)

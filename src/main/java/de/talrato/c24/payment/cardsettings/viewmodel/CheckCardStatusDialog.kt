@@ -22,7 +22,7 @@ internal fun CardSettingsViewModel.checkCardStatusDialog() {
 						// A true result ends the check with Unit, so no status dialog is shown at
 						// all.
 						GlobalContext.get().get<AppConfigRepository>().isFeatureEnabledForNavigation(
-								navigationDelegate = navigationDelegate,
+								appNavigator = navigationDelegate,
 								feature = FeatureEnum.CardSecuritySettings,
 								true,
 								false,

@@ -25,7 +25,7 @@ internal fun CardSettingsViewModel.pinChangeCoroutine(cardIndex: Int) {
                     logToCrashReporting("onPinChangeClick failed because cardType was null", CrashReportLevel.INFO)
                 } else {
                     when (cardType) {
-                        CardType.GIRO_CARD -> {
+                        CardType.GiroCard -> {
                             // A true result returns before tracking, so the girocard PIN click is
                             // only tracked when navigation goes ahead.
                             if (GlobalContext.get().get<AppConfigRepository>().isFeatureEnabledForNavigation(
@@ -39,13 +39,13 @@ internal fun CardSettingsViewModel.pinChangeCoroutine(cardIndex: Int) {
                             ) return
                             getTracker().trackMatomoEvent(
                                 category = "girocardCardSettings",
-                                event = "click",
+                                action = "click",
                                 name = "buttonChangegirocardPIN",
                             )
                             navigationDelegate.navigateToCardPinChange(card.id, cardType)
                         }
                         // Credit card PIN changes send no tracking event.
-                        CardType.CREDIT_CARD -> {
+                        CardType.DebitMasterCard -> {
                             if (GlobalContext.get().get<AppConfigRepository>().isFeatureEnabledForNavigation(
                                     navigationDelegate,
                                     FeatureEnum.CardPinChange,

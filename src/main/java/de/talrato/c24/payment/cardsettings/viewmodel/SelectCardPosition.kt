@@ -35,7 +35,7 @@ class SelectCardPosition(
             val screenName = when (resolvedCardType) {
                 CardType.DebitMasterCard -> "cardSettings"
                 CardType.GiroCard -> "girocardCardSettings"
-                CardType.Undefined -> "undefined"
+                CardType.VirtualCard -> "undefined"
                 null -> "undefined"
             }
             viewModel.setTrackingScreen(screen = screenName)
@@ -58,7 +58,7 @@ class SelectCardPosition(
         val isVirtualCard = currentPhysicalCardData.isVirtualCard()
         // Both the enum and the raw type key must match DebitMasterCard.
         val isDebitMasterCard = resolvedCardType == CardType.DebitMasterCard &&
-            currentPhysicalCardData.cardTypeKey == CardType.DebitMasterCard.key
+            currentPhysicalCardData.cardTypeKey == CardType.DebitMasterCard.value
         // Set before the account-lock check, so it is published even for locked accounts; true
         // only for a mocked giro or virtual card.
         viewModel.lockData.value = ConsumableValue((isGiroCard || isVirtualCard) && isCardMocked)

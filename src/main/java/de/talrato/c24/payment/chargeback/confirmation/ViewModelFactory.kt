@@ -4,8 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.payment.chargeback.confirmation.viewmodel.ChargebackConfirmationViewModel
-import kotlinx.serialization.descriptors.o
-import kotlinx.serialization.json.t
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -21,9 +20,10 @@ internal class ViewModelFactory(
      * Extras from the producer take precedence; without one, the fragment's default creation
      * extras apply. Owner and extras are read again on every call, never cached.
      */
-    override fun invoke(): ChargebackConfirmationViewModel = t(
+    override fun invoke(): ChargebackConfirmationViewModel = resolveViewModel(
         ChargebackConfirmationViewModel::class,
         ownerProducer().viewModelStore,
+        null,
         extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
         qualifier,
         fragment.o(),

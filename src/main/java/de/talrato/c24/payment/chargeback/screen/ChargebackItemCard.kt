@@ -5,7 +5,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.v
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -16,6 +15,7 @@ import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.payment.chargeback.data.ChargebackAttachedFile
+import androidx.compose.foundation.layout.padding
 
 /**
  * One row per attached file: the file name plus a delete icon. index is what onDelete receives, so
@@ -46,7 +46,7 @@ private class ChargebackItemCard(
                 Text(
                     text = item.fileName,
                     modifier = Modifier
-                        .v(12.dp)
+                        .padding(12.dp)
                         .weight(1f),
                     color = AppTheme.colors(composer).textColor,
                     style = AppTheme.typography(composer).body
@@ -57,7 +57,7 @@ private class ChargebackItemCard(
                     painter = painterResource(R.drawable.ic_trash_can),
                     contentDescription = null,
                     modifier = Modifier
-                        .v(12.dp)
+                        .padding(12.dp)
                         .weight(0.2f)
                         .clickable(onClick = IndexSelectCallback(onDelete, index)),
                     colorFilter = ColorFilter.tint(

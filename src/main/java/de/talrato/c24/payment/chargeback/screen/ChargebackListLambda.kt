@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
+import de.talrato.c24.base.enums.NetworkState
 
 /**
  * Fills the lazy list from uiState. It emits one placeholder item while loading, one error item on
@@ -20,13 +21,13 @@ class ChargebackListLambda (
      */
     override fun invoke(p1: LazyListScope?) {
         when (uiState.value.networkState) {
-            NetworkState.Loading -> {
+            NetworkState.IsLoading -> {
                 p1?.item {
                     LoadingPlaceholder()
                 }
             }
 
-            NetworkState.Failed -> {
+            NetworkState.Error -> {
                 p1?.item {
                     ErrorState(onAction = ErrorCardReference(viewModel))
                 }

@@ -38,6 +38,7 @@ import de.talrato.c24.commonUiCompose.components.error.ErrorView
 import de.talrato.c24.commonUiCompose.components.stickyButton.StickyActionButton
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import kotlinx.coroutines.flow.StateFlow
+import com.valentinilk.shimmer.ShimmerBounds
 
 @Composable
 @Suppress("FunctionNaming")
@@ -117,7 +118,7 @@ fun ErrorState(onRetry: () -> Unit) {
 @Suppress("FunctionNaming")
 fun LoadingPlaceholder() {
     // The Box below fills the card, so the shimmer covers at least the 88.dp minimum height.
-    val shimmer = rememberAppShimmer(com.valentinilk.shimmer.e.a)
+    val shimmer = rememberAppShimmer(ShimmerBounds.Window)
     Card(
         modifier = Modifier
             .fillMaxWidth()
@@ -160,7 +161,7 @@ fun DocumentAttachmentRow(launcher: ManagedActivityResultLauncher<String, Uri?>,
 fun PickAttachment(enabled: Boolean, onAttachmentSelected: (Uri?) -> Unit, onClick: () -> Unit) {
     // A single launcher serves both rows. Its result is a nullable Uri, which is forwarded
     // unchanged, null included.
-    val launcher = rememberLauncherForActivityResult(androidx.activity.result.contract.c()) { uri ->
+    val launcher = rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) { uri ->
         onAttachmentSelected(uri)
     }
     // Visibility follows enabled. The onClick passed in here is wired to

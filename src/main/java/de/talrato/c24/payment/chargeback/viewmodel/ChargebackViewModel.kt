@@ -45,8 +45,8 @@ class ChargebackViewModel(
     private val requestChargebackUseCase: SendChargebackReportUseCase,
     private val deleteChargebackDataUseCase: ChargebackRepositoryUseCase,
     private val getChargebackBulletPointsUseCase: ChargebackRepositoryHolder,
-    private val textProvider: PluralStringResources,
-    private val navigationDelegate: AppNavigator,
+    val textProvider: PluralStringResources,
+    val navigationDelegate: AppNavigator,
     private val paymentNavigationDelegate: PaymentNavigator,
     private val crashUtils: CrashReporter,
 ) : BasePageViewModel(application), ChargebackScreenListener {

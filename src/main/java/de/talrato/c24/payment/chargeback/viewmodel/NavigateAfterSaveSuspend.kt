@@ -1,5 +1,6 @@
 package de.talrato.c24.payment.chargeback.viewmodel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 internal class NavigateAfterSaveSuspend(
     private val viewModel: ChargebackViewModel,
 ) {

@@ -1,5 +1,6 @@
 package de.talrato.c24.payment.chargeback.viewmodel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.DialogData

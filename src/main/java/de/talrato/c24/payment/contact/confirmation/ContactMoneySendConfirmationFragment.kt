@@ -15,12 +15,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ContactMoneySendConfirmationFragment : ViewModelDialogFragment(R.layout.fragment_transfer_confirmation) {
-    private val viewModel: ContactConfirmationViewModel by viewModel()
+class ContactMoneySendConfirmationFragment : ViewModelDialogFragment<BasePageViewModel, ViewBinding>(R.layout.fragment_transfer_confirmation) {
+    override val viewModel: ContactConfirmationViewModel by viewModel()
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
 
     override fun initUI(binding: ViewBinding) {
         // The binding comes from bindView, which always returns a ConfirmationBinding, so this

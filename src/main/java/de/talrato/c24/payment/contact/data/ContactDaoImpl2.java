@@ -2,11 +2,10 @@ package de.talrato.c24.payment.contact.data;
 
 import android.database.Cursor;
 
-import androidx.room.B1;
-import androidx.room.C1;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
-import androidx.room.Z;
-import androidx.room.t1;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers;
@@ -20,7 +19,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Queries and writes for the contact_book table. Inserts and updates go through the adapters
@@ -37,7 +36,7 @@ public final class ContactDaoImpl2 extends ContactDatabase {
      * All adapters are bound to this same database, so their statements join the transactions
      * opened on __db.
      */
-    public ContactDaoImpl2(@androidx.annotation.P RoomDatabase __db) {
+    public ContactDaoImpl2(@androidx.annotation.NonNull RoomDatabase __db) {
         this.__db = __db;
         this.insertAdapter = new ContactInsertAdapter(this, __db);
         // the delete adapter is created but not kept
@@ -49,29 +48,29 @@ public final class ContactDaoImpl2 extends ContactDatabase {
     public final Object tryInsertOne(Object contact, Continuation continuation) {
         // tryInsertOne uses INSERT OR IGNORE, so an existing contact is left unchanged and yields
         // id -1.
-        return Z.c(this.__db, new InsertContactCallable(this, (ContactBookEntity) contact), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new InsertContactCallable(this, (ContactBookEntity) contact), continuation);
     }
 
     @Override
     public final Object tryInsertAll(List contacts, Continuation continuation) {
-        return Z.c(this.__db, new InsertContactsCallable(this, contacts), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new InsertContactsCallable(this, contacts), continuation);
     }
 
     @Override
     public final Object fallbackInsertOne(Object contact, Continuation continuation) {
         // The fallback methods update rather than insert. A contact whose IBAN has no row is not
         // created by them.
-        return Z.c(this.__db, new UpdateContactCallable(this, (ContactBookEntity) contact), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new UpdateContactCallable(this, (ContactBookEntity) contact), continuation);
     }
 
     @Override
     public final Object fallbackInsertAll(List list, Continuation continuation) {
-        return Z.c(this.__db, new UpdateContactsCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new UpdateContactsCallable(this, list), continuation);
     }
 
     @Override
     public final Object insertAll(List list, Continuation continuation) {
-        return t1.a(this.__db, new DaoCallDispatcher(this, list, 3), continuation);
+        return RoomDatabaseKt.withTransaction(this.__db, new DaoCallDispatcher(this, list, 3), continuation);
     }
 
     // Deletes every contact whose IBAN is not in the given list.
@@ -102,11 +101,11 @@ public final class ContactDaoImpl2 extends ContactDatabase {
     public final ArrayList getContactBookMessages() {
         // Blocking read of every contact, in no set order. The fixed positions 0 to 6 below depend
         // on this explicit SELECT list.
-        C1 _statement = B1.a(0,
-                "Select `contact_book`.`phone_number` AS `phone_number`, `contact_book`.`hash_phone_number` AS `hash_phone_number`, `contact_book`.`iban` AS `iban`, `contact_book`.`name` AS `name`, `contact_book`.`unseen_message_counter` AS `unseen_message_counter`, `contact_book`.`last_message_date` AS `last_message_date`, `contact_book`.`image` AS `image` FROM contact_book");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select `contact_book`.`phone_number` AS `phone_number`, `contact_book`.`hash_phone_number` AS `hash_phone_number`, `contact_book`.`iban` AS `iban`, `contact_book`.`name` AS `name`, `contact_book`.`unseen_message_counter` AS `unseen_message_counter`, `contact_book`.`last_message_date` AS `last_message_date`, `contact_book`.`image` AS `image` FROM contact_book",
+                0);
         // This must not be called inside a suspending transaction; the assertion throws if it is.
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = androidx.compose.ui.unit.A.U(this.__db, _statement, false);
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false);
         try {
             int _cursorIndexOfPhoneNumber = 0;
             int _cursorIndexOfHashPhoneNumber = 1;
@@ -149,17 +148,18 @@ public final class ContactDaoImpl2 extends ContactDatabase {
     public final ContactBookEntity getContactMoneyRequests(String phoneNumber) {
         // Looks up one contact by exact phone number. Without ORDER BY, LIMIT 1 picks an
         // unspecified row if several match.
-        C1 _statement = androidx.work.impl.model.e.g(C1.i, "Select * FROM contact_book where phone_number = ? LIMIT 1", 1, 1, phoneNumber);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * FROM contact_book where phone_number = ? LIMIT 1", 1);
+        _statement.bindString(1, phoneNumber);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = androidx.compose.ui.unit.A.U(this.__db, _statement, false);
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false);
         try {
-            int _cursorIndexOfPhoneNumber = androidx.compose.ui.unit.v.D(_cursor, "phone_number");
-            int _cursorIndexOfHashPhoneNumber = androidx.compose.ui.unit.v.D(_cursor, "hash_phone_number");
-            int _cursorIndexOfIban = androidx.compose.ui.unit.v.D(_cursor, "iban");
-            int _cursorIndexOfName = androidx.compose.ui.unit.v.D(_cursor, "name");
-            int _cursorIndexOfUnseenMessageCounter = androidx.compose.ui.unit.v.D(_cursor, "unseen_message_counter");
-            int _cursorIndexOfLastMessageDate = androidx.compose.ui.unit.v.D(_cursor, "last_message_date");
-            int _cursorIndexOfContactImage = androidx.compose.ui.unit.v.D(_cursor, "image");
+            int _cursorIndexOfPhoneNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number");
+            int _cursorIndexOfHashPhoneNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hash_phone_number");
+            int _cursorIndexOfIban = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "iban");
+            int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfUnseenMessageCounter = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unseen_message_counter");
+            int _cursorIndexOfLastMessageDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "last_message_date");
+            int _cursorIndexOfContactImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
             ContactBookEntity item = null;
             // An empty result fails moveToFirst and leaves item null, so callers must handle null.
             if (_cursor.moveToFirst()) {
@@ -189,18 +189,18 @@ public final class ContactDaoImpl2 extends ContactDatabase {
     public final ContactBookEntity getContactMoneyRequestsByHash(String hashPhoneNumber) {
         // This is an exact match on the hashed number. A null hashPhoneNumber never equals a row,
         // so it returns null.
-        C1 _statement = androidx.work.impl.model.e.g(C1.i, "Select * FROM contact_book where hash_phone_number = ? LIMIT 1", 1,
-                1, hashPhoneNumber);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * FROM contact_book where hash_phone_number = ? LIMIT 1", 1);
+        _statement.bindString(1, hashPhoneNumber);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = androidx.compose.ui.unit.A.U(this.__db, _statement, false);
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false);
         try {
-            int _cursorIndexOfPhoneNumber = androidx.compose.ui.unit.v.D(_cursor, "phone_number");
-            int _cursorIndexOfHashPhoneNumber = androidx.compose.ui.unit.v.D(_cursor, "hash_phone_number");
-            int _cursorIndexOfIban = androidx.compose.ui.unit.v.D(_cursor, "iban");
-            int _cursorIndexOfName = androidx.compose.ui.unit.v.D(_cursor, "name");
-            int _cursorIndexOfUnseenMessageCounter = androidx.compose.ui.unit.v.D(_cursor, "unseen_message_counter");
-            int _cursorIndexOfLastMessageDate = androidx.compose.ui.unit.v.D(_cursor, "last_message_date");
-            int _cursorIndexOfContactImage = androidx.compose.ui.unit.v.D(_cursor, "image");
+            int _cursorIndexOfPhoneNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number");
+            int _cursorIndexOfHashPhoneNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hash_phone_number");
+            int _cursorIndexOfIban = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "iban");
+            int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfUnseenMessageCounter = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unseen_message_counter");
+            int _cursorIndexOfLastMessageDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "last_message_date");
+            int _cursorIndexOfContactImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
             ContactBookEntity item = null;
             if (_cursor.moveToFirst()) {
                 String _tmpPhoneNumber = _cursor.getString(_cursorIndexOfPhoneNumber);
@@ -228,17 +228,18 @@ public final class ContactDaoImpl2 extends ContactDatabase {
     @Override
     public final ContactBookEntity getContactMoneyRequestsByStatus(String iban) {
         // Looks up one contact by exact IBAN and returns null when none matches.
-        C1 _statement = androidx.work.impl.model.e.g(C1.i, "Select * FROM contact_book where iban = ? LIMIT 1", 1, 1, iban);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * FROM contact_book where iban = ? LIMIT 1", 1);
+        _statement.bindString(1, iban);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = androidx.compose.ui.unit.A.U(this.__db, _statement, false);
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false);
         try {
-            int _cursorIndexOfPhoneNumber = androidx.compose.ui.unit.v.D(_cursor, "phone_number");
-            int _cursorIndexOfHashPhoneNumber = androidx.compose.ui.unit.v.D(_cursor, "hash_phone_number");
-            int _cursorIndexOfIban = androidx.compose.ui.unit.v.D(_cursor, "iban");
-            int _cursorIndexOfName = androidx.compose.ui.unit.v.D(_cursor, "name");
-            int _cursorIndexOfUnseenMessageCounter = androidx.compose.ui.unit.v.D(_cursor, "unseen_message_counter");
-            int _cursorIndexOfLastMessageDate = androidx.compose.ui.unit.v.D(_cursor, "last_message_date");
-            int _cursorIndexOfContactImage = androidx.compose.ui.unit.v.D(_cursor, "image");
+            int _cursorIndexOfPhoneNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number");
+            int _cursorIndexOfHashPhoneNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hash_phone_number");
+            int _cursorIndexOfIban = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "iban");
+            int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfUnseenMessageCounter = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unseen_message_counter");
+            int _cursorIndexOfLastMessageDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "last_message_date");
+            int _cursorIndexOfContactImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
             ContactBookEntity item = null;
             if (_cursor.moveToFirst()) {
                 String _tmpPhoneNumber = _cursor.getString(_cursorIndexOfPhoneNumber);
@@ -264,27 +265,27 @@ public final class ContactDaoImpl2 extends ContactDatabase {
     }
 
     @Override
-    public final X0 getContactsSortedByName() {
+    public final Flow getContactsSortedByName() {
         // Sorted by name in ascending order. SQLite places NULL names before all others.
-        C1 _statement = B1.a(0,
-                "SELECT `contact_book`.`phone_number` AS `phone_number`, `contact_book`.`hash_phone_number` AS `hash_phone_number`, `contact_book`.`iban` AS `iban`, `contact_book`.`name` AS `name`, `contact_book`.`unseen_message_counter` AS `unseen_message_counter`, `contact_book`.`last_message_date` AS `last_message_date`, `contact_book`.`image` AS `image` from contact_book ORDER BY name ASC");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `contact_book`.`phone_number` AS `phone_number`, `contact_book`.`hash_phone_number` AS `hash_phone_number`, `contact_book`.`iban` AS `iban`, `contact_book`.`name` AS `name`, `contact_book`.`unseen_message_counter` AS `unseen_message_counter`, `contact_book`.`last_message_date` AS `last_message_date`, `contact_book`.`image` AS `image` from contact_book ORDER BY name ASC",
+                0);
         // ContactListCallable takes over the statement and frees it in its finalize, so the
         // statement is not released here.
-        return Z.a(this.__db, new String[]{"contact_book"}, new ContactListCallable(this, _statement));
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"contact_book"}, new ContactListCallable(this, _statement));
     }
 
     @Override
-    public final X0 getUnreadMessages() {
+    public final Flow getUnreadMessages() {
         // Joins each contact to its unread row by hashed phone number; a contact with a NULL hash
         // never matches. Read contacts (counter 0) sort by name. Every other row gets key 0, and
         // SQLite orders numbers before text, so those rows come first, newest last_message_date
         // first. Contacts with no unread row get 0 on both keys, so they follow the dated unread
         // ones. A read contact with a NULL name sorts ahead of everything, because NULL is lowest.
-        C1 _statement = B1.a(0,
-                "\n        SELECT          book.phone_number,\n                        book.hash_phone_number,\n                        book.iban,\n                        book.name,\n                        book.image,\n                        \n                        unread.unseen_message_counter AS unseen_message_counter,\n                        unread.last_message_date AS last_message_date\n        FROM            CONTACT_BOOK as book\n        LEFT OUTER JOIN contact_book_unread_messages as unread\n                     ON unread.hash_phone_number = book.hash_phone_number\n        ORDER BY    CASE WHEN unread.unseen_message_counter==0 THEN\n                        book.name\n                    ELSE\n                        0\n                    END ASC, \n                    CASE WHEN unread.unseen_message_counter>0 THEN\n                        unread.last_message_date\n                    ELSE\n                        0\n                    END DESC\n    ");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n        SELECT          book.phone_number,\n                        book.hash_phone_number,\n                        book.iban,\n                        book.name,\n                        book.image,\n                        \n                        unread.unseen_message_counter AS unseen_message_counter,\n                        unread.last_message_date AS last_message_date\n        FROM            CONTACT_BOOK as book\n        LEFT OUTER JOIN contact_book_unread_messages as unread\n                     ON unread.hash_phone_number = book.hash_phone_number\n        ORDER BY    CASE WHEN unread.unseen_message_counter==0 THEN\n                        book.name\n                    ELSE\n                        0\n                    END ASC, \n                    CASE WHEN unread.unseen_message_counter>0 THEN\n                        unread.last_message_date\n                    ELSE\n                        0\n                    END DESC\n    ",
+                0);
         // Both tables read by the join are listed. The upper-case name matches contact_book, since
         // SQLite table names ignore case.
-        return Z.a(this.__db, new String[]{"CONTACT_BOOK", "contact_book_unread_messages"}, new UnreadContactsCallable(this, _statement));
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"CONTACT_BOOK", "contact_book_unread_messages"}, new UnreadContactsCallable(this, _statement));
     }
 
     @Override
@@ -292,22 +293,22 @@ public final class ContactDaoImpl2 extends ContactDatabase {
         // The argument is matched as a substring of phone_number or of name; hash_phone_number is
         // not searched. A '%' or '_' in it acts as a LIKE wildcard, and SQLite's LIKE ignores case
         // only for ASCII letters.
-        C1 _statement = androidx.work.impl.model.e.g(C1.i,
-                "\n        SELECT * FROM contact_book\n        WHERE \n            phone_number LIKE '%' || ? || '%'\n        OR\n            name LIKE '%' || ? || '%'\n    ",
-                2, 1, hashPhoneNumber);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+                "\n        SELECT * FROM contact_book\n        WHERE \n            phone_number LIKE '%' || ? || '%'\n        OR\n            name LIKE '%' || ? || '%'\n    ", 2);
+        _statement.bindString(1, hashPhoneNumber);
         // The second placeholder gets the same value as the first, so both LIKE patterns use one
         // search string.
         _statement.bindString(2, hashPhoneNumber);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = androidx.compose.ui.unit.A.U(this.__db, _statement, false);
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false);
         try {
-            int _cursorIndexOfPhoneNumber = androidx.compose.ui.unit.v.D(_cursor, "phone_number");
-            int _cursorIndexOfHashPhoneNumber = androidx.compose.ui.unit.v.D(_cursor, "hash_phone_number");
-            int _cursorIndexOfIban = androidx.compose.ui.unit.v.D(_cursor, "iban");
-            int _cursorIndexOfName = androidx.compose.ui.unit.v.D(_cursor, "name");
-            int _cursorIndexOfUnseenMessageCounter = androidx.compose.ui.unit.v.D(_cursor, "unseen_message_counter");
-            int _cursorIndexOfLastMessageDate = androidx.compose.ui.unit.v.D(_cursor, "last_message_date");
-            int _cursorIndexOfContactImage = androidx.compose.ui.unit.v.D(_cursor, "image");
+            int _cursorIndexOfPhoneNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number");
+            int _cursorIndexOfHashPhoneNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hash_phone_number");
+            int _cursorIndexOfIban = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "iban");
+            int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfUnseenMessageCounter = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unseen_message_counter");
+            int _cursorIndexOfLastMessageDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "last_message_date");
+            int _cursorIndexOfContactImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
             // No match gives an empty list.
             ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {

@@ -46,8 +46,8 @@ data class ContactItemResponse(
      * Only the length of name is logged. The phone number, name and IBAN values stay out of the
      * log.
      */
-    override val safeLog: String
-        get() = "ContactListResponse(\n            name=${name.length}\n        "
+    override fun getSafeLog(): String =
+        "ContactListResponse(\n            name=${name.length}\n        "
 
     companion object {
         @JvmField

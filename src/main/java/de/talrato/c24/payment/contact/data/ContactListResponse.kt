@@ -33,8 +33,8 @@ data class ContactListResponse(
      * This is built from each part's safeLog, so contact details are limited the same way as
      * there.
      */
-    override val safeLog: String
-        get() = "ContactListResponse(settings=${settings.safeLog}" +
+    override fun getSafeLog(): String =
+        "ContactListResponse(settings=${settings.safeLog}" +
             ", contacts=${contacts.joinToString { it.safeLog }})"
 
     companion object {

@@ -12,30 +12,30 @@ interface ContactRepository : NotificationDataSource {
     /**
      * Event flow for contact events
      */
-    fun getContactEvents(): kotlinx.coroutines.flow.l<*>
+    fun getContactEvents(): kotlinx.coroutines.flow.Flow<*>
 
     /**
      * State of the contact book settings
      */
-    fun getContactSettingsState(): kotlinx.coroutines.flow.t1<*>
+    fun getContactSettingsState(): kotlinx.coroutines.flow.MutableStateFlow<*>
     /**
      * This is the state of the contact book itself, kept separate from the settings state above.
      */
-    fun getContactBookState(): kotlinx.coroutines.flow.t1<*>
+    fun getContactBookState(): kotlinx.coroutines.flow.MutableStateFlow<*>
 
     /**
      * flow to observe contacts
      */
-    fun observeContacts(): kotlinx.coroutines.flow.l<*>
+    fun observeContacts(): kotlinx.coroutines.flow.Flow<*>
     /**
      * Messages are observed separately from the contacts flow.
      */
-    fun observeMessages(): kotlinx.coroutines.flow.l<*>
+    fun observeMessages(): kotlinx.coroutines.flow.Flow<*>
 
     /**
      * unread counter
      */
-    fun observeUnreadCount(): kotlinx.coroutines.flow.G<*>
+    fun observeUnreadCount(): kotlinx.coroutines.flow.Flow<*>
 
     /**
      * Sync contact book

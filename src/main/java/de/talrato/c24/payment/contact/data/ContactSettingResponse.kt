@@ -26,8 +26,8 @@ data class ContactSettingResponse(
         out.writeInt(if (visibility) 1 else 0)
     }
 
-    override val safeLog: String
-        get() = "ContactSettingResponse(access=$access, visibility=$visibility)"
+    override fun getSafeLog(): String =
+        "ContactSettingResponse(access=$access, visibility=$visibility)"
 
     companion object {
         @JvmField

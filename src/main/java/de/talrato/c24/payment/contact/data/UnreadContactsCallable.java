@@ -2,7 +2,7 @@ package de.talrato.c24.payment.contact.data;
 
 import android.database.Cursor;
 
-import androidx.room.C1;
+import androidx.room.RoomSQLiteQuery;
 
 import de.talrato.c24.base.data.ConverterUtils;
 import de.talrato.c24.base.database.DatabaseConverters;
@@ -17,16 +17,16 @@ import java.util.concurrent.Callable;
  */
 public final class UnreadContactsCallable implements Callable {
     public final ContactDaoImpl2 dao;
-    public final C1 statement;
+    public final RoomSQLiteQuery statement;
 
-    public UnreadContactsCallable(ContactDaoImpl2 dao, C1 statement) {
+    public UnreadContactsCallable(ContactDaoImpl2 dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public final Object call() {
-        Cursor _cursor = androidx.compose.ui.unit.A.U(this.dao.__db, this.statement, false);
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.dao.__db, this.statement, false);
         try {
             // These positions follow the SELECT list in getUnreadMessages, not the table's own
             // column order.

@@ -1,7 +1,6 @@
 package de.talrato.c24.payment.contact.verification
 
 import androidx.biometric.BiometricPrompt
-import androidx.biometric.E
 import androidx.core.content.ContextCompat
 import de.talrato.c24.security.base.BiometricVerificationData
 
@@ -17,13 +16,13 @@ class BiometricPromptCoroutine(private val fragment: ContactMoneySendVerificatio
       )
     }
     prompt?.authenticate(
-      E().run {
-        a = info.title
-        b = info.description
+      BiometricPrompt.PromptInfo.Builder().run {
+        setTitle(info.title)
+        setDescription(info.description)
         // The negative button uses the platform cancel label.
-        c = fragment.getString(android.R.string.cancel)
-        d = false
-        a()
+        setNegativeButtonText(fragment.getString(android.R.string.cancel))
+        setConfirmationRequired(false)
+        build()
       },
     )
   }

@@ -4,6 +4,7 @@ import androidx.core.view.isVisible
 import de.talrato.c24.payment.contact.verification.viewmodel.ContactVerificationViewModel
 import de.talrato.c24.payment.databinding.PinSecurityBinding
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 
 internal class ContentAlphaCollector(
     private val binding: PinSecurityBinding,
@@ -19,7 +20,7 @@ internal class ContentAlphaCollector(
 
             // The prompt runs in its own coroutine, so this returns without waiting for it.
             if (viewModel.biometricTokenRepository.isTokenAvailable().not()) {
-                androidx.compose.ui.unit.v.E(fragment.viewLifecycleOwner).launch {ShowBiometricsPromptCoroutine(fragment).invoke()}
+                fragment.viewLifecycleOwner.lifecycleScope.launch {ShowBiometricsPromptCoroutine(fragment).invoke()}
             }
         } else {
             // After fading out, the icon stays visible at alpha 0.

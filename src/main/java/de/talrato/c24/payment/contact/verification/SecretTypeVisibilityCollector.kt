@@ -27,7 +27,7 @@ internal class SecretTypeVisibilityCollector(
                     fragment.focusSecretInput(binding, secretType)
                 }
 
-                SecretType.PASSWORD -> {
+                SecretType.TSP -> {
                     binding.securityPasswordContainer.isVisible = true
                     binding.passwordForgotten.isVisible = true
                     binding.pinForgotten.isVisible = false

@@ -3,7 +3,7 @@ package de.talrato.c24.payment.contact.verification;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import kotlin.text.G;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps the submit button state in line with whether the code field holds input.
@@ -20,7 +20,7 @@ public final class VerificationCodeTextWatcher implements TextWatcher {
   public void afterTextChanged(Editable editable) {
     // Runs after every edit; null text gives false, otherwise the flag is the negation of G.m on
     // the text.
-    this.fragment.getViewModel().isSubmitButtonEnabled.k(null, !(editable == null || G.m(editable)));
+    this.fragment.getViewModel().isSubmitButtonEnabled.k(null, !(editable == null || StringsKt.isBlank(editable)));
   }
 
   @Override

@@ -6,6 +6,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.payment.contact.verification.viewmodel.ContactVerificationViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 internal class ViewModelResolver(
     private val fragment: Fragment,
@@ -19,12 +21,13 @@ internal class ViewModelResolver(
      * creation extras are used.
      */
     override fun invoke(): ContactVerificationViewModel {
-        return kotlinx.serialization.json.o.t(
+        return resolveViewModel(
             ContactVerificationViewModel::class,
             storeProducer().viewModelStore,
+            null,
             extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
             qualifier,
-            kotlinx.serialization.descriptors.y.o(fragment),
+            fragment.getKoinScope(),
             parametersProducer
         )
     }

@@ -83,7 +83,7 @@ class ContactSearchSource(
             val contactBookItems = result.take(5).map { item ->
                 val initials = NavigationComposables.extractInitials(item.name)
                 // The fallback icon is set only when no initials could be extracted.
-                val defaultIcon = if (initials.isEmpty()) FontAwesomeIcon.USER_ALT.value else null
+                val defaultIcon = if (initials.isEmpty()) FontAwesomeIcon.USER_ALT.code else null
                 // Without a name, the phone number becomes the primary label and the secondary
                 // label stays null, so the number is not shown twice.
                 val primaryLabel = item.name ?: item.phoneNumber

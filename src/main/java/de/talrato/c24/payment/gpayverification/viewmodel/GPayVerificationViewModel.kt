@@ -3,7 +3,7 @@ package de.talrato.c24.payment.gpayverification.viewmodel
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.base.crashreporting.CrashReporter
 import de.talrato.c24.base.data.banking.card.LogicalCardDataEntity
@@ -33,7 +33,7 @@ class GPayVerificationViewModel(
     private val getCardByIdUseCase: CardByIdUseCase,
     private val crashUtils: CrashReporter,
 
-    ) : BasePageViewModel(application = app), GpayVerificationScreenCallbacks {
+    ) : BasePageViewModel(app = app), GpayVerificationScreenCallbacks {
     private val _state = MutableStateFlow(GooglePayAppVerificationState())
     val uiState: StateFlow<GooglePayAppVerificationState> = CoroutineUtils.asStateFlow(_state)
 
@@ -54,7 +54,7 @@ class GPayVerificationViewModel(
         try {
             rejectGPayTokenizationProcessUseCase.rejectTokenization(activity)
         } catch (ex: ErrorWrapperException) {
-            CoroutineUtils.launch(A.K(this), null, null, EmitErrorMessageJob(this, null), 3)
+            CoroutineUtils.launch(viewModelScope, null, null, EmitErrorMessageJob(this, null), 3)
         } finally {
             navigateToVerification()
         }
@@ -69,7 +69,7 @@ class GPayVerificationViewModel(
         // Loading is switched on before the job starts so progress shows at once; the flag is
         // cleared only by what the job does.
         _state.update { it.withLoading(isLoading = true) }
-        CoroutineUtils.launch(A.K(this), null, null, StartGooglePayVerificationJob(this, activity, null), 3)
+        CoroutineUtils.launch(viewModelScope, null, null, StartGooglePayVerificationJob(this, activity, null), 3)
     }
 
     /**
@@ -79,9 +79,9 @@ class GPayVerificationViewModel(
         navigateToVerification()
     }
 
-    override fun onCreate(args: Bundle?) {
+    override fun onCreate(args: Bundle) {
         val mArgs = GooglePayAppVerificationFragmentArgsFactory.fromBundle(args)
         // Card data is loaded for the tokenFlowData passed in the fragment arguments.
-        CoroutineUtils.launch(A.K(this), null, null, LoadCardDataJob(this, mArgs.tokenFlowData, null), 3)
+        CoroutineUtils.launch(viewModelScope, null, null, LoadCardDataJob(this, mArgs.tokenFlowData, null), 3)
     }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
@@ -71,7 +71,7 @@ class MoneyTransferAccountSelectionBottomSheetFragment :
                                         lifecycleOwner,
                                         Observer<MoneyTransferData> { data ->
                                             CoroutineUtils.launch(
-                                                A.K(this),
+                                                viewModelScope,
                                                 null,
                                                 null,
                                                 FilterAccountsLambda(

@@ -19,7 +19,7 @@ import de.talrato.c24.payment.moneytransfer.accountselectionLegacy.viewmodel.Acc
 import de.talrato.c24.payment.moneytransfer.accountselectionLegacy.viewmodel.FilterAccountsCoroutine
 import de.talrato.c24.payment.moneytransfer.base.viewmodel.MoneyTransferDataViewModel
 import kotlinx.coroutines.launch
-import kotlinx.serialization.json.o
+import org.koin.core.parameter.parametersOf
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -34,7 +34,7 @@ class MoneyTransferAccountSelectionBottomSheetLegacyFragment :
 
     override val viewModel by viewModel<AccountSelectionViewModel>()
     private val crashReporter by inject<CrashReporter>()
-    private val imageLoader: ImageLoader by inject { o.r(requireContext()) }
+    private val imageLoader: ImageLoader by inject { parametersOf(requireContext()) }
     private var transferViewModel: MoneyTransferDataViewModel? = null
     private val adapterList by viewWithInitialiser {
         MoneyTransferAccountSelectionAdapter(

@@ -19,7 +19,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.koinViewModel
 
 abstract class MoneyTransferBaseFragment(@LayoutRes layoutRes: Int) :
-    BasePageFragment(layoutRes) {
+    BasePageFragment<BaseViewModel, ViewBinding>(layoutRes) {
 
     private val crashReporter by inject<CrashReporter>()
 

@@ -1,7 +1,7 @@
 package de.talrato.c24.payment.moneytransfer.confirmation
 
 import android.view.View
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
@@ -50,7 +50,7 @@ class MoneyTransferConfirmationFragment : MoneyTransferBaseFragment(R.layout.fra
             context?.let { context ->
                 val moneyTransferData = transferViewModel?.transferData
                 with(viewModel) {
-                    A.K(this).launchSingleJob(
+                    viewModelScope.launchSingleJob(
                         block = TransferDoneAction(
                             moneyTransferViewModel = this,
                             context = context,
@@ -77,19 +77,19 @@ class MoneyTransferConfirmationFragment : MoneyTransferBaseFragment(R.layout.fra
             }
 
             when (viewModel.transferTypeLiveData.value) {
-                TransferType.STANDARD -> trackMatomoEvent(
+                TransferType.MoneyTransfer -> trackMatomoEvent(
                     viewModel.tracker,
                     "createNewTransaction",
                     "click",
                     "buttonToTransaction"
                 )
-                TransferType.SCHEDULED -> trackMatomoEvent(
+                TransferType.ScheduledCreditTransfer -> trackMatomoEvent(
                     viewModel.tracker,
                     "createNewScheduledTransfer",
                     "click",
                     "buttonToTransaction"
                 )
-                TransferType.STANDING -> trackMatomoEvent(
+                TransferType.PlannedTransaction -> trackMatomoEvent(
                     viewModel.tracker,
                     "createNewStandingOrder",
                     "click",
@@ -105,7 +105,7 @@ class MoneyTransferConfirmationFragment : MoneyTransferBaseFragment(R.layout.fra
 
         binding.overviewButton.setOnClickListener {
             with(viewModel) {
-                A.K(this).launchSingleJob(
+                viewModelScope.launchSingleJob(
                     block = NavigateToOverviewAction(moneyTransferViewModel = this, continuation = null)
                 )
             }
@@ -119,7 +119,7 @@ class MoneyTransferConfirmationFragment : MoneyTransferBaseFragment(R.layout.fra
                     // money transfer graph happens either way.
                     if (moneyTransferData?.giniUuid != null) {
                         with(viewModel) {
-                            A.K(this).launchSingleJob(
+                            viewModelScope.launchSingleJob(
                                 block = SaveTransferAction(
                                     moneyTransferViewModel = this,
                                     context = context,
@@ -149,7 +149,7 @@ class MoneyTransferConfirmationFragment : MoneyTransferBaseFragment(R.layout.fra
         dataViewModel.transferDataLiveData.observe(viewLifecycleOwner) {
             // 3: default context and start
             CoroutineUtils.launch(
-                A.K(viewModel),
+                viewModel.viewModelScope,
                 null,
                 null,
                 TransferResultAction(
@@ -163,7 +163,7 @@ class MoneyTransferConfirmationFragment : MoneyTransferBaseFragment(R.layout.fra
             // both cases.
             if (!viewModel.showRating) {
                 with(viewModel) {
-                    A.K(this).launchSingleJob(
+                    viewModelScope.launchSingleJob(
                         block = SendTransferRequestAction(
                             transferData = it,
                             viewModel = this,

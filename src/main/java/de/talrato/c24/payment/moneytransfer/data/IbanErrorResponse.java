@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
  * semantics.
  */
 @kotlin.B
-@androidx.compose.runtime.internal.t
+@androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
 public final class IbanErrorResponse {
 
     /**

@@ -6,7 +6,6 @@ import de.talrato.c24.base.pockets.data.PocketIconData
 import de.talrato.c24.base.pockets.enums.PocketType
 import de.talrato.c24.base.util.retrofit.SafeLoggable
 import kotlinx.parcelize.Parcelize
-import kotlin.text.N
 
 /**
  * isSelected is the only mutable field and, as a constructor property, takes part in equals and
@@ -45,9 +44,9 @@ public data class MoneyTransferReceiverAccountData(
     /**
      * The IBAN is logged only as whether it is present, and the owner name only as its length.
      */
-    override val safeLog: String
-        get() = """
-        |MoneyTransferReceiverAccountData(accountNumber='${accountNumber?.let { N.m0(4, it) }}',
+    override fun getSafeLog(): String =
+        """
+        |MoneyTransferReceiverAccountData(accountNumber='${accountNumber?.let { it.take(4) }}',
         |    accountName='$accountName',
         |    iban=${!iban.isNullOrEmpty()},
         |    isInternal=$isInternal,

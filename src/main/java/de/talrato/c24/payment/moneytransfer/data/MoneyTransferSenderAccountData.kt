@@ -91,8 +91,8 @@ data class MoneyTransferSenderAccountData(
      *
      * @return A loggable string representation of this object.
      */
-    override val safeLog: String
-        get() = "MoneyTransferSenderAccountData(" +
+    override fun getSafeLog(): String =
+        "MoneyTransferSenderAccountData(" +
             "accountNumber='$accountNumber'," +
             "accountName='$accountName'," +
             "iban=${!iban.isNullOrEmpty()}," +

@@ -4,6 +4,7 @@ import de.talrato.c24.base.pockets.data.PocketEntity;
 import de.talrato.c24.base.pockets.enums.PocketType;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * A null entity counts as having a null productType, so it is never dereferenced.
@@ -12,6 +13,6 @@ public final class PocketTypeNullSafeComparator implements Comparator<PocketEnti
     @Override // java.util.Comparator
     public final int compare(PocketEntity first, PocketEntity second) {
         PocketType pocketType = null;
-        return kotlin.comparisons.a_2.b(first != null ? first.productType : null, second != null ? second.productType : pocketType);
+        return ComparisonsKt.compareValues(first != null ? first.productType : null, second != null ? second.productType : pocketType);
     }
 }

@@ -4,6 +4,7 @@ import de.talrato.c24.base.pockets.data.PocketEntity;
 import de.talrato.c24.base.pockets.enums.PocketType;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class PocketTypeSafeComparator implements Comparator<PocketEntity> {
     @Override // java.util.Comparator
@@ -11,6 +12,6 @@ public final class PocketTypeSafeComparator implements Comparator<PocketEntity> 
         // Null entities give a null type instead of being dereferenced, the same rule as
         // PocketTypeNullSafeComparator.
         PocketType type = o1 != null ? o1.productType : null;
-        return kotlin.comparisons.a_2.b(type, o2 != null ? o2.productType : null);
+        return ComparisonsKt.compareValues(type, o2 != null ? o2.productType : null);
     }
 }

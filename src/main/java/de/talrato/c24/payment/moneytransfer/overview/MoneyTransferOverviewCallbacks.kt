@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.moneytransfer.overview
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
@@ -185,7 +185,7 @@ class MoneyTransferOverviewCallbacks(private val fragment: MoneyTransferOverview
 
                     // The tracking category follows the transfer type; a null type tracks nothing.
                     when (transferData?.transferType) {
-                        TransferType.CreditTransfer -> trackMatomoEvent(
+                        TransferType.MoneyTransfer -> trackMatomoEvent(
                             tracker,
                             "CreateCreditTransferSummary",
                             "click",
@@ -296,7 +296,7 @@ class MoneyTransferOverviewCallbacks(private val fragment: MoneyTransferOverview
 
     override fun onDetailSelected(itemType: MoneyTransferOverviewItemType) {
         with(fragment.viewModel) {
-            A.K(this).launchSingleJob {
+            viewModelScope.launchSingleJob {
                 navigateOnField(itemType)
             }
         }

@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.moneytransfer.overview
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.banking.enums.Frequency
 import de.talrato.c24.base.enums.TransferType
@@ -30,7 +30,7 @@ class TransferLoadedHandler(
 
             updateScheduleDate(data, data.frequency, calendarProvider)
             if (isVerificationRequired) {
-                A.K(this).launch {
+                viewModelScope.launch {
                     processTransfer(data)
                 }
                 // Cleared right after launching rather than after processTransfer finishes, so
@@ -55,7 +55,7 @@ class TransferLoadedHandler(
             updateHeaderTitle(data.transferType)
 
             when (data.transferType) {
-                TransferType.CreditTransfer -> data.instantPaymentData?.let { instantPaymentData ->
+                TransferType.MoneyTransfer -> data.instantPaymentData?.let { instantPaymentData ->
                     if (instantPaymentData.isChecked && data.amount <= (config.appConfig?.instantPaymentLimit ?: 100000)) {
                         buttonTextLiveData.value = app.getString(R.string.money_transfer_overview_instant_payment_next)
                     } else {
@@ -68,7 +68,7 @@ class TransferLoadedHandler(
                 null -> buttonTextLiveData.value = app.getString(R.string.money_transfer_overview_next)
             }
 
-            A.K(this).launch {
+            viewModelScope.launch {
                 matchTemplate(data)
             }
 

@@ -6,6 +6,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.payment.moneytransfer.overview.viewmodel.MoneyTransferOverviewViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 class ViewModelLazyFactory(
   private val fragment: Fragment,
@@ -20,7 +22,7 @@ class ViewModelLazyFactory(
     val store = storeProducer().viewModelStore
     // Falls back to the fragment's default creation extras when no producer is given.
     val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-    val scope = kotlinx.serialization.descriptors.y.o(fragment)
-    return kotlinx.serialization.json.o.t(MoneyTransferOverviewViewModel::class, store, extras, qualifier, scope, parametersProducer)
+    val scope = fragment.getKoinScope()
+    return resolveViewModel(MoneyTransferOverviewViewModel::class, store, null, extras, qualifier, scope, parametersProducer)
   }
 }

@@ -1,6 +1,7 @@
 package de.talrato.c24.payment.moneytransfer.selectownaccount
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.parametersOf
 
 class FragmentJsonProviderLambda(
     private val fragment: MoneyTransferSelectOwnAccountFragment,
@@ -8,6 +9,6 @@ class FragmentJsonProviderLambda(
 
     override fun invoke(): Any? {
         // requireContext throws if the fragment is not attached, so invoke only while attached.
-        return kotlinx.serialization.json.o.r(this.fragment.requireContext())
+        return parametersOf(this.fragment.requireContext())
     }
 }

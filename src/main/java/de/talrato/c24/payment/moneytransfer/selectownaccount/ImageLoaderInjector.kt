@@ -2,7 +2,7 @@ package de.talrato.c24.payment.moneytransfer.selectownaccount
 
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
-import kotlinx.serialization.descriptors.o
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -17,11 +17,11 @@ class ImageLoaderInjector(
      * uninvoked.
      */
     override fun invoke(): ImageLoader {
-        val scope = componentCallbacks.o()
-        return scope.a(
-            parameters,
+        val scope = componentCallbacks.getKoinScope()
+        return scope.get(
             ImageLoader::class,
-            qualifier
+            qualifier,
+            parameters
         )
     }
 }

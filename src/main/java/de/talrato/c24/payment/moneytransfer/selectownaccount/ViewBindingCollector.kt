@@ -1,10 +1,10 @@
 package de.talrato.c24.payment.moneytransfer.selectownaccount
 
-import androidx.compose.ui.unit.Y
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import de.talrato.c24.payment.databinding.MoneyTransferOwnAccountBinding
 import de.talrato.c24.payment.moneytransfer.selectownaccount.viewmodel.SelectOwnAccountViewModel
+import androidx.lifecycle.repeatOnLifecycle
 
 class ViewBindingCollector(
     private val lifecycleOwner: LifecycleOwner,
@@ -15,6 +15,6 @@ class ViewBindingCollector(
     suspend fun collect() {
         // Each call builds a fresh ViewModelFlowCollectorJob over the same view model and binding,
         // tied to STARTED.
-        lifecycleOwner.Y(Lifecycle.State.STARTED, ViewModelFlowCollectorJob(viewModel, binding))
+        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, ViewModelFlowCollectorJob(viewModel, binding))
     }
 }

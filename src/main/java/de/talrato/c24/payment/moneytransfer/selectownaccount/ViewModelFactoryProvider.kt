@@ -4,8 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.payment.moneytransfer.selectownaccount.viewmodel.SelectOwnAccountViewModel
-import kotlinx.serialization.descriptors.o
-import kotlinx.serialization.json.t
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -26,9 +25,10 @@ class ViewModelFactoryProvider(
         // are used.
         val extras = extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras()
         val scope = fragment.o()
-        return t(
+        return resolveViewModel(
             SelectOwnAccountViewModel::class,
             store,
+            null,
             extras,
             qualifier,
             scope,

@@ -1,7 +1,7 @@
 package de.talrato.c24.payment.moneytransfer.start
 
 import android.view.View
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.payment.moneytransfer.start.viewmodel.RequestInternalBankingAccountsAction
 
 /**
@@ -17,7 +17,7 @@ internal class ActionClickListener(
             SENDER_ERROR -> fragment.viewModel.setLoadingVisible(isLoading = false)
             PAYMENT_VALIDATION_ERROR -> fragment.viewModel.setLoadingVisible(isLoading = false)
             else -> with(fragment.viewModel) {
-                A.K(this).launchSingleJob(action = RequestInternalBankingAccountsAction(this))
+                viewModelScope.launchSingleJob(block = RequestInternalBankingAccountsAction(this))
             }
         }
     }

@@ -1,7 +1,7 @@
 package de.talrato.c24.payment.moneytransfer.start
 
 import android.view.View
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.payment.databinding.ReceiverDetailsBinding
 import de.talrato.c24.payment.moneytransfer.start.autosuggest.data.AutoSuggestData
 import de.talrato.c24.payment.moneytransfer.start.viewmodel.MoneyTransferStartViewModel
@@ -21,7 +21,7 @@ internal class AutoSuggestClickListener(
         with(viewModel) {
             // The refresh is launched as a job, so onClick returns before any new suggestions
             // arrive.
-            A.K(this).launchSingleJob(action = SuggestionRefresher(autoSuggestData, viewModel, nameString))
+            viewModelScope.launchSingleJob(block = SuggestionRefresher(autoSuggestData, viewModel, nameString))
         }
     }
 }

@@ -1,7 +1,7 @@
 package de.talrato.c24.payment.moneytransfer.start
 
 import android.view.View
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.payment.databinding.ReceiverDetailsBinding
@@ -33,8 +33,8 @@ internal class ButtonClickListener(
                     // Nothing happens on this click while the account selection is under
                     // maintenance.
                     with(viewModel) {
-                        A.K(this).launchSingleJob(
-                            action = OpenSenderAccountSelection(this, receiverName, receiverIban),
+                        viewModelScope.launchSingleJob(
+                            block = OpenSenderAccountSelection(this, receiverName, receiverIban),
                         )
                     }
                 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.moneytransfer.start
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.payment.databinding.ReceiverDetailsBinding
 import de.talrato.c24.payment.moneytransfer.start.viewmodel.UpdateSalarySplitAction
 
@@ -15,7 +15,7 @@ internal class FocusChangeObserver(
             // Clearing the flag lets later text edits in InputTextWatcher launch updates again.
             fragment.hasPendingRequest = false
             with(fragment.viewModel) {
-                A.K(this).launchSingleCancellableJob(
+                viewModelScope.launchSingleCancellableJob(
                     action = UpdateSalarySplitAction(
                         viewModel = this,
                         receiverIban = binding.receiverName.text,

@@ -2,7 +2,7 @@ package de.talrato.c24.payment.moneytransfer.start
 
 import android.text.Editable
 import android.text.TextWatcher
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import com.google.android.material.textfield.TextInputEditText
 import de.talrato.c24.payment.moneytransfer.start.viewmodel.UpdateSalarySplitAction
 
@@ -20,7 +20,7 @@ internal class InputTextWatcher(
          if (editText.isFocused && !fragment.hasPendingRequest) {
             // The text is read from the field after the edit, not from the editable argument.
             with(fragment.viewModel) {
-                A.K(this).launchSingleCancellableJob(
+                viewModelScope.launchSingleCancellableJob(
                     action = UpdateSalarySplitAction(
                         viewModel = this,
                         receiverIban = editText.text

@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.moneytransfer.start
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.payment.moneytransfer.start.viewmodel.ApplicationDetailsOpener
 
 /**
@@ -9,7 +9,7 @@ import de.talrato.c24.payment.moneytransfer.start.viewmodel.ApplicationDetailsOp
 internal class ViewModelJobInvoker(private val fragment: MoneyTransferStartFragment) : () -> Unit {
     override fun invoke() {
         with(fragment.viewModel) {
-            A.K(this).launchSingleJob(action = ApplicationDetailsOpener(this, fragment))
+            viewModelScope.launchSingleJob(block = ApplicationDetailsOpener(this, fragment))
         }
     }
 }

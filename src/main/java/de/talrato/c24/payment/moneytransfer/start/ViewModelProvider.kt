@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.payment.moneytransfer.start.viewmodel.MoneyTransferStartViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -24,12 +24,13 @@ internal class ViewModelProvider(
      * Given extras win over the fragment's default creation extras. The store is taken from
      * storeOwnerProducer on every call.
      */
-    override fun invoke(): MoneyTransferStartViewModel = o.t(
+    override fun invoke(): MoneyTransferStartViewModel = resolveViewModel(
         MoneyTransferStartViewModel::class,
         storeOwnerProducer().viewModelStore,
+        null,
         extrasProducer?.invoke() ?: owner.defaultViewModelCreationExtras,
         qualifier,
-        y.o(owner),
+        owner.getKoinScope(),
         parameters,
     )
 }

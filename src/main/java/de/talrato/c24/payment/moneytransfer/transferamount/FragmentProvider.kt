@@ -1,13 +1,13 @@
 package de.talrato.c24.payment.moneytransfer.transferamount
 
-import androidx.fragment.app.T
+import androidx.fragment.app.Fragment
 
 /**
  * Always returns the same fragment instance given at construction.
  */
-internal class FragmentProvider(private val fragment: T) : () -> T {
+internal class FragmentProvider(private val fragment: Fragment) : () -> Fragment {
 
-    override fun invoke(): T {
+    override fun invoke(): Fragment {
         return fragment
     }
 }

@@ -32,7 +32,7 @@ class MoneyTransferAmountFragment :
                     // Runs in viewModelScope, so the submission continues after the view is
                     // destroyed and is cancelled only when the view model is cleared.
                     viewModelScope.launchSingleJob(
-                        action = ContinueTransferAmountAction(
+                        block = ContinueTransferAmountAction(
                             viewModel = this,
                             amount = binding.transferAmount.currentValue.value ?: 0.0,
                             transferData = it,

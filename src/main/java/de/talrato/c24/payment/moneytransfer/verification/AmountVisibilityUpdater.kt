@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.moneytransfer.verification
 
-import androidx.compose.ui.unit.v
+import androidx.lifecycle.lifecycleScope
 import androidx.core.view.isVisible
 import de.talrato.c24.commonui.util.KeyboardUtils
 import de.talrato.c24.payment.databinding.PinSecurityBinding
@@ -27,7 +27,7 @@ class AmountVisibilityUpdater(
             // well.
             if (!viewModel.biometricTokenRepository.hasToken()) {
                 CoroutineUtils.launch(
-                    v.E(fragment.viewLifecycleOwner),
+                    fragment.viewLifecycleOwner.lifecycleScope,
                     null,
                     null,
                     BiometricsBlockedAlertAction(fragment, null),

@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.moneytransfer.verification
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.payment.moneytransfer.verification.viewmodel.ConfirmTransferCoroutine2
 
 /**
@@ -16,7 +16,7 @@ class PinSubmitLambda(val fragment: MoneyTransferVerificationFragment) :
         viewModel.loading.l(true)
         viewModel.errorMessage.l(null)
         viewModel.launchSingleJob(
-            A.K(viewModel),
+            viewModel.viewModelScope,
             block = ConfirmTransferCoroutine2(viewModel, p0, transferData, null)
         )
     }

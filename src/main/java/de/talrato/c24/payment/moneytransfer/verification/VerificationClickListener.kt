@@ -1,8 +1,8 @@
 package de.talrato.c24.payment.moneytransfer.verification
 
 import android.view.View
-import androidx.compose.ui.unit.A
-import androidx.compose.ui.unit.v
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import de.talrato.c24.payment.moneytransfer.verification.viewmodel.PasswordResetCoroutine
 import de.talrato.c24.payment.moneytransfer.verification.viewmodel.PinChangeCoroutine
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
@@ -19,14 +19,14 @@ class VerificationClickListener(val fragment: MoneyTransferVerificationFragment,
         when (action) {
             0 -> {
                 val viewModel = fragment.viewModel
-                viewModel.launchSingleJob(A.K(viewModel), block = PinChangeCoroutine(viewModel, null))
+                viewModel.launchSingleJob(viewModel.viewModelScope, block = PinChangeCoroutine(viewModel, null))
             }
             1 -> {
                 val viewModel = fragment.viewModel
-                viewModel.launchSingleJob(A.K(viewModel), block = PasswordResetCoroutine(viewModel, null))
+                viewModel.launchSingleJob(viewModel.viewModelScope, block = PasswordResetCoroutine(viewModel, null))
             }
             else -> CoroutineUtils.launch(
-                v.E(fragment.viewLifecycleOwner),
+                fragment.viewLifecycleOwner.lifecycleScope,
                 null,
                 null,
                 BiometricsBlockedAlertAction(fragment, null),

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.payment.moneytransfer.verification.viewmodel.MoneyTransferVerificationViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -22,12 +22,13 @@ private class ViewModelInitializer(
      * The store producer runs on each call. If extrasProducer is null, the fragment's default
      * creation extras are used. A null qualifier is passed through.
      */
-    override fun invoke(): MoneyTransferVerificationViewModel = o.t(
+    override fun invoke(): MoneyTransferVerificationViewModel = resolveViewModel(
         MoneyTransferVerificationViewModel::class,
         storeProducer().viewModelStore,
+        null,
         extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
         qualifier,
-        y.o(fragment),
+        fragment.getKoinScope(),
         parametersProducer
     )
 }

@@ -1,7 +1,7 @@
 package de.talrato.c24.payment.photocredittransfer.util
 
 import android.content.Context
-import de.talrato.c24.base.crashreporting.CrashLevel
+import de.talrato.c24.base.crashreporting.CrashReportLevel
 import kotlinx.coroutines.coroutineScope
 
 /**
@@ -21,7 +21,7 @@ suspend fun PhotoCreditTransferService.initializeGiniCoroutine(
         initializeGiniCapture(context, giniAuthorizationProvider)
     } catch (e: Exception) {
         val errorMessage = "Exception with message ${e.message} occurred while initializeGini() was called"
-        crashUtils.logMessageWithLevel(errorMessage, CrashLevel.ERROR)
+        crashUtils.logMessageWithLevel(errorMessage, CrashReportLevel.ERROR)
         null
     }
 }

@@ -1,8 +1,8 @@
 package de.talrato.c24.payment.plannedtransactions.details
 
 import android.view.View
-import androidx.compose.ui.unit.A
-import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.FormatUtilsKt
+import androidx.lifecycle.viewModelScope
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackEvent
 import de.talrato.c24.payment.plannedtransactions.details.viewmodel.ShowDeleteDialogContinuation
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
 
@@ -31,14 +31,14 @@ class PlannedTransactionClickListener(
                 // A null flag counts as false, so the click is tracked as a standing order
                 // deletion.
                 if (viewModel.isScheduledCreditTransfer.value == true) {
-                    FormatUtilsKt.trackEvent(
+                    trackEvent(
                         viewModel.tracker,
                         "accountScheduledCreditTransfer",
                         "click",
                         "buttonDeleteScheduledCreditTransfer"
                     )
                 } else {
-                    FormatUtilsKt.trackEvent(
+                    trackEvent(
                         viewModel.tracker,
                         "accountStandingOrder",
                         "click",
@@ -48,7 +48,7 @@ class PlannedTransactionClickListener(
                 // The click is tracked before the delete dialog is requested, so a cancelled
                 // dialog still counts.
                 CoroutineUtils.launch(
-                    A.K(viewModel),
+                    viewModel.viewModelScope,
                     block = ShowDeleteDialogContinuation(viewModel, null)
                 )
             }

@@ -1,7 +1,8 @@
 package de.talrato.c24.payment.plannedtransactions.details
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.FormatUtilsKt
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackEvent
 import de.talrato.c24.base.data.moneytransfer.DateDialogData
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.payment.moneytransfer.overview.data.DateField
@@ -23,7 +24,7 @@ class StandingOrderDateListener(
         val viewModel = fragment.viewModel
 
         viewModel.launchSingleJob(
-            A.K(viewModel),
+            viewModel.viewModelScope,
             block = EditActionContinuation(itemType, viewModel, null)
         )
     }
@@ -77,7 +78,7 @@ class StandingOrderDateListener(
                                 )
                             )
                         )
-                        FormatUtilsKt.trackEvent(
+                        trackEvent(
                             tracker,
                             "createStandingOrderSummary",
                             "click",
@@ -126,7 +127,7 @@ class StandingOrderDateListener(
                                 )
                             )
                         )
-                        FormatUtilsKt.trackEvent(
+                        trackEvent(
                             tracker,
                             "createStandingOrderSummary",
                             "click",
@@ -164,7 +165,7 @@ class StandingOrderDateListener(
                                 )
                             )
                         )
-                        FormatUtilsKt.trackEvent(
+                        trackEvent(
                             tracker,
                             "createStandingOrderSummary",
                             "click",
@@ -196,7 +197,7 @@ class StandingOrderDateListener(
                         // Unlike the other fields, this dialog data is emitted from a coroutine
                         // through TransferDateEmitter.
                         CoroutineUtils.launch(
-                            A.K(viewModel),
+                            viewModel.viewModelScope,
                             block = TransferDateEmitter(
                                 viewModel,
                                 nextExecutionDate,
@@ -206,7 +207,7 @@ class StandingOrderDateListener(
                             )
                         )
 
-                        FormatUtilsKt.trackEvent(
+                        trackEvent(
                             tracker,
                             "createStandingOrderSummary",
                             "click",

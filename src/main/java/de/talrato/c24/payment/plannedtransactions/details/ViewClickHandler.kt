@@ -1,7 +1,7 @@
 package de.talrato.c24.payment.plannedtransactions.details
 
 import android.view.View
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.payment.plannedtransactions.details.viewmodel.VerificationNavigator
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
 
@@ -15,7 +15,7 @@ class ViewClickHandler(
     override fun invoke(view: View) {
         val viewModel = fragment.viewModel
         CoroutineUtils.launch(
-            A.K(viewModel),
+            viewModel.viewModelScope,
             block = VerificationNavigator(viewModel, null)
         )
     }

@@ -27,7 +27,7 @@ class PlannedTransactionRepositoryImpl(
     private val loadingState: MutableLiveData<Boolean> = MutableLiveData()
 
     private val plannedTransactionsLiveData: LiveData<Any?>
-    private var transactionFlow: kotlinx.coroutines.flow.l? = null
+    private var transactionFlow: kotlinx.coroutines.flow.Flow? = null
 
     /**
      * The DAO LiveData is taken once here, so every getPlannedTransactionsLiveData call returns

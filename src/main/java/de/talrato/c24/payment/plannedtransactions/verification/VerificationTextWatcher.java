@@ -2,6 +2,7 @@ package de.talrato.c24.payment.plannedtransactions.verification;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import kotlin.text.StringsKt;
 
 public final class VerificationTextWatcher implements TextWatcher {
     public final PlannedTransactionVerificationFragment fragment;
@@ -23,7 +24,7 @@ public final class VerificationTextWatcher implements TextWatcher {
      */
     @Override
     public final void afterTextChanged(Editable editable) {
-        // Next is enabled only for non-null text for which kotlin.text.G.m returns false.
-        fragment.getViewModel().nextEnabled.setValue(!(editable == null || kotlin.text.G.m(editable)));
+        // Next is enabled only for non-null text for which StringsKt.isBlank returns false.
+        fragment.getViewModel().nextEnabled.setValue(!(editable == null || StringsKt.isBlank(editable)));
     }
 }

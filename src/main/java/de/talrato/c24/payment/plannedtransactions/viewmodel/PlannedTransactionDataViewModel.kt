@@ -106,7 +106,7 @@ class PlannedTransactionDataViewModel(
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         // Discreet mode is set inside a coroutine, so a list built before it runs uses whatever
         // value state held before.
         viewModelScope.launch {

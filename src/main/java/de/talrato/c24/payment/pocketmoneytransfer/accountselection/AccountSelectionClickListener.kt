@@ -1,7 +1,7 @@
 package de.talrato.c24.payment.pocketmoneytransfer.accountselection
 
 import android.view.View
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.payment.moneytransfer.accountselection.enums.MoneyTransferAccountSelectionType
 import de.talrato.c24.payment.pocketmoneytransfer.accountselection.viewmodel.PocketMoneyTransferAccountSelectionViewModel
@@ -28,7 +28,7 @@ class AccountSelectionClickListener(
                 with(viewModel) {
                     // Opens the selection sheet for the sender, with null as the action's last
                     // argument.
-                    A.K(viewModel).launchSingleJob(
+                    viewModel.viewModelScope.launchSingleJob(
                         block = ShowAccountSelectionBottomSheetAction(
                             viewModel,
                             MoneyTransferAccountSelectionType.Sender,
@@ -41,7 +41,7 @@ class AccountSelectionClickListener(
             else -> with(viewModel) {
                 // Same call as the sender branch, differing only in
                 // MoneyTransferAccountSelectionType.Receiver.
-                A.K(viewModel).launchSingleJob(
+                viewModel.viewModelScope.launchSingleJob(
                     block = ShowAccountSelectionBottomSheetAction(
                         viewModel,
                         MoneyTransferAccountSelectionType.Receiver,

@@ -115,7 +115,7 @@ public class PocketMoneyTransferAccountFragment : PocketMoneyTransferBaseFragmen
           // INTEREST pockets get their own receiver text; every other product type, including
           // null, gets the general one.
           val receiverTitle = when (userAccount.pocketData?.productType) {
-            PocketType.INTEREST -> viewModel.app.getString(R.string.pocket_interest_money_transfer_receiver_account_text)
+            PocketType.PocketInterest -> viewModel.app.getString(R.string.pocket_interest_money_transfer_receiver_account_text)
             else -> viewModel.app.getString(R.string.pocket_money_transfer_receiver_account_text)
           }
           viewModel.navigationEvent2.value = receiverTitle

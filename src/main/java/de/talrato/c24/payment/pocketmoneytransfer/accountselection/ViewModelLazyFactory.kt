@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.payment.pocketmoneytransfer.accountselection.viewmodel.PocketMoneyTransferAccountSelectionViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -24,11 +24,12 @@ class ViewModelLazyFactory(
         val viewModelStore = storeProducer().viewModelStore
         // Without an extras producer, the fragment's default creation extras are used.
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val scope = y.o(fragment)
+        val scope = fragment.getKoinScope()
         // parametersProducer is passed on uninvoked and may be null.
-        return o.t(
+        return resolveViewModel(
             PocketMoneyTransferAccountSelectionViewModel::class,
             viewModelStore,
+            null,
             extras,
             qualifier,
             scope,

@@ -6,6 +6,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.payment.pocketmoneytransfer.amount.viewmodel.PocketMoneyTransferAmountViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 /**
  * Lazily supplies the amount view model. The producers run on each invoke, not at construction, so
@@ -25,10 +27,11 @@ class AmountViewModelFactory(
         val viewModelStore = ownerProducer().viewModelStore
         // Fall back to the fragment's own extras when no producer is given
         val creationExtras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val scope = kotlinx.serialization.descriptors.y.o(fragment)
-        return kotlinx.serialization.json.o.t(
+        val scope = fragment.getKoinScope()
+        return resolveViewModel(
             PocketMoneyTransferAmountViewModel::class,
             viewModelStore,
+            null,
             creationExtras,
             qualifier,
             scope,

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.payment.pocketmoneytransfer.confirmation.viewmodel.ConfirmationViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -22,12 +22,13 @@ internal class ConfirmationViewModelFactory(
 ) : () -> ConfirmationViewModel {
     override fun invoke(): ConfirmationViewModel {
         // Without an extrasProducer, the fragment's default creation extras are passed.
-        return o.t(
+        return resolveViewModel(
             ConfirmationViewModel::class,
             storeProducer().viewModelStore,
+            null,
             extrasProducer?.invoke() ?: _fragment.defaultViewModelCreationExtras,
             qualifier,
-            y.o(_fragment),
+            _fragment.getKoinScope(),
             parameters
         )
     }

@@ -41,7 +41,7 @@ class PocketMoneyTransferConfirmationFragment :
             // The next button and the back press below launch the same coroutine, so back does not
             // return to the previous step.
             viewModel.launchSingleJob(
-                coroutineTask = TrackSuccessAndNavigateCoroutine(transferViewModel?.transferData, viewModel)
+                block = TrackSuccessAndNavigateCoroutine(transferViewModel?.transferData, viewModel)
             )
         }
 
@@ -49,7 +49,7 @@ class PocketMoneyTransferConfirmationFragment :
         // behaviour.
         addBackPressCallback {
             viewModel.launchSingleJob(
-                coroutineTask = TrackSuccessAndNavigateCoroutine(transferViewModel?.transferData, viewModel)
+                block = TrackSuccessAndNavigateCoroutine(transferViewModel?.transferData, viewModel)
             )
         }
 
@@ -64,7 +64,7 @@ class PocketMoneyTransferConfirmationFragment :
             transferViewModel?.transferData = PocketMoneyTransferData()
             transferViewModel?.updateTransferSettings()
             viewModel.launchSingleJob(
-                coroutineTask = RestartTransferCoroutine(viewModel, data)
+                block = RestartTransferCoroutine(viewModel, data)
             )
         }
 

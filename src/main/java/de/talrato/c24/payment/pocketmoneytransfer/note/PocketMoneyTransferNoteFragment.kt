@@ -1,7 +1,7 @@
 package de.talrato.c24.payment.pocketmoneytransfer.note
 
 import android.view.View
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.LifecycleOwner
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.closure.positivebalance.EditorActionDispatcher
@@ -94,7 +94,7 @@ class PocketMoneyTransferNoteFragment :
                     showAlertDialog(event.content, {
                         with(viewModel) {
                             // Confirming the dialog navigates back with a null argument.
-                            A.K(this).launchSingleJob(block = NavigateBackCoroutine(this, null))
+                            viewModelScope.launchSingleJob(block = NavigateBackCoroutine(this, null))
                         }
                     })
                 }

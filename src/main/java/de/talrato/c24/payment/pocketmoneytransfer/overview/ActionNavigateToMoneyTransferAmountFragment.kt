@@ -2,7 +2,7 @@ package de.talrato.c24.payment.pocketmoneytransfer.overview
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.B0
+import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.enums.TransferType
 import de.talrato.c24.base.pockets.data.PocketEntity
@@ -20,7 +20,7 @@ data class ActionNavigateToMoneyTransferAmountFragment(
     val transferType: TransferType?,
     val entryPoint: PocketMoneyTransferEntryPoint?,
     val preselectedAccountNumber: String? = null,
-) : B0 {
+) : NavDirections {
 
     override val actionId: Int = R.id.action_navigateToMoneyTransferAmountFragment
 

@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.pocketmoneytransfer.overview
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
@@ -28,7 +28,7 @@ class OverviewItemActionHandler(
         val viewModel = fragment.viewModel
         val transferData = fragment.transferViewModel?.transferData
         with(viewModel) {
-            A.K(viewModel).launchSingleJob(block = HandleScreenEntryContinuation(itemType, transferData, viewModel))
+            viewModel.viewModelScope.launchSingleJob(block = HandleScreenEntryContinuation(itemType, transferData, viewModel))
         }
     }
 

@@ -1,11 +1,11 @@
 package de.talrato.c24.payment.pocketmoneytransfer.overview
 
-import androidx.fragment.app.T
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.payment.pocketmoneytransfer.overview.viewmodel.PocketMoneyTransferOverviewViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolves the overview view model from the store of the given owner
  */
 class OverviewViewModelLazy(
-    private val fragment: T,
+    private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val storeProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
@@ -24,12 +24,13 @@ class OverviewViewModelLazy(
      * default creation extras are used.
      */
     override fun invoke() =
-        o.t(
+        resolveViewModel(
             PocketMoneyTransferOverviewViewModel::class,
             storeProducer().viewModelStore,
+            null,
             extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
             qualifier,
-            y.o(fragment),
+            fragment.getKoinScope(),
             parametersProducer,
         )
 }

@@ -82,12 +82,12 @@ class PocketMoneyTransferOverviewFragment :
                 updateParties(it)
                 validateAmount(it)
                 subtitleLiveData.value = when (it.transferType) {
-                    TransferType.AMOUNT -> app.getString(R.string.money_transfer_overview_next)
-                    TransferType.PLANED_PAYMENT -> app.getString(
+                    TransferType.MoneyTransfer -> app.getString(R.string.money_transfer_overview_next)
+                    TransferType.ScheduledCreditTransfer -> app.getString(
                         R.string.scheduled_money_transfer_overview_next,
                     )
-                    TransferType.SEPA_INSTANT -> app.getString(R.string.planned_transactions_create)
-                    // A missing transfer type gets the same subtitle as AMOUNT.
+                    TransferType.PlannedTransaction -> app.getString(R.string.planned_transactions_create)
+                    // A missing transfer type gets the same subtitle as MoneyTransfer.
                     null -> app.getString(R.string.money_transfer_overview_next)
                 }
             }

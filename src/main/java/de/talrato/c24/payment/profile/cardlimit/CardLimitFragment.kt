@@ -20,15 +20,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Card limit screen with three limit sliders that share one listener.
  */
-class CardLimitFragment : ViewModelDialogFragment(R.layout.fragment_card_limit) {
+class CardLimitFragment : ViewModelDialogFragment<BaseViewModel, ViewBinding>(R.layout.fragment_card_limit) {
 
-    private val viewModel by viewModel<CardLimitViewModel>()
+    override val viewModel by viewModel<CardLimitViewModel>()
     /**
      * A single listener serves all three sliders and holds a reference to this fragment.
      */
     private val listener = CardLimitSliderListener(this)
-
-    override fun getViewModel(): BaseViewModel = viewModel
 
     /**
      * Both casts fail with ClassCastException unless the view model and binding have these types.

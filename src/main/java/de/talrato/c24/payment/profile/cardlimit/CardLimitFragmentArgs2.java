@@ -29,7 +29,7 @@ public final class CardLimitFragmentArgs2 implements NavArgs {
     }
 
     public final String toString() {
-        return androidx.camera.core.impl.C.J(new StringBuilder("CardLimitFragmentArgs(logicalCardId="), this.logicalCardId, ')');
+        return new StringBuilder("CardLimitFragmentArgs(logicalCardId=").append(this.logicalCardId).append(')').toString();
     }
 
     @JvmStatic

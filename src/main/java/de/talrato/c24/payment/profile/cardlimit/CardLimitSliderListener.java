@@ -63,7 +63,7 @@ public final class CardLimitSliderListener implements CardLimitSliderView.CardLi
             // the previous value was already above 5000.
             cardLimitViewModel.navigationEvent.l(new ConsumableValue(new Pair(cardLimitType, amount)));
         } else {
-            CoroutineUtils.launch(androidx.compose.ui.unit.A.K(cardLimitViewModel), null, null, new SaveCardLimitContinuation(cardLimitViewModel, cardLimitType, amount, null), 3);
+            CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(cardLimitViewModel), null, null, new SaveCardLimitContinuation(cardLimitViewModel, cardLimitType, amount, null), 3);
         }
     }
 

@@ -1,7 +1,7 @@
 package de.talrato.c24.payment.profile.cashdeposit
 
 import android.view.View
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import de.c24.bankapp.R
@@ -14,10 +14,10 @@ import de.talrato.c24.payment.databinding.TransferAccountInfoBinding
 import de.talrato.c24.payment.profile.cashdeposit.viewmodel.CashDepositViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CashDepositFragment : BasePageFragment(R.layout.fragment_cash_deposit) {
+class CashDepositFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layout.fragment_cash_deposit) {
     private val cashDepositViewModel: CashDepositViewModel by viewModel()
 
-    override fun getViewModel() = cashDepositViewModel
+    override val viewModel get() = cashDepositViewModel
 
     override fun bindView(view: View): ViewBinding = TransferAccountInfoBinding.bind(view)
 
@@ -36,7 +36,7 @@ class CashDepositFragment : BasePageFragment(R.layout.fragment_cash_deposit) {
         binding.cashDepositMessage.setClickableLinksPrimary(
             getString(R.string.help_center) to {
                 with(cashDepositViewModel) {
-                    A.K(this).launchSingleJob {
+                    viewModelScope.launchSingleJob {
                     }
                 }
             },

@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.search.adapter
 
-import com.hannesdorfmann.adapterdelegates4.dsl.c
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import de.talrato.c24.base.delegates.network.CardLoadingDelegate
@@ -34,7 +34,7 @@ class SearchTransactionAdapter(
             // The network item delegate is assembled from separate inflater, predicate, binder and
             // parent-view parts; only the dismiss binder gets the listener.
             addDelegate(
-                c(
+                DslViewBindingListAdapterDelegate(
                     NetworkBindingInflater,
                     NetworkItemPredicate(),
                     DismissButtonBinder(listener),

@@ -1,11 +1,11 @@
 package de.talrato.c24.payment.search.bottomSheet
 
-import androidx.fragment.app.T
+import androidx.fragment.app.Fragment
 
-internal class FragmentProvider(private val fragment: T) : () -> T {
+internal class FragmentProvider(private val fragment: Fragment) : () -> Fragment {
 
     /**
      * Always returns the same instance passed in at construction.
      */
-    override fun invoke(): T = fragment
+    override fun invoke(): Fragment = fragment
 }

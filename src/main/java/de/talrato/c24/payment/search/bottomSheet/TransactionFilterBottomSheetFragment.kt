@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Bottom sheet that lets the user set search filters such as date or
  * debit/credit.
  */
-class TransactionFilterBottomSheetFragment : BaseDialogFragment<TransactionFilterBinding, TransactionFilterViewModel>(
+class TransactionFilterBottomSheetFragment : BaseDialogFragment<TransactionFilterViewModel, TransactionFilterBinding>(
     R.layout.bottom_sheet_transaction_filter
 ) {
 

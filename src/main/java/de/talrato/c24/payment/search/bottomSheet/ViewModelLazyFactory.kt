@@ -1,16 +1,16 @@
 package de.talrato.c24.payment.search.bottomSheet
 
-import androidx.fragment.app.T
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.payment.search.bottomSheet.viewModel.TransactionFilterViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 internal class ViewModelLazyFactory(
-    private val fragment: T,
+    private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val storeProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
@@ -21,12 +21,13 @@ internal class ViewModelLazyFactory(
      * The store is taken from storeProducer on each call. Without an extras producer, the
      * fragment's default creation extras are used.
      */
-    override fun invoke(): TransactionFilterViewModel = o.t(
+    override fun invoke(): TransactionFilterViewModel = resolveViewModel(
         TransactionFilterViewModel::class,
         storeProducer().viewModelStore,
+        null,
         extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
         qualifier,
-        y.o(fragment),
+        fragment.getKoinScope(),
         parametersProducer
     )
 }

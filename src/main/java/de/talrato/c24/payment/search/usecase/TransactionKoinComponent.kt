@@ -1,7 +1,7 @@
 package de.talrato.c24.payment.search.usecase
 
 import de.talrato.c24.base.data.transaction.TransactionRepository
-import kotlinx.serialization.descriptors.y
+import org.koin.core.context.GlobalContext
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 
@@ -10,7 +10,7 @@ class TransactionKoinComponent(
 ) : KoinComponent {
 
     /**
-     * Overrides the default Koin lookup so dependencies resolve through y.n().
+     * Overrides the default Koin lookup so dependencies resolve through GlobalContext.get().
      */
-    override fun getKoin(): Koin = y.n()
+    override fun getKoin(): Koin = GlobalContext.get()
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.search.viewmodel
 
-import androidx.navigation.n1
+import androidx.navigation.Navigator
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.data.cash.CashType
 import de.talrato.c24.base.data.transaction.TransactionHeaderData
@@ -16,7 +16,7 @@ internal suspend fun SearchTransactionsViewModel.openTransactionCoroutine(
     suppressedAnnotations: String?,
     singleTransactionType: SingleTransactionType?,
     idcaseId: TransactionType,
-    viewModel: n1,
+    viewModel: Navigator.Extras,
     searchQuery: TransactionHeaderData
 ) {
     // Tracking runs before the id check, so it is sent even when no id is given.
@@ -31,7 +31,7 @@ internal suspend fun SearchTransactionsViewModel.openTransactionCoroutine(
     when (singleTransactionType) {
         // A cash withdrawal opens the cash map only when this check returns false. Otherwise it
         // navigates nowhere, and it never opens the single transaction view.
-        SingleTransactionType.CashWithdrawal -> if (!GlobalContext.get().get<AppConfigRepository>().isFeatureEnabledForNavigation(
+        SingleTransactionType.VIA_CASH_WITHDRAWAL -> if (!GlobalContext.get().get<AppConfigRepository>().isFeatureEnabledForNavigation(
                 navigationDelegate,
                 FeatureEnum.WithDrawCashBarzahlen,
                 true,

@@ -49,7 +49,7 @@ class SearchTransactionsViewModel(
   private val pocketRepository: PocketRepository,
   private val transactionRepository: TransactionRepository,
   private val dataManager: SearchItemsBuilder,
-  private val navigationDelegate: AppNavigator,
+  val navigationDelegate: AppNavigator,
   private val bottomSheetSharedManger: SearchBottomSheetManager,
   getTransactionPaginationStateUseCase: AccountTransactionsUseCase,
   private val saveSeenTransactionsUseCase: TransactionSaver,
@@ -284,7 +284,7 @@ class SearchTransactionsViewModel(
     )
   }
 
-  override fun onCreate(arguments: Bundle?) {
+  override fun onCreate(arguments: Bundle) {
     // This throws when arguments are null. searchTransactionData is lateinit and throws if a load
     // reads it before this line runs.
     searchTransactionData =

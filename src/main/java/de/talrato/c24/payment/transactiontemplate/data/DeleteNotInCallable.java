@@ -9,6 +9,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers;
+import androidx.room.util.StringUtil;
 
 /**
  * Deletes every template whose IBAN is not in the given list. The delete runs in one transaction.
@@ -25,7 +26,7 @@ public final class DeleteNotInCallable implements Callable<Unit> {
 
   @Override
   public Unit call() {
-    final StringBuilder _stringBuilder = androidx.camera.core.impl.C.N("DELETE from transaction_template where iban not in (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("DELETE from transaction_template where iban not in (");
     // Appends one placeholder per IBAN, then the closing suffix.
     final String _sql = MobileNumberVerificationHelpers.buildWithPlaceholders(")", _stringBuilder, ibans);
     // The statement is compiled on every call because the placeholder count depends on the list

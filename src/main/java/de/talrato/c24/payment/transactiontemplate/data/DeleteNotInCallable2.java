@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
+import androidx.room.util.StringUtil;
 
 /**
  * Deletes every row whose iban is not among the passed values, in one transaction.
@@ -30,7 +31,7 @@ public final class DeleteNotInCallable2 implements Callable {
         String _sql;
         // The placeholder count follows the list size. For example, three entries give "... iban
         // not in (?,?,?)".
-        StringBuilder _stringBuilder = androidx.camera.core.impl.C.N("DELETE from transaction_template where iban not in (");
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("DELETE from transaction_template where iban not in (");
         // Adds one placeholder per list entry and closes the IN clause.
         _sql = MobileNumberVerificationHelpers.appendPlaceholdersAndClose(")", _stringBuilder, this.uuids);
         // The statement is compiled fresh on every call because its placeholder count changes with

@@ -22,7 +22,7 @@ public final class GetAllCallable implements Callable {
     
     @Override
     public final Object call() {
-        final android.database.Cursor _cursor = androidx.compose.ui.unit.A.U(this.owner.database, this.statement, false);
+        final android.database.Cursor _cursor = androidx.room.util.DBUtil.query(this.owner.database, this.statement, false);
         try {
             // Reads by position, so the statement must select exactly uuid, recipient, iban,
             // amount, purpose, bank_name, image in that order, as the getAll query does.

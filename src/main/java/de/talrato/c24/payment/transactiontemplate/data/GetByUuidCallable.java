@@ -22,15 +22,15 @@ public final class GetByUuidCallable implements Callable {
     
     @Override
     public final Object call() {
-        final android.database.Cursor _cursor = androidx.compose.ui.unit.A.U(this.owner.database, this.statement, false);
+        final android.database.Cursor _cursor = androidx.room.util.DBUtil.query(this.owner.database, this.statement, false);
         try {
-            final int _cursorIndexOfUuid = androidx.compose.ui.unit.v.D(_cursor, "uuid");
-            final int _cursorIndexOfRecipient = androidx.compose.ui.unit.v.D(_cursor, "recipient");
-            final int _cursorIndexOfIban = androidx.compose.ui.unit.v.D(_cursor, "iban");
-            final int _cursorIndexOfAmount = androidx.compose.ui.unit.v.D(_cursor, "amount");
-            final int _cursorIndexOfPurpose = androidx.compose.ui.unit.v.D(_cursor, "purpose");
-            final int _cursorIndexOfBankName = androidx.compose.ui.unit.v.D(_cursor, "bank_name");
-            final int _cursorIndexOfImageName = androidx.compose.ui.unit.v.D(_cursor, "image");
+            final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            final int _cursorIndexOfRecipient = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "recipient");
+            final int _cursorIndexOfIban = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "iban");
+            final int _cursorIndexOfAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+            final int _cursorIndexOfPurpose = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "purpose");
+            final int _cursorIndexOfBankName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bank_name");
+            final int _cursorIndexOfImageName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
             final TransactionTemplateEntity _result;
             // Only the first row is read; any further matches are ignored. Callers must handle the
             // null result for an unknown uuid.

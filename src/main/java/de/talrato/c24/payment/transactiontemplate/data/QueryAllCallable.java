@@ -24,7 +24,7 @@ public final class QueryAllCallable implements Callable<List<TransactionTemplate
 
   @Override
   public List<TransactionTemplateEntity> call() {
-    final Cursor _cursor = androidx.compose.ui.unit.A.U(dao.__db, statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(dao.__db, statement, false);
     try {
       final List<TransactionTemplateEntity> _result = new ArrayList<TransactionTemplateEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {

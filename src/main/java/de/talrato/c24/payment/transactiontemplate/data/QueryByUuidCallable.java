@@ -21,17 +21,17 @@ public final class QueryByUuidCallable implements Callable<TransactionTemplateEn
 
   @Override
   public TransactionTemplateEntity call() {
-    final Cursor _cursor = androidx.compose.ui.unit.A.U(dao.__db, statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(dao.__db, statement, false);
     try {
       // Columns are resolved by name, so the mapping keeps working with SELECT * whatever the
       // table's column order is.
-      final int _cursorIndexOfUuid = androidx.compose.ui.unit.v.D(_cursor, "uuid");
-      final int _cursorIndexOfRecipient = androidx.compose.ui.unit.v.D(_cursor, "recipient");
-      final int _cursorIndexOfIban = androidx.compose.ui.unit.v.D(_cursor, "iban");
-      final int _cursorIndexOfAmount = androidx.compose.ui.unit.v.D(_cursor, "amount");
-      final int _cursorIndexOfPurpose = androidx.compose.ui.unit.v.D(_cursor, "purpose");
-      final int _cursorIndexOfBankName = androidx.compose.ui.unit.v.D(_cursor, "bank_name");
-      final int _cursorIndexOfImageName = androidx.compose.ui.unit.v.D(_cursor, "image");
+      final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+      final int _cursorIndexOfRecipient = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "recipient");
+      final int _cursorIndexOfIban = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "iban");
+      final int _cursorIndexOfAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+      final int _cursorIndexOfPurpose = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "purpose");
+      final int _cursorIndexOfBankName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bank_name");
+      final int _cursorIndexOfImageName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
       final TransactionTemplateEntity _result;
       // Any rows after the first are ignored.
       if(_cursor.moveToFirst()) {

@@ -4,11 +4,10 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.annotation.NonNull;
-import androidx.room.B1;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.Z;
-import androidx.room.t1;
 
 import de.talrato.c24.jointAccounts.base.data.entity.DaoTransactionBlock;
 
@@ -52,33 +51,33 @@ public final class TransactionTemplateDaoImpl extends TransactionTemplateDao {
     // arrives through the untyped signature.
     final TransactionTemplateEntity template = (TransactionTemplateEntity) o1;
     final TemplateInsertCallable callable = new TemplateInsertCallable(this, template);
-    return Z.c(__db, callable, $completion);
+    return CoroutinesRoom.execute(__db, true, callable, $completion);
   }
 
   @Override
   public final Object insertAll(final List templates, final Continuation $completion) {
     final TemplateInsertAllCallable callable = new TemplateInsertAllCallable(this, templates);
-    return Z.c(__db, callable, $completion);
+    return CoroutinesRoom.execute(__db, true, callable, $completion);
   }
 
   @Override
   public final Object updateOne(final Object o1, final Continuation $completion) {
     final TransactionTemplateEntity template = (TransactionTemplateEntity) o1;
     final TemplateUpdateCallable callable = new TemplateUpdateCallable(this, template);
-    return Z.c(__db, callable, $completion);
+    return CoroutinesRoom.execute(__db, true, callable, $completion);
   }
 
   @Override
   public final Object updateAll(final List templates, final Continuation $completion) {
     final TemplateUpdateAllCallable callable = new TemplateUpdateAllCallable(this, templates);
-    return Z.c(__db, callable, $completion);
+    return CoroutinesRoom.execute(__db, true, callable, $completion);
   }
 
   @Override
   public final Object insertOrUpdate(final Object o1, final Continuation $completion) {
     final TransactionTemplateEntity template = (TransactionTemplateEntity) o1;
     final DaoTransactionBlock block = new DaoTransactionBlock(this, template, 10);
-    return t1.a(__db, block, $completion);
+    return RoomDatabaseKt.withTransaction(__db, block, $completion);
   }
 
   @Override
@@ -86,20 +85,20 @@ public final class TransactionTemplateDaoImpl extends TransactionTemplateDao {
     // The cast requires an ArrayList. Passing a List of any other implementation throws
     // ClassCastException before anything runs.
     final DaoTransactionBlock block = new DaoTransactionBlock(this, (ArrayList) templates, 9);
-    return t1.a(__db, block, $completion);
+    return RoomDatabaseKt.withTransaction(__db, block, $completion);
   }
 
   @Override
   public final Object deleteByUuid(final String uuid, final Continuation<? super Unit> $completion) {
     final TemplateDeleteByUuidCallable callable = new TemplateDeleteByUuidCallable(this, uuid);
-    return Z.c(__db, callable, $completion);
+    return CoroutinesRoom.execute(__db, true, callable, $completion);
   }
 
   @Override
   public final Object replaceAll(final ArrayList<String> ibans,
       final Continuation<? super Unit> $completion) {
     final TemplateDeleteNotInCallable callable = new TemplateDeleteNotInCallable(this, ibans);
-    return Z.c(__db, callable, $completion);
+    return CoroutinesRoom.execute(__db, true, callable, $completion);
   }
 
   @Override
@@ -107,20 +106,21 @@ public final class TransactionTemplateDaoImpl extends TransactionTemplateDao {
     // Columns are aliased in a fixed order because the rows are read by position 0 to 6. Keep this
     // list and the read indexes in step.
     final String _sql = "SELECT `transaction_template`.`uuid` AS `uuid`, `transaction_template`.`recipient` AS `recipient`, `transaction_template`.`iban` AS `iban`, `transaction_template`.`amount` AS `amount`, `transaction_template`.`purpose` AS `purpose`, `transaction_template`.`bank_name` AS `bank_name`, `transaction_template`.`image` AS `image` FROM transaction_template ORDER by recipient ASC";
-    final RoomSQLiteQuery _statement = B1.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final String[] _tables = {"transaction_template"};
     final TemplateQueryAllCallable callable = new TemplateQueryAllCallable(this, _statement);
-    return Z.a(__db, _tables, callable);
+    return CoroutinesRoom.createFlow(__db, false, _tables, callable);
   }
 
   @Override
   public final Object getByUuid(final String uuid,
       final Continuation<? super TransactionTemplateEntity> $completion) {
     final String _sql = "SELECT * FROM transaction_template where uuid=?";
-    final RoomSQLiteQuery _statement = androidx.work.impl.model.e.g(RoomSQLiteQuery.Companion, _sql, 1, 1, uuid);
-    final CancellationSignal _cancellationSignal = androidx.compose.ui.unit.A.n();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindString(1, uuid);
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
     final TemplateQueryByUuidCallable callable = new TemplateQueryByUuidCallable(this, _statement);
-    return Z.b(__db, _cancellationSignal, callable, $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, callable, $completion);
   }
 
   @Override
@@ -128,11 +128,11 @@ public final class TransactionTemplateDaoImpl extends TransactionTemplateDao {
     // Same column order and recipient sort as getAllFlow, so both readers map positions
     // identically.
     final String _sql = "SELECT `transaction_template`.`uuid` AS `uuid`, `transaction_template`.`recipient` AS `recipient`, `transaction_template`.`iban` AS `iban`, `transaction_template`.`amount` AS `amount`, `transaction_template`.`purpose` AS `purpose`, `transaction_template`.`bank_name` AS `bank_name`, `transaction_template`.`image` AS `image` FROM transaction_template ORDER by recipient ASC";
-    final RoomSQLiteQuery _statement = B1.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // This is a blocking read. Room rejects the call if the current thread is inside a suspending
     // transaction.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.compose.ui.unit.A.U(__db, _statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
     try {
       // The list is sized to the row count. An empty table yields an empty list, never null.
       final ArrayList<TransactionTemplateEntity> _result = new ArrayList<TransactionTemplateEntity>(_cursor.getCount());

@@ -2,16 +2,15 @@ package de.talrato.c24.payment.transactiontemplate.data;
 
 import android.os.CancellationSignal;
 
-import androidx.annotation.P;
-import androidx.room.B1;
+import androidx.annotation.NonNull;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.Z;
-import androidx.room.t1;
 
 import de.talrato.c24.jointAccounts.base.data.entity.DaoCallDispatcher;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room DAO for the transaction_template table. Every read and write goes through the database
@@ -27,7 +26,7 @@ public final class TransactionTemplateDaoImpl2 extends TransactionTemplateDao {
     
     public final DeleteByUuidQuery updateAdapter;
     
-    public TransactionTemplateDaoImpl2(@P 
+    public TransactionTemplateDaoImpl2(@NonNull 
     RoomDatabase _db) {
         super();
         this.database = _db;
@@ -40,30 +39,30 @@ public final class TransactionTemplateDaoImpl2 extends TransactionTemplateDao {
     @Override
     public final java.lang.Object tryInsertOne(java.lang.Object entity, kotlin.coroutines.Continuation $completion) {
         TransactionTemplateEntity entity2 = (TransactionTemplateEntity)entity;
-        return Z.c(TransactionTemplateDaoImpl2.this.database, new InsertCallable(TransactionTemplateDaoImpl2.this, entity2), $completion);
+        return CoroutinesRoom.execute(TransactionTemplateDaoImpl2.this.database, true, new InsertCallable(TransactionTemplateDaoImpl2.this, entity2), $completion);
     }
     
     @Override
     public final java.lang.Object tryInsertAll(java.util.List entities, kotlin.coroutines.Continuation $completion) {
-        return Z.c(TransactionTemplateDaoImpl2.this.database, new InsertAllCallable(TransactionTemplateDaoImpl2.this, entities), $completion);
+        return CoroutinesRoom.execute(TransactionTemplateDaoImpl2.this.database, true, new InsertAllCallable(TransactionTemplateDaoImpl2.this, entities), $completion);
     }
     
     @Override
     public final java.lang.Object fallbackInsertOne(java.lang.Object entity, kotlin.coroutines.Continuation $completion) {
         TransactionTemplateEntity entity2 = (TransactionTemplateEntity)entity;
-        return Z.c(TransactionTemplateDaoImpl2.this.database, new DeleteCallable(TransactionTemplateDaoImpl2.this, entity2), $completion);
+        return CoroutinesRoom.execute(TransactionTemplateDaoImpl2.this.database, true, new DeleteCallable(TransactionTemplateDaoImpl2.this, entity2), $completion);
     }
     
     @Override
     public final java.lang.Object fallbackInsertAll(java.util.List entities, kotlin.coroutines.Continuation $completion) {
-        return Z.c(TransactionTemplateDaoImpl2.this.database, new UpdateAllCallable(TransactionTemplateDaoImpl2.this, entities), $completion);
+        return CoroutinesRoom.execute(TransactionTemplateDaoImpl2.this.database, true, new UpdateAllCallable(TransactionTemplateDaoImpl2.this, entities), $completion);
     }
     
     // Runs inside a database transaction.
     @Override
     public final java.lang.Object insertOne(java.lang.Object entity, kotlin.coroutines.Continuation $completion) {
         TransactionTemplateEntity entity2 = (TransactionTemplateEntity)entity;
-        return t1.a(TransactionTemplateDaoImpl2.this.database, new DaoCallDispatcher(this, entity2, 8), $completion);
+        return RoomDatabaseKt.withTransaction(TransactionTemplateDaoImpl2.this.database, new DaoCallDispatcher(this, entity2, 8), $completion);
     }
     
     // Runs inside a database transaction.
@@ -71,37 +70,38 @@ public final class TransactionTemplateDaoImpl2 extends TransactionTemplateDao {
     public final java.lang.Object insertAll(java.util.List entities, kotlin.coroutines.Continuation $completion) {
         // Callers must pass an ArrayList; any other List implementation fails this cast with a
         // ClassCastException before anything reaches the database.
-        return t1.a(TransactionTemplateDaoImpl2.this.database, new DaoCallDispatcher(this, (java.util.ArrayList)entities, 7), $completion);
+        return RoomDatabaseKt.withTransaction(TransactionTemplateDaoImpl2.this.database, new DaoCallDispatcher(this, (java.util.ArrayList)entities, 7), $completion);
     }
     
     @Override
     public final Object deleteByUuid(java.lang.String uuid, kotlin.coroutines.Continuation $completion) {
-        return Z.c(TransactionTemplateDaoImpl2.this.database, new DeleteByUuidCallable(TransactionTemplateDaoImpl2.this, uuid), $completion);
+        return CoroutinesRoom.execute(TransactionTemplateDaoImpl2.this.database, true, new DeleteByUuidCallable(TransactionTemplateDaoImpl2.this, uuid), $completion);
     }
     
     @Override
     public final Object replaceAll(java.util.ArrayList entities, kotlin.coroutines.Continuation $completion) {
-        return Z.c(TransactionTemplateDaoImpl2.this.database, new DeleteNotInCallable(TransactionTemplateDaoImpl2.this, entities), $completion);
+        return CoroutinesRoom.execute(TransactionTemplateDaoImpl2.this.database, true, new DeleteNotInCallable(TransactionTemplateDaoImpl2.this, entities), $completion);
     }
     
     @Override
-    public final X0 getAllFlow() {
+    public final Flow getAllFlow() {
         // Rows come back sorted by recipient in ascending order. The column order is fixed because
         // rows from this query shape are read by position, from 0 for uuid to 6 for image.
         final java.lang.String _sql = "SELECT `transaction_template`.`uuid` AS `uuid`, `transaction_template`.`recipient` AS `recipient`, `transaction_template`.`iban` AS `iban`, `transaction_template`.`amount` AS `amount`, `transaction_template`.`purpose` AS `purpose`, `transaction_template`.`bank_name` AS `bank_name`, `transaction_template`.`image` AS `image` FROM transaction_template ORDER by recipient ASC";
-        final RoomSQLiteQuery _statement = B1.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Names every table the query reads, so a query that adds a join must list the new table
         // here too.
         final java.lang.String[] _tables = new java.lang.String[] {"transaction_template"};
-        return Z.a(TransactionTemplateDaoImpl2.this.database, _tables, new QueryAllCallable(TransactionTemplateDaoImpl2.this, _statement));
+        return CoroutinesRoom.createFlow(TransactionTemplateDaoImpl2.this.database, false, _tables, new QueryAllCallable(TransactionTemplateDaoImpl2.this, _statement));
     }
     
     @Override
     public final java.lang.Object getByUuid(java.lang.String uuid, kotlin.coroutines.Continuation $completion) {
         final java.lang.String _sql = "SELECT * FROM transaction_template where uuid=?";
-        final RoomSQLiteQuery _statement = androidx.work.impl.model.e.g(RoomSQLiteQuery.Companion, _sql, 1, 1, uuid);
-        final CancellationSignal _cancellationSignal = androidx.compose.ui.unit.A.n();
-        return Z.b(TransactionTemplateDaoImpl2.this.database, _cancellationSignal, new QueryByUuidCallable(TransactionTemplateDaoImpl2.this, _statement), $completion);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindString(1, uuid);
+        final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(TransactionTemplateDaoImpl2.this.database, false, _cancellationSignal, new QueryByUuidCallable(TransactionTemplateDaoImpl2.this, _statement), $completion);
     }
     
     // Blocking read of the whole table in the same order as getAllFlow. An empty table gives an
@@ -109,10 +109,10 @@ public final class TransactionTemplateDaoImpl2 extends TransactionTemplateDao {
     @Override
     public final java.util.ArrayList getAll() {
         final java.lang.String _sql = "SELECT `transaction_template`.`uuid` AS `uuid`, `transaction_template`.`recipient` AS `recipient`, `transaction_template`.`iban` AS `iban`, `transaction_template`.`amount` AS `amount`, `transaction_template`.`purpose` AS `purpose`, `transaction_template`.`bank_name` AS `bank_name`, `transaction_template`.`image` AS `image` FROM transaction_template ORDER by recipient ASC";
-        final RoomSQLiteQuery _statement = B1.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Throws instead of running this synchronous read inside a suspending transaction.
         TransactionTemplateDaoImpl2.this.database.assertNotSuspendingTransaction();
-        final android.database.Cursor _cursor = androidx.compose.ui.unit.A.U(TransactionTemplateDaoImpl2.this.database, _statement, false);
+        final android.database.Cursor _cursor = androidx.room.util.DBUtil.query(TransactionTemplateDaoImpl2.this.database, _statement, false);
         try {
             // Positions must match the SELECT list above (uuid=0 … image=6). Reordering either
             // side without the other puts values into the wrong fields.

@@ -37,7 +37,7 @@ data class TransactionTemplateDto(
     /**
      * Leaves out uuid, recipient, IBAN and purpose; only amount, bank name and errors are logged.
      */
-    override val safeLog: String
-        get() = "TransactionTemplateResponse(amount=$amount, bankName=$bankName" +
+    override fun getSafeLog(): String =
+        "TransactionTemplateResponse(amount=$amount, bankName=$bankName" +
             " errors=$errors)"
 }

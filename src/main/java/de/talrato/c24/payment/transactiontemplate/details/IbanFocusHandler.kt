@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.transactiontemplate.details
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.payment.databinding.TransactionTemplateBinding
 import de.talrato.c24.payment.transactiontemplate.details.viewmodel.SuggestionFilterJob
 import de.talrato.c24.payment.transactiontemplate.details.viewmodel.TransactionTemplateDetailsViewModel
@@ -19,7 +19,7 @@ internal class IbanFocusHandler(
             val viewModel = page.viewModel
             val text = binding.name.text
             with(viewModel) {
-                A.K(viewModel).launchSingleCancellableJob {
+                viewModel.viewModelScope.launchSingleCancellableJob {
                     SuggestionFilterJob(viewModel, text)(this)
                 }
             }

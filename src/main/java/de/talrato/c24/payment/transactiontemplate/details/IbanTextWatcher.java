@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import de.talrato.c24.commonui.views.ibantextinputedittext.IbanTextInputEditText;
 import de.talrato.c24.payment.databinding.TransactionTemplateBinding;
 import de.talrato.c24.payment.transactiontemplate.details.viewmodel.TransactionTemplateDetailsViewModel;
+import kotlin.text.StringsKt;
 
 /**
  * Runs after each edit of the IBAN field. It stores the text in the view model and re-evaluates
@@ -46,9 +47,9 @@ public final class IbanTextWatcher implements TextWatcher {
         CharSequence nameHint = vm.nameHintText;
         CharSequence amountHint = vm.amountHintText;
         // Enabled needs a non-empty nameHintText and a non-null amountHintText for which
-        // kotlin.text.G.m returns false.
+        // StringsKt.isBlank returns false.
         boolean enabled = nameHint != null && nameHint.length() != 0
-                && amountHint != null && !kotlin.text.G.m(amountHint);
+                && amountHint != null && !StringsKt.isBlank(amountHint);
         vm.finishEvent.l(enabled);
         int ibanLength = ibanInput.getText() != null ? ibanInput.getText().length() : 0;
         // At least four characters are required, because subSequence(0, 4) below throws on shorter

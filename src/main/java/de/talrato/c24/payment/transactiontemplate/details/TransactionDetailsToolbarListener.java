@@ -34,7 +34,7 @@ public final class TransactionDetailsToolbarListener implements C24ToolbarView.T
 
         // Launches ShowErrorMessageJob with a null second argument on a scope obtained from the
         // view model.
-        CoroutineUtils.launch(androidx.compose.ui.unit.A.K(vm), null, null,
+        CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), null, null,
                 new ShowErrorMessageJob(vm, null), 3);
     }
 

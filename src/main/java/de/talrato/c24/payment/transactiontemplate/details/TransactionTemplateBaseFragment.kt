@@ -22,7 +22,7 @@ import de.talrato.c24.payment.moneytransfer.start.autosuggest.data.AutoSuggestAd
 import de.talrato.c24.payment.transactiontemplate.details.viewmodel.TransactionTemplateBaseViewModel
 
 abstract class TransactionTemplateBaseFragment<T : TransactionTemplateBaseViewModel> :
-    NavigationFragment<T, TransactionTemplateBinding>(R.layout.fragment_transaction_template_details) {
+    NavigationFragment<TransactionTemplateBinding, T>(R.layout.fragment_transaction_template_details) {
 
     /**
      * Clicking a suggestion clears the suggestion list.

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.payment.transactiontemplate.details.viewmodel.TransactionTemplateDetailsViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -24,10 +24,11 @@ internal class ViewModelLazyProvider(
         val store = storeOwnerProvider().viewModelStore
         // Without an extras provider, the fragment's default creation extras are used.
         val extras = extrasProvider?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val scope = y.o(fragment)
-        return o.t(
+        val scope = fragment.getKoinScope()
+        return resolveViewModel(
             TransactionTemplateDetailsViewModel::class,
             store,
+            null,
             extras,
             qualifier,
             scope,

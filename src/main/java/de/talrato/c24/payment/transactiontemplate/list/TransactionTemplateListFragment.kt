@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class TransactionTemplateListFragment :
     ViewModelDialogFragment<TransactionTemplateListViewModel, AddTransactionTemplateBinding>(R.layout.fragment_transaction_template_list) {
 
-    private val viewModel by viewModel<TransactionTemplateListViewModel>()
+    override val viewModel by viewModel<TransactionTemplateListViewModel>()
 
 
     /**
@@ -30,8 +30,6 @@ class TransactionTemplateListFragment :
     private val itemClickListener = TemplateItemClickListener(this)
     private val adapter by viewWithInitialiser { TransactionTemplateListAdapter(itemClickListener) }
 
-
-    override fun getViewModel() = viewModel
 
     override fun bindView(view: View): AddTransactionTemplateBinding {
         return AddTransactionTemplateBinding.bind(view)

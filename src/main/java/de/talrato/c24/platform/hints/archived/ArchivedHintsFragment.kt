@@ -13,7 +13,7 @@ import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
 import de.talrato.c24.platform.databinding.AllHintsBinding
 import de.talrato.c24.platform.hints.archived.adapter.ArchivedHintsAdapter
 import de.talrato.c24.platform.hints.archived.viewmodel.ArchivedHintsViewModel
-import kotlinx.serialization.json.r
+import org.koin.core.parameter.parametersOf
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Page that shows the archived hints of a user.
  */
 class ArchivedHintsFragment :
-    BasePageFragment<AllHintsBinding, ArchivedHintsViewModel>(R.layout.fragment_all_hints) {
+    BasePageFragment<ArchivedHintsViewModel, AllHintsBinding>(R.layout.fragment_all_hints) {
 
     override var closeKeyboardOnDestroy = false
 
@@ -37,7 +37,7 @@ class ArchivedHintsFragment :
      * attached.
      */
     private val imageLoaderDelegate: ImageLoader by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-        r(requireContext())
+        parametersOf(requireContext())
     }
 
     /**

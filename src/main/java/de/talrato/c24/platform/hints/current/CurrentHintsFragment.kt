@@ -26,11 +26,11 @@ import de.talrato.c24.platform.hints.current.viewmodel.HintsViewModel
 import de.talrato.c24.platform.hints.current.viewmodel.OpenArchivedHintsCoroutine
 import de.talrato.c24.platform.hints.current.viewmodel.OpenReleaseNotesCoroutine
 import de.talrato.c24.platform.hints.current.viewmodel.PopBackStackCoroutine
-import kotlinx.serialization.json.o
+import org.koin.core.parameter.parametersOf
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CurrentHintsFragment : BasePageFragment(R.layout.fragment_current_hints) {
+class CurrentHintsFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layout.fragment_current_hints) {
 
     override val viewModel: HintsViewModel by viewModel()
     private val resourceProvider: StringResources by inject()
@@ -38,7 +38,7 @@ class CurrentHintsFragment : BasePageFragment(R.layout.fragment_current_hints) {
      * The image loader is resolved lazily with a context parameter, so it is not created before
      * the fragment has a context.
      */
-    private val imageLoader: ImageLoader by inject { o.r(requireContext()) }
+    private val imageLoader: ImageLoader by inject { parametersOf(requireContext()) }
 
     /**
      * [CurrentHintsFragment] specific [CurrentHintsAdapter] implemented  as a delegate pattern

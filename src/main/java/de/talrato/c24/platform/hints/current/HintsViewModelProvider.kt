@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.platform.hints.current.viewmodel.HintsViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -27,7 +27,7 @@ class HintsViewModelProvider(
     override fun invoke(): Any? {
         val viewModelStore = ownerProducer().viewModelStore
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val scope = y.o(fragment)
-        return o.t(HintsViewModel::class, viewModelStore, extras, qualifier, scope, parameters)
+        val scope = fragment.getKoinScope()
+        return resolveViewModel(HintsViewModel::class, viewModelStore, null, extras, qualifier, scope, parameters)
     }
 }

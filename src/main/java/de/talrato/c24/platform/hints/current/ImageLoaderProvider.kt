@@ -2,7 +2,7 @@ package de.talrato.c24.platform.hints.current
 
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -19,8 +19,8 @@ class ImageLoaderProvider(
      * has at that moment. A null qualifier or null parameters are passed through unchanged.
      */
     override fun invoke(): Any? {
-        val scope = y.o(callbacks)
+        val scope = callbacks.getKoinScope()
         // The result is typed Any?, so the caller has to cast it to ImageLoader.
-        return scope.a(parameters, ImageLoader::class, qualifier)
+        return scope.get(ImageLoader::class, qualifier, parameters)
     }
 }

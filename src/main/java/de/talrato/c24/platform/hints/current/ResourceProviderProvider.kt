@@ -2,7 +2,7 @@ package de.talrato.c24.platform.hints.current
 
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.util.StringResources
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -18,7 +18,7 @@ class ResourceProviderProvider(
      * Resolved on each call; the caller casts the Any? result to StringResources.
      */
     override fun invoke(): Any? {
-        val scope = y.o(callbacks)
-        return scope.a(parameters, StringResources::class, qualifier)
+        val scope = callbacks.getKoinScope()
+        return scope.get(StringResources::class, qualifier, parameters)
     }
 }

@@ -14,6 +14,6 @@ data class LegalCommunicationAcceptRequest(
     /**
      * Comma-joined UUIDs; a null entry prints as null, e.g. [a, null] gives a,null.
      */
-    override val safeLog: String
-        get() = "LegalCommunicationAcceptRequest(consents=${consents.joinToString(",")})"
+    override fun getSafeLog(): String =
+        "LegalCommunicationAcceptRequest(consents=${consents.joinToString(",")})"
 }

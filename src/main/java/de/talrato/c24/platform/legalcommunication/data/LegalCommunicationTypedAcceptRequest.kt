@@ -14,6 +14,6 @@ data class LegalCommunicationTypedAcceptRequest(
     val accepted: Boolean,
 ) : Parcelable, SafeLoggable {
 
-    override val safeLog: String
-        get() = "LegalCommunicationTypedAcceptRequest(accepted=$accepted)"
+    override fun getSafeLog(): String =
+        "LegalCommunicationTypedAcceptRequest(accepted=$accepted)"
 }

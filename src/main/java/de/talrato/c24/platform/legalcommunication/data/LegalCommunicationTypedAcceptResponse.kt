@@ -14,6 +14,6 @@ data class LegalCommunicationTypedAcceptResponse(
     /**
      * Logs only the accepted flag, the response's sole field.
      */
-    override val safeLog: String
-        get() = "LegalCommunicationTypedAcceptResponse(accepted=$accepted)"
+    override fun getSafeLog(): String =
+        "LegalCommunicationTypedAcceptResponse(accepted=$accepted)"
 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  */
 class LegalCommunicationViewModel(
     app: Application,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val legalCommunicationRepository: LegalCommunicationRepository,
 ) : BasePageViewModel(app) {
     override var trackingScreen = "agbConfirmation"
@@ -55,7 +55,7 @@ class LegalCommunicationViewModel(
      */
     val errorFlow = errorChannel.receiveAsFlow()
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         viewModelScope.launch {
             loadDocument()
         }

@@ -11,7 +11,7 @@ suspend fun LegalCommunicationViewModel.loadAgbUrlCoroutine() {
     } else {
         logToCrashReporting(
             message = "LegalCommunicationViewModel. AGB Document URL is null",
-            level = CrashReportLevel.INFO,
+            crashReportLevel = CrashReportLevel.INFO,
         )
     }
 }

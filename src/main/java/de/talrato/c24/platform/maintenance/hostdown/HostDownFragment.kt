@@ -11,13 +11,13 @@ import de.talrato.c24.platform.databinding.ErrorBinding
 import de.talrato.c24.platform.maintenance.hostdown.viewmodel.HostDownViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class HostDownFragment : BasePageFragment<ErrorBinding, HostDownViewModel>(R.layout.fragment_host_down) {
+class HostDownFragment : BasePageFragment<HostDownViewModel, ErrorBinding>(R.layout.fragment_host_down) {
 
     private val hostDownViewModel by viewModel<HostDownViewModel>()
 
     override fun bindView(view: View) = ErrorBinding.bind(view)
 
-    override fun getViewModel() = hostDownViewModel
+    override val viewModel get() = hostDownViewModel
 
     override fun initUI(binding: ErrorBinding) {
         with(binding) {

@@ -1,5 +1,7 @@
 package de.talrato.c24.platform.notnativefeature.webview
 
+import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
+import de.talrato.c24.account.pages.savingsRules.selection.screen.logToCrashReporting
 import android.net.Uri
 import android.view.View
 import android.webkit.WebResourceRequest
@@ -54,7 +56,7 @@ class FeatureWebViewClient(
             val sanitizedURL = UriCompat.toSafeString(Uri.parse(url))
             viewModel.logToCrashReporting(
                 message = "NotNativeFeatureWebView opened page: $sanitizedURL",
-                level = CrashReportLevel.INFO
+                crashReportLevel = CrashReportLevel.INFO
             )
         }
         // Loading the url hid the WebView, and it becomes visible 500 ms after the page finishes.

@@ -17,7 +17,7 @@ import org.koin.core.parameter.parametersOf
  * Shows a feature that is not implemented natively inside a [android.webkit.WebView], which talks to the app
  * through the `C24JavascriptInterface`.
  */
-class NotNativeFeatureWebViewFragment : BasePageFragment<FragmentNotNativeFeatureWebViewBinding, NotNativeFeatureWebViewViewModel>(
+class NotNativeFeatureWebViewFragment : BasePageFragment<NotNativeFeatureWebViewViewModel, FragmentNotNativeFeatureWebViewBinding>(
     R.layout.fragment_not_native_feature_web_view
 ) {
 

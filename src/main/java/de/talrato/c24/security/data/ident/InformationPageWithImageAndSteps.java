@@ -1,6 +1,5 @@
 package de.talrato.c24.security.data.ident;
 
-import android.support.v4.media.g;
 
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
@@ -52,10 +51,10 @@ public final class InformationPageWithImageAndSteps extends IdentBase {
 
     public String toString() {
         // The printed name starts with IdentInformationPageWithImageAndSteps, not the class name.
-        return g.q(new StringBuilder("IdentInformationPageWithImageAndSteps(imageRes=").append(this.imageRes)
+        return new StringBuilder("IdentInformationPageWithImageAndSteps(imageRes=").append(this.imageRes)
                 .append(", subTitleText=").append(this.subTitleText).append(", stepOneTitle=").append(this.stepOneTitle)
                 .append(", stepOneText=").append(this.stepOneText).append(", stepTwoTitle=").append(this.stepTwoTitle)
                 .append(", stepTwoText=").append(this.stepTwoText).append(", stepThreeTitle=").append(this.stepThreeTitle)
-                .append(", stepThreeText="), this.stepThreeText, ')');
+                .append(", stepThreeText=").append(this.stepThreeText).append(')').toString();
     }
 }

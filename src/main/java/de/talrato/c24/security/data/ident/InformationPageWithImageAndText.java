@@ -1,6 +1,5 @@
 package de.talrato.c24.security.data.ident;
 
-import android.support.v4.media.g;
 
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
@@ -34,7 +33,6 @@ public final class InformationPageWithImageAndText extends IdentBase {
 
     public String toString() {
         // The printed name carries an Ident prefix that the class name lacks.
-        return g.q(new StringBuilder("IdentInformationPageWithImageAndText(imageRes=").append(this.imageRes).append(", titleText="),
-                this.titleText, ')');
+        return new StringBuilder("IdentInformationPageWithImageAndText(imageRes=").append(this.imageRes).append(", titleText=").append(this.titleText).append(')').toString();
     }
 }

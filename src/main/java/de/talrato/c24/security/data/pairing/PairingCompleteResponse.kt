@@ -56,8 +56,8 @@ data class PairingCompleteResponse(
      * Leaves out pairingUuid, phoneNumber, refreshToken and refreshTokenExpiresAt. The access
      * token shows only as its length, e.g. '40' for a 40-character token, or 'null' when absent.
      */
-    override val safeLog: String
-        get() = "PairingCompleteResponse(result=$result," +
+    override fun getSafeLog(): String =
+        "PairingCompleteResponse(result=$result," +
                 "\ncontinueSignUp=$continueSignUp," +
                 "\nblockState=$blockState," +
                 "\nblockedUntil=$blockedUntil," +

@@ -8,7 +8,7 @@ import de.talrato.c24.base.util.PreferenceStore
 import de.talrato.c24.base.util.TokenHolder
 import de.talrato.c24.security.encryption.asymmetric.AsymmetricKeyManager
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.descriptors.y
+import org.koin.core.context.GlobalContext
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 
@@ -92,5 +92,5 @@ class PairingRepositoryImpl(
             )
         }
 
-    override fun getKoin(): Koin = y.n()
+    override fun getKoin(): Koin = GlobalContext.get()
 }

@@ -18,6 +18,6 @@ data class PostPairingComplete(
     private val publicKey: String
 ) : Parcelable, SafeLoggable {
     // Only the class name is logged, never the field values
-    override val safeLog: String
-        get() = "PostPairingComplete"
+    override fun getSafeLog(): String =
+        "PostPairingComplete"
 }

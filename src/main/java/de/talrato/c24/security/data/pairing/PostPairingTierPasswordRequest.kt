@@ -16,6 +16,6 @@ data class PostPairingTierPasswordRequest(
     private val tierSecurePassword: String
 ) : Parcelable, SafeLoggable {
     // Only the class name is logged, never the field values
-    override val safeLog: String
-        get() = "PostPairingTierPasswordRequest"
+    override fun getSafeLog(): String =
+        "PostPairingTierPasswordRequest"
 }

@@ -15,7 +15,7 @@ class SupportInformationViewModel(
 ) : NavigationViewModel(app){
     val supportInformation = MutableLiveData<SupportInformationEntity>()
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
         // viewModelScope runs on the main dispatcher, so assigning value is allowed here. Each
         // onCreate call starts another load.

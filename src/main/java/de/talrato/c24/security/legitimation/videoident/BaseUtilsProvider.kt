@@ -2,7 +2,7 @@ package de.talrato.c24.security.legitimation.videoident
 
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.util.VersionInfo2
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -16,6 +16,6 @@ class BaseUtilsProvider(
      * type comes back.
      */
     override fun invoke(): VersionInfo2 {
-        return y.o(owner).a(parameters, VersionInfo2::class, qualifier) as VersionInfo2
+        return owner.getKoinScope().get(VersionInfo2::class, qualifier, parameters) as VersionInfo2
     }
 }

@@ -2,7 +2,7 @@ package de.talrato.c24.security.legitimation.videoident
 
 import android.content.ComponentCallbacks
 import de.talrato.c24.security.pages.passwordreset.videoident.utils.IdNowSdkProvider
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -16,6 +16,6 @@ class IdentStarterProvider(
      * type throws ClassCastException.
      */
     override fun invoke(): IdNowSdkProvider {
-        return y.o(owner).a(parameters, IdNowSdkProvider::class, qualifier) as IdNowSdkProvider
+        return owner.getKoinScope().get(IdNowSdkProvider::class, qualifier, parameters) as IdNowSdkProvider
     }
 }

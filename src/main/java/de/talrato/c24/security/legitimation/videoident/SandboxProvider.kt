@@ -2,7 +2,7 @@ package de.talrato.c24.security.legitimation.videoident
 
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.data.sandbox.SandboxRepository
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -16,6 +16,6 @@ class SandboxProvider(
      * type fails the cast.
      */
     override fun invoke(): SandboxRepository {
-        return y.o(owner).a(parameters, SandboxRepository::class, qualifier) as SandboxRepository
+        return owner.getKoinScope().get(SandboxRepository::class, qualifier, parameters) as SandboxRepository
     }
 }

@@ -2,7 +2,7 @@ package de.talrato.c24.security.legitimation.videoident
 
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
-import androidx.navigation.y0
+import androidx.navigation.NavDestination
 import de.c24.bankapp.R
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.base.navigation.entrypoints.ContactBottomSheetEntryPoint
@@ -22,7 +22,7 @@ internal class UnlockSecurityVideoIdentFragment : VideoIdentFragment<VideoIdentV
      * Lazy, so securityLockGraph is read only on first access. A null graph gives a null
      * destination.
      */
-    override val destinationFragment: y0? by lazy {
+    override val destinationFragment: NavDestination? by lazy {
         securityLockGraph?.r(R.id.unlockSecurityVideoIdentLoadingFragment, true)
     }
 

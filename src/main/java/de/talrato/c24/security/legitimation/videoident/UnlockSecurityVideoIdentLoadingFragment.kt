@@ -1,7 +1,7 @@
 package de.talrato.c24.security.legitimation.videoident
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.navigation.y0
+import androidx.navigation.NavDestination
 import de.c24.bankapp.R
 import de.talrato.c24.security.databinding.LoadingErrorBinding
 import de.talrato.c24.security.legitimation.videoident.viewmodel.VideoIdentViewModel
@@ -18,7 +18,7 @@ internal class UnlockSecurityVideoIdentLoadingFragment :
 
     override val viewModel: VideoIdentViewModel by viewModel()
 
-    override val destinationFragment: y0? by lazy {
+    override val destinationFragment: NavDestination? by lazy {
         securityLockGraph?.r(R.id.unlockSecurityConfirmationFragment, true)
     }
 

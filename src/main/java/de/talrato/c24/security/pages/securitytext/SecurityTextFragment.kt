@@ -17,7 +17,7 @@ import de.talrato.c24.security.pages.securitytext.viewmodel.SecurityTextViewMode
 
 abstract class SecurityTextFragment<T : SecurityTextViewModel>(
     @LayoutRes layoutId: Int = R.layout.fragment_security_text_fragment_signup,
-) : NavigationFragment(layoutId) {
+) : NavigationFragment<ViewBinding, BaseViewModel>(layoutId) {
 
     open fun initUI(binding: SecurityImageBinding) {
         // Insets are applied on the top, right and bottom edges only; the left edge keeps its

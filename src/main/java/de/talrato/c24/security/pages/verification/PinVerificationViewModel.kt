@@ -98,7 +98,7 @@ abstract class PinVerificationViewModel(app: Application,
         navigationDelegate.popBackStackTo()
     }
 
-    override fun onCreate(savedState: Bundle?) {
+    override fun onCreate(savedState: Bundle) {
         super.onCreate(savedState)
 
         state.update { state ->
@@ -130,12 +130,12 @@ abstract class PinVerificationViewModel(app: Application,
         // The three-trials branch disables input and counts down. Both permanent and active
         // temporary blocks end in logout.
         when (blockState) {
-            BlockState.TEMPORARILY_BLOCKED_SINCE_LOCK_OVER -> {
+            BlockState.DeviceLock -> {
                 logInfo(this, "BasePinVerificationViewModel -received DeviceLock")
                 state.update { state -> state.copy(errorText = textProvider.getString(R.string.verification_error)) }
             }
-            BlockState.PERMANENTLY_BLOCKED,
-            BlockState.TEMPORARILY_BLOCKED_SINCE_LOCK_ACTIVE -> {
+            BlockState.LoginBlock,
+            BlockState.SecurityLock -> {
                 // OK and cancel both log the user out, and the dialog has no negative action.
                 setValueOnMainThread(
                     mutableShowSimpleAlertDialog,
@@ -155,7 +155,7 @@ abstract class PinVerificationViewModel(app: Application,
                     )
                 )
             }
-            BlockState.THREE_TRIALS_ERROR -> {
+            BlockState.TemporaryBlock -> {
                 // With no lock end, this 30000 ms fallback gives a 30 second countdown.
                 val blocktimeMillis = 30000L
                 // toSeconds truncates, so 29999 ms becomes 29. A zero or negative remainder skips

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.signup.pages.autoident.viewmodel.AutoIdentViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -23,10 +23,11 @@ class AutoIdentLoadingViewModelProvider(
         // Supplied extras take priority; no provider or a null result uses the fragment's default
         // creation extras.
         val creationExtras = extrasProvider?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val scope = y.o(fragment)
-        return o.t(
+        val scope = fragment.getKoinScope()
+        return resolveViewModel(
             AutoIdentViewModel::class,
             viewModelStore,
+            null,
             creationExtras,
             qualifier,
             scope,

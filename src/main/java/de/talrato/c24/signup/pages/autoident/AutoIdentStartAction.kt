@@ -1,6 +1,6 @@
 package de.talrato.c24.signup.pages.autoident
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
 import de.talrato.c24.signup.pages.autoident.viewmodel.AutoIdentViewModel2
 import de.talrato.c24.signup.pages.autoident.viewmodel.EmitFalseContinuation
@@ -13,6 +13,6 @@ class AutoIdentStartAction(
     private val viewModel: AutoIdentViewModel2,
 ) : (() -> Unit) {
     override fun invoke() {
-        CoroutineUtils.launch(A.K(viewModel), null, null, EmitFalseContinuation(viewModel, null), 3)
+        CoroutineUtils.launch(viewModel.viewModelScope, null, null, EmitFalseContinuation(viewModel, null), 3)
     }
 }

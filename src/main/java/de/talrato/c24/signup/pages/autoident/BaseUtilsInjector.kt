@@ -2,7 +2,7 @@ package de.talrato.c24.signup.pages.autoident
 
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.util.VersionInfo2
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -16,5 +16,5 @@ class BaseUtilsInjector(
      * unqualified binding.
      */
     override fun invoke(): VersionInfo2 =
-        y.o(callbacks).a(parametersProvider, VersionInfo2::class, qualifier)
+        callbacks.getKoinScope().get(VersionInfo2::class, qualifier, parametersProvider)
 }

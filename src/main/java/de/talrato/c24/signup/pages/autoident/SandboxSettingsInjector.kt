@@ -2,7 +2,7 @@ package de.talrato.c24.signup.pages.autoident
 
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.data.sandbox.SandboxRepository
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -16,5 +16,5 @@ class SandboxSettingsInjector(
      * the unqualified binding.
      */
     override fun invoke(): SandboxRepository =
-        y.o(callbacks).a(parametersProvider, SandboxRepository::class, qualifier)
+        callbacks.getKoinScope().get(SandboxRepository::class, qualifier, parametersProvider)
 }

@@ -2,7 +2,7 @@ package de.talrato.c24.signup.pages.autoident
 
 import android.content.ComponentCallbacks
 import de.talrato.c24.security.pages.passwordreset.videoident.utils.IdNowSdkProvider
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -16,5 +16,5 @@ class VideoIdentUtilsInjector(
      * the unqualified binding.
      */
     override fun invoke(): IdNowSdkProvider =
-        y.o(callbacks).a(parametersProvider, IdNowSdkProvider::class, qualifier)
+        callbacks.getKoinScope().get(IdNowSdkProvider::class, qualifier, parametersProvider)
 }

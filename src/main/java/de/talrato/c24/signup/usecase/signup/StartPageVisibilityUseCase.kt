@@ -33,10 +33,10 @@ class StartPageVisibilityUseCase(
         // Onboarding is only ever enabled here, never disabled; any other status keeps the current
         // setting.
         if (accountStatus in listOf(
-                UserStatusState.INITIALIZATION,
-                UserStatusState.RECOVER_DEVICE_ACTION_REQUIRED,
-                UserStatusState.PRE_ENTER_SUCCESS,
-                UserStatusState.ENTER_REQUIRED
+                UserStatusState.InCreationInternalCheck,
+                UserStatusState.InCreationAccount,
+                UserStatusState.ActivePending,
+                UserStatusState.ActiveVerified
             )
         ) {
             startPageRepository.setOnboardingEnabled(true)

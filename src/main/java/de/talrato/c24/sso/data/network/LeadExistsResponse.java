@@ -1,6 +1,6 @@
 package de.talrato.c24.sso.data.network;
 
-import androidx.compose.runtime.internal.t;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -9,7 +9,7 @@ import de.talrato.c24.base.util.retrofit.SafeLoggable;
 import kotlin.B;
 
 @B
-@t
+@StabilityInferred(parameters = 0)
 public final class LeadExistsResponse implements SafeLoggable {
     /**
      * Gson fills this from the JSON key "lead_exists". Renaming the Java field keeps the mapping,

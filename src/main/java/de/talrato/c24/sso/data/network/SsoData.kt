@@ -1,6 +1,6 @@
 package de.talrato.c24.sso.data.network
 
-import androidx.room.P
+import androidx.room.ColumnInfo
 import com.google.gson.annotations.SerializedName
 import de.talrato.c24.base.util.retrofit.SafeLoggable
 
@@ -10,25 +10,25 @@ import de.talrato.c24.base.util.retrofit.SafeLoggable
  */
 data class SsoData(
     @SerializedName("first_name")
-    @P
+    @ColumnInfo
     val firstName: String,
     @SerializedName("last_name")
-    @P
+    @ColumnInfo
     val lastName: String,
     @SerializedName("login_type")
-    @P
+    @ColumnInfo
     private val loginType: String,
     @SerializedName("login")
-    @P
+    @ColumnInfo
     val login: String,
     @SerializedName("is_points_user")
-    @P
+    @ColumnInfo
     val isPointsUser: Boolean,
     @SerializedName("is_c24_points_user")
-    @P
+    @ColumnInfo
     val isC24PointsUser: Boolean,
     @SerializedName("current_point_amount")
-    @P
+    @ColumnInfo
     val currentPointAmount: String
 ) : SafeLoggable {
     /**

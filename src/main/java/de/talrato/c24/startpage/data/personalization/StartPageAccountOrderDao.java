@@ -2,7 +2,7 @@ package de.talrato.c24.startpage.data.personalization;
 
 import de.talrato.c24.base.database.InsertRetryStore;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /*
  * Room DAO for the start page account order; the stored entries are observed as a flow.
@@ -11,5 +11,5 @@ public abstract class StartPageAccountOrderDao extends InsertRetryStore {
   /**
    * Implemented by StartPageAccountOrderDaoImpl over the startpage_account_order table.
    */
-  public abstract X0 observeAccountOrders();
+  public abstract Flow observeAccountOrders();
 }

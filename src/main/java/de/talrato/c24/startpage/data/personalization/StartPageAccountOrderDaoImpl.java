@@ -1,11 +1,10 @@
 package de.talrato.c24.startpage.data.personalization;
 
 import androidx.annotation.NonNull;
-import androidx.room.B1;
-import androidx.room.C1;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
-import androidx.room.Z;
-import androidx.room.t1;
 
 import de.talrato.c24.startpage.converters.StartPageConverters;
 
@@ -13,7 +12,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room DAO for the startpage_account_order table, where each row holds one id and the account
@@ -46,7 +45,7 @@ public final class StartPageAccountOrderDaoImpl extends StartPageAccountOrderDao
   @Override
   public final Object tryInsertOne(Object _request, Continuation _continuation) {
     // OR IGNORE means an already stored id yields -1 instead of an exception.
-    return Z.c(this.__db, (new StartPageAccountOrderInsertCallable(this, (StartPageAccountOrderEntity) _request)), _continuation);
+    return CoroutinesRoom.execute(this.__db, true, (new StartPageAccountOrderInsertCallable(this, (StartPageAccountOrderEntity) _request)), _continuation);
   }
 
   /*
@@ -55,7 +54,7 @@ public final class StartPageAccountOrderDaoImpl extends StartPageAccountOrderDao
   @Override
   public final Object tryInsertAll(List accountOrders, Continuation continuation) {
     // One transaction for the whole list; a failure on any entity stores none of them.
-    return Z.c(this.__db, (new StartPageAccountOrderListInsertCallable(this, accountOrders)), continuation);
+    return CoroutinesRoom.execute(this.__db, true, (new StartPageAccountOrderListInsertCallable(this, accountOrders)), continuation);
   }
 
   /*
@@ -64,7 +63,7 @@ public final class StartPageAccountOrderDaoImpl extends StartPageAccountOrderDao
   @Override
   public final Object fallbackInsertOne(Object accountOrder, Continuation p1) {
     // Runs UPDATE OR ABORT by id; an entity whose id has no row changes nothing.
-    return Z.c(this.__db, new StartPageAccountOrderDeleteCallable(this, (StartPageAccountOrderEntity) accountOrder), p1);
+    return CoroutinesRoom.execute(this.__db, true, new StartPageAccountOrderDeleteCallable(this, (StartPageAccountOrderEntity) accountOrder), p1);
   }
 
   /*
@@ -73,7 +72,7 @@ public final class StartPageAccountOrderDaoImpl extends StartPageAccountOrderDao
   @Override
   public final Object fallbackInsertAll(List accountOrders, Continuation continuation) {
     // All updates share one transaction, so they are applied together or not at all.
-    return Z.c(this.__db, new StartPageAccountOrderDeleteListCallable(this, accountOrders), continuation);
+    return CoroutinesRoom.execute(this.__db, true, new StartPageAccountOrderDeleteListCallable(this, accountOrders), continuation);
   }
 
   @Override
@@ -81,18 +80,18 @@ public final class StartPageAccountOrderDaoImpl extends StartPageAccountOrderDao
     StartPageAccountOrderEntity accountOrderEntity = (StartPageAccountOrderEntity) _request;
     // The quick action DAO passes 19 to the same dispatcher where this one passes 18.
     de.talrato.c24.jointAccounts.base.data.entity.DaoCallDispatcher dispatch = new de.talrato.c24.jointAccounts.base.data.entity.DaoCallDispatcher(this, accountOrderEntity, 18);
-    return t1.a(this.__db, dispatch, continuation);
+    return RoomDatabaseKt.withTransaction(this.__db, dispatch, continuation);
   }
 
 
 	@Override
-  public final X0 observeAccountOrders() {
+  public final Flow observeAccountOrders() {
 		// Takes every row with no WHERE or ORDER BY, so callers get all stored account orders in
 		// whatever order SQLite returns.
 		final String query = "SELECT `startpage_account_order`.`id` AS `id`, `startpage_account_order`.`account_order` AS `account_order` FROM startpage_account_order";
-		C1 statement = B1.a(0, query);
+		RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, 0);
 		final String [ ] tables = new String[] {"startpage_account_order"};
 		final StartPageAccountOrderQuery querying = new StartPageAccountOrderQuery(this, statement);
-		return Z.a(__db, tables, querying);
+		return CoroutinesRoom.createFlow(__db, false, tables, querying);
 	}
 }

@@ -1,6 +1,5 @@
 package de.talrato.c24.startpage.data.personalization
 
-import androidx.compose.ui.unit.A
 import androidx.room.RoomSQLiteQuery
 import de.talrato.c24.base.data.JsonUtils
 import de.talrato.c24.startpage.converters.QuickActionListTypeToken
@@ -15,7 +14,7 @@ class StartPageAccountOrderLoader(
      * Only the first row is read; an empty result yields null instead of an entity.
      */
     override fun call(): StartPageQuickActionEntity? {
-        A.U(dao.database, statement, false).use { cursor ->
+        androidx.room.util.query(dao.database, statement, false).use { cursor ->
             if (!cursor.moveToFirst()) {
                 return null
             }

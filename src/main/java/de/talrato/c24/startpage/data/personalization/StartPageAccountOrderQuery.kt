@@ -1,6 +1,5 @@
 package de.talrato.c24.startpage.data.personalization
 
-import androidx.compose.ui.unit.A
 import androidx.room.RoomSQLiteQuery
 import de.talrato.c24.base.data.JsonUtils
 import de.talrato.c24.startpage.converters.AccountOrderTypeToken
@@ -11,7 +10,7 @@ class StartPageAccountOrderQuery(
     val query: RoomSQLiteQuery
 ) : Callable<StartPageAccountOrderEntity?> {
     override fun call(): StartPageAccountOrderEntity? {
-        val cursor = A.U(
+        val cursor = androidx.room.util.query(
             dao.database,
             query,
             false

@@ -18,10 +18,10 @@ public interface StartPagePersonalizationDao {
 
   Object saveAccountOrder(StartPagePersonalizationAccountOrder accountOrder, Continuation continuation);
 
-  kotlinx.coroutines.flow.l observeAccountOrders();
+  kotlinx.coroutines.flow.Flow observeAccountOrders();
 
 
   Object saveAccountOrders(List accountOrders, Continuation continuation);
 
-  kotlinx.coroutines.flow.l observeQuickActions();
+  kotlinx.coroutines.flow.Flow observeQuickActions();
 }

@@ -1,11 +1,10 @@
 package de.talrato.c24.startpage.data.personalization;
 
 import androidx.annotation.NonNull;
-import androidx.room.B1;
-import androidx.room.C1;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
-import androidx.room.Z;
-import androidx.room.t1;
 
 import de.talrato.c24.startpage.converters.StartPageConverters;
 
@@ -13,7 +12,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room DAO for the startpage_quick_action table, where each row holds one id and the whole quick
@@ -47,7 +46,7 @@ public final class StartPageQuickActionDaoImpl extends StartPageQuickActionDao {
   public final Object tryInsertOne(Object quickAction, Continuation continuation) {
     // The insert is OR IGNORE, so an id that already exists yields row id -1 instead of an
     // exception.
-    return Z.c(this.__db, (new StartPageQuickActionInsertCallable(this, (StartPageQuickActionEntity) quickAction)), continuation);
+    return CoroutinesRoom.execute(this.__db, true, (new StartPageQuickActionInsertCallable(this, (StartPageQuickActionEntity) quickAction)), continuation);
   }
 
   /*
@@ -55,7 +54,7 @@ public final class StartPageQuickActionDaoImpl extends StartPageQuickActionDao {
    */
   @Override
   public final Object tryInsertAll(List accountOrders, Continuation continuation) {
-    return Z.c(this.__db, (new StartPageQuickActionListInsertCallable(this, accountOrders)), continuation);
+    return CoroutinesRoom.execute(this.__db, true, (new StartPageQuickActionListInsertCallable(this, accountOrders)), continuation);
   }
 
   /*
@@ -64,7 +63,7 @@ public final class StartPageQuickActionDaoImpl extends StartPageQuickActionDao {
   @Override
   public final Object fallbackInsertOne(Object quickAction, Continuation p1) {
     // Runs UPDATE OR ABORT by id, so an entity whose id has no stored row changes nothing.
-    return Z.c(this.__db, new StartPageQuickActionDeleteCallable(this, (StartPageQuickActionEntity) quickAction), p1);
+    return CoroutinesRoom.execute(this.__db, true, new StartPageQuickActionDeleteCallable(this, (StartPageQuickActionEntity) quickAction), p1);
   }
 
   /*
@@ -72,7 +71,7 @@ public final class StartPageQuickActionDaoImpl extends StartPageQuickActionDao {
    */
   @Override
   public final Object fallbackInsertAll(List list, Continuation p1) {
-    return Z.c(this.__db, new StartPageQuickActionDeleteListCallable(this, list), p1);
+    return CoroutinesRoom.execute(this.__db, true, new StartPageQuickActionDeleteListCallable(this, list), p1);
   }
 
   /**
@@ -83,20 +82,20 @@ public final class StartPageQuickActionDaoImpl extends StartPageQuickActionDao {
   public final Object insertOne(Object quickAction, Continuation continuation) {
     StartPageQuickActionEntity quickActionEntity = (StartPageQuickActionEntity) quickAction;
     de.talrato.c24.jointAccounts.base.data.entity.DaoCallDispatcher dispatch = new de.talrato.c24.jointAccounts.base.data.entity.DaoCallDispatcher(this, quickActionEntity, 19);
-    return t1.a(this.__db, dispatch, continuation);
+    return RoomDatabaseKt.withTransaction(this.__db, dispatch, continuation);
   }
 
 
 
 
 	@Override
-  public final X0 observeQuickActions() {
+  public final Flow observeQuickActions() {
 		// Takes every row with no WHERE or ORDER BY, so callers get every stored quick action row
 		// in whatever order SQLite returns.
 		final String query = "SELECT `startpage_quick_action`.`id` AS `id`, `startpage_quick_action`.`quick_actions` AS `quick_actions` FROM startpage_quick_action";
-		C1 statement = B1.a(0, query);
+		RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, 0);
 		final String [ ] tables = new String[] {"startpage_quick_action"};
 		final StartPageAccountOrderLoader handler = new StartPageAccountOrderLoader(this, statement);
-		return Z.a(__db, tables, handler);
+		return CoroutinesRoom.createFlow(__db, false, tables, handler);
 	}
 }

@@ -2,8 +2,8 @@ package de.talrato.c24.story.data.database;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
-import androidx.compose.ui.unit.v;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomSQLiteQuery;
 
 import com.google.gson.Gson;
@@ -26,11 +26,11 @@ public final class LoadVideoStoryCallable implements Callable {
     @Override
     public final Object call() {
         VideoStoryDaoImpl _this = this.database;
-        Cursor _cursor = A.U(_this.database, this.statement, false);
+        Cursor _cursor = DBUtil.query(_this.database, this.statement, false);
         try {
-            int _cursorIndexOfId = v.D(_cursor, "id");
-            int _cursorIndexOfName = v.D(_cursor, "name");
-            int _cursorIndexOfChapters = v.D(_cursor, "chapters");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfChapters = CursorUtil.getColumnIndexOrThrow(_cursor, "chapters");
             VideoStoryEntity videoStoryEntity = null;
             // Only the first row is read. If there is no row, the result is null.
             if (_cursor.moveToFirst()) {

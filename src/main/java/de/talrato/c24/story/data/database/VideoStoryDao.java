@@ -2,7 +2,7 @@ package de.talrato.c24.story.data.database;
 
 import de.talrato.c24.base.database.InsertRetryStore;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 public abstract class VideoStoryDao extends InsertRetryStore {
     /**
@@ -10,5 +10,5 @@ public abstract class VideoStoryDao extends InsertRetryStore {
      */
     public abstract void deleteAllExcept(int i);
 
-    public abstract X0 observeById(int i);
+    public abstract Flow observeById(int i);
 }

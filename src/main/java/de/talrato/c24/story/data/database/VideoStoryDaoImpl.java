@@ -1,11 +1,10 @@
 package de.talrato.c24.story.data.database;
 
 import androidx.annotation.NonNull;
-import androidx.room.B1;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.Z;
-import androidx.room.t1;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import de.talrato.c24.base.database.DatabaseConverters;
@@ -15,7 +14,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 public final class VideoStoryDaoImpl extends VideoStoryDao {
     public final RoomDatabase database;
@@ -34,30 +33,30 @@ public final class VideoStoryDaoImpl extends VideoStoryDao {
 
     @Override
     public final Object tryInsertOne(Object obj, Continuation continuation) {
-        return Z.c(this.database, new InsertVideoStoryCallable(this, (VideoStoryEntity) obj), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertVideoStoryCallable(this, (VideoStoryEntity) obj), continuation);
     }
 
     @Override
     public final Object tryInsertAll(List entities, Continuation continuation) {
-        return Z.c(this.database, new InsertVideoStoriesCallable(this, entities), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertVideoStoriesCallable(this, entities), continuation);
     }
 
     @Override
     public final Object fallbackInsertOne(Object obj, Continuation continuation) {
         // The fallback writes through the update adapter. This replaces name and chapters of the
         // row with the same id.
-        return Z.c(this.database, new UpdateVideoStoryCallable(this, (VideoStoryEntity) obj), continuation);
+        return CoroutinesRoom.execute(this.database, true, new UpdateVideoStoryCallable(this, (VideoStoryEntity) obj), continuation);
     }
 
     @Override
     public final Object fallbackInsertAll(List entities, Continuation continuation) {
         // The batch fallback updates every entity in one transaction.
-        return Z.c(this.database, new HandleMultipleCallable(this, entities), continuation);
+        return CoroutinesRoom.execute(this.database, true, new HandleMultipleCallable(this, entities), continuation);
     }
 
     @Override
     public final Object insertOne(Object obj, Continuation continuation) {
-        return t1.a(this.database, new DaoCallDispatcher(this, (VideoStoryEntity) obj, 20), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new DaoCallDispatcher(this, (VideoStoryEntity) obj, 20), continuation);
     }
 
     @Override
@@ -84,11 +83,11 @@ public final class VideoStoryDaoImpl extends VideoStoryDao {
     }
 
     @Override
-    public final X0 observeById(int i) {
+    public final Flow observeById(int i) {
         // The query has one argument slot, filled by the bindLong below.
-        RoomSQLiteQuery query = B1.a(1, "SELECT * FROM video_story WHERE id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM video_story WHERE id = ?", 1);
         query.bindLong(1, i);
         // Each result comes from LoadVideoStoryCallable, so it is null while no row has this id.
-        return Z.a(this.database, new String[]{"video_story"}, new LoadVideoStoryCallable(this, query));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"video_story"}, new LoadVideoStoryCallable(this, query));
     }
 }

@@ -29,8 +29,8 @@ data class VideoStoryDto(
     /**
      * Each chapter supplies its own safeLog text, rather than relying on data class toString.
      */
-    override val safeLog: String
-        get() = "VideoStoryDto(" +
+    override fun getSafeLog(): String =
+        "VideoStoryDto(" +
             "name=$name, " +
             "chapters=[${chapters.joinToString { it.safeLog }}])"
 

@@ -3,11 +3,11 @@ package de.talrato.c24.story.data.repository;
 import kotlin.B;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.l;
+import kotlinx.coroutines.flow.Flow;
 
 @B
 public interface StoryRepository {
     Object loadStory(int storyId, Continuation continuation);
 
-    l observeStory(int storyId);
+    Flow observeStory(int storyId);
 }

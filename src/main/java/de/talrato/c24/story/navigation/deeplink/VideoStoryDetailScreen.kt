@@ -1,7 +1,7 @@
 package de.talrato.c24.story.navigation.deeplink
 
 import android.os.Bundle
-import androidx.navigation.B0
+import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
@@ -15,7 +15,7 @@ data class VideoStoryDetailScreen(val args: Bundle? = null) : DeepLinkData {
      * Returns the navigation action resource id, not a flag bit set.
      */
     override fun getFlags(): Int = R.id.action_navigateToVideoStory
-    override fun getNavOptions(): B0? = null
+    override fun getNavOptions(): NavDirections? = null
     /**
      * The bundle carries the "hasBackButton" and "storyId" keys that
      * VideoStoryFragmentArgs.fromBundle reads back.

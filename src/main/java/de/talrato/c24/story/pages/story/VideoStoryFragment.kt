@@ -17,7 +17,7 @@ class VideoStoryFragment : BaseComposeFragment<VideoStoryViewModel>() {
      * The qualifier must match the Koin definition named "named_video_story_player", or injection
      * fails.
      */
-    val cache: androidx.media3.datasource.cache.i by inject(
+    val cache: androidx.media3.datasource.cache.CacheDataSource.Factory by inject(
         qualifier = named("named_video_story_player"),
     )
 

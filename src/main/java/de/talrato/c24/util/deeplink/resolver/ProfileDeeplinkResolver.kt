@@ -44,7 +44,6 @@ import de.talrato.c24.util.deeplink.ProfileSecurityScreen
 import de.talrato.c24.util.deeplink.PushNotificationsSettingsScreen
 import de.talrato.c24.weblogin.deeplink.OnlineBankingDestination
 import java.io.Serializable
-import kotlin.collections.V
 
 class ProfileDeeplinkResolver(
     private val context: Context,
@@ -63,7 +62,7 @@ class ProfileDeeplinkResolver(
      * Throws NoSuchElementException when no path prefixes the URI. The prefix match is
      * case-sensitive, unlike most branches in resolve.
      */
-    override fun getId(deepLinkUri: Uri) = V.X(profilePaths).first {
+    override fun getId(deepLinkUri: Uri) = profilePaths.reversed().first {
         uriWithoutQuery(deepLinkUri).startsWith(it)
     }
 

@@ -1,10 +1,9 @@
 package de.talrato.c24.weblogin.camera.imageanalyzer
 
 import android.util.Size
-import androidx.camera.core.M0
-import androidx.camera.core.c0
-import androidx.camera.core.d1
-import androidx.camera.core.e0
+import androidx.camera.core.ExperimentalGetImage
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
 import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.common.InputImage
@@ -12,18 +11,19 @@ import com.google.mlkit.vision.common.InputImage
 class BarcodeImageAnalyzer(
     private val barcodeScanner: BarcodeScanner,
     private val onQrCodesDetected: (barcodes: List<Barcode>) -> Unit,
-) : e0 {
+) : ImageAnalysis.Analyzer {
 
     /**
      * Closing happens in the scanner callbacks rather than here, because the frame must stay open
      * until processing ends.
      */
-    override fun analyze(imageProxy: M0) {
-        val mediaImage = (imageProxy as c0).b.h0()
+    @ExperimentalGetImage
+    override fun analyze(imageProxy: ImageProxy) {
+        val mediaImage = imageProxy.image
         if (mediaImage != null) {
             val inputImage = InputImage.fromMediaImage(
                 mediaImage,
-                (imageProxy as d1).e.c(),
+                imageProxy.imageInfo.rotationDegrees,
             )
 
             // On success the proxy is closed before the barcodes are passed on, so the callback

@@ -1,7 +1,6 @@
 package de.talrato.c24.weblogin.camera.imageanalyzer
 
-import androidx.camera.core.M0
-import androidx.camera.core.d1
+import androidx.camera.core.ImageProxy
 import com.google.android.gms.tasks.OnFailureListener
 import net.melviren.android.capture.internal.camera.api.c
 
@@ -9,9 +8,9 @@ import net.melviren.android.capture.internal.camera.api.c
  * Both callbacks close the same proxy, so the frame is released on either path.
  */
 class ImageProxyCloser(
-    imageProxy: d1,
+    imageProxy: ImageProxy,
 ) : OnFailureListener, c.b {
-    private val imageProxy: M0 = imageProxy
+    private val imageProxy: ImageProxy = imageProxy
 
     override fun a() {
         imageProxy.close()

@@ -39,7 +39,7 @@ class WebLoginCameraViewModel(
     private val mutableErrorMessage = MutableLiveData<ConsumableValue<String>>()
     val errorMessage: LiveData<ConsumableValue<String>> = mutableErrorMessage
 
-    override fun onCreate(args: Bundle?) {
+    override fun onCreate(args: Bundle) {
         // Without a token in the arguments nothing runs, and no loading state or events are
         // emitted.
         WebLoginCameraFragmentArgs.fromBundle(args).token?.let { token ->

@@ -33,7 +33,7 @@ class WebLoginConnectionViewModel(
     /**
      * Extras are ignored.
      */
-    override fun onCreate(extras: Bundle?) { }
+    override fun onCreate(extras: Bundle) { }
 
     /**
      * Each click builds a new DisconnectCoroutine bound to the navigator passed in at click time.

@@ -81,7 +81,7 @@ class WebLoginPinViewModel(
         progressAnimator.cancel()
     }
 
-    override fun onCreate(intent: Bundle?) {
+    override fun onCreate(intent: Bundle) {
         // A null bundle throws NullPointerException.
         val args = intent?.let { WebLoginPinFragmentArgs.fromBundle(it) }!!
         // Splits the PIN after three characters, so 123456 shows as 123 456. A PIN shorter than

@@ -32,7 +32,7 @@ class WebLoginSuccessViewModel(app: Application, val repository: WebLoginReposit
     val mutableDisconnectEvent = MutableLiveData<ConsumableValue<Unit>>()
     val disconnectEvent: LiveData<ConsumableValue<Unit>> = mutableDisconnectEvent
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         // Intentionally left blank
     }
 }

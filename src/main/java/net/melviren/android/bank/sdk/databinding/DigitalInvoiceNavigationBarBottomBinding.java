@@ -15,6 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.divider.MaterialDivider;
 
 import de.c24.bankapp.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Helper class for accessing digital invoice navigation bar bottom content.
@@ -65,7 +66,7 @@ public final class DigitalInvoiceNavigationBarBottomBinding implements ViewBindi
         missingId:
         {
             id = R.id.gbs_bottom_divider;
-            MaterialDivider gbsBottomDivider = (MaterialDivider) androidx.viewbinding.b.a(id, rootView);
+            MaterialDivider gbsBottomDivider = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
             if (gbsBottomDivider == null) {
                 break missingId;
             }
@@ -75,31 +76,31 @@ public final class DigitalInvoiceNavigationBarBottomBinding implements ViewBindi
             ConstraintLayout gbsLayoutDigitalInvoiceNavigationBarBottom = (ConstraintLayout) rootView;
 
             id = R.id.gbs_help_btn;
-            ImageButton gbsHelpBtn = (ImageButton) androidx.viewbinding.b.a(id, rootView);
+            ImageButton gbsHelpBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (gbsHelpBtn == null) {
                 break missingId;
             }
 
             id = R.id.gbs_pay;
-            MaterialButton gbsPay = (MaterialButton) androidx.viewbinding.b.a(id, rootView);
+            MaterialButton gbsPay = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (gbsPay == null) {
                 break missingId;
             }
 
             id = R.id.gbs_placeholder;
-            Space gbsPlaceholder = (Space) androidx.viewbinding.b.a(id, rootView);
+            Space gbsPlaceholder = (Space) ViewBindings.findChildViewById(rootView, id);
             if (gbsPlaceholder == null) {
                 break missingId;
             }
 
             id = R.id.gross_price_total;
-            TextView grossPriceTotal = (TextView) androidx.viewbinding.b.a(id, rootView);
+            TextView grossPriceTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (grossPriceTotal == null) {
                 break missingId;
             }
 
             id = R.id.total_label;
-            TextView totalLabel = (TextView) androidx.viewbinding.b.a(id, rootView);
+            TextView totalLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalLabel == null) {
                 break missingId;
             }

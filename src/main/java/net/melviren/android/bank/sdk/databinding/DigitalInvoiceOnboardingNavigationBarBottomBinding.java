@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 
 import de.c24.bankapp.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the onboarding bottom bar, which has a single required view: the next button.
@@ -43,7 +44,7 @@ public final class DigitalInvoiceOnboardingNavigationBarBottomBinding implements
         missingId:
         {
             id = R.id.gbs_bar_bottom_next_button;
-            MaterialButton gbsBarBottomNextButton = (MaterialButton) androidx.viewbinding.b.a(id, rootView);
+            MaterialButton gbsBarBottomNextButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (gbsBarBottomNextButton == null) {
                 break missingId;
             }

@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.divider.MaterialDivider;
 
 import de.c24.bankapp.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the edit item bottom sheet. Every listed view is required, and inflate fails on the
@@ -132,19 +133,19 @@ public final class EditItemBottomSheetBinding implements ViewBinding {
             id = R.id.gbs_add_quantity;
             // The cast needs the layout element to be this type or a subclass. A different widget
             // throws ClassCastException instead of the missing-view error.
-            ImageButton addQuantity = (ImageButton) androidx.viewbinding.b.a(id, rootView);
+            ImageButton addQuantity = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (addQuantity == null) {
                 break missingId;
             }
 
             id = R.id.gbs_article_name_divider;
-            MaterialDivider articleNameDivider = (MaterialDivider) androidx.viewbinding.b.a(id, rootView);
+            MaterialDivider articleNameDivider = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
             if (articleNameDivider == null) {
                 break missingId;
             }
 
             id = R.id.gbs_article_name_edit_txt;
-            EditText articleNameEditText = (EditText) androidx.viewbinding.b.a(id, rootView);
+            EditText articleNameEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (articleNameEditText == null) {
                 break missingId;
             }
@@ -152,115 +153,115 @@ public final class EditItemBottomSheetBinding implements ViewBinding {
             // The wrapper is required as well, and a missing one fails inflation like the other
             // views.
             id = R.id.gbs_article_name_wrapper;
-            ConstraintLayout articleNameWrapper = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+            ConstraintLayout articleNameWrapper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (articleNameWrapper == null) {
                 break missingId;
             }
 
             id = R.id.gbs_close_bottom_sheet;
-            ImageView closeBottomSheet = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView closeBottomSheet = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeBottomSheet == null) {
                 break missingId;
             }
 
             id = R.id.gbs_currencies_drop_down;
-            AutoCompleteTextView currenciesDropDown = (AutoCompleteTextView) androidx.viewbinding.b.a(id, rootView);
+            AutoCompleteTextView currenciesDropDown = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
             if (currenciesDropDown == null) {
                 break missingId;
             }
 
             id = R.id.gbs_drop_down_arrow;
-            ImageView dropDownArrow = (ImageView) androidx.viewbinding.b.a(id, rootView);
+            ImageView dropDownArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dropDownArrow == null) {
                 break missingId;
             }
 
             id = R.id.gbs_drop_down_selection_value;
-            TextView dropDownSelectionValue = (TextView) androidx.viewbinding.b.a(id, rootView);
+            TextView dropDownSelectionValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dropDownSelectionValue == null) {
                 break missingId;
             }
 
             id = R.id.gbs_edit_article_txt;
-            TextView editArticleText = (TextView) androidx.viewbinding.b.a(id, rootView);
+            TextView editArticleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (editArticleText == null) {
                 break missingId;
             }
 
             id = R.id.gbs_name_error_textView;
-            AppCompatTextView nameErrorTextView = (AppCompatTextView) androidx.viewbinding.b.a(id, rootView);
+            AppCompatTextView nameErrorTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (nameErrorTextView == null) {
                 break missingId;
             }
 
             id = R.id.gbs_name_txt;
-            TextView nameText = (TextView) androidx.viewbinding.b.a(id, rootView);
+            TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = R.id.gbs_price_error_textView;
-            AppCompatTextView priceErrorTextView = (AppCompatTextView) androidx.viewbinding.b.a(id, rootView);
+            AppCompatTextView priceErrorTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (priceErrorTextView == null) {
                 break missingId;
             }
 
             id = R.id.gbs_quantity_divider;
-            MaterialDivider quantityDivider = (MaterialDivider) androidx.viewbinding.b.a(id, rootView);
+            MaterialDivider quantityDivider = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
             if (quantityDivider == null) {
                 break missingId;
             }
 
             id = R.id.gbs_quantity_edit_txt;
-            EditText quantityEditText = (EditText) androidx.viewbinding.b.a(id, rootView);
+            EditText quantityEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (quantityEditText == null) {
                 break missingId;
             }
 
             id = R.id.gbs_quantity_txt;
-            TextView quantityText = (TextView) androidx.viewbinding.b.a(id, rootView);
+            TextView quantityText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (quantityText == null) {
                 break missingId;
             }
 
             id = R.id.gbs_quantity_wrapper;
-            ConstraintLayout quantityWrapper = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+            ConstraintLayout quantityWrapper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (quantityWrapper == null) {
                 break missingId;
             }
 
             id = R.id.gbs_remove_quantity;
-            ImageButton removeQuantity = (ImageButton) androidx.viewbinding.b.a(id, rootView);
+            ImageButton removeQuantity = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (removeQuantity == null) {
                 break missingId;
             }
 
             id = R.id.gbs_save;
-            TextView save = (TextView) androidx.viewbinding.b.a(id, rootView);
+            TextView save = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (save == null) {
                 break missingId;
             }
 
             id = R.id.gbs_unit_price_divider;
-            MaterialDivider unitPriceDivider = (MaterialDivider) androidx.viewbinding.b.a(id, rootView);
+            MaterialDivider unitPriceDivider = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
             if (unitPriceDivider == null) {
                 break missingId;
             }
 
             id = R.id.gbs_unit_price_edit_txt;
-            EditText unitPriceEditText = (EditText) androidx.viewbinding.b.a(id, rootView);
+            EditText unitPriceEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (unitPriceEditText == null) {
                 break missingId;
             }
 
             id = R.id.gbs_unit_price_txt;
-            TextView unitPriceText = (TextView) androidx.viewbinding.b.a(id, rootView);
+            TextView unitPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (unitPriceText == null) {
                 break missingId;
             }
 
             id = R.id.gbs_unit_wrapper;
-            ConstraintLayout unitWrapper = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+            ConstraintLayout unitWrapper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (unitWrapper == null) {
                 break missingId;
             }

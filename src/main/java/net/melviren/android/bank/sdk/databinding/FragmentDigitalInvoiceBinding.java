@@ -17,6 +17,7 @@ import com.google.android.material.divider.MaterialDivider;
 import de.c24.bankapp.R;
 
 import net.melviren.android.capture.view.InjectedViewContainer;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Helper class for accessing digital invoice content. Contains injected view containers.
@@ -82,36 +83,36 @@ public final class FragmentDigitalInvoiceBinding implements ViewBinding {
         missingId:
         {
             id = R.id.gbs_article_txt;
-            TextView articleText = (TextView) androidx.viewbinding.b.a(id, rootView);
+            TextView articleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (articleText == null) {
                 break missingId;
             }
 
             id = R.id.gbs_bottom_bar_navigation;
-            InjectedViewContainer bottomBarNavigation = (InjectedViewContainer) androidx.viewbinding.b.a(id, rootView);
+            InjectedViewContainer bottomBarNavigation = (InjectedViewContainer) ViewBindings.findChildViewById(rootView, id);
             if (bottomBarNavigation == null) {
                 break missingId;
             }
 
             // The divider is optional in this layout
-            MaterialDivider gbsBottomDivider = (MaterialDivider) androidx.viewbinding.b.a(R.id.gbs_bottom_divider, rootView);
+            MaterialDivider gbsBottomDivider = (MaterialDivider) ViewBindings.findChildViewById(rootView, R.id.gbs_bottom_divider);
 
             // The divider lookup above does not set id, so a missing divider can never be the one
             // reported. id is set again here before the next required check.
             id = R.id.gbs_bottom_wrapper;
-            ConstraintLayout gbsBottomWrapper = (ConstraintLayout) androidx.viewbinding.b.a(id, rootView);
+            ConstraintLayout gbsBottomWrapper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (gbsBottomWrapper == null) {
                 break missingId;
             }
 
             id = R.id.gbs_pay;
-            MaterialButton gbsPay = (MaterialButton) androidx.viewbinding.b.a(id, rootView);
+            MaterialButton gbsPay = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (gbsPay == null) {
                 break missingId;
             }
 
             id = R.id.gbs_top_bar_navigation;
-            InjectedViewContainer topBarNavigation = (InjectedViewContainer) androidx.viewbinding.b.a(id, rootView);
+            InjectedViewContainer topBarNavigation = (InjectedViewContainer) ViewBindings.findChildViewById(rootView, id);
             if (topBarNavigation == null) {
                 break missingId;
             }
@@ -119,25 +120,25 @@ public final class FragmentDigitalInvoiceBinding implements ViewBinding {
             // The total is shown in two text views, one for each part of the amount, and both are
             // required.
             id = R.id.gross_price_total_fractional_part;
-            TextView grossPriceFractionalPart = (TextView) androidx.viewbinding.b.a(id, rootView);
+            TextView grossPriceFractionalPart = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (grossPriceFractionalPart == null) {
                 break missingId;
             }
 
             id = R.id.gross_price_total_integral_part;
-            TextView grossPriceIntegralPart = (TextView) androidx.viewbinding.b.a(id, rootView);
+            TextView grossPriceIntegralPart = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (grossPriceIntegralPart == null) {
                 break missingId;
             }
 
             id = R.id.line_items;
-            RecyclerView lineItems = (RecyclerView) androidx.viewbinding.b.a(id, rootView);
+            RecyclerView lineItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (lineItems == null) {
                 break missingId;
             }
 
             id = R.id.total_label;
-            TextView totalLabel = (TextView) androidx.viewbinding.b.a(id, rootView);
+            TextView totalLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalLabel == null) {
                 break missingId;
             }

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import de.c24.bankapp.R;
 
 import net.melviren.android.capture.view.InjectedViewContainer;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Helper class for accessing digital invoice help content.
@@ -51,20 +52,20 @@ public final class FragmentDigitalInvoiceHelpBinding implements ViewBinding {
         missingId:
         {
             id = R.id.gbs_help_items;
-            RecyclerView helpItems = (RecyclerView) androidx.viewbinding.b.a(id, rootView);
+            RecyclerView helpItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (helpItems == null) {
                 break missingId;
             }
 
             // Both navigation containers are required, and either one missing fails inflation.
             id = R.id.gbs_injected_navigation_bar_container_bottom;
-            InjectedViewContainer bottomContainer = (InjectedViewContainer) androidx.viewbinding.b.a(id, rootView);
+            InjectedViewContainer bottomContainer = (InjectedViewContainer) ViewBindings.findChildViewById(rootView, id);
             if (bottomContainer == null) {
                 break missingId;
             }
 
             id = R.id.gbs_injected_navigation_bar_container_top;
-            InjectedViewContainer topContainer = (InjectedViewContainer) androidx.viewbinding.b.a(id, rootView);
+            InjectedViewContainer topContainer = (InjectedViewContainer) ViewBindings.findChildViewById(rootView, id);
             if (topContainer == null) {
                 break missingId;
             }

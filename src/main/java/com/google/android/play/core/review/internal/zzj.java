@@ -1,6 +1,6 @@
 package com.google.android.play.core.review.internal;
 
-import androidx.annotation.S;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * Runs zza and hands any Exception it throws to the task, if there is one.
  */
 public abstract class zzj implements Runnable {
-    @S
+    @Nullable
     private final TaskCompletionSource zza;
 
     public zzj() {
@@ -28,7 +28,7 @@ public abstract class zzj implements Runnable {
 
     public abstract void zza();
 
-    @S
+    @Nullable
     public final TaskCompletionSource zzb() {
         return this.zza;
     }
@@ -42,7 +42,7 @@ public abstract class zzj implements Runnable {
         }
     }
 
-    public zzj(@S TaskCompletionSource taskCompletionSource) {
+    public zzj(@Nullable TaskCompletionSource taskCompletionSource) {
         this.zza = taskCompletionSource;
     }
 }

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.annotation.P;
-import androidx.annotation.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.StyleRes;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
@@ -52,8 +52,8 @@ public final class DefaultDocumentOverlay implements OverlayController {
      * @param overlayStyle style of the overlay.
      */
     public DefaultDocumentOverlay(
-            @P final DocumentMessageStrings strings,
-            @k0 final int overlayStyle
+            @NonNull final DocumentMessageStrings strings,
+            @StyleRes final int overlayStyle
     ) {
         // Stored only; the style is resolved in createOverlayView, where a context is first
         // available.

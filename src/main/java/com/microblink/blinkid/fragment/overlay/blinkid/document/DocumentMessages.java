@@ -2,7 +2,7 @@ package com.microblink.blinkid.fragment.overlay.blinkid.document;
 
 import android.content.Context;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 
 import com.microblink.blinkid.fragment.overlay.AbstractOverlayTexts;
 
@@ -14,7 +14,7 @@ import de.c24.bankapp.R;
  */
 public final class DocumentMessages
         extends AbstractOverlayTexts<DocumentMessageKey> {
-    public DocumentMessages(@P Context context) {
+    public DocumentMessages(@NonNull Context context) {
         super(context);
         put(DocumentMessageKey.NOT_MATCHING_SIDES_TITLE,
                 this.context.getString(R.string.mb_data_not_match_title));

@@ -2,7 +2,7 @@ package com.microblink.blinkid.fragment.overlay.blinkid.reticleui;
 
 import android.content.Context;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 
 import com.microblink.blinkid.fragment.overlay.AbstractOverlayTexts;
 import com.microblink.blinkid.fragment.overlay.blinkid.reticleui.strings.options.StringOption;
@@ -21,7 +21,7 @@ public final class OverlayStrings extends AbstractOverlayTexts implements String
     public final String[] onboardingTitles;
     public final String[] onboardingMessages;
 
-    public OverlayStrings(@P Context context) {
+    public OverlayStrings(@NonNull Context context) {
         super(context);
 
         // The sizes must match the three title and message resources read below. Adding a fourth

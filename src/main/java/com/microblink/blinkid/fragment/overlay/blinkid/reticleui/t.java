@@ -21,8 +21,8 @@ import android.widget.TextView;
 import android.widget.ViewAnimator;
 import android.widget.ViewSwitcher;
 
-import androidx.annotation.S;
-import androidx.annotation.k0;
+import androidx.annotation.Nullable;
+import androidx.annotation.StyleRes;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
@@ -94,8 +94,8 @@ public final class t implements com.microblink.blinkid.fragment.overlay.blinkid.
              boolean showHelpButton,
              boolean showKeepVisibleHints,
              boolean vibrate,
-             @S p texts,
-             @k0 int themeResId,
+             @Nullable p texts,
+             @StyleRes int themeResId,
              boolean showTorchButton,
              boolean showBackButton) {
         f = hasDefaultControls;

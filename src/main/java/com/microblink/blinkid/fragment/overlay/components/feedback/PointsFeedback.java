@@ -3,7 +3,7 @@ package com.microblink.blinkid.fragment.overlay.components.feedback;
 import android.content.Context;
 import android.view.View;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 
 import com.microblink.blinkid.metadata.MetadataCallbacks;
 import com.microblink.blinkid.metadata.detection.points.DisplayablePointsDetection;
@@ -22,7 +22,7 @@ public final class PointsFeedback implements FeedbackView {
 
     public PointsOverlayView pointsView;
 
-    public PointsFeedback(@P PointsDetectionType pointsType) {
+    public PointsFeedback(@NonNull PointsDetectionType pointsType) {
         this.pointsType = pointsType;
     }
 

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.StyleRes;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.X0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Each page gets its title, message and images by index. Positions past the end of an array fall
  * back to defaults.
  */
-public final class OnboardingPagerAdapter extends X0 {
+public final class OnboardingPagerAdapter extends FragmentStatePagerAdapter {
 
     public final int count;
     public final String[] titles;

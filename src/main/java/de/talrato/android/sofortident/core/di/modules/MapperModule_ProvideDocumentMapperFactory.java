@@ -2,9 +2,9 @@ package de.talrato.android.sofortident.core.di.modules;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.pages.idconfirm.data.mapper.DocumentMapper;
 
@@ -12,9 +12,9 @@ import de.talrato.android.sofortident.core.pages.idconfirm.data.mapper.DocumentM
  * Supplies DocumentMapper by asking MapperModule on every get(). This class keeps no instance, so
  * any reuse has to come from the module or from whoever wraps this factory.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class MapperModule_ProvideDocumentMapperFactory implements Factory<DocumentMapper> {
   private final MapperModule module;
 
@@ -33,7 +33,7 @@ public final class MapperModule_ProvideDocumentMapperFactory implements Factory<
 
   public static DocumentMapper provideDocumentMapper(MapperModule instance) {
     DocumentMapper documentMapper = instance.provideDocumentMapper();
-    Preconditions.b(documentMapper);
+    Preconditions.checkNotNullFromProvides(documentMapper);
     return documentMapper;
   }
 }

@@ -2,9 +2,9 @@ package de.talrato.android.sofortident.core.di.modules;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.shared.data.mapper.FlowConfigMapper;
 
@@ -12,9 +12,9 @@ import de.talrato.android.sofortident.core.shared.data.mapper.FlowConfigMapper;
  * The module method is named for an Eid config mapper but returns FlowConfigMapper. Renaming
  * either side must keep this pairing, or the binding for FlowConfigMapper changes.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class MapperModule_ProvideEidConfigMapperFactory implements Factory<FlowConfigMapper> {
   private final MapperModule module;
 
@@ -33,7 +33,7 @@ public final class MapperModule_ProvideEidConfigMapperFactory implements Factory
 
   public static FlowConfigMapper provideEidConfigMapper(MapperModule instance) {
     FlowConfigMapper flowConfigMapper = instance.provideEidConfigMapper();
-    Preconditions.b(flowConfigMapper);
+    Preconditions.checkNotNullFromProvides(flowConfigMapper);
     return flowConfigMapper;
   }
 }

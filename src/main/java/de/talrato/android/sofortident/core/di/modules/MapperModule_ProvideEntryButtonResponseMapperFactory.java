@@ -2,9 +2,9 @@ package de.talrato.android.sofortident.core.di.modules;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.pages.entry.data.mapper.EntryButtonResponseMapper;
 
@@ -13,9 +13,9 @@ import de.talrato.android.sofortident.core.pages.entry.data.mapper.EntryButtonRe
  * MapperModule_ProvideEntryResponseMapperFactory consumes it through a Provider, so this factory's
  * get() runs again each time that mapper is built.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class MapperModule_ProvideEntryButtonResponseMapperFactory implements Factory<EntryButtonResponseMapper> {
   private final MapperModule module;
 
@@ -37,7 +37,7 @@ public final class MapperModule_ProvideEntryButtonResponseMapperFactory implemen
    */
   public static EntryButtonResponseMapper provideEntryButtonResponseMapper(MapperModule instance) {
     EntryButtonResponseMapper entryButtonResponseMapper = instance.provideEntryButtonResponseMapper();
-    Preconditions.b(entryButtonResponseMapper);
+    Preconditions.checkNotNullFromProvides(entryButtonResponseMapper);
     return entryButtonResponseMapper;
   }
 }

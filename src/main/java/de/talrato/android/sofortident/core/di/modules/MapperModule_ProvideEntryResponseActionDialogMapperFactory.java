@@ -2,9 +2,9 @@ package de.talrato.android.sofortident.core.di.modules;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.pages.entry.data.mapper.EntryResponseActionDialogMapper;
 
@@ -12,9 +12,9 @@ import de.talrato.android.sofortident.core.pages.entry.data.mapper.EntryResponse
  * Supplies EntryResponseActionDialogMapper without inputs. It is the fourth dependency pulled when
  * the entry response mapper is assembled.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class MapperModule_ProvideEntryResponseActionDialogMapperFactory implements Factory<EntryResponseActionDialogMapper> {
   private final MapperModule module;
 
@@ -39,7 +39,7 @@ public final class MapperModule_ProvideEntryResponseActionDialogMapperFactory im
   public static EntryResponseActionDialogMapper provideEntryResponseActionDialogMapper(
       MapperModule instance) {
     EntryResponseActionDialogMapper actionDialogMapper = instance.provideEntryResponseActionDialogMapper();
-    Preconditions.b(actionDialogMapper);
+    Preconditions.checkNotNullFromProvides(actionDialogMapper);
     return actionDialogMapper;
   }
 }

@@ -2,9 +2,9 @@ package de.talrato.android.sofortident.core.di.modules;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.pages.entry.data.mapper.EntryButtonResponseMapper;
 import de.talrato.android.sofortident.core.pages.entry.data.mapper.EntryResponseActionDialogMapper;
@@ -18,9 +18,9 @@ import javax.inject.Provider;
  * Builds EntryResponseMapper from four other mappers. It is the only factory in this group whose
  * output depends on more than one binding.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class MapperModule_ProvideEntryResponseMapperFactory implements Factory<EntryResponseMapper> {
   private final MapperModule module;
 
@@ -74,7 +74,7 @@ public final class MapperModule_ProvideEntryResponseMapperFactory implements Fac
       EntryResponseInfoDialogMapper infoDialogMapper,
       EntryResponseActionDialogMapper entryResponseActionDialogMapper) {
     EntryResponseMapper entryResponseMapper = instance.provideEntryResponseMapper(stepMapper, entryButtonResponseMapper, infoDialogMapper, entryResponseActionDialogMapper);
-    Preconditions.b(entryResponseMapper);
+    Preconditions.checkNotNullFromProvides(entryResponseMapper);
     return entryResponseMapper;
   }
 }

@@ -2,9 +2,9 @@ package de.talrato.android.sofortident.core.di.modules;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.pages.entry.data.mapper.EntryStepsResponseMapper;
 
@@ -12,9 +12,9 @@ import de.talrato.android.sofortident.core.pages.entry.data.mapper.EntryStepsRes
  * The factory says "Step" but the mapper type is EntryStepsResponseMapper. Search for both
  * spellings when renaming.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class MapperModule_ProvideEntryStepResponseMapperFactory implements Factory<EntryStepsResponseMapper> {
   private final MapperModule module;
 
@@ -37,7 +37,7 @@ public final class MapperModule_ProvideEntryStepResponseMapperFactory implements
    */
   public static EntryStepsResponseMapper provideEntryStepResponseMapper(MapperModule instance) {
     EntryStepsResponseMapper stepsMapper = instance.provideEntryStepResponseMapper();
-    Preconditions.b(stepsMapper);
+    Preconditions.checkNotNullFromProvides(stepsMapper);
     return stepsMapper;
   }
 }

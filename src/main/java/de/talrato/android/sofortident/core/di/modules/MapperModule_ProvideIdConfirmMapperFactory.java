@@ -2,9 +2,9 @@ package de.talrato.android.sofortident.core.di.modules;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.pages.idconfirm.data.mapper.IdConfirmMapper;
 
@@ -12,9 +12,9 @@ import de.talrato.android.sofortident.core.pages.idconfirm.data.mapper.IdConfirm
  * Supplies IdConfirmMapper by asking MapperModule on every get(). It takes no inputs, so
  * constructing it costs nothing until get() is called.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class MapperModule_ProvideIdConfirmMapperFactory implements Factory<IdConfirmMapper> {
   private final MapperModule module;
 
@@ -33,7 +33,7 @@ public final class MapperModule_ProvideIdConfirmMapperFactory implements Factory
 
   public static IdConfirmMapper provideIdConfirmMapper(MapperModule instance) {
     IdConfirmMapper idConfirmMapper = instance.provideIdConfirmMapper();
-    Preconditions.b(idConfirmMapper);
+    Preconditions.checkNotNullFromProvides(idConfirmMapper);
     return idConfirmMapper;
   }
 }

@@ -2,9 +2,9 @@ package de.talrato.android.sofortident.core.di.modules;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.pages.scanner.data.mapper.ScanFieldMapper;
 
@@ -12,9 +12,9 @@ import de.talrato.android.sofortident.core.pages.scanner.data.mapper.ScanFieldMa
  * Supplies ScanFieldMapper without inputs. MapperModule_ProvideScanMapperFactory pulls it through
  * a Provider whenever a ScanMapper is built.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class MapperModule_ProvideScanFieldMapperFactory implements Factory<ScanFieldMapper> {
   private final MapperModule module;
 
@@ -33,7 +33,7 @@ public final class MapperModule_ProvideScanFieldMapperFactory implements Factory
 
   public static ScanFieldMapper provideScanFieldMapper(MapperModule instance) {
     ScanFieldMapper scanFieldMapper = instance.provideScanFieldMapper();
-    Preconditions.b(scanFieldMapper);
+    Preconditions.checkNotNullFromProvides(scanFieldMapper);
     return scanFieldMapper;
   }
 }

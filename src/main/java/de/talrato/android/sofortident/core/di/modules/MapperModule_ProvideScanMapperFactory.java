@@ -2,9 +2,9 @@ package de.talrato.android.sofortident.core.di.modules;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.pages.scanner.data.mapper.ScanFieldMapper;
 import de.talrato.android.sofortident.core.pages.scanner.data.mapper.ScanMapper;
@@ -15,9 +15,9 @@ import javax.inject.Provider;
  * Builds ScanMapper on top of ScanFieldMapper, which is fetched lazily through the stored provider
  * rather than at construction.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class MapperModule_ProvideScanMapperFactory implements Factory<ScanMapper> {
   private final MapperModule module;
 
@@ -45,7 +45,7 @@ public final class MapperModule_ProvideScanMapperFactory implements Factory<Scan
   public static ScanMapper provideScanMapper(MapperModule instance,
       ScanFieldMapper scanFieldMapper) {
     ScanMapper scanMapper = instance.provideScanMapper(scanFieldMapper);
-    Preconditions.b(scanMapper);
+    Preconditions.checkNotNullFromProvides(scanMapper);
     return scanMapper;
   }
 }

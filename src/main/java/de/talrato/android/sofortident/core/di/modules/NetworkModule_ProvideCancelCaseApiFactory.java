@@ -2,9 +2,9 @@ package de.talrato.android.sofortident.core.di.modules;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.pages.entry.data.api.CancelCaseApi;
 
@@ -16,9 +16,9 @@ import retrofit2.Retrofit;
  * Supplies CancelCaseApi from NetworkModule using a Retrofit instance. Whether that Retrofit is
  * shared across the APIs depends on how its provider is bound, not on this class.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class NetworkModule_ProvideCancelCaseApiFactory implements Factory<CancelCaseApi> {
   private final NetworkModule module;
 
@@ -44,7 +44,7 @@ public final class NetworkModule_ProvideCancelCaseApiFactory implements Factory<
 
   public static CancelCaseApi provideCancelCaseApi(NetworkModule instance, Retrofit retrofit) {
     CancelCaseApi cancelCaseApi = instance.provideCancelCaseApi(retrofit);
-    Preconditions.b(cancelCaseApi);
+    Preconditions.checkNotNullFromProvides(cancelCaseApi);
     return cancelCaseApi;
   }
 }

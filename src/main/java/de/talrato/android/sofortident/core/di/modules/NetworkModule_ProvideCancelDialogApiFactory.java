@@ -2,9 +2,9 @@ package de.talrato.android.sofortident.core.di.modules;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.pages.postpone.data.api.CancelDialogApi;
 
@@ -16,9 +16,9 @@ import retrofit2.Retrofit;
  * Supplies CancelDialogApi from NetworkModule, built from Retrofit. It sits in the postpone
  * package while its Retrofit comes from the same provider type as the other APIs.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class NetworkModule_ProvideCancelDialogApiFactory implements Factory<CancelDialogApi> {
   private final NetworkModule module;
 
@@ -44,7 +44,7 @@ public final class NetworkModule_ProvideCancelDialogApiFactory implements Factor
 
   public static CancelDialogApi provideCancelDialogApi(NetworkModule instance, Retrofit retrofit) {
     CancelDialogApi cancelDialogApi = instance.provideCancelDialogApi(retrofit);
-    Preconditions.b(cancelDialogApi);
+    Preconditions.checkNotNullFromProvides(cancelDialogApi);
     return cancelDialogApi;
   }
 }

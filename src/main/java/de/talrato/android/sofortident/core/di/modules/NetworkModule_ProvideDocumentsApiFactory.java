@@ -2,9 +2,9 @@ package de.talrato.android.sofortident.core.di.modules;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.pages.idconfirm.api.DocumentsApi;
 
@@ -16,9 +16,9 @@ import retrofit2.Retrofit;
  * Supplies DocumentsApi from NetworkModule using Retrofit. Nothing is built when this factory is
  * constructed; only the module and the provider are stored.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class NetworkModule_ProvideDocumentsApiFactory implements Factory<DocumentsApi> {
   private final NetworkModule module;
 
@@ -44,7 +44,7 @@ public final class NetworkModule_ProvideDocumentsApiFactory implements Factory<D
 
   public static DocumentsApi provideDocumentsApi(NetworkModule instance, Retrofit retrofit) {
     DocumentsApi documentsApi = instance.provideDocumentsApi(retrofit);
-    Preconditions.b(documentsApi);
+    Preconditions.checkNotNullFromProvides(documentsApi);
     return documentsApi;
   }
 }

@@ -2,9 +2,9 @@ package de.talrato.android.sofortident.core.di.modules;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.pages.eid.api.EidApi;
 
@@ -16,9 +16,9 @@ import retrofit2.Retrofit;
  * Supplies EidApi from NetworkModule using Retrofit. It keeps no instance, so reuse depends on
  * scoping outside this class.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class NetworkModule_ProvideEidApiFactory implements Factory<EidApi> {
   private final NetworkModule module;
 
@@ -43,7 +43,7 @@ public final class NetworkModule_ProvideEidApiFactory implements Factory<EidApi>
 
   public static EidApi provideEidApi(NetworkModule instance, Retrofit retrofit) {
     EidApi eidApi = instance.provideEidApi(retrofit);
-    Preconditions.b(eidApi);
+    Preconditions.checkNotNullFromProvides(eidApi);
     return eidApi;
   }
 }

@@ -2,9 +2,9 @@ package de.talrato.android.sofortident.core.di.modules;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.shared.qes.data.api.QesApi;
 
@@ -16,9 +16,9 @@ import retrofit2.Retrofit;
  * The factory and module method say "EidQes", but the bound type is QesApi from the shared
  * package. Keep that mapping when renaming.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class NetworkModule_ProvideEidQesApiFactory implements Factory<QesApi> {
   private final NetworkModule module;
 
@@ -44,7 +44,7 @@ public final class NetworkModule_ProvideEidQesApiFactory implements Factory<QesA
 
   public static QesApi provideEidQesApi(NetworkModule instance, Retrofit retrofit) {
     QesApi qesApi = instance.provideEidQesApi(retrofit);
-    Preconditions.b(qesApi);
+    Preconditions.checkNotNullFromProvides(qesApi);
     return qesApi;
   }
 }

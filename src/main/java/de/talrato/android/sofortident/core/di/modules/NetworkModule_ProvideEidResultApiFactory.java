@@ -2,9 +2,9 @@ package de.talrato.android.sofortident.core.di.modules;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.pages.eid.api.EidResultApi;
 
@@ -16,9 +16,9 @@ import retrofit2.Retrofit;
  * Supplies EidResultApi from NetworkModule using Retrofit. It is separate from EidApi, so both
  * bindings must exist for the eid pages.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class NetworkModule_ProvideEidResultApiFactory implements Factory<EidResultApi> {
   private final NetworkModule module;
 
@@ -44,7 +44,7 @@ public final class NetworkModule_ProvideEidResultApiFactory implements Factory<E
 
   public static EidResultApi provideEidResultApi(NetworkModule instance, Retrofit retrofit) {
     EidResultApi eidResultApi = instance.provideEidResultApi(retrofit);
-    Preconditions.b(eidResultApi);
+    Preconditions.checkNotNullFromProvides(eidResultApi);
     return eidResultApi;
   }
 }

@@ -2,9 +2,9 @@ package de.talrato.android.sofortident.core.di.modules;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.shared.api.SessionApi;
 
@@ -16,9 +16,9 @@ import retrofit2.Retrofit;
  * Hands out the SessionApi built by the module. Nothing is cached here, so sharing depends
  * entirely on how the Retrofit and this binding are scoped.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class NetworkModule_ProvideSessionApiFactory implements Factory<SessionApi> {
   private final NetworkModule module;
 
@@ -43,7 +43,7 @@ public final class NetworkModule_ProvideSessionApiFactory implements Factory<Ses
 
   public static SessionApi provideSessionApi(NetworkModule instance, Retrofit retrofit) {
     SessionApi api = instance.provideSessionApi(retrofit);
-    Preconditions.b(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

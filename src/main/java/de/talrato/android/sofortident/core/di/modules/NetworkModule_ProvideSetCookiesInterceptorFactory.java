@@ -2,9 +2,9 @@ package de.talrato.android.sofortident.core.di.modules;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.shared.utils.CookieUtils;
 import de.talrato.android.sofortident.core.shared.utils.SetCookiesInterceptor;
@@ -14,9 +14,9 @@ import javax.inject.Provider;
 /**
  * Supplies the SetCookiesInterceptor from the module, given a CookieUtils drawn from its provider.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class NetworkModule_ProvideSetCookiesInterceptorFactory implements Factory<SetCookiesInterceptor> {
   private final NetworkModule module;
 
@@ -47,7 +47,7 @@ public final class NetworkModule_ProvideSetCookiesInterceptorFactory implements 
   public static SetCookiesInterceptor provideSetCookiesInterceptor(NetworkModule instance,
       CookieUtils cookieUtils) {
     SetCookiesInterceptor interceptor = instance.provideSetCookiesInterceptor(cookieUtils);
-    Preconditions.b(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 }

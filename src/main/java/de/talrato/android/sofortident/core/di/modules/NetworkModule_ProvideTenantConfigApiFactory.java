@@ -2,9 +2,9 @@ package de.talrato.android.sofortident.core.di.modules;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.pages.config.api.TenantConfigApi;
 
@@ -16,9 +16,9 @@ import retrofit2.Retrofit;
  * Produces the TenantConfigApi through the module, using the Retrofit supplied at the time get()
  * runs.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class NetworkModule_ProvideTenantConfigApiFactory implements Factory<TenantConfigApi> {
   private final NetworkModule module;
 
@@ -46,7 +46,7 @@ public final class NetworkModule_ProvideTenantConfigApiFactory implements Factor
    */
   public static TenantConfigApi provideTenantConfigApi(NetworkModule instance, Retrofit retrofit) {
     TenantConfigApi api = instance.provideTenantConfigApi(retrofit);
-    Preconditions.b(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

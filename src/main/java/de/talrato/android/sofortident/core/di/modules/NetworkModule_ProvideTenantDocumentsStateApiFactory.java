@@ -2,9 +2,9 @@ package de.talrato.android.sofortident.core.di.modules;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.pages.entry.data.api.TenantDocumentsStateApi;
 
@@ -15,9 +15,9 @@ import retrofit2.Retrofit;
 /**
  * Builds the TenantDocumentsStateApi via the module from a Retrofit instance requested lazily.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class NetworkModule_ProvideTenantDocumentsStateApiFactory implements Factory<TenantDocumentsStateApi> {
   private final NetworkModule module;
 
@@ -48,7 +48,7 @@ public final class NetworkModule_ProvideTenantDocumentsStateApiFactory implement
   public static TenantDocumentsStateApi provideTenantDocumentsStateApi(NetworkModule instance,
       Retrofit retrofit) {
     TenantDocumentsStateApi api = instance.provideTenantDocumentsStateApi(retrofit);
-    Preconditions.b(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -2,9 +2,9 @@ package de.talrato.android.sofortident.core.di.modules;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.shared.api.TestApi;
 
@@ -15,9 +15,9 @@ import retrofit2.Retrofit;
 /**
  * Yields the TestApi created by the module from the shared Retrofit provider.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class NetworkModule_ProvideTestApiFactory implements Factory<TestApi> {
   private final NetworkModule module;
 
@@ -46,7 +46,7 @@ public final class NetworkModule_ProvideTestApiFactory implements Factory<TestAp
    */
   public static TestApi provideTestApi(NetworkModule instance, Retrofit retrofit) {
     TestApi api = instance.provideTestApi(retrofit);
-    Preconditions.b(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -2,9 +2,9 @@ package de.talrato.android.sofortident.core.di.modules;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.shared.data.DispatcherManager;
 import de.talrato.android.sofortident.core.shared.data.UrlContentFetcherRepository;
@@ -15,9 +15,9 @@ import javax.inject.Provider;
  * Supplies the UrlContentFetcherRepository, which the module builds from a DispatcherManager
  * rather than from Retrofit like the API factories.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class NetworkModule_ProvideUrlContentFetcherRepositoryFactory implements Factory<UrlContentFetcherRepository> {
   private final NetworkModule module;
 
@@ -48,7 +48,7 @@ public final class NetworkModule_ProvideUrlContentFetcherRepositoryFactory imple
   public static UrlContentFetcherRepository provideUrlContentFetcherRepository(NetworkModule instance,
       DispatcherManager dispatcherManager) {
     UrlContentFetcherRepository repository = instance.provideUrlContentFetcherRepository(dispatcherManager);
-    Preconditions.b(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

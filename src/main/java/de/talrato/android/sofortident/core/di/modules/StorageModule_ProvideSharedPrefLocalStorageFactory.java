@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.shared.domain.SharedPrefLocalStorage;
 
@@ -16,9 +16,9 @@ import javax.inject.Provider;
  * Supplies SharedPrefLocalStorage by letting the module wrap the SharedPreferences obtained from
  * its provider.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class StorageModule_ProvideSharedPrefLocalStorageFactory implements Factory<SharedPrefLocalStorage> {
   private final StorageModule module;
 
@@ -49,7 +49,7 @@ public final class StorageModule_ProvideSharedPrefLocalStorageFactory implements
   public static SharedPrefLocalStorage provideSharedPrefLocalStorage(StorageModule instance,
       SharedPreferences sharedPreferences) {
     SharedPrefLocalStorage storage = instance.provideSharedPrefLocalStorage(sharedPreferences);
-    Preconditions.b(storage);
+    Preconditions.checkNotNullFromProvides(storage);
     return storage;
   }
 }

@@ -10,6 +10,7 @@ import de.talrato.android.sofortident.core.pages.entry.domain.usecase.ExtractSms
 import de.talrato.android.sofortident.core.pages.entry.domain.usecase.RequestSecurityCodeUseCase
 import de.talrato.android.sofortident.core.pages.entry.domain.usecase.ValidateSecurityCodeUseCase
 import de.talrato.android.sofortident.core.pages.genericError.domain.FailIdentCaseUseCase
+import de.talrato.android.sofortident.core.pages.phoneverification.PhoneVerificationViewModel.Companion.UiState
 import de.talrato.android.sofortident.core.pages.phoneverification.domain.usecase.GetLastOtpTimestampUseCase
 import de.talrato.android.sofortident.core.pages.phoneverification.domain.usecase.IsSecurityCodeRequestedUseCase
 import de.talrato.android.sofortident.core.pages.phoneverification.domain.usecase.RemainingSmsResendTrialsUseCase
@@ -373,6 +374,19 @@ class PhoneVerificationViewModel
             ) : UiState
 
             data class PhoneVerified(val result: ValidateSecurityCodeResult) : UiState
+        }
+    }
+}
+
+// Replaces the state with the result of the given function, but only while the current state is Content.
+private inline fun <T : UiState> MutableStateFlow<UiState>.updateIfContentState(
+    crossinline update: (UiState.Content) -> T
+) {
+    (value as? UiState.Content)?.run {
+        // The outer call is the flow's own atomic update. The inner call is the passed function,
+        // given the Content read above.
+        update {
+            update(this)
         }
     }
 }

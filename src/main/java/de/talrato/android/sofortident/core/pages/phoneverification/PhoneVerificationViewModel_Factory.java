@@ -1,8 +1,8 @@
 package de.talrato.android.sofortident.core.pages.phoneverification;
 
 import dagger.internal.DaggerGenerated;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.pages.entry.domain.usecase.ExtractSmsCodeUseCase;
 import de.talrato.android.sofortident.core.pages.entry.domain.usecase.RequestSecurityCodeUseCase;
@@ -22,8 +22,8 @@ import javax.inject.Provider;
  * stored as given and resolved only when get() runs, so building this factory creates no use case.
  */
 @DaggerGenerated
-@t
-@u
+@QualifierMetadata
+@ScopeMetadata
 public final class PhoneVerificationViewModel_Factory {
   private final Provider<RequestSecurityCodeUseCase> requestSecurityCodeUseCaseProvider;
 

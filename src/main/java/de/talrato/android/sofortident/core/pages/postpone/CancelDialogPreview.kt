@@ -1,11 +1,11 @@
 package de.talrato.android.sofortident.core.pages.postpone
 
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.icons.filled.a_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.PreviewLightDark
-import androidx.compose.ui.unit.A
+import androidx.compose.ui.window.Dialog
 import de.talrato.android.sofortident.core.pages.postpone.domain.model.CancelDialogButton
 import de.talrato.android.sofortident.core.pages.postpone.domain.model.CancelDialogOption
 import de.talrato.android.sofortident.core.pages.postpone.domain.model.ContactInfo
@@ -20,7 +20,7 @@ import de.talrato.android.sofortident.core.pages.postpone.domain.model.ContactIn
 private fun CancelDialogPreview() {
     MaterialTheme {
         // Dialog host with a no-op dismiss callback
-        A.a({}) {
+        Dialog({}) {
             val buttons = listOf(
                 CancelDialogButton("1", "weitermachen"),
                 CancelDialogButton("2", "unterbrechen"),
@@ -62,7 +62,7 @@ private fun CancelDialogPreview() {
             // Every callback is a no-op, so taps in the preview change nothing; the state shown is
             // fixed.
             CancelDialogInternal(
-                uiState = a_2.g0(
+                uiState = MutableStateFlow(
                     CancelProcessViewModel.UiState(
                         false,
                         title = "Demo title",

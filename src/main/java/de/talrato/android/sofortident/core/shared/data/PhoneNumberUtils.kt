@@ -2,36 +2,35 @@ package de.talrato.android.sofortident.core.shared.data
 
 import android.content.Context
 
-import io.michaelrocks.libphonenumber.android.e
-import io.michaelrocks.libphonenumber.android.h
-import io.michaelrocks.libphonenumber.android.k
-import io.michaelrocks.libphonenumber.android.q
+import io.michaelrocks.libphonenumber.android.NumberParseException
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
+import io.michaelrocks.libphonenumber.android.Phonenumber
 
 import javax.inject.Inject
 
 internal class PhoneNumberUtils @Inject constructor(
     context: Context
 ) {
-    private val util: k = k.b(context)
+    private val util: PhoneNumberUtil = PhoneNumberUtil.createInstance(context)
 
     /**
-     * Returns null instead of throwing when e is raised for the input. DEFAULT_REGION is passed
+     * Returns null instead of throwing when NumberParseException is raised for the input. DEFAULT_REGION is passed
      * with every number.
      */
     fun formatNumber(phoneNumberString: String?): String? = try {
-        val phoneNumber: q = util.q(phoneNumberString, DEFAULT_REGION)
-        util.d(phoneNumber, h.INTERNATIONAL)
-    } catch (_: e) {
+        val phoneNumber: Phonenumber.PhoneNumber = util.parse(phoneNumberString, DEFAULT_REGION)
+        util.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL)
+    } catch (_: NumberParseException) {
         null
     }
 
     /**
-     * An e raised for the input counts as invalid rather than propagating.
+     * A NumberParseException raised for the input counts as invalid rather than propagating.
      */
     fun isPhoneValid(phoneNumber: String): Boolean = try {
-        val phoneNumberObject: q = util.q(phoneNumber, DEFAULT_REGION)
-        util.l(phoneNumberObject)
-    } catch (_: e) {
+        val phoneNumberObject: Phonenumber.PhoneNumber = util.parse(phoneNumber, DEFAULT_REGION)
+        util.isValidNumber(phoneNumberObject)
+    } catch (_: NumberParseException) {
         false
     }
 

@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.core.shared.domain;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.shared.data.CurrentCaseRepository;
 import de.talrato.android.sofortident.core.shared.domain.repository.FlowConfigRepository;
@@ -14,9 +14,9 @@ import javax.inject.Provider;
  * Builds a new use case on every get(). The case repository and the flow config repository are
  * each read from their provider at that moment.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class GetFlowConfigUseCase_Factory implements Factory<GetFlowConfigUseCase> {
    private final Provider<CurrentCaseRepository> currentCaseRepositoryProvider;
 

@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.core.shared.domain;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.shared.data.HostRepository;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Builds a new use case on every get(). One dependency is another use case rather than a
  * repository; both come through providers read per call.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class GetHostUrlWithSchemeUseCase_Factory implements Factory<GetHostUrlWithSchemeUseCase> {
    private final Provider<HostRepository> hostRepositoryProvider;
 

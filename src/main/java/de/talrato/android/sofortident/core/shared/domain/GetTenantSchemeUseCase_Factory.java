@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.core.shared.domain;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.shared.data.CurrentCaseRepository;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Builds a new use case on every get(). The field is named caseRepositoryProvider, but it holds
  * the same CurrentCaseRepository type the other factories use.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class GetTenantSchemeUseCase_Factory implements Factory<GetTenantSchemeUseCase> {
    private final Provider<CurrentCaseRepository> caseRepositoryProvider;
 

@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.core.shared.domain;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.pages.config.domain.usecase.GetCaseConfigUseCase;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Builds a new use case on every get(). It depends only on the case config use case, which is read
  * from its provider at that moment.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class HasLoadedConfigUseCase_Factory implements Factory<HasLoadedConfigUseCase> {
    private final Provider<GetCaseConfigUseCase> getCaseConfigUseCaseProvider;
 

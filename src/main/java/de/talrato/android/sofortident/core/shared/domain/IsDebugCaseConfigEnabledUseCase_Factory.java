@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.core.shared.domain;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.shared.domain.repository.DebugMenuRepository;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Builds a new use case on every get(). Its only input is the debug menu repository, which is read
  * from its provider at that moment.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class IsDebugCaseConfigEnabledUseCase_Factory implements Factory<IsDebugCaseConfigEnabledUseCase> {
    private final Provider<DebugMenuRepository> debugMenuRepositoryProvider;
 

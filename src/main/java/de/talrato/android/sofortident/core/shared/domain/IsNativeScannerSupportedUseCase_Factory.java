@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.core.shared.domain;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.shared.domain.repository.MicroBlinkCompatibilityRepository;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Builds a new use case on every get(). It combines the device compatibility repository with the
  * flow config use case; both are read from their providers at that moment.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class IsNativeScannerSupportedUseCase_Factory implements Factory<IsNativeScannerSupportedUseCase> {
    private final Provider<MicroBlinkCompatibilityRepository> microBlinkCompatibilityRepositoryProvider;
 

@@ -1,17 +1,17 @@
 package de.talrato.android.sofortident.core.shared.domain;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Stateless factory: one shared instance serves every request, but get() still builds a new use
  * case on each call.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class IsValidWebUrlUseCase_Factory implements Factory<IsValidWebUrlUseCase> {
    @Override
    public IsValidWebUrlUseCase get() {

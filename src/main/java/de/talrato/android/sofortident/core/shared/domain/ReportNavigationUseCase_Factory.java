@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.core.shared.domain;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.shared.data.CurrentCaseRepository;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Builds a ReportNavigationUseCase from a CurrentCaseRepository provider; it caches nothing, so
  * each get() returns a new use case.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class ReportNavigationUseCase_Factory implements Factory<ReportNavigationUseCase> {
     private final Provider<CurrentCaseRepository> currentCaseRepositoryProvider;
 

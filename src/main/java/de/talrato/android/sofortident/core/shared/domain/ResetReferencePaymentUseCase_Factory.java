@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.core.shared.domain;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.shared.data.CurrentCaseRepository;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Creates ResetReferencePaymentUseCase instances. Each get() call constructs a fresh object and
  * does not reuse an earlier one.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class ResetReferencePaymentUseCase_Factory implements Factory<ResetReferencePaymentUseCase> {
     private final Provider<CurrentCaseRepository> currentCaseRepositoryProvider;
 

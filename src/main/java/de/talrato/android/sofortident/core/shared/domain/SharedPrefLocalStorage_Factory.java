@@ -3,9 +3,9 @@ package de.talrato.android.sofortident.core.shared.domain;
 import android.content.SharedPreferences;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Wraps a SharedPreferences provider. Every get() builds a separate SharedPrefLocalStorage around
  * whatever that provider returns.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class SharedPrefLocalStorage_Factory implements Factory<SharedPrefLocalStorage> {
     private final Provider<SharedPreferences> sharedPreferencesProvider;
 

@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.core.shared.domain;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.shared.data.CurrentCaseRepository;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * The field here is named caseRepositoryProvider rather than currentCaseRepositoryProvider. It
  * still holds the same CurrentCaseRepository type.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class StoreTenantSchemeUseCase_Factory implements Factory<StoreTenantSchemeUseCase> {
     private final Provider<CurrentCaseRepository> caseRepositoryProvider;
 

@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.core.shared.domain;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.shared.data.CurrentCaseRepository;
 
@@ -12,9 +12,9 @@ import javax.inject.Provider;
 /**
  * Factory for StoreUserIdUseCase. It caches nothing, so every get() yields a distinct instance.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class StoreUserIdUseCase_Factory implements Factory<StoreUserIdUseCase> {
     private final Provider<CurrentCaseRepository> currentCaseRepositoryProvider;
 

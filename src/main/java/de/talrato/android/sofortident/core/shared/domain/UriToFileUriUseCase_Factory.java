@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.core.shared.domain;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.shared.domain.repository.FileProviderRepository;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * This factory depends on FileProviderRepository rather than CurrentCaseRepository. Each get()
  * builds a new UriToFileUriUseCase.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class UriToFileUriUseCase_Factory implements Factory<UriToFileUriUseCase> {
     private final Provider<FileProviderRepository> fileProviderRepositoryProvider;
 

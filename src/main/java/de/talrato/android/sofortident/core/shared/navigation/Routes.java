@@ -5,8 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.Metadata;
-import kotlin.collections.J;
-import kotlin.collections.V;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -63,7 +62,7 @@ public final class Routes {
         String str5 = securityCode;
         String str6 = referencePayment;
         String str7 = qes;
-        list = J.g(str, str2, str3, str4, str5, str6, str7);
+        list = CollectionsKt.listOf(str, str2, str3, str4, str5, str6, str7);
     }
 
     private Routes() {
@@ -73,6 +72,6 @@ public final class Routes {
      * Null is accepted here.
      */
     public final boolean isRouteExist(@Nullable String route) {
-        return V.y(list, route);
+        return CollectionsKt.contains(list, route);
     }
 }

@@ -1,8 +1,8 @@
 package de.talrato.android.sofortident.core.shared.presentation;
 
-import androidx.annotation.v;
+import androidx.annotation.DrawableRes;
 import androidx.compose.runtime.internal.StabilityInferred;
-import androidx.compose.ui.graphics.U;
+import androidx.compose.ui.graphics.ColorKt;
 
 import de.talrato.android.sofortident.core.shared.domain.model.Icon;
 import de.talrato.android.sofortident.sdk.R;
@@ -27,7 +27,7 @@ public final class SofortBackgroundResolver {
      * CASE_SUCCESS (1) and SUCCESS (2) get the success background; null, any other icon and
      * unmapped slots (0) get the error background.
      */
-    @v
+    @DrawableRes
     public final int resolve(@Nullable Icon iconName) {
         int i = iconName == null ? -1 : WhenMappings.$EnumSwitchMapping$0[iconName.ordinal()];
         if (i != 1) {
@@ -58,12 +58,12 @@ public final class SofortBackgroundResolver {
         }
     }
 
-    @v
+    @DrawableRes
     public final long resolveToColor_vNxB06k(@Nullable Icon iconName) {
         int i = iconName == null ? -1 : WhenMappings.$EnumSwitchMapping$0[iconName.ordinal()];
         if (i != 1 && i != 2) {
-            return U.e(1095867313453L);
+            return ColorKt.Color(1095867313453L);
         }
-        return U.e(1096080340253L);
+        return ColorKt.Color(1096080340253L);
     }
 }

@@ -1,6 +1,6 @@
 package de.talrato.android.sofortident.core.shared.presentation;
 
-import androidx.annotation.v;
+import androidx.annotation.DrawableRes;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import de.talrato.android.sofortident.core.shared.domain.model.Icon;
@@ -98,7 +98,7 @@ public final class SofortIconResolver {
     private SofortIconResolver() {
     }
 
-    @v
+    @DrawableRes
     public final int resolve(@Nullable Icon iconName) {
         // Null maps to -1 and unlisted icons map to 0; both end in the default branch.
         switch (iconName == null ? -1 : WhenMappings.$EnumSwitchMapping$0[iconName.ordinal()]) {

@@ -1,6 +1,5 @@
 package de.talrato.android.sofortident.core.shared.utils;
 
-import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils;
 
 import kotlin.Metadata;
 import kotlin.enums.EnumEntries;
@@ -16,7 +15,7 @@ public enum CookieDomain {
    Integration(".portal-int.example"),
    Staging(".portal-test.example");
 
-   private static final EnumEntries $ENTRIES = CoroutineUtils.enumEntries(values());
+   private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
    @NotNull
    private final String domain;
 

@@ -1,6 +1,6 @@
 package de.talrato.android.sofortident.core.shared.utils;
 
-import androidx.fragment.app.Y;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Metadata;
 
@@ -23,7 +23,7 @@ public interface CoreService {
    /**
     * All three arguments are nullable, including the phone number itself.
     */
-   void startPhoneCall(@Nullable String phoneNumber, @Nullable Y origin, @Nullable String label);
+   void startPhoneCall(@Nullable String phoneNumber, @Nullable FragmentActivity origin, @Nullable String label);
 
    @NotNull
    String getSessionId();

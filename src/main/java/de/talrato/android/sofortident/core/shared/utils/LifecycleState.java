@@ -1,6 +1,5 @@
 package de.talrato.android.sofortident.core.shared.utils;
 
-import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils;
 
 import kotlin.Metadata;
 import kotlin.enums.EnumEntries;
@@ -15,7 +14,7 @@ public enum LifecycleState {
    STARTED,
    DETACHED;
 
-   private static final EnumEntries $ENTRIES = CoroutineUtils.enumEntries(values());
+   private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
    @NotNull
    public static EnumEntries<LifecycleState> getEntries() {

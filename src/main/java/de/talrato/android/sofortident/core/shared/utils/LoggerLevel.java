@@ -1,6 +1,5 @@
 package de.talrato.android.sofortident.core.shared.utils;
 
-import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils;
 
 import kotlin.Metadata;
 import kotlin.enums.EnumEntries;
@@ -17,7 +16,7 @@ public enum LoggerLevel {
    WARNING(2),
    INFO(3);
 
-   private static final EnumEntries $ENTRIES = CoroutineUtils.enumEntries(values());
+   private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
    private final int level;
 
    private LoggerLevel(int level) {

@@ -1,6 +1,5 @@
 package de.talrato.android.sofortident.core.shared.utils;
 
-import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils;
 
 import kotlin.Metadata;
 import kotlin.enums.EnumEntries;
@@ -17,7 +16,7 @@ public enum SsoUserType {
    LOGGED_IN,
    LOGGED_IN_WITH_POINT_PROGRAM;
 
-   private static final EnumEntries $ENTRIES = CoroutineUtils.enumEntries(values());
+   private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
    @NotNull
    public static EnumEntries<SsoUserType> getEntries() {

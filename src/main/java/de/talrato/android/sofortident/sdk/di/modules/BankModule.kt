@@ -5,8 +5,8 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoSet
-import dagger.multibindings.d
-import dagger.multibindings.i
+import dagger.multibindings.IntoMap
+import dagger.multibindings.StringKey
 import de.talrato.android.sofortident.core.pages.eid.ausweis.NfcDispatcherFactory
 import de.talrato.android.sofortident.core.pages.eid.data.AusweisSdk
 import de.talrato.android.sofortident.core.pages.scanner.domain.usecase.appid.GetAppIdUseCase
@@ -79,8 +79,8 @@ internal class BankModule(context: Context) {
         fun bindGraylogLogger(logger: GraylogBatchLogger): SofortIdentLogger
 
         @Binds
-        @d
-        @i
+        @IntoMap
+        @StringKey("FULL")
         fun bindAusweisSdk(
             sdk: AusweisSdkEmpty
         ): AusweisSdk

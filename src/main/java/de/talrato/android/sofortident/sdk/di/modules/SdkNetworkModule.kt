@@ -13,7 +13,7 @@ import de.talrato.android.sofortident.core.shared.utils.HostInterceptor
 import de.talrato.android.sofortident.core.shared.utils.LoggerInterceptor
 import de.talrato.android.sofortident.core.shared.utils.SetCookiesInterceptor
 import javax.inject.Singleton
-import javax.inject.b
+import javax.inject.Named
 import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -25,7 +25,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 class SdkNetworkModule {
 
     @Provides
-    @b
+    @Named
     @Singleton
     fun provideRetrofitWithGetCookie(
         jsonConverterFactory: Converter.Factory,
@@ -73,7 +73,7 @@ class SdkNetworkModule {
     }
 
     @Provides
-    @b
+    @Named
     @Singleton
     fun provideRetrofitWithGetCookieAndScalarFactory(
         scalarConverterFactory: ScalarsConverterFactory,
@@ -108,7 +108,7 @@ class SdkNetworkModule {
     }
 
     @Provides
-    @b
+    @Named
     @Singleton
     fun provideRetrofitCrossDomain(
         jsonConverterFactory: Converter.Factory,
@@ -157,7 +157,7 @@ class SdkNetworkModule {
      * This client adds neither a SetCookiesInterceptor nor a LoggerInterceptor.
      */
     @Provides
-    @b
+    @Named
     @Singleton
     fun provideRetrofitWithSetCookieForLogger(
         jsonConverterFactory: Converter.Factory,
@@ -195,7 +195,7 @@ class SdkNetworkModule {
     }
 
     @Provides
-    @b
+    @Named
     @Singleton
     fun provideRetrofitWithSetCookie(
         jsonConverterFactory: Converter.Factory,

@@ -119,7 +119,7 @@ public final class SdkNetworkModule_ProvideRetrofitWithSetCookieFactory implemen
     Retrofit retrofit = instance.provideRetrofitWithSetCookie(jsonConverterFactory, scalarConverterFactory, getCookiesInterceptor, setCookiesInterceptor, connectionInterceptor, hostInterceptor, hostRepository, headersInterceptor, httpLoggingInterceptor, loggerInterceptor);
     // The module's result goes through Preconditions.b before it is handed out. The same reference
     // is then returned.
-    Preconditions.b(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

@@ -94,7 +94,7 @@ public final class SdkNetworkModule_ProvideRetrofitWithSetCookieForLoggerFactory
       HttpLoggingInterceptor httpLoggingInterceptor) {
     Retrofit retrofit = instance.provideRetrofitWithSetCookieForLogger(jsonConverterFactory, getCookiesInterceptor, hostInterceptor, hostRepository, headersInterceptor, connectionInterceptor, httpLoggingInterceptor);
     // The result passes through Preconditions.b before being returned unchanged.
-    Preconditions.b(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

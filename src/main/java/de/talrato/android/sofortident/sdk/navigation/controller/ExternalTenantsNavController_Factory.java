@@ -2,8 +2,8 @@ package de.talrato.android.sofortident.sdk.navigation.controller;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e;
-import dagger.internal.t;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import de.talrato.android.sofortident.core.pages.config.domain.usecase.GetEntryPageUrlUseCase;
 import de.talrato.android.sofortident.core.pages.config.domain.usecase.GetPageTypeUseCase;
@@ -19,8 +19,8 @@ import javax.inject.Provider;
  * Builds ExternalTenantsNavController from seven providers. It keeps providers rather than use
  * cases, so no use case is resolved until get() is called.
  */
-@e
-@t
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class ExternalTenantsNavController_Factory implements Factory<ExternalTenantsNavController> {
   private final Provider<GetHostUrlWithSchemeUseCase> getHostUrlWithSchemeUseCaseProvider;

@@ -1,7 +1,7 @@
 package de.talrato.android.sofortident.sdk.ui.cancel
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.unit.A
+import androidx.core.os.bundleOf
 import de.talrato.android.sofortident.core.pages.postpone.CancelDialog
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentBackground
 
@@ -25,7 +25,7 @@ internal class ExternalCancelDialogBackground(
                 {
                     // Runs before dismiss() so the fragment is still attached when
                     // parentFragmentManager is read, since that getter throws once detached.
-                    fragment.parentFragmentManager.j0(A.i(), "CancelDialog")
+                    fragment.parentFragmentManager.j0(bundleOf(), "CancelDialog")
                     fragment.dismiss()
                 },
             )

@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.sdk.ui.cancel;
 
 import dagger.MembersInjector;
-import dagger.internal.e;
-import dagger.internal.j;
-import dagger.internal.t;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
 import de.talrato.android.sofortident.core.pages.postpone.CancelProcessViewModel;
 import de.talrato.android.sofortident.core.shared.navigation.controller.SofortIdentNavController;
@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * Writes the nav controller and cancel view model creator straight into fields of
  * ExternalCancelDialogFragment. Those fields must stay non-private and non-final.
  */
-@e
-@t
+@DaggerGenerated
+@QualifierMetadata
 public final class ExternalCancelDialogFragment_MembersInjector implements MembersInjector<ExternalCancelDialogFragment> {
     private final Provider<CancelProcessViewModel.Creator> creatorProvider;
 
@@ -54,13 +54,13 @@ public final class ExternalCancelDialogFragment_MembersInjector implements Membe
     /**
      * Static, so one field can be set without building an injector.
      */
-    @j
+    @InjectedFieldSignature("de.talrato.android.sofortident.sdk.ui.cancel.ExternalCancelDialogFragment.creator")
     public static void injectCreator(ExternalCancelDialogFragment externalCancelDialogFragment,
         CancelProcessViewModel.Creator creator) {
         externalCancelDialogFragment.creator = creator;
     }
 
-    @j
+    @InjectedFieldSignature("de.talrato.android.sofortident.sdk.ui.cancel.ExternalCancelDialogFragment.navController")
     public static void injectNavController(ExternalCancelDialogFragment externalCancelDialogFragment,
         SofortIdentNavController sofortIdentNavController) {
         externalCancelDialogFragment.navController = sofortIdentNavController;

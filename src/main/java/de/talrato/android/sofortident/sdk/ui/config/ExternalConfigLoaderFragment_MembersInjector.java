@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.sdk.ui.config;
 
 import dagger.MembersInjector;
-import dagger.internal.e;
-import dagger.internal.j;
-import dagger.internal.t;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
 import de.talrato.android.sofortident.core.pages.config.presentation.ConfigLoaderViewModel;
 import de.talrato.android.sofortident.core.shared.navigation.controller.SofortIdentNavController;
@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * Assigns the creator and nav controller directly to fields of ExternalConfigLoaderFragment. Those
  * fields must stay non-private and non-final.
  */
-@e
-@t
+@DaggerGenerated
+@QualifierMetadata
 public final class ExternalConfigLoaderFragment_MembersInjector implements
     MembersInjector<ExternalConfigLoaderFragment> {
     private final Provider<ConfigLoaderViewModel.Creator> creatorProvider;
@@ -52,13 +52,13 @@ public final class ExternalConfigLoaderFragment_MembersInjector implements
             (SofortIdentNavController) this.navControllerProvider.get());
     }
 
-    @j
+    @InjectedFieldSignature("de.talrato.android.sofortident.sdk.ui.config.ExternalConfigLoaderFragment.creator")
     public static void injectCreator(ExternalConfigLoaderFragment externalConfigLoaderFragment,
         ConfigLoaderViewModel.Creator creator) {
         externalConfigLoaderFragment.creator = creator;
     }
 
-    @j
+    @InjectedFieldSignature("de.talrato.android.sofortident.sdk.ui.config.ExternalConfigLoaderFragment.navController")
     public static void injectNavController(ExternalConfigLoaderFragment externalConfigLoaderFragment,
         SofortIdentNavController sofortIdentNavController) {
         externalConfigLoaderFragment.navController = sofortIdentNavController;

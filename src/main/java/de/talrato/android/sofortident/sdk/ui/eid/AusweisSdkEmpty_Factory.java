@@ -2,14 +2,14 @@ package de.talrato.android.sofortident.sdk.ui.eid;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e;
-import dagger.internal.t;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Has no dependencies, so a single shared factory instance serves every caller.
  */
-@e
-@t
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class AusweisSdkEmpty_Factory implements Factory<AusweisSdkEmpty> {
   @Override

@@ -2,14 +2,14 @@ package de.talrato.android.sofortident.sdk.ui.eid;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e;
-import dagger.internal.t;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Needs no dependencies, so every caller shares one factory instance.
  */
-@e
-@t
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class NfcDispatcherFactoryEmpty_Factory implements Factory<NfcDispatcherFactoryEmpty> {
   @Override

@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.sdk.ui.entry;
 
 import dagger.MembersInjector;
-import dagger.internal.e;
-import dagger.internal.j;
-import dagger.internal.t;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
 import de.talrato.android.sofortident.core.pages.entry.presentation.EntryViewModel;
 import de.talrato.android.sofortident.core.shared.navigation.controller.SofortIdentNavController;
@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * Supplies the entry fragment's creator and nav controller. Both create and the constructor take
  * the creator provider first.
  */
-@e
-@t
+@DaggerGenerated
+@QualifierMetadata
 public final class ExternalEntryFragment_MembersInjector implements MembersInjector<ExternalEntryFragment> {
   private final Provider<EntryViewModel.Creator> creatorProvider;
 
@@ -41,14 +41,14 @@ public final class ExternalEntryFragment_MembersInjector implements MembersInjec
     injectNavController(instance, navControllerProvider.get());
   }
 
-  @j
+  @InjectedFieldSignature("de.talrato.android.sofortident.sdk.ui.entry.ExternalEntryFragment.creator")
   public static void injectCreator(ExternalEntryFragment instance, EntryViewModel.Creator creator) {
     // Lets a caller set the field from a ready value without a provider. The value is stored
     // unchecked.
     instance.creator = creator;
   }
 
-  @j
+  @InjectedFieldSignature("de.talrato.android.sofortident.sdk.ui.entry.ExternalEntryFragment.navController")
   public static void injectNavController(ExternalEntryFragment instance,
       SofortIdentNavController navController) {
     instance.navController = navController;

@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.sdk.ui.idconfirm;
 
 import dagger.MembersInjector;
-import dagger.internal.e;
-import dagger.internal.j;
-import dagger.internal.t;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
 import de.talrato.android.sofortident.core.pages.idconfirm.presentation.viewmodel.IdConfirmViewModel;
 import de.talrato.android.sofortident.core.shared.navigation.controller.SofortIdentNavController;
@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * Sets the ID confirm fragment's creator and nav controller fields. The injector holds only
  * providers, so one injector can serve many fragment instances.
  */
-@e
-@t
+@DaggerGenerated
+@QualifierMetadata
 public final class ExternalIdConfirmFragment_MembersInjector implements MembersInjector<ExternalIdConfirmFragment> {
   private final Provider<IdConfirmViewModel.Creator> creatorProvider;
 
@@ -42,13 +42,13 @@ public final class ExternalIdConfirmFragment_MembersInjector implements MembersI
     injectNavController(instance, navControllerProvider.get());
   }
 
-  @j
+  @InjectedFieldSignature("de.talrato.android.sofortident.sdk.ui.idconfirm.ExternalIdConfirmFragment.creator")
   public static void injectCreator(ExternalIdConfirmFragment instance,
       IdConfirmViewModel.Creator creator) {
     instance.creator = creator;
   }
 
-  @j
+  @InjectedFieldSignature("de.talrato.android.sofortident.sdk.ui.idconfirm.ExternalIdConfirmFragment.navController")
   public static void injectNavController(ExternalIdConfirmFragment instance,
       SofortIdentNavController navController) {
     // This is a plain field write with no check, so the field must remain reachable from this

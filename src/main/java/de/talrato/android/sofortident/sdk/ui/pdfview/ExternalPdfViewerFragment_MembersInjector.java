@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.sdk.ui.pdfview;
 
 import dagger.MembersInjector;
-import dagger.internal.e;
-import dagger.internal.j;
-import dagger.internal.t;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
 import de.talrato.android.sofortident.core.pages.pdfview.presentation.PdfViewerViewModel;
 import de.talrato.android.sofortident.core.shared.navigation.controller.SofortIdentNavController;
@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * Sets the PDF viewer fragment's creator and nav controller fields. The nav setter is named
  * injectSofortIdentNavController, to match the fragment's field.
  */
-@e
-@t
+@DaggerGenerated
+@QualifierMetadata
 public final class ExternalPdfViewerFragment_MembersInjector implements MembersInjector<ExternalPdfViewerFragment> {
   private final Provider<PdfViewerViewModel.Creator> creatorProvider;
 
@@ -42,13 +42,13 @@ public final class ExternalPdfViewerFragment_MembersInjector implements MembersI
     injectSofortIdentNavController(instance, sofortIdentNavControllerProvider.get());
   }
 
-  @j
+  @InjectedFieldSignature("de.talrato.android.sofortident.sdk.ui.pdfview.ExternalPdfViewerFragment.creator")
   public static void injectCreator(ExternalPdfViewerFragment instance,
       PdfViewerViewModel.Creator creator) {
     instance.creator = creator;
   }
 
-  @j
+  @InjectedFieldSignature("de.talrato.android.sofortident.sdk.ui.pdfview.ExternalPdfViewerFragment.sofortIdentNavController")
   public static void injectSofortIdentNavController(ExternalPdfViewerFragment instance,
       SofortIdentNavController sofortIdentNavController) {
     // Stores the given controller unchecked, overwriting any earlier value.

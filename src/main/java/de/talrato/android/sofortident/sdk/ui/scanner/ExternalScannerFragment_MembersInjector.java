@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.sdk.ui.scanner;
 
 import dagger.MembersInjector;
-import dagger.internal.e;
-import dagger.internal.j;
-import dagger.internal.t;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
 import de.talrato.android.sofortident.core.pages.scanner.presentation.ScanViewModel;
 import de.talrato.android.sofortident.core.shared.navigation.controller.SofortIdentNavController;
@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * Fills the creator and navController fields of an already built fragment. The fragment must leave
  * both fields open to same-package assignment.
  */
-@e
-@t
+@DaggerGenerated
+@QualifierMetadata
 public final class ExternalScannerFragment_MembersInjector implements MembersInjector<ExternalScannerFragment> {
   private final Provider<ScanViewModel.Creator> creatorProvider;
 
@@ -46,12 +46,12 @@ public final class ExternalScannerFragment_MembersInjector implements MembersInj
    * Lets a caller set one field from an instance it already holds, without going through a
    * provider.
    */
-  @j
+  @InjectedFieldSignature("de.talrato.android.sofortident.sdk.ui.scanner.ExternalScannerFragment.creator")
   public static void injectCreator(ExternalScannerFragment instance, ScanViewModel.Creator creator) {
     instance.creator = creator;
   }
 
-  @j
+  @InjectedFieldSignature("de.talrato.android.sofortident.sdk.ui.scanner.ExternalScannerFragment.navController")
   public static void injectNavController(ExternalScannerFragment instance, SofortIdentNavController navController) {
     instance.navController = navController;
   }

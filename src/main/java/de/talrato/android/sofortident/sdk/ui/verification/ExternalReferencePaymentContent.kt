@@ -2,7 +2,7 @@ package de.talrato.android.sofortident.sdk.ui.verification
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.lifecycleScope
-import androidx.work.impl.S
+import androidx.activity.compose.BackHandler
 import de.talrato.android.sofortident.core.pages.referencepayment.presentation.ReferencePaymentScreen
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentBackground
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentTheme
@@ -16,7 +16,7 @@ internal class ExternalReferencePaymentContent(private val fragment: ExternalRef
   @Composable
   fun Content() {
     // Forwards back presses to the fragment's back press flow.
-    S.b {
+    BackHandler {
       // The view lifecycle scope is needed because emit suspends; cancelling the view drops
       // pending emits.
       fragment.viewLifecycleOwner.lifecycleScope.launch {

@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.sdk.ui.verification;
 
 import dagger.MembersInjector;
-import dagger.internal.e;
-import dagger.internal.j;
-import dagger.internal.t;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
 import de.talrato.android.sofortident.core.pages.referencepayment.presentation.ReferencePaymentViewModel;
 import de.talrato.android.sofortident.core.shared.navigation.controller.SofortIdentNavController;
@@ -16,8 +16,8 @@ import javax.inject.Provider;
  * The parameter order of the constructor and create must match, because all three are plain
  * Provider types for different targets.
  */
-@e
-@t
+@DaggerGenerated
+@QualifierMetadata
 public final class ExternalReferencePaymentFragment_MembersInjector implements MembersInjector<ExternalReferencePaymentFragment> {
   private final Provider<SofortIdentNavController> navControllerProvider;
 
@@ -56,19 +56,19 @@ public final class ExternalReferencePaymentFragment_MembersInjector implements M
    * Each static setter writes one field directly and checks nothing, so passing null clears that
    * dependency.
    */
-  @j
+  @InjectedFieldSignature("de.talrato.android.sofortident.sdk.ui.verification.ExternalReferencePaymentFragment.navController")
   public static void injectNavController(ExternalReferencePaymentFragment instance,
       SofortIdentNavController navController) {
     instance.navController = navController;
   }
 
-  @j
+  @InjectedFieldSignature("de.talrato.android.sofortident.sdk.ui.verification.ExternalReferencePaymentFragment.creator")
   public static void injectCreator(ExternalReferencePaymentFragment instance,
       ReferencePaymentViewModel.Creator creator) {
     instance.creator = creator;
   }
 
-  @j
+  @InjectedFieldSignature("de.talrato.android.sofortident.sdk.ui.verification.ExternalReferencePaymentFragment.finTecDelegate")
   public static void injectFinTecDelegate(ExternalReferencePaymentFragment instance,
       SofortIdentFinTecDelegate finTecDelegate) {
     instance.finTecDelegate = finTecDelegate;

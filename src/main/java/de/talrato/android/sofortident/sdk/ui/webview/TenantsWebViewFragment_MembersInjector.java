@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.sdk.ui.webview;
 
 import dagger.MembersInjector;
-import dagger.internal.e;
-import dagger.internal.j;
-import dagger.internal.t;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
 import de.talrato.android.sofortident.core.shared.navigation.controller.SofortIdentNavController;
 import de.talrato.android.sofortident.core.shared.utils.CookieUtils;
@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * Fills cookieUtils, navController and creator on an existing fragment. Each field must stay
  * non-private for the direct writes below to compile.
  */
-@e
-@t
+@DaggerGenerated
+@QualifierMetadata
 public final class TenantsWebViewFragment_MembersInjector implements MembersInjector<TenantsWebViewFragment> {
   private final Provider<CookieUtils> cookieUtilsProvider;
 
@@ -51,18 +51,18 @@ public final class TenantsWebViewFragment_MembersInjector implements MembersInje
   /**
    * Static so a caller can set one dependency alone, for example with an instance it built itself.
    */
-  @j
+  @InjectedFieldSignature("de.talrato.android.sofortident.sdk.ui.webview.TenantsWebViewFragment.cookieUtils")
   public static void injectCookieUtils(TenantsWebViewFragment instance, CookieUtils cookieUtils) {
     instance.cookieUtils = cookieUtils;
   }
 
-  @j
+  @InjectedFieldSignature("de.talrato.android.sofortident.sdk.ui.webview.TenantsWebViewFragment.navController")
   public static void injectNavController(TenantsWebViewFragment instance,
       SofortIdentNavController navController) {
     instance.navController = navController;
   }
 
-  @j
+  @InjectedFieldSignature("de.talrato.android.sofortident.sdk.ui.webview.TenantsWebViewFragment.creator")
   public static void injectCreator(TenantsWebViewFragment instance,
       TenantsWebViewViewModel.Creator creator) {
     instance.creator = creator;

@@ -1,7 +1,7 @@
 package de.talrato.android.sofortident.sdk.ui.webview;
 
 import dagger.internal.InstanceFactory;
-import dagger.internal.e;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Adapts the factory to the Creator interface, so callers ask for a view model without dealing
  * with its dependencies.
  */
-@e
+@DaggerGenerated
 public final class TenantsWebViewViewModel_Creator_Impl implements TenantsWebViewViewModel.Creator {
   private final TenantsWebViewViewModel_Factory delegateFactory;
 

@@ -1,8 +1,8 @@
 package de.talrato.android.sofortident.sdk.ui.webview;
 
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.pages.config.domain.usecase.GetCaseConfigUseCase;
 
@@ -12,9 +12,9 @@ import javax.inject.Provider;
  * Builds TenantsWebViewViewModel from a use-case provider. It does not implement Factory; it is
  * reached through the Creator.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class TenantsWebViewViewModel_Factory {
   private final Provider<GetCaseConfigUseCase> getCaseConfigUseCaseProvider;
 

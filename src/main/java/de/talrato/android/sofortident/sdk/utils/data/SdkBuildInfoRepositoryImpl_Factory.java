@@ -1,16 +1,16 @@
 package de.talrato.android.sofortident.sdk.utils.data;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * The factory has no state, so one shared instance serves every caller.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class SdkBuildInfoRepositoryImpl_Factory implements Factory<SdkBuildInfoRepositoryImpl> {
   /**
    * Each call returns a new repository; only the factory is shared.

@@ -3,15 +3,15 @@ package de.talrato.android.sofortident.sdk.utils.data;
 import android.content.Context;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class SdkFileProviderRepositoryImpl_Factory implements Factory<SdkFileProviderRepositoryImpl> {
   /**
    * The context is read from the provider on each get, not stored when the factory is created.

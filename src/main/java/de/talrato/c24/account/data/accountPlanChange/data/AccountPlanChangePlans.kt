@@ -15,8 +15,8 @@ data class AccountPlanChangePlans(
      * downgrade=[] and current=C it gives "AccountPlanChangePlans(upgrade=A, downgrade=,
      * current=C)".
      */
-    override val safeLog: String
-        get() = "AccountPlanChangePlans(" +
+    override fun getSafeLog(): String =
+        "AccountPlanChangePlans(" +
             "upgrade=${upgrade.joinToString { it.safeLog }}," +
             " downgrade=${downgrade.joinToString { it.safeLog }}," +
             " current=${current.safeLog}" +

@@ -17,6 +17,6 @@ data class AccountPlanChangeResponse(
     private val accountUpgradeUuid: String
 ) : Parcelable, SafeLoggable {
     // The upgrade uuid is left out of the log output
-    override val safeLog: String
-        get() = "AccountPlanChangeResponse(result=$result)"
+    override fun getSafeLog(): String =
+        "AccountPlanChangeResponse(result=$result)"
 }

@@ -33,6 +33,6 @@ data class AccountPlanChangeStartResponse(
     /**
      * The upgrade uuid, fees, consents and consequences are kept out of the log.
      */
-    override val safeLog: String
-        get() = "AccountPlanChangeStartResponse(result=$result, eligible=$eligible, revalidationLockedUntil=$revalidationLockedUntil, dateOfDowngrade=$dateOfDowngrade, overdraftReduction=$overdraftReduction)"
+    override fun getSafeLog(): String =
+        "AccountPlanChangeStartResponse(result=$result, eligible=$eligible, revalidationLockedUntil=$revalidationLockedUntil, dateOfDowngrade=$dateOfDowngrade, overdraftReduction=$overdraftReduction)"
 }

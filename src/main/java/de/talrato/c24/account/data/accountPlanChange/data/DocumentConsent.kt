@@ -20,6 +20,6 @@ data class DocumentConsent(
     /**
      * Every field is logged here, the private version included.
      */
-    override val safeLog: String
-        get() = "DocumentConsent(type=$type, name=$name, version=$version )"
+    override fun getSafeLog(): String =
+        "DocumentConsent(type=$type, name=$name, version=$version )"
 }

@@ -28,6 +28,6 @@ data class GetAccountPlansResponse(
     /**
      * Uses the nested objects' own safe logs.
      */
-    override val safeLog: String
-        get() = "GetAccountPlansResponse(accountPlans=${accountPlans.safeLog}, upcomingDowngrade=${upcomingDowngrade?.safeLog})"
+    override fun getSafeLog(): String =
+        "GetAccountPlansResponse(accountPlans=${accountPlans.safeLog}, upcomingDowngrade=${upcomingDowngrade?.safeLog})"
 }

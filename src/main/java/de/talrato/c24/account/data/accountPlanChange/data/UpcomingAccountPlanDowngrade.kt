@@ -23,6 +23,6 @@ data class UpcomingAccountPlanDowngrade(
      * Each field is listed by hand, so a field added later shows up in logs only if it is added
      * here too.
      */
-    override val safeLog: String
-        get() = "UpcomingAccountPlanDowngrade(executionDate='$executionDate', accountPlanId=$accountPlanId, accountPlanKey=$accountPlanKey)"
+    override fun getSafeLog(): String =
+        "UpcomingAccountPlanDowngrade(executionDate='$executionDate', accountPlanId=$accountPlanId, accountPlanKey=$accountPlanKey)"
 }

@@ -1,10 +1,10 @@
 package de.talrato.c24.account.data.accountPlanChange.database;
 
-import androidx.room.F1;
+import androidx.lifecycle.LiveData;
 
 import de.talrato.c24.base.database.InsertRetryStore;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Abstract; a concrete subclass supplies each accessor declared below.
@@ -13,7 +13,7 @@ public abstract class AccountPlanChangeDatabase extends InsertRetryStore {
 
     public abstract AvailableAccountPlansEntity accountPlanDao();
 
-    public abstract X0 observeAccountPlans();
+    public abstract Flow observeAccountPlans();
 
-    public abstract F1 downgradeDao();
+    public abstract LiveData downgradeDao();
 }

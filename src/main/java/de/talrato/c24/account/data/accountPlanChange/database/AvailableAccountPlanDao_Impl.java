@@ -2,14 +2,13 @@ package de.talrato.c24.account.data.accountPlanChange.database;
 
 import android.database.Cursor;
 
-import androidx.annotation.P;
-import androidx.compose.ui.unit.A;
-import androidx.room.B1;
-import androidx.room.C1;
-import androidx.room.F1;
+import androidx.annotation.NonNull;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
-import androidx.room.Z;
-import androidx.room.t1;
 
 import de.talrato.c24.account.data.accountPlanChange.data.UpcomingAccountPlanDowngrade;
 import de.talrato.c24.base.data.accountPlan.AccountPlan;
@@ -19,7 +18,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AvailableAccountPlanDao_Impl extends AvailableAccountPlanDao {
@@ -33,10 +32,10 @@ public final class AvailableAccountPlanDao_Impl extends AvailableAccountPlanDao 
 
   @Override
   public final AvailableAccountPlansEntity accountPlanDao() {
-    C1 acquire = B1.a(0, "SELECT `available_account_plans`.`id` AS `id`, `available_account_plans`.`upcoming_downgrade` AS `upcoming_downgrade`, `available_account_plans`.`upgrade` AS `upgrade`, `available_account_plans`.`downgrade` AS `downgrade`, `available_account_plans`.`current` AS `current` from available_account_plans where id = 1");
+    RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT `available_account_plans`.`id` AS `id`, `available_account_plans`.`upcoming_downgrade` AS `upcoming_downgrade`, `available_account_plans`.`upgrade` AS `upgrade`, `available_account_plans`.`downgrade` AS `downgrade`, `available_account_plans`.`current` AS `current` from available_account_plans where id = 1", 0);
     RoomDatabase roomDatabase = this.database;
     roomDatabase.assertNotSuspendingTransaction();
-    Cursor cursor = A.U(roomDatabase, acquire, false);
+    Cursor cursor = DBUtil.query(roomDatabase, acquire, false);
     AvailableAccountPlansEntity entity;
     try {
       entity = null;
@@ -62,39 +61,39 @@ public final class AvailableAccountPlanDao_Impl extends AvailableAccountPlanDao 
 
   @Override
   public final Object fallbackInsertAll(List list, Continuation continuation) {
-    return Z.c(this.database, new UpsertAvailablePlansCallable(this, list), continuation);
+    return CoroutinesRoom.execute(this.database, true, new UpsertAvailablePlansCallable(this, list), continuation);
   }
 
   @Override
   public final Object fallbackInsertOne(Object entity, Continuation continuation) {
-    return Z.c(this.database, new UpsertAvailablePlanCallable(this, (AvailableAccountPlansEntity) entity), continuation);
+    return CoroutinesRoom.execute(this.database, true, new UpsertAvailablePlanCallable(this, (AvailableAccountPlansEntity) entity), continuation);
   }
 
   @Override
   public final Object insertOne(Object entity, Continuation continuation) {
-    return t1.a(this.database, new DaoDispatchFunction(this, (AvailableAccountPlansEntity) entity, 0), continuation);
+    return RoomDatabaseKt.withTransaction(this.database, new DaoDispatchFunction(this, (AvailableAccountPlansEntity) entity, 0), continuation);
   }
 
   @Override
-  public final X0 observeAccountPlans() {
+  public final Flow observeAccountPlans() {
     // The SQL here repeats the query in accountPlanDao and downgradeDao. Keep all three copies in
     // step when columns change.
-    return Z.a(this.database, new String[]{"available_account_plans"}, new AvailableAccountPlanQueryAlt(this, B1.a(0, "SELECT `available_account_plans`.`id` AS `id`, `available_account_plans`.`upcoming_downgrade` AS `upcoming_downgrade`, `available_account_plans`.`upgrade` AS `upgrade`, `available_account_plans`.`downgrade` AS `downgrade`, `available_account_plans`.`current` AS `current` from available_account_plans where id = 1")));
+    return CoroutinesRoom.createFlow(this.database, false, new String[]{"available_account_plans"}, new AvailableAccountPlanQueryAlt(this, RoomSQLiteQuery.acquire("SELECT `available_account_plans`.`id` AS `id`, `available_account_plans`.`upcoming_downgrade` AS `upcoming_downgrade`, `available_account_plans`.`upgrade` AS `upgrade`, `available_account_plans`.`downgrade` AS `downgrade`, `available_account_plans`.`current` AS `current` from available_account_plans where id = 1", 0)));
   }
 
   @Override
   public final Object tryInsertAll(List list, Continuation continuation) {
-    return Z.c(this.database, new InsertAvailablePlansCallable(this, list), continuation);
+    return CoroutinesRoom.execute(this.database, true, new InsertAvailablePlansCallable(this, list), continuation);
   }
 
   @Override
   public final Object tryInsertOne(Object entity, Continuation continuation) {
-    return Z.c(this.database, new AvailableAccountPlanInsertCallable(this, (AvailableAccountPlansEntity) entity), continuation);
+    return CoroutinesRoom.execute(this.database, true, new AvailableAccountPlanInsertCallable(this, (AvailableAccountPlansEntity) entity), continuation);
   }
 
   // The callables read insertionAdapter and updateAdapter straight from this DAO, so both must be
   // assigned before any callable runs.
-  public AvailableAccountPlanDao_Impl(@P RoomDatabase roomDatabase) {
+  public AvailableAccountPlanDao_Impl(@NonNull RoomDatabase roomDatabase) {
     this.database = roomDatabase;
     this.insertionAdapter = new AvailableAccountPlanInsertAdapter(this, roomDatabase);
     new AvailableAccountPlanDeleteAdapter(this, roomDatabase);
@@ -102,7 +101,7 @@ public final class AvailableAccountPlanDao_Impl extends AvailableAccountPlanDao 
   }
 
   @Override
-  public final F1 downgradeDao() {
-    return this.database.getInvalidationTracker().b(new String[]{"available_account_plans"}, new AvailableAccountPlanQuery(this, B1.a(0, "SELECT `available_account_plans`.`id` AS `id`, `available_account_plans`.`upcoming_downgrade` AS `upcoming_downgrade`, `available_account_plans`.`upgrade` AS `upgrade`, `available_account_plans`.`downgrade` AS `downgrade`, `available_account_plans`.`current` AS `current` from available_account_plans where id = 1")));
+  public final LiveData downgradeDao() {
+    return this.database.getInvalidationTracker().createLiveData(new String[]{"available_account_plans"}, new AvailableAccountPlanQuery(this, RoomSQLiteQuery.acquire("SELECT `available_account_plans`.`id` AS `id`, `available_account_plans`.`upcoming_downgrade` AS `upcoming_downgrade`, `available_account_plans`.`upgrade` AS `upgrade`, `available_account_plans`.`downgrade` AS `downgrade`, `available_account_plans`.`current` AS `current` from available_account_plans where id = 1", 0)));
   }
 }

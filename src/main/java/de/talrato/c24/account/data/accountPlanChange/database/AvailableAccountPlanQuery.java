@@ -2,7 +2,7 @@ package de.talrato.c24.account.data.accountPlanChange.database;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -30,7 +30,7 @@ public final class AvailableAccountPlanQuery implements Callable {
         RoomDatabase database = dao.database;
         DatabaseConverters databaseConverters;
         databaseConverters = dao.converters;
-        Cursor cursor = A.U(database, this.statement, false);
+        Cursor cursor = DBUtil.query(database, this.statement, false);
         try {
             AvailableAccountPlansEntity _result = null;
             // Only the first row is read, and an empty result returns null.

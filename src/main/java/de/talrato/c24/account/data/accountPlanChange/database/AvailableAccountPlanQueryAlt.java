@@ -2,7 +2,7 @@ package de.talrato.c24.account.data.accountPlanChange.database;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -33,7 +33,7 @@ public final class AvailableAccountPlanQueryAlt implements Callable {
         final AvailableAccountPlansEntity _result;
         final RoomDatabase _db = this.dao.database;
         final DatabaseConverters converters = this.dao.converters;
-        final Cursor _cursor = A.U(_db, this.statement, false);
+        final Cursor _cursor = DBUtil.query(_db, this.statement, false);
         try {
             // An empty result gives null, and any rows after the first are ignored.
             if (_cursor.moveToFirst()) {

@@ -4,12 +4,12 @@ import de.talrato.c24.base.database.InsertRetryStore;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public abstract class SellingPropositionsDao extends InsertRetryStore {
   // Deletes every selling proposition whose type is not among the given plan types.
   public abstract void deleteNotIn(ArrayList arrayList);
 
-  public abstract X0 observeAll();
+  public abstract Flow observeAll();
 }

@@ -1,10 +1,10 @@
 package de.talrato.c24.account.data.accountPlanChange.database;
 
-import androidx.annotation.P;
-import androidx.room.B1;
+import androidx.annotation.NonNull;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
-import androidx.room.Z;
-import androidx.room.t1;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers;
@@ -17,7 +17,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SellingPropositionsDaoImpl extends SellingPropositionsDao {
@@ -33,37 +33,37 @@ public final class SellingPropositionsDaoImpl extends SellingPropositionsDao {
 
   @Override
   public final Object fallbackInsertAll(List list, Continuation continuation) {
-    return Z.c(this.database, new UpsertSellingPropositionsCallable(this, list), continuation);
+    return CoroutinesRoom.execute(this.database, true, new UpsertSellingPropositionsCallable(this, list), continuation);
   }
 
   @Override
   public final Object fallbackInsertOne(Object entity, Continuation continuation) {
-    return Z.c(this.database, new UpsertSellingPropositionCallable(this, (SellingPropositionsEntity) entity), continuation);
+    return CoroutinesRoom.execute(this.database, true, new UpsertSellingPropositionCallable(this, (SellingPropositionsEntity) entity), continuation);
   }
 
   @Override
-  public final X0 observeAll() {
-    return Z.a(this.database, new String[]{"selling_propositions"}, new SellingPropositionsEntityQuery(this, B1.a(0, "SELECT `selling_propositions`.`type` AS `type`, `selling_propositions`.`slogan` AS `slogan`, `selling_propositions`.`monthly_fee` AS `monthly_fee`, `selling_propositions`.`header_background` AS `header_background`, `selling_propositions`.`highlight_color` AS `highlight_color`, `selling_propositions`.`icon_color` AS `icon_color`, `selling_propositions`.`sections` AS `sections` from selling_propositions")));
+  public final Flow observeAll() {
+    return CoroutinesRoom.createFlow(this.database, false, new String[]{"selling_propositions"}, new SellingPropositionsEntityQuery(this, RoomSQLiteQuery.acquire("SELECT `selling_propositions`.`type` AS `type`, `selling_propositions`.`slogan` AS `slogan`, `selling_propositions`.`monthly_fee` AS `monthly_fee`, `selling_propositions`.`header_background` AS `header_background`, `selling_propositions`.`highlight_color` AS `highlight_color`, `selling_propositions`.`icon_color` AS `icon_color`, `selling_propositions`.`sections` AS `sections` from selling_propositions", 0)));
   }
 
   @Override
   public final Object tryInsertAll(List list, Continuation continuation) {
-    return Z.c(this.database, new InsertSellingPropositionsCallable(this, list), continuation);
+    return CoroutinesRoom.execute(this.database, true, new InsertSellingPropositionsCallable(this, list), continuation);
   }
 
   @Override
   public final Object tryInsertOne(Object entity, Continuation continuation) {
-    return Z.c(this.database, new InsertSellingPropositionCallable(this, (SellingPropositionsEntity) entity), continuation);
+    return CoroutinesRoom.execute(this.database, true, new InsertSellingPropositionCallable(this, (SellingPropositionsEntity) entity), continuation);
   }
 
   @Override
   public final Object insertAll(List list, Continuation continuation) {
-    return t1.a(this.database, new DaoDispatchFunction(this, (ArrayList) list, 1), continuation);
+    return RoomDatabaseKt.withTransaction(this.database, new DaoDispatchFunction(this, (ArrayList) list, 1), continuation);
   }
 
   // The callables read insertionAdapter and updateAdapter from this DAO, so both must be set
   // before the DAO is shared.
-  public SellingPropositionsDaoImpl(@P RoomDatabase roomDatabase) {
+  public SellingPropositionsDaoImpl(@NonNull RoomDatabase roomDatabase) {
     this.database = roomDatabase;
     this.insertionAdapter = new SellingPropositionInsertAdapter(this, roomDatabase);
     new SellingPropositionDeleteAdapter(this, roomDatabase);

@@ -1,6 +1,5 @@
 package de.talrato.c24.account.data.accountPlanChange.database
 
-import androidx.compose.ui.unit.A
 import androidx.room.RoomSQLiteQuery
 import de.talrato.c24.account.data.SellingPropositionBackgroundTypeToken
 import de.talrato.c24.account.data.SellingPropositionColorTypeToken
@@ -31,7 +30,7 @@ class SellingPropositionsEntityQuery(
 
     override fun call(): Any {
         val dbResult = dao.database
-        val cursor = A.U(dbResult, query, false)
+        val cursor = androidx.room.util.query(dbResult, query, false)
         try {
             // Fixed positions assume the SELECT returns columns in entity field order (type,
             // slogan, monthlyFee, headerBackground, highlightColor, iconColor, sections). If the

@@ -2,7 +2,7 @@ package de.talrato.c24.account.data.pockets.database;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 import com.google.gson.Gson;
@@ -29,7 +29,7 @@ public final class IconCategoryListCallable implements Callable {
 
     @Override
     public final Object call() {
-        final Cursor _cursor = A.U(dao.__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(dao.__db, _statement, false);
         try {
             // These fixed indices follow the select list order (name, then icons) in
             // PocketIconCategoryDao.observeAll.

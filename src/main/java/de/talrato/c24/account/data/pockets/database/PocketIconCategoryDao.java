@@ -1,11 +1,10 @@
 package de.talrato.c24.account.data.pockets.database;
 
 import androidx.annotation.NonNull;
-import androidx.room.B1;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.Z;
-import androidx.room.t1;
 
 import de.talrato.c24.account.data.accountPlanChange.database.DaoTransactionBlock;
 import de.talrato.c24.base.pockets.data.PocketIconCategoryEntity;
@@ -42,13 +41,13 @@ public final class PocketIconCategoryDao extends PocketIconCategoryDaoBase {
         // PocketIconCategoryEntity.
         final PocketIconCategoryEntity value = (PocketIconCategoryEntity) entity;
         final InsertIconCategoryCallable callable = new InsertIconCategoryCallable(this, value);
-        return Z.c(__db, callable, $completion);
+        return CoroutinesRoom.execute(__db, true, callable, $completion);
     }
 
     @Override
     public final Object insertAll(List entities, Continuation $completion) {
         final InsertIconCategoriesCallable callable = new InsertIconCategoriesCallable(this, entities);
-        return Z.c(__db, callable, $completion);
+        return CoroutinesRoom.execute(__db, true, callable, $completion);
     }
 
     /**
@@ -58,13 +57,13 @@ public final class PocketIconCategoryDao extends PocketIconCategoryDaoBase {
     public final Object update(Object entity, Continuation $completion) {
         final PocketIconCategoryEntity value = (PocketIconCategoryEntity) entity;
         final DeleteIconCategoryCallable callable = new DeleteIconCategoryCallable(this, value);
-        return Z.c(__db, callable, $completion);
+        return CoroutinesRoom.execute(__db, true, callable, $completion);
     }
 
     @Override
     public final Object updateAll(List entities, Continuation $completion) {
         final DeleteIconCategoriesCallable callable = new DeleteIconCategoriesCallable(this, entities);
-        return Z.c(__db, callable, $completion);
+        return CoroutinesRoom.execute(__db, true, callable, $completion);
     }
 
     @Override
@@ -72,7 +71,7 @@ public final class PocketIconCategoryDao extends PocketIconCategoryDaoBase {
         // The cast requires callers to pass an ArrayList; any other List implementation throws
         // ClassCastException.
         final DaoTransactionBlock block = new DaoTransactionBlock(this, (ArrayList) entities, 8);
-        return t1.a(__db, block, $completion);
+        return RoomDatabaseKt.withTransaction(__db, block, $completion);
     }
 
     @Override
@@ -80,9 +79,9 @@ public final class PocketIconCategoryDao extends PocketIconCategoryDaoBase {
         // The select order (name, then icons) must match the fixed indices 0 and 1 in
         // IconCategoryListCallable.
         final String _sql = "SELECT `pocket_icon_category`.`name` AS `name`, `pocket_icon_category`.`icons` AS `icons` from pocket_icon_category";
-        final RoomSQLiteQuery _statement = B1.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final String[] _tables = {"pocket_icon_category"};
         final IconCategoryListCallable callable = new IconCategoryListCallable(this, _statement);
-        return Z.a(__db, _tables, callable);
+        return CoroutinesRoom.createFlow(__db, false, _tables, callable);
     }
 }

@@ -1,6 +1,5 @@
 package de.talrato.c24.account.data.pockets.database
 
-import androidx.compose.ui.unit.A
 import androidx.room.RoomSQLiteQuery
 import de.talrato.c24.account.data.PocketInterestAdditionalBarInfoTypeToken
 import de.talrato.c24.base.data.JsonUtils
@@ -15,7 +14,7 @@ internal class PocketInterestAdditionalBarCallable(
 ) : Callable<PocketInterestAdditionalBarEntity?> {
     @Throws(Throwable::class)
     override fun call(): PocketInterestAdditionalBarEntity? {
-        val cursor = A.U(__db.__db, __query, false)
+        val cursor = androidx.room.util.query(__db.__db, __query, false)
         try {
             // Only the first row is used; an empty result gives null instead of throwing.
             return if (cursor.moveToFirst()) {

@@ -1,11 +1,10 @@
 package de.talrato.c24.account.data.pockets.database;
 
 import androidx.annotation.NonNull;
-import androidx.room.B1;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.Z;
-import androidx.room.t1;
 
 import de.talrato.c24.account.data.AccountJsonParser;
 import de.talrato.c24.account.data.accountPlanChange.database.DaoTransactionBlock;
@@ -44,13 +43,13 @@ public final class PocketInterestAdditionalBarInfoDao extends PocketInterestAddi
         // exists, because the insert ignores conflicts.
         final PocketInterestAdditionalBarEntity value = (PocketInterestAdditionalBarEntity) entity;
         final InsertPocketInterestInfoCallable callable = new InsertPocketInterestInfoCallable(this, value);
-        return Z.c(__db, callable, $completion);
+        return CoroutinesRoom.execute(__db, true, callable, $completion);
     }
 
     @Override
     public final Object insertAll(List entities, Continuation $completion) {
         final InsertPocketInterestInfoListCallable callable = new InsertPocketInterestInfoListCallable(this, entities);
-        return Z.c(__db, callable, $completion);
+        return CoroutinesRoom.execute(__db, true, callable, $completion);
     }
 
     /**
@@ -61,20 +60,20 @@ public final class PocketInterestAdditionalBarInfoDao extends PocketInterestAddi
     public final Object update(Object entity, Continuation $completion) {
         final PocketInterestAdditionalBarEntity value = (PocketInterestAdditionalBarEntity) entity;
         final DeletePocketInterestInfoCallable callable = new DeletePocketInterestInfoCallable(this, value);
-        return Z.c(__db, callable, $completion);
+        return CoroutinesRoom.execute(__db, true, callable, $completion);
     }
 
     @Override
     public final Object updateAll(List entities, Continuation $completion) {
         final DeletePocketInterestInfoListCallable callable = new DeletePocketInterestInfoListCallable(this, entities);
-        return Z.c(__db, callable, $completion);
+        return CoroutinesRoom.execute(__db, true, callable, $completion);
     }
 
     @Override
     public final Object insertOrUpdate(Object entity, Continuation $completion) {
         final PocketInterestAdditionalBarEntity value = (PocketInterestAdditionalBarEntity) entity;
         final DaoTransactionBlock block = new DaoTransactionBlock(this, value, 9);
-        return t1.a(__db, block, $completion);
+        return RoomDatabaseKt.withTransaction(__db, block, $completion);
     }
 
     @Override
@@ -83,9 +82,9 @@ public final class PocketInterestAdditionalBarInfoDao extends PocketInterestAddi
         // pocket_interest_additional_bar_info.
         final String _sql = "SELECT `pocket_interest_additional_bar_info`.`id` AS `id`, `pocket_interest_additional_bar_info`.`info` AS `info`, `pocket_interest_additional_bar_info`.`tagline` AS `tagline` from pocket_interest_additional_bar_info";
         // The query has no ? placeholders, so no arguments are bound.
-        final RoomSQLiteQuery _statement = B1.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final String[] _tables = {"pocket_interest_additional_bar_info"};
         final PocketInterestAdditionalBarCallable callable = new PocketInterestAdditionalBarCallable(this, _statement);
-        return Z.a(__db, _tables, callable);
+        return CoroutinesRoom.createFlow(__db, false, _tables, callable);
     }
 }

@@ -1,6 +1,5 @@
 package de.talrato.c24.account.data.pockets.repository
 
-import kotlin.collections.V
 
 internal class PocketsFetchSuspend(private val repository: PocketRepositoryImpl) {
     suspend operator fun invoke() {
@@ -11,7 +10,7 @@ internal class PocketsFetchSuspend(private val repository: PocketRepositoryImpl)
         if (response.isSuccessful && response.body() != null) {
             // A body without a pockets list becomes an empty list. That list is still inserted and
             // emitted.
-            val pocketEntities = response.body()?.pockets?.map { it.toEntity() }?.let { V.f0(it) }.orEmpty()
+            val pocketEntities = response.body()?.pockets?.map { it.toEntity() }?.let { it.toList() }.orEmpty()
 
             repository.pocketDao.insertAll(pocketEntities)
             // Emits the account numbers of exactly the entities just inserted, in the same order.

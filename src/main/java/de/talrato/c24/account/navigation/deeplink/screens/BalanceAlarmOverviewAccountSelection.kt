@@ -1,7 +1,7 @@
 package de.talrato.c24.account.navigation.deeplink.screens
 
 import android.os.Bundle
-import androidx.navigation.B0
+import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
@@ -11,7 +11,7 @@ import de.talrato.c24.base.deeplink.base.DeepLinkTarget
  * Takes navDirections instead of a Bundle and passes it on as navOptions. extras is always null.
  */
 data class BalanceAlarmOverviewAccountSelection(
-    val navDirections: B0?
+    val navDirections: NavDirections?
 ) : DeepLinkData {
     private val graphId = R.id.nav_graph_balance_alarm
     /**

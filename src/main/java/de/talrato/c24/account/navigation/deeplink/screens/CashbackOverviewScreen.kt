@@ -1,7 +1,7 @@
 package de.talrato.c24.account.navigation.deeplink.screens
 
 import android.os.Bundle
-import androidx.navigation.B0
+import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
@@ -22,7 +22,7 @@ data class CashbackOverviewScreen(
      */
     override val extras: Bundle? = args
     override val flags: Int = R.id.action_navigateToCashbackOverview
-    override val navOptions: B0? = null
+    override val navOptions: NavDirections? = null
 
     override fun getSegments(): List<DeepLinkTarget> = emptyList()
     override fun isAuthenticated(): Boolean = false

@@ -1,7 +1,7 @@
 package de.talrato.c24.account.navigation.deeplink.screens
 
 import android.os.Bundle
-import androidx.navigation.B0
+import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
@@ -18,7 +18,7 @@ data class InterestCenterScreen(
     override val requestCode: Int = R.id.nav_graph_interest_center
     override val extras: Bundle? = args
     override val flags: Int = R.id.action_navigateToInterestCenter
-    override val navOptions: B0? = null
+    override val navOptions: NavDirections? = null
 
     /**
      * Two segments in fixed order, HOME first, then MORE. Reordering this list changes what

@@ -1,7 +1,7 @@
 package de.talrato.c24.account.navigation.deeplink.screens
 
 import android.os.Bundle
-import androidx.navigation.B0
+import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
@@ -17,7 +17,7 @@ data class OverdraftActivation(
     override val segments: List<DeepLinkTarget> = emptyList()
     override val extras: Bundle? = args
     override val requestCode: Int = R.id.nav_graph_overdraft_activation
-    override val navOptions: B0? = null
+    override val navOptions: NavDirections? = null
     override val accountState: AccountState? = null
     /**
      * The action id travels in flags. segments is empty, and destinationId stays null.

@@ -1,7 +1,7 @@
 package de.talrato.c24.account.navigation.deeplink.screens
 
 import android.os.Bundle
-import androidx.navigation.B0
+import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
@@ -15,7 +15,7 @@ data class SavingsRulePocketRequiredScreen(
     override val requestCode: Int = R.id.nav_graph_savings_rules_pocket_required
     override val extras: Bundle? = args
     override val flags: Int = R.id.action_navigateToSavingsRulePocketRequiredFragment
-    override val navOptions: B0? = null
+    override val navOptions: NavDirections? = null
 
     /**
      * Segments come in this order, MORE then SAVINGS_RULES; a fresh list is built on every call.

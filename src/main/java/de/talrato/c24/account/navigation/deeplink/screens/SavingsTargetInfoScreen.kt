@@ -2,7 +2,7 @@ package de.talrato.c24.account.navigation.deeplink.screens
 
 import android.os.Bundle
 
-import androidx.navigation.B0
+import androidx.navigation.NavDirections
 
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
@@ -19,7 +19,7 @@ data class SavingsTargetInfoScreen(
     override val segments: List<DeepLinkTarget> = listOf(DeepLinkTarget.HOME)
     override val requestCode: Int
         get() = R.id.nav_graph_pocket_savings_target_selection
-    override val navOptions: B0?
+    override val navOptions: NavDirections?
         get() = null
     override val accountState: AccountState?
         get() = null

@@ -2,7 +2,7 @@ package de.talrato.c24.account.pages.account.detail
 
 import androidx.compose.ui.platform.ComposeView
 
-import coil.compose.p
+import coil.compose.AccountDetailScreen
 
 import de.talrato.c24.account.pages.account.detail.viewmodel.AccountDetailViewModel
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
@@ -19,7 +19,7 @@ class InternalAccountDetailFragment : BaseComposeFragment<AccountDetailViewModel
 
     override fun initUI(view: ComposeView) {
         view.setContent {
-            p(
+            AccountDetailScreen(
                 viewModel.uiState,
                 viewModel.pagedTransactions,
                 viewModel

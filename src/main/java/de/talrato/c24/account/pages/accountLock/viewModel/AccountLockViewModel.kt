@@ -7,6 +7,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.pages.accountLock.AccountLockedFragmentArgs
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatLegacyAccountNumber
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.normalizeTimeString
+import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.data.account.contract.AccountContractType
 import de.talrato.c24.base.data.supportinformation.SupportInformationDataSource
 import de.talrato.c24.base.data.supportinformation.SupportInformationEntity
@@ -38,7 +39,7 @@ class AccountLockViewModel(
      */
     private lateinit var supportInformation: SupportInformationEntity
 
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         viewModelScope.launch {
             val args = AccountLockedFragmentArgs.fromBundle(arguments)
 

@@ -1,16 +1,16 @@
 package de.talrato.c24.account.pages.accountOverview.datamanager
 
 import android.app.Application
-import kotlinx.serialization.descriptors.y
+import org.koin.core.context.GlobalContext
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 
 class AppKoinHolder(val app: Application) : KoinComponent {
     /**
-     * Supplies the Koin instance from y.n() rather than from Koin's default global context, so
+     * Supplies the Koin instance from GlobalContext.get() rather than from Koin's default global context, so
      * injections through this holder resolve against it.
      */
     override fun getKoin(): Koin {
-        return y.n()
+        return GlobalContext.get()
     }
 }

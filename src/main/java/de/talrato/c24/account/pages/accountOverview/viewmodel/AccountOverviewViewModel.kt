@@ -74,7 +74,7 @@ class AccountOverviewViewModel(
     private val userRepository: AccountRepository,
     private val promoCodeRepository: PromoCodeRepository,
     private val accountInfoCopyHelper: AccountInfoComponent,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val zendeskData: ZendeskData,
     private val securityLockRepository: SecurityLockDataSource,
     private val tempBlockHandler: DelayedActionScheduler,

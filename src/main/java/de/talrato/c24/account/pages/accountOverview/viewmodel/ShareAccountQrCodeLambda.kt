@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.accountOverview.viewmodel
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.regroupByFourChars
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
@@ -15,9 +15,9 @@ class ShareAccountQrCodeLambda(private val sheetViewModel: AccountOverviewViewMo
     suspend operator fun invoke() {
         try {
             sheetViewModel.tracker.trackMatomoEvent(
-                trackingScreen = sheetViewModel.trackingScreen,
-                trackingAction = "click",
-                trackingName = "shareAccountDetails"
+                category = sheetViewModel.trackingScreen,
+                action = "click",
+                name = "shareAccountDetails"
             )
 
             // Returning here still runs the finally block, so a cached sheet is shown again
@@ -48,7 +48,7 @@ class ShareAccountQrCodeLambda(private val sheetViewModel: AccountOverviewViewMo
         } finally {
             // launchSingleJob is an extension on the scope declared inside the view model
             with(sheetViewModel) {
-                A.K(sheetViewModel).launchSingleJob {
+                sheetViewModel.viewModelScope.launchSingleJob {
                     de.talrato.c24.account.pages.accountOverview.viewmodel.ShowAccountQrCodeCoroutine()
                 }
             }

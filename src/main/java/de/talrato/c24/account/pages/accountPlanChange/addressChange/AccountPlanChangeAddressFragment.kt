@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.accountPlanChange.addressChange
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import de.c24.bankapp.R
@@ -42,7 +42,7 @@ class AccountPlanChangeAddressFragment : AddressFormFragment<AccountPlanChangeAd
             )
 
             openBackPressDialog(dialogData) {
-                A.K(viewModel).launch {
+                viewModel.viewModelScope.launch {
                     de.talrato.c24.account.pages.accountPlanChange.addressChange.viewmodel.NavigateBackToBankAccountOverviewCoroutine()
                 }
             }

@@ -1,7 +1,7 @@
 package de.talrato.c24.account.pages.accountPlanChange.overview
 
 import androidx.compose.ui.platform.ComposeView
-import coil.compose.c
+import coil.compose.AccountPlanChangeScreen
 import de.talrato.c24.account.pages.accountPlanChange.overview.viewmodel.AccountPlanChangeOverviewViewModel
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -17,7 +17,7 @@ internal class AccountPlanChangeOverviewFragment : BaseComposeFragment<AccountPl
         // Each recomposition reads viewModel.uiState, so later state updates need no further
         // setContent call.
         view.setContent {
-            c(viewModel.uiState, viewModel)
+            AccountPlanChangeScreen(viewModel.uiState, viewModel)
         }
     }
 }

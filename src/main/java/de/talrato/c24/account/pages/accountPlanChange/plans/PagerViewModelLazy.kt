@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.account.pages.accountPlanChange.plans.viewmodel.AccountPlanChangePlansViewModel
-import kotlinx.serialization.descriptors.o
-import kotlinx.serialization.json.t
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -25,10 +25,11 @@ class PagerViewModelLazy(
         // Caller-supplied extras win. The fragment's default creation extras are used only when no
         // extras producer was given.
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val scope = o(fragment)
-        return t(
+        val scope = fragment.getKoinScope()
+        return resolveViewModel(
             AccountPlanChangePlansViewModel::class,
             viewModelStore,
+            null,
             extras,
             qualifier,
             scope,

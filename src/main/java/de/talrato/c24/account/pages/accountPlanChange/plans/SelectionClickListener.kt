@@ -12,7 +12,7 @@ class SelectionClickListener(private val fragment: AccountPlanChangeSelectionFra
     override fun onClick(v: View?) {
         val viewModel = fragment.viewModel
         viewModel.launchSingleJob(viewModel.viewModelScope,
-            action = ShowSkeletonAction(viewModel, null)
+            block = ShowSkeletonAction(viewModel, null)
         )
     }
 }

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.account.pages.accountPlanChange.plans.viewmodel.AccountPlanChangePlansViewModel2
-import kotlinx.serialization.descriptors.o
-import kotlinx.serialization.json.t
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -25,10 +25,11 @@ class SelectionViewModelLazy(
         // Explicit extras take precedence. Without an extras producer, the fragment's default
         // creation extras are used.
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val scope = o(fragment)
-        return t(
+        val scope = fragment.getKoinScope()
+        return resolveViewModel(
             AccountPlanChangePlansViewModel2::class,
             viewModelStore,
+            null,
             extras,
             qualifier,
             scope,

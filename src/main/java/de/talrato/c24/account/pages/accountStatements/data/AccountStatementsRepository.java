@@ -1,11 +1,11 @@
 package de.talrato.c24.account.pages.accountStatements.data;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.LiveData;
 
 import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.l;
+import kotlinx.coroutines.flow.Flow;
 
 @Metadata
 public interface AccountStatementsRepository {
@@ -14,9 +14,9 @@ public interface AccountStatementsRepository {
      */
     Object clearStatements(Continuation continuation);
 
-    l getStatementsFlow();
+    Flow getStatementsFlow();
 
-    h0 getStatementsLiveData(String iban);
+    LiveData getStatementsLiveData(String iban);
 
     Object refreshStatements(String iban, Continuation continuation);
 }

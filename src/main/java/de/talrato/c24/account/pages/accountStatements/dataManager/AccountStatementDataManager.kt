@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.accountStatements.dataManager
 
-import coil.compose.f
+import coil.compose.parseStatementMonth
 import de.c24.bankapp.R
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.account.pages.accountStatements.dataManager.delegates.AccountStatementDelegateData
@@ -21,7 +21,6 @@ import de.talrato.c24.base.enums.DashboardPageSource
 import de.talrato.c24.base.enums.LoadingState
 import de.talrato.c24.base.pages.generic.accountStatements.data.AccountStatementData
 import de.talrato.c24.base.util.TextProvider
-import kotlin.P
 import org.koin.core.component.KoinComponent
 
 class AccountStatementDataManager(private val textProvider: TextProvider) : KoinComponent {
@@ -46,7 +45,7 @@ class AccountStatementDataManager(private val textProvider: TextProvider) : Koin
             // A null list without error adds no year rows. An empty list on the main account still
             // gets the section title.
             if (statementYearList == null) {
-                P.a(logToCrashReporting("AccountStatementDataManager no statements available", CrashReportLevel.INFO))
+                logToCrashReporting("AccountStatementDataManager no statements available", CrashReportLevel.INFO)
             } else {
                 if (statementOverviewState.isMainAccount) {
                     statementItems.add(SectionHeaderData(title = textProvider.getString(R.string.account_statement_section_title)))
@@ -75,7 +74,7 @@ class AccountStatementDataManager(private val textProvider: TextProvider) : Koin
                             it.forEachIndexed { monthIndex, statement ->
                                 accountStatements.add(
                                     AccountStatementDelegateData(
-                                        title = f.J(statement.accountNumber).c as String,
+                                        title = parseStatementMonth(statement.accountNumber).c as String,
                                         startWithDivider = index == 0 && monthIndex == 0,
                                         endWithDivider = statement.isDownloadable && !statement.isDownloaded,
                                         statementId = statement.accountNumber,

@@ -64,7 +64,7 @@ internal abstract class AccountStatementViewModel(
      * Saved state is restored before observing and reloading, so both start from the restored
      * uiState. The method is final, so subclasses cannot change this order.
      */
-    final override fun onCreate(bundle: Bundle?) {
+    final override fun onCreate(bundle: Bundle) {
         viewModelScope.launch {
             eventFlow.emit(Unit)
         }

@@ -100,7 +100,7 @@ internal class AccountStatementsViewModel(private val profileAccountStatementRep
     }
 
     override suspend fun checkPdfAvailable(item: AccountStatementItem): Boolean {
-        val statementDate = coil.compose.f.J(item.accountNumber)
+        val statementDate = coil.compose.parseStatementMonth(item.accountNumber)
         return pdfRepository.loadStatementsPage(statementDate.year, item.statementId, (item as ProfileAccountStatementEntity).iban)
     }
 

@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.accountStatements.viewModel
 
-import coil.compose.f
+import coil.compose.parseStatementMonth
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.pages.generic.accountStatements.data.AccountStatementData
 import de.talrato.c24.base.pages.generic.accountStatements.data.AccountStatementItem
@@ -49,7 +49,7 @@ internal class OpenStatementPdf(
                     // If no statement matches, or the file or its path is null, nothing navigates
                     // and only the loading flag is reset.
                     statement?.let { selectedStatement ->
-                        val statementMonth = f.J(selectedStatement.accountNumber)
+                        val statementMonth = parseStatementMonth(selectedStatement.accountNumber)
 
                         val file = viewModel.loadPdfFile(statementMonth, selectedStatement)
                         file?.let {

@@ -1,8 +1,9 @@
 package de.talrato.c24.account.pages.accountcardaccountassignment.viewmodel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import android.app.Application
 import android.os.Bundle
-import androidx.compose.ui.unit.v
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.accountcardaccountassignment.ArgsParser
@@ -32,9 +33,9 @@ class AccountCardAssignmentViewModel(
     val resetSignal = MutableLiveData<ConsumableValue<Unit>>()
 
     val accountsLiveData = MutableLiveData<List<AccountSelectionData>>()
-    val accountsState = v.A(accountsLiveData)
+    val accountsState = accountsLiveData.distinctUntilChanged()
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         val args = ArgsParser.parse(bundle = bundle)
 
         cardId = args.logicalCardId

@@ -71,7 +71,7 @@ class CardSelectionBinder(
                 )
                 binding.binding.arrow.isGone = true
                 binding.binding.icon.isVisible = true
-                binding.binding.icon.setIcon(FontAwesomeIcon.CLOCK.character)
+                binding.binding.icon.setIcon(FontAwesomeIcon.CLOCK.code)
                 binding.binding.icon.setTextColor(
                     ContextCompat.getColor(context, R.color.gray40)
                 )

@@ -57,7 +57,7 @@ class CardAssignmentViewModel(
      */
     private var showAllCards = true
 
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         viewModelScope.launch {
             val navigationArguments = AccountCardAssignmentFragmentArgs.fromBundle(arguments)
             accountNumber = navigationArguments.accountNumber

@@ -1,7 +1,7 @@
 package de.talrato.c24.account.pages.aragAccountProtection.main
 
 import android.view.View
-import androidx.compose.ui.unit.v
+import androidx.lifecycle.distinctUntilChanged
 import androidx.core.view.isGone
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -18,7 +18,7 @@ import de.talrato.c24.commonui.views.imagetoast.ImageToast
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AragAccountProtectionMainFragment :
-    BasePageFragment(R.layout.fragment_arag_account_protection_main) {
+    BasePageFragment<BaseViewModel, ViewBinding>(R.layout.fragment_arag_account_protection_main) {
 
     private val adapterListener = AdapterActionHandler(this)
     private val adapter: AragAccountProtectionAdapter by viewWithInitialiser { AragAccountProtectionAdapter(adapterListener) }
@@ -57,7 +57,7 @@ class AragAccountProtectionMainFragment :
         // any other type.
         viewModel as AragAccountProtectionViewModel
 
-        v.A(viewModel.statusMediator).observe(viewLifecycleOwner) {
+        viewModel.statusMediator.distinctUntilChanged().observe(viewLifecycleOwner) {
             // Each emission replaces the whole adapter list.
             adapter.submitList(it)
         }

@@ -1,5 +1,6 @@
 package de.talrato.c24.account.pages.aragAccountProtection.reportDamage
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import de.c24.bankapp.R

@@ -2,7 +2,7 @@ package de.talrato.c24.account.pages.balanceAlarm.amount
 
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.lifecycleScope
-import coil.compose.h
+import coil.compose.BalanceAlarmAmountScreen
 import de.talrato.c24.account.pages.balanceAlarm.amount.viewModel.BalanceAlarmAmountViewModel
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
 import kotlinx.coroutines.flow.launchIn
@@ -16,9 +16,9 @@ internal class BalanceAlarmAmountFragment : BaseComposeFragment<BalanceAlarmAmou
 
     override fun initUI(view: ComposeView) {
         view.setContent {
-            h(
+            BalanceAlarmAmountScreen(
                 uiState = viewModel.uiState,
-                listener = viewModel
+                callback = viewModel
             )
         }
 

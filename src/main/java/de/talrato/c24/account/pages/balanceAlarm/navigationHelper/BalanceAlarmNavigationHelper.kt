@@ -7,7 +7,6 @@ import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.entrypoints.BalanceAlarmEntryPoint
 import de.talrato.c24.base.usecases.balanceAlarm.AnyAlarmChecker
 import de.talrato.c24.base.usecases.balanceAlarm.BalanceAlarmChecker
-import kotlinx.serialization.descriptors.y
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
@@ -83,5 +82,5 @@ class BalanceAlarmNavigationHelper(
      * Koin lookups through KoinComponent on this class resolve against the container returned
      * here.
      */
-    override fun getKoin(): Koin = y.n()
+    override fun getKoin(): Koin = GlobalContext.get()
 }

@@ -1,8 +1,7 @@
 package de.talrato.c24.account.pages.cash.data;
 
-import androidx.lifecycle.h0;
-import androidx.lifecycle.n;
-import androidx.lifecycle.o0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import de.talrato.c24.base.data.cash.CashType;
 import de.talrato.c24.base.notifications.data.NotificationDataSource;
@@ -22,7 +21,7 @@ public interface CashRepository extends NotificationDataSource {
      */
     Object confirmCashVoucher(String accountNumber, String amount, String pin, Continuation continuation);
 
-    o0 confirmationResultFlow();
+    MutableLiveData confirmationResultFlow();
 
     /**
      * Starts a voucher for the given type; confirmCashVoucher finishes it.
@@ -37,11 +36,11 @@ public interface CashRepository extends NotificationDataSource {
 
     Object loadCashVoucherConditions(Continuation continuation);
 
-    n observeCashVoucherStatus(CashType type);
+    LiveData observeCashVoucherStatus(CashType type);
 
     Flow observeCashVouchers();
 
-    h0 observeLoadingState();
+    LiveData observeLoadingState();
 
     Object refreshCashVouchers(Continuation continuation);
 

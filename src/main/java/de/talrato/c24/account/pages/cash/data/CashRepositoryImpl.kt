@@ -2,7 +2,7 @@ package de.talrato.c24.account.pages.cash.data
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.o0
+import androidx.lifecycle.MutableLiveData
 import de.talrato.c24.account.pages.cash.data.database.CashConditionsEntity
 import de.talrato.c24.account.pages.cash.data.database.CashVoucherDao
 import de.talrato.c24.account.pages.cash.data.database.CashVoucherDatabase
@@ -43,7 +43,7 @@ class CashRepositoryImpl(
      * Emitted after deletes, fetches and every handled notification, and exposed through
      * observeLoadingState.
      */
-    private val notificationEvents = o0<Unit>()
+    private val notificationEvents = MutableLiveData<Unit>()
 
     /**
      * These four types must match the branches in handleNotification; any other type reaching it

@@ -8,6 +8,6 @@ data class CashVoucherErrorResponse(
     /**
      * Joins the error strings with ", ", for example "errors = [a, b]".
      */
-    override val safeLog: String
-        get() = "errors = [${errors.joinToString()}]"
+    override fun getSafeLog(): String =
+        "errors = [${errors.joinToString()}]"
 }

@@ -26,8 +26,8 @@ data class CashVoucherResponse(
      * Leaves out cashVoucherProcessUuid, and logs the voucher through its own safeLog instead of
      * its toString.
      */
-    override val safeLog: String
-        get() = "CashVoucherResponse(" +
+    override fun getSafeLog(): String =
+        "CashVoucherResponse(" +
             "cashVoucher=${cashVoucher?.safeLog}, " +
             "result=$result, " +
             "blockState=$blockState, " +

@@ -32,8 +32,8 @@ data class OpeningHoursPerDay(
         )
     }
 
-    override val safeLog: String
-        get() = "OpeningHoursPerDay(" +
+    override fun getSafeLog(): String =
+        "OpeningHoursPerDay(" +
             "day=$day, " +
             "open=$open" +
             ")"

@@ -17,8 +17,8 @@ data class PostCashVoucherConfirmationRequest(
     /**
      * Prints no fields, so the uuid, pin and biometric token never reach the log.
      */
-    override val safeLog: String
-        get() = "PostCashVoucherConfirmationRequest()"
+    override fun getSafeLog(): String =
+        "PostCashVoucherConfirmationRequest()"
 
     override fun describeContents() = 0
 

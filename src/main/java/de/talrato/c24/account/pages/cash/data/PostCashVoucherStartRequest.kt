@@ -22,8 +22,8 @@ data class PostCashVoucherStartRequest(
     /**
      * accountNumber is left out of the log; only amount and type appear.
      */
-    override val safeLog: String
-        get() = "PostCashVoucherStartRequest(" +
+    override fun getSafeLog(): String =
+        "PostCashVoucherStartRequest(" +
             "amount='$amount', " +
             "type=$type" +
             ")"

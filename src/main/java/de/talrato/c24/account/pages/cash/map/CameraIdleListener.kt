@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.cash.map
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import com.google.android.gms.maps.GoogleMap
 import de.talrato.c24.account.pages.cash.map.viewModel.CheckMapDistanceJob
 
@@ -15,7 +15,7 @@ class CameraIdleListener(
     override fun onCameraIdle(): Unit = with(fragment) {
         with(viewModel) {
             val latLngBounds = map.projection.visibleRegion.latLngBounds
-            A.K(this).launchSingleCancellableJob { CheckMapDistanceJob(latLngBounds) }
+            viewModelScope.launchSingleCancellableJob { CheckMapDistanceJob(latLngBounds) }
         }
         clusterManager?.onCameraIdle()
     }

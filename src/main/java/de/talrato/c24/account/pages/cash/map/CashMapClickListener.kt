@@ -1,7 +1,7 @@
 package de.talrato.c24.account.pages.cash.map
 
 import android.view.View
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.cash.map.viewModel.BarCodeButtonClickCoroutine
 import de.talrato.c24.account.pages.cash.map.viewModel.DeleteBarcodeCoroutine
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
@@ -14,13 +14,13 @@ class CashMapClickListener(private val fragment: CashMapFragment, private val ac
         // Any other value acts as the location button.
         when (action) {
             0 -> with(viewModel) {
-                A.K(this).launchSingleJob {
+                viewModelScope.launchSingleJob {
                     DeleteBarcodeCoroutine()
                 }
             }
 
             1 -> with(viewModel) {
-                A.K(this).launchSingleJob {
+                viewModelScope.launchSingleJob {
                     BarCodeButtonClickCoroutine()
                 }
             }

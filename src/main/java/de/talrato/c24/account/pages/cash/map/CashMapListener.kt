@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.cash.map
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import com.google.android.gms.maps.GoogleMap
 import com.google.maps.android.clustering.ClusterManager
 import de.talrato.c24.account.pages.cash.data.CashStoreClusterItem
@@ -19,11 +19,11 @@ class CashMapListener(
      * ignored.
      */
     override fun onCameraMove(): Unit = with(fragment.viewModel) {
-        A.K(this).launchSingleJob { ClearLoadingAfterDelay() }
+        viewModelScope.launchSingleJob { ClearLoadingAfterDelay() }
     }
 
     override fun onCameraMoveStarted(i: Int): Unit = with(fragment.viewModel) {
-        A.K(this).launchSingleJob { ClearLoadingAfterDelay() }
+        viewModelScope.launchSingleJob { ClearLoadingAfterDelay() }
     }
 
     /**
@@ -32,7 +32,7 @@ class CashMapListener(
     override fun onClusterItemClick(item: CashStoreClusterItem?): Boolean {
         item.also {
             with(fragment.viewModel) {
-                A.K(this).launchSingleJob {
+                viewModelScope.launchSingleJob {
                     NavigateToStoreDetailJob(it?.store)
                 }
                 logInfo("[CashMapViewModel] collapseBottomSheet")

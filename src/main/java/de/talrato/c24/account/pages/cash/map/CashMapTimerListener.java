@@ -26,7 +26,7 @@ public final class CashMapTimerListener implements TimerFinishedListener {
         // The isLoaded flag stops a second load being launched if the timer fires again.
         if (!viewModel.isLoaded) {
             viewModel.isLoaded = true;
-            CoroutineUtils.launch(androidx.compose.ui.unit.A.K(viewModel), null, null, new LoadStateCoroutine(viewModel, null), 3);
+            CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new LoadStateCoroutine(viewModel, null), 3);
         }
 
         BarcodeBinding binding = this.binding;

@@ -6,6 +6,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.account.pages.cash.map.viewModel.CashMapViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 /**
  * Producer of the map view model. The view model is scoped to the store owner that storeProducer
@@ -23,12 +25,13 @@ class CashMapViewModelProvider(
      * fragment's default extras are used.
      */
     override fun invoke(): CashMapViewModel =
-        kotlinx.serialization.json.o.t(
+        resolveViewModel(
             CashMapViewModel::class,
             storeProducer.invoke().viewModelStore,
+            null,
             extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
             qualifier,
-            kotlinx.serialization.descriptors.y.o(fragment),
+            fragment.getKoinScope(),
             parametersProducer,
         )
 }

@@ -22,12 +22,12 @@ import org.koin.core.parameter.parametersOf
 /**
  * Bottom sheet containing the store details
  */
-class StoreDetailBottomSheetFragment : BaseDialogFragment(R.layout.bottom_sheet_store_detail) {
+class StoreDetailBottomSheetFragment : BaseDialogFragment<BaseViewModel, ViewBinding>(R.layout.bottom_sheet_store_detail) {
 
     /**
      * Resolved through Koin, so the same instance is returned each time getViewModel is called.
      */
-    private val viewModel: CashStoreDetailViewModel by viewModel()
+    override val viewModel: CashStoreDetailViewModel by viewModel()
     /**
      * Injected lazily with requireContext(), so the first use must happen while the fragment is
      * attached.
@@ -42,9 +42,6 @@ class StoreDetailBottomSheetFragment : BaseDialogFragment(R.layout.bottom_sheet_
      */
     private var dismissRequested = false
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
 
     override fun observeViewModelData(owner: LifecycleOwner, viewModel: BaseViewModel, binding: ViewBinding) {
         with(viewModel as CashStoreDetailViewModel) {

@@ -17,7 +17,7 @@ import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.concurrent.TimeUnit
 
-class CashTypeSelectionFragment : BasePageFragment(R.layout.fragment_cash_type_selection) {
+class CashTypeSelectionFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layout.fragment_cash_type_selection) {
     override val viewModel: CashTypeSelectionViewModel by viewModel()
 
     private val scrollListenerRegistry = ScrollListenerRegistry()

@@ -18,13 +18,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Hosts the cashback tabs in a ViewPager under a custom toolbar.
  */
-class CashbackMainFragment : BasePageFragment(R.layout.fragment_cashback_main) {
+class CashbackMainFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layout.fragment_cashback_main) {
 
-    internal val viewModel: CashbackMainViewModel by viewModel()
+    override val viewModel: CashbackMainViewModel by viewModel()
 
     override fun bindView(view: View) = ViewPagerToolbarBinding.bind(view)
-
-    override fun getViewModel() = viewModel
 
     override fun initUI(viewBinding: ViewBinding) {
         with(viewBinding as ViewPagerToolbarBinding) {

@@ -12,17 +12,17 @@ import de.talrato.c24.commonui.extensions.applyWindowInsets
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.serialization.json.o
+import org.koin.core.parameter.parametersOf
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CashbackPartnerDetailFragment : ViewModelDialogFragment<CashbackPartnerDetailBinding, PartnerDetailViewModel>(
+class CashbackPartnerDetailFragment : ViewModelDialogFragment<PartnerDetailViewModel, CashbackPartnerDetailBinding>(
     R.layout.fragment_cashback_partner_detail
 ) {
 
     override val viewModel: PartnerDetailViewModel by viewModel()
 
-    private val imageLoader: ImageLoader by inject { o.r(requireContext()) }
+    private val imageLoader: ImageLoader by inject { parametersOf(requireContext()) }
 
     override fun bindView(view: View): CashbackPartnerDetailBinding = CashbackPartnerDetailBinding.bind(view)
 

@@ -2,7 +2,7 @@ package de.talrato.c24.account.pages.cashback.partnerDetail
 
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -14,5 +14,5 @@ internal class ImageLoaderInjector(
     private val parameters: (() -> Any?)?
 ) : Function0<ImageLoader> {
 
-    override fun invoke(): ImageLoader = y.o(owner).a(parameters, ImageLoader::class, qualifier)
+    override fun invoke(): ImageLoader = owner.getKoinScope().get(ImageLoader::class, qualifier, parameters)
 }

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.account.pages.cashback.partnerDetail.viewmodel.PartnerDetailViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.qualifier.Qualifier
 
 internal class PartnerDetailViewModelProvider(
@@ -25,7 +25,7 @@ internal class PartnerDetailViewModelProvider(
         // The fragment's default creation extras are used when there is no extras producer or it
         // returns null.
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val scope = y.o(fragment)
-        return o.t(PartnerDetailViewModel::class, viewModelStore, extras, qualifier, scope, parameters)
+        val scope = fragment.getKoinScope()
+        return resolveViewModel(PartnerDetailViewModel::class, viewModelStore, null, extras, qualifier, scope, parameters)
     }
 }

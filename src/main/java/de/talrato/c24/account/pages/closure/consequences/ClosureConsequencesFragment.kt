@@ -15,17 +15,15 @@ import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import de.talrato.c24.commonui.extensions.applyInsetMargins
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ClosureConsequencesFragment : BasePageFragment(R.layout.fragment_closure_consequences) {
+class ClosureConsequencesFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layout.fragment_closure_consequences) {
 
-    private val viewModel by viewModel<AccountClosureConsequencesViewModel>()
+    override val viewModel by viewModel<AccountClosureConsequencesViewModel>()
 
     private val adapterList by viewWithInitialiser {
         ClosureConsequenceAdapter()
     }
 
     override fun bindView(view: View): ViewBinding = ConsequencesBinding.bind(view)
-
-    override fun getViewModel(): BaseViewModel = viewModel
 
     /**
      * This cast relies on bindView returning a ConsequencesBinding for this layout.

@@ -12,6 +12,6 @@ data class AccountClosureCardFee(
     /**
      * Logs no fields, so the card fee's icon and text never reach logs.
      */
-    override val safeLog: String
-        get() = "AccountClosureCardFee()"
+    override fun getSafeLog(): String =
+        "AccountClosureCardFee()"
 }

@@ -25,6 +25,6 @@ data class AccountClosureResponse(
      * Leaves out accountClosureUuid and remainingAccountBalance; consequences is logged through
      * its own safeLog, which hides the card fee.
      */
-    override val safeLog: String
-        get() = "AccountClosureResponse(blockState=$blockState, blockedUntil=$blockedUntil, result=$result, ibanRequired=$ibanRequired, consequences=${consequences?.safeLog}, errors=$errors)"
+    override fun getSafeLog(): String =
+        "AccountClosureResponse(blockState=$blockState, blockedUntil=$blockedUntil, result=$result, ibanRequired=$ibanRequired, consequences=${consequences?.safeLog}, errors=$errors)"
 }

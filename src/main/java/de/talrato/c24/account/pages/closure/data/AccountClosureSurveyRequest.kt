@@ -15,6 +15,6 @@ data class AccountClosureSurveyRequest(
      * The survey id is logged as is, while each answer goes through its own safeLog instead of
      * toString.
      */
-    override val safeLog: String
-        get() = "AccountClosureSurveyRequest(surveyId=$surveyId, answers=${answers.map { it.safeLog }})"
+    override fun getSafeLog(): String =
+        "AccountClosureSurveyRequest(surveyId=$surveyId, answers=${answers.map { it.safeLog }})"
 }

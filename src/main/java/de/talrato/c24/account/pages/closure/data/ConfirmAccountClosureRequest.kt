@@ -15,6 +15,6 @@ data class ConfirmAccountClosureRequest(
      * Logs no fields, so the IBAN and password never reach logs, though the parcel still carries
      * them.
      */
-    override val safeLog: String
-        get() = "ConfirmAccountClosureRequest()"
+    override fun getSafeLog(): String =
+        "ConfirmAccountClosureRequest()"
 }

@@ -12,6 +12,6 @@ data class StartAccountClosureRequest(
     /**
      * Logs no fields, so the account number is kept out of logs.
      */
-    override val safeLog: String
-        get() = "StartAccountClosureRequest()"
+    override fun getSafeLog(): String =
+        "StartAccountClosureRequest()"
 }

@@ -17,7 +17,7 @@ class ClosureInfoClickListener(private val fragment: ClosureInfoFragment, privat
                 fragment.setCloseKeyboardOnDestroy(false)
                 val viewModel = fragment.closureInfoViewModel
                 with(viewModel) {
-                    viewModelScope.launchSingleJob(action = CloseAccountAction(viewModel, null))
+                    viewModelScope.launchSingleJob(block = CloseAccountAction(viewModel, null))
                 }
             }
 
@@ -26,7 +26,7 @@ class ClosureInfoClickListener(private val fragment: ClosureInfoFragment, privat
                 val viewModel = fragment.closureInfoViewModel
                 viewModel.tracker.trackMatomoEvent("accountDowngrade", "click", "accountClosureDowngradeTile")
                 with(viewModel) {
-                    viewModelScope.launchSingleJob(action = NavigateToPlanChangeAction(viewModel, null))
+                    viewModelScope.launchSingleJob(block = NavigateToPlanChangeAction(viewModel, null))
                 }
             }
         }

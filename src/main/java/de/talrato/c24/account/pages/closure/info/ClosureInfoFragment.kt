@@ -14,11 +14,11 @@ import de.talrato.c24.commonui.extensions.setInsetMargins
 import de.talrato.c24.commonui.extensions.setScrollInsetMargins
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ClosureInfoFragment : BasePageFragment(R.layout.fragment_closure_info) {
+class ClosureInfoFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layout.fragment_closure_info) {
 
     val closureInfoViewModel by viewModel<AccountClosureInfoViewModel>()
 
-    override fun getViewModel() = closureInfoViewModel
+    override val viewModel get() = closureInfoViewModel
 
     override fun observeViewModelData(viewLifecycleOwner: LifecycleOwner, viewModel: BaseViewModel, binding: ViewBinding) {
         // These casts throw ClassCastException if the base class passes another view model or

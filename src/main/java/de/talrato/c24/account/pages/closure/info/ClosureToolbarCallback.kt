@@ -24,7 +24,7 @@ class ClosureToolbarCallback(private val fragment: ClosureInfoFragment) : C24Too
     override fun onCloseClicked() {
         val viewModel = fragment.closureInfoViewModel
         with(viewModel) {
-            viewModelScope.launchSingleJob(action = CancelAccountClosureAction(viewModel, null))
+            viewModelScope.launchSingleJob(block = CancelAccountClosureAction(viewModel, null))
         }
     }
 }

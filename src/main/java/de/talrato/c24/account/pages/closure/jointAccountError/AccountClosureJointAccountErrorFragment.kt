@@ -1,7 +1,7 @@
 package de.talrato.c24.account.pages.closure.jointAccountError
 
 import androidx.compose.ui.platform.ComposeView
-import androidx.work.impl.utils.a
+import de.talrato.c24.documentcenter.composables.JointAccountErrorScreen
 import de.talrato.c24.account.pages.closure.jointAccountError.viewModel.JointAccountErrorViewModel
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -16,7 +16,7 @@ class AccountClosureJointAccountErrorFragment : BaseComposeFragment<JointAccount
     override fun initUI(view: ComposeView) {
         view.setContent {
             // Renders the joint account error screen
-            a(viewModel)
+            JointAccountErrorScreen(viewModel)
         }
     }
 }

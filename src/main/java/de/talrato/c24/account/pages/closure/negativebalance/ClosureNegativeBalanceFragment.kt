@@ -19,7 +19,7 @@ import kotlin.math.abs
  * button, and hides the balance parts when there are auth holds.
  */
 internal class ClosureNegativeBalanceFragment :
-    BasePageFragment<AccountBalanceBinding, NegativeBalanceViewModel>(R.layout.fragment_closure_negative_balance) {
+    BasePageFragment<NegativeBalanceViewModel, AccountBalanceBinding>(R.layout.fragment_closure_negative_balance) {
 
     override val viewModel: NegativeBalanceViewModel by viewModel()
 

@@ -3,7 +3,7 @@ package de.talrato.c24.account.pages.closure.positivebalance
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
 import de.talrato.c24.account.databinding.IbanInputBinding
 import de.talrato.c24.account.databinding.UserDataInputBinding
@@ -88,7 +88,7 @@ class EditorActionDispatcher(
                 // The IBAN may be null. It reaches IbanSubmitCoroutine as it is.
                 val iban = views.ibanInput.text?.toString()
                 with(viewModel) {
-                    A.K(viewModel).launchSingleJob(block = IbanSubmitCoroutine(viewModel, iban, null))
+                    viewModel.viewModelScope.launchSingleJob(block = IbanSubmitCoroutine(viewModel, iban, null))
                 }
                 true
             } else {
@@ -102,7 +102,7 @@ class EditorActionDispatcher(
                 val viewModel = fragment.viewModel
                 val input = views.invitationInput.text.toString()
                 with(viewModel) {
-                    A.K(viewModel).launchSingleJob(block = OnNextButtonClickedCoroutine(viewModel, input, null))
+                    viewModel.viewModelScope.launchSingleJob(block = OnNextButtonClickedCoroutine(viewModel, input, null))
                 }
                 true
             } else {
@@ -159,7 +159,7 @@ class EditorActionDispatcher(
                 // The note is passed as the raw field text, without toString().
                 val note = views.noteInput.text
                 with(viewModel) {
-                    A.K(viewModel).launchSingleJob(block = SubmitNoteCoroutine(viewModel, note, null))
+                    viewModel.viewModelScope.launchSingleJob(block = SubmitNoteCoroutine(viewModel, note, null))
                 }
                 true
             } else {
@@ -186,7 +186,7 @@ class EditorActionDispatcher(
                 // Unlike the launchSingleJob branches, this one starts the continuation through
                 // CoroutineUtils.launch.
                 CoroutineUtils.launch(
-                    A.K(viewModel),
+                    viewModel.viewModelScope,
                     null,
                     null,
                     PasswordVerificationContinuation(viewModel, password, null),
@@ -216,7 +216,7 @@ class EditorActionDispatcher(
                 // This launch is called the same way as in kind 8, with a different continuation
                 // and input.
                 CoroutineUtils.launch(
-                    A.K(viewModel),
+                    viewModel.viewModelScope,
                     null,
                     null,
                     FetchTransactionAction(viewModel, password, null),
@@ -362,7 +362,7 @@ class EditorActionDispatcher(
                 val navigationDelegate = fragment.navigationDelegate
                 val promoCode = views.promoCodeInput.text.toString()
                 with(viewModel) {
-                    A.K(viewModel).launchSingleJob(
+                    viewModel.viewModelScope.launchSingleJob(
                         block = ApplyPromoCodeAction(viewModel, promoCode, navigationDelegate, null)
                     )
                 }
@@ -380,7 +380,7 @@ class EditorActionDispatcher(
                 val password = views.passwordInput.text.toString()
                 with(viewModel) {
                     // ConnectToSsoAction takes the password before the login.
-                    A.K(viewModel).launchSingleJob(block = ConnectToSsoAction(viewModel, password, ssoLogin, null))
+                    viewModel.viewModelScope.launchSingleJob(block = ConnectToSsoAction(viewModel, password, ssoLogin, null))
                 }
                 true
             } else {

@@ -3,7 +3,7 @@ package de.talrato.c24.account.pages.goldClub.sheet
 import android.app.Dialog
 import android.os.Bundle
 import androidx.compose.ui.platform.ComposeView
-import coil.compose.n
+import coil.compose.GoldClubSheet
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import de.talrato.c24.account.pages.goldClub.sheet.viewmodel.GoldClubInformationSheetViewModel
 import de.talrato.c24.base.pages.BottomSheetShowListener
@@ -20,11 +20,11 @@ class GoldClubInformationSheetFragment : BaseBottomSheetFragment<GoldClubInforma
 
     override fun initUI(composeView: ComposeView) {
         composeView.setContent {
-            n(
-                onButtonClick = {
+            GoldClubSheet(
+                clickListener = {
                     viewModel.onButtonClick()
                 },
-                ctaStateFlow = viewModel.ctaState
+                uiState = viewModel.ctaState
             )
         }
     }

@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.individualOverdraft.activation
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.individualOverdraft.activation.viewModel.OnCloseClickedCoroutine
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
 
@@ -16,7 +16,7 @@ class ActivationToolbarListener(val fragment: IndividualOverdraftActivationFragm
 
     override fun onCloseClicked() {
         with(fragment.viewModel) {
-            A.K(this).launchSingleJob(block = OnCloseClickedCoroutine(this, null))
+            viewModelScope.launchSingleJob(block = OnCloseClickedCoroutine(this, null))
         }
     }
 

@@ -1,7 +1,7 @@
 package de.talrato.c24.account.pages.individualOverdraft.activation
 
 import android.view.View
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import de.c24.bankapp.R
@@ -19,21 +19,24 @@ import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 /**
  * Activation page for an individual overdraft; every user action is handed to the view model as a
  * coroutine block.
  */
-class IndividualOverdraftActivationFragment : BasePageFragment(R.layout.fragment_individual_overdraft_activation) {
+class IndividualOverdraftActivationFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layout.fragment_individual_overdraft_activation) {
 
     // Resolves the view model from the fragment's Koin scope
     override val viewModel: OverdraftActivationViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        kotlinx.serialization.json.o.t(
+        resolveViewModel(
             OverdraftActivationViewModel::class,
             viewModelStore,
+            null,
             defaultViewModelCreationExtras,
             null,
-            kotlinx.serialization.descriptors.y.o(this),
+            this.getKoinScope(),
             null,
         )
     }
@@ -63,13 +66,13 @@ class IndividualOverdraftActivationFragment : BasePageFragment(R.layout.fragment
         // Debounced so that rapid repeated taps do not each start the flow again.
         binding.abortButton.setDebouncedClickAction {
             with(viewModel) {
-                A.K(this).launchSingleJob(block = OnNotNowClickedCoroutine(this, null))
+                viewModelScope.launchSingleJob(block = OnNotNowClickedCoroutine(this, null))
             }
         }
 
         binding.nextButton.setDebouncedClickAction {
             with(viewModel) {
-                A.K(this).launchSingleJob(block = ActivateButtonCoroutine(this, null))
+                viewModelScope.launchSingleJob(block = ActivateButtonCoroutine(this, null))
             }
         }
 
@@ -80,7 +83,7 @@ class IndividualOverdraftActivationFragment : BasePageFragment(R.layout.fragment
                 getString(R.string.overdraft_individual_activation_information_link_conditions),
                 {
                     with(viewModel) {
-                        A.K(this).launchSingleJob(block = OnConditionsClickedCoroutine(this, null))
+                        viewModelScope.launchSingleJob(block = OnConditionsClickedCoroutine(this, null))
                     }
                 },
             ),
@@ -88,7 +91,7 @@ class IndividualOverdraftActivationFragment : BasePageFragment(R.layout.fragment
                 getString(R.string.overdraft_individual_activation_information_link_offer),
                 {
                     with(viewModel) {
-                        A.K(this).launchSingleJob(block = PrivacyPolicyOfferCoroutine(this, null))
+                        viewModelScope.launchSingleJob(block = PrivacyPolicyOfferCoroutine(this, null))
                     }
                 },
             ),
@@ -96,7 +99,7 @@ class IndividualOverdraftActivationFragment : BasePageFragment(R.layout.fragment
                 getString(R.string.overdraft_individual_activation_information_link_seci),
                 {
                     with(viewModel) {
-                        A.K(this).launchSingleJob(block = DownloadOverdraftInfoCoroutine(this, null))
+                        viewModelScope.launchSingleJob(block = DownloadOverdraftInfoCoroutine(this, null))
                     }
                 },
             ),
@@ -106,7 +109,7 @@ class IndividualOverdraftActivationFragment : BasePageFragment(R.layout.fragment
         // exits behave the same.
         addBackPressCallback {
             with(viewModel) {
-                A.K(this).launchSingleJob(block = OnCloseClickedCoroutine(this, null))
+                viewModelScope.launchSingleJob(block = OnCloseClickedCoroutine(this, null))
             }
         }
     }

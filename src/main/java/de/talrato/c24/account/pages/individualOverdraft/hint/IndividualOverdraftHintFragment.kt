@@ -2,9 +2,9 @@ package de.talrato.c24.account.pages.individualOverdraft.hint
 
 import android.view.View
 
-import androidx.compose.ui.unit.A
-import androidx.compose.ui.unit.v
-import androidx.lifecycle.W
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.LifecycleOwner
 
 import de.c24.bankapp.R
 import de.talrato.c24.account.databinding.SchufaConditionsBinding
@@ -35,7 +35,7 @@ class IndividualOverdraftHintFragment :
                 object : C24ToolbarView.ToolbarListener {
                     override fun onCloseClicked() {
                         with(viewModel) {
-                            A.K(viewModel).launchSingleJob { viewModel.onCloseClicked() }
+                            viewModel.viewModelScope.launchSingleJob { viewModel.onCloseClicked() }
                         }
                     }
 
@@ -47,7 +47,7 @@ class IndividualOverdraftHintFragment :
             )
             nextButton.setDebouncedClickAction {
                 with(viewModel) {
-                    A.K(viewModel).launchSingleJob { viewModel.onRequestOfferClicked() }
+                    viewModel.viewModelScope.launchSingleJob { viewModel.onRequestOfferClicked() }
                 }
             }
             layoutContainer.applyInsetMargins(bot = true, left = true, right = true)
@@ -57,7 +57,7 @@ class IndividualOverdraftHintFragment :
                 arrayOf(
                     Pair<String, () -> Unit>(moreInformation) {
                         with(viewModel) {
-                            A.K(viewModel).launchSingleJob { viewModel.onMoreInformationClicked() }
+                            viewModel.viewModelScope.launchSingleJob { viewModel.onMoreInformationClicked() }
                         }
                     },
                 ),
@@ -70,7 +70,7 @@ class IndividualOverdraftHintFragment :
                 arrayOf(
                     Pair<String, () -> Unit>(schufaLink) {
                         with(viewModel) {
-                            A.K(viewModel).launchSingleJob { viewModel.onSchufaInfoClicked() }
+                            viewModel.viewModelScope.launchSingleJob { viewModel.onSchufaInfoClicked() }
                         }
                     },
                 ),
@@ -83,13 +83,13 @@ class IndividualOverdraftHintFragment :
         // System back goes through the same close handling as the toolbar.
         addBackPressCallback {
             with(viewModel) {
-                A.K(viewModel).launchSingleJob { viewModel.onCloseClicked() }
+                viewModel.viewModelScope.launchSingleJob { viewModel.onCloseClicked() }
             }
         }
     }
 
     override fun observeViewModelData(
-        viewLifecycleOwner: W,
+        viewLifecycleOwner: LifecycleOwner,
         viewModel: IndividualOverdraftHintViewModel,
         binding: SchufaConditionsBinding,
     ) {
@@ -123,7 +123,7 @@ class IndividualOverdraftHintFragment :
             // downloadState has.
             viewModel.events
                 .onEach { alert -> showAlertDialog(alert) }
-                .launchIn(v.E(viewLifecycleOwner))
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
 }

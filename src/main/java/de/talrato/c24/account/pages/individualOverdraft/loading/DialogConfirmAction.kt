@@ -1,5 +1,6 @@
 package de.talrato.c24.account.pages.individualOverdraft.loading
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.individualOverdraft.loading.viewModel.IndividualOverdraftLoadingViewModel
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo

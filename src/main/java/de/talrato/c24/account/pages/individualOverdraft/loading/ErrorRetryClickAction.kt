@@ -12,7 +12,7 @@ internal class ErrorRetryClickAction(
             // The retry runs in viewModelScope, so it is tied to the view model rather than the
             // view.
             viewModelScope.launchSingleJob(
-                coroutine = RetryLoadingCoroutine(this, null)
+                block = RetryLoadingCoroutine(this, null)
             )
         }
     }

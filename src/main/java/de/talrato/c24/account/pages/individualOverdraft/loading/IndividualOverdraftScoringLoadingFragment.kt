@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Fragment for showing individual overdraft scoring Screen
  */
-internal class IndividualOverdraftScoringLoadingFragment : BasePageFragment(R.layout.fragment_individual_overdraft_scoring_loading) {
+internal class IndividualOverdraftScoringLoadingFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layout.fragment_individual_overdraft_scoring_loading) {
 
     /**
      * Resolved lazily through Koin, so the view model is only created on first access.

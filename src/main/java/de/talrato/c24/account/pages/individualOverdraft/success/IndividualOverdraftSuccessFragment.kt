@@ -11,12 +11,12 @@ import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
 import kotlin.LazyThreadSafetyMode
 
-class IndividualOverdraftSuccessFragment : BasePageFragment(R.layout.fragment_overdraft_confirmation) {
+class IndividualOverdraftSuccessFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layout.fragment_overdraft_confirmation) {
     /**
      * Created on first access without locking. The fragment reads it only from its own callbacks
      * on the main thread, so no synchronization is needed.
      */
-    private val viewModel: OverdraftSuccessViewModel by lazy(
+    override val viewModel: OverdraftSuccessViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         KoinViewModelProvider(this, null, FragmentProvider(this), null, null)
     )
@@ -30,8 +30,6 @@ class IndividualOverdraftSuccessFragment : BasePageFragment(R.layout.fragment_ov
         // handled by onDoneButtonClick.
         addBackPressCallback { viewModel.onDoneButtonClick() }
     }
-
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun bindView(view: View) = OverdraftConfirmationBinding.bind(view)
 

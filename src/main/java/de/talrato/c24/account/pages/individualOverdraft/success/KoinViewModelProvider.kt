@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.account.pages.individualOverdraft.success.viewModel.OverdraftSuccessViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -27,10 +27,11 @@ class KoinViewModelProvider(
         val viewModelStore = storeProducer().viewModelStore
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         // Koin scope of the fragment
-        val scope = y.o(fragment)
-        val viewModelInstance = o.t(
+        val scope = fragment.getKoinScope()
+        val viewModelInstance = resolveViewModel(
             OverdraftSuccessViewModel::class,
             viewModelStore,
+            null,
             extras,
             qualifier,
             scope,

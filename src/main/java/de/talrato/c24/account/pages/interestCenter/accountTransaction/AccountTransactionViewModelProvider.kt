@@ -1,15 +1,15 @@
 package de.talrato.c24.account.pages.interestCenter.accountTransaction
 
-import androidx.fragment.app.T
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.account.pages.interestCenter.accountTransaction.viewModel.InterestCenterAccountTransactionViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.qualifier.Qualifier
 
 class AccountTransactionViewModelProvider(
-    private val fragment: T,
+    private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val storeOwnerProvider: () -> ViewModelStoreOwner,
     private val extrasProvider: (() -> CreationExtras?)?,
@@ -21,10 +21,11 @@ class AccountTransactionViewModelProvider(
         // Falls back to the fragment's default creation extras when no extras provider is given or
         // it returns null.
         val extras = extrasProvider?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val scope = y.o(fragment)
-        return o.t(
+        val scope = fragment.getKoinScope()
+        return resolveViewModel(
             InterestCenterAccountTransactionViewModel::class,
             store,
+            null,
             extras,
             qualifier,
             scope,

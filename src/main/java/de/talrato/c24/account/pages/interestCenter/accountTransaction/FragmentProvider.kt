@@ -1,14 +1,14 @@
 package de.talrato.c24.account.pages.interestCenter.accountTransaction
 
-import androidx.fragment.app.T
+import androidx.fragment.app.Fragment
 
 class FragmentProvider(
-    private val fragment: T,
-) : () -> T {
+    private val fragment: Fragment,
+) : () -> Fragment {
     /**
      * Always returns the same fragment instance given to the constructor.
      */
-    override fun invoke(): T {
+    override fun invoke(): Fragment {
         return fragment
     }
 }

@@ -2,7 +2,7 @@ package de.talrato.c24.account.pages.interestCenter.accountTransaction
 
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.qualifier.Qualifier
 
 class ImageLoaderProvider(
@@ -15,7 +15,7 @@ class ImageLoaderProvider(
      * construction.
      */
     override fun invoke(): ImageLoader {
-        val scope = y.o(owner)
-        return scope.a(parameters, ImageLoader::class, qualifier)
+        val scope = owner.getKoinScope()
+        return scope.get(ImageLoader::class, qualifier, parameters)
     }
 }

@@ -21,7 +21,7 @@ import de.talrato.c24.commonui.extensions.applyInsets
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.serialization.json.o
+import org.koin.core.parameter.parametersOf
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -36,7 +36,7 @@ class InterestCenterAccountTransactionFragment :
     /**
      * Lazy, so it is first resolved when a header arrives.
      */
-    private val imageLoaderDelegate: Lazy<ImageLoader> = inject { o.r(requireContext()) }
+    private val imageLoaderDelegate: Lazy<ImageLoader> = inject { parametersOf(requireContext()) }
 
     /**
      * Holds this fragment and reads its view model on every event instead of keeping its own copy.

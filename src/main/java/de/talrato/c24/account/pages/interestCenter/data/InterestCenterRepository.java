@@ -6,7 +6,7 @@ import de.talrato.c24.account.pages.interestCenter.month.viewModel.LoadMonthCont
 
 import kotlin.Metadata;
 
-import kotlinx.coroutines.flow.l;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Each fetch suspends through its continuation. Each observe takes the same keys as its fetch:
@@ -25,12 +25,12 @@ public interface InterestCenterRepository {
 	 * Keyed like fetchAccountTransactions, so callers must pass identical strings to observe what
 	 * was fetched.
 	 */
-	l observeAccountTransactions(String accountNumber, String year, String month);
+	Flow observeAccountTransactions(String accountNumber, String year, String month);
 
 	/**
 	 * Keyed like fetchMonth.
 	 */
-	l observeMonth(String year, String month);
+	Flow observeMonth(String year, String month);
 
-	l observeOverview();
+	Flow observeOverview();
 }

@@ -45,7 +45,7 @@ internal class AdapterListener(val fragment: InterestCenterFragment) :
     override fun onTypeAction(type: DashboardPageSource) {
         with(fragment.viewModel) {
             launchSingleJob(
-                coroutineScope = viewModelScope,
+                scope = viewModelScope,
                 onClickHandler = RetryClickHandler(this)
             )
         }

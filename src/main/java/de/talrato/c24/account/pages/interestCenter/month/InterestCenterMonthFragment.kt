@@ -25,8 +25,8 @@ import org.koin.core.parameter.parametersOf
  * Holds the month view of the interest center: a list, a pull-to-refresh spinner and a toolbar,
  * all fed by flows from the view model.
  */
-internal class InterestCenterMonthFragment : ViewModelDialogFragment(R.layout.fragment_interest_center_month) {
-    internal val viewModel: InterestCenterMonthViewModel by viewModel()
+internal class InterestCenterMonthFragment : ViewModelDialogFragment<BasePageViewModel, ViewBinding>(R.layout.fragment_interest_center_month) {
+    override val viewModel: InterestCenterMonthViewModel by viewModel()
     /**
      * The loader is resolved lazily with requireContext(), so its first use must come after the
      * fragment is attached, or it throws.
@@ -93,7 +93,4 @@ internal class InterestCenterMonthFragment : ViewModelDialogFragment(R.layout.fr
         }
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
 }

@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * layout must provide customToolbar and nextButton. Generated bind() throws if either id is
  * missing.
  */
-class OverdraftAdvertiseSalaryAccountFragment : ViewModelDialogFragment(R.layout.fragment_overdraft_advertise_salary_account) {
+class OverdraftAdvertiseSalaryAccountFragment : ViewModelDialogFragment<OverdraftAdvertiseSalaryAccountViewModel, CardTitleNextButtonBinding>(R.layout.fragment_overdraft_advertise_salary_account) {
 
     override val viewModel: OverdraftAdvertiseSalaryAccountViewModel by viewModel()
 

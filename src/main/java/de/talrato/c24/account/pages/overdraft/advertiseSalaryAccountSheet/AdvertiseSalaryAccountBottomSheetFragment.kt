@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class AdvertiseSalaryAccountBottomSheetFragment : BaseDialogFragment(R.layout.bottom_sheet_advertise_salary_account) {
+class AdvertiseSalaryAccountBottomSheetFragment : BaseDialogFragment<AdvertiseSalaryAccountSheetViewModel, ShareAccountBinding>(R.layout.bottom_sheet_advertise_salary_account) {
     override val viewModel: AdvertiseSalaryAccountSheetViewModel by viewModel()
 
     override fun bindView(view: View) = ShareAccountBinding.bind(view)
@@ -38,20 +38,20 @@ class AdvertiseSalaryAccountBottomSheetFragment : BaseDialogFragment(R.layout.bo
         binding.shareIban.setDebouncedClickAction {
             viewModel.launchSingleJob(
                 viewModel.viewModelScope,
-                action = ShareIbanAction(viewModel, requireContext())
+                block = ShareIbanAction(viewModel, requireContext())
             )
         }
 
         binding.shareEmail.setDebouncedClickAction {
             viewModel.launchSingleJob(
                 viewModel.viewModelScope,
-                action = ShareEmailAction(viewModel, requireContext())
+                block = ShareEmailAction(viewModel, requireContext())
             )
         }
 
         binding.startChangeAccount.setDebouncedClickAction {
             // Unlike the share actions, this one receives no Context.
-            viewModel.launchSingleJob(viewModel.viewModelScope, action = OpenAccountChangeServiceAction(viewModel))
+            viewModel.launchSingleJob(viewModel.viewModelScope, block = OpenAccountChangeServiceAction(viewModel))
         }
     }
 

@@ -1,7 +1,7 @@
 package de.talrato.c24.account.pages.overdraft.confirmation
 
 import android.view.View
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.overdraft.confirmation.viewmodel.NavigateToOverdraftSettingsCoroutine
 import de.talrato.c24.account.pages.overdraft.confirmation.viewmodel.SuccessButtonCoroutine
 
@@ -10,8 +10,8 @@ class OverdraftClickListener(private val fragment: OverdraftConfirmationFragment
         // Only 0 selects the success path; every other value, not just 1, opens the overdraft
         // settings.
         when(mode) {
-            0 -> with(fragment.viewModel) { A.K(this).launchSingleJob(coroutine = SuccessButtonCoroutine(this, null)) }
-            else -> with(fragment.viewModel) { A.K(this).launchSingleJob(coroutine = NavigateToOverdraftSettingsCoroutine(this, null)) }
+            0 -> with(fragment.viewModel) { viewModelScope.launchSingleJob(block = SuccessButtonCoroutine(this, null)) }
+            else -> with(fragment.viewModel) { viewModelScope.launchSingleJob(block = NavigateToOverdraftSettingsCoroutine(this, null)) }
         }
     }
 }

@@ -1,7 +1,7 @@
 package de.talrato.c24.account.pages.overdraft.confirmation
 
 import android.view.View
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.LifecycleOwner
 import de.c24.bankapp.R
 import de.talrato.c24.account.databinding.FragmentOverdraftConfirmationBinding
@@ -11,7 +11,7 @@ import de.talrato.c24.base.pages.NavigationFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OverdraftConfirmationFragment :
-    NavigationFragment<OverdraftConfirmationViewModel, FragmentOverdraftConfirmationBinding>(R.layout.fragment_overdraft_confirmation) {
+    NavigationFragment<FragmentOverdraftConfirmationBinding, OverdraftConfirmationViewModel>(R.layout.fragment_overdraft_confirmation) {
 
     override val viewModel: OverdraftConfirmationViewModel by viewModel<OverdraftConfirmationViewModel>()
 
@@ -38,7 +38,7 @@ class OverdraftConfirmationFragment :
         // Back press launches the same coroutine as the done button, so both exits behave alike.
         addBackPressCallback{
             with(viewModel) {
-                A.K(this).launchSingleJob(coroutine = SuccessButtonCoroutine(this, null))
+                viewModelScope.launchSingleJob(block = SuccessButtonCoroutine(this, null))
             }
         }
     }

@@ -3,7 +3,7 @@ package de.talrato.c24.account.pages.overdraft.data;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.j0;
+import kotlin.collections.MapsKt;
 
 public final class OverdraftIndustries {
 
@@ -19,7 +19,7 @@ public final class OverdraftIndustries {
         // Keys are the exact display names, punctuation included, so lookups must match them
         // character for character; each value pairs a numeric code with a boolean, e.g. "Handel"
         // maps to (470, false).
-        map = j0.g(
+        map = MapsKt.mapOf(
                 new Pair("Sonstiges", new Pair(960, trueObj)),
                 new Pair("Baugewerbe", new Pair(410, trueObj)),
                 new Pair("Finanzen und Versicherung", new Pair(660, falseObj)),

@@ -14,7 +14,7 @@ import de.talrato.c24.commonui.extensions.setDebouncedClickAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OverdraftRejectionFragment :
-    NavigationFragment<OverdraftRejectionViewModel, SchufaRejectionBinding>(R.layout.fragment_overdraft_rejection) {
+    NavigationFragment<SchufaRejectionBinding, OverdraftRejectionViewModel>(R.layout.fragment_overdraft_rejection) {
     override val viewModel by viewModel<OverdraftRejectionViewModel>()
 
     override fun bindView(view: View): SchufaRejectionBinding = SchufaRejectionBinding.bind(view)

@@ -1,6 +1,5 @@
 package de.talrato.c24.account.pages.overdraftSettings.data;
 
-import android.support.v4.media.g;
 
 /**
  * Seek-bar bounds: the amount already used, the current limit, and the upper limit.
@@ -44,6 +43,6 @@ public final class OverdraftSeekBarData {
         builder.append(", actualLimit=");
         builder.append(this.actualLimit);
         builder.append(", maxLimit=");
-        return g.q(builder, this.maxLimit, ')');
+        return builder.append(this.maxLimit).append(')').toString();
     }
 }

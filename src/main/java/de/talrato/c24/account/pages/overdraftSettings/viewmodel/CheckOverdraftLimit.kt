@@ -41,7 +41,7 @@ internal fun OverdraftSettingsViewModel.checkOverdraftLimit(overdraftLimit: Int)
             }
         }
     } else {
-        tracker.trackMatomoEvent(widgetType = "overdraftOverview", eventType = "shown", eventName = "alertOverdraftLimitNotPossible")
+        tracker.trackMatomoEvent(category = "overdraftOverview", action = "shown", name = "alertOverdraftLimitNotPossible")
         _dialogEvent.postValue(
             Triple(
                 R.string.overdraft_settings_invalid_limit_title,

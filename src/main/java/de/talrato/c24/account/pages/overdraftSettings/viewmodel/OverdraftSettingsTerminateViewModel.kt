@@ -46,7 +46,7 @@ class OverdraftSettingsTerminateViewModel(
         _state.value = OverdraftSettingsEmptyState
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         val args = TerminateFragmentArgs.parse(savedInstanceState)
         accountNumber = args.accountNumber
         activeLimit = args.activeLimit

@@ -15,9 +15,9 @@ class TrackAndNavigateJob(val viewModel: OverdraftSettingsTerminateViewModel) {
         // Tracking runs first, so the success event is recorded before the overdraft settings
         // graph is left.
         viewModel.tracker.trackMatomoEvent(
-            actionName = OVERDRAFT_CLOSURE_SUCCESS,
-            category = CLICK,
-            action = BUTTON_SUCCESS
+            category = OVERDRAFT_CLOSURE_SUCCESS,
+            action = CLICK,
+            name = BUTTON_SUCCESS
         )
 
         // Hands popBackStackTo the step that leads on to the account overview with the current

@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.pockets.pocketCardAccountAssignment;
 
-import androidx.compose.ui.unit.A;
+import androidx.lifecycle.ViewModelKt;
 
 import de.talrato.c24.account.pages.pockets.pocketCardAccountAssignment.viewmodel.AssignmentDelayedSuccess;
 import de.talrato.c24.account.pages.pockets.pocketCardAccountAssignment.viewmodel.PocketCardAccountAssignmentViewModel;
@@ -31,7 +31,7 @@ public final class AccountAssignmentToolbarListener implements C24ToolbarView.To
         // PocketCardAccountAssignmentViewModel.
         PocketCardAccountAssignmentViewModel value =
                 (PocketCardAccountAssignmentViewModel) fragment.viewModel.getValue();
-        CoroutineUtils.launch(A.K(value), null, null,
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(value), null, null,
                 new AssignmentDelayedSuccess(0L, false, value, null), 3);
     }
 

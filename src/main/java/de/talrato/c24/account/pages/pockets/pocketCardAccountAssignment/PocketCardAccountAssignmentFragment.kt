@@ -14,7 +14,7 @@ import de.talrato.c24.base.pages.NavigationFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PocketCardAccountAssignmentFragment :
-    NavigationFragment<PocketCardAccountAssignmentViewModel, AccountSelectionBinding>(R.layout.fragment_card_account_assignment),
+    NavigationFragment<AccountSelectionBinding, PocketCardAccountAssignmentViewModel>(R.layout.fragment_card_account_assignment),
     ListClickListener<AssignableAccountData> {
 
     override val viewModel: PocketCardAccountAssignmentViewModel by viewModel()

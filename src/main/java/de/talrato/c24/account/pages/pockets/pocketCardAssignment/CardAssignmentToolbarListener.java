@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.pockets.pocketCardAssignment;
 
-import androidx.compose.ui.unit.A;
+import androidx.lifecycle.ViewModelKt;
 
 import de.talrato.c24.account.pages.pockets.pocketCardAssignment.viewmodel.DelayedNavigation;
 import de.talrato.c24.account.pages.pockets.pocketCardAssignment.viewmodel.PocketCardAssignmentViewModel;
@@ -30,7 +30,7 @@ public final class CardAssignmentToolbarListener implements C24ToolbarView.Toolb
         // The cast throws ClassCastException unless the view model is a
         // PocketCardAssignmentViewModel.
         PocketCardAssignmentViewModel value = (PocketCardAssignmentViewModel) fragment.viewModel.getValue();
-        CoroutineUtils.launch(A.K(value), null, null, new DelayedNavigation(0L, false, value, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(value), null, null, new DelayedNavigation(0L, false, value, null), 3);
     }
 
     @Override

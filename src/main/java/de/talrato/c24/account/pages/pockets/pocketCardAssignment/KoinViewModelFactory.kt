@@ -4,8 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.account.pages.pockets.pocketCardAssignment.viewmodel.PocketCardAssignmentViewModel
-import kotlinx.serialization.descriptors.o
-import kotlinx.serialization.json.t
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -23,9 +22,10 @@ internal class KoinViewModelFactory(
     /**
      * Without an extras producer, the fragment's default creation extras are passed instead.
      */
-    override fun invoke(): PocketCardAssignmentViewModel = t(
+    override fun invoke(): PocketCardAssignmentViewModel = resolveViewModel(
         PocketCardAssignmentViewModel::class,
         ownerProducer().viewModelStore,
+        null,
         extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
         qualifier,
         fragment.o(),

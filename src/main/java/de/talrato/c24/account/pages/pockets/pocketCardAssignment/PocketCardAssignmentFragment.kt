@@ -16,7 +16,7 @@ import de.talrato.c24.base.pages.NavigationFragment
  * card reach onCardSelected.
  */
 class PocketCardAssignmentFragment :
-    NavigationFragment<PocketCardAssignmentViewModel, CardSelectionBinding>(
+    NavigationFragment<CardSelectionBinding, PocketCardAssignmentViewModel>(
         layoutResId = R.layout.fragment_pocket_card_assignment
     ),
     CardSelectionListener {

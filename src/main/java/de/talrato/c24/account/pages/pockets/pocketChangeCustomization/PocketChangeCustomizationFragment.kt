@@ -1,5 +1,6 @@
 package de.talrato.c24.account.pages.pockets.pocketChangeCustomization
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import de.c24.bankapp.R

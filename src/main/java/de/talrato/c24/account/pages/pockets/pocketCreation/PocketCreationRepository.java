@@ -4,10 +4,10 @@ import de.talrato.c24.base.pockets.data.PocketCustomizationData;
 
 import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.a_2;
-import kotlin.jvm.functions.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
-import kotlinx.coroutines.N;
 
 /**
  * These are Kotlin suspend functions seen from Java. Each takes a Continuation last and returns
@@ -23,10 +23,10 @@ public interface PocketCreationRepository {
      * @param scope      The coroutine scope to use.
      * @param completion The coroutine continuation.
      */
-    Object submitCustomization(PocketCustomizationData data, N scope,
-                                a_2 onSuccess, l onError,
-                                l onComplete,
-                                l onLoading,
+    Object submitCustomization(PocketCustomizationData data, CoroutineScope scope,
+                                Function0 onSuccess, Function1 onError,
+                                Function1 onComplete,
+                                Function1 onLoading,
                                 Continuation completion);
 
     /**

@@ -23,42 +23,42 @@ data class PocketPresetData(
          */
         val PRESETS = listOf(
             PocketPresetData(
-                iconCode = FontAwesomeIcon.COINS.iconCode,
+                iconCode = FontAwesomeIcon.COINS.code,
                 iconRes = R.drawable.ic_fa_coins,
                 pocketNamePresetRes = R.string.pocket_preset_savings,
                 isSelected = false,
                 type = PocketPresetType.Savings
             ),
             PocketPresetData(
-                iconCode = FontAwesomeIcon.SHOPPING_CART.iconCode,
+                iconCode = FontAwesomeIcon.SHOPPING_CART.code,
                 iconRes = R.drawable.ic_fa_shopping_cart,
                 pocketNamePresetRes = R.string.pocket_preset_shopping,
                 isSelected = false,
                 type = PocketPresetType.Shopping
             ),
             PocketPresetData(
-                iconCode = FontAwesomeIcon.BULLSEYE_ARROW.iconCode,
+                iconCode = FontAwesomeIcon.BULLSEYE_ARROW.code,
                 iconRes = R.drawable.ic_fa_target,
                 pocketNamePresetRes = R.string.pocket_preset_leisure_time,
                 isSelected = false,
                 type = PocketPresetType.LeisureTime
             ),
             PocketPresetData(
-                iconCode = FontAwesomeIcon.EURO_SIGN.iconCode,
+                iconCode = FontAwesomeIcon.EURO_SIGN.code,
                 iconRes = R.drawable.ic_fa_euro_sign,
                 pocketNamePresetRes = R.string.pocket_preset_fixed_costs,
                 isSelected = false,
                 type = PocketPresetType.FixCosts
             ),
             PocketPresetData(
-                iconCode = FontAwesomeIcon.HOME.iconCode,
+                iconCode = FontAwesomeIcon.HOME.code,
                 iconRes = R.drawable.ic_fa_home,
                 pocketNamePresetRes = R.string.pocket_preset_household,
                 isSelected = false,
                 type = PocketPresetType.Household
             ),
             PocketPresetData(
-                iconCode = FontAwesomeIcon.TROPICAL_ISLAND.iconCode,
+                iconCode = FontAwesomeIcon.TROPICAL_ISLAND.code,
                 iconRes = R.drawable.ic_fa_tropical,
                 pocketNamePresetRes = R.string.pocket_preset_vacation,
                 isSelected = false,

@@ -1,12 +1,12 @@
 package de.talrato.c24.account.pages.pockets.pocketSettings
 
-import androidx.fragment.app.T
+import androidx.fragment.app.Fragment
 
 /**
  * Always returns the same instance given at construction.
  */
 class FragmentProvider(
-    private val fragment: T
-) : Function0<T> {
-    override fun invoke(): T = fragment
+    private val fragment: Fragment
+) : Function0<Fragment> {
+    override fun invoke(): Fragment = fragment
 }

@@ -2,7 +2,7 @@ package de.talrato.c24.account.pages.pockets.pocketSettings
 
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -18,5 +18,5 @@ class ImageLoaderInjector(
      * Nothing is cached here, so every call resolves again.
      */
     override fun invoke(): ImageLoader =
-        y.o(callbacks).a(parametersProducer, ImageLoader::class, qualifier)
+        callbacks.getKoinScope().get(ImageLoader::class, qualifier, parametersProducer)
 }

@@ -20,6 +20,7 @@ import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
 import kotlinx.coroutines.flow.update
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 /**
  * Settings page for a single pocket. It shows its items in a list and offers deletion through a
@@ -98,7 +99,7 @@ class PocketSettingsFragment :
     }
 
     // The image loader is resolved with the fragment's context as parameter
-    private val imageLoader: ImageLoader by inject { kotlinx.serialization.json.o.r(requireContext()) }
+    private val imageLoader: ImageLoader by inject { parametersOf(requireContext()) }
 
     override var closeKeyboardOnDestroy = false
     override val hasLightStatusBar = true

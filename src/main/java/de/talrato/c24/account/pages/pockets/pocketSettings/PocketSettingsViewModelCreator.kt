@@ -1,11 +1,11 @@
 package de.talrato.c24.account.pages.pockets.pocketSettings
 
-import androidx.fragment.app.T
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.account.pages.pockets.pocketSettings.viewModel.PocketSettingsViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier
  * Builds PocketSettingsViewModel from the store, extras, qualifier and parameters given.
  */
 class PocketSettingsViewModelCreator(
-    private val fragment: T,
+    private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val storeOwnerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
@@ -26,10 +26,11 @@ class PocketSettingsViewModelCreator(
         // Falls back to the fragment's default creation extras when no producer is given or it
         // returns null.
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val scope = y.o(fragment)
-        return o.t(
+        val scope = fragment.getKoinScope()
+        return resolveViewModel(
             PocketSettingsViewModel::class,
             viewModelStore,
+            null,
             extras,
             qualifier,
             scope,

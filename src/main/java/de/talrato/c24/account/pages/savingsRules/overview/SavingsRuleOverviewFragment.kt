@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import kotlinx.serialization.json.r
+import org.koin.core.parameter.parametersOf
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.GlobalContext
@@ -35,9 +35,9 @@ import org.koin.core.context.GlobalContext
  * Dialog listing savings rules. Tapping a rule opens its details screen, and pull-to-refresh or an
  * error retry reloads the list.
  */
-class SavingsRuleOverviewFragment : ViewModelDialogFragment(R.layout.fragment_savings_rule_overview) {
+class SavingsRuleOverviewFragment : ViewModelDialogFragment<BasePageViewModel, ViewBinding>(R.layout.fragment_savings_rule_overview) {
     override val viewModel: SavingsRuleOverviewViewModel by viewModel()
-    private val imageLoader: ImageLoader by inject { r(requireContext()) }
+    private val imageLoader: ImageLoader by inject { parametersOf(requireContext()) }
     private val adapterListener: SavingsRuleOverviewAdapterListener = object : SavingsRuleOverviewAdapterListener {
         override fun onRuleSelected(ruleId: String) {
             viewModel.apply {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SavingsRulePocketRequiredFragment : ViewModelDialogFragment<SavingsImageHeadlineBinding, PocketRequiredViewModel>(
+class SavingsRulePocketRequiredFragment : ViewModelDialogFragment<PocketRequiredViewModel, SavingsImageHeadlineBinding>(
     R.layout.fragment_savings_rule_pocket_required
 ) {
     override fun bindView(view: View): SavingsImageHeadlineBinding {

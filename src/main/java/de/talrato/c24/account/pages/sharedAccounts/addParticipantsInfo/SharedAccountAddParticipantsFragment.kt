@@ -12,7 +12,7 @@ import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import de.talrato.c24.commonui.extensions.applyInsetMargins
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SharedAccountAddParticipantsFragment : BasePageFragment(R.layout.fragment_shared_account_add_participants) {
+class SharedAccountAddParticipantsFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layout.fragment_shared_account_add_participants) {
 
     /**
      * Keeps the keyboard as it is when this page is destroyed.

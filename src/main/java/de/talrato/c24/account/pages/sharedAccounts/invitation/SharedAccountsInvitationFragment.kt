@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-public class SharedAccountsInvitationFragment : BasePageFragment(R.layout.fragment_shared_account_invitation) {
+public class SharedAccountsInvitationFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layout.fragment_shared_account_invitation) {
 
     override val viewModel by viewModel<SharedAccountInvitationViewModel>()
 

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.account.pages.sharedAccounts.invitationAccepted.viewModel.SharedAccountInvitationAcceptedViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -21,12 +21,13 @@ internal class AcceptedViewModelProvider(
     val owner = ownerProducer.invoke()
     val store = owner.viewModelStore
     val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-    return o.t(
+    return resolveViewModel(
       SharedAccountInvitationAcceptedViewModel::class,
       store,
+      null,
       extras,
       qualifier,
-      y.o(fragment),
+      fragment.getKoinScope(),
       parametersProducer,
     )
   }

@@ -11,19 +11,17 @@ import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SharedAccountInvitationAcceptedFragment :
-    BasePageFragment(R.layout.fragment_shared_account_invitation_accepted) {
+    BasePageFragment<BaseViewModel, ViewBinding>(R.layout.fragment_shared_account_invitation_accepted) {
 
     /**
      * The owner producer returns this fragment, so the view model is scoped to this fragment and
      * not to its activity.
      */
-    internal val viewModel: SharedAccountInvitationAcceptedViewModel by viewModel(
+    override val viewModel: SharedAccountInvitationAcceptedViewModel by viewModel(
         ownerProducer = FragmentProvider(this),
     )
 
     //region LifeCycle
-    override fun getViewModel() = viewModel
-
     override fun initUI(binding: ViewBinding) {
         // The binding passed in is the one bindView creates, so this cast always holds.
         binding as InfoScrollBinding

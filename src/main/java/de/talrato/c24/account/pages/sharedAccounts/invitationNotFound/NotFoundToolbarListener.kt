@@ -12,7 +12,7 @@ internal class NotFoundToolbarListener(private val fragment: SharedAccountInvita
 
   override fun onCloseClicked() {
     with(fragment.viewModel) {
-      launchSingleJob(action = NavigateBackToOverviewAction(this))
+      launchSingleJob(block = NavigateBackToOverviewAction(this))
     }
   }
 }

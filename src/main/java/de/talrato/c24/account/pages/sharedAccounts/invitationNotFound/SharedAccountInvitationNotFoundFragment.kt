@@ -12,12 +12,10 @@ import de.talrato.c24.base.pages.BasePageFragment
 internal class SharedAccountInvitationNotFoundFragment :
   BasePageFragment<InvitationNotFoundViewModel, InfoScreenBinding>(R.layout.fragment_shared_account_invitation_not_found) {
 
-  internal val viewModel: InvitationNotFoundViewModel by lazy(
+  override val viewModel: InvitationNotFoundViewModel by lazy(
     LazyThreadSafetyMode.NONE,
     NotFoundViewModelProvider(this, null, FragmentProvider(this), null, null),
   )
-
-  override fun getViewModel() = viewModel
 
   override fun bindView(view: View): InfoScreenBinding {
     return InfoScreenBinding.bind(view)
@@ -28,7 +26,7 @@ internal class SharedAccountInvitationNotFoundFragment :
     binding.backButton.setOnClickListener(OnClickDispatcher(this, 1))
 
     addBackPressCallback {
-      viewModel.launchSingleJob(action = NavigateBackToOverviewAction(viewModel))
+      viewModel.launchSingleJob(block = NavigateBackToOverviewAction(viewModel))
     }
   }
 

@@ -2,7 +2,7 @@ package de.talrato.c24.account.pages.sharedAccounts.invitationReply
 
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -16,6 +16,6 @@ class ImageLoaderProvider(
     private val parameters: (() -> ParametersHolder)?
 ) : () -> ImageLoader {
     override fun invoke(): ImageLoader {
-        return y.o(owner).a(parameters, ImageLoader::class, qualifier)
+        return owner.getKoinScope().get(ImageLoader::class, qualifier, parameters)
     }
 }

@@ -1,7 +1,7 @@
 package de.talrato.c24.account.pages.sharedAccounts.invitationReply
 
 import android.view.View
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import de.c24.bankapp.R
@@ -21,7 +21,7 @@ import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.commonui.extensions.applyInsets
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.o
+import org.koin.core.parameter.parametersOf
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -36,7 +36,7 @@ class SharedAccountInvitationReplyFragment :
      * Resolved lazily on first use. requireContext throws if that first use happens while the
      * fragment is detached.
      */
-    private val json: Json by inject { o.r(requireContext()) }
+    private val json: Json by inject { parametersOf(requireContext()) }
 
     override fun bindView(view: View) = FragmentSharedAccountInvitationReplyBinding.bind(view)
 
@@ -48,12 +48,12 @@ class SharedAccountInvitationReplyFragment :
             override fun onCloseClicked() {
                 // Closing the toolbar and pressing system back both run the same
                 // NavigateBackCoroutine.
-                with(viewModel) { A.K(this).launchSingleJob(block = NavigateBackCoroutine(this, null)) }
+                with(viewModel) { viewModelScope.launchSingleJob(block = NavigateBackCoroutine(this, null)) }
             }
         })
 
         addBackPressCallback {
-            with(viewModel) { A.K(this).launchSingleJob(block = NavigateBackCoroutine(this, null)) }
+            with(viewModel) { viewModelScope.launchSingleJob(block = NavigateBackCoroutine(this, null)) }
         }
 
         binding.backButton.setOnClickListener {
@@ -78,7 +78,7 @@ class SharedAccountInvitationReplyFragment :
             // The invitation can only be accepted once all of its data is loaded
             if (invitationId != null && ownerId != null && accountInfo != null) {
                 with(viewModel) {
-                    A.K(this).launchSingleJob(
+                    viewModelScope.launchSingleJob(
                         block = AcceptInvitationCoroutine(this, invitationId, ownerId, accountInfo, null),
                     )
                 }
@@ -86,7 +86,7 @@ class SharedAccountInvitationReplyFragment :
         }
 
         binding.errorView.setOnClickListener {
-            with(viewModel) { A.K(this).launchSingleJob(block = ReloadStateCoroutine(this, null)) }
+            with(viewModel) { viewModelScope.launchSingleJob(block = ReloadStateCoroutine(this, null)) }
         }
 
         binding.checkbox.setOnCheckedChangeListener { _, isChecked ->
@@ -99,7 +99,7 @@ class SharedAccountInvitationReplyFragment :
                 // Ticking the box also fires the checked-change listener, so checkboxChanged(true)
                 // runs before the PDF is opened.
                 binding.checkbox.isChecked = true
-                with(viewModel) { A.K(this).launchSingleJob(block = OpenTermsPdfCoroutine(this, null)) }
+                with(viewModel) { viewModelScope.launchSingleJob(block = OpenTermsPdfCoroutine(this, null)) }
             }
             setClickableLinksPrimary(clickableLink)
         }
@@ -135,7 +135,7 @@ class SharedAccountInvitationReplyFragment :
         viewModel.bottomSheetEvents.observe(viewLifecycleOwner) {
             showAlertDialog(
                 it!!,
-                { with(viewModel) { A.K(this).launchSingleJob(block = DeclineInvitationCoroutine(this, null)) } },
+                { with(viewModel) { viewModelScope.launchSingleJob(block = DeclineInvitationCoroutine(this, null)) } },
                 { trackMatomoEvent(viewModel.tracker, "sharedAccountInvitationReply", "click", "buttonCancel") },
             )
         }

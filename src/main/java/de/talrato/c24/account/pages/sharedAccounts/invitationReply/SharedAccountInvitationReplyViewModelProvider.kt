@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.account.pages.sharedAccounts.invitationReply.viewModel.SharedAccountInvitationReplyViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -22,11 +22,12 @@ class SharedAccountInvitationReplyViewModelProvider(
         val viewModelStore = storeProducer().getViewModelStore()
         // With no extras producer, the fragment's default creation extras are used instead.
         val creationExtras = extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras()
-        val scope = y.o(fragment)
+        val scope = fragment.getKoinScope()
 
-        return o.t(
+        return resolveViewModel(
             SharedAccountInvitationReplyViewModel::class,
             viewModelStore,
+            null,
             creationExtras,
             qualifier,
             scope,

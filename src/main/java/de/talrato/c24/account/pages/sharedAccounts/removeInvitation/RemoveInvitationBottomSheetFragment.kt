@@ -13,12 +13,10 @@ import de.talrato.c24.base.pages.BaseDialogFragment
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-internal class RemoveInvitationBottomSheetFragment : BaseDialogFragment(R.layout.bottom_sheet_remove_invitation) {
-  private val viewModel: RemoveInvitationViewModel by viewModel()
+internal class RemoveInvitationBottomSheetFragment : BaseDialogFragment<BaseViewModel, ViewBinding>(R.layout.bottom_sheet_remove_invitation) {
+  override val viewModel: RemoveInvitationViewModel by viewModel()
 
   override fun bindView(view: View): ViewBinding = BottomSheetConfirmBinding.bind(view)
-
-  override fun getViewModel(): BaseViewModel = viewModel
 
   override fun initUI(viewBinding: ViewBinding) {
     // Safe cast because bindView always returns a BottomSheetConfirmBinding.

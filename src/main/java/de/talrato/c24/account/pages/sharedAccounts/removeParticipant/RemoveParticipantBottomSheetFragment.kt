@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Bottom sheet that confirms removing a participant; both buttons hand their work to the view
  * model.
  */
-internal class RemoveParticipantBottomSheetFragment : BaseDialogFragment(R.layout.bottom_sheet_remove_participant) {
+internal class RemoveParticipantBottomSheetFragment : BaseDialogFragment<BaseViewModel, ViewBinding>(R.layout.bottom_sheet_remove_participant) {
 
     private val removeParticipantViewModel by viewModel<RemoveParticipantViewModel>()
 
@@ -26,7 +26,7 @@ internal class RemoveParticipantBottomSheetFragment : BaseDialogFragment(R.layou
         return ConsequenceBottomSheetBinding.bind(view)
     }
 
-    override fun getViewModel(): RemoveParticipantViewModel = removeParticipantViewModel
+    override val viewModel: RemoveParticipantViewModel get() = removeParticipantViewModel
     override fun initUI(binding: ViewBinding) {
         binding as ConsequenceBottomSheetBinding
 

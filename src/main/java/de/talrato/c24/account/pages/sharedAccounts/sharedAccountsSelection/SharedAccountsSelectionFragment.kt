@@ -16,7 +16,7 @@ import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import de.talrato.c24.commonui.extensions.applyInsets
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
-import kotlinx.serialization.json.o
+import org.koin.core.parameter.parametersOf
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * come back through onSelectionChanged and onAddAccount.
  */
 class SharedAccountsSelectionFragment :
-    BasePageFragment<SharedAccountSelectionBinding, SharedAccountsSelectionViewModel>(R.layout.fragment_shared_account_selection),
+    BasePageFragment<SharedAccountsSelectionViewModel, SharedAccountSelectionBinding>(R.layout.fragment_shared_account_selection),
     SharedAccountSelectionItem {
 
     /**
@@ -40,7 +40,7 @@ class SharedAccountsSelectionFragment :
      * Resolved lazily on first use, and its parameter calls requireContext(), so the first access
      * must happen while the fragment is attached.
      */
-    private val imageLoader: ImageLoader by inject { o.r(requireContext()) }
+    private val imageLoader: ImageLoader by inject { parametersOf(requireContext()) }
 
     private val accountsAdapter: SharedAccountsSelectionAdapter by viewWithInitialiser {
         SharedAccountsSelectionAdapter(this, imageLoader)

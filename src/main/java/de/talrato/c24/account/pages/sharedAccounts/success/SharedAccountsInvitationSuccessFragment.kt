@@ -12,7 +12,7 @@ import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
 
 public class SharedAccountsInvitationSuccessFragment :
-    BasePageFragment(R.layout.fragment_shared_account_invitation_success) {
+    BasePageFragment<BaseViewModel, ViewBinding>(R.layout.fragment_shared_account_invitation_success) {
     /**
      * Created on first read without locking, so read it from one thread only. Resolved against
      * this fragment's own ViewModelStore, so it lives as long as the fragment does.

@@ -1,6 +1,6 @@
 package de.talrato.c24.base.adapter.delegates.banksearch;
 
-import androidx.annotation.j0;
+import androidx.annotation.StringRes;
 
 import de.talrato.c24.base.adapter.DiffItem;
 
@@ -10,7 +10,7 @@ public final class BankSearchEmptyResultData implements DiffItem {
     /**
      * Identity, equality and hash all depend only on this message resource id.
      */
-    public BankSearchEmptyResultData(@j0 int i) {
+    public BankSearchEmptyResultData(@StringRes int i) {
         this.messageResId = i;
     }
 
@@ -23,7 +23,7 @@ public final class BankSearchEmptyResultData implements DiffItem {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.g.q(new StringBuilder("BankSearchEmptyResultData(messageResId="), this.messageResId, ')');
+        return new StringBuilder("BankSearchEmptyResultData(messageResId=").append(this.messageResId).append(')').toString();
     }
 
     @Override

@@ -35,8 +35,8 @@ data class SharedAccountData(
     /**
      * Logs counts and each user's safeLog only, so no names or uuids appear.
      */
-    override val safeLog: String
-        get() = "SharedAccountData(count=$count, limit=$limit, me=${me.safeLog}, others=${others.joinToString { it.safeLog }})"
+    override fun getSafeLog(): String =
+        "SharedAccountData(count=$count, limit=$limit, me=${me.safeLog}, others=${others.joinToString { it.safeLog }})"
 
     companion object
 }

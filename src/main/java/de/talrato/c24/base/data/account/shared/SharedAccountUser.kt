@@ -37,6 +37,6 @@ data class SharedAccountUser(
     /**
      * Omits uuid and names; only role and isMe are logged.
      */
-    override val safeLog: String
-        get() = "SharedAccountUser(role=$role, isMe=$isMe)"
+    override fun getSafeLog(): String =
+        "SharedAccountUser(role=$role, isMe=$isMe)"
 }

@@ -20,8 +20,8 @@ data class DailyPaymentOrderLimit(
     @SerializedName("daily_limit")
     val dailyLimit: String
 ) : Parcelable, SafeLoggable {
-    override val safeLog: String
-        get() = "DailyPaymentOrderLimit(" +
+    override fun getSafeLog(): String =
+        "DailyPaymentOrderLimit(" +
             "date='$date', " +
             "availableAmount='$availableAmount', " +
             "usedAmount='$usedAmount', " +

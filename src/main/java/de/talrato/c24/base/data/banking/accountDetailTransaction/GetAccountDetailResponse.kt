@@ -123,8 +123,8 @@ data class GetAccountDetailResponse(
     // Leaves out account number, name, holder name, IBAN, balances, investment data and contract,
     // so those values never reach a log through this string; keep new sensitive fields out of it
     // too.
-    override val safeLog: String
-        get() = buildString {
+    override fun getSafeLog(): String =
+        buildString {
             append("GetAccountDetailResponse(")
             append("accountPlanKey=$accountPlanKey, ")
             append("bankName='$bankName', ")

@@ -1,25 +1,25 @@
 package de.talrato.c24.base.data.banking.bankAccount
 
-import androidx.lifecycle.h0
+import androidx.lifecycle.LiveData
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.data.banking.BankingProviderStatus
 import de.talrato.c24.base.data.banking.bankingprovider.BankingProviderType
 import de.talrato.c24.base.pockets.enums.PocketType
-import kotlinx.coroutines.flow.W0
-import kotlinx.coroutines.flow.l
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Contract for reading, caching, observing and changing bank accounts and their states.
  */
 interface BankAccountRepository {
 
-    fun observeAccounts(): l<*>
+    fun observeAccounts(): Flow<*>
 
     /**
      * Outcome is reported through the returned Result.
      */
     suspend fun refreshAccounts(): Result<Unit>
-    fun observeAccountsLiveData(): h0<*>
+    fun observeAccountsLiveData(): LiveData<*>
     suspend fun findAccountById(accountId: String): Any?
 
     suspend fun syncAccounts(): Result<List<*>>
@@ -74,7 +74,7 @@ interface BankAccountRepository {
         status: BankingProviderStatus,
     )
 
-    fun observeAccountStates(): l<*>
+    fun observeAccountStates(): Flow<*>
 
     suspend fun getTransactionsForAccount(accountId: String): List<*>
 
@@ -89,13 +89,13 @@ interface BankAccountRepository {
     val selectedAccountId: String
     suspend fun getAccountBalance(id: String): Any?
 
-    fun observeAccountsCache(): W0<*>
-    fun observeBalances(): h0<*>
-    fun observeSelectedAccount(): l<*>
-    fun observeAccountById(accountId: String): h0<*>
+    fun observeAccountsCache(): StateFlow<*>
+    fun observeBalances(): LiveData<*>
+    fun observeSelectedAccount(): Flow<*>
+    fun observeAccountById(accountId: String): LiveData<*>
     suspend fun selectAccount(accountId: String)
-    fun observeVisibleAccounts(): l<*>
-    fun observePaymentAccounts(): l<*>
+    fun observeVisibleAccounts(): Flow<*>
+    fun observePaymentAccounts(): Flow<*>
 
     suspend fun invalidateAccountCache()
 

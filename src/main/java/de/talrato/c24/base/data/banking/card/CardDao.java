@@ -1,27 +1,27 @@
 package de.talrato.c24.base.data.banking.card;
 
-import androidx.room.F1;
+import androidx.lifecycle.LiveData;
 
 import de.talrato.c24.base.database.InsertRetryStore;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Card queries. observeAllCards and observeCardsByConnectionId each also exist in a second form
  * with a different return type.
  */
 public abstract class CardDao extends InsertRetryStore {
-    public abstract X0 observeAllCards();
+    public abstract Flow observeAllCards();
 
-    public abstract F1 observeAllCardsLiveData();
+    public abstract LiveData observeAllCardsLiveData();
 
     public abstract ArrayList getAllCardEntities();
 
-    public abstract X0 observeCardsByConnectionId(String connectionId);
+    public abstract Flow observeCardsByConnectionId(String connectionId);
 
-    public abstract F1 observeCardsLiveDataByConnectionId(String connectionId);
+    public abstract LiveData observeCardsLiveDataByConnectionId(String connectionId);
 
     public abstract PhysicalCardDataEntity getByCardId(long physicalOrDigitalCardId);
 

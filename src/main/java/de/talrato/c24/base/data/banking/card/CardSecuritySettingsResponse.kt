@@ -41,8 +41,8 @@ data class CardSecuritySettingsResponse(
      * Nested payment settings are logged through their own safeLog, never through toString, so
      * their redaction still applies here.
      */
-    override val safeLog: String
-        get() = "CardSecuritySettingsResponse(" +
+    override fun getSafeLog(): String =
+        "CardSecuritySettingsResponse(" +
             "atm=$atm, " +
             "ecommerce=$ecommerce, " +
             "pos=$pos, " +

@@ -38,29 +38,29 @@ public final class CardsByColumnNameCopy implements Callable<List<PhysicalCardDa
     public List<PhysicalCardDataEntity> call() {
         PhysicalCardDaoImpl physicalCardDaoImpl = this.dao;
         RoomDatabase roomDatabase = physicalCardDaoImpl.__db;
-        Cursor cursor = androidx.compose.ui.unit.A.U(roomDatabase, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, query, false);
         try {
             // Column positions are looked up once before the loop, by the names the adapters
             // write. A renamed column must be changed here as well.
-            int idIndex = androidx.compose.ui.unit.v.D(cursor, "id");
-            int logicalCardIdIndex = androidx.compose.ui.unit.v.D(cursor, "logical_card_id");
-            int nameOnCardIndex = androidx.compose.ui.unit.v.D(cursor, "name_on_card");
-            int validUntilIndex = androidx.compose.ui.unit.v.D(cursor, "valid_until");
-            int parentStatusIndex = androidx.compose.ui.unit.v.D(cursor, "parent_status");
-            int cardStatusIndex = androidx.compose.ui.unit.v.D(cursor, "card_status");
-            int dateDeactivatedIndex = androidx.compose.ui.unit.v.D(cursor, "date_deactivated");
-            int dateActivatedIndex = androidx.compose.ui.unit.v.D(cursor, "date_activated");
-            int dateReorderedIndex = androidx.compose.ui.unit.v.D(cursor, "date_reordered");
-            int dateOrderedIndex = androidx.compose.ui.unit.v.D(cursor, "date_ordered");
-            int dateShippedIndex = androidx.compose.ui.unit.v.D(cursor, "date_shipped");
-            int designIndex = androidx.compose.ui.unit.v.D(cursor, "design");
-            int cardTypeIndex = androidx.compose.ui.unit.v.D(cursor, "card_type");
-            int subtypeIndex = androidx.compose.ui.unit.v.D(cursor, "subtype");
-            int labelIndex = androidx.compose.ui.unit.v.D(cursor, "label");
-            int accountNumberIndex = androidx.compose.ui.unit.v.D(cursor, "account_number");
-            int cardNumberIndex = androidx.compose.ui.unit.v.D(cursor, "card_number");
-            int featuresIndex = androidx.compose.ui.unit.v.D(cursor, "features");
-            int parentFeaturesIndex = androidx.compose.ui.unit.v.D(cursor, "parent_features");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int logicalCardIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "logical_card_id");
+            int nameOnCardIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name_on_card");
+            int validUntilIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "valid_until");
+            int parentStatusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parent_status");
+            int cardStatusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "card_status");
+            int dateDeactivatedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date_deactivated");
+            int dateActivatedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date_activated");
+            int dateReorderedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date_reordered");
+            int dateOrderedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date_ordered");
+            int dateShippedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date_shipped");
+            int designIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "design");
+            int cardTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "card_type");
+            int subtypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subtype");
+            int labelIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "label");
+            int accountNumberIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "account_number");
+            int cardNumberIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "card_number");
+            int featuresIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "features");
+            int parentFeaturesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parent_features");
             // The list is sized to the row count. No rows gives an empty list.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -39,7 +39,7 @@ public final class CardsByIndexQuery implements Callable<List<PhysicalCardDataEn
         PhysicalCardDaoImpl physicalCardDaoImpl = this.dao;
         RoomDatabase roomDatabase = physicalCardDaoImpl.__db;
         // Columns are read by their fixed position in the query result
-        Cursor cursor = androidx.compose.ui.unit.A.U(roomDatabase, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, query, false);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -13,8 +13,8 @@ data class GetCardPinPublicKeyResponse(
     /**
      * At most four characters of the key are logged. A shorter key is logged whole.
      */
-    override val safeLog: String
-        get() = "GetCardPinPublicKeyResponse(" +
+    override fun getSafeLog(): String =
+        "GetCardPinPublicKeyResponse(" +
             "publicKey[0..4]=${publicKey.take(4)}" +
             ")"
 }

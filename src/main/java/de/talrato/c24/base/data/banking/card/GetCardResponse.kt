@@ -53,8 +53,8 @@ data class GetCardResponse(
      * Id, card number, account number and subtype are left out, and the label is logged only by
      * length.
      */
-    override val safeLog: String
-        get() = "GetCardResponse(" +
+    override fun getSafeLog(): String =
+        "GetCardResponse(" +
             "cardStatus=$cardStatus, " +
             "cardType=$cardType, " +
             "cardLabel length= ${cardLabel?.length}, " +

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import de.talrato.c24.base.database.InsertRetryStore;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 public abstract class LogicalCardDao extends InsertRetryStore {
    public abstract ArrayList getActiveCards();
@@ -25,7 +25,7 @@ public abstract class LogicalCardDao extends InsertRetryStore {
 
    public abstract LogicalCardDataEntity getCardById(long id);
 
-   public abstract X0 observeAllCards();
+   public abstract Flow observeAllCards();
 
    public abstract void updateLabel(long id, String label);
 }

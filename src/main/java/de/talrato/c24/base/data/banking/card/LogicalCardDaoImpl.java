@@ -3,12 +3,11 @@ package de.talrato.c24.base.data.banking.card;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.room.B1;
-import androidx.room.C1;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.Z;
-import androidx.room.t1;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers;
@@ -20,7 +19,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room-backed LogicalCardDao over the table logical_card_data. Blocking methods assert they are
@@ -90,13 +89,13 @@ public final class LogicalCardDaoImpl extends LogicalCardDao {
    public final Object tryInsertOne(Object entity, Continuation continuation) {
       LogicalCardDataEntity card = (LogicalCardDataEntity) entity;
       InsertCardCallable _callable = new InsertCardCallable(this, card);
-      return Z.c(this.database, _callable, continuation);
+      return CoroutinesRoom.execute(this.database, true, _callable, continuation);
    }
 
    @Override
    public final Object tryInsertAll(List entities, Continuation continuation) {
       InsertCardsCallable _callable = new InsertCardsCallable(this, entities);
-      return Z.c(this.database, _callable, continuation);
+      return CoroutinesRoom.execute(this.database, true, _callable, continuation);
    }
 
    // Used when inserting fails: applies the entity through the update adapter instead.
@@ -106,20 +105,20 @@ public final class LogicalCardDaoImpl extends LogicalCardDao {
       // DeleteCardCallable passes the card to deletionAdapter, which is the update adapter set in
       // the constructor.
       DeleteCardCallable _callable = new DeleteCardCallable(this, card);
-      return Z.c(this.database, _callable, continuation);
+      return CoroutinesRoom.execute(this.database, true, _callable, continuation);
    }
 
    @Override
    public final Object fallbackInsertAll(List entities, Continuation continuation) {
       DeleteCardsCallable _callable = new DeleteCardsCallable(this, entities);
-      return Z.c(this.database, _callable, continuation);
+      return CoroutinesRoom.execute(this.database, true, _callable, continuation);
    }
 
    @Override
    public final Object insertOne(Object entity, Continuation continuation) {
       LogicalCardDataEntity card = (LogicalCardDataEntity) entity;
       DaoDispatchFunction _function = new DaoDispatchFunction(this, card, 27);
-      return t1.a(this.database, _function, continuation);
+      return RoomDatabaseKt.withTransaction(this.database, _function, continuation);
    }
 
    @Override
@@ -127,7 +126,7 @@ public final class LogicalCardDaoImpl extends LogicalCardDao {
       // cards is cast to ArrayList, so any other List implementation throws ClassCastException
       // here.
       DaoDispatchFunction _function = new DaoDispatchFunction(this, (ArrayList) cards, 28);
-      return t1.a(this.database, _function, continuation);
+      return RoomDatabaseKt.withTransaction(this.database, _function, continuation);
    }
 
    @Override
@@ -186,10 +185,10 @@ public final class LogicalCardDaoImpl extends LogicalCardDao {
    public final ArrayList getActiveCards() {
       // The literal must equal the exact text card_status holds for an active card. Any other
       // spelling returns no rows.
-      C1 _statement = B1.a(0,
-            "SELECT `logical_card_data`.`id` AS `id`, `logical_card_data`.`card_number` AS `card_number`, `logical_card_data`.`card_status` AS `card_status`, `logical_card_data`.`card_type` AS `card_type`, `logical_card_data`.`subtype` AS `subtype`, `logical_card_data`.`label` AS `label`, `logical_card_data`.`account_number` AS `account_number`, `logical_card_data`.`features` AS `features`, `logical_card_data`.`card_source` AS `card_source` from logical_card_data WHERE card_status = 'Active'");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `logical_card_data`.`id` AS `id`, `logical_card_data`.`card_number` AS `card_number`, `logical_card_data`.`card_status` AS `card_status`, `logical_card_data`.`card_type` AS `card_type`, `logical_card_data`.`subtype` AS `subtype`, `logical_card_data`.`label` AS `label`, `logical_card_data`.`account_number` AS `account_number`, `logical_card_data`.`features` AS `features`, `logical_card_data`.`card_source` AS `card_source` from logical_card_data WHERE card_status = 'Active'",
+            0);
       this.database.assertNotSuspendingTransaction();
-      Cursor _cursor = androidx.compose.ui.unit.A.U(this.database, _statement, false);
+      Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false);
 
       ArrayList _result;
       try {
@@ -294,10 +293,10 @@ public final class LogicalCardDaoImpl extends LogicalCardDao {
       // each type. Because card_type is read back with valueOf, it holds enum names, so types sort
       // alphabetically by name, not by declaration order. SQLite sorts NULLs first in ascending
       // order.
-      C1 _statement = B1.a(0,
-            "SELECT `logical_card_data`.`id` AS `id`, `logical_card_data`.`card_number` AS `card_number`, `logical_card_data`.`card_status` AS `card_status`, `logical_card_data`.`card_type` AS `card_type`, `logical_card_data`.`subtype` AS `subtype`, `logical_card_data`.`label` AS `label`, `logical_card_data`.`account_number` AS `account_number`, `logical_card_data`.`features` AS `features`, `logical_card_data`.`card_source` AS `card_source` from logical_card_data ORDER BY card_type, card_status DESC");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `logical_card_data`.`id` AS `id`, `logical_card_data`.`card_number` AS `card_number`, `logical_card_data`.`card_status` AS `card_status`, `logical_card_data`.`card_type` AS `card_type`, `logical_card_data`.`subtype` AS `subtype`, `logical_card_data`.`label` AS `label`, `logical_card_data`.`account_number` AS `account_number`, `logical_card_data`.`features` AS `features`, `logical_card_data`.`card_source` AS `card_source` from logical_card_data ORDER BY card_type, card_status DESC",
+            0);
       this.database.assertNotSuspendingTransaction();
-      Cursor _cursor = androidx.compose.ui.unit.A.U(this.database, _statement, false);
+      Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false);
 
       ArrayList _result;
       try {
@@ -389,9 +388,10 @@ public final class LogicalCardDaoImpl extends LogicalCardDao {
    public final int countCardsBySubtype(String cardSubtype) {
       // A comparison with NULL is never true in SQL, so rows with a NULL subtype are never
       // counted.
-      C1 _statement = androidx.work.impl.model.e.g(C1.i, "SELECT COUNT(*) from logical_card_data WHERE subtype = ?", 1, 1, cardSubtype);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) from logical_card_data WHERE subtype = ?", 1);
+      _statement.bindString(1, cardSubtype);
       this.database.assertNotSuspendingTransaction();
-      Cursor _cursor = androidx.compose.ui.unit.A.U(this.database, _statement, false);
+      Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false);
 
       try {
          // COUNT(*) always yields one row. The 0 only covers a cursor with no rows.
@@ -406,22 +406,22 @@ public final class LogicalCardDaoImpl extends LogicalCardDao {
    public final LogicalCardDataEntity getCardById(long id) {
       // SELECT * returns columns in table order, so they are looked up by name below instead of by
       // fixed position.
-      C1 _statement = B1.a(1, "SELECT * from logical_card_data WHERE id = ?");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from logical_card_data WHERE id = ?", 1);
       _statement.bindLong(1, id);
       this.database.assertNotSuspendingTransaction();
-      Cursor _cursor = androidx.compose.ui.unit.A.U(this.database, _statement, false);
+      Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false);
 
       LogicalCardDataEntity _result;
       try {
-         int _cursorIndexOfId = androidx.compose.ui.unit.v.D(_cursor, "id");
-         int _cursorIndexOfCardNumber = androidx.compose.ui.unit.v.D(_cursor, "card_number");
-         int _cursorIndexOfCardStatus = androidx.compose.ui.unit.v.D(_cursor, "card_status");
-         int _cursorIndexOfCardType = androidx.compose.ui.unit.v.D(_cursor, "card_type");
-         int _cursorIndexOfSubtype = androidx.compose.ui.unit.v.D(_cursor, "subtype");
-         int _cursorIndexOfLabel = androidx.compose.ui.unit.v.D(_cursor, "label");
-         int _cursorIndexOfAccountNumber = androidx.compose.ui.unit.v.D(_cursor, "account_number");
-         int _cursorIndexOfFeatures = androidx.compose.ui.unit.v.D(_cursor, "features");
-         int _cursorIndexOfCardSource = androidx.compose.ui.unit.v.D(_cursor, "card_source");
+         int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+         int _cursorIndexOfCardNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "card_number");
+         int _cursorIndexOfCardStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "card_status");
+         int _cursorIndexOfCardType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "card_type");
+         int _cursorIndexOfSubtype = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subtype");
+         int _cursorIndexOfLabel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+         int _cursorIndexOfAccountNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "account_number");
+         int _cursorIndexOfFeatures = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "features");
+         int _cursorIndexOfCardSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "card_source");
          // Only the first row is read. When no row matches, the method returns null.
          if (_cursor.moveToFirst()) {
             long _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -508,16 +508,16 @@ public final class LogicalCardDaoImpl extends LogicalCardDao {
    }
 
    @Override
-   public final X0 observeAllCards() {
+   public final Flow observeAllCards() {
       // This uses the same query and order as getAllCards. The statement is not released here,
       // because QueryCardsCallable keeps it for repeated runs.
-      C1 _statement = B1.a(0,
-            "SELECT `logical_card_data`.`id` AS `id`, `logical_card_data`.`card_number` AS `card_number`, `logical_card_data`.`card_status` AS `card_status`, `logical_card_data`.`card_type` AS `card_type`, `logical_card_data`.`subtype` AS `subtype`, `logical_card_data`.`label` AS `label`, `logical_card_data`.`account_number` AS `account_number`, `logical_card_data`.`features` AS `features`, `logical_card_data`.`card_source` AS `card_source` from logical_card_data ORDER BY card_type, card_status DESC");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `logical_card_data`.`id` AS `id`, `logical_card_data`.`card_number` AS `card_number`, `logical_card_data`.`card_status` AS `card_status`, `logical_card_data`.`card_type` AS `card_type`, `logical_card_data`.`subtype` AS `subtype`, `logical_card_data`.`label` AS `label`, `logical_card_data`.`account_number` AS `account_number`, `logical_card_data`.`features` AS `features`, `logical_card_data`.`card_source` AS `card_source` from logical_card_data ORDER BY card_type, card_status DESC",
+            0);
       // This must name every table the query reads, or changes to an unlisted table are not
       // observed.
       String[] _tables = {"logical_card_data"};
       QueryCardsCallable _callable = new QueryCardsCallable(this, _statement);
-      return Z.a(this.database, _tables, _callable);
+      return CoroutinesRoom.createFlow(this.database, false, _tables, _callable);
    }
 
    @Override

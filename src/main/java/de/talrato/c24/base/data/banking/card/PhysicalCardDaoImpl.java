@@ -2,14 +2,13 @@ package de.talrato.c24.base.data.banking.card;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
-import androidx.compose.ui.unit.v;
-import androidx.room.B1;
-import androidx.room.F1;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.Z;
-import androidx.room.t1;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -23,7 +22,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room data-access object for the physical_card_data table. Reads are blocking and map each row
@@ -41,7 +40,7 @@ public final class PhysicalCardDaoImpl extends CardDao {
      * The insert, update and label-update helpers are created against this same database, so their
      * statements run on the connection and transactions the reads use.
      */
-    public PhysicalCardDaoImpl(@androidx.annotation.P final RoomDatabase database) {
+    public PhysicalCardDaoImpl(@androidx.annotation.NonNull final RoomDatabase database) {
         super();
         this.database = database;
         insertAdapter = new PhysicalCardInsertAdapter(this, database);
@@ -54,25 +53,28 @@ public final class PhysicalCardDaoImpl extends CardDao {
     public final Object tryInsertOne(Object physicalCard, Continuation Continuation) {
         // The overridden parameter arrives as Object. Anything other than a PhysicalCardDataEntity
         // fails here with ClassCastException before the database is touched.
-        return Z.c(database,
+        return CoroutinesRoom.execute(database,
+                   true,
                    new PhysicalCardInsertCallable(this, (PhysicalCardDataEntity)physicalCard),
                    Continuation);
     }
 
     @Override
     public final Object tryInsertAll(List physicalCards, Continuation Continuation) {
-        return Z.c(database, new PhysicalCardInsertListCallable(this, physicalCards),
+        return CoroutinesRoom.execute(database, true,
+                   new PhysicalCardInsertListCallable(this, physicalCards),
                    Continuation);
     }
 
     @Override
     public final Object fallbackInsertOne(Object physicalCard, Continuation Continuation) {
-        return Z.c(database, new PhysicalCardDeleteCallable(this, (PhysicalCardDataEntity)physicalCard), Continuation);
+        return CoroutinesRoom.execute(database, true, new PhysicalCardDeleteCallable(this, (PhysicalCardDataEntity)physicalCard), Continuation);
     }
 
     @Override
     public final Object fallbackInsertAll(List physicalCards, Continuation Continuation) {
-        return Z.c(database, new MultipleInsertCallable(this, physicalCards),
+        return CoroutinesRoom.execute(database, true,
+                   new MultipleInsertCallable(this, physicalCards),
                    Continuation);
     }
 
@@ -80,7 +82,7 @@ public final class PhysicalCardDaoImpl extends CardDao {
     public final Object insertAll(List cardEntities, Continuation Continuation) {
         // The list is cast to ArrayList. A caller passing another List implementation gets
         // ClassCastException here.
-        return t1.a(database, new DaoDispatchFunction(this, (ArrayList)cardEntities, 29), Continuation);
+        return RoomDatabaseKt.withTransaction(database, new DaoDispatchFunction(this, (ArrayList)cardEntities, 29), Continuation);
     }
 
     @Override
@@ -118,11 +120,11 @@ public final class PhysicalCardDaoImpl extends CardDao {
         // Only rows whose parent_status equals the literal 'Active' are returned. The comparison
         // is case-sensitive under SQLite's default collation. Rows are ordered by card_type alone,
         // so the order of cards that share a type is not fixed.
-        final RoomSQLiteQuery roomQuery = B1.a(0, "\n        SELECT `physical_card_data`.`id` AS `id`, `physical_card_data`.`logical_card_id` AS `logical_card_id`, `physical_card_data`.`name_on_card` AS `name_on_card`, `physical_card_data`.`valid_until` AS `valid_until`, `physical_card_data`.`parent_status` AS `parent_status`, `physical_card_data`.`card_status` AS `card_status`, `physical_card_data`.`date_deactivated` AS `date_deactivated`, `physical_card_data`.`date_activated` AS `date_activated`, `physical_card_data`.`date_reordered` AS `date_reordered`, `physical_card_data`.`date_ordered` AS `date_ordered`, `physical_card_data`.`date_shipped` AS `date_shipped`, `physical_card_data`.`design` AS `design`, `physical_card_data`.`card_type` AS `card_type`, `physical_card_data`.`subtype` AS `subtype`, `physical_card_data`.`label` AS `label`, `physical_card_data`.`account_number` AS `account_number`, `physical_card_data`.`card_number` AS `card_number`, `physical_card_data`.`features` AS `features`, `physical_card_data`.`parent_features` AS `parent_features` from physical_card_data \n        WHERE physical_card_data.parent_status = 'Active'\n        ORDER BY card_type");
+        final RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("\n        SELECT `physical_card_data`.`id` AS `id`, `physical_card_data`.`logical_card_id` AS `logical_card_id`, `physical_card_data`.`name_on_card` AS `name_on_card`, `physical_card_data`.`valid_until` AS `valid_until`, `physical_card_data`.`parent_status` AS `parent_status`, `physical_card_data`.`card_status` AS `card_status`, `physical_card_data`.`date_deactivated` AS `date_deactivated`, `physical_card_data`.`date_activated` AS `date_activated`, `physical_card_data`.`date_reordered` AS `date_reordered`, `physical_card_data`.`date_ordered` AS `date_ordered`, `physical_card_data`.`date_shipped` AS `date_shipped`, `physical_card_data`.`design` AS `design`, `physical_card_data`.`card_type` AS `card_type`, `physical_card_data`.`subtype` AS `subtype`, `physical_card_data`.`label` AS `label`, `physical_card_data`.`account_number` AS `account_number`, `physical_card_data`.`card_number` AS `card_number`, `physical_card_data`.`features` AS `features`, `physical_card_data`.`parent_features` AS `parent_features` from physical_card_data \n        WHERE physical_card_data.parent_status = 'Active'\n        ORDER BY card_type", 0);
         // Reads here are blocking. Room's check throws if this runs inside a coroutine-based
         // transaction, where a blocking call could stall the transaction's thread.
         this.database.assertNotSuspendingTransaction();
-        final Cursor query = A.U(this.database, roomQuery, false);
+        final Cursor query = DBUtil.query(this.database, roomQuery, false);
         try {
             // Presizing from getCount avoids regrowing the list; an empty result yields an empty
             // list, never null.
@@ -309,9 +311,9 @@ public final class PhysicalCardDaoImpl extends CardDao {
         // and card_status are stored as text, so both sort keys order by the stored string rather
         // than by enum declaration order. For example, within one card_type, the status whose name
         // sorts last alphabetically comes first.
-        final RoomSQLiteQuery roomQuery = B1.a(0, "SELECT `physical_card_data`.`id` AS `id`, `physical_card_data`.`logical_card_id` AS `logical_card_id`, `physical_card_data`.`name_on_card` AS `name_on_card`, `physical_card_data`.`valid_until` AS `valid_until`, `physical_card_data`.`parent_status` AS `parent_status`, `physical_card_data`.`card_status` AS `card_status`, `physical_card_data`.`date_deactivated` AS `date_deactivated`, `physical_card_data`.`date_activated` AS `date_activated`, `physical_card_data`.`date_reordered` AS `date_reordered`, `physical_card_data`.`date_ordered` AS `date_ordered`, `physical_card_data`.`date_shipped` AS `date_shipped`, `physical_card_data`.`design` AS `design`, `physical_card_data`.`card_type` AS `card_type`, `physical_card_data`.`subtype` AS `subtype`, `physical_card_data`.`label` AS `label`, `physical_card_data`.`account_number` AS `account_number`, `physical_card_data`.`card_number` AS `card_number`, `physical_card_data`.`features` AS `features`, `physical_card_data`.`parent_features` AS `parent_features` from physical_card_data ORDER BY card_type, card_status DESC");
+        final RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT `physical_card_data`.`id` AS `id`, `physical_card_data`.`logical_card_id` AS `logical_card_id`, `physical_card_data`.`name_on_card` AS `name_on_card`, `physical_card_data`.`valid_until` AS `valid_until`, `physical_card_data`.`parent_status` AS `parent_status`, `physical_card_data`.`card_status` AS `card_status`, `physical_card_data`.`date_deactivated` AS `date_deactivated`, `physical_card_data`.`date_activated` AS `date_activated`, `physical_card_data`.`date_reordered` AS `date_reordered`, `physical_card_data`.`date_ordered` AS `date_ordered`, `physical_card_data`.`date_shipped` AS `date_shipped`, `physical_card_data`.`design` AS `design`, `physical_card_data`.`card_type` AS `card_type`, `physical_card_data`.`subtype` AS `subtype`, `physical_card_data`.`label` AS `label`, `physical_card_data`.`account_number` AS `account_number`, `physical_card_data`.`card_number` AS `card_number`, `physical_card_data`.`features` AS `features`, `physical_card_data`.`parent_features` AS `parent_features` from physical_card_data ORDER BY card_type, card_status DESC", 0);
         this.database.assertNotSuspendingTransaction();
-        final Cursor query = A.U(this.database, roomQuery, false);
+        final Cursor query = DBUtil.query(this.database, roomQuery, false);
         try {
             final ArrayList list = new ArrayList<PhysicalCardDataEntity>(query.getCount());
             while (query.moveToNext()) {
@@ -470,33 +472,33 @@ public final class PhysicalCardDaoImpl extends CardDao {
 
     @Override
     public final PhysicalCardDataEntity getById(long id) {
-        final RoomSQLiteQuery roomQuery = B1.a(1, "SELECT * from physical_card_data WHERE id = ?");
+        final RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * from physical_card_data WHERE id = ?", 1);
         roomQuery.bindLong(1, id);
         this.database.assertNotSuspendingTransaction();
-        final Cursor query = A.U(this.database, roomQuery, false);
+        final Cursor query = DBUtil.query(this.database, roomQuery, false);
         try {
             // This query uses SELECT *, so the reads below go through the positions stored in
             // these variables instead of fixed indexes. Column order in the table does not matter
             // here, but every name must still exist in physical_card_data.
-            final int idColumn = v.D(query, "id");
-            final int logicalCardIdColumn = v.D(query, "logical_card_id");
-            final int nameOnCardColumn = v.D(query, "name_on_card");
-            final int validUntilColumn = v.D(query, "valid_until");
-            final int parentStatusColumn = v.D(query, "parent_status");
-            final int cardStatusColumn = v.D(query, "card_status");
-            final int dateDeactivatedColumn = v.D(query, "date_deactivated");
-            final int dateActivatedColumn = v.D(query, "date_activated");
-            final int dateReorderedColumn = v.D(query, "date_reordered");
-            final int dateOrderedColumn = v.D(query, "date_ordered");
-            final int dateShippedColumn = v.D(query, "date_shipped");
-            final int designColumn = v.D(query, "design");
-            final int cardTypeColumn = v.D(query, "card_type");
-            final int subtypeColumn = v.D(query, "subtype");
-            final int labelColumn = v.D(query, "label");
-            final int accountNumberColumn = v.D(query, "account_number");
-            final int cardNumberColumn = v.D(query, "card_number");
-            final int featuresColumn = v.D(query, "features");
-            final int parentFeaturesColumn = v.D(query, "parent_features");
+            final int idColumn = CursorUtil.getColumnIndexOrThrow(query, "id");
+            final int logicalCardIdColumn = CursorUtil.getColumnIndexOrThrow(query, "logical_card_id");
+            final int nameOnCardColumn = CursorUtil.getColumnIndexOrThrow(query, "name_on_card");
+            final int validUntilColumn = CursorUtil.getColumnIndexOrThrow(query, "valid_until");
+            final int parentStatusColumn = CursorUtil.getColumnIndexOrThrow(query, "parent_status");
+            final int cardStatusColumn = CursorUtil.getColumnIndexOrThrow(query, "card_status");
+            final int dateDeactivatedColumn = CursorUtil.getColumnIndexOrThrow(query, "date_deactivated");
+            final int dateActivatedColumn = CursorUtil.getColumnIndexOrThrow(query, "date_activated");
+            final int dateReorderedColumn = CursorUtil.getColumnIndexOrThrow(query, "date_reordered");
+            final int dateOrderedColumn = CursorUtil.getColumnIndexOrThrow(query, "date_ordered");
+            final int dateShippedColumn = CursorUtil.getColumnIndexOrThrow(query, "date_shipped");
+            final int designColumn = CursorUtil.getColumnIndexOrThrow(query, "design");
+            final int cardTypeColumn = CursorUtil.getColumnIndexOrThrow(query, "card_type");
+            final int subtypeColumn = CursorUtil.getColumnIndexOrThrow(query, "subtype");
+            final int labelColumn = CursorUtil.getColumnIndexOrThrow(query, "label");
+            final int accountNumberColumn = CursorUtil.getColumnIndexOrThrow(query, "account_number");
+            final int cardNumberColumn = CursorUtil.getColumnIndexOrThrow(query, "card_number");
+            final int featuresColumn = CursorUtil.getColumnIndexOrThrow(query, "features");
+            final int parentFeaturesColumn = CursorUtil.getColumnIndexOrThrow(query, "parent_features");
             PhysicalCardDataEntity physicalCardDataEntity;
             // Only the first row is read. If several rows shared the id, the rest would be
             // ignored.
@@ -665,30 +667,30 @@ public final class PhysicalCardDaoImpl extends CardDao {
     public final ArrayList getByCardId(long logicalCardId) {
         // Every physical card linked to the given logical card is returned, in whatever order
         // SQLite produces, since the query has no ORDER BY.
-        final RoomSQLiteQuery roomQuery = B1.a(1, "SELECT * from physical_card_data WHERE logical_card_id = ?");
+        final RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * from physical_card_data WHERE logical_card_id = ?", 1);
         roomQuery.bindLong(1, logicalCardId);
         this.database.assertNotSuspendingTransaction();
-        final Cursor query = A.U(this.database, roomQuery, false);
+        final Cursor query = DBUtil.query(this.database, roomQuery, false);
         try {
-            final int idColumn = v.D(query, "id");
-            final int logicalCardIdColumn = v.D(query, "logical_card_id");
-            final int nameOnCardColumn = v.D(query, "name_on_card");
-            final int validUntilColumn = v.D(query, "valid_until");
-            final int parentStatusColumn = v.D(query, "parent_status");
-            final int cardStatusColumn = v.D(query, "card_status");
-            final int dateDeactivatedColumn = v.D(query, "date_deactivated");
-            final int dateActivatedColumn = v.D(query, "date_activated");
-            final int dateReorderedColumn = v.D(query, "date_reordered");
-            final int dateOrderedColumn = v.D(query, "date_ordered");
-            final int dateShippedColumn = v.D(query, "date_shipped");
-            final int designColumn = v.D(query, "design");
-            final int cardTypeColumn = v.D(query, "card_type");
-            final int subtypeColumn = v.D(query, "subtype");
-            final int labelColumn = v.D(query, "label");
-            final int accountNumberColumn = v.D(query, "account_number");
-            final int cardNumberColumn = v.D(query, "card_number");
-            final int featuresColumn = v.D(query, "features");
-            final int parentFeaturesColumn = v.D(query, "parent_features");
+            final int idColumn = CursorUtil.getColumnIndexOrThrow(query, "id");
+            final int logicalCardIdColumn = CursorUtil.getColumnIndexOrThrow(query, "logical_card_id");
+            final int nameOnCardColumn = CursorUtil.getColumnIndexOrThrow(query, "name_on_card");
+            final int validUntilColumn = CursorUtil.getColumnIndexOrThrow(query, "valid_until");
+            final int parentStatusColumn = CursorUtil.getColumnIndexOrThrow(query, "parent_status");
+            final int cardStatusColumn = CursorUtil.getColumnIndexOrThrow(query, "card_status");
+            final int dateDeactivatedColumn = CursorUtil.getColumnIndexOrThrow(query, "date_deactivated");
+            final int dateActivatedColumn = CursorUtil.getColumnIndexOrThrow(query, "date_activated");
+            final int dateReorderedColumn = CursorUtil.getColumnIndexOrThrow(query, "date_reordered");
+            final int dateOrderedColumn = CursorUtil.getColumnIndexOrThrow(query, "date_ordered");
+            final int dateShippedColumn = CursorUtil.getColumnIndexOrThrow(query, "date_shipped");
+            final int designColumn = CursorUtil.getColumnIndexOrThrow(query, "design");
+            final int cardTypeColumn = CursorUtil.getColumnIndexOrThrow(query, "card_type");
+            final int subtypeColumn = CursorUtil.getColumnIndexOrThrow(query, "subtype");
+            final int labelColumn = CursorUtil.getColumnIndexOrThrow(query, "label");
+            final int accountNumberColumn = CursorUtil.getColumnIndexOrThrow(query, "account_number");
+            final int cardNumberColumn = CursorUtil.getColumnIndexOrThrow(query, "card_number");
+            final int featuresColumn = CursorUtil.getColumnIndexOrThrow(query, "features");
+            final int parentFeaturesColumn = CursorUtil.getColumnIndexOrThrow(query, "parent_features");
             // The list is sized from the cursor's row count so it does not grow while rows are
             // appended.
             final ArrayList list = new ArrayList<PhysicalCardDataEntity>(query.getCount());
@@ -850,32 +852,35 @@ public final class PhysicalCardDaoImpl extends CardDao {
     }
 
     @Override
-    public final X0 observeAllCards() {
+    public final Flow observeAllCards() {
         // The table list names what this observation depends on. Only changes to
         // physical_card_data cause a new result, so a query that read further tables would need
         // them listed too.
-        return Z.a(this.database, new String[]{"physical_card_data"}, new PhysicalCardsQuery(this, B1.a(0, "SELECT `physical_card_data`.`id` AS `id`, `physical_card_data`.`logical_card_id` AS `logical_card_id`, `physical_card_data`.`name_on_card` AS `name_on_card`, `physical_card_data`.`valid_until` AS `valid_until`, `physical_card_data`.`parent_status` AS `parent_status`, `physical_card_data`.`card_status` AS `card_status`, `physical_card_data`.`date_deactivated` AS `date_deactivated`, `physical_card_data`.`date_activated` AS `date_activated`, `physical_card_data`.`date_reordered` AS `date_reordered`, `physical_card_data`.`date_ordered` AS `date_ordered`, `physical_card_data`.`date_shipped` AS `date_shipped`, `physical_card_data`.`design` AS `design`, `physical_card_data`.`card_type` AS `card_type`, `physical_card_data`.`subtype` AS `subtype`, `physical_card_data`.`label` AS `label`, `physical_card_data`.`account_number` AS `account_number`, `physical_card_data`.`card_number` AS `card_number`, `physical_card_data`.`features` AS `features`, `physical_card_data`.`parent_features` AS `parent_features` from physical_card_data ORDER BY card_type, card_status DESC")));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"physical_card_data"}, new PhysicalCardsQuery(this, RoomSQLiteQuery.acquire("SELECT `physical_card_data`.`id` AS `id`, `physical_card_data`.`logical_card_id` AS `logical_card_id`, `physical_card_data`.`name_on_card` AS `name_on_card`, `physical_card_data`.`valid_until` AS `valid_until`, `physical_card_data`.`parent_status` AS `parent_status`, `physical_card_data`.`card_status` AS `card_status`, `physical_card_data`.`date_deactivated` AS `date_deactivated`, `physical_card_data`.`date_activated` AS `date_activated`, `physical_card_data`.`date_reordered` AS `date_reordered`, `physical_card_data`.`date_ordered` AS `date_ordered`, `physical_card_data`.`date_shipped` AS `date_shipped`, `physical_card_data`.`design` AS `design`, `physical_card_data`.`card_type` AS `card_type`, `physical_card_data`.`subtype` AS `subtype`, `physical_card_data`.`label` AS `label`, `physical_card_data`.`account_number` AS `account_number`, `physical_card_data`.`card_number` AS `card_number`, `physical_card_data`.`features` AS `features`, `physical_card_data`.`parent_features` AS `parent_features` from physical_card_data ORDER BY card_type, card_status DESC", 0)));
     }
 
     @Override
-    public final X0 observeCardsByConnectionId(String connectionId) {
+    public final Flow observeCardsByConnectionId(String connectionId) {
         // The connection id is matched against the account_number column. Results are ordered like
         // getAllCards: by card_type, then card_status descending, both as text.
-        final RoomSQLiteQuery roomQuery = androidx.work.impl.model.e.g(RoomSQLiteQuery.i, "SELECT * from physical_card_data \n            WHERE account_number = ? \n            ORDER BY card_type, card_status DESC", 1, 1, connectionId);
-        return Z.a(this.database, new String[]{"physical_card_data"}, new CardsByColumnNameCopy(this, roomQuery));
+        final RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * from physical_card_data \n            WHERE account_number = ? \n            ORDER BY card_type, card_status DESC", 1);
+        roomQuery.bindString(1, connectionId);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"physical_card_data"}, new CardsByColumnNameCopy(this, roomQuery));
     }
 
     @Override
-    public final F1 observeAllCardsLiveData() {
+    public final LiveData observeAllCardsLiveData() {
         // As with observeAllCards, only writes to physical_card_data trigger a new query result.
-        return this.database.getInvalidationTracker().b(new String[]{"physical_card_data"}, new CardsByIndexQuery(this, B1.a(0, "SELECT `physical_card_data`.`id` AS `id`, `physical_card_data`.`logical_card_id` AS `logical_card_id`, `physical_card_data`.`name_on_card` AS `name_on_card`, `physical_card_data`.`valid_until` AS `valid_until`, `physical_card_data`.`parent_status` AS `parent_status`, `physical_card_data`.`card_status` AS `card_status`, `physical_card_data`.`date_deactivated` AS `date_deactivated`, `physical_card_data`.`date_activated` AS `date_activated`, `physical_card_data`.`date_reordered` AS `date_reordered`, `physical_card_data`.`date_ordered` AS `date_ordered`, `physical_card_data`.`date_shipped` AS `date_shipped`, `physical_card_data`.`design` AS `design`, `physical_card_data`.`card_type` AS `card_type`, `physical_card_data`.`subtype` AS `subtype`, `physical_card_data`.`label` AS `label`, `physical_card_data`.`account_number` AS `account_number`, `physical_card_data`.`card_number` AS `card_number`, `physical_card_data`.`features` AS `features`, `physical_card_data`.`parent_features` AS `parent_features` from physical_card_data ORDER BY card_type, card_status DESC")));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"physical_card_data"}, new CardsByIndexQuery(this, RoomSQLiteQuery.acquire("SELECT `physical_card_data`.`id` AS `id`, `physical_card_data`.`logical_card_id` AS `logical_card_id`, `physical_card_data`.`name_on_card` AS `name_on_card`, `physical_card_data`.`valid_until` AS `valid_until`, `physical_card_data`.`parent_status` AS `parent_status`, `physical_card_data`.`card_status` AS `card_status`, `physical_card_data`.`date_deactivated` AS `date_deactivated`, `physical_card_data`.`date_activated` AS `date_activated`, `physical_card_data`.`date_reordered` AS `date_reordered`, `physical_card_data`.`date_ordered` AS `date_ordered`, `physical_card_data`.`date_shipped` AS `date_shipped`, `physical_card_data`.`design` AS `design`, `physical_card_data`.`card_type` AS `card_type`, `physical_card_data`.`subtype` AS `subtype`, `physical_card_data`.`label` AS `label`, `physical_card_data`.`account_number` AS `account_number`, `physical_card_data`.`card_number` AS `card_number`, `physical_card_data`.`features` AS `features`, `physical_card_data`.`parent_features` AS `parent_features` from physical_card_data ORDER BY card_type, card_status DESC", 0)));
     }
 
     @Override
-    public final F1 observeCardsLiveDataByConnectionId(String connectionId) {
+    public final LiveData observeCardsLiveDataByConnectionId(String connectionId) {
         // The connection id is again compared with account_number. The table list must cover every
         // table the query reads.
-        return this.database.getInvalidationTracker().b(new String[]{"physical_card_data"}, new CardsByColumnName(this, androidx.work.impl.model.e.g(RoomSQLiteQuery.i, "SELECT * from physical_card_data \n            WHERE account_number = ? \n            ORDER BY card_type, card_status DESC", 1, 1, connectionId)));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from physical_card_data \n            WHERE account_number = ? \n            ORDER BY card_type, card_status DESC", 1);
+        _statement.bindString(1, connectionId);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"physical_card_data"}, new CardsByColumnName(this, _statement));
     }
 
     @Override

@@ -107,8 +107,8 @@ public data class PhysicalCardDataDto(
     /**
      * id and nameOnCard are left out of this text. New fields appear here only if added by hand.
      */
-    override val safeLog: String
-        get() = "PhysicalCardDataDto(validUntil='$validUntil', cardStatus=$cardStatus, " +
+    override fun getSafeLog(): String =
+        "PhysicalCardDataDto(validUntil='$validUntil', cardStatus=$cardStatus, " +
             "dateReordered=$dateReordered, dateDeactivated=$dateDeactivated, " +
             "dateOrdered=$dateOrdered, dateShipped=$dateShipped, dateActivated=$dateActivated, " +
             "design=$design, features=$features)"

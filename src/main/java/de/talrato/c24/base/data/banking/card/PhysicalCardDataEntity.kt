@@ -3,7 +3,7 @@ package de.talrato.c24.base.data.banking.card
 import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import androidx.room.j0
+import androidx.room.Entity
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.CardColorEnum
 import de.talrato.c24.base.util.PluralStringResources
@@ -11,7 +11,7 @@ import de.talrato.c24.base.util.StringResources
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-@j0
+@Entity
 public data class PhysicalCardDataEntity(
     val id: Long,
     val logicalCardId: Long,

@@ -30,7 +30,7 @@ public final class PhysicalCardsQuery implements Callable<List<PhysicalCardDataE
 		RoomDatabase roomDatabase = this.owner.database;
 		// The statement is not released after a call, so the callable can run repeatedly. It is
 		// released only in finalize.
-		Cursor cursor = androidx.compose.ui.unit.A.U(roomDatabase, this.statement, false);
+		Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, this.statement, false);
 		try {
 			PhysicalCardDataEntity _item;
 			List _result = new ArrayList(cursor.getCount());

@@ -2,7 +2,7 @@ package de.talrato.c24.base.data.banking.card;
 
 import android.database.Cursor;
 
-import androidx.room.C1;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 
 import de.talrato.c24.base.database.DatabaseConverters;
@@ -16,9 +16,9 @@ import java.util.concurrent.Callable;
  */
 public final class QueryCardsCallable implements Callable {
    public final LogicalCardDaoImpl dao;
-   public final C1 statement;
+   public final RoomSQLiteQuery statement;
 
-   public QueryCardsCallable(LogicalCardDaoImpl dao, C1 statement) {
+   public QueryCardsCallable(LogicalCardDaoImpl dao, RoomSQLiteQuery statement) {
       this.dao = dao;
       this.statement = statement;
    }
@@ -31,7 +31,7 @@ public final class QueryCardsCallable implements Callable {
    @Override
    public final Object call() {
       RoomDatabase database = this.dao.database;
-      Cursor _cursor = androidx.compose.ui.unit.A.U(database, this.statement, false);
+      Cursor _cursor = androidx.room.util.DBUtil.query(database, this.statement, false);
 
       ArrayList _result;
       try {

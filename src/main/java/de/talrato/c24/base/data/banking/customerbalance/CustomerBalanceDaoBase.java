@@ -1,7 +1,7 @@
 package de.talrato.c24.base.data.banking.customerbalance;
 
 import de.talrato.c24.base.database.InsertRetryStore;
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Balance DAO contract; inserts go through the InsertRetryStore try and fallback hooks.
@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.X0;
 public abstract class CustomerBalanceDaoBase extends InsertRetryStore {
     public abstract CustomerBalanceEntity getBalance();
 
-    public abstract X0 observeBalance();
+    public abstract Flow observeBalance();
 }

@@ -2,19 +2,18 @@ package de.talrato.c24.base.data.banking.customerbalance;
 
 import android.database.Cursor;
 
-import androidx.annotation.P;
-import androidx.compose.ui.unit.A;
-import androidx.room.B1;
-import androidx.room.C1;
+import androidx.annotation.NonNull;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
-import androidx.room.Z;
-import androidx.room.t1;
 
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room DAO for the customer_balances table. The try hooks insert with OR IGNORE; the fallback
@@ -25,7 +24,7 @@ public final class CustomerBalanceDaoImpl extends CustomerBalanceDaoBase {
     public final CustomerBalanceInsertAdapter insertAdapter;
     public final CustomerBalanceUpdateAdapter updateAdapter;
 
-    public CustomerBalanceDaoImpl(@P RoomDatabase database) {
+    public CustomerBalanceDaoImpl(@NonNull RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new CustomerBalanceInsertAdapter(this, database);
         new CustomerBalanceDeleteAdapter(this, database);
@@ -34,12 +33,12 @@ public final class CustomerBalanceDaoImpl extends CustomerBalanceDaoBase {
 
     @Override // de.talrato.c24.base.database.InsertRetryStore
     public final Object tryInsertOne(Object obj, Continuation continuation) {
-        return Z.c(database, new InsertBalanceCallable(this, (CustomerBalanceEntity) obj), continuation);
+        return CoroutinesRoom.execute(database, true, new InsertBalanceCallable(this, (CustomerBalanceEntity) obj), continuation);
     }
 
     @Override // de.talrato.c24.base.database.InsertRetryStore
     public final Object tryInsertAll(List list, Continuation continuation) {
-        return Z.c(database, new InsertBalancesCallable(this, list), continuation);
+        return CoroutinesRoom.execute(database, true, new InsertBalancesCallable(this, list), continuation);
     }
 
     /**
@@ -48,12 +47,12 @@ public final class CustomerBalanceDaoImpl extends CustomerBalanceDaoBase {
      */
     @Override // de.talrato.c24.base.database.InsertRetryStore
     public final Object fallbackInsertOne(Object obj, Continuation continuation) {
-        return Z.c(database, new DeleteBalanceCallable(this, (CustomerBalanceEntity) obj), continuation);
+        return CoroutinesRoom.execute(database, true, new DeleteBalanceCallable(this, (CustomerBalanceEntity) obj), continuation);
     }
 
     @Override // de.talrato.c24.base.database.InsertRetryStore
     public final Object fallbackInsertAll(List list, Continuation continuation) {
-        return Z.c(database, new DeleteBalancesCallable(this, list), continuation);
+        return CoroutinesRoom.execute(database, true, new DeleteBalancesCallable(this, list), continuation);
     }
 
     /**
@@ -62,19 +61,19 @@ public final class CustomerBalanceDaoImpl extends CustomerBalanceDaoBase {
      */
     @Override // de.talrato.c24.base.database.InsertRetryStore
     public final Object insertOne(Object obj, Continuation continuation) {
-        return t1.a(database, new DaoCallDispatcher(this, (CustomerBalanceEntity) obj, 0), continuation);
+        return RoomDatabaseKt.withTransaction(database, new DaoCallDispatcher(this, (CustomerBalanceEntity) obj, 0), continuation);
     }
 
     @Override // de.talrato.c24.base.data.banking.customerbalance.CustomerBalanceDaoBase
     public final CustomerBalanceEntity getBalance() {
         // LIMIT 1: only the first row is read even if the table holds more. The result is null
         // when the table is empty.
-        C1 query = B1.a(0, "SELECT `customer_balances`.`id` AS `id`, `customer_balances`.`balance` AS `balance`, `customer_balances`.`total_balance` AS `total_balance`, `customer_balances`.`customer_pockets_total_balance` AS `customer_pockets_total_balance`, `customer_balances`.`customer_external_accounts_total_balance` AS `customer_external_accounts_total_balance`, `customer_balances`.`customer_shared_total_balance` AS `customer_shared_total_balance` from customer_balances LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `customer_balances`.`id` AS `id`, `customer_balances`.`balance` AS `balance`, `customer_balances`.`total_balance` AS `total_balance`, `customer_balances`.`customer_pockets_total_balance` AS `customer_pockets_total_balance`, `customer_balances`.`customer_external_accounts_total_balance` AS `customer_external_accounts_total_balance`, `customer_balances`.`customer_shared_total_balance` AS `customer_shared_total_balance` from customer_balances LIMIT 1", 0);
         // Room checks that this blocking read is not made inside a suspending transaction before
         // the query runs.
         this.database.assertNotSuspendingTransaction();
         CustomerBalanceEntity customerBalanceEntity = null;
-        Cursor cursor = A.U(this.database, query, false);
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
             if (cursor.moveToFirst()) {
                 int id = cursor.getInt(0);
@@ -95,9 +94,9 @@ public final class CustomerBalanceDaoImpl extends CustomerBalanceDaoBase {
     }
 
     @Override // de.talrato.c24.base.data.banking.customerbalance.CustomerBalanceDaoBase
-    public final X0 observeBalance() {
+    public final Flow observeBalance() {
         // Re-runs the query whenever customer_balances changes. The callable owns the query and
         // releases it on finalization.
-        return Z.a(this.database, new String[]{"customer_balances"}, new CustomerBalanceQueryCallable(this, B1.a(0, "SELECT `customer_balances`.`id` AS `id`, `customer_balances`.`balance` AS `balance`, `customer_balances`.`total_balance` AS `total_balance`, `customer_balances`.`customer_pockets_total_balance` AS `customer_pockets_total_balance`, `customer_balances`.`customer_external_accounts_total_balance` AS `customer_external_accounts_total_balance`, `customer_balances`.`customer_shared_total_balance` AS `customer_shared_total_balance` from customer_balances LIMIT 1")));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"customer_balances"}, new CustomerBalanceQueryCallable(this, RoomSQLiteQuery.acquire("SELECT `customer_balances`.`id` AS `id`, `customer_balances`.`balance` AS `balance`, `customer_balances`.`total_balance` AS `total_balance`, `customer_balances`.`customer_pockets_total_balance` AS `customer_pockets_total_balance`, `customer_balances`.`customer_external_accounts_total_balance` AS `customer_external_accounts_total_balance`, `customer_balances`.`customer_shared_total_balance` AS `customer_shared_total_balance` from customer_balances LIMIT 1", 0)));
     }
 }

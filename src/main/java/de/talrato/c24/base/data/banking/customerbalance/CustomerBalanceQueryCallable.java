@@ -2,8 +2,8 @@ package de.talrato.c24.base.data.banking.customerbalance;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
-import androidx.room.C1;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
@@ -13,9 +13,9 @@ import java.util.concurrent.Callable;
  */
 public final class CustomerBalanceQueryCallable implements Callable {
     public final CustomerBalanceDaoImpl dao;
-    public final C1 query;
+    public final RoomSQLiteQuery query;
 
-    public CustomerBalanceQueryCallable(CustomerBalanceDaoImpl customerBalanceDaoImpl, C1 c1) {
+    public CustomerBalanceQueryCallable(CustomerBalanceDaoImpl customerBalanceDaoImpl, RoomSQLiteQuery c1) {
         this.dao = customerBalanceDaoImpl;
         this.query = c1;
     }
@@ -23,7 +23,7 @@ public final class CustomerBalanceQueryCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         CustomerBalanceEntity customerBalanceEntity = null;
-        Cursor cursor = A.U(dao.database, query, false);
+        Cursor cursor = DBUtil.query(dao.database, query, false);
         try {
             // Columns are read by position 0 to 5, so they must follow the SELECT column order.
             if (cursor.moveToFirst()) {

@@ -12,5 +12,5 @@ public interface CustomerBalanceRepository {
      */
     Object saveBalance(String balance, String totalBalance, String pocketsTotalBalance, String externalAccountsTotalBalance, String sharedTotalBalance, Continuation continuation);
 
-    kotlinx.coroutines.flow.l observeBalances();
+    kotlinx.coroutines.flow.Flow observeBalances();
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.base.data.banking.importbank;
 
-import androidx.room.F1;
+import androidx.lifecycle.LiveData;
 
 import de.talrato.c24.base.database.InsertRetryStore;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Data access for the bank_search_keys table, built on InsertRetryStore.
  */
 public abstract class BankSearchKeyDao extends InsertRetryStore {
-    public abstract F1 observeAll();
+    public abstract LiveData observeAll();
 
     public abstract ArrayList getAll();
 }

@@ -2,14 +2,13 @@ package de.talrato.c24.base.data.banking.importbank;
 
 import android.database.Cursor;
 
-import androidx.annotation.P;
-import androidx.compose.ui.unit.A;
-import androidx.room.B1;
-import androidx.room.F1;
+import androidx.annotation.NonNull;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.Z;
-import androidx.room.t1;
 
 import de.talrato.c24.base.data.ConverterUtils;
 import de.talrato.c24.base.data.GraphicUrl;
@@ -37,7 +36,7 @@ public final class BankSearchKeyDaoImpl extends BankSearchKeyDao {
      */
     public final ConverterUtils converters = new ConverterUtils();
 
-    public BankSearchKeyDaoImpl(@P final RoomDatabase database) {
+    public BankSearchKeyDaoImpl(@NonNull final RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new BankSearchKeyInsertAdapter(this, database);
         new BankSearchKeyDeleteAdapter(this, database);
@@ -49,13 +48,13 @@ public final class BankSearchKeyDaoImpl extends BankSearchKeyDao {
             final Continuation continuation) {
         // The entity is cast to BankSearchKeyEntity, so any other type fails with
         // ClassCastException.
-        return Z.c(this.database, new InsertBankSearchKeyCallable(this, (BankSearchKeyEntity) entity), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertBankSearchKeyCallable(this, (BankSearchKeyEntity) entity), continuation);
     }
 
     @Override
     public final Object tryInsertAll(final List entities,
             final Continuation continuation) {
-        return Z.c(this.database, new InsertBankSearchKeysCallable(this, entities), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertBankSearchKeysCallable(this, entities), continuation);
     }
 
     @Override
@@ -63,14 +62,14 @@ public final class BankSearchKeyDaoImpl extends BankSearchKeyDao {
             final Continuation continuation) {
         // The single-row fallback updates by id instead of inserting, so a key with no existing
         // row is not added.
-        return Z.c(this.database, new DeleteBankSearchKeyCallable(this, (BankSearchKeyEntity) entity), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DeleteBankSearchKeyCallable(this, (BankSearchKeyEntity) entity), continuation);
     }
 
     @Override
     public final Object fallbackInsertAll(final List entities,
             final Continuation continuation) {
         // The bulk fallback updates every entity by id in one transaction.
-        return Z.c(this.database, new DeleteBankSearchKeysCallable(this, entities), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DeleteBankSearchKeysCallable(this, entities), continuation);
     }
 
     @Override
@@ -78,28 +77,28 @@ public final class BankSearchKeyDaoImpl extends BankSearchKeyDao {
             final Continuation continuation) {
         // The list is cast to ArrayList, so any other List implementation throws
         // ClassCastException.
-        return t1.a(this.database, new DaoCallDispatcher(this, (ArrayList) entities, 2), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new DaoCallDispatcher(this, (ArrayList) entities, 2), continuation);
     }
 
     @Override
-    public final F1 observeAll() {
+    public final LiveData observeAll() {
         // Selects the nine columns in the fixed order that both readers index by position. Change
         // them together.
         final String _sql = "SELECT `bank_search_keys`.`id` AS `id`, `bank_search_keys`.`bank_circle_logo_url` AS `bank_circle_logo_url`, `bank_search_keys`.`bank_group_id` AS `bank_group_id`, `bank_search_keys`.`bank_group_logo_url` AS `bank_group_logo_url`, `bank_search_keys`.`bank_group_name` AS `bank_group_name`, `bank_search_keys`.`bank_group_key` AS `bank_group_key`, `bank_search_keys`.`visible` AS `visible`, `bank_search_keys`.`default_bank_id` AS `default_bank_id`, `bank_search_keys`.`search_placeholder` AS `search_placeholder` from bank_search_keys";
         // The query has no placeholders, so nothing is bound.
-        final RoomSQLiteQuery _statement = B1.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The statement is not released here. QueryBankSearchKeysCallable owns it and releases it
         // in finalize.
-        return this.database.getInvalidationTracker().b(new String[]{"bank_search_keys"},new QueryBankSearchKeysCallable(this, _statement));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"bank_search_keys"},new QueryBankSearchKeysCallable(this, _statement));
     }
 
     @Override
     public final ArrayList getAll() {
         final String _sql = "SELECT `bank_search_keys`.`id` AS `id`, `bank_search_keys`.`bank_circle_logo_url` AS `bank_circle_logo_url`, `bank_search_keys`.`bank_group_id` AS `bank_group_id`, `bank_search_keys`.`bank_group_logo_url` AS `bank_group_logo_url`, `bank_search_keys`.`bank_group_name` AS `bank_group_name`, `bank_search_keys`.`bank_group_key` AS `bank_group_key`, `bank_search_keys`.`visible` AS `visible`, `bank_search_keys`.`default_bank_id` AS `default_bank_id`, `bank_search_keys`.`search_placeholder` AS `search_placeholder` from bank_search_keys";
-        final RoomSQLiteQuery _statement = B1.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // This is a blocking read and must not be called from inside a suspending transaction.
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = A.U(this.database, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             final int _cursorIndexOfId = 0;
             final int _cursorIndexOfBankCircleLogoUrl = 1;

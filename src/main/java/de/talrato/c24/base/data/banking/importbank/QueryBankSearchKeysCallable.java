@@ -2,7 +2,7 @@ package de.talrato.c24.base.data.banking.importbank;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -33,7 +33,7 @@ public final class QueryBankSearchKeysCallable implements Callable {
         final ConverterUtils __converters = this.dao.converters;
         // The cursor is closed in finally on every path. The statement is not released here,
         // because call can run more than once on the same statement; finalize releases it.
-        final Cursor _cursor = A.U(__db, this.statement, false);
+        final Cursor _cursor = DBUtil.query(__db, this.statement, false);
         try {
             // These positions follow the column order of the SELECT in BankSearchKeyDaoImpl.
             // Reordering that SELECT without changing these breaks every read.

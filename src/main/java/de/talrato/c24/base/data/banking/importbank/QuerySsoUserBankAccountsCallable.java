@@ -2,7 +2,7 @@ package de.talrato.c24.base.data.banking.importbank;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -32,7 +32,7 @@ public final class QuerySsoUserBankAccountsCallable implements Callable {
     @Override
     public final Object call() {
         final RoomDatabase __db = this.dao.database;
-        final Cursor _cursor = A.U(__db, this.statement, false);
+        final Cursor _cursor = DBUtil.query(__db, this.statement, false);
         try {
             // These positions must match the column order of the SELECT that built this statement.
             final int _cursorIndexOfIban = 0;

@@ -1,6 +1,6 @@
 package de.talrato.c24.base.data.banking.importbank;
 
-import androidx.room.F1;
+import androidx.lifecycle.LiveData;
 
 import de.talrato.c24.base.database.InsertRetryStore;
 
@@ -14,7 +14,7 @@ public abstract class SsoUserBankAccountDao extends InsertRetryStore {
 
     public abstract void deleteAll();
 
-    public abstract F1 observeAll();
+    public abstract LiveData observeAll();
 
     public abstract ArrayList getAll();
 }

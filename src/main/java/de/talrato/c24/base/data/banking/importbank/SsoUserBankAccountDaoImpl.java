@@ -2,14 +2,13 @@ package de.talrato.c24.base.data.banking.importbank;
 
 import android.database.Cursor;
 
-import androidx.annotation.P;
-import androidx.compose.ui.unit.A;
-import androidx.room.B1;
-import androidx.room.C1;
-import androidx.room.F1;
+import androidx.annotation.NonNull;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
-import androidx.room.Z;
-import androidx.room.t1;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers;
@@ -36,7 +35,7 @@ extends SsoUserBankAccountDao {
     public final SsoUserBankAccountUpdateAdapter __updateAdapterOfSsoUserBankAccountEntity;
     public final ConverterUtils converterUtils = new ConverterUtils();
 
-    public SsoUserBankAccountDaoImpl(@P RoomDatabase roomDatabase) {
+    public SsoUserBankAccountDaoImpl(@NonNull RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
         this.__insertAdapterOfSsoUserBankAccountEntity = new SsoUserBankAccountInsertAdapter(this, roomDatabase);
         new SsoUserBankAccountDeleteAdapter(this, roomDatabase);
@@ -48,12 +47,12 @@ extends SsoUserBankAccountDao {
     @Override
     public final Object tryInsertOne(Object entity, Continuation continuation) {
         SsoUserBankAccountEntity ssoUserBankAccountEntity = (SsoUserBankAccountEntity) entity;
-        return Z.c(this.__db, new InsertSsoUserBankAccountCallable(this, ssoUserBankAccountEntity), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new InsertSsoUserBankAccountCallable(this, ssoUserBankAccountEntity), continuation);
     }
 
     @Override
     public final Object tryInsertAll(List list, Continuation continuation) {
-        return Z.c(this.__db, new InsertSsoUserBankAccountsCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new InsertSsoUserBankAccountsCallable(this, list), continuation);
     }
 
     /**
@@ -63,18 +62,18 @@ extends SsoUserBankAccountDao {
     @Override
     public final Object fallbackInsertOne(Object entity, Continuation continuation) {
         SsoUserBankAccountEntity ssoUserBankAccountEntity = (SsoUserBankAccountEntity) entity;
-        return Z.c(this.__db, new UpdateSsoUserBankAccountCallable(this, ssoUserBankAccountEntity), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new UpdateSsoUserBankAccountCallable(this, ssoUserBankAccountEntity), continuation);
     }
 
     @Override
     public final Object fallbackInsertAll(List list, Continuation continuation) {
-        return Z.c(this.__db, new UpdateSsoUserBankAccountsCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new UpdateSsoUserBankAccountsCallable(this, list), continuation);
     }
 
     @Override
     public final Object insertAll(List list, Continuation continuation) {
         DaoCallDispatcher daoCallDispatcher = new DaoCallDispatcher(this, (ArrayList) list, 3);
-        return t1.a(this.__db, daoCallDispatcher, continuation);
+        return RoomDatabaseKt.withTransaction(this.__db, daoCallDispatcher, continuation);
     }
 
     @Override
@@ -131,10 +130,10 @@ extends SsoUserBankAccountDao {
     public final ArrayList getAll() {
         // Columns are read below by fixed position 0 to 3. Reordering this SELECT changes what
         // each index reads.
-        C1 query = B1.a(0,
-                "SELECT `sso_user_bank_accounts`.`iban` AS `iban`, `sso_user_bank_accounts`.`bank_ids` AS `bank_ids`, `sso_user_bank_accounts`.`graphic_url` AS `graphic_url`, `sso_user_bank_accounts`.`name` AS `name` FROM sso_user_bank_accounts");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `sso_user_bank_accounts`.`iban` AS `iban`, `sso_user_bank_accounts`.`bank_ids` AS `bank_ids`, `sso_user_bank_accounts`.`graphic_url` AS `graphic_url`, `sso_user_bank_accounts`.`name` AS `name` FROM sso_user_bank_accounts",
+                0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = A.U(this.__db, query, false);
+        Cursor cursor = DBUtil.query(this.__db, query, false);
         ArrayList list;
         try {
             list = new ArrayList<>(cursor.getCount());
@@ -159,12 +158,12 @@ extends SsoUserBankAccountDao {
     }
 
     @Override
-    public final F1 observeAll() {
-        C1 query = B1.a(0,
-                "SELECT `sso_user_bank_accounts`.`iban` AS `iban`, `sso_user_bank_accounts`.`bank_ids` AS `bank_ids`, `sso_user_bank_accounts`.`graphic_url` AS `graphic_url`, `sso_user_bank_accounts`.`name` AS `name` FROM sso_user_bank_accounts");
+    public final LiveData observeAll() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `sso_user_bank_accounts`.`iban` AS `iban`, `sso_user_bank_accounts`.`bank_ids` AS `bank_ids`, `sso_user_bank_accounts`.`graphic_url` AS `graphic_url`, `sso_user_bank_accounts`.`name` AS `name` FROM sso_user_bank_accounts",
+                0);
         // The query is not released here. It is handed to QuerySsoUserBankAccountsCallable
         // together with the one table it reads.
-        return this.__db.getInvalidationTracker().b(new String[]{"sso_user_bank_accounts"}, new QuerySsoUserBankAccountsCallable(this, query));
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"sso_user_bank_accounts"}, new QuerySsoUserBankAccountsCallable(this, query));
     }
 
 }

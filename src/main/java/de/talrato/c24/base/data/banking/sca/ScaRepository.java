@@ -9,7 +9,7 @@ import de.talrato.c24.sca.pages.finapi.overview.viewmodel.ConfirmContinuationImp
 import kotlin.B;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.l;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Methods returning Object are Kotlin suspend functions seen from Java. The continuation is the
@@ -37,7 +37,7 @@ extends NotificationDataSource {
 
     Object updateOverview(String transactionId, UpdateOverviewContinuation continuation);
 
-    l observeScaState();
+    Flow observeScaState();
 
     Object refreshScaStatus(String transactionId, Continuation continuation);
 

@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import kotlin.q0;
+import kotlin.Unit;
 
 /**
  * Runs the DAO's delete-all statement in its own transaction.
@@ -20,7 +20,7 @@ public final class DeleteAllCallable implements Callable {
     @Override
     public final Object call() {
         RoomDatabase database = this.dao.database;
-        q0 unit;
+        Unit unit;
         // Acquired outside the transaction and released in the outer finally. The statement is
         // returned even when beginTransaction or the delete throws.
         SupportSQLiteStatement statement = this.dao.deleteAllStatement.acquire();
@@ -29,7 +29,7 @@ public final class DeleteAllCallable implements Callable {
             try {
                 statement.executeUpdateDelete();
                 database.setTransactionSuccessful();
-                unit = q0.a;
+                unit = Unit.INSTANCE;
             }
             finally {
                 database.endTransaction();

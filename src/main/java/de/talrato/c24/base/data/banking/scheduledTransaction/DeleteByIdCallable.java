@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import kotlin.q0;
+import kotlin.Unit;
 
 /**
  * Runs the DAO's deleteByIdStatement for one id in its own transaction.
@@ -22,7 +22,7 @@ public final class DeleteByIdCallable implements Callable {
     @Override
     public final Object call() {
         RoomDatabase database = this.dao.database;
-        q0 unit;
+        Unit unit;
         SupportSQLiteStatement statement = this.dao.deleteByIdStatement.acquire();
         // The id goes to the first placeholder before the transaction opens.
         statement.bindString(1, this.id);
@@ -31,7 +31,7 @@ public final class DeleteByIdCallable implements Callable {
             try {
                 statement.executeUpdateDelete();
                 database.setTransactionSuccessful();
-                unit = q0.a;
+                unit = Unit.INSTANCE;
             }
             finally {
                 database.endTransaction();

@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import kotlin.q0;
+import kotlin.Unit;
 
 /**
  * Runs the DAO's updateRecipientStatement, not a delete statement. accountNumber fills the first
@@ -25,7 +25,7 @@ public final class DeleteByKeysCallable implements Callable {
     @Override
     public final Object call() {
         RoomDatabase database = this.dao.database;
-        q0 unit;
+        Unit unit;
         SupportSQLiteStatement statement = this.dao.updateRecipientStatement.acquire();
         // The binding order must match the placeholder order in updateRecipientStatement's SQL.
         // Swapping these two lines swaps the values.
@@ -36,7 +36,7 @@ public final class DeleteByKeysCallable implements Callable {
             try {
                 statement.executeUpdateDelete();
                 database.setTransactionSuccessful();
-                unit = q0.a;
+                unit = Unit.INSTANCE;
             }
             finally {
                 database.endTransaction();

@@ -1,6 +1,6 @@
 package de.talrato.c24.base.data.banking.scheduledTransaction;
 
-import androidx.camera.core.impl.C;
+import androidx.room.util.StringUtil;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -27,7 +27,7 @@ public final class DeleteKmTransactions implements Callable {
 
     @Override
     public final Object call() {
-        final StringBuilder builder = C.N("DELETE from scheduled_transactions where id LIKE 'KM-%' AND account_number not in (");
+        final StringBuilder builder = StringUtil.newStringBuilder().append("DELETE from scheduled_transactions where id LIKE 'KM-%' AND account_number not in (");
         final String string = MobileNumberVerificationHelpers.finishInClause(")", builder, this.accountNumbers);
         final RoomDatabase database = this.dao.__db;
         final SupportSQLiteStatement compileStatement = database.compileStatement(string);

@@ -1,6 +1,6 @@
 package de.talrato.c24.base.data.banking.scheduledTransaction;
 
-import androidx.camera.core.impl.C;
+import androidx.room.util.StringUtil;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -29,7 +29,7 @@ public final class DeleteNonKmTransactions implements Callable {
     public final Object call() {
         // SQLite's LIKE ignores ASCII case by default, so both "km-1" and "KM-1" count as KM ids
         // and are kept here.
-        final StringBuilder builder = C.N("DELETE from scheduled_transactions where id NOT LIKE 'KM-%' AND account_number not in (");
+        final StringBuilder builder = StringUtil.newStringBuilder().append("DELETE from scheduled_transactions where id NOT LIKE 'KM-%' AND account_number not in (");
         final String string = MobileNumberVerificationHelpers.finishInClause(")", builder, this.accountNumbers);
         final RoomDatabase database = this.dao.__db;
         final SupportSQLiteStatement compileStatement = database.compileStatement(string);

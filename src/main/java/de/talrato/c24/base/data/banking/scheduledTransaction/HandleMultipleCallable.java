@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlin.q0;
+import kotlin.Unit;
 
 /**
  * Applies the DAO's handle adapter to a whole list in one transaction.
@@ -28,7 +28,7 @@ public final class HandleMultipleCallable implements Callable {
             // list.
             this.dao.handleAdapterOfScheduledTransactionEntity.handleMultiple(this.entities);
             roomDatabase.setTransactionSuccessful();
-            return q0.a;
+            return Unit.INSTANCE;
         }
         finally {
             roomDatabase.endTransaction();

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
 
-import kotlin.q0;
+import kotlin.Unit;
 
 /**
  * Applies the DAO's handle adapter to one entity inside its own transaction.
@@ -27,7 +27,7 @@ public final class HandleTransactionCallable implements Callable {
             // The transaction is marked successful only after handle returns. If handle throws,
             // endTransaction undoes the change.
             roomDatabase.setTransactionSuccessful();
-            return q0.a;
+            return Unit.INSTANCE;
         }
         finally {
             roomDatabase.endTransaction();

@@ -2,9 +2,9 @@ package de.talrato.c24.base.data.banking.scheduledTransaction;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
-import androidx.compose.ui.unit.v;
-import androidx.room.C1;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 
 import de.talrato.c24.base.data.ConverterUtils;
@@ -23,9 +23,9 @@ import java.util.concurrent.Callable;
 public final class QueryListCallable
 implements Callable {
     public final ScheduledTransactionDaoImpl dao;
-    public final C1 statement;
+    public final RoomSQLiteQuery statement;
 
-    public QueryListCallable(ScheduledTransactionDaoImpl scheduledTransactionDaoImpl, C1 statement) {
+    public QueryListCallable(ScheduledTransactionDaoImpl scheduledTransactionDaoImpl, RoomSQLiteQuery statement) {
         this.dao = scheduledTransactionDaoImpl;
         this.statement = statement;
     }
@@ -35,24 +35,24 @@ implements Callable {
         RoomDatabase database = this.dao.database;
         DatabaseConverters databaseConverters = this.dao.__databaseConverters;
         ConverterUtils converterUtils = this.dao.__converterUtils;
-        Cursor cursor = A.U(database, this.statement, false);
+        Cursor cursor = DBUtil.query(database, this.statement, false);
         ArrayList list;
         try {
-            int accountNumberIndex = v.D(cursor, "account_number");
-            int idIndex = v.D(cursor, "id");
-            int recipientIndex = v.D(cursor, "recipient");
-            int accountNameIndex = v.D(cursor, "accountName");
-            int ibanIndex = v.D(cursor, "iban");
-            int bicIndex = v.D(cursor, "bic");
-            int subjectIndex = v.D(cursor, "subject");
-            int amountIndex = v.D(cursor, "amount");
-            int intervalIndex = v.D(cursor, "interval");
-            int startDateIndex = v.D(cursor, "start_date");
-            int endDateIndex = v.D(cursor, "end_date");
-            int nextExecutionIndex = v.D(cursor, "next_execution");
-            int lastExecutedOnIndex = v.D(cursor, "last_executed_on");
-            int transactionTypeIndex = v.D(cursor, "internal_transaction_type");
-            int iconIndex = v.D(cursor, "icon");
+            int accountNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "account_number");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int recipientIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recipient");
+            int accountNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accountName");
+            int ibanIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iban");
+            int bicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bic");
+            int subjectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subject");
+            int amountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+            int intervalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "interval");
+            int startDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_date");
+            int endDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "end_date");
+            int nextExecutionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "next_execution");
+            int lastExecutedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_executed_on");
+            int transactionTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "internal_transaction_type");
+            int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
             // The list is presized with the row count. An empty result gives an empty list, never
             // null.
             list = new ArrayList<>(cursor.getCount());

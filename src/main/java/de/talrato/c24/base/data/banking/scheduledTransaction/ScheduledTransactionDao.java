@@ -1,6 +1,6 @@
 package de.talrato.c24.base.data.banking.scheduledTransaction;
 
-import androidx.room.F1;
+import androidx.lifecycle.LiveData;
 
 import de.talrato.c24.base.database.InsertRetryStore;
 
@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Suspending methods take a Continuation last. deleteByAccount and deleteByIds have none, so they
@@ -28,9 +28,9 @@ extends InsertRetryStore {
 
     public abstract void deleteByIds(List ids);
 
-    public abstract X0 queryByIds(List ids);
+    public abstract Flow queryByIds(List ids);
 
-    public abstract F1 observeByIds(List ids);
+    public abstract LiveData observeByIds(List ids);
 
     public abstract Object deleteById(String id, Continuation continuation);
 

@@ -1,12 +1,11 @@
 package de.talrato.c24.base.data.banking.scheduledTransaction;
 
 import androidx.annotation.NonNull;
-import androidx.room.B1;
-import androidx.room.F1;
+import androidx.room.CoroutinesRoom;
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.Z;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import de.talrato.c24.base.data.ConverterUtils;
@@ -20,7 +19,8 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
+import androidx.room.util.StringUtil;
 
 /**
  * Room DAO for the scheduled_transactions table. The adapters and shared statements are built once
@@ -76,7 +76,7 @@ public final class ScheduledTransactionDao2 extends ScheduledTransactionDao {
     public final void deleteByIds(final List list) {
         final RoomDatabase database = this.__db;
         final StringBuilder builder = MobileNumberVerificationHelpers.startQuery(database, "DELETE FROM scheduled_transactions WHERE `id` NOT IN (");
-        androidx.compose.ui.unit.v.k(list.size(), builder);
+        androidx.room.util.StringUtil.appendPlaceholders(builder, list.size());
         builder.append(")");
         final String string = builder.toString();
         // Bind indices run from 1 to list.size(), so the statement must hold exactly that many
@@ -99,14 +99,14 @@ public final class ScheduledTransactionDao2 extends ScheduledTransactionDao {
     }
 
     @Override
-    public final X0 observeByIds(final List list) {
-        final StringBuilder builder = androidx.camera.core.impl.C.N("SELECT * FROM scheduled_transactions WHERE internal_transaction_type IN (");
+    public final Flow observeByIds(final List list) {
+        final StringBuilder builder = StringUtil.newStringBuilder().append("SELECT * FROM scheduled_transactions WHERE internal_transaction_type IN (");
         final int size = list.size();
-        androidx.compose.ui.unit.v.k(size, builder);
+        androidx.room.util.StringUtil.appendPlaceholders(builder, size);
         builder.append(") AND next_execution IS NOT NULL ORDER BY next_execution ASC");
         final String string = builder.toString();
-        RoomSQLiteQuery.i.getClass();
-        final RoomSQLiteQuery query = B1.a(size, string);
+        RoomSQLiteQuery.Companion.getClass();
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(string, size);
         final Iterator<TransactionType> iterator = list.iterator();
         int index = 1;
         while (iterator.hasNext()) {
@@ -124,18 +124,18 @@ public final class ScheduledTransactionDao2 extends ScheduledTransactionDao {
             ++index;
         }
         // scheduled_transactions is the only table named as a dependency of this result.
-        return Z.a(this.__db, new String[] { "scheduled_transactions" }, new QueryAllCallable(this, query));
+        return CoroutinesRoom.createFlow(this.__db, false, new String[] { "scheduled_transactions" }, new QueryAllCallable(this, query));
     }
 
     @Override
-    public final F1 queryByIds(final List list) {
-        final StringBuilder builder = androidx.camera.core.impl.C.N("SELECT * FROM scheduled_transactions WHERE internal_transaction_type IN (");
+    public final LiveData queryByIds(final List list) {
+        final StringBuilder builder = StringUtil.newStringBuilder().append("SELECT * FROM scheduled_transactions WHERE internal_transaction_type IN (");
         final int size = list.size();
-        androidx.compose.ui.unit.v.k(size, builder);
+        androidx.room.util.StringUtil.appendPlaceholders(builder, size);
         builder.append(") AND next_execution IS NOT NULL ORDER BY next_execution ASC");
         final String string = builder.toString();
-        RoomSQLiteQuery.i.getClass();
-        final RoomSQLiteQuery query = B1.a(size, string);
+        RoomSQLiteQuery.Companion.getClass();
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(string, size);
         final Iterator<TransactionType> iterator = list.iterator();
         int index = 1;
         while (iterator.hasNext()) {
@@ -150,29 +150,29 @@ public final class ScheduledTransactionDao2 extends ScheduledTransactionDao {
             }
             ++index;
         }
-        return this.__db.getInvalidationTracker().b(new String[] { "scheduled_transactions" }, new QueryListCallable(this, query));
+        return this.__db.getInvalidationTracker().createLiveData(new String[] { "scheduled_transactions" }, new QueryListCallable(this, query));
     }
 
     @Override
     public final Object tryInsertOne(final Object o1, final Continuation continuation) {
         final ScheduledTransactionEntity2 scheduledTransactionEntity2 = (ScheduledTransactionEntity2) o1;
-        return Z.c(this.__db, new InsertTransactionCallable(this, scheduledTransactionEntity2), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new InsertTransactionCallable(this, scheduledTransactionEntity2), continuation);
     }
 
     @Override
     public final Object tryInsertAll(final List list, final Continuation continuation) {
-        return Z.c(this.__db, new InsertTransactionsCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new InsertTransactionsCallable(this, list), continuation);
     }
 
     @Override
     public final Object fallbackInsertOne(final Object o1, final Continuation continuation) {
         final ScheduledTransactionEntity2 scheduledTransactionEntity2 = (ScheduledTransactionEntity2) o1;
-        return Z.c(this.__db, new HandleTransactionCallable(this, scheduledTransactionEntity2), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new HandleTransactionCallable(this, scheduledTransactionEntity2), continuation);
     }
 
     @Override
     public final Object fallbackInsertAll(final List list, final Continuation continuation) {
-        return Z.c(this.__db, new HandleMultipleCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new HandleMultipleCallable(this, list), continuation);
     }
 
     @Override
@@ -184,35 +184,36 @@ public final class ScheduledTransactionDao2 extends ScheduledTransactionDao {
 
     @Override
     public final Object deleteAll(final Continuation continuation) {
-        return Z.c(this.__db, new DeleteAllCallable(this), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new DeleteAllCallable(this), continuation);
     }
 
     @Override
     public final Object getByIban(final String s, final Continuation continuation) {
-        return Z.c(this.__db, new DeleteByIdCallable(this, s), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new DeleteByIdCallable(this, s), continuation);
     }
 
     @Override
     public final Object insertAll2(final List list, final Continuation continuation) {
         // Removes non-"KM-" rows of accounts missing from the list and leaves KM rows untouched.
-        return Z.c(this.__db, new DeleteNonKmTransactions(this, list), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new DeleteNonKmTransactions(this, list), continuation);
     }
 
     @Override
     public final Object upsertAll2(final List list, final Continuation continuation) {
         // Removes "KM-" rows of accounts missing from the list and leaves other rows untouched.
-        return Z.c(this.__db, new DeleteKmTransactions(this, list), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new DeleteKmTransactions(this, list), continuation);
     }
 
     @Override
     public final Object getById(final String s, final Continuation continuation) {
         // id is the key the delete adapter matches on alone, so at most one row matches here.
-        final RoomSQLiteQuery query = androidx.work.impl.model.e.g(RoomSQLiteQuery.i, "SELECT * FROM scheduled_transactions WHERE `id` = ?", 1, 1, s);
-        return Z.b(this.__db, androidx.compose.ui.unit.A.n(), new QueryFirstCallable(this, query), continuation);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM scheduled_transactions WHERE `id` = ?", 1);
+        query.bindString(1, s);
+        return CoroutinesRoom.execute(this.__db, false, androidx.room.util.DBUtil.createCancellationSignal(), new QueryFirstCallable(this, query), continuation);
     }
 
     @Override
     public final Object deleteByKeys(final String s, final String s2, final Continuation continuation) {
-        return Z.c(this.__db, new DeleteByKeysCallable(this, s, s2), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new DeleteByKeysCallable(this, s, s2), continuation);
     }
 }

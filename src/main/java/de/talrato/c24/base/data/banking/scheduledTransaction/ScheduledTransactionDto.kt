@@ -40,8 +40,8 @@ data class ScheduledTransactionDto(
      * Logs only the amount's length, the interval and the dates; recipient, IBAN, BIC and subject
      * are left out.
      */
-    override val safeLog: String
-        get() = "ScheduledTransactionDto(amount(length)='${amount.length}',\n" +
+    override fun getSafeLog(): String =
+        "ScheduledTransactionDto(amount(length)='${amount.length}',\n" +
             "            \"interval='$interval',\n" +
             "            \"startDate='$startDate',\n" +
             "            \"endDate='$endDate',\n" +

@@ -19,6 +19,6 @@ data class ScheduledTransactionResponse(
     /**
      * Uses each item's safeLog instead of the data class toString, which would print every field.
      */
-    override val safeLog: String
-        get() = "ScheduledTransactionResponse(directDebits=${directDebits.joinToString { it.safeLog }}, standingOrders=${standingOrders.joinToString { it.safeLog }})"
+    override fun getSafeLog(): String =
+        "ScheduledTransactionResponse(directDebits=${directDebits.joinToString { it.safeLog }}, standingOrders=${standingOrders.joinToString { it.safeLog }})"
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.base.data.banking.securities;
 
-import androidx.camera.core.impl.C;
+import androidx.room.util.StringUtil;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -26,7 +26,7 @@ public final class DeleteNotInAccountsTask implements Callable<Object> {
     @Override
     public final Object call() {
         RoomDatabase roomDatabase;
-        StringBuilder sb = C.N("DELETE from securities where account_number not in (");
+        StringBuilder sb = StringUtil.newStringBuilder().append("DELETE from securities where account_number not in (");
         String sql = MobileNumberVerificationHelpers.joinWithSeparator(")", sb, this.accountNumbers);
         // Compiled on every call because the SQL text depends on the list.
         SupportSQLiteStatement statement = this.dao.database.compileStatement(sql);

@@ -1,7 +1,6 @@
 package de.talrato.c24.base.data.banking.securities;
 
-import androidx.camera.core.impl.C;
-import androidx.compose.ui.unit.v;
+import androidx.room.util.StringUtil;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -29,9 +28,9 @@ public final class DeleteNotInIdsTask implements Callable<Object> {
     @Override
     public final Object call() {
         RoomDatabase roomDatabase;
-        StringBuilder sb = C.N("DELETE from securities WHERE security_id not in (");
+        StringBuilder sb = StringUtil.newStringBuilder().append("DELETE from securities WHERE security_id not in (");
         int size = this.ids.size();
-        v.k(size, sb);
+        StringUtil.appendPlaceholders(sb, size);
         sb.append(")");
         sb.append(" and ");
         sb.append("account_number");

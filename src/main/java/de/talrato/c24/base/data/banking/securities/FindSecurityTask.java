@@ -2,8 +2,8 @@ package de.talrato.c24.base.data.banking.securities;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
-import androidx.compose.ui.unit.v;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -46,17 +46,17 @@ public final class FindSecurityTask implements Callable<SecurityEntity> {
         databaseConverters = this.dao.converters;
         // The cursor is closed in finally on every path, including when a JSON column fails to
         // decode.
-        Cursor cursor = A.U(roomDatabase, this.statement, false);
+        Cursor cursor = DBUtil.query(roomDatabase, this.statement, false);
         try {
-            int securityIdIndex = v.D(cursor, "security_id");
-            int accountNumberIndex = v.D(cursor, "account_number");
-            int nameIndex = v.D(cursor, "name");
-            int isinIndex = v.D(cursor, "isin");
-            int wknIndex = v.D(cursor, "wkn");
-            int quantityIndex = v.D(cursor, "quantity");
-            int entryIndex = v.D(cursor, "entry");
-            int currentIndex = v.D(cursor, "current");
-            int developmentIndex = v.D(cursor, "development");
+            int securityIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "security_id");
+            int accountNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "account_number");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int isinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isin");
+            int wknIndex = CursorUtil.getColumnIndexOrThrow(cursor, "wkn");
+            int quantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quantity");
+            int entryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "entry");
+            int currentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "current");
+            int developmentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "development");
             SecurityEntity securityEntity = null;
             // Only the first row is mapped. An empty cursor leaves securityEntity null, which is
             // how a missing security_id is returned.

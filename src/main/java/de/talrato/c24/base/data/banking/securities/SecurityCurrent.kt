@@ -16,6 +16,6 @@ data class SecurityCurrent(
     /**
      * The log text includes every field, and quoteDate is unquoted because it may be null.
      */
-    override val safeLog: String
-        get() = "SecurityCurrent(value='$value', quote='$quote', currency='$currency', quoteDate=$quoteDate)"
+    override fun getSafeLog(): String =
+        "SecurityCurrent(value='$value', quote='$quote', currency='$currency', quoteDate=$quoteDate)"
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.base.data.banking.securities;
 
-import androidx.room.F1;
+import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public abstract class SecurityDao extends InsertRetryStore<SecurityEntity> {
 
     public abstract int countByAccount(String accountNumber);
 
-    public abstract F1 observeById(String id);
+    public abstract LiveData observeById(String id);
 
     public abstract Object deleteNotInAccounts(List<String> accountNumbers, Continuation<? super Unit> continuation);
 }

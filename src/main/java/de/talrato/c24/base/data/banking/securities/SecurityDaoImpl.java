@@ -3,12 +3,12 @@ package de.talrato.c24.base.data.banking.securities;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.unit.A;
-import androidx.room.F1;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.Z;
-import androidx.room.t1;
 
 import de.talrato.c24.base.data.banking.customerbalance.DaoCallDispatcher;
 import de.talrato.c24.base.database.DatabaseConverters;
@@ -43,70 +43,74 @@ public final class SecurityDaoImpl extends SecurityDao {
 
     @Override
     public final Object tryInsertAll(List<SecurityEntity> list, Continuation<? super List<Long>> continuation) {
-        return Z.c(this.database, new InsertSecuritiesTask(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertSecuritiesTask(this, list), continuation);
     }
 
     @Override
     public final Object tryInsertOne(SecurityEntity securityEntity, Continuation<? super Long> continuation) {
-        return Z.c(this.database, new InsertSecurityTask(this, securityEntity), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertSecurityTask(this, securityEntity), continuation);
     }
 
     @Override
     public final Object fallbackInsertAll(List<SecurityEntity> list, Continuation<? super Unit> continuation) {
         // The fallback methods update through SecurityUpdateAdapter by security_id. The try
         // methods insert with OR IGNORE.
-        return Z.c(this.database, new DeleteListTask(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DeleteListTask(this, list), continuation);
     }
 
     @Override
     public final Object fallbackInsertOne(SecurityEntity securityEntity, Continuation<? super Unit> continuation) {
-        return Z.c(this.database, new DeleteSecurityTask(this, securityEntity), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DeleteSecurityTask(this, securityEntity), continuation);
     }
 
     @Override
     public final Object deleteAll(Continuation<? super Unit> continuation) {
-        return Z.c(this.database, new DeleteAllTask(this), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DeleteAllTask(this), continuation);
     }
 
     @Override
     public final Object deleteNotInIdsAndAccount(ArrayList<String> ids, String accountNumber, Continuation<? super Unit> continuation) {
-        return Z.c(this.database, new DeleteNotInIdsTask(this, ids, accountNumber), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DeleteNotInIdsTask(this, ids, accountNumber), continuation);
     }
 
     @Override
     public final Object deleteNotInAccounts(List<String> accountNumbers, Continuation<? super Unit> continuation) {
-        return Z.c(this.database, new DeleteNotInAccountsTask(this, accountNumbers), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DeleteNotInAccountsTask(this, accountNumbers), continuation);
     }
 
     @Override
     public final Object insertAll(List<SecurityEntity> list, Continuation<? super Unit> continuation) {
         // The list is cast to ArrayList, so any other List implementation fails here with
         // ClassCastException.
-        return t1.a(this.database, new DaoCallDispatcher(this, (ArrayList) list, 5), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new DaoCallDispatcher(this, (ArrayList) list, 5), continuation);
     }
 
     @Override
-    public final F1 observeById(String id) {
+    public final LiveData observeById(String id) {
         // The query goes to FindSecurityTask, which keeps it open across runs. LIMIT 1 means at
         // most one row is ever mapped.
-        RoomSQLiteQuery query = androidx.work.impl.model.e.g(RoomSQLiteQuery.i, "SELECT * FROM securities WHERE security_id = ? LIMIT 1", 1, 1, id);
-        return this.database.getInvalidationTracker().b(new String[]{"securities"}, new FindSecurityTask(this, query));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM securities WHERE security_id = ? LIMIT 1", 1);
+        query.bindString(1, id);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"securities"}, new FindSecurityTask(this, query));
     }
 
     @Override
     public final SecurityPagingSource pagingByAccount(String accountNumber) {
         // The paging source is invalidated by changes to the securities table.
-        return new SecurityPagingSource(this, androidx.work.impl.model.e.g(RoomSQLiteQuery.i, "SELECT * FROM securities WHERE account_number = ?", 1, 1, accountNumber), this.database, "securities");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM securities WHERE account_number = ?", 1);
+        _statement.bindString(1, accountNumber);
+        return new SecurityPagingSource(this, _statement, this.database, "securities");
     }
 
     @Override
     public final int countByAccount(String accountNumber) {
-        RoomSQLiteQuery query = androidx.work.impl.model.e.g(RoomSQLiteQuery.i, "SELECT Count(*) FROM securities WHERE account_number = ? ", 1, 1, accountNumber);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT Count(*) FROM securities WHERE account_number = ? ", 1);
+        query.bindString(1, accountNumber);
         RoomDatabase roomDatabase = this.database;
         // Runs synchronously on the calling thread. Room's assertNotSuspendingTransaction guards
         // against calling it from inside a suspending transaction.
         roomDatabase.assertNotSuspendingTransaction();
-        Cursor cursor = A.U(roomDatabase, query, false);
+        Cursor cursor = DBUtil.query(roomDatabase, query, false);
         try {
             // Count(*) always yields one row, so the 0 branch only covers an empty cursor. The
             // query is released in finally together with the cursor.

@@ -14,6 +14,6 @@ data class SecurityDevelopment(
     /**
      * The log text lists all three fields, each quoted as the raw string received.
      */
-    override val safeLog: String
-        get() = "SecurityDevelopment(percentage='$percentage', value='$value', currency='$currency')"
+    override fun getSafeLog(): String =
+        "SecurityDevelopment(percentage='$percentage', value='$value', currency='$currency')"
 }

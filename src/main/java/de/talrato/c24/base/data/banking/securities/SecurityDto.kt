@@ -42,7 +42,7 @@ data class SecurityDto(
      * The log text leaves out securityId, isin and wkn. Nested parts log through their own
      * safeLog.
      */
-    override val safeLog: String
-        get() = "SecurityDto(name='$name', quantity='$quantity', entry=${entry.safeLog}, " +
+    override fun getSafeLog(): String =
+        "SecurityDto(name='$name', quantity='$quantity', entry=${entry.safeLog}, " +
                 "current=${current.safeLog}, development=${development.safeLog})"
 }

@@ -25,8 +25,8 @@ data class SecurityEntity(
      * Unlike SecurityDto's log, this includes isin and wkn. securityId and accountNumber are still
      * left out.
      */
-    override val safeLog: String
-        get() = "SecurityEntity(" +
+    override fun getSafeLog(): String =
+        "SecurityEntity(" +
                 "name='$name', " +
                 "isin='${isin}', " +
                 "wkn='${wkn}', " +

@@ -12,6 +12,6 @@ data class SecurityEntry(
     /**
      * The log text shows both fields, quoted as raw strings.
      */
-    override val safeLog: String
-        get() = "SecurityEntry(quote='$quote', currency='$currency')"
+    override fun getSafeLog(): String =
+        "SecurityEntry(quote='$quote', currency='$currency')"
 }

@@ -2,7 +2,7 @@ package de.talrato.c24.base.data.banking.securities;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.v;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.paging.LimitOffsetPagingSource;
@@ -32,15 +32,15 @@ public final class SecurityPagingSource extends LimitOffsetPagingSource<Security
     public final ArrayList convertRows(Cursor cursor) {
         String entryJson;
         String currentJson;
-        int securityIdIndex = v.D(cursor, "security_id");
-        int accountNumberIndex = v.D(cursor, "account_number");
-        int nameIndex = v.D(cursor, "name");
-        int isinIndex = v.D(cursor, "isin");
-        int wknIndex = v.D(cursor, "wkn");
-        int quantityIndex = v.D(cursor, "quantity");
-        int entryIndex = v.D(cursor, "entry");
-        int currentIndex = v.D(cursor, "current");
-        int developmentIndex = v.D(cursor, "development");
+        int securityIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "security_id");
+        int accountNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "account_number");
+        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+        int isinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isin");
+        int wknIndex = CursorUtil.getColumnIndexOrThrow(cursor, "wkn");
+        int quantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quantity");
+        int entryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "entry");
+        int currentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "current");
+        int developmentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "development");
         // Sized to the cursor's row count, so adding this page's rows never grows the list.
         ArrayList arrayList = new ArrayList(cursor.getCount());
         while (cursor.moveToNext()) {

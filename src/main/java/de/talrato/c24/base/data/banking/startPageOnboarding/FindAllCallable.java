@@ -2,8 +2,8 @@ package de.talrato.c24.base.data.banking.startPageOnboarding;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
-import androidx.room.C1;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,9 +11,9 @@ import java.util.concurrent.Callable;
 
 public final class FindAllCallable implements Callable<List<? extends StartPageOnboardingEntity>> {
     public final StartPageOnboardingDaoImpl dao;
-    public final C1 statement;
+    public final RoomSQLiteQuery statement;
 
-    public FindAllCallable(StartPageOnboardingDaoImpl startPageOnboardingDaoImpl, C1 c1) {
+    public FindAllCallable(StartPageOnboardingDaoImpl startPageOnboardingDaoImpl, RoomSQLiteQuery c1) {
         this.dao = startPageOnboardingDaoImpl;
         this.statement = c1;
     }
@@ -25,7 +25,7 @@ public final class FindAllCallable implements Callable<List<? extends StartPageO
 
     @Override
     public List<? extends StartPageOnboardingEntity> call() {
-        Cursor cursor = A.U(this.dao.__db, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false);
         try {
             // Columns are read by position 0 to 4, which relies on the SELECT in observeAll
             // listing type, title, subtitle, hasBeenHandled and expiryDate in that order.

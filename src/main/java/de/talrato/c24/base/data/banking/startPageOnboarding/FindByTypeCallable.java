@@ -2,32 +2,32 @@ package de.talrato.c24.base.data.banking.startPageOnboarding;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
-import androidx.compose.ui.unit.v;
-import androidx.room.C1;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
 public final class FindByTypeCallable implements Callable<StartPageOnboardingEntity> {
     public final StartPageOnboardingDaoImpl dao;
-    public final C1 statement;
+    public final RoomSQLiteQuery statement;
 
-    public FindByTypeCallable(StartPageOnboardingDaoImpl startPageOnboardingDaoImpl, C1 c1) {
+    public FindByTypeCallable(StartPageOnboardingDaoImpl startPageOnboardingDaoImpl, RoomSQLiteQuery c1) {
         this.dao = startPageOnboardingDaoImpl;
         this.statement = c1;
     }
 
     @Override
     public StartPageOnboardingEntity call() {
-        Cursor cursor = A.U(this.dao.__db, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false);
         try {
             // Columns are looked up by name because the query is SELECT *, so their order follows
             // the table definition rather than this code.
-            int typeIndex = v.D(cursor, "type");
-            int titleIndex = v.D(cursor, "title");
-            int subtitleIndex = v.D(cursor, "subtitle");
-            int hasBeenHandledIndex = v.D(cursor, "hasBeenHandled");
-            int expiryDateIndex = v.D(cursor, "expiryDate");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int subtitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subtitle");
+            int hasBeenHandledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasBeenHandled");
+            int expiryDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expiryDate");
             // Stays null when no row matches; only the first row is ever read.
             StartPageOnboardingEntity startPageOnboardingEntity = null;
             if (cursor.moveToFirst()) {

@@ -4,11 +4,11 @@ import de.talrato.c24.base.database.BaseDao;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 public abstract class StartPageOnboardingDao extends BaseDao {
 
-    public abstract X0 observeAll();
+    public abstract Flow observeAll();
 
     public abstract Object findByType(StartPageOnboardingEntityType type, Continuation continuation);
 

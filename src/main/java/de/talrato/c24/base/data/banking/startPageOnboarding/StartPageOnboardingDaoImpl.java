@@ -1,12 +1,11 @@
 package de.talrato.c24.base.data.banking.startPageOnboarding;
 
-import androidx.annotation.P;
-import androidx.compose.ui.unit.A;
-import androidx.room.B1;
-import androidx.room.C1;
+import androidx.annotation.NonNull;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
-import androidx.room.Z;
-import androidx.room.t1;
 
 import java.util.List;
 
@@ -14,7 +13,7 @@ import de.talrato.c24.base.data.banking.customerbalance.DaoCallDispatcher;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 public final class StartPageOnboardingDaoImpl extends StartPageOnboardingDao {
     public final RoomDatabase __db;
@@ -22,7 +21,7 @@ public final class StartPageOnboardingDaoImpl extends StartPageOnboardingDao {
     public final StartPageOnboardingUpdateAdapter __updateAdapterOfStartPageOnboardingEntity;
     public final MarkHandledStatement __preparedStmtOfMarkHandled;
 
-    public StartPageOnboardingDaoImpl(@P RoomDatabase roomDatabase) {
+    public StartPageOnboardingDaoImpl(@NonNull RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
         this.__insertionAdapterOfStartPageOnboardingEntity = new StartPageOnboardingInsertionAdapter(this, roomDatabase);
         new StartPageOnboardingDeletionAdapter(this, roomDatabase);
@@ -68,12 +67,12 @@ public final class StartPageOnboardingDaoImpl extends StartPageOnboardingDao {
     public Object tryInsertOne(Object object, Continuation continuation) {
         // A conflicting entity comes back as -1 rather than as an error, because the insert uses
         // OR IGNORE.
-        return Z.c(this.__db, new InsertCallable(this, (StartPageOnboardingEntity) object), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new InsertCallable(this, (StartPageOnboardingEntity) object), continuation);
     }
 
     @Override // de.talrato.c24.base.database.BaseDao
     public Object tryInsertAll(List list, Continuation continuation) {
-        return Z.c(this.__db, new InsertAllCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new InsertAllCallable(this, list), continuation);
     }
 
     /**
@@ -82,7 +81,7 @@ public final class StartPageOnboardingDaoImpl extends StartPageOnboardingDao {
      */
     @Override // de.talrato.c24.base.database.BaseDao
     public Object fallbackInsertOne(Object object, Continuation continuation) {
-        return Z.c(this.__db, new UpdateCallable(this, (StartPageOnboardingEntity) object), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new UpdateCallable(this, (StartPageOnboardingEntity) object), continuation);
     }
 
     /**
@@ -90,32 +89,32 @@ public final class StartPageOnboardingDaoImpl extends StartPageOnboardingDao {
      */
     @Override // de.talrato.c24.base.database.BaseDao
     public Object fallbackInsertAll(List object, Continuation continuation) {
-        return Z.c(this.__db, new UpdateAllCallable(this, object), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new UpdateAllCallable(this, object), continuation);
     }
 
     @Override // de.talrato.c24.base.database.BaseDao
     public Object insertOne(Object object, Continuation continuation) {
-        return t1.a(this.__db, new DaoCallDispatcher(this, (StartPageOnboardingEntity) object, 6), continuation);
+        return RoomDatabaseKt.withTransaction(this.__db, new DaoCallDispatcher(this, (StartPageOnboardingEntity) object, 6), continuation);
     }
 
     @Override // de.talrato.c24.base.data.banking.startPageOnboarding.StartPageOnboardingDao
-    public X0 observeAll() {
+    public Flow observeAll() {
         // Aliases and column order match the positional reads in FindAllCallable; rows are sorted
         // by the type text, not by enum order.
-        final C1 query = B1.a(0, "SELECT `start_page_onboarding`.`type` AS `type`, `start_page_onboarding`.`title` AS `title`, `start_page_onboarding`.`subtitle` AS `subtitle`, `start_page_onboarding`.`hasBeenHandled` AS `hasBeenHandled`, `start_page_onboarding`.`expiryDate` AS `expiryDate` FROM start_page_onboarding ORDER BY type");
-        return Z.a(this.__db, new String[]{"start_page_onboarding"}, new FindAllCallable(this, query));
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `start_page_onboarding`.`type` AS `type`, `start_page_onboarding`.`title` AS `title`, `start_page_onboarding`.`subtitle` AS `subtitle`, `start_page_onboarding`.`hasBeenHandled` AS `hasBeenHandled`, `start_page_onboarding`.`expiryDate` AS `expiryDate` FROM start_page_onboarding ORDER BY type", 0);
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"start_page_onboarding"}, new FindAllCallable(this, query));
     }
 
     @Override // de.talrato.c24.base.data.banking.startPageOnboarding.StartPageOnboardingDao
     public Object markHandled(StartPageOnboardingEntityType startPageOnboardingEntityType, Continuation continuation) {
-        return Z.c(this.__db, new MarkHandledCallable(this, startPageOnboardingEntityType), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new MarkHandledCallable(this, startPageOnboardingEntityType), continuation);
     }
 
     @Override // de.talrato.c24.base.data.banking.startPageOnboarding.StartPageOnboardingDao
     public Object findByType(StartPageOnboardingEntityType startPageOnboardingEntityType, Continuation continuation) {
-        C1 query = B1.a(1, "SELECT * FROM start_page_onboarding WHERE type = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM start_page_onboarding WHERE type = ?", 1);
         // The type is bound as its stored text, the same form typeToString writes on insert.
         query.bindString(1, typeToString(startPageOnboardingEntityType));
-        return Z.b(this.__db, A.n(), new FindByTypeCallable(this, query), continuation);
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new FindByTypeCallable(this, query), continuation);
     }
 }

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
+import androidx.room.util.StringUtil;
 
 /**
  * Deletes transaction_details rows whose transaction_id does not start with "KM-" and whose
@@ -27,7 +28,7 @@ public final class DeleteNonKmTransactions implements Callable<kotlin.Unit> {
 
     @Override
     public kotlin.Unit call() {
-        StringBuilder builder = androidx.camera.core.impl.C.N("DELETE FROM transaction_details WHERE transaction_id NOT LIKE 'KM-%' AND account_number NOT IN (");
+        StringBuilder builder = StringUtil.newStringBuilder().append("DELETE FROM transaction_details WHERE transaction_id NOT LIKE 'KM-%' AND account_number NOT IN (");
         List list = this.ids;
         SupportSQLiteStatement statement = this.dao.database.compileStatement(MobileNumberVerificationHelpers.appendPlaceholders(")",
                 builder, list));

@@ -20,8 +20,8 @@ class SingleTransactionItem(
     /**
      * Unlike toString, this leaves out surplusValue.
      */
-    override val safeLog: String
-        get() = "SingleTransactionItem(title='$title', content=$content, isActionContent=$isActionContent, " +
+    override fun getSafeLog(): String =
+        "SingleTransactionItem(title='$title', content=$content, isActionContent=$isActionContent, " +
             "iconCode=$iconCode, iconStyle=$iconStyle, roundingValue=$roundingValue)"
 
     operator fun component1(): String = title

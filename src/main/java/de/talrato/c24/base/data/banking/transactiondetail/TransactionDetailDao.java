@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import de.talrato.c24.base.database.InsertRetryStore;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Abstract store for transaction detail rows. upsertDetails is its only concrete method and builds
@@ -50,7 +50,7 @@ public abstract class TransactionDetailDao extends InsertRetryStore{
 
     public abstract Object insertDetails(List<TransactionDetailEntity> details, Continuation<? super List<Long>> $completion);
 
-    public abstract X0 observeDetail(String id);
+    public abstract Flow observeDetail(String id);
 
     public abstract TransactionDetailEntity getDetail(String id);
 

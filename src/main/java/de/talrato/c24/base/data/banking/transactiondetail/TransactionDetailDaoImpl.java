@@ -3,11 +3,11 @@ package de.talrato.c24.base.data.banking.transactiondetail;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.annotation.P;
-import androidx.room.C1;
+import androidx.annotation.NonNull;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
-import androidx.room.Z;
-import androidx.room.t1;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers;
@@ -27,7 +27,7 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Implements the DAO against one RoomDatabase. Methods that take a Continuation are suspending and
@@ -62,7 +62,7 @@ public final class TransactionDetailDaoImpl extends TransactionDetailDao {
      * Every adapter and callable is built with this DAO and the same database. This lets them
      * share the converters and the database instance held here.
      */
-    public TransactionDetailDaoImpl(@P final RoomDatabase __db) {
+    public TransactionDetailDaoImpl(@NonNull final RoomDatabase __db) {
         this.database = __db;
         this.__insertionAdapterOfTransactionDetailEntity = new TransactionDetailInsertionAdapter(this, __db);
         new TransactionDetailDeletionAdapter(this, __db);
@@ -88,48 +88,53 @@ public final class TransactionDetailDaoImpl extends TransactionDetailDao {
     @Override
     public Object tryInsertOne(final TransactionDetailEntity value,
             final Continuation $completion) {
-        return Z.c(database, new InsertTransactionDetailCallable(this, value),
+        return CoroutinesRoom.execute(database, true,
+                new InsertTransactionDetailCallable(this, value),
                 $completion);
     }
 
     @Override
     public Object tryInsertAll(final List entities,
             final Continuation $completion) {
-        return Z.c(database, new InsertListCallable(this, entities),
+        return CoroutinesRoom.execute(database, true,
+                new InsertListCallable(this, entities),
                 $completion);
     }
 
     @Override
     public Object fallbackInsertOne(final TransactionDetailEntity value,
             final Continuation $completion) {
-        return Z.c(database, new DeleteCallable(this, value),
+        return CoroutinesRoom.execute(database, true,
+                new DeleteCallable(this, value),
                 $completion);
     }
 
     @Override
     public Object fallbackInsertAll(final List entities,
             final Continuation $completion) {
-        return Z.c(database, new DeleteListCallable(this, entities),
+        return CoroutinesRoom.execute(database, true,
+                new DeleteListCallable(this, entities),
                 $completion);
     }
 
     @Override
     public Object insertOne(final TransactionDetailEntity e,
             final Continuation $completion) {
-        return t1.a(database, new DaoCallDispatcher(this, e, 8),
+        return RoomDatabaseKt.withTransaction(database, new DaoCallDispatcher(this, e, 8),
                 $completion);
     }
 
     @Override
     public Object insertAll(final List e,
             final Continuation $completion) {
-        return t1.a(database, new DaoCallDispatcher(this, e, 7),
+        return RoomDatabaseKt.withTransaction(database, new DaoCallDispatcher(this, e, 7),
                 $completion);
     }
 
     @Override
     public Object clearAll(final Continuation $completion) {
-        return Z.c(database, new DeleteAllCallable(this),
+        return CoroutinesRoom.execute(database, true,
+                new DeleteAllCallable(this),
                 $completion);
     }
 
@@ -138,7 +143,7 @@ public final class TransactionDetailDaoImpl extends TransactionDetailDao {
         final StringBuilder _stringBuilder = MobileNumberVerificationHelpers.beginSqlBuilder(database,
                 "\n        DELETE FROM transaction_details\n        WHERE       (booking_date < ? AND source = 'Local')\n        OR (instructed_id in (");
         final int _inputSize = newIds.size();
-        androidx.compose.ui.unit.v.k(_inputSize, _stringBuilder);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") AND source = 'Local')");
         _stringBuilder.append("\n");
         _stringBuilder.append("        OR source = 'Remote'");
@@ -180,44 +185,49 @@ public final class TransactionDetailDaoImpl extends TransactionDetailDao {
 
     @Override
     public Object deleteById(final String id, final Continuation $completion) {
-        return Z.c(database, new UpdateStringCallable(this, id),
+        return CoroutinesRoom.execute(database, true,
+                new UpdateStringCallable(this, id),
                 $completion);
     }
 
     @Override
     public Object insertDetails(final List data,
             final Continuation $completion) {
-        return Z.c(database, new InsertDetailsCallable(this, data),
+        return CoroutinesRoom.execute(database, true,
+                new InsertDetailsCallable(this, data),
                 $completion);
     }
 
     @Override
     public Object deleteDetails(final List transactionIds,
             final Continuation $completion) {
-        return Z.c(database, new DeleteKmTransactions(this, transactionIds),
+        return CoroutinesRoom.execute(database, true,
+                new DeleteKmTransactions(this, transactionIds),
                 $completion);
     }
 
     @Override
-    public X0 observeDetail(final String id) {
+    public Flow observeDetail(final String id) {
         // observeDetail and getDetail use the same lookup. Change both together so the observed
         // and one-shot results match.
         final String _sql = "SELECT transaction_details.* from transaction_details WHERE transaction_details.transaction_id = ? or transaction_details.`key` = ? or transaction_details.`instructed_id` = ?";
-        final C1 _statement = androidx.work.impl.model.e.g(C1.i, _sql, 3, 1, id);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+        _statement.bindString(1, id);
         int _argIndex = 2;
         // The same id is compared against transaction_id, key and instructed_id. Positions 2 and 3
         // carry it for the key and instructed_id placeholders.
         _statement.bindString(_argIndex, id);
         _argIndex = 3;
         _statement.bindString(_argIndex, id);
-        return Z.a(database, new String[] {"transaction_details"}, new TransactionDetailQuery(this, _statement));
+        return CoroutinesRoom.createFlow(database, false, new String[] {"transaction_details"}, new TransactionDetailQuery(this, _statement));
     }
 
     @Override
     public TransactionDetailEntity getDetail(final String id) {
         // Must stay identical to the query in observeDetail.
         final String _sql = "SELECT transaction_details.* from transaction_details WHERE transaction_details.transaction_id = ? or transaction_details.`key` = ? or transaction_details.`instructed_id` = ?";
-        final C1 _statement = androidx.work.impl.model.e.g(C1.i, _sql, 3, 1, id);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+        _statement.bindString(1, id);
         int _argIndex = 2;
         _statement.bindString(_argIndex, id);
         _argIndex = 3;
@@ -225,33 +235,33 @@ public final class TransactionDetailDaoImpl extends TransactionDetailDao {
         // This is a blocking read, so Room asserts it is not called from inside a suspending
         // transaction.
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = androidx.compose.ui.unit.A.U(database, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false);
         try {
-            final int _tIdIndex = androidx.compose.ui.unit.v.D(_cursor, "transaction_id");
-            final int _cIndex = androidx.compose.ui.unit.v.D(_cursor, "instructed_id");
-            final int _dIndex = androidx.compose.ui.unit.v.D(_cursor, "data");
-            final int _aTransferIndex = androidx.compose.ui.unit.v.D(_cursor, "allow_transfer");
-            final int _rTransferIndex = androidx.compose.ui.unit.v.D(_cursor, "return_status");
-            final int _kIndex = androidx.compose.ui.unit.v.D(_cursor, "key");
-            final int _canceledPaymentIndex = androidx.compose.ui.unit.v.D(_cursor, "type");
-            final int _canceledPaymentIndex_1 = androidx.compose.ui.unit.v.D(_cursor, "subtype");
-            final int _canceledPaymentIndex_2 = androidx.compose.ui.unit.v.D(_cursor, "account_number");
-            final int _canceledPaymentIndex_3 = androidx.compose.ui.unit.v.D(_cursor, "account_name");
-            final int _canceledPaymentIndex_4 = androidx.compose.ui.unit.v.D(_cursor, "counterpart");
-            final int _canceledPaymentIndex_5 = androidx.compose.ui.unit.v.D(_cursor, "amount");
-            final int _canceledPaymentIndex_6 = androidx.compose.ui.unit.v.D(_cursor, "booking_date");
-            final int _canceledPaymentIndex_7 = androidx.compose.ui.unit.v.D(_cursor, "sort_date");
-            final int _canceledPaymentIndex_8 = androidx.compose.ui.unit.v.D(_cursor, "internal_transaction_type");
-            final int _canceledPaymentIndex_9 = androidx.compose.ui.unit.v.D(_cursor, "icon_key");
-            final int _canceledPaymentIndex_10 = androidx.compose.ui.unit.v.D(_cursor, "category_id");
-            final int _canceledPaymentIndex_11 = androidx.compose.ui.unit.v.D(_cursor, "points");
-            final int _atIndex = androidx.compose.ui.unit.v.D(_cursor, "initiator_id");
-            final int _canceledPaymentIndex_12 = androidx.compose.ui.unit.v.D(_cursor, "initiator_name");
-            final int _canceledPaymentIndex_13 = androidx.compose.ui.unit.v.D(_cursor, "cashflow_excluded");
-            final int _canceledPaymentIndex_14 = androidx.compose.ui.unit.v.D(_cursor, "linked_savings_transaction");
-            final int _sIndex = androidx.compose.ui.unit.v.D(_cursor, "saving_rule_uuid");
-            final int _canceledPaymentIndex_15 = androidx.compose.ui.unit.v.D(_cursor, "digital_chargeback_option");
-            final int _iIndex = androidx.compose.ui.unit.v.D(_cursor, "source");
+            final int _tIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "transaction_id");
+            final int _cIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "instructed_id");
+            final int _dIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+            final int _aTransferIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "allow_transfer");
+            final int _rTransferIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "return_status");
+            final int _kIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+            final int _canceledPaymentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _canceledPaymentIndex_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subtype");
+            final int _canceledPaymentIndex_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "account_number");
+            final int _canceledPaymentIndex_3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "account_name");
+            final int _canceledPaymentIndex_4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "counterpart");
+            final int _canceledPaymentIndex_5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+            final int _canceledPaymentIndex_6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "booking_date");
+            final int _canceledPaymentIndex_7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sort_date");
+            final int _canceledPaymentIndex_8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "internal_transaction_type");
+            final int _canceledPaymentIndex_9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "icon_key");
+            final int _canceledPaymentIndex_10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _canceledPaymentIndex_11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+            final int _atIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "initiator_id");
+            final int _canceledPaymentIndex_12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "initiator_name");
+            final int _canceledPaymentIndex_13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cashflow_excluded");
+            final int _canceledPaymentIndex_14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "linked_savings_transaction");
+            final int _sIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "saving_rule_uuid");
+            final int _canceledPaymentIndex_15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "digital_chargeback_option");
+            final int _iIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "source");
             final TransactionDetailEntity _result;
             // Only the first row is mapped. One id may match several rows, for example one row's
             // transaction_id and another row's key. With no ORDER BY, which of them comes first is
@@ -459,20 +469,23 @@ public final class TransactionDetailDaoImpl extends TransactionDetailDao {
         // Despite the method name, this only runs a SELECT returning at most one row. It matches
         // transaction_id or key but, unlike getDetail, not instructed_id.
         final String _sql = "SELECT * FROM transaction_details WHERE transaction_id = ? OR `key` = ? LIMIT 1";
-        final C1 _statement = androidx.work.impl.model.e.g(C1.i, _sql, 2, 1, id);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+        _statement.bindString(1, id);
         int _argIndex = 2;
         // Position 1 is the transaction_id placeholder; position 2 repeats id for the key
         // comparison.
         _statement.bindString(_argIndex, id);
-        final CancellationSignal _cancellationSignal = androidx.compose.ui.unit.A.n();
-        return Z.b(database, _cancellationSignal, new TransactionDetailQueryCallable(this, _statement),
+        final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(database, false, _cancellationSignal,
+                new TransactionDetailQueryCallable(this, _statement),
                 $completion);
     }
 
     @Override
     public Object updateCounterpart(final String transactionId, final String counterpart,
             final Continuation $completion) {
-        return Z.c(database, new UpdateStringPairCallable(this, transactionId, counterpart),
+        return CoroutinesRoom.execute(database, true,
+                new UpdateStringPairCallable(this, transactionId, counterpart),
                 $completion);
     }
 
@@ -481,7 +494,7 @@ public final class TransactionDetailDaoImpl extends TransactionDetailDao {
             final Continuation $completion) {
         // Runs the inherited upsertDetails through callSuperUpsertDetails. Calling
         // this.upsertDetails from there would re-enter this override.
-        return t1.a(database, new UpsertDetailsTransaction(this, latestBookingDate, kmsTransactionDetails, 0),
+        return RoomDatabaseKt.withTransaction(database, new UpsertDetailsTransaction(this, latestBookingDate, kmsTransactionDetails, 0),
                 $completion);
     }
 
@@ -490,7 +503,8 @@ public final class TransactionDetailDaoImpl extends TransactionDetailDao {
             final Continuation $completion) {
         // accountId is passed before newAccountName, the reverse of this method's parameter order.
         // Keep this order when changing either side.
-        return Z.c(database, new UpdateTwoStringsCallable(this, accountId, newAccountName),
+        return CoroutinesRoom.execute(database, true,
+                new UpdateTwoStringsCallable(this, accountId, newAccountName),
                 $completion);
     }
 
@@ -503,10 +517,10 @@ public final class TransactionDetailDaoImpl extends TransactionDetailDao {
         final StringBuilder _stringBuilder = MobileNumberVerificationHelpers.beginSqlBuilder(database,
                 "UPDATE transaction_details SET category_id = ? WHERE `transaction_id` IN (");
         final int _inputSize = ids.size();
-        androidx.compose.ui.unit.v.k(_inputSize, _stringBuilder);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") OR `key` IN (");
         final int _inputSize_1 = ids.size();
-        androidx.compose.ui.unit.v.k(_inputSize_1, _stringBuilder);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
@@ -539,7 +553,8 @@ public final class TransactionDetailDaoImpl extends TransactionDetailDao {
     public Object updateCashflowExcluded(final String transactionId,
             final boolean cashflowExcluded, final Continuation $completion) {
         // The flag comes before transactionId here, the reverse of this method's parameters.
-        return Z.c(database, new UpdateBooleanCallable(this, cashflowExcluded, transactionId),
+        return CoroutinesRoom.execute(database, true,
+                new UpdateBooleanCallable(this, cashflowExcluded, transactionId),
                 $completion);
     }
 

@@ -32,7 +32,7 @@ data class TransactionDetailData(
     val points: Int?,
     val initiatorId: Int?,
     val initiatorName: String?,
-    val categoryIcon: String? = FontAwesomeIcon.EXCHANGE.iconName,
+    val categoryIcon: String? = FontAwesomeIcon.EXCHANGE.code,
     val categoryIconStyle: String? = "light",
     val cashflowExcluded: Boolean? = null,
     val linkedSavingsTransaction: String? = null,

@@ -2,8 +2,8 @@ package de.talrato.c24.base.data.banking.transactiondetail;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
-import androidx.compose.ui.unit.v;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomSQLiteQuery;
 
 import de.talrato.c24.base.data.contact.data.TransactionSourceEnum;
@@ -34,50 +34,50 @@ public final class TransactionDetailQueryCallable implements Callable {
     public final Object call() {
         // The cursor is closed in the finally block on every path, including the exception thrown
         // when the source is missing.
-        final Cursor _cursor = A.U(this.db.__db, this.statement, false);
+        final Cursor _cursor = DBUtil.query(this.db.__db, this.statement, false);
         try {
             // Each returned int is used as the column index for the reads below. Only these
             // columns are mapped, so transaction_id, instructed_id, key, sort_date and
             // internal_transaction_type are never read here.
             final int _cursorIndexOfData =
-                    v.D(_cursor, "data");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "data");
             final int _cursorIndexOfAllowTransfer =
-                    v.D(_cursor, "allow_transfer");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "allow_transfer");
             final int _cursorIndexOfReturnStatus =
-                    v.D(_cursor, "return_status");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "return_status");
             final int _cursorIndexOfType =
-                    v.D(_cursor, "type");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "type");
             final int _cursorIndexOfSubtype =
-                    v.D(_cursor, "subtype");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "subtype");
             final int _cursorIndexOfAccountNumber =
-                    v.D(_cursor, "account_number");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "account_number");
             final int _cursorIndexOfAccountName =
-                    v.D(_cursor, "account_name");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "account_name");
             final int _cursorIndexOfCounterpart =
-                    v.D(_cursor, "counterpart");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "counterpart");
             final int _cursorIndexOfAmount =
-                    v.D(_cursor, "amount");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
             final int _cursorIndexOfBookingDate =
-                    v.D(_cursor, "booking_date");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "booking_date");
             final int _cursorIndexOfIconKey =
-                    v.D(_cursor, "icon_key");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "icon_key");
             final int _cursorIndexOfCategoryId =
-                    v.D(_cursor, "category_id");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
             final int _cursorIndexOfPoints =
-                    v.D(_cursor, "points");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "points");
             final int _cursorIndexOfInitiatorId =
-                    v.D(_cursor, "initiator_id");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "initiator_id");
             final int _cursorIndexOfInitiatorName =
-                    v.D(_cursor, "initiator_name");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "initiator_name");
             final int _cursorIndexOfCashflowExcluded =
-                    v.D(_cursor, "cashflow_excluded");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "cashflow_excluded");
             final int _cursorIndexOfLinkedSavingsTransaction =
-                    v.D(_cursor, "linked_savings_transaction");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "linked_savings_transaction");
             final int _cursorIndexOfSavingRuleId =
-                    v.D(_cursor, "saving_rule_uuid");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "saving_rule_uuid");
             final int _cursorIndexOfDigitalChargebackOption =
-                    v.D(_cursor, "digital_chargeback_option");
-            final int _cursorIndexOfSource = v.D(_cursor, "source");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "digital_chargeback_option");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
             final TransactionDetailData _result;
             // Only the first row is used, and any further rows are ignored.
             if (_cursor.moveToFirst()) {

@@ -30,6 +30,6 @@ public data class CashbackPartnerCategory(
     /**
      * The name is quoted so that empty or padded names stay visible in logs.
      */
-    public override val safeLog: String
-        get() = "CashbackPartnerCategory(id=$id, name='$name', sortId=$sortId)"
+    public override fun getSafeLog(): String =
+        "CashbackPartnerCategory(id=$id, name='$name', sortId=$sortId)"
 }

@@ -58,8 +58,8 @@ public data class CashbackPartnerDto(
      * Parent, category and rule log through their own safeLog, and a missing parent prints as
      * null.
      */
-    public override val safeLog: String
-        get() = "CashbackPartnerDto(id=$id, name='$name', key='$key', images=$images, icon=$icon, " +
+    public override fun getSafeLog(): String =
+        "CashbackPartnerDto(id=$id, name='$name', key='$key', images=$images, icon=$icon, " +
             "text='$text', link='$link', isSubPartner=$isSubPartner, parent=${parent?.safeLog}, " +
             "category=${category.safeLog}, rule=${rule.safeLog}, accumulatedPoints=$accumulatedPoints, " +
             "transactionsUsed=$transactionsUsed)"

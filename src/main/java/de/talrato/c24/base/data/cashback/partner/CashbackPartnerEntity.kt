@@ -1,7 +1,7 @@
 package de.talrato.c24.base.data.cashback.partner
 
 import android.os.Parcelable
-import androidx.room.j0
+import androidx.room.Entity
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatGermanDate
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.parseDateLenient
@@ -10,7 +10,7 @@ import de.talrato.c24.base.util.PluralStringResources
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-@j0
+@Entity
 data class CashbackPartnerEntity constructor(
     val id: Int,
     val name: String,

@@ -2,7 +2,7 @@ package de.talrato.c24.base.data.content.oneClick;
 
 import de.talrato.c24.base.database.InsertRetryStore;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Implemented by OneClickContentDaoImpl; deleteAllContent there is synchronous and not suspending.
@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.X0;
 public abstract class OneClickContentDaoBase extends InsertRetryStore {
     public abstract void deleteAllContent();
 
-    public abstract X0 observeAllContent();
+    public abstract Flow observeAllContent();
 }

@@ -1,11 +1,10 @@
 package de.talrato.c24.base.data.content.oneClick;
 
 import androidx.annotation.NonNull;
-import androidx.room.B1;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.Z;
-import androidx.room.t1;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import de.talrato.c24.base.data.banking.customerbalance.DaoCallDispatcher;
@@ -14,7 +13,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room access for one_click_content: inserts skip existing ids, and the fallback methods update
@@ -36,12 +35,12 @@ public final class OneClickContentDaoImpl extends OneClickContentDaoBase {
 
     @Override
     public final Object tryInsertOne(Object obj, Continuation continuation) {
-        return Z.c(this.database, new OneClickContentInsertCallable(this, (OneClickContentEntity) obj), continuation);
+        return CoroutinesRoom.execute(this.database, true, new OneClickContentInsertCallable(this, (OneClickContentEntity) obj), continuation);
     }
 
     @Override
     public final Object tryInsertAll(List list, Continuation continuation) {
-        return Z.c(this.database, new OneClickContentInsertListCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new OneClickContentInsertListCallable(this, list), continuation);
     }
 
     /**
@@ -49,7 +48,7 @@ public final class OneClickContentDaoImpl extends OneClickContentDaoBase {
      */
     @Override
     public final Object fallbackInsertOne(Object obj, Continuation continuation) {
-        return Z.c(this.database, new OneClickContentHandleCallable(this, (OneClickContentEntity) obj), continuation);
+        return CoroutinesRoom.execute(this.database, true, new OneClickContentHandleCallable(this, (OneClickContentEntity) obj), continuation);
     }
 
     /**
@@ -57,12 +56,12 @@ public final class OneClickContentDaoImpl extends OneClickContentDaoBase {
      */
     @Override
     public final Object fallbackInsertAll(List list, Continuation continuation) {
-        return Z.c(this.database, new OneClickContentHandleMultipleCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new OneClickContentHandleMultipleCallable(this, list), continuation);
     }
 
     @Override
     public final Object insertOne(Object obj, Continuation continuation) {
-        return t1.a(this.database, new DaoCallDispatcher(this, (OneClickContentEntity) obj, 11), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new DaoCallDispatcher(this, (OneClickContentEntity) obj, 11), continuation);
     }
 
     @Override
@@ -91,10 +90,10 @@ public final class OneClickContentDaoImpl extends OneClickContentDaoBase {
     }
 
     @Override
-    public final X0 observeAllContent() {
+    public final Flow observeAllContent() {
         // limit 1 means only the first row is observed; extra rows are never emitted. The query
         // takes no bound arguments.
-        RoomSQLiteQuery query = B1.a(0, "SELECT `one_click_content`.`id` AS `id`, `one_click_content`.`interest_center_message` AS `interest_center_message`, `one_click_content`.`interest_center_link_text` AS `interest_center_link_text`, `one_click_content`.`account_detail_bullet_title` AS `account_detail_bullet_title`, `one_click_content`.`account_detail_bullet_message` AS `account_detail_bullet_message`, `one_click_content`.`account_detail_bullet_message_helpcenter_article_id` AS `account_detail_bullet_message_helpcenter_article_id`, `one_click_content`.`account_detail_transaction_list_text` AS `account_detail_transaction_list_text`, `one_click_content`.`account_detail_transaction_list_alert_title` AS `account_detail_transaction_list_alert_title`, `one_click_content`.`account_detail_transaction_list_alert_message` AS `account_detail_transaction_list_alert_message`, `one_click_content`.`1click_payout_promo_finhub_detail_image` AS `1click_payout_promo_finhub_detail_image`, `one_click_content`.`1click_payout_promo_finhub_detail_headline` AS `1click_payout_promo_finhub_detail_headline`, `one_click_content`.`1click_payout_promo_finhub_detail_text` AS `1click_payout_promo_finhub_detail_text`, `one_click_content`.`1click_balance_update_hint_title` AS `1click_balance_update_hint_title`, `one_click_content`.`1click_balance_update_hint_body` AS `1click_balance_update_hint_body` from one_click_content limit 1");
-        return Z.a(this.database, new String[]{"one_click_content"}, new OneClickContentQueryCallable(this, query));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `one_click_content`.`id` AS `id`, `one_click_content`.`interest_center_message` AS `interest_center_message`, `one_click_content`.`interest_center_link_text` AS `interest_center_link_text`, `one_click_content`.`account_detail_bullet_title` AS `account_detail_bullet_title`, `one_click_content`.`account_detail_bullet_message` AS `account_detail_bullet_message`, `one_click_content`.`account_detail_bullet_message_helpcenter_article_id` AS `account_detail_bullet_message_helpcenter_article_id`, `one_click_content`.`account_detail_transaction_list_text` AS `account_detail_transaction_list_text`, `one_click_content`.`account_detail_transaction_list_alert_title` AS `account_detail_transaction_list_alert_title`, `one_click_content`.`account_detail_transaction_list_alert_message` AS `account_detail_transaction_list_alert_message`, `one_click_content`.`1click_payout_promo_finhub_detail_image` AS `1click_payout_promo_finhub_detail_image`, `one_click_content`.`1click_payout_promo_finhub_detail_headline` AS `1click_payout_promo_finhub_detail_headline`, `one_click_content`.`1click_payout_promo_finhub_detail_text` AS `1click_payout_promo_finhub_detail_text`, `one_click_content`.`1click_balance_update_hint_title` AS `1click_balance_update_hint_title`, `one_click_content`.`1click_balance_update_hint_body` AS `1click_balance_update_hint_body` from one_click_content limit 1", 0);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"one_click_content"}, new OneClickContentQueryCallable(this, query));
     }
 }

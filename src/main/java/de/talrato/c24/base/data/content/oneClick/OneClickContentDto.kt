@@ -36,8 +36,8 @@ data class OneClickContentDto(
      * print bare, so an absent value shows as null. A new field must be added here as well as to
      * the constructor and toEntity.
      */
-    override val safeLog: String
-        get() = "OneClickContentDto(" +
+    override fun getSafeLog(): String =
+        "OneClickContentDto(" +
                 "interestCenterMessage='$interestCenterMessage', " +
                 "interestCenterLinkText='$interestCenterLinkText', " +
                 "accountDetailBulletTitle='$accountDetailBulletTitle', " +

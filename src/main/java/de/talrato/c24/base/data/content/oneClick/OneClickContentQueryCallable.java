@@ -2,7 +2,7 @@ package de.talrato.c24.base.data.content.oneClick;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -34,7 +34,7 @@ public final class OneClickContentQueryCallable implements Callable {
         OneClickContentEntity oneClickContentEntity;
         RoomSQLiteQuery roomSQLiteQuery = this.query;
         RoomDatabase roomDatabase = this.dao.database;
-        Cursor cursor = A.U(roomDatabase, roomSQLiteQuery, false);
+        Cursor cursor = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
         try {
             if (cursor.moveToFirst()) {
                 // Column indexes 0..13 follow the SELECT order; only 5 and 7..13 may be null.

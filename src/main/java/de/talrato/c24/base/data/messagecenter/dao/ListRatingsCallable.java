@@ -2,7 +2,7 @@ package de.talrato.c24.base.data.messagecenter.dao;
 
 import android.database.Cursor;
 
-import androidx.room.C1;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 
 import com.google.gson.Gson;
@@ -24,9 +24,9 @@ import java.util.concurrent.Callable;
  */
 public final class ListRatingsCallable implements Callable {
     public final TicketDaoImpl dao;
-    public final C1 statement;
+    public final RoomSQLiteQuery statement;
     
-    public ListRatingsCallable(TicketDaoImpl dao, C1 statement) {
+    public ListRatingsCallable(TicketDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -36,7 +36,7 @@ public final class ListRatingsCallable implements Callable {
         TicketDaoImpl dao = this.dao;
         RoomDatabase database = dao.database;
         DatabaseConverters converters = dao.converters;
-        Cursor cursor = androidx.compose.ui.unit.A.U(database, this.statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(database, this.statement, false);
         ArrayList list;
         try {
             list = new ArrayList<>(cursor.getCount());

@@ -2,7 +2,7 @@ package de.talrato.c24.base.data.messagecenter.dao;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 import de.talrato.c24.base.data.ConverterUtils;
@@ -36,7 +36,7 @@ public final class LoadPendingMessagesIndexedCallable implements Callable<Object
     @Override
     public Object call() {
         final DatabaseConverters __converters = dao.__converters;
-        final Cursor _cursor = A.U(dao.database, query, false);
+        final Cursor _cursor = DBUtil.query(dao.database, query, false);
         try {
             // An empty result yields an empty list, never null.
             final List<de.talrato.c24.base.data.messagecenter.MessagePendingEntity> _result = new ArrayList<de.talrato.c24.base.data.messagecenter.MessagePendingEntity>(_cursor.getCount());

@@ -2,8 +2,8 @@ package de.talrato.c24.base.data.messagecenter.dao;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
-import androidx.compose.ui.unit.v;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomSQLiteQuery;
 
 import de.talrato.c24.base.data.ConverterUtils;
@@ -37,18 +37,18 @@ public final class LoadPendingMessagesNamedCallable implements Callable<Object> 
     @Override
     public Object call() {
         final DatabaseConverters __converters = dao.__converters;
-        final Cursor _cursor = A.U(dao.database, query, false);
+        final Cursor _cursor = DBUtil.query(dao.database, query, false);
         try {
             // These indexes are computed once per call and shared by all rows.
-            final int _cursorIndexOfId = v.D(_cursor, "id");
-            final int _cursorIndexOfTicketId = v.D(_cursor, "ticket_id");
-            final int _cursorIndexOfPendingTicketId = v.D(_cursor, "pending_ticket_id");
-            final int _cursorIndexOfContent = v.D(_cursor, "content");
-            final int _cursorIndexOfAttachment = v.D(_cursor, "attachment");
-            final int _cursorIndexOfAttachmentUri = v.D(_cursor, "attachment_uri");
-            final int _cursorIndexOfPendingState = v.D(_cursor, "pending_state");
-            final int _cursorIndexOfErrorText = v.D(_cursor, "error_text");
-            final int _cursorIndexOfCreatedAt = v.D(_cursor, "creation_date");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTicketId = CursorUtil.getColumnIndexOrThrow(_cursor, "ticket_id");
+            final int _cursorIndexOfPendingTicketId = CursorUtil.getColumnIndexOrThrow(_cursor, "pending_ticket_id");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfAttachment = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment");
+            final int _cursorIndexOfAttachmentUri = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_uri");
+            final int _cursorIndexOfPendingState = CursorUtil.getColumnIndexOrThrow(_cursor, "pending_state");
+            final int _cursorIndexOfErrorText = CursorUtil.getColumnIndexOrThrow(_cursor, "error_text");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
             // Presized from the row count. No rows give an empty list, never null.
             final List<de.talrato.c24.base.data.messagecenter.MessagePendingEntity> _result = new ArrayList<de.talrato.c24.base.data.messagecenter.MessagePendingEntity>(_cursor.getCount());
             while(_cursor.moveToNext()) {

@@ -1,6 +1,6 @@
 package de.talrato.c24.base.data.messagecenter.dao;
 
-import androidx.room.F1;
+import androidx.lifecycle.LiveData;
 
 import de.talrato.c24.base.data.messagecenter.MessagePendingEntity;
 import de.talrato.c24.base.database.InsertRetryStore;
@@ -13,15 +13,15 @@ import java.util.ArrayList;
  */
 public abstract class MessageCenterDao extends InsertRetryStore {
 
-    public abstract F1 getAllTicketFlow();
+    public abstract LiveData getAllTicketFlow();
 
     public abstract ArrayList getMessageIds(long ticketId);
 
-    public abstract F1 getTicketFlow(long ticketId);
+    public abstract LiveData getTicketFlow(long ticketId);
 
     public abstract ArrayList getTicketIds(String query);
 
     public abstract MessagePendingEntity getTicketWithMessages(long ticketId);
 
-    public abstract F1 getTicketsByQuery(String query);
+    public abstract LiveData getTicketsByQuery(String query);
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.base.data.messagecenter.dao;
 
-import androidx.room.F1;
+import androidx.lifecycle.LiveData;
 
 import de.talrato.c24.base.database.InsertRetryStore;
 
@@ -8,5 +8,5 @@ import de.talrato.c24.base.database.InsertRetryStore;
  * Adds an observable per-ticket message query to InsertRetryStore.
  */
 public abstract class MessageDaoBase extends InsertRetryStore {
-    public abstract F1 getMessagesForTicket(long ticketId);
+    public abstract LiveData getMessagesForTicket(long ticketId);
 }

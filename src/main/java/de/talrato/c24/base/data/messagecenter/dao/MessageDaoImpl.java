@@ -1,11 +1,10 @@
 package de.talrato.c24.base.data.messagecenter.dao;
 
-import androidx.room.B1;
-import androidx.room.F1;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.Z;
-import androidx.room.t1;
 
 import de.talrato.c24.base.data.ConverterUtils;
 import de.talrato.c24.base.data.banking.customerbalance.DaoCallDispatcher;
@@ -28,7 +27,7 @@ public final class MessageDaoImpl extends MessageDaoBase {
     public final MessageUpdateAdapter __updateAdapterOfMessageInformationEntity;
     public final DatabaseConverters enumConverter = new DatabaseConverters();
 
-    public MessageDaoImpl(@androidx.annotation.P RoomDatabase __db) {
+    public MessageDaoImpl(@androidx.annotation.NonNull RoomDatabase __db) {
         this.__db = __db;
         this.__insertAdapterOfMessageInformationEntity = new MessageInsertAdapter(this, __db);
         new MessageDeleteAdapter(this, __db);
@@ -36,43 +35,43 @@ public final class MessageDaoImpl extends MessageDaoBase {
     }
 
     @Override
-    public final F1 getMessagesForTicket(long ticketId) {
+    public final LiveData getMessagesForTicket(long ticketId) {
         // Drops rows that have neither attachments nor text, and lists the newest first. An
         // attachments value holding an empty JSON list still passes.
-        RoomSQLiteQuery _statement = B1.a(1, "SELECT * FROM message_table where ticket_id = ? and (attachments is not null or plain_content != '') ORDER BY created_at DESC");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM message_table where ticket_id = ? and (attachments is not null or plain_content != '') ORDER BY created_at DESC", 1);
         _statement.bindLong(1, ticketId);
         // Re-runs whenever message_table changes, for any ticket.
-        return this.__db.getInvalidationTracker().b(new String[]{"message_table"}, new MessageListQuery(this, _statement));
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"message_table"}, new MessageListQuery(this, _statement));
     }
 
     @Override
     public final Object insert(Object message, Continuation continuation) {
-        return Z.c(this.__db, new MessageInsertCallable(this, (MessageInformationEntity) message), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new MessageInsertCallable(this, (MessageInformationEntity) message), continuation);
     }
 
     @Override
     public final Object insertAll(List messages, Continuation continuation) {
-        return Z.c(this.__db, new MessageInsertListCallable(this, messages), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new MessageInsertListCallable(this, messages), continuation);
     }
 
     @Override
     public final Object insertOrUpdateAll(List list, Continuation continuation) {
         // The list is cast to ArrayList, so any other List type throws ClassCastException.
-        return t1.a(this.__db, new DaoCallDispatcher(this, (ArrayList) list, 14), continuation);
+        return RoomDatabaseKt.withTransaction(this.__db, new DaoCallDispatcher(this, (ArrayList) list, 14), continuation);
     }
 
     @Override
     public final Object updateAll(List list, Continuation continuation) {
-        return Z.c(this.__db, new MessageUpdateListCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new MessageUpdateListCallable(this, list), continuation);
     }
 
     @Override
     public final Object insertOrUpdate(Object message, Continuation continuation) {
-        return t1.a(this.__db, new DaoCallDispatcher(this, (MessageInformationEntity) message, 13), continuation);
+        return RoomDatabaseKt.withTransaction(this.__db, new DaoCallDispatcher(this, (MessageInformationEntity) message, 13), continuation);
     }
 
     @Override
     public final Object update(Object message, Continuation continuation) {
-        return Z.c(this.__db, new MessageUpdateCallable(this, (MessageInformationEntity) message), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new MessageUpdateCallable(this, (MessageInformationEntity) message), continuation);
     }
 }

@@ -1,7 +1,6 @@
 package de.talrato.c24.base.data.messagecenter.dao
 
-import androidx.compose.ui.unit.A
-import androidx.compose.ui.unit.v
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.RoomSQLiteQuery
 import com.google.gson.Gson
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
@@ -21,16 +20,16 @@ internal class MessageListQuery(private val dao: MessageDaoImpl, private val que
     Callable<List<MessageInformationEntity>> {
 
     override fun call(): List<MessageInformationEntity> {
-        val cursor = A.U(dao.database, query, false)
+        val cursor = androidx.room.util.query(dao.database, query, false)
         try {
-            val cursorIndexOfMessageId = v.D(cursor, "message_id")
-            val cursorIndexOfTicketId = v.D(cursor, "ticket_id")
-            val cursorIndexOfPlainContent = v.D(cursor, "plain_content")
-            val cursorIndexOfHtmlContent = v.D(cursor, "html_content")
-            val cursorIndexOfDate = v.D(cursor, "created_at")
-            val cursorIndexOfSender = v.D(cursor, "sender")
-            val cursorIndexOfAttachments = v.D(cursor, "attachments")
-            val cursorIndexOfAgent = v.D(cursor, "agent")
+            val cursorIndexOfMessageId = getColumnIndexOrThrow(cursor, "message_id")
+            val cursorIndexOfTicketId = getColumnIndexOrThrow(cursor, "ticket_id")
+            val cursorIndexOfPlainContent = getColumnIndexOrThrow(cursor, "plain_content")
+            val cursorIndexOfHtmlContent = getColumnIndexOrThrow(cursor, "html_content")
+            val cursorIndexOfDate = getColumnIndexOrThrow(cursor, "created_at")
+            val cursorIndexOfSender = getColumnIndexOrThrow(cursor, "sender")
+            val cursorIndexOfAttachments = getColumnIndexOrThrow(cursor, "attachments")
+            val cursorIndexOfAgent = getColumnIndexOrThrow(cursor, "agent")
             // Sized from the row count so the list never has to grow.
             val messageEntities = ArrayList<MessageInformationEntity>(cursor.count)
             while (cursor.moveToNext()) {

@@ -2,11 +2,10 @@ package de.talrato.c24.base.data.messagecenter.dao;
 
 import android.database.Cursor;
 
-import androidx.room.B1;
-import androidx.room.F1;
+import androidx.room.CoroutinesRoom;
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.Z;
 
 import de.talrato.c24.base.data.messagecenter.MessageAttachmentWithTicket;
 import de.talrato.c24.base.data.messagecenter.MessagePendingEntity$PendingState;
@@ -47,7 +46,7 @@ public final class MessagePendingDao_Impl extends MessageCenterDao {
      * fields are assigned before any adapter is created; the adapter fields themselves are set one
      * after another.
      */
-    public MessagePendingDao_Impl(@androidx.annotation.P RoomDatabase roomDatabase) {
+    public MessagePendingDao_Impl(@androidx.annotation.NonNull RoomDatabase roomDatabase) {
         super();
         this.database = roomDatabase;
         this.insertAll = new MessagePendingInsertAdapter(this, roomDatabase);
@@ -64,7 +63,7 @@ public final class MessagePendingDao_Impl extends MessageCenterDao {
      */
     @Override
     public final Object deleteOne(Object entity, Continuation continuation) {
-        return Z.c(this.database, new DeleteMessageCallable(this, (MessagePendingEntity) entity), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DeleteMessageCallable(this, (MessagePendingEntity) entity), continuation);
     }
 
     /**
@@ -72,7 +71,7 @@ public final class MessagePendingDao_Impl extends MessageCenterDao {
      */
     @Override
     public final Object deleteMessages(List list, Continuation continuation) {
-        return Z.c(this.database, new DeleteMessagesCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DeleteMessagesCallable(this, list), continuation);
     }
 
     /**
@@ -80,12 +79,12 @@ public final class MessagePendingDao_Impl extends MessageCenterDao {
      */
     @Override
     public final Object insertOne(Object entity, Continuation continuation) {
-        return Z.c(this.database, new InsertMessageCallable(this, (MessagePendingEntity) entity), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertMessageCallable(this, (MessagePendingEntity) entity), continuation);
     }
 
     @Override
     public final Object insertMessages(List list, Continuation continuation) {
-        return Z.c(this.database, new InsertMessagesCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertMessagesCallable(this, list), continuation);
     }
 
     /**
@@ -94,36 +93,37 @@ public final class MessagePendingDao_Impl extends MessageCenterDao {
      */
     @Override
     public final Object deletePending(Object entity, Continuation continuation) {
-        return Z.c(this.database, new UpdateMessageCallable(this, (MessagePendingEntity) entity), continuation);
+        return CoroutinesRoom.execute(this.database, true, new UpdateMessageCallable(this, (MessagePendingEntity) entity), continuation);
     }
 
     @Override
     public final Object deleteAll(List list, Continuation continuation) {
-        return Z.c(this.database, new UpdateMessagesCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new UpdateMessagesCallable(this, list), continuation);
     }
 
     @Override
-    public final F1 getNegativeTicketMessages() {
-        RoomSQLiteQuery.i.getClass();
-        final RoomSQLiteQuery query = B1.a(0, "SELECT `message_pending_table`.`id` AS `id`, `message_pending_table`.`ticket_id` AS `ticket_id`, `message_pending_table`.`pending_ticket_id` AS `pending_ticket_id`, `message_pending_table`.`content` AS `content`, `message_pending_table`.`attachment` AS `attachment`, `message_pending_table`.`attachment_uri` AS `attachment_uri`, `message_pending_table`.`pending_state` AS `pending_state`, `message_pending_table`.`error_text` AS `error_text`, `message_pending_table`.`creation_date` AS `creation_date` FROM message_pending_table where ticket_id < '0'");
+    public final LiveData getNegativeTicketMessages() {
+        RoomSQLiteQuery.Companion.getClass();
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `message_pending_table`.`id` AS `id`, `message_pending_table`.`ticket_id` AS `ticket_id`, `message_pending_table`.`pending_ticket_id` AS `pending_ticket_id`, `message_pending_table`.`content` AS `content`, `message_pending_table`.`attachment` AS `attachment`, `message_pending_table`.`attachment_uri` AS `attachment_uri`, `message_pending_table`.`pending_state` AS `pending_state`, `message_pending_table`.`error_text` AS `error_text`, `message_pending_table`.`creation_date` AS `creation_date` FROM message_pending_table where ticket_id < '0'", 0);
         // Only message_pending_table is watched, so a change to it reruns the query. If the query
         // ever reads another table, that table must be added here or its changes go unseen.
-        return this.database.getInvalidationTracker().b(new String[]{"message_pending_table"}, new NegativeTicketMessagesCallable(this, query));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"message_pending_table"}, new NegativeTicketMessagesCallable(this, query));
     }
 
     @Override
-    public final F1 observeByPendingTicketId(final String pendingTicketId) {
-        final RoomSQLiteQuery query = androidx.work.impl.model.e.g(RoomSQLiteQuery.i, "SELECT * FROM message_pending_table where pending_ticket_id = ?", 1, 1, pendingTicketId);
-        return this.database.getInvalidationTracker().b(new String[]{"message_pending_table"}, new PendingTicketMessagesCallable(this, query));
+    public final LiveData observeByPendingTicketId(final String pendingTicketId) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM message_pending_table where pending_ticket_id = ?", 1);
+        query.bindString(1, pendingTicketId);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"message_pending_table"}, new PendingTicketMessagesCallable(this, query));
     }
 
     @Override
-    public final F1 observeByTicketId(final long id) {
-        RoomSQLiteQuery.i.getClass();
-        final RoomSQLiteQuery query = B1.a(1, "SELECT * FROM message_pending_table where ticket_id = ?");
+    public final LiveData observeByTicketId(final long id) {
+        RoomSQLiteQuery.Companion.getClass();
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM message_pending_table where ticket_id = ?", 1);
         // SQLite bind indexes start at 1, so this fills the single placeholder.
         query.bindLong(1, id);
-        return this.database.getInvalidationTracker().b(new String[]{"message_pending_table"}, new TicketMessagesCallable(this, query));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"message_pending_table"}, new TicketMessagesCallable(this, query));
     }
 
     /**
@@ -131,25 +131,25 @@ public final class MessagePendingDao_Impl extends MessageCenterDao {
      */
     @Override
     public final MessagePendingEntity getById(final long id) {
-        RoomSQLiteQuery.i.getClass();
-        final RoomSQLiteQuery query = B1.a(1, "SELECT * FROM message_pending_table where id = ? limit 1");
+        RoomSQLiteQuery.Companion.getClass();
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM message_pending_table where id = ? limit 1", 1);
         query.bindLong(1, id);
         MessagePendingEntity messagePendingEntity;
         // Room asserts that this blocking read is not running inside a suspending transaction.
         this.database.assertNotSuspendingTransaction();
-        final Cursor cursor = androidx.compose.ui.unit.A.U(this.database, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);
         try {
             // Column indexes are looked up by name once per query, so the mapping does not depend
             // on the column order of SELECT *.
-            final int idColumn = androidx.compose.ui.unit.v.D(cursor, "id");
-            final int ticketIdColumn = androidx.compose.ui.unit.v.D(cursor, "ticket_id");
-            final int pendingTicketIdColumn = androidx.compose.ui.unit.v.D(cursor, "pending_ticket_id");
-            final int contentColumn = androidx.compose.ui.unit.v.D(cursor, "content");
-            final int attachmentColumn = androidx.compose.ui.unit.v.D(cursor, "attachment");
-            final int attachmentUriColumn = androidx.compose.ui.unit.v.D(cursor, "attachment_uri");
-            final int pendingStateColumn = androidx.compose.ui.unit.v.D(cursor, "pending_state");
-            final int errorTextColumn = androidx.compose.ui.unit.v.D(cursor, "error_text");
-            final int creationDateColumn = androidx.compose.ui.unit.v.D(cursor, "creation_date");
+            final int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int ticketIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ticket_id");
+            final int pendingTicketIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pending_ticket_id");
+            final int contentColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            final int attachmentColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "attachment");
+            final int attachmentUriColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "attachment_uri");
+            final int pendingStateColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pending_state");
+            final int errorTextColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "error_text");
+            final int creationDateColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "creation_date");
             // The query has limit 1, so only the first row is read. With no row the method returns
             // null instead of throwing.
             if (cursor.moveToFirst()) {
@@ -225,19 +225,20 @@ public final class MessagePendingDao_Impl extends MessageCenterDao {
      */
     @Override
     public final ArrayList getByPendingTicketId(final String pendingTicketId) {
-        final RoomSQLiteQuery query = androidx.work.impl.model.e.g(RoomSQLiteQuery.i, "SELECT * FROM message_pending_table where pending_ticket_id = ?", 1, 1, pendingTicketId);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM message_pending_table where pending_ticket_id = ?", 1);
+        query.bindString(1, pendingTicketId);
         this.database.assertNotSuspendingTransaction();
-        final Cursor cursor = androidx.compose.ui.unit.A.U(this.database, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);
         try {
-            final int idColumn = androidx.compose.ui.unit.v.D(cursor, "id");
-            final int ticketIdColumn = androidx.compose.ui.unit.v.D(cursor, "ticket_id");
-            final int pendingTicketIdColumn = androidx.compose.ui.unit.v.D(cursor, "pending_ticket_id");
-            final int contentColumn = androidx.compose.ui.unit.v.D(cursor, "content");
-            final int attachmentColumn = androidx.compose.ui.unit.v.D(cursor, "attachment");
-            final int attachmentUriColumn = androidx.compose.ui.unit.v.D(cursor, "attachment_uri");
-            final int pendingStateColumn = androidx.compose.ui.unit.v.D(cursor, "pending_state");
-            final int errorTextColumn = androidx.compose.ui.unit.v.D(cursor, "error_text");
-            final int creationDateColumn = androidx.compose.ui.unit.v.D(cursor, "creation_date");
+            final int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int ticketIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ticket_id");
+            final int pendingTicketIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pending_ticket_id");
+            final int contentColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            final int attachmentColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "attachment");
+            final int attachmentUriColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "attachment_uri");
+            final int pendingStateColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pending_state");
+            final int errorTextColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "error_text");
+            final int creationDateColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "creation_date");
             // Pre-sized to the row count. With no matching rows the result is an empty list, never
             // null.
             final ArrayList list = new ArrayList(cursor.getCount());
@@ -309,21 +310,21 @@ public final class MessagePendingDao_Impl extends MessageCenterDao {
      */
     @Override
     public final ArrayList getByTicketId(final long id) {
-        RoomSQLiteQuery.i.getClass();
-        final RoomSQLiteQuery query = B1.a(1, "SELECT * FROM message_pending_table where ticket_id = ?");
+        RoomSQLiteQuery.Companion.getClass();
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM message_pending_table where ticket_id = ?", 1);
         query.bindLong(1, id);
         this.database.assertNotSuspendingTransaction();
-        final Cursor cursor = androidx.compose.ui.unit.A.U(this.database, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);
         try {
-            final int idColumn = androidx.compose.ui.unit.v.D(cursor, "id");
-            final int ticketIdColumn = androidx.compose.ui.unit.v.D(cursor, "ticket_id");
-            final int pendingTicketIdColumn = androidx.compose.ui.unit.v.D(cursor, "pending_ticket_id");
-            final int contentColumn = androidx.compose.ui.unit.v.D(cursor, "content");
-            final int attachmentColumn = androidx.compose.ui.unit.v.D(cursor, "attachment");
-            final int attachmentUriColumn = androidx.compose.ui.unit.v.D(cursor, "attachment_uri");
-            final int pendingStateColumn = androidx.compose.ui.unit.v.D(cursor, "pending_state");
-            final int errorTextColumn = androidx.compose.ui.unit.v.D(cursor, "error_text");
-            final int creationDateColumn = androidx.compose.ui.unit.v.D(cursor, "creation_date");
+            final int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int ticketIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ticket_id");
+            final int pendingTicketIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pending_ticket_id");
+            final int contentColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            final int attachmentColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "attachment");
+            final int attachmentUriColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "attachment_uri");
+            final int pendingStateColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pending_state");
+            final int errorTextColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "error_text");
+            final int creationDateColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "creation_date");
             // With no rows the result is an empty list, never null.
             final ArrayList list = new ArrayList(cursor.getCount());
             // Any rejected row throws, and no partial list is returned.

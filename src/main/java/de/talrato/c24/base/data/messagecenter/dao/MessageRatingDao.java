@@ -1,12 +1,11 @@
 package de.talrato.c24.base.data.messagecenter.dao;
 
 import androidx.annotation.NonNull;
-import androidx.room.B1;
-import androidx.room.C1;
-import androidx.room.F1;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
-import androidx.room.Z;
-import androidx.room.t1;
 
 import de.talrato.c24.base.data.banking.customerbalance.DaoCallDispatcher;
 import de.talrato.c24.base.data.messagecenter.MessageRatingEntity;
@@ -41,26 +40,26 @@ public final class MessageRatingDao extends RatingDaoBase {
     public final Object insert(Object o, Continuation continuation) {
         MessageRatingEntity entity = (MessageRatingEntity) o;
         InsertRatingCallable callable = new InsertRatingCallable(this, entity);
-        return Z.c(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
     
     @Override
     public final Object insertAll(List list, Continuation continuation) {
         InsertRatingsCallable callable = new InsertRatingsCallable(this, list);
-        return Z.c(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
     
     @Override
     public final Object update(Object o, Continuation continuation) {
         MessageRatingEntity entity = (MessageRatingEntity) o;
         UpdateRatingCallable callable = new UpdateRatingCallable(this, entity);
-        return Z.c(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
     
     @Override
     public final Object updateAll(List list, Continuation continuation) {
         UpdateRatingsCallable callable = new UpdateRatingsCallable(this, list);
-        return Z.c(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
     
     @Override
@@ -68,7 +67,7 @@ public final class MessageRatingDao extends RatingDaoBase {
         MessageRatingEntity entity = (MessageRatingEntity) o;
         // Upsert goes through a dispatcher instead of the insert and update adapters used above.
         DaoCallDispatcher dispatcher = new DaoCallDispatcher(this, entity, 15);
-        return t1.a(database, dispatcher, continuation);
+        return RoomDatabaseKt.withTransaction(database, dispatcher, continuation);
     }
     
     /**
@@ -76,10 +75,10 @@ public final class MessageRatingDao extends RatingDaoBase {
      * the table this query reads.
      */
     @Override
-    public final F1 getRatingByTicketId(long ticketId) {
-        C1.i.getClass();
-        C1 statement = B1.a(1, "SELECT * FROM message_rating_table WHERE ticket_id = ?");
+    public final LiveData getRatingByTicketId(long ticketId) {
+        RoomSQLiteQuery.Companion.getClass();
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM message_rating_table WHERE ticket_id = ?", 1);
         statement.bindLong(1, ticketId);
-        return database.getInvalidationTracker().b(new String[]{"message_rating_table"}, new RatingByTicketCallable(this, statement));
+        return database.getInvalidationTracker().createLiveData(new String[]{"message_rating_table"}, new RatingByTicketCallable(this, statement));
     }
 }

@@ -2,7 +2,7 @@ package de.talrato.c24.base.data.messagecenter.dao;
 
 import android.database.Cursor;
 
-import androidx.room.C1;
+import androidx.room.RoomSQLiteQuery;
 
 import de.talrato.c24.base.data.messagecenter.MessageRatingEntity;
 
@@ -13,23 +13,23 @@ import java.util.concurrent.Callable;
  */
 public final class RatingByTicketCallable implements Callable {
     public final MessageRatingDao dao;
-    public final C1 statement;
+    public final RoomSQLiteQuery statement;
     
-    public RatingByTicketCallable(MessageRatingDao dao, C1 statement) {
+    public RatingByTicketCallable(MessageRatingDao dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
     
     @Override
     public final Object call() {
-        Cursor cursor = androidx.compose.ui.unit.A.U(dao.database, statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.database, statement, false);
         Object result;
         try {
             // Columns are found by name, so the column order of the query does not matter here.
-            int scoreIndex = androidx.compose.ui.unit.v.D(cursor, "score");
-            int commentIndex = androidx.compose.ui.unit.v.D(cursor, "comment");
-            int idIndex = androidx.compose.ui.unit.v.D(cursor, "id");
-            int ticketIdIndex = androidx.compose.ui.unit.v.D(cursor, "ticket_id");
+            int scoreIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "score");
+            int commentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "comment");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int ticketIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ticket_id");
             boolean moveToFirst = cursor.moveToFirst();
             Long id = null;
             result = null;

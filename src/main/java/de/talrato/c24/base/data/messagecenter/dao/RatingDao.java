@@ -1,6 +1,6 @@
 package de.talrato.c24.base.data.messagecenter.dao;
 
-import androidx.room.F1;
+import androidx.lifecycle.LiveData;
 
 import de.talrato.c24.base.database.InsertRetryStore;
 
@@ -16,7 +16,7 @@ public abstract class RatingDao extends InsertRetryStore {
      */
     public abstract Object getRatingSuspend(long ratingId, Continuation continuation);
     
-    public abstract F1 getAllRatings();
+    public abstract LiveData getAllRatings();
     
-    public abstract F1 getRatingByTicketIdFlow(long ticketId);
+    public abstract LiveData getRatingByTicketIdFlow(long ticketId);
 }

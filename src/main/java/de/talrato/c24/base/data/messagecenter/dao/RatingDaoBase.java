@@ -1,6 +1,6 @@
 package de.talrato.c24.base.data.messagecenter.dao;
 
-import androidx.room.F1;
+import androidx.lifecycle.LiveData;
 
 import de.talrato.c24.base.database.InsertRetryStore;
 
@@ -9,5 +9,5 @@ public abstract class RatingDaoBase extends InsertRetryStore {
     /**
      * Looks up the rating stored for one ticket id.
      */
-    public abstract F1 getRatingByTicketId(long ticketId);
+    public abstract LiveData getRatingByTicketId(long ticketId);
 }

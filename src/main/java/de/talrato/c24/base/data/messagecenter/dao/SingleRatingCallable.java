@@ -2,7 +2,7 @@ package de.talrato.c24.base.data.messagecenter.dao;
 
 import android.database.Cursor;
 
-import androidx.room.C1;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 
 import com.google.gson.Gson;
@@ -23,9 +23,9 @@ import java.util.concurrent.Callable;
  */
 public final class SingleRatingCallable implements Callable {
     public final TicketDaoImpl dao;
-    public final C1 statement;
+    public final RoomSQLiteQuery statement;
     
-    public SingleRatingCallable(TicketDaoImpl dao, C1 statement) {
+    public SingleRatingCallable(TicketDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -35,17 +35,17 @@ public final class SingleRatingCallable implements Callable {
         TicketDaoImpl dao = this.dao;
         RoomDatabase database = dao.database;
         DatabaseConverters converters = dao.converters;
-        C1 statement = this.statement;
-        Cursor cursor = androidx.compose.ui.unit.A.U(database, statement, false);
+        RoomSQLiteQuery statement = this.statement;
+        Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false);
         Object result;
         try {
             // Columns are found by name, so the column order of the query does not matter here.
-            int idIndex = androidx.compose.ui.unit.v.D(cursor, "id");
-            int nameIndex = androidx.compose.ui.unit.v.D(cursor, "name");
-            int statusIndex = androidx.compose.ui.unit.v.D(cursor, "status");
-            int latestMessageIndex = androidx.compose.ui.unit.v.D(cursor, "latest_message");
-            int updatedAtIndex = androidx.compose.ui.unit.v.D(cursor, "updated_at");
-            int satisfactionRatingIndex = androidx.compose.ui.unit.v.D(cursor, "satisfaction_rating");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int latestMessageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "latest_message");
+            int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+            int satisfactionRatingIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "satisfaction_rating");
             boolean moveToFirst = cursor.moveToFirst();
             MessageRating rating = null;
             result = null;

@@ -23,7 +23,7 @@ public final class TicketStatusQuery implements Callable {
 
     @Override
     public final Object call() {
-        Cursor c = androidx.compose.ui.unit.A.U(this.dao.__db, this.statement, false);
+        Cursor c = androidx.room.util.DBUtil.query(this.dao.__db, this.statement, false);
         try {
             // No row yields null; a row whose status is NULL still goes through the converter.
             Object parseTicketStatus = null;

@@ -1,7 +1,7 @@
 package de.talrato.c24.base.data.messagecenter.repository;
 
-import androidx.lifecycle.h0;
-import androidx.lifecycle.o0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import de.talrato.c24.base.data.messagecenter.MessageAttachmentWithTicket;
 import de.talrato.c24.base.data.messagecenter.MessagePendingEntity;
@@ -31,19 +31,19 @@ public interface MessageCenterRepository extends NotificationDataSource {
 
     Object insertPendingMessage(MessagePendingEntity messagePendingEntity, Continuation continuation);
 
-    androidx.lifecycle.n lifecycleOwner();
+    androidx.lifecycle.LiveData lifecycleOwner();
 
-    o0 messageStore();
+    MutableLiveData messageStore();
 
-    h0 observeAll();
+    LiveData observeAll();
 
-    h0 observeMessage(long messageId);
+    LiveData observeMessage(long messageId);
 
-    h0 observePendingMessages();
+    LiveData observePendingMessages();
 
-    h0 observeTicket(long ticketId);
+    LiveData observeTicket(long ticketId);
 
-    h0 observeTicketMessages(long ticketId);
+    LiveData observeTicketMessages(long ticketId);
 
     Object rateMessage(RatingEnum ratingEnum, long messageId, Continuation continuation);
 
@@ -87,7 +87,7 @@ public interface MessageCenterRepository extends NotificationDataSource {
      * Here the pending id is a String, while sendPendingMessage takes a long pendingId and a
      * separate String pendingTicketId.
      */
-    h0 observeByPendingId(String pendingId);
+    LiveData observeByPendingId(String pendingId);
 
-    h0 observeUnread(long ticketId);
+    LiveData observeUnread(long ticketId);
 }

@@ -17,8 +17,8 @@ data class `PostCreateSavingsRuleRequest$SavingRuleRoundUpV2Request`(
     /**
      * This log-safe form omits sourceId and targetId, which toString prints in full.
      */
-    override val safeLog: kotlin.String
-        get() = "PostSavingRuleRoundUpRequest(sourceType=$sourceType, targetType=$targetType, roundingValue=$roundingValue)"
+    override fun getSafeLog(): String =
+        "PostSavingRuleRoundUpRequest(sourceType=$sourceType, targetType=$targetType, roundingValue=$roundingValue)"
 
     // Uses the short class name, without the outer class prefix
     override fun toString(): kotlin.String =

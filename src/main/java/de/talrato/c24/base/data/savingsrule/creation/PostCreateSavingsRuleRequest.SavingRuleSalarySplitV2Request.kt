@@ -23,8 +23,8 @@ data class `PostCreateSavingsRuleRequest$SavingRuleSalarySplitV2Request`(
      * Targets are logged through their own safeLog, not toString. sourceId, targetId and
      * isFixedAmount are left out.
      */
-    override val safeLog: kotlin.String
-        get() = "SavingRuleSalarySplitV2Request(sourceType=$sourceType, targetType=$targetType, targets=${targets.map { it.safeLog }})"
+    override fun getSafeLog(): String =
+        "SavingRuleSalarySplitV2Request(sourceType=$sourceType, targetType=$targetType, targets=${targets.map { it.safeLog }})"
 
     // Uses the short class name, without the outer class prefix
     override fun toString(): kotlin.String =

@@ -27,8 +27,8 @@ data class `PostCreateSavingsRuleRequest$SavingsRuleStandingOrderRequest`(
      * Only the types and targetId are logged. sourceId, amount, subject and startDate appear only
      * in toString.
      */
-    override val safeLog: kotlin.String
-        get() = "PostSavingRuleRoundUpRequest(sourceType=$sourceType, targetType=$targetType, targetId=$targetId)"
+    override fun getSafeLog(): String =
+        "PostSavingRuleRoundUpRequest(sourceType=$sourceType, targetType=$targetType, targetId=$targetId)"
 
     // Uses the short class name, without the outer class prefix
     override fun toString(): kotlin.String =

@@ -23,8 +23,8 @@ data class `PostCreateSavingsRuleRequest$SavingsRuleSurplusRequest`(
      * Reports whether accountBalance is null or empty instead of its value, and leaves out both
      * ids.
      */
-    override val safeLog: kotlin.String
-        get() = "SavingsRuleSurplusRequest(sourceType=$sourceType, targetType=$targetType, accountBalance isNullOrEmpty=${accountBalance.isNullOrEmpty()},month_day=$monthDay)"
+    override fun getSafeLog(): String =
+        "SavingsRuleSurplusRequest(sourceType=$sourceType, targetType=$targetType, accountBalance isNullOrEmpty=${accountBalance.isNullOrEmpty()},month_day=$monthDay)"
 
     // Uses the short class name, without the outer class prefix
     override fun toString(): kotlin.String =

@@ -1,11 +1,11 @@
 package de.talrato.c24.base.data.savingsrule.overview
 
 import android.os.Parcelable
-import androidx.room.j0
+import androidx.room.Entity
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-@j0
+@Entity
 data class SavingsRuleEntity(
         val versionUuid: String,
         val groupUuid: String,

@@ -22,8 +22,8 @@ data class PatchUserResponse(
 ) : Parcelable, SafeLoggable {
 
     // The entries of errors are not written to the log
-    override val safeLog: String
-        get() = "PatchUserResponse(" +
+    override fun getSafeLog(): String =
+        "PatchUserResponse(" +
             "result=$result,\n" +
             "blockState=$blockState,\n" +
             "blockedUntil=$blockedUntil,\n" +

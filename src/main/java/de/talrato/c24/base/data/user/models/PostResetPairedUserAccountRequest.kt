@@ -12,8 +12,8 @@ data class PostResetPairedUserAccountRequest(
      * safeLog leaves out phoneNumber and writes only the two optional flags, which show as null
      * when unset.
      */
-    override val safeLog: String
-        get() = "PostResetPairedUserAccountRequest(" +
+    override fun getSafeLog(): String =
+        "PostResetPairedUserAccountRequest(" +
             "unpair=$unpair,\n" +
             "resetRobbedPhonenumber=$resetRobbedPhonenumber)"
 }

@@ -14,8 +14,8 @@ data class ProfileImage(
     /**
      * reason is private, so outside the class it is only seen through safeLog or toString.
      */
-    override val safeLog: String
-        get() = "ProfileImage(" +
+    override fun getSafeLog(): String =
+        "ProfileImage(" +
             "status=$status, " +
             "reason=$reason)"
 }

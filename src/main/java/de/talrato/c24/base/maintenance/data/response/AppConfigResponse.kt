@@ -44,8 +44,8 @@ data class AppConfigResponse(
      * The log text is built by hand. Hints use their own safeLog, and other fields use their
      * string form. A new constructor field stays out of this log until it is added here.
      */
-    override val safeLog: String
-        get() = "AppConfigResponse( needsUpdateState= '$needsUpdateState', updateDeadline= '$updateDeadline'," +
+    override fun getSafeLog(): String =
+        "AppConfigResponse( needsUpdateState= '$needsUpdateState', updateDeadline= '$updateDeadline'," +
             " updateReasonMessage= '$updateReasonMessage', updateReasonTitle='$updateReasonTitle'," +
             "welcomeMessage= '$welcomeMessage', idNowEnvironment= '$idNowEnvironment', zendeskBaseUrl= " +
             "'$zendeskBaseUrl', features= '$features', hints= '${hints?.joinToString { it.safeLog }}'," +

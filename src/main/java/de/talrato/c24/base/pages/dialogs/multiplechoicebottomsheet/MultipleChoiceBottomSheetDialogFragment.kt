@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class MultipleChoiceBottomSheetDialogFragment :
-    BaseDialogFragment<BottomSheetDialogBinding, MultipleChoiceViewModel>(R.layout.multiple_choice_bottom_sheet_layout) {
+    BaseDialogFragment<MultipleChoiceViewModel, BottomSheetDialogBinding>(R.layout.multiple_choice_bottom_sheet_layout) {
 
     override val viewModel by viewModel<MultipleChoiceViewModel>()
     private val imageLoader by inject<ImageLoader> { parametersOf(requireContext()) }

@@ -4,8 +4,9 @@ import android.app.Dialog
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
-import androidx.compose.ui.unit.A
-import androidx.lifecycle.W
+import androidx.fragment.app.setFragmentResult
+import androidx.core.os.bundleOf
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWithInitialiser
@@ -16,6 +17,7 @@ import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.pages.BaseDialogFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 /**
  * Bottom sheet dialog fragment for selecting an option from a list of values.
@@ -25,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 internal class SingleChoiceBottomSheetDialogFragment :
     BaseDialogFragment<SingleChoiceBottomSheetViewModel, SearchDialogBinding>(R.layout.single_choice_bottom_sheet_layout) {
     override val viewModel: SingleChoiceBottomSheetViewModel by viewModel()
-    private val imageLoader: ImageLoader by inject { kotlinx.serialization.json.o.r(requireContext()) }
+    private val imageLoader: ImageLoader by inject { parametersOf(requireContext()) }
 
     override fun bindView(view: View): SearchDialogBinding {
         return SearchDialogBinding.bind(view)
@@ -57,7 +59,7 @@ internal class SingleChoiceBottomSheetDialogFragment :
     }
 
     override fun observeViewModelData(
-        lifecycleOwner: W,
+        lifecycleOwner: LifecycleOwner,
         viewModel: SingleChoiceBottomSheetViewModel,
         v: SearchDialogBinding
     ) {
@@ -94,10 +96,9 @@ internal class SingleChoiceBottomSheetDialogFragment :
                     // otherwise never receive the choice.
                     arguments?.let { SingleChoiceBottomSheetArgsReader.readFromBundle(it).resultTag }
                         ?.let { resultTag ->
-                            A.b0(
-                                A.j("choice_dialog_result" to selectedValue),
-                                this@SingleChoiceBottomSheetDialogFragment,
-                                resultTag
+                            this@SingleChoiceBottomSheetDialogFragment.setFragmentResult(
+                                resultTag,
+                                bundleOf("choice_dialog_result" to selectedValue)
                             )
                             // Dismissed only after the result has been set.
                             dismiss()

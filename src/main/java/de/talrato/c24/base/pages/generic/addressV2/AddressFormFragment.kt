@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * This fragment also takes care of the toolbar
  */
 abstract class AddressFormFragment<T : AddressViewModel> :
-    BasePageFragment(R.layout.fragment_address_edit_form) {
+    BasePageFragment<BaseViewModel, ViewBinding>(R.layout.fragment_address_edit_form) {
 
     /**
      * Assigned in initUI; bindViewModel's observers read it, so initUI must run before

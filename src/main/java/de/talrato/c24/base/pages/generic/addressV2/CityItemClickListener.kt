@@ -1,5 +1,7 @@
 package de.talrato.c24.base.pages.generic.addressV2
 
+import androidx.viewbinding.ViewBinding
+import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import android.view.View
 import android.widget.AdapterView
 import de.talrato.c24.base.adapter.AutoCompleteAdapter
@@ -13,7 +15,7 @@ import de.talrato.c24.signup.pages.account.address.base.AddressField
  * AddressBaseFragment. A mismatch throws ClassCastException on the first click.
  */
 class CityItemClickListener(
-    private val owner: BasePageFragment,
+    private val owner: BasePageFragment<BaseViewModel, ViewBinding>,
     private val cityList: List<String>,
     private val cityListAdapter: AutoCompleteAdapter,
     private val kind: Int

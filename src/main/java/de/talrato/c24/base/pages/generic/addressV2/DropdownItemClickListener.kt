@@ -2,7 +2,7 @@ package de.talrato.c24.base.pages.generic.addressV2
 
 import android.view.View
 import android.widget.AdapterView
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.base.data.user.address.AddressAdapter
 import de.talrato.c24.base.databinding.CardSecurityBinding
 import de.talrato.c24.base.pages.generic.addressV2.viewModel.AddressViewModel
@@ -44,7 +44,7 @@ class DropdownItemClickListener(
                 val viewModel = target as AddressViewModel
                 // The picked suggestion is only read here; the coroutine does not receive it.
                 (extra as List<*>)[position] as String
-                CoroutineUtils.launch(A.K(viewModel), null, null, StreetNumberEmitter(viewModel, null), 3)
+                CoroutineUtils.launch(viewModel.viewModelScope, null, null, StreetNumberEmitter(viewModel, null), 3)
             }
             // Kinds 1 and 2 and the else branch pass the bound view's current text, not the
             // clicked item.
@@ -68,7 +68,7 @@ class DropdownItemClickListener(
                 // text "null".
                 val binding = fragment.getBinding() as PersonalDetailsBinding?
                 val input = binding?.nationalityInput?.text.toString()
-                CoroutineUtils.launch(A.K(viewModel), null, null, ValidatePromoCodeCoroutine(viewModel, input, null), 3)
+                CoroutineUtils.launch(viewModel.viewModelScope, null, null, ValidatePromoCodeCoroutine(viewModel, input, null), 3)
                 autoComplete.dismissDropDown()
             }
             else -> (target as SignupNameOnCardFragment).onCardSelected(position, (extra as SecurityPageBinding).nameInput.text.toString())

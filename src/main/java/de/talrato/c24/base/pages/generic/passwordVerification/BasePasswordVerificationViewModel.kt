@@ -68,7 +68,7 @@ abstract class BasePasswordVerificationViewModel(
             BlockState.SecurityLock -> {
                 logToCrashReporting("BasePasswordVerificationViewModel + received SecurityLock", CrashReportLevel.INFO).getOrThrow()
             }
-            BlockState.Timeout -> {
+            BlockState.TemporaryBlock -> {
                 logInfo("BasePasswordVerificationViewModel + received ${blockState.name}")
                 // default to wait 30 seconds if no block time is provided
                 val waitTime = TimeUnit.MILLISECONDS.toSeconds(blockTime?.let {
@@ -112,7 +112,7 @@ abstract class BasePasswordVerificationViewModel(
                 }
             }
             else -> {
-                // Any block state other than null, SecurityLock and Timeout logs the user out.
+                // Any block state other than null, SecurityLock and TemporaryBlock logs the user out.
                 logInfo("BasePasswordVerificationViewModel + received ${blockState.name}")
                 logoutUser(navigationDelegate)
             }

@@ -5,7 +5,7 @@ import de.talrato.c24.base.notifications.data.NotificationDataSource;
 import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.G;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * fetchNotifications suspends through its Continuation parameter. getNotificationsFlow returns a
@@ -15,5 +15,5 @@ import kotlinx.coroutines.flow.G;
 public interface NotificationsRepository extends NotificationDataSource {
 	Object fetchNotifications(Continuation continuation);
 
-	G getNotificationsFlow();
+	Flow getNotificationsFlow();
 }

@@ -30,7 +30,7 @@ class ZendeskViewModel(
     val errorState: MutableLiveData<Any> = MutableLiveData()
 
 
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         val args = ZendeskFragmentArgs.fromBundle(arguments)
         url = appConfigHolder.getPlatform()
         // Article wins over section and section over category; with none set, the page is the

@@ -2,7 +2,7 @@ package de.talrato.c24.base.usecases.accounts.joint;
 
 import kotlin.Metadata;
 
-import kotlinx.coroutines.flow.Q0;
+import kotlinx.coroutines.flow.Flow;
 
 @Metadata
 public interface JointAccountFlowFactory {
@@ -10,5 +10,5 @@ public interface JointAccountFlowFactory {
     /**
      * Looks up by account id and returns without suspending, unlike the loader interfaces here.
      */
-    Q0 getAccountFlow(String accountId);
+    Flow getAccountFlow(String accountId);
 }

@@ -4,6 +4,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.foundation.layout.systemBarsPadding
 
 @Preview
 @Composable
@@ -11,7 +12,7 @@ fun ButtonPreviewContent() {
     // The Scaffold provides the paddingValues that ModifiedBalanceIconPreview applies to
     // BalanceIcon.
     Scaffold(
-        modifier = androidx.compose.foundation.layout.c.o(Modifier)
+        modifier = Modifier.systemBarsPadding()
     ) { paddingValues ->
         ModifiedBalanceIconPreview(paddingValues)
     }

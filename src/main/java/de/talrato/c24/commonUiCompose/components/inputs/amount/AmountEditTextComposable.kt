@@ -1,9 +1,10 @@
 package de.talrato.c24.commonUiCompose.components.inputs.amount
 
 import androidx.compose.foundation.text.KeyboardActions
-import androidx.compose.foundation.text.g1
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Re-invokes AmountInput with the captured arguments and ignores its own Int argument. Bit 0 is
@@ -15,7 +16,7 @@ internal fun AmountEditTextComposable(
     modifier: Modifier,
     onInputChange: Function1<@ParameterName("newInput") String, Unit>,
     value: Double?,
-    textStyle: g1,
+    textStyle: KeyboardOptions,
     keyboardActions: KeyboardActions,
     colorValue: Long,
     enabled: Boolean,
@@ -34,7 +35,7 @@ internal fun AmountEditTextComposable(
         enabled,
         readOnly,
         composer,
-        androidx.compose.material.icons.filled.b.M(flags or 1),
+        updateChangedFlags(flags or 1),
         flags2
     )
 }

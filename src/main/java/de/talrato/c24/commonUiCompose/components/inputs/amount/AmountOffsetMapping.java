@@ -6,7 +6,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import kotlin.collections.V;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps cursor offsets between the raw amount text and its formatted form. Dots appear only in the
@@ -14,23 +15,23 @@ import kotlin.collections.V;
  */
 public final class AmountOffsetMapping implements OffsetMapping {
 
-    public final androidx.compose.ui.text.h original;
+    public final androidx.compose.ui.text.AnnotatedString original;
 
-    public final androidx.compose.ui.text.h transformed;
+    public final androidx.compose.ui.text.AnnotatedString transformed;
 
-    public AmountOffsetMapping(androidx.compose.ui.text.h original, androidx.compose.ui.text.h transformed) {
+    public AmountOffsetMapping(androidx.compose.ui.text.AnnotatedString original, androidx.compose.ui.text.AnnotatedString transformed) {
         this.original = original;
         this.transformed = transformed;
     }
 
     @Override // androidx.compose.ui.text.input.OffsetMapping
     public final int originalToTransformed(int offset) {
-        androidx.compose.ui.text.h originalText = this.original;
+        androidx.compose.ui.text.AnnotatedString originalText = this.original;
         // For these four original texts, the cursor is shifted right by one.
-        if (kotlin.text.K.U(originalText, ".") || kotlin.text.K.U(originalText, "-.") || kotlin.text.K.U(originalText, "-,") || kotlin.text.K.U(originalText, ",")) {
+        if (StringsKt.contentEquals(originalText, ".") || StringsKt.contentEquals(originalText, "-.") || StringsKt.contentEquals(originalText, "-,") || StringsKt.contentEquals(originalText, ",")) {
             return offset + 1;
         }
-        androidx.compose.ui.text.h transformedText = this.transformed;
+        androidx.compose.ui.text.AnnotatedString transformedText = this.transformed;
         int transformedLength = transformedText.a.length();
         String transformedString = transformedText.a;
         // Offsets past the end of the formatted text clamp to its end.
@@ -51,12 +52,12 @@ public final class AmountOffsetMapping implements OffsetMapping {
             index++;
             position = nextPosition;
         }
-        ArrayList mapping = V.U((Collection) kotlin.collections.I.b(0), positions);
+        ArrayList mapping = (ArrayList) CollectionsKt.plus((Collection) CollectionsKt.listOf(0), positions);
         Object mapped;
-        if (offset >= 0 && offset <= kotlin.collections.J.f(mapping)) {
+        if (offset >= 0 && offset <= CollectionsKt.getLastIndex(mapping)) {
             mapped = mapping.get(offset);
         } else {
-            mapped = V.N(mapping);
+            mapped = CollectionsKt.last(mapping);
         }
         int mappedOffset = ((Number) mapped).intValue();
         String originalString = originalText.a;
@@ -70,10 +71,10 @@ public final class AmountOffsetMapping implements OffsetMapping {
 
     @Override // androidx.compose.ui.text.input.OffsetMapping
     public final int transformedToOriginal(int offset) {
-        androidx.compose.ui.text.h originalText = this.original;
-        boolean matchesDot = kotlin.text.K.U(originalText, ".");
+        androidx.compose.ui.text.AnnotatedString originalText = this.original;
+        boolean matchesDot = StringsKt.contentEquals(originalText, ".");
         String originalString = originalText.a;
-        if (!matchesDot && !kotlin.text.K.U(originalText, ",")) {
+        if (!matchesDot && !StringsKt.contentEquals(originalText, ",")) {
             // Offsets past the end of the raw text clamp to its end.
             if (offset > originalString.length()) {
                 return originalString.length();
@@ -82,7 +83,7 @@ public final class AmountOffsetMapping implements OffsetMapping {
             int index = 0;
             int position = 0;
             while (true) {
-                androidx.compose.ui.text.h transformedText = this.transformed;
+                androidx.compose.ui.text.AnnotatedString transformedText = this.transformed;
                 if (index >= transformedText.a.length()) {
                     Iterator it = separators.iterator();
                     int separatorsBefore = 0;
@@ -91,7 +92,7 @@ public final class AmountOffsetMapping implements OffsetMapping {
                         if (separatorPosition < offset) {
                             separatorsBefore++;
                             if (separatorsBefore < 0) {
-                                kotlin.collections.J.k();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                         }
@@ -106,7 +107,7 @@ public final class AmountOffsetMapping implements OffsetMapping {
                 }
                 char character = transformedText.a.charAt(index);
                 int nextPosition = position + 1;
-                Integer separator = character == kotlin.text.N.i0(".") ? Integer.valueOf(position) : null;
+                Integer separator = character == StringsKt.first(".") ? Integer.valueOf(position) : null;
                 if (separator != null) {
                     separators.add(separator);
                 }

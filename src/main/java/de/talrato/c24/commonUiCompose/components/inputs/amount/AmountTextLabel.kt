@@ -1,6 +1,6 @@
 package de.talrato.c24.commonUiCompose.components.inputs.amount
 
-import androidx.compose.material3.wd
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.style.TextOverflow
 import kotlin.jvm.internal.Lambda
@@ -15,8 +15,8 @@ class AmountTextLabel(
     override fun invoke(composer: Composer, changed: Int) = Composable(composer, changed)
 
     private fun Composable(composer: Composer, flags: Int) {
-        if (flags and 11 == 2 && composer.b()) composer.j() else {
-            wd.b(
+        if (flags and 11 == 2 && composer.skipping) composer.skipToGroupEnd() else {
+            Text(
                 text ?: "",
                 null,
                 0L,

@@ -1,7 +1,7 @@
 package de.talrato.c24.commonUiCompose.components.pinInput.generic
 
 import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.E
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 
 class AnimatableStartCoroutine(private val animatable: Animatable<Float, *>, private val durationMillis: Int) {
@@ -14,7 +14,7 @@ class AnimatableStartCoroutine(private val animatable: Animatable<Float, *>, pri
             targetValue = 1f,
             animationSpec = tween(
                 durationMillis = durationMillis,
-                easing = E.d,
+                easing = LinearEasing,
             ),
         )
     }

@@ -33,7 +33,7 @@ class PinCircleCanvasDraw(
                 ComposeItem.COMPACT -> { 2.5f }
                 else -> { 2f }
             }
-            val radius = androidx.compose.ui.geometry.m.d(size) / scaleFactor
+            val radius = size.minDimension / scaleFactor
 
             when {
                 config.hasError -> {

@@ -131,7 +131,7 @@ fun CalendarIcon() {
     ActionIconBox(
         actionIcon = ActionIcon(
             iconSetType = IconSet.FA,
-            resId = FontAwesomeIcon.CALENDAR.resId
+            resId = FontAwesomeIcon.CALENDAR.code
         ),
         modifier = Modifier
             .size(AppTheme.dimensions.iconSize),

@@ -1,7 +1,6 @@
 package de.talrato.c24.commonUiCompose.components.transactionlist.ui
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.l
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -10,6 +9,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
 import de.talrato.c24.commonUiCompose.theme.AppTheme
+import androidx.compose.foundation.layout.requiredSize
 
 /**
  * Trailing icon of the search field. It has no click handler of its own, and its
@@ -25,7 +25,7 @@ internal object FilterIconContent {
             contentDescription = null,
             modifier = Modifier
                 .padding(16.dp)
-                .l(17.dp),
+                .requiredSize(17.dp),
             colorFilter = ColorFilter.tint(AppTheme.colors.iconTint)
         )
     }

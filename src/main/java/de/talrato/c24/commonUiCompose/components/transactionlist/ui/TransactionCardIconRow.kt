@@ -5,9 +5,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.e
-import androidx.compose.foundation.layout.l
-import androidx.compose.foundation.layout.p
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ripple.rememberRipple
@@ -23,6 +20,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
 import de.talrato.c24.commonUiCompose.theme.AppTheme
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.requiredSize
+import androidx.compose.foundation.layout.size
 
 /**
  * Card with an icon, a title label and an optional clickable info icon
@@ -42,7 +42,7 @@ internal class TransactionCardIconRow(
         // in a column are 16 dp apart.
         Card(
             modifier = Modifier
-                .e(1f)
+                .fillMaxWidth(1f)
                 .padding(
                     horizontal = 16.dp,
                     vertical = 8.dp
@@ -63,7 +63,7 @@ internal class TransactionCardIconRow(
                     null,
                     Modifier
                         .padding(horizontal = 4.dp)
-                        .l(30.dp)
+                        .requiredSize(30.dp)
                 )
                 // weight(1f) gives the title the width left after the fixed-size images, so a long
                 // title shrinks or wraps instead of pushing the info icon out of the row.
@@ -81,7 +81,7 @@ internal class TransactionCardIconRow(
                         painter = painterResource(R.drawable.ic_info_circle_light),
                         contentDescription = null,
                         modifier = Modifier
-                            .p(24.dp)
+                            .size(24.dp)
                             .padding(horizontal = 4.dp)
                             .clickable(
                                 interactionSource = remember { MutableInteractionSource() },

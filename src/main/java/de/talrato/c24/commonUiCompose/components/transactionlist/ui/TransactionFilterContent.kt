@@ -2,9 +2,7 @@ package de.talrato.c24.commonUiCompose.components.transactionlist.ui
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.e
-import androidx.compose.foundation.layout.y
-import androidx.compose.material3.Ac
+import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.material3.Card
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
@@ -42,7 +40,7 @@ internal class TransactionFilterContent(
                 placeholder = { SearchLabelContent() },
                 leadingIcon = { SearchIconContent() },
                 trailingIcon = { FilterIconContent() },
-                colors = Ac.d(
+                colors = TextFieldDefaults.colors(
                     disabledContainerColor = AppTheme.colors.searchFieldBackground,
                     disabledIndicatorColor = Color.l
                 ),

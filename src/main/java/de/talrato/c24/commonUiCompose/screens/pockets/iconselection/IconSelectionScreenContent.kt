@@ -1,7 +1,7 @@
 package de.talrato.c24.commonUiCompose.screens.pockets.iconselection
 
-import androidx.compose.foundation.layout.X
-import androidx.compose.foundation.lazy.a0
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import de.talrato.c24.base.account.pocket.generic.iconSelection.viewModel.PocketIconSelectionStatus
 import de.talrato.c24.base.enums.LoadingState
@@ -26,7 +26,7 @@ internal class IconSelectionScreenContent(
     private val owner: IconSelectionListener,
 ) {
     @Composable
-    operator fun X.invoke(paddings: a0) {
+    operator fun ColumnScope.invoke(paddings: LazyListState) {
         // Any loading state not listed draws nothing.
         when (viewModel.loadingState) {
             LoadingState.Loading -> IconSelectionShimmer()

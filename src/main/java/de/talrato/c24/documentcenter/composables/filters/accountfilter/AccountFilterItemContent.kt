@@ -1,6 +1,6 @@
 package de.talrato.c24.documentcenter.composables.filters.accountfilter
 
-import androidx.compose.material.icons.filled.b
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import de.talrato.c24.base.pockets.data.PocketIconData
@@ -33,7 +33,7 @@ internal class AccountFilterItemContent(
             iconData,
             isSelected,
             composer,
-            b.M(changed or 1),
+            updateChangedFlags(changed or 1),
             default
         )
     }

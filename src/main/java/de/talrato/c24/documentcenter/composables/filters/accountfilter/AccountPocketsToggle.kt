@@ -23,6 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.NavigationUtils2
 import de.talrato.c24.commonUiCompose.theme.AppTheme
+import androidx.compose.animation.core.LinearOutSlowInEasing
 
 /**
  * Collapsible separator row shown above the closed pockets list.
@@ -65,7 +66,7 @@ object AccountPocketsToggle {
                 // half turn, animated over 200 ms.
                 val iconState = animateFloatAsState(
                     NavigationUtils2.rememberUpdatedValue(if (expandedState.value) 90f else 270f).value,
-                    animationSpec = tween(200, easing = androidx.compose.animation.core.E.b),
+                    animationSpec = tween(200, easing = LinearOutSlowInEasing),
                     label = ""
                 )
                 IconButton(

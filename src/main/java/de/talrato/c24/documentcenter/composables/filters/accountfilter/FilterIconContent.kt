@@ -1,6 +1,7 @@
 package de.talrato.c24.documentcenter.composables.filters.accountfilter
 
-import androidx.compose.material.icons.filled.b
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import de.talrato.c24.commonUiCompose.theme.AppTheme
@@ -12,7 +13,7 @@ import de.talrato.c24.commonUiCompose.theme.AppTheme
 @Composable
 internal fun FilterIconContent() {
     Icon(
-        imageVector = b.w(),
+        imageVector = Icons.Filled.KeyboardArrowDown,
         contentDescription = null,
         tint = AppTheme.colors.onBackground
     )

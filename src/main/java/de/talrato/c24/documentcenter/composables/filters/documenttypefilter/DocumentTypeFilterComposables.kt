@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.work.impl.L
+import androidx.compose.foundation.selection.toggleable
 
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.ElevatedSurface
@@ -62,7 +62,7 @@ fun DocumentTypeSheet(
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .L(it.checked, { callback.onRetry() })
+                        .toggleable(value = it.checked, onValueChange = { callback.onRetry() })
                         .padding(horizontal = AppTheme.shapes.contentPadding),
                 ) {
                     DocumentTypeFilterRow(

@@ -184,7 +184,7 @@ internal fun StatusIcon(modifier: Modifier = Modifier) {
 
 @Composable
 internal fun ShimmerLoading() {
-    val shimmer = NavigationComposables.rememberShimmer(com.valentinilk.shimmer.e)
+    val shimmer = NavigationComposables.rememberShimmer(com.valentinilk.shimmer.ShimmerBounds.Window)
     NavigationComposables.BasicTile(
         modifier = Modifier.padding(AppTheme.spacing.contentPadding)
     ) {

@@ -1,7 +1,7 @@
 package de.talrato.c24.documentcenter.pages.main.screen
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.foundation.lazy.d
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import de.talrato.c24.documentcenter.pages.main.viewModel.DocumentCenterState
@@ -11,7 +11,7 @@ import de.talrato.c24.documentcenter.pages.main.viewModel.DocumentCenterState
  * present when it composes.
  */
 internal fun documentListVisibility(
-    lazyListState: d,
+    lazyListState: LazyItemScope,
     documentsState: State<DocumentCenterState>,
     callback: MainScreenCallbacks,
 ): @Composable AnimatedVisibilityScope.() -> Unit = {

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.NavigationComposables
 import de.talrato.c24.commonUiCompose.theme.AppTheme
-import de.talrato.c24.commonui.views.fontawesome.FontAwesome
+import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 
 /**
  * This is typed as a ColumnScope extension so align() can be called; it is passed as BasicTile
@@ -18,12 +18,12 @@ import de.talrato.c24.commonui.views.fontawesome.FontAwesome
  */
 internal val NoDocumentsTile: @Composable (ColumnScope.() -> Unit) = {
     val padding = 40.dp
-    val alignment = androidx.compose.ui.b.o
+    val alignment = androidx.compose.ui.Alignment.CenterHorizontally
     val modifier = Modifier
         .padding(top = padding)
         .align(alignment)
     NavigationComposables.FontIcon(
-        FontAwesome.CLOCK.code,
+        FontAwesomeIcon.CLOCK.code,
         modifier,
         AppTheme.colors.iconTint
     )

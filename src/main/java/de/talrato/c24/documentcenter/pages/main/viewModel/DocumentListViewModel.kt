@@ -41,12 +41,12 @@ import java.util.TreeMap
 
 class DocumentListViewModel(
     app: Application,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val fetchDocumentsByYearUseCase: DeleteDocumentUseCase,
     private val fetchFiltersUseCase: RenameDocumentUseCase,
     private val getDocumentsByYearUseCase: SortDocumentsUseCase,
     private val getDocumentCountUseCase: ObserveDocumentsUseCase,
-    private val textProvider: PluralStringResources,
+    val textProvider: PluralStringResources,
     private val getAccountsAndPocketsForFilterUseCase: LoadOverviewUseCase,
     private val downloadDocumentUseCase: StoreDocumentUseCase,
     private val getDocumentByIdUseCase: ArchiveDocumentUseCase,
@@ -275,7 +275,7 @@ class DocumentListViewModel(
 
     override fun onBackClicked() = navigationDelegate.popBackStackTo()
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         viewModelScope.launch {
             // This collects for the lifetime of viewModelScope. Each emission rebuilds all three
             // lists with every entry checked, but leaves pendingAccountIds and appliedAccountIds

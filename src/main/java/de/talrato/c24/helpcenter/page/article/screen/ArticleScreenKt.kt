@@ -42,6 +42,7 @@ import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.helpcenter.page.article.viewmodel.ArticleViewModelActions
 import de.talrato.c24.helpcenter.page.article.viewmodel.HelpCenterArticleUiState
 import kotlinx.coroutines.flow.StateFlow
+import com.valentinilk.shimmer.ShimmerBounds
 
 /**
  * The button for the current vote is disabled so it cannot be sent twice, while switching to the
@@ -120,7 +121,7 @@ public fun ArticleContent(
     modifier: Modifier = Modifier
 ) {
     // One shimmer instance is shared by every box in the skeleton.
-    val shimmerInstance = rememberShimmerEffect(com.valentinilk.shimmer.e.a)
+    val shimmerInstance = rememberShimmerEffect(ShimmerBounds.Window)
     LazyColumn(
         modifier = modifier.fillMaxSize(),
         content = {

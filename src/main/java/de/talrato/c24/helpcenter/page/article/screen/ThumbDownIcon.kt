@@ -12,12 +12,12 @@ fun ThumbDownIcon(vote: ArticleVote) {
     // default style.
     if (vote == ArticleVote.DownVote) {
         TintedFontAwesomeIcon(
-            FontAwesomeIcon.THUMB_DOWN.icon,
+            FontAwesomeIcon.THUMB_DOWN.code,
             fontAwesomeStyle = FontAwesomeStyle.SOLID,
         )
     } else {
         TintedFontAwesomeIcon(
-            FontAwesomeIcon.THUMB_DOWN.icon,
+            FontAwesomeIcon.THUMB_DOWN.code,
         )
     }
 }

@@ -12,12 +12,12 @@ fun ThumbUpIcon(vote: ArticleVote) {
     // default style.
     if (vote == ArticleVote.UpVote) {
         TintedFontAwesomeIcon(
-            FontAwesomeIcon.THUMB_UP.icon,
+            FontAwesomeIcon.THUMB_UP.code,
             fontAwesomeStyle = FontAwesomeStyle.SOLID,
         )
     } else {
         TintedFontAwesomeIcon(
-            FontAwesomeIcon.THUMB_UP.icon,
+            FontAwesomeIcon.THUMB_UP.code,
         )
     }
 }

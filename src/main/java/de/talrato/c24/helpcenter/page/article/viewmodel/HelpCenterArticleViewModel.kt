@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.exceptions.network.NetworkException
@@ -60,7 +60,7 @@ class HelpCenterArticleViewModel(
     }
 
     override fun onContactClicked() {
-        A.K(this).launch {
+        viewModelScope.launch {
             // Leaves the state unchanged until an article has been loaded.
             val article = article ?: return@launch
             state.update { it.copy(isLoading = false, errorType = errorType, article = article) }
@@ -68,7 +68,7 @@ class HelpCenterArticleViewModel(
     }
 
     override fun onBackPressed() {
-        A.K(this).launchSingleJob {
+        viewModelScope.launchSingleJob {
             // The block runs only in the fallback case and passes on the navigateBackToStartPage
             // flag read in onCreate.
             navigationDelegate.popBackStackToPreviousEntryOrElse {
@@ -108,7 +108,7 @@ class HelpCenterArticleViewModel(
             return
         }
 
-        A.K(this).launch {
+        viewModelScope.launch {
             val uri = Uri.parse(url)
             // Unhandled URLs go to intentUtil only after the deep link handler declines them.
             val handled = deepLinkHandler.handleDeepLink(app, uri, isInternalUrl = true)
@@ -119,7 +119,7 @@ class HelpCenterArticleViewModel(
     }
     //endregion
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
 
         val args = ArticleArgsParser.fromBundle(bundle)
         val id = args.articleId
@@ -127,7 +127,7 @@ class HelpCenterArticleViewModel(
         setTrackingScreen("helpAndContact2Article_$id")
         isBackEnabled = args.navigateBackToStartPage
         articleId = id
-        A.K(this).launch {
+        viewModelScope.launch {
             // Cleared first so an error from an earlier load is not shown again.
             errorType = null
             state.update { it.copy(isLoading = true, errorType = errorType, article = article) }
@@ -151,13 +151,13 @@ class HelpCenterArticleViewModel(
             .onEach { vote ->
                 state.update { it.copy(vote = vote) }
             }
-            .launchIn(A.K(this))
+            .launchIn(viewModelScope)
     }
 
     override fun onRetryClicked() {
-        A.K(this).launchSingleJob {
+        viewModelScope.launchSingleJob {
             // Repeats the onCreate load with the id stored there.
-            A.K(this@HelpCenterArticleViewModel).launch {
+            this@HelpCenterArticleViewModel.viewModelScope.launch {
                 errorType = null
                 state.update { it.copy(isLoading = true, errorType = errorType, article = article) }
                 try {

@@ -32,9 +32,9 @@ internal class ChattySessionViewModel(
     private val getOrCreateChattySessionUseCase: ChattySessionUseCase,
     private val createChattySessionUseCase: ChattyStatusUseCase,
     private val finishChattySessionUseCase: ChattyMessagesUseCase,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val deepLinkHandler: DeepLinkHandler,
-    private val textProvider: PluralStringResources,
+    val textProvider: PluralStringResources,
     private val intentUtil: FileShareHelper,
 ) : BasePageViewModel(application) {
     // When set, a new session is created the next time the page is resumed
@@ -87,7 +87,7 @@ internal class ChattySessionViewModel(
         initialValue = false
     )
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         viewModelScope.launch { loadSession() }
     }
 

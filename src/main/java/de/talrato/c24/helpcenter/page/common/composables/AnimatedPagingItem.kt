@@ -5,7 +5,7 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.paging.r0
+import androidx.paging.compose.LazyPagingItems
 
 /**
  * Visibility is decided by the caller; the enter and exit transitions only animate changes to it
@@ -15,7 +15,7 @@ class AnimatedPagingItem(
     private val visible: Boolean,
     private val enterTransition: EnterTransition,
     private val exitTransition: ExitTransition,
-    private val pagingItems: r0,
+    private val pagingItems: LazyPagingItems<*>,
     private val onItemClick: () -> Unit
 ) {
     @Composable

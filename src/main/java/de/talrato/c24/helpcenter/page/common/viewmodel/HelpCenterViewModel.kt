@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 
-import androidx.compose.ui.unit.v
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LoadState
 import androidx.paging.LoadStates
@@ -97,12 +97,12 @@ abstract class HelpCenterViewModel(
     /**
      * Each call adds four more collectors, and they stop only when viewModelScope is cancelled.
      */
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         FilteredFlow(getHelpCenterServiceTimeItemUseCase.repository.observe(), getHelpCenterServiceTimeItemUseCase)
             .onEach(ServiceTimeItemUpdater(this))
             .launchIn(viewModelScope)
 
-        SearchFlow(v.p(getUnreadMessageCountUseCase.repository.observeUnreadMessages()))
+        SearchFlow(getUnreadMessageCountUseCase.repository.observeUnreadMessages().asFlow())
             .onEach(SearchQueryUpdater(this))
             .launchIn(viewModelScope)
 

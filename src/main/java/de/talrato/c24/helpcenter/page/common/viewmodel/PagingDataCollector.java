@@ -1,13 +1,13 @@
 package de.talrato.c24.helpcenter.page.common.viewmodel;
 
-import androidx.paging.h2;
+import androidx.paging.PagingData;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.text.G;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.t1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class PagingDataCollector implements FlowCollector {
     public final HelpCenterViewModel $receiver;
@@ -18,10 +18,10 @@ public final class PagingDataCollector implements FlowCollector {
 
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
-        h2 pagingData = (h2) obj;
+        PagingData pagingData = (PagingData) obj;
         HelpCenterViewModel helpCenterViewModel = this.$receiver;
-        boolean z = !G.m(helpCenterViewModel.searchQuery);
-        t1 searchResults = helpCenterViewModel.mutableSearchResults;
+        boolean z = !StringsKt.isBlank(helpCenterViewModel.searchQuery);
+        MutableStateFlow searchResults = helpCenterViewModel.mutableSearchResults;
         // Results are only shown for a search query; otherwise the empty search state is set
         if (z) {
             searchResults.setValue(pagingData);

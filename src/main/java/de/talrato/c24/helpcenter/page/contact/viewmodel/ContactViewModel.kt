@@ -75,7 +75,7 @@ public class ContactViewModel(
    * Needs a non-null bundle. A null bundle throws here, and a missing or null entryPoint throws
    * from fromBundle, both before any loading starts.
    */
-  public override fun onCreate(intent: Bundle?): Unit {
+  public override fun onCreate(intent: Bundle): Unit {
     val args: ContactBottomSheetFragmentArgs = ContactBottomSheetFragmentArgs.Companion.fromBundle(intent!!)
     this.entryPoint = args.entryPoint
     // Runs in viewModelScope, so the load is cancelled when the view model is cleared. All

@@ -10,6 +10,7 @@ import androidx.compose.ui.text.style.TextAlign
 import de.c24.bankapp.R
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.helpcenter.data.entities.HelpCenterArticleEntity
+import androidx.compose.ui.res.stringResource
 
 /**
  * Body of an info tile: a fixed resource heading above the topic's label.
@@ -21,7 +22,7 @@ class InfoTileContent(
     override operator fun invoke(scope: ColumnScope, c: Composer?, changed: Int) {
         // Both texts fill the width, so the alignment from copy applies across the full tile.
         Text(
-            text = androidx.compose.ui.geometry.c.Q((c), R.string.information_title),
+            text = stringResource((c), R.string.information_title),
             modifier = Modifier.fillMaxWidth(),
             color = AppTheme.getColors((c)).primary,
             style = AppTheme.getDimensions((c)).titleStyle.copy(textAlign = TextAlign.g),

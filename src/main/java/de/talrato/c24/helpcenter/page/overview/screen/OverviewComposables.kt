@@ -99,7 +99,7 @@ fun articleTitle(
     shape: RoundedCornerShape,
     callback: OverviewViewModelActions,
     articleId: Long,
-    subtitle: String = FontAwesomeIcon.ELLIPSIS.unicode
+    subtitle: String = FontAwesomeIcon.ELLIPSIS.code
 ) {
     Card(
         modifier = Modifier

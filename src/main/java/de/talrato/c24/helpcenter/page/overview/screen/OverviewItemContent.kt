@@ -1,6 +1,6 @@
 package de.talrato.c24.helpcenter.page.overview.screen
 
-import androidx.compose.foundation.shape.i
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import de.talrato.c24.helpcenter.page.overview.viewmodel.OverviewViewModelActions
 
@@ -16,7 +16,7 @@ import de.talrato.c24.helpcenter.page.overview.viewmodel.OverviewViewModelAction
 @Composable
 private fun OverviewItemContent(
     headline: String,
-    shape: i,
+    shape: RoundedCornerShape,
     viewModel: OverviewViewModelActions,
     articleId: Long,
     subtitle: String

@@ -2,6 +2,7 @@ package de.talrato.c24.helpcenter.page.overview.screen
 
 import androidx.compose.runtime.Composer
 import de.talrato.c24.helpcenter.page.overview.viewmodel.OverviewViewModelActions
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Keeps the arguments of contactSection so the body can be re-run; the flags given at construction
@@ -17,6 +18,6 @@ class OverviewScreenLambda(
 ) : Function2<Composer?, Int, Unit> {
     override fun invoke(c: Composer?, changed: Int) {
         // Setting bit 0 forces the scope to recompose with the captured flags
-        OverviewComposables.contactSection(expanded, viewModel, onBack, title, showIcon, (c), androidx.compose.material.icons.filled.b.M(changedBits or 1))
+        OverviewComposables.contactSection(expanded, viewModel, onBack, title, showIcon, (c), updateChangedFlags(changedBits or 1))
     }
 }

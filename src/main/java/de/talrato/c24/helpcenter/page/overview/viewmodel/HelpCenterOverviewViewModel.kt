@@ -42,7 +42,7 @@ import org.koin.core.component.get
 class HelpCenterOverviewViewModel(
     app: Application,
     requestHelpCenterSearchArticlesUseCase: HelpCenterArticleUseCase,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     getHelpCenterStateUseCase: HelpCenterTicketUseCase,
     getHelpCenterPromotedArticlesUseCase: HelpCenterLinkUseCase,
     private val requestHelpCenterStateUseCase: HelpCenterTopicUseCase,
@@ -129,7 +129,7 @@ class HelpCenterOverviewViewModel(
         }
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
 
         viewModelScope.launch {

@@ -34,6 +34,7 @@ import de.talrato.c24.helpcenter.page.sections.viewmodel.HelpCenterSectionsAndAr
 import de.talrato.c24.helpcenter.page.sections.viewmodel.SectionsViewModelActions
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import com.valentinilk.shimmer.ShimmerBounds
 
 private val noOpSearchCallback: CommonPageActions = NoOpSearchCallback()
 
@@ -102,7 +103,7 @@ internal fun HelpSearchScreen(
 internal fun LoadingSkeleton() {
     // One shimmer is created here and passed to every skeleton element, so all lines share one
     // animation.
-    val shimmer = rememberShimmerEffect(com.valentinilk.shimmer.e.a)
+    val shimmer = rememberShimmerEffect(ShimmerBounds.Window)
     Card(
         modifier = Modifier
             .fillMaxWidth()

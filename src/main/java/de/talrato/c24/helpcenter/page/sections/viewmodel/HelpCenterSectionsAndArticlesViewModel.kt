@@ -1,5 +1,6 @@
 package de.talrato.c24.helpcenter.page.sections.viewmodel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
@@ -72,7 +73,7 @@ internal class HelpCenterSectionsAndArticlesViewModel(
     internal var sections = emptyList<HelpCenterSectionEntity>()
     internal var articles = emptyList<HelpCenterArticleEntity>()
 
-    override fun onCreate(args: Bundle?) {
+    override fun onCreate(args: Bundle) {
         super.onCreate(args)
 
         val arguments = HelpCenterSectionsAndArticlesFragmentArgs.fromBundle(args)

@@ -14,6 +14,6 @@ internal data class AnalysisAverage(
     /**
      * Omits quarter so the value never reaches logs.
      */
-    override val safeLog: String
-        get() = "AnalysisAverage()"
+    override fun getSafeLog(): String =
+        "AnalysisAverage()"
 }

@@ -29,8 +29,8 @@ internal data class AnalysisPartner(
     /**
      * Omits the id, name and amounts so none of them are written to logs.
      */
-    override val safeLog: String
-        get() = "AnalysisPartner()"
+    override fun getSafeLog(): String =
+        "AnalysisPartner()"
 
     /**
      * Built from the same six fields the data class equals compares, so equal partners hash alike.

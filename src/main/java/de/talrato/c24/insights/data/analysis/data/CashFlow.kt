@@ -60,8 +60,8 @@ data class CashFlow(
      * Leaves out id and all amount fields, logging only percentages and labels. Subcategories are
      * logged recursively.
      */
-    override val safeLog: String
-        get() = "CashFlow(categoryId=$categoryId, parentId=$parentId, mainCategory='$mainCategory', " +
+    override fun getSafeLog(): String =
+        "CashFlow(categoryId=$categoryId, parentId=$parentId, mainCategory='$mainCategory', " +
             "subCategory=$subCategory, iconCode=$iconCode, iconStyle=$iconStyle, " +
             "balancePercentage=$balancePercentage, incomePercentage=$incomePercentage, " +
             "spendingPercentage=$spendingPercentage, subCashFlows=${subCashFlows?.joinToString { it.safeLog }})"

@@ -27,7 +27,7 @@ data class Category(
     /**
      * Unlike CashFlow, every field is logged here, since none holds an amount.
      */
-    override val safeLog: String
-        get() = "Category(id=$id, categoryId=$categoryId, mainCategory='$mainCategory', subCategory=$subCategory," +
+    override fun getSafeLog(): String =
+        "Category(id=$id, categoryId=$categoryId, mainCategory='$mainCategory', subCategory=$subCategory," +
             " iconCode=$iconCode, iconStyle=$iconStyle)"
 }

@@ -23,6 +23,6 @@ data class RecurringTransactionEntity(
     /**
      * totalAmount is left out of the log, and the label differs from the class name.
      */
-    override val safeLog: String
-        get() = "AnalysisRecurringTransactions(contractCategory=$type, count=$count, draftCount=$draftCount)"
+    override fun getSafeLog(): String =
+        "AnalysisRecurringTransactions(contractCategory=$type, count=$count, draftCount=$draftCount)"
 }

@@ -27,8 +27,8 @@ data class UserCashFlow(
     /**
      * Amounts are never logged. A null cashFlows prints as "null".
      */
-    override val safeLog: String
-        get() = "UserCashFlow(incomePercentage=$incomePercentage, " +
+    override fun getSafeLog(): String =
+        "UserCashFlow(incomePercentage=$incomePercentage, " +
             "spendingPercentage=$spendingPercentage, transactionCount=$transactionCount, " +
             "cashFlows=${cashFlows?.joinToString { it.safeLog }})"
 }

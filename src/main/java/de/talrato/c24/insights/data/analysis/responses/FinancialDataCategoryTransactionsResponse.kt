@@ -17,7 +17,6 @@ import de.talrato.c24.insights.database.CategoryTransactionsEntity
 
 import kotlinx.parcelize.Parcelize
 
-import kotlin.text.F
 
 @Parcelize
 data class FinancialDataCategoryTransactionsResponse(
@@ -112,7 +111,7 @@ data class FinancialDataCategoryTransactionsResponse(
     private companion object {
         // Numeric ids and ids prefixed with "KM-" are booked transactions, everything else is an authorization hold.
         private fun resolveTransactionType(it: TransactionDto) =
-            if (it.id?.let { id -> F.g(id) } != null || it.id?.startsWith("KM-") == true) {
+            if (it.id?.let { id -> id.toIntOrNull() } != null || it.id?.startsWith("KM-") == true) {
                 TransactionType.Transaction
             } else {
                 TransactionType.AuthorizationHolds
@@ -123,7 +122,7 @@ data class FinancialDataCategoryTransactionsResponse(
          * take id. A missing value becomes an empty string, so such entries share one uniqueId.
          */
         private fun resolveTransactionId(it: TransactionDto) =
-            if (it.id?.let { id -> F.g(id) } != null || it.id?.startsWith("KM-") == true) {
+            if (it.id?.let { id -> id.toIntOrNull() } != null || it.id?.startsWith("KM-") == true) {
                 it.key ?: ""
             } else {
                 it.id ?: ""

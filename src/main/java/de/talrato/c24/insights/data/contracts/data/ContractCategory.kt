@@ -9,6 +9,6 @@ data class ContractCategory(
     /**
      * Unlike the transaction, this logs both fields as they are, and a null shows as 'null'.
      */
-    override val safeLog: String
-        get() = "ContractCategory(name='$name', logo='$logo')"
+    override fun getSafeLog(): String =
+        "ContractCategory(name='$name', logo='$logo')"
 }

@@ -25,6 +25,6 @@ data class ContractTransactionDto(
      * Only the booking date and ID are logged; the amount, account and counterpart names, IBAN,
      * BIC, creditor ID and purpose never reach the log.
      */
-    override val safeLog: String
-        get() = "Transaction(bookingDate='$bookingDate', transactionId='$transactionId')"
+    override fun getSafeLog(): String =
+        "Transaction(bookingDate='$bookingDate', transactionId='$transactionId')"
 }

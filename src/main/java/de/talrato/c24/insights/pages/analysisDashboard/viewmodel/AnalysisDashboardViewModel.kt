@@ -374,7 +374,7 @@ class AnalysisDashboardViewModel(
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         if (legalCommunicationRepository.hasUnreadLegalMessages()) {
             // The preference is written before the event is tracked. The placeholder event is
             // therefore sent at most once while the stored value persists, and only when unread

@@ -14,7 +14,7 @@ internal class AnalysisPromotionTileClickAction(
         ) {
             trackMatomoEvent(
                 viewModel.getTracker(),
-                categoryId = "analysisDashboard",
+                category = "analysisDashboard",
                 action = "clickOnce",
                 name = "analysisInfoPromotionTileClick"
             )
@@ -29,7 +29,7 @@ internal class AnalysisPromotionTileClickAction(
             }
             trackMatomoEvent(
                 viewModel.getTracker(),
-                categoryId = "analysisDashboard",
+                category = "analysisDashboard",
                 action = "click",
                 name = event
             )

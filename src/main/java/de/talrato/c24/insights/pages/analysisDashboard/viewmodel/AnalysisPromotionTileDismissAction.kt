@@ -19,7 +19,7 @@ internal class AnalysisPromotionTileDismissAction(
             ) {
                 trackMatomoEvent(
                     viewModel.getTracker(),
-                    categoryId = "analysisDashboard",
+                    category = "analysisDashboard",
                     action = "clickOnce",
                     name = "analysisInfoPromotionTileDismiss"
                 )
@@ -35,7 +35,7 @@ internal class AnalysisPromotionTileDismissAction(
             }
             trackMatomoEvent(
                 viewModel.getTracker(),
-                categoryId = "analysisDashboard",
+                category = "analysisDashboard",
                 action = "click",
                 name = event
             )

@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.CombineKt;
 
 /**
  * Each collect reuses the same flows array with a new state combiner bound to the view model.
@@ -22,7 +23,7 @@ public final class CombinedFlow implements Flow {
   public final Object collect(FlowCollector collector, Continuation continuation) {
     Flow[] flows = this.flows;
     FlowArrayFactory arrayFactory = new FlowArrayFactory(flows);
-    Object result = kotlinx.coroutines.flow.internal.c.a(flows, arrayFactory, new DashboardStateCombiner(null, this.combiner), collector, continuation);
+    Object result = CombineKt.combineInternal(collector, flows, arrayFactory, new DashboardStateCombiner(null, this.combiner), continuation);
     // The suspension marker must be returned unchanged so the caller resumes later. A finished
     // result is reported as Unit.
     return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -132,7 +132,7 @@ class AnalysisDistributionDetailViewModel(
     // Setup.
     // ---------------------------------------------------------------------------------------------
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         // The header and the list are rebuilt whenever the user toggles the balance visibility.
         viewModelScope.launch {
             userRepository.hideBalanceStateFlow()

@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.CombineKt;
 
 /**
  * Combines all given flows. Whenever any of them emits, the latest values go through
@@ -21,7 +22,7 @@ public final class ArchivedContractsCombinedFlow implements Flow {
 
     @Override // kotlinx.coroutines.flow.Flow
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
-        Object combineInternal = kotlinx.coroutines.flow.internal.c.a(this.flows, new StateFlowArrayFactory(this.flows), new ArchivedContractsListBuilder(null, this.viewModel), flowCollector, continuation);
+        Object combineInternal = CombineKt.combineInternal(flowCollector, this.flows, new StateFlowArrayFactory(this.flows), new ArchivedContractsListBuilder(null, this.viewModel), continuation);
         // The suspension marker is returned unchanged. Unit is returned once combining completes.
         return combineInternal == CoroutineSingletons.COROUTINE_SUSPENDED ? combineInternal : Unit.INSTANCE;
     }

@@ -74,7 +74,7 @@ internal class ArchivedContractsViewModel(
     /**
      * The first load passes isRefresh = false; a refresh goes through loadContracts(true).
      */
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         loadContracts(isRefresh = false)
     }
 }

@@ -1,6 +1,7 @@
 package de.talrato.c24.insights.pages.budgets.categoryselection
 
-import androidx.compose.ui.unit.A
+import androidx.fragment.app.setFragmentResult
+import androidx.core.os.bundleOf
 import de.talrato.c24.insights.data.budgets.BudgetData
 
 class BudgetDataSaver(
@@ -9,7 +10,7 @@ class BudgetDataSaver(
     suspend fun save(budgetData: BudgetData) {
         // Both string keys are literals, so any reader of this result must use the exact same
         // spelling.
-        val args = A.j("BUDGET_DATA_BUNDLE_KEY" to budgetData)
-        A.b0(args, fragment, "BUDGET_DATA")
+        val args = bundleOf("BUDGET_DATA_BUNDLE_KEY" to budgetData)
+        fragment.setFragmentResult("BUDGET_DATA", args)
     }
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.insights.pages.budgets.categoryselection
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.commonUiCompose.components.buttons.normalizeWhitespace
 import de.talrato.c24.insights.pages.budgets.categoryselection.viewmodel.BudgetCategorySelectionViewModel
 import de.talrato.c24.insights.pages.budgets.categoryselection.viewmodel.CategoryQueryFilterContinuation
@@ -13,6 +13,6 @@ class SearchTextCollector(
         // A null query stays null; only non-null text has its whitespace normalized before the
         // filter continuation receives it.
         val normalized = query?.normalizeWhitespace()
-        CoroutineUtils.launch(A.K(viewModel), CategoryQueryFilterContinuation(viewModel, normalized))
+        CoroutineUtils.launch(viewModel.viewModelScope, CategoryQueryFilterContinuation(viewModel, normalized))
     }
 }

@@ -13,7 +13,7 @@ internal class CloseLaunchAction(
         val viewModel = fragment.viewModel
         with(viewModel) {
             viewModelScope.launchSingleJob(
-                intent = BackPressAction(viewModel)
+                block = BackPressAction(viewModel)
             )
         }
     }

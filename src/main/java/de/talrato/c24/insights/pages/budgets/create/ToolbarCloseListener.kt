@@ -14,7 +14,7 @@ class ToolbarCloseListener(
         val viewModel = fragment.viewModel
         with(viewModel) {
             viewModelScope.launchSingleJob(
-                intent = BackPressAction(viewModel)
+                block = BackPressAction(viewModel)
             )
         }
     }

@@ -5,7 +5,7 @@ import de.talrato.c24.insights.pages.budgets.detail.adapter.BudgetChipsAdapter
 import de.talrato.c24.insights.pages.budgets.detail.viewmodel.ClearSelectedTransactions
 import de.talrato.c24.insights.pages.budgets.detail.viewmodel.MonthTimeFilter
 import de.talrato.c24.insights.pages.budgets.detail.viewmodel.ReloadBudgetsAndUpdate
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -57,9 +57,9 @@ class BudgetAdapterProvider(
 
                     // Both dispatches are launched after the state update, so they already see the
                     // newly selected month.
-                    A.K(this).launch { dispatch(ClearSelectedTransactions) }
+                    viewModelScope.launch { dispatch(ClearSelectedTransactions) }
 
-                    A.K(this).launchSingleCancellableJob { dispatch(ReloadBudgetsAndUpdate) }
+                    viewModelScope.launchSingleCancellableJob { dispatch(ReloadBudgetsAndUpdate) }
                 }
             }
         )

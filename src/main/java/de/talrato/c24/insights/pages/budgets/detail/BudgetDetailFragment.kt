@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.onEach
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class BudgetDetailFragment : ViewModelDialogFragment<SecurityHistoryBinding, BudgetDetailViewModel>(R.layout.fragment_budget_detail) {
+class BudgetDetailFragment : ViewModelDialogFragment<BudgetDetailViewModel, SecurityHistoryBinding>(R.layout.fragment_budget_detail) {
     override val viewModel: BudgetDetailViewModel by viewModel()
     /**
      * Public because BudgetDetailAdapterFactory reads it when it builds the detail adapter.

@@ -1,18 +1,18 @@
 package de.talrato.c24.insights.pages.budgets.detail
 
-import androidx.fragment.app.T
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.insights.pages.budgets.detail.viewmodel.BudgetDetailViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 
 class BudgetViewModelProvider(
-    private val fragment: T,
+    private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val storeProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
@@ -25,11 +25,12 @@ class BudgetViewModelProvider(
         // Explicit extras take priority. Without extrasProducer, the fragment's default creation
         // extras are used.
         val extras: CreationExtras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val scope: Scope = y.o(fragment)
+        val scope: Scope = fragment.getKoinScope()
 
-        return o.t(
+        return resolveViewModel(
             BudgetDetailViewModel::class,
             store,
+            null,
             extras,
             qualifier,
             scope,

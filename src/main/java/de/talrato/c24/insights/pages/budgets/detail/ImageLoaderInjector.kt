@@ -2,7 +2,7 @@ package de.talrato.c24.insights.pages.budgets.detail
 
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
@@ -17,7 +17,7 @@ class ImageLoaderInjector(
      * and parameters are passed through, and nothing is cached.
      */
     override fun invoke(): ImageLoader {
-        val scope: Scope = y.o(owner)
-        return scope.a(parameters, ImageLoader::class, qualifier)
+        val scope: Scope = owner.getKoinScope()
+        return scope.get(ImageLoader::class, qualifier, parameters)
     }
 }

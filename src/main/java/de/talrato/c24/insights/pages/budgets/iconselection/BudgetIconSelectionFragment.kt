@@ -26,9 +26,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Dialog that shows the selectable budget icons and hands the updated budget data back to its
  * caller as a fragment result.
  */
-class BudgetIconSelectionFragment : ViewModelDialogFragment(R.layout.fragment_budget_icon_selection) {
+class BudgetIconSelectionFragment : ViewModelDialogFragment<BasePageViewModel, ViewBinding>(R.layout.fragment_budget_icon_selection) {
 
-    private val viewModel: IconSelectionViewModel by viewModel()
+    override val viewModel: IconSelectionViewModel by viewModel()
 
     private val iconAdapter by viewWithInitialiser {
         // Launched on viewModelScope, not the view's scope, so a selection keeps running if the
@@ -79,5 +79,4 @@ class BudgetIconSelectionFragment : ViewModelDialogFragment(R.layout.fragment_bu
             .launchIn(scope)
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel
 }

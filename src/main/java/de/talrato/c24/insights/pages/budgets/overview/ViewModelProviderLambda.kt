@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.insights.pages.budgets.overview.viewmodel.BudgetOverviewViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -19,10 +19,11 @@ internal fun ViewModelProviderLambda(
 ): () -> BudgetOverviewViewModel = {
     val viewModelStore = storeProducer().viewModelStore
     val extras = extrasProducer?.invoke() ?: owner.defaultViewModelCreationExtras
-    val scope = y.o(owner)
-    o.t(
+    val scope = owner.getKoinScope()
+    resolveViewModel(
         BudgetOverviewViewModel::class,
         viewModelStore,
+        null,
         extras,
         qualifier,
         scope,

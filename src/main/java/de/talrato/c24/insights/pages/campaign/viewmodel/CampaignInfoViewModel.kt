@@ -4,7 +4,7 @@ import android.app.Application
 import android.net.Uri
 import android.os.Bundle
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackScreenView
@@ -42,13 +42,13 @@ class CampaignInfoViewModel(
     }
 
     override fun onRetryClicked() {
-        CoroutineUtils.launchCoroutine(A.K(this)) {
+        CoroutineUtils.launchCoroutine(viewModelScope) {
             loadCampaignInfo()
         }
     }
 
     override fun onActionClicked() {
-        A.K(this).launchSingleJob {
+        viewModelScope.launchSingleJob {
             tracker.trackMatomoEvent(
                 "interstitial$campaignKey",
                 "click",
@@ -70,12 +70,12 @@ class CampaignInfoViewModel(
         }
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         // The key must be set before tracking and loading, because both read it.
         campaignKey = CampaignArgsParser.parse(bundle).key
         tracker.trackScreenView("interstitial$campaignKey")
 
-        CoroutineUtils.launchCoroutine(A.K(this)) {
+        CoroutineUtils.launchCoroutine(viewModelScope) {
             loadCampaignInfo()
         }
     }

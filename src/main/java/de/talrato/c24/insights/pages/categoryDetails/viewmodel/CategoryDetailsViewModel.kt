@@ -1,5 +1,6 @@
 package de.talrato.c24.insights.pages.categoryDetails.viewmodel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
@@ -62,7 +63,7 @@ class CategoryDetailsViewModel(
 
     override var trackingScreen: String = "subcategoryDetails"
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         // The argument data must be a CategoryDetailArgumentData, otherwise the cast throws.
         val args = CategoryDetailsFragmentArgs.decode(bundle)
         val data = args.subCategoryArgumentData as CategoryDetailArgumentData

@@ -12,7 +12,7 @@ import de.talrato.c24.insights.pages.contracts.detail.viewmodel.AmountRaisedView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class AmountRaisedBottomSheetFragment :
-    BaseDialogFragment<PaymentComparisonBinding, AmountRaisedViewModel>(R.layout.bottom_sheet_amount_raised) {
+    BaseDialogFragment<AmountRaisedViewModel, PaymentComparisonBinding>(R.layout.bottom_sheet_amount_raised) {
 
     /**
      * The view model is owned by the parent fragment, so this sheet shares its state.

@@ -1,6 +1,7 @@
 package de.talrato.c24.insights.pages.contracts.detail
 
 import de.talrato.c24.insights.pages.contracts.detail.adapter.data.ContractDetailActionTypeLoading
+import androidx.lifecycle.viewModelScope
 
 internal class ContractDetailActionLoadingHandler(
     private val fragment: ContractDetailFragment
@@ -10,7 +11,7 @@ internal class ContractDetailActionLoadingHandler(
         with(viewModel) {
             // Runs onActionButtonClicked inside launchSingleJob on the view model's scope, like
             // the savings-potential info box.
-            androidx.compose.ui.unit.A.K(viewModel).launchSingleJob {
+            viewModel.viewModelScope.launchSingleJob {
                 viewModel.onActionButtonClicked(type)
             }
         }

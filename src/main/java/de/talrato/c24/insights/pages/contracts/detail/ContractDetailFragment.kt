@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 internal class ContractDetailFragment :
-    ViewModelDialogFragment<ContractDetailBinding, ContractDetailsViewModel>(R.layout.fragment_contract_detail),
+    ViewModelDialogFragment<ContractDetailsViewModel, ContractDetailBinding>(R.layout.fragment_contract_detail),
     ContractDetailAdapterDelegates {
 
     /**

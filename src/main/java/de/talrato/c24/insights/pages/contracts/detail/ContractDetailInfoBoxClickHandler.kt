@@ -1,6 +1,7 @@
 package de.talrato.c24.insights.pages.contracts.detail
 
 import de.talrato.c24.insights.pages.contracts.detail.adapter.delegates.InfoBoxType
+import androidx.lifecycle.viewModelScope
 
 internal class ContractDetailInfoBoxClickHandler(
     private val fragment: ContractDetailFragment
@@ -15,7 +16,7 @@ internal class ContractDetailInfoBoxClickHandler(
             InfoBoxType.SAVINGS_POTENTIAL -> {
                 // launchSingleJob is an extension on the scope declared by the view model
                 with(viewModel) {
-                    androidx.compose.ui.unit.A.K(viewModel).launchSingleJob {
+                    viewModel.viewModelScope.launchSingleJob {
                         // trackingName is passed unchanged to onOpenDeepLink.
                         viewModel.onOpenDeepLink(trackingName)
                     }

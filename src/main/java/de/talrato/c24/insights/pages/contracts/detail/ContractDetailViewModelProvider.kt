@@ -6,6 +6,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.insights.pages.contracts.detail.viewmodel.AmountRaisedViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 internal class ContractDetailViewModelProvider(
     private val fragment: Fragment,
@@ -25,10 +27,11 @@ internal class ContractDetailViewModelProvider(
         val creationExtras = extrasProducer?.invoke()
             ?: fragment.defaultViewModelCreationExtras
         // Koin scope the view model is resolved in
-        val scope = kotlinx.serialization.descriptors.y.o(fragment)
-        return kotlinx.serialization.json.o.t(
+        val scope = fragment.getKoinScope()
+        return resolveViewModel(
             AmountRaisedViewModel::class,
             viewModelStore,
+            null,
             creationExtras,
             qualifier,
             scope,

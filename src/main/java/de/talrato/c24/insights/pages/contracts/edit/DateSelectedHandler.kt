@@ -18,7 +18,7 @@ class DateSelectedHandler(
             launchSingleJob(
                 scope = viewModelScope,
                 jobId = null,
-                action = SaveContractFieldAction(this, adapterData.label, date),
+                block = SaveContractFieldAction(this, adapterData.label, date),
             )
         }
     }

@@ -25,7 +25,7 @@ class ContractRecognitionFeedbackFragment :
 
     override fun bindView(view: View) = TopicFormBinding.bind(view)
 
-    override fun getViewModel(): ContractRecognitionFeedbackViewModel = feedbackViewModel
+    override val viewModel: ContractRecognitionFeedbackViewModel get() = feedbackViewModel
 
     override fun initUI(binding: TopicFormBinding) {
         // Back press goes through the view model's close action, not a direct pop.

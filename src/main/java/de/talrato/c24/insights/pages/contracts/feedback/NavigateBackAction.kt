@@ -1,5 +1,6 @@
 package de.talrato.c24.insights.pages.contracts.feedback
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import de.talrato.c24.insights.pages.contracts.feedback.viewmodel.ContractRecognitionFeedbackViewModel
 
 // Navigates back through the view model's navigation delegate

@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.insights.pages.contracts.feedback.viewmodel.ContractRecognitionFeedbackViewModel
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 class ViewModelLazy constructor(
   fragment: Fragment,
@@ -34,7 +36,7 @@ class ViewModelLazy constructor(
         val store = (storeProducer() as ViewModelStoreOwner).viewModelStore
         // Falls back to the fragment's default extras when there is no producer or it yields null.
         val extras = (extrasProducer?.invoke() as CreationExtras?) ?: fragment.getDefaultViewModelCreationExtras()
-        val scope = kotlinx.serialization.descriptors.y.o(this.fragment)
-        return kotlinx.serialization.json.o.t(ContractRecognitionFeedbackViewModel::class, store, extras, qualifier, scope, factoryProducer) as ContractRecognitionFeedbackViewModel
+        val scope = this.fragment.getKoinScope()
+        return resolveViewModel(ContractRecognitionFeedbackViewModel::class, store, null, extras, qualifier, scope, factoryProducer) as ContractRecognitionFeedbackViewModel
     }
 }

@@ -5,7 +5,7 @@ import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.insights.delegates.LinkContractSectionHeaderDelegateData
 import org.koin.core.component.KoinComponent
 
-class LinkContractTextMapper(private val textProvider: PluralStringResources) : KoinComponent {
+class LinkContractTextMapper(val textProvider: PluralStringResources) : KoinComponent {
 
     fun createTextModel(isSso: Boolean, isHeader: Boolean): LinkContractSectionHeaderDelegateData {
         // Header checks come first, so isSso alone picks a subtitle only when isHeader is false.

@@ -1,6 +1,6 @@
 package de.talrato.c24.insights.pages.contracts.transactions;
 
-import androidx.compose.ui.unit.A;
+import androidx.lifecycle.ViewModelKt;
 import de.talrato.c24.base.adapter.SelectionListener;
 import de.talrato.c24.insights.pages.contracts.transactions.viewmodel.ContractTransactionsViewModel;
 import de.talrato.c24.insights.pages.contracts.transactions.viewmodel.LoadNextPageCoroutine;
@@ -16,6 +16,6 @@ public final class ContractTransactionsItemClickListener implements SelectionLis
    @Override
    public final void onSelected(Integer position) {
       ContractTransactionsViewModel viewModel = (ContractTransactionsViewModel) this.fragment.viewModelDelegate.getValue();
-      CoroutineUtils.launch$default(A.K(viewModel), null, null, new LoadNextPageCoroutine(viewModel, null), 3);
+      CoroutineUtils.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadNextPageCoroutine(viewModel, null), 3);
    }
 }

@@ -58,7 +58,7 @@ class ExcludedTransactionsViewModel(
                         filter.externalAccountIds,
                     ),
                 ),
-                textProvider = getExcludedTransactionsFlowUseCase.textProvider,
+                pluralStringResources = getExcludedTransactionsFlowUseCase.textProvider,
                 app = app,
                 shouldApplyNumberFormat = false,
                 shouldApplyDateTimeFormat = false,
@@ -81,7 +81,7 @@ class ExcludedTransactionsViewModel(
         NavigationUtils2.popBackStackTo(navigationDelegate)
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         val args = ExcludedTransactionsArgsFactory.parse(bundle)
         // Throws ClassCastException if the arguments carry anything other than an AnalysisFilter.
         val filter = args.filterData as AnalysisFilter

@@ -31,15 +31,16 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
-class AccountsFilterSheetFragment : BaseDialogFragment(R.layout.analysis_base_bottom_sheet), AccountFilterAdapterListener {
+class AccountsFilterSheetFragment : BaseDialogFragment<BaseViewModel, ViewBinding>(R.layout.analysis_base_bottom_sheet), AccountFilterAdapterListener {
 
     /**
      * Resolved on first access, not at construction. The parameter lambda calls requireContext(),
      * so the loader must not be used before the fragment is attached.
      */
-    private val imageLoader: ImageLoader by inject { kotlinx.serialization.json.o.r(requireContext()) }
-    internal val viewModel: AccountFilterViewModel by viewModel()
+    private val imageLoader: ImageLoader by inject { parametersOf(requireContext()) }
+    override val viewModel: AccountFilterViewModel by viewModel()
     private val adapter by viewWithInitialiser { AnalysisAccountFilterAdapter(this, imageLoader) }
 
     // Result channel of the previous back stack entry, keyed by the result tag passed in the arguments
@@ -49,8 +50,6 @@ class AccountsFilterSheetFragment : BaseDialogFragment(R.layout.analysis_base_bo
         findNavController().previousBackStackEntry?.savedStateHandle?.getLiveData<Boolean>(getResultTag())
     }
     override fun bindView(view: View): ViewBinding = BottomSheetBinding.bind(view)
-
-    override fun getViewModel(): BaseViewModel = viewModel
 
     /**
      * The cast relies on bindView always returning a BottomSheetBinding.

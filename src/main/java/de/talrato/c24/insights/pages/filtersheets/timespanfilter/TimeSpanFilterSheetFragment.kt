@@ -16,7 +16,7 @@ import de.talrato.c24.insights.pages.filtersheets.timespanfilter.viewmodel.TimeS
 import kotlinx.coroutines.launch
 
 class TimeSpanFilterSheetFragment :
-    BaseDialogFragment<TimeRangeFilterBinding, TimeSpanFilterViewModel>
+    BaseDialogFragment<TimeSpanFilterViewModel, TimeRangeFilterBinding>
         (
     R.layout.analysis_timespan_filter_bottom_sheet
 ) {

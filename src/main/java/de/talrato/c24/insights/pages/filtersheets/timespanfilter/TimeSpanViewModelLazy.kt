@@ -6,6 +6,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.insights.pages.filtersheets.timespanfilter.viewmodel.TimeSpanFilterViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 /**
  * Fetches the sheet's view model from the store owner's ViewModelStore. Without an extras
@@ -19,12 +21,13 @@ internal class TimeSpanViewModelLazy(
     private val extrasProducer: (() -> CreationExtras)?,
     private val factoryProducer: (() -> ParametersHolder)?
 ) : () -> TimeSpanFilterViewModel {
-    override fun invoke(): TimeSpanFilterViewModel = kotlinx.serialization.json.o.t(
+    override fun invoke(): TimeSpanFilterViewModel = resolveViewModel(
         TimeSpanFilterViewModel::class,
         storeProducer().viewModelStore,
+        null,
         extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
         qualifier,
-        kotlinx.serialization.descriptors.y.o(fragment),
+        fragment.getKoinScope(),
         factoryProducer
     )
 }

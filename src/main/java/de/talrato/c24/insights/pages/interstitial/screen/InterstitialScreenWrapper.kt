@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import de.talrato.c24.documentcenter.composables.filters.InterstitialScreen
 import de.talrato.c24.insights.pages.interstitial.viewmodel.InterstitialListener
 import de.talrato.c24.insights.pages.interstitial.viewmodel.InterstitialUiState
-import kotlinx.coroutines.flow.r1
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Recomposition entry that calls [InterstitialScreen] again with the captured arguments.
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.r1
  * @property defaults The default-argument mask of the original call.
  */
 class InterstitialScreenWrapper(
-    val uiStateFlow: r1<InterstitialUiState>,
+    val uiStateFlow: StateFlow<InterstitialUiState>,
     val listener: InterstitialListener,
     val modifier: Modifier,
     val changed: Int,

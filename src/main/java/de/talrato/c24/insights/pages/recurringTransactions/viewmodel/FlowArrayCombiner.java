@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.CombineKt;
 
 /**
  * Collecting hands all source flows, an array factory and a PageStateCombiner bound to the view
@@ -28,7 +29,7 @@ public final class FlowArrayCombiner implements Flow {
         // A new PageStateCombiner is made per collect with a null continuation, so separate
         // collectors do not share one.
         PageStateCombiner pageStateCombiner = new PageStateCombiner((Continuation) null, this.viewModel);
-        Object result = kotlinx.coroutines.flow.internal.c.a(flows, flowArrayFactory, pageStateCombiner, collector, continuation);
+        Object result = CombineKt.combineInternal(collector, flows, flowArrayFactory, pageStateCombiner, continuation);
         // The suspension marker is passed back so the caller suspends; any other result means
         // collection finished, and Unit is returned.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -3,7 +3,7 @@ package de.talrato.c24.insights.pages.recurringTransactions.viewmodel
 import android.app.Application
 import android.os.Bundle
 
-import androidx.lifecycle.o0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
@@ -56,7 +56,7 @@ class RecurringTransactionsViewModel(
     getBooleanValueInsightsAppStorageUseCase: AnalysisAppStorageUseCase,
     private val dataManager: RecurringTransactionsDataManager,
     private val insightsNavigationDelegate: Navigator,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val kontoManagerRepository: KontoManagerRepository,
     private val comparisonIntentHandler: ComparisonDataSource,
     private val requestContractsUseCase: ContractFilterUseCase,
@@ -73,16 +73,16 @@ class RecurringTransactionsViewModel(
     private val calendarProvider: DateProvider,
 ) : BasePageViewModel(app) {
     private val categoryIds = listOf(2000)
-    private val contractsMediator = androidx.lifecycle.m0<StateCombiner>()
+    private val contractsMediator = androidx.lifecycle.MediatorLiveData<StateCombiner>()
     private val hasContractsFlow = MutableStateFlow(false)
-    private val pendingEvents = o0<Any?>()
+    private val pendingEvents = MutableLiveData<Any?>()
     /**
      * Same instance as pendingEvents, exposed without a read-only wrapper.
      */
     val eventsLiveData = pendingEvents
     private val indexEvents = MutableSharedFlow<Int>()
     val indexFlow = indexEvents.asSharedFlow()
-    private val liveEvents = o0<Any?>()
+    private val liveEvents = MutableLiveData<Any?>()
 
     val uiState = RecurringTransactionsPageState()
     private val loadState = MutableStateFlow<NetworkState>(NetworkState.None)
@@ -240,7 +240,7 @@ class RecurringTransactionsViewModel(
         uiState.highlightType = null
     }
 
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         val menuArgs = RecurringTransactionsArgs.parseArgs(arguments)
         val page = uiState
         menuArgs.scrollToType?.let {

@@ -1,11 +1,9 @@
 package de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.composables
 
-import androidx.compose.ui.unit.A
-import androidx.compose.ui.unit.v
+import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
-import androidx.constraintlayout.compose.Y
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 
 /**
@@ -17,10 +15,10 @@ class AccountCardEndConstraints(
 ) : (ConstrainScope) -> Unit {
   // Links the scope's anchors to the given anchor, reference and the parent, then applies the dimension
   override operator fun invoke(scope: ConstrainScope) {
-    A.P(scope.e, startAnchor, 0.0f, 6)
-    v.N(scope.d, constraintSet.d, 0.0f, 6)
-    // The link on f targets the parent through scope.c, not constraintSet.
-    v.N(scope.f, scope.c.d, 0.0f, 6)
-    MobileNumberVerificationHelpers.applyDimension(Y.a, scope)
+    scope.top.linkTo(startAnchor)
+    scope.start.linkTo(constraintSet.end)
+    // The link on end targets the parent through scope.parent, not constraintSet.
+    scope.end.linkTo(scope.parent.end)
+    MobileNumberVerificationHelpers.applyDimension(Dimension, scope)
   }
 }

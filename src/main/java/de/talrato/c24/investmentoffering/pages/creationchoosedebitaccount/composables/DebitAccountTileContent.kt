@@ -1,104 +1,101 @@
 package de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.composables
 
-import androidx.compose.foundation.layout.b2
-import androidx.compose.material3.wd
-import androidx.compose.runtime.w
-import androidx.compose.ui.text.P0
-import androidx.constraintlayout.compose.N
-import androidx.constraintlayout.compose.u
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.TextStyle
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstrainScope
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.AccountIconComposables
 import de.talrato.c24.commonUiCompose.components.pocketIcon.PocketIconComposables
 import de.talrato.c24.commonUiCompose.theme.AppTheme
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.padding
 
 /**
  * Body of a debit account tile: icon, name, amount label, amount and arrow, each bound to its own
  * ref.
  */
 class DebitAccountTileContent(
-    private val constraintState: N,
+    private val constraintState: ConstraintLayoutScope,
     changed: Int,
     private val onNavigate: () -> Unit,
     private val account: DebitAccountItem,
-) : (w, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     override fun invoke(
-        composer: w,
+        composer: Composer,
         flags: Int,
     ) {
         // Kotlin reads this as ((flags and 0xB) xor 2) == 0, which holds when the masked bits
         // equal 2. Flags 2 or 6 may skip; flags 3 gives 1 and runs.
-        if ((flags and 0xB xor 2) == 0 && composer.b()) {
-            composer.j()
+        if ((flags and 0xB xor 2) == 0 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Read before constraintState.j(), so the check at the end compares against the value
             // from before this pass.
-            val initialState = constraintState.b
-            constraintState.j()
-            composer.C(163845050)
+            val initialState = constraintState.helpersHashCode
+            constraintState.reset()
+            composer.startReplaceableGroup(163845050)
             // Refs are taken in this fixed order on every pass. The bindings are icon to topRef,
             // name to endIconRef, label to captionRef, amount to textRef and arrow to iconRef. The
             // constraint classes rely on this mapping.
-            val refs = constraintState.i().a
-            val topRef = refs.h()
-            val iconRef = refs.h()
-            val endIconRef = refs.h()
-            val captionRef = refs.h()
-            val textRef = refs.h()
-            val baseModifier = androidx.compose.ui.r.a
+            val refs = constraintState.createRefs()
+            val topRef = refs.component1()
+            val iconRef = refs.component2()
+            val endIconRef = refs.component3()
+            val captionRef = refs.component4()
+            val textRef = refs.component5()
+            val baseModifier = androidx.compose.ui.Modifier
             val iconModifier =
-                N.g(
-                    b2.p(
-                        androidx.compose.foundation.layout.c.v(
-                            baseModifier,
-                            AppTheme.dimensions(composer).spacing,
-                        ),
-                        AppTheme.dimensions(composer).iconSize,
-                    ),
-                    topRef,
-                    StartBottomConstraint,
-                )
+                with(constraintState) { 
+                    ((baseModifier.padding(
+                            AppTheme.dimensions(composer).spacing
+                        )).size(
+                        AppTheme.dimensions(composer).iconSize
+                    )).constrainAs(topRef,
+                    StartBottomConstraint
+                ) }
             // Both branches share iconModifier, so either icon gets the same modifier chain and
             // topRef binding.
             if (account.pocketIcon == null) {
-                composer.C(164297339)
+                composer.startReplaceableGroup(164297339)
                 AccountIconComposables.accountIcon(null, account.accountInfo, iconModifier, composer, 6, 0)
-                composer.L()
+                composer.endReplaceableGroup()
             } else {
-                composer.C(164488051)
+                composer.startReplaceableGroup(164488051)
                 PocketIconComposables.pocketIcon(account.pocketIcon, iconModifier, 0L, composer, 0, 4)
-                composer.L()
+                composer.endReplaceableGroup()
             }
-            val nameStyle: P0 = AppTheme.typography(composer).titleStyle
+            val nameStyle: TextStyle = AppTheme.typography(composer).titleStyle
             val nameModifier =
-                androidx.compose.foundation.layout.c.z(
-                    baseModifier,
-                    0.0f,
-                    AppTheme.dimensions(composer).spacing,
-                    0.0f,
-                    0.0f,
-                    13,
+                baseModifier.padding(
+                    top = AppTheme.dimensions(composer).spacing
                 )
             // Remembered constraint blocks are rebuilt when one of their references changed
-            composer.C(975152314)
+            composer.startReplaceableGroup(975152314)
             // Boolean or does not short-circuit, so both m calls run on every pass. Using || would
             // skip the second once the first is true.
-            val nameRefsChanged = composer.m(topRef) or composer.m(iconRef)
-            var nameConstraint = composer.D()
+            val nameRefsChanged = composer.changed(topRef) or composer.changed(iconRef)
+            var nameConstraint = composer.rememberedValue()
             // Rebuilt when either ref is reported changed or the slot is still empty; otherwise
             // the stored block is reused.
-            if (nameRefsChanged || nameConstraint === androidx.compose.runtime.v.b) {
+            if (nameRefsChanged || nameConstraint === androidx.compose.runtime.Composer.Empty) {
                 nameConstraint = StartAlignConstraint(topRef, iconRef)
-                composer.y(nameConstraint)
+                composer.updateRememberedValue(nameConstraint)
             }
-            val nameConstrain = nameConstraint as (u) -> Unit
-            composer.L()
-            wd.b(
+            val nameConstrain = nameConstraint as (ConstrainScope) -> Unit
+            composer.endReplaceableGroup()
+            Text(
                 account.name,
-                N.g(
-                    nameModifier,
-                    endIconRef,
-                    nameConstrain,
-                ),
+                with(constraintState) { 
+                    nameModifier.constrainAs(endIconRef,
+                    nameConstrain
+                ) },
                 0L,
                 0L,
                 null,
@@ -120,29 +117,28 @@ class DebitAccountTileContent(
                 65532,
             )
             val labelText =
-                androidx.compose.ui.geometry.c.Q(
+                stringResource(
                     composer,
                     R.string.investment_offering_creation_choose_debit_account_accont_amount_label,
                 )
-            val labelStyle: P0 = AppTheme.typography(composer).labelStyle
-            composer.C(975171074)
+            val labelStyle: TextStyle = AppTheme.typography(composer).labelStyle
+            composer.startReplaceableGroup(975171074)
             // Keyed on all three refs given to ThreeRefConstraintA, so a change in any of them
             // rebuilds the block.
-            val labelRefsChanged = composer.m(endIconRef) or composer.m(topRef) or composer.m(iconRef)
-            var labelConstraint = composer.D()
-            if (labelRefsChanged || labelConstraint === androidx.compose.runtime.v.b) {
+            val labelRefsChanged = composer.changed(endIconRef) or composer.changed(topRef) or composer.changed(iconRef)
+            var labelConstraint = composer.rememberedValue()
+            if (labelRefsChanged || labelConstraint === androidx.compose.runtime.Composer.Empty) {
                 labelConstraint = ThreeRefConstraintA(endIconRef, topRef, iconRef)
-                composer.y(labelConstraint)
+                composer.updateRememberedValue(labelConstraint)
             }
-            val labelConstrain = labelConstraint as (u) -> Unit
-            composer.L()
-            wd.b(
+            val labelConstrain = labelConstraint as (ConstrainScope) -> Unit
+            composer.endReplaceableGroup()
+            Text(
                 labelText,
-                N.g(
-                    baseModifier,
-                    captionRef,
-                    labelConstrain,
-                ),
+                with(constraintState) { 
+                    baseModifier.constrainAs(captionRef,
+                    labelConstrain
+                ) },
                 0L,
                 0L,
                 null,
@@ -163,29 +159,24 @@ class DebitAccountTileContent(
                 0,
                 65532,
             )
-            val amountStyle: P0 = AppTheme.typography(composer).valueStyle
+            val amountStyle: TextStyle = AppTheme.typography(composer).valueStyle
             val amountModifier =
-                androidx.compose.foundation.layout.c.z(
-                    baseModifier,
-                    0.0f,
-                    0.0f,
-                    0.0f,
-                    AppTheme.dimensions(composer).spacing,
-                    7,
+                baseModifier.padding(
+                    bottom = AppTheme.dimensions(composer).spacing
                 )
-            composer.C(975189375)
+            composer.startReplaceableGroup(975189375)
             // Same pattern for the amount, keyed on the three refs that ThreeRefConstraintB
             // captures.
-            val amountRefsChanged = composer.m(captionRef) or composer.m(topRef) or composer.m(iconRef)
-            var amountConstraint = composer.D()
-            if (amountRefsChanged || amountConstraint === androidx.compose.runtime.v.b) {
+            val amountRefsChanged = composer.changed(captionRef) or composer.changed(topRef) or composer.changed(iconRef)
+            var amountConstraint = composer.rememberedValue()
+            if (amountRefsChanged || amountConstraint === androidx.compose.runtime.Composer.Empty) {
                 amountConstraint = ThreeRefConstraintB(captionRef, topRef, iconRef)
-                composer.y(amountConstraint)
+                composer.updateRememberedValue(amountConstraint)
             }
-            val amountConstrain = amountConstraint as (u) -> Unit
-            composer.L()
-            val amountConstrainedModifier = N.g(amountModifier, textRef, amountConstrain)
-            wd.b(
+            val amountConstrain = amountConstraint as (ConstrainScope) -> Unit
+            composer.endReplaceableGroup()
+            val amountConstrainedModifier = with(constraintState) { amountModifier.constrainAs(textRef, amountConstrain) }
+            Text(
                 account.amount,
                 amountConstrainedModifier,
                 0L,
@@ -209,30 +200,26 @@ class DebitAccountTileContent(
                 65532,
             )
             val arrowPainter =
-                androidx.compose.ui.geometry.c.I(
+                painterResource(
                     composer,
                     R.drawable.ic_arrow_forward,
                 )
-            val contentScale = androidx.compose.ui.layout.s.c
+            val contentScale = androidx.compose.ui.layout.ContentScale.Fit
             // Takes no remembered block, because StartTopConstraint captures no ref and one object
             // serves every pass.
-            androidx.compose.foundation.t.c(
+            Image(
                 arrowPainter,
                 null,
-                N.g(
-                    b2.g(
-                        b2.t(
-                            androidx.compose.foundation.layout.c.v(
-                                baseModifier,
-                                AppTheme.dimensions(composer).spacing,
-                            ),
-                            AppTheme.dimensions(composer).arrowWidth,
-                        ),
-                        AppTheme.dimensions(composer).arrowHeight,
-                    ),
-                    iconRef,
-                    StartTopConstraint,
-                ),
+                with(constraintState) { 
+                    (((baseModifier.padding(
+                                AppTheme.dimensions(composer).spacing
+                            )).width(
+                            AppTheme.dimensions(composer).arrowWidth
+                        )).height(
+                        AppTheme.dimensions(composer).arrowHeight
+                    )).constrainAs(iconRef,
+                    StartTopConstraint
+                ) },
                 null,
                 contentScale,
                 0.0f,
@@ -241,9 +228,9 @@ class DebitAccountTileContent(
                 24632,
                 104,
             )
-            composer.L()
-            val newState = constraintState.b
-            // onNavigate runs only when constraintState.b differs from the value read at the
+            composer.endReplaceableGroup()
+            val newState = constraintState.helpersHashCode
+            // onNavigate runs only when constraintState.helpersHashCode differs from the value read at the
             // start. An unchanged value calls nothing.
             if (newState != initialState) {
                 onNavigate()

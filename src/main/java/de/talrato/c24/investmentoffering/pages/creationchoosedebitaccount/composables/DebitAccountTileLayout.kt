@@ -1,11 +1,16 @@
 package de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.composables
 
-import androidx.compose.foundation.layout.X
-import androidx.compose.foundation.layout.b2
-import androidx.compose.runtime.b1
-import androidx.compose.runtime.w
-import androidx.compose.ui.layout.v0
-import androidx.constraintlayout.compose.o0
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.constraintlayout.compose.Measurer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.layout.MultiMeasureLayout
+import androidx.constraintlayout.compose.rememberConstraintLayoutMeasurePolicy
+import androidx.compose.ui.semantics.semantics
 
 /**
  * Lays out one account tile. The measurer, scope and remeasure state are created once and reused,
@@ -13,65 +18,64 @@ import androidx.constraintlayout.compose.o0
  */
 class DebitAccountTileLayout(
     private val account: DebitAccountItem,
-) : (X, w, Int) -> Unit {
+) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(
-        basicTile: X,
-        composer: w,
+        basicTile: ColumnScope,
+        composer: Composer,
         flags: Int,
     ) {
-        // Skipped only when the masked flags equal 16 and composer.b() is true.
-        if ((flags and 0x51) == 16 && composer.b()) {
-            composer.j()
+        // Skipped only when the masked flags equal 16 and composer.skipping is true.
+        if ((flags and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val modifier = b2.e(androidx.compose.ui.r.a, 1.0f)
-            composer.C(-270267587)
+            val modifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f)
+            composer.startReplaceableGroup(-270267587)
             // Remembered measurer, layout scope and remeasure state of the constraint layout
-            composer.C(-3687241)
-            var measurer = composer.D()
-            val empty = androidx.compose.runtime.v.b
+            composer.startReplaceableGroup(-3687241)
+            var measurer = composer.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             // Identity check against the empty marker, so o0 is built only while the slot holds
             // none.
             if (measurer === empty) {
-                measurer = o0()
-                composer.y(measurer)
+                measurer = Measurer()
+                composer.updateRememberedValue(measurer)
             }
-            composer.L()
-            val constraintSetForInlineDsl = measurer as o0
-            composer.C(-3687241)
-            var scope = composer.D()
+            composer.endReplaceableGroup()
+            val constraintSetForInlineDsl = measurer as Measurer
+            composer.startReplaceableGroup(-3687241)
+            var scope = composer.rememberedValue()
             if (scope === empty) {
-                scope = androidx.constraintlayout.compose.N()
-                composer.y(scope)
+                scope = androidx.constraintlayout.compose.ConstraintLayoutScope()
+                composer.updateRememberedValue(scope)
             }
-            composer.L()
-            val constraintState = scope as androidx.constraintlayout.compose.N
-            composer.C(-3687241)
-            var remeasureState = composer.D()
+            composer.endReplaceableGroup()
+            val constraintState = scope as androidx.constraintlayout.compose.ConstraintLayoutScope
+            composer.startReplaceableGroup(-3687241)
+            var remeasureState = composer.rememberedValue()
             if (remeasureState === empty) {
-                remeasureState = androidx.compose.material.icons.filled.a_2.X(false)
-                composer.y(remeasureState)
+                remeasureState = mutableStateOf(false)
+                composer.updateRememberedValue(remeasureState)
             }
-            composer.L()
+            composer.endReplaceableGroup()
             val measureResult =
-                androidx.compose.ui.unit.v.S(
+                rememberConstraintLayoutMeasurePolicy(
                     constraintState,
-                    remeasureState as b1,
+                    remeasureState as MutableState<*>,
                     constraintSetForInlineDsl,
                     composer,
                 )
-            val measurePolicy = measureResult.first as v0
+            val measurePolicy = measureResult.first as MeasurePolicy
             // Becomes DebitAccountTileContent's onNavigate, which is called only when
-            // constraintState.b changes during content.
+            // constraintState.helpersHashCode changes during content.
             val onHelpersChanged = measureResult.second as () -> Unit
-            androidx.compose.ui.layout.T.a(
-                androidx.compose.ui.semantics.r.b(
-                    modifier,
+            MultiMeasureLayout(
+                modifier.semantics(
                     false,
                     SemanticsLayoutState(
                         constraintSetForInlineDsl,
                     ),
                 ),
-                androidx.compose.material.icons.filled.b.r(
+                composableLambda(
                     composer,
                     -819894182,
                     DebitAccountTileContent(
@@ -86,8 +90,8 @@ class DebitAccountTileLayout(
                 48,
                 0,
             )
-            // Balances composer.C(-270267587). Keep the C and L calls in this branch even.
-            composer.L()
+            // Balances composer.startReplaceableGroup(-270267587). Keep the start and end group calls in this branch even.
+            composer.endReplaceableGroup()
         }
     }
 }

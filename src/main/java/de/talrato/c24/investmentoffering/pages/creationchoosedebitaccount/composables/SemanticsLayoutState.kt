@@ -1,20 +1,17 @@
 package de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.composables
 
-import androidx.compose.ui.semantics.S
-import androidx.constraintlayout.compose.o0
-import androidx.constraintlayout.compose.r0
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.designInfoProvider
 
 /**
  * Receives the remembered o0 from DebitAccountTileLayout, so every recomposition forwards the same
  * instance.
  */
 class SemanticsLayoutState(
-    private val layoutState: o0,
-) : (S) -> Unit {
-    override fun invoke(semantics: S) {
-        r0.a(
-            semantics,
-            layoutState,
-        )
+    private val layoutState: Measurer,
+) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        semantics.designInfoProvider = layoutState
     }
 }

@@ -1,77 +1,81 @@
 package de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.composables
 
-import androidx.compose.foundation.layout.X
-import androidx.compose.foundation.layout.b2
-import androidx.compose.runtime.b1
-import androidx.compose.runtime.w
-import androidx.compose.ui.layout.v0
-import androidx.constraintlayout.compose.o0
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.constraintlayout.compose.Measurer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.layout.MultiMeasureLayout
+import androidx.constraintlayout.compose.rememberConstraintLayoutMeasurePolicy
+import androidx.compose.ui.semantics.semantics
 
 /**
  * Lays out a shimmer tile. The measurer, scope and remeasure state are created once and reused,
  * and shimmer is handed to ShimmerTileConstraintContent.
  */
 class ShimmerTileContent(
-    private val shimmer: com.valentinilk.shimmer.a_2,
-) : (X, w, Int) -> Unit {
+    private val shimmer: com.valentinilk.shimmer.Shimmer,
+) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(
-        basicTile: X,
-        composer: w,
+        basicTile: ColumnScope,
+        composer: Composer,
         flags: Int,
     ) {
-        // The body is skipped only when the masked flags equal 16 and composer.b() is true. Any
+        // The body is skipped only when the masked flags equal 16 and composer.skipping is true. Any
         // other flag value runs it.
-        if ((flags and 0x51) == 16 && composer.b()) {
-            composer.j()
+        if ((flags and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val modifier = b2.e(androidx.compose.ui.r.a, 1.0f)
-            composer.C(-270267587)
+            val modifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f)
+            composer.startReplaceableGroup(-270267587)
             // Remembered measurer, layout scope and remeasure state of the constraint layout
-            composer.C(-3687241)
-            var measurer = composer.D()
-            val empty = androidx.compose.runtime.v.b
+            composer.startReplaceableGroup(-3687241)
+            var measurer = composer.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             // Compared by identity with the empty marker, so a new o0 is built only while the slot
             // holds none.
             if (measurer === empty) {
-                measurer = o0()
-                composer.y(measurer)
+                measurer = Measurer()
+                composer.updateRememberedValue(measurer)
             }
-            composer.L()
-            val constraintSetForInlineDsl = measurer as o0
-            composer.C(-3687241)
-            var scope = composer.D()
+            composer.endReplaceableGroup()
+            val constraintSetForInlineDsl = measurer as Measurer
+            composer.startReplaceableGroup(-3687241)
+            var scope = composer.rememberedValue()
             if (scope === empty) {
-                scope = androidx.constraintlayout.compose.N()
-                composer.y(scope)
+                scope = androidx.constraintlayout.compose.ConstraintLayoutScope()
+                composer.updateRememberedValue(scope)
             }
-            composer.L()
-            val constraintState = scope as androidx.constraintlayout.compose.N
-            composer.C(-3687241)
-            var remeasureState = composer.D()
+            composer.endReplaceableGroup()
+            val constraintState = scope as androidx.constraintlayout.compose.ConstraintLayoutScope
+            composer.startReplaceableGroup(-3687241)
+            var remeasureState = composer.rememberedValue()
             if (remeasureState === empty) {
-                remeasureState = androidx.compose.material.icons.filled.a_2.X(false)
-                composer.y(remeasureState)
+                remeasureState = mutableStateOf(false)
+                composer.updateRememberedValue(remeasureState)
             }
-            composer.L()
+            composer.endReplaceableGroup()
             val measureResult =
-                androidx.compose.ui.unit.v.S(
+                rememberConstraintLayoutMeasurePolicy(
                     constraintState,
-                    remeasureState as b1,
+                    remeasureState as MutableState<*>,
                     constraintSetForInlineDsl,
                     composer,
                 )
-            val measurePolicy = measureResult.first as v0
+            val measurePolicy = measureResult.first as MeasurePolicy
             // The second element is passed as the content's third constructor argument.
             val onHelpersChanged = measureResult.second as () -> Unit
-            androidx.compose.ui.layout.T.a(
-                androidx.compose.ui.semantics.r.b(
-                    modifier,
+            MultiMeasureLayout(
+                modifier.semantics(
                     false,
                     ShimmerSemanticsLayoutState(
                         constraintSetForInlineDsl,
                     ),
                 ),
-                androidx.compose.material.icons.filled.b.r(
+                composableLambda(
                     composer,
                     -819894182,
                     ShimmerTileConstraintContent(
@@ -86,8 +90,8 @@ class ShimmerTileContent(
                 48,
                 0,
             )
-            // Balances composer.C(-270267587). The C and L calls in this branch must stay even.
-            composer.L()
+            // Balances composer.startReplaceableGroup(-270267587). The start and end group calls in this branch must stay even.
+            composer.endReplaceableGroup()
         }
     }
 }

@@ -1,6 +1,8 @@
 package de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.composables
 
-import androidx.constraintlayout.compose.u
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.ConstraintHelpers
 
 /**
@@ -8,30 +10,15 @@ import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.p
  * both. Every link uses margin 0 and flag 6.
  */
 class StartAlignConstraint(
-    private val startRef: androidx.constraintlayout.compose.v,
-    private val endRef: androidx.constraintlayout.compose.v,
-) : (u) -> Unit {
-    override fun invoke(constrainAs: u) {
-        androidx.compose.ui.unit.A.P(
-            constrainAs.e,
-            constrainAs.c.c,
-            0.0f,
-            6,
-        )
-        androidx.compose.ui.unit.v.N(
-            constrainAs.d,
-            startRef.d,
-            0.0f,
-            6,
-        )
-        androidx.compose.ui.unit.v.N(
-            constrainAs.f,
-            endRef.b,
-            0.0f,
-            6,
-        )
+    private val startRef: ConstrainedLayoutReference,
+    private val endRef: ConstrainedLayoutReference,
+) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
+        constrainAs.top.linkTo(constrainAs.parent.top)
+        constrainAs.start.linkTo(startRef.end)
+        constrainAs.end.linkTo(endRef.start)
         ConstraintHelpers.applyDimension(
-            androidx.constraintlayout.compose.Y.a,
+            Dimension,
             constrainAs,
         )
     }

@@ -1,24 +1,14 @@
 package de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.composables
 
-import androidx.constraintlayout.compose.u
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * Binds the icon. It is stateless, so the tile passes this single object without remembering it.
  */
-object StartBottomConstraint : (u) -> Unit {
-    override fun invoke(constrainAs: u) {
-        val parent = constrainAs.c
-        androidx.compose.ui.unit.A.P(
-            constrainAs.e,
-            parent.c,
-            0.0f,
-            6,
-        )
-        androidx.compose.ui.unit.v.N(
-            constrainAs.d,
-            parent.b,
-            0.0f,
-            6,
-        )
+object StartBottomConstraint : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
+        val parent = constrainAs.parent
+        constrainAs.top.linkTo(parent.top)
+        constrainAs.start.linkTo(parent.start)
     }
 }

@@ -1,6 +1,8 @@
 package de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.composables
 
-import androidx.constraintlayout.compose.u
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.ConstraintHelpers
 
 /**
@@ -8,38 +10,18 @@ import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.p
  * arrow's ref.
  */
 class ThreeRefConstraintB(
-    private val anchorRef: androidx.constraintlayout.compose.v,
-    private val parentRef: androidx.constraintlayout.compose.v,
-    private val bottomRef: androidx.constraintlayout.compose.v,
-) : (u) -> Unit {
-    override fun invoke(constrainAs: u) {
-        androidx.compose.ui.unit.A.P(
-            constrainAs.e,
-            anchorRef.e,
-            0.0f,
-            6,
-        )
-        // This is the only link ThreeRefConstraintA lacks. It ties g_2 to the layout's own c.e.
-        androidx.compose.ui.unit.A.P(
-            constrainAs.g_2,
-            constrainAs.c.e,
-            0.0f,
-            6,
-        )
-        androidx.compose.ui.unit.v.N(
-            constrainAs.d,
-            parentRef.d,
-            0.0f,
-            6,
-        )
-        androidx.compose.ui.unit.v.N(
-            constrainAs.f,
-            bottomRef.b,
-            0.0f,
-            6,
-        )
+    private val anchorRef: ConstrainedLayoutReference,
+    private val parentRef: ConstrainedLayoutReference,
+    private val bottomRef: ConstrainedLayoutReference,
+) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
+        constrainAs.top.linkTo(anchorRef.bottom)
+        // This is the only link ThreeRefConstraintA lacks. It ties bottom to the layout's own parent.bottom.
+        constrainAs.bottom.linkTo(constrainAs.parent.bottom)
+        constrainAs.start.linkTo(parentRef.end)
+        constrainAs.end.linkTo(bottomRef.start)
         ConstraintHelpers.applyDimension(
-            androidx.constraintlayout.compose.Y.a,
+            Dimension,
             constrainAs,
         )
     }

@@ -1,8 +1,8 @@
 package de.talrato.c24.investmentoffering.pages.creationstatus.composables
 
-import androidx.constraintlayout.compose.d0
-import androidx.constraintlayout.compose.u
-import androidx.constraintlayout.compose.v
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -10,17 +10,16 @@ import kotlin.jvm.internal.Lambda
  * parent, all with zero margin. A dimension setting is applied last.
  */
 class BarrierAnchorLambda(
-    private val anchors: v,
+    private val anchors: ConstrainedLayoutReference,
 ) : Lambda<Unit>(1),
-    (u) -> Unit {
-    override fun invoke(constrainScope: u) {
-        androidx.compose.ui.unit.v.N(constrainScope.d, anchors.b, 0.0f, 6)
-        androidx.compose.ui.unit.v.N(constrainScope.f, anchors.d, 0.0f, 6)
-        androidx.compose.ui.unit.A.P(constrainScope.e, anchors.e, 0.0f, 6)
-        androidx.compose.ui.unit.A.P(constrainScope.g_2, constrainScope.c.e, 0.0f, 6)
+    (ConstrainScope) -> Unit {
+    override fun invoke(constrainScope: ConstrainScope) {
+        constrainScope.start.linkTo(anchors.start)
+        constrainScope.end.linkTo(anchors.end)
+        constrainScope.top.linkTo(anchors.bottom)
+        constrainScope.bottom.linkTo(constrainScope.parent.bottom)
 
-        val dimension = d0.a()
-        dimension.d_3 = androidx.constraintlayout.core.state.d.h_2
-        constrainScope.b(dimension)
+        val dimension = Dimension.fillToConstraints
+        constrainScope.height = dimension
     }
 }

@@ -1,8 +1,8 @@
 package de.talrato.c24.investmentoffering.pages.creationstatus.composables
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.constraintlayout.compose.o0
-import androidx.constraintlayout.compose.r0
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.designInfoProvider
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda
  * construction.
  */
 class SemanticsTagLambda(
-    private val reference: o0,
+    private val reference: Measurer,
 ) : Lambda<Unit>(1),
     (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
-        r0.a(semantics, reference)
+        semantics.designInfoProvider = reference
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import de.talrato.c24.documentcenter.composables.CreationStatusContent
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Calls CreationStatusContent again with the captured arguments. The incoming p0 is ignored, and
@@ -24,7 +25,7 @@ class StatusRowWrapper(
             rowData = rowData,
             modifier = modifier,
             composer = composer,
-            changed1 = androidx.compose.material.icons.filled.b.M(i or 1),
+            changed1 = updateChangedFlags(i or 1),
             changed2 = defaults,
         )
     }

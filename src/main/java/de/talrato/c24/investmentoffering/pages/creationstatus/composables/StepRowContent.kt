@@ -1,24 +1,29 @@
 package de.talrato.c24.investmentoffering.pages.creationstatus.composables
 
 import android.graphics.drawable.Drawable
-import androidx.compose.foundation.layout.b2
-import androidx.compose.material3.wd
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.g
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.platform.LocalContext
-import androidx.constraintlayout.compose.N
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.core.content.ContextCompat
 import de.talrato.c24.base.navigation.NavigationUtils2
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.HorizontalDivider
 
 /**
  * Composable body for one status row: an icon, its text and, only when hasBottomLine is set, a
  * line tied to the icon.
  */
 class StepRowContent(
-    private val scope: N,
+    private val scope: ConstraintLayoutScope,
     i: Int,
     private val onChanged: () -> Unit,
     private val rowData: StatusRowData,
@@ -34,39 +39,39 @@ class StepRowContent(
         } else {
             // Read before composing so that a change made during this pass can be detected at the
             // end and reported through onChanged.
-            val previousConstraintId = scope.b
-            scope.j()
+            val previousConstraintId = scope.helpersHashCode
+            scope.reset()
 
             // This group is closed by the final endReplaceableGroup, after the line group. Every
             // start needs its end or the composer's groups go out of step.
             composer.startReplaceableGroup(1489452851)
             val context = composer.consume(LocalContext)
 
-            val refsScope = scope.i().a
+            val refsScope = scope.createRefs()
             // A new reference is created for each child on every pass. The icon reference is the
             // key for both remembered constraint blocks below.
-            val stepIconRef = refsScope.h()
-            val stepTextRef = refsScope.h()
-            val bottomLineRef = refsScope.h()
+            val stepIconRef = refsScope.component1()
+            val stepTextRef = refsScope.component2()
+            val bottomLineRef = refsScope.component3()
 
             // define icon properties
             val icon = rowData.stepIcon
-            val iconTint = g.r(composer, rowData.stepIconTint)
+            val iconTint = colorResource(composer, rowData.stepIconTint)
             // A null stepIconBackground skips the drawable lookup, and null is passed on as the
             // background.
             val iconBackground: Drawable? =
                 rowData.stepIconBackground?.let {
                     ContextCompat.getDrawable(context, it.toInt())
                 }
-            val iconBackgroundColor = g.r(composer, rowData.stepIconBackgroundTint)
+            val iconBackgroundColor = colorResource(composer, rowData.stepIconBackgroundTint)
 
             NavigationUtils2.IconWithBackground(
                 icon,
-                N.g(
-                    b2.p(Modifier, AppTheme.getDimensions(composer).iconSize),
-                    stepIconRef,
-                    AnchorAlignmentLambda,
-                ),
+                with(scope) {
+                    Modifier.size(AppTheme.getDimensions(composer).iconSize)
+                        .constrainAs(stepIconRef,
+                    AnchorAlignmentLambda)
+                },
                 iconTint,
                 iconBackgroundColor,
                 iconBackground,
@@ -85,13 +90,8 @@ class StepRowContent(
 
             val typography = AppTheme.getTypography(composer).body
             val textModifier =
-                androidx.compose.foundation.layout.c.z(
-                    Modifier,
-                    AppTheme.getDimensions(composer).horizontalSpacing,
-                    0.0f,
-                    0.0f,
-                    0.0f,
-                    14,
+                Modifier.padding(
+                    start = AppTheme.getDimensions(composer).horizontalSpacing
                 )
 
             // the text constraints are only rebuilt when the icon reference changes
@@ -106,9 +106,9 @@ class StepRowContent(
             }
             composer.endReplaceableGroup()
 
-            wd.b(
+            Text(
                 rowData.stepText,
-                N.g(textModifier, stepTextRef, textConstraints as Function1<*, *>),
+                with(scope) { textModifier.constrainAs(stepTextRef, textConstraints as (ConstrainScope) -> Unit) },
                 0L,
                 0L,
                 null,
@@ -136,16 +136,11 @@ class StepRowContent(
             if (rowData.hasBottomLine) {
                 val lineColor = AppTheme.getColors(composer).lineColor
                 val lineModifier =
-                    androidx.compose.foundation.layout.c.z(
-                        b2.t(
-                            b2.b(Modifier, 0.0f, AppTheme.getDimensions(composer).iconSize, 1),
-                            AppTheme.getDimensions(composer).lineWidth,
-                        ),
-                        0.0f,
-                        AppTheme.getDimensions(composer).verticalSpacing,
-                        0.0f,
-                        AppTheme.getDimensions(composer).verticalSpacing,
-                        5,
+                    ((Modifier.defaultMinSize(minHeight = AppTheme.getDimensions(composer).iconSize)).width(
+                            AppTheme.getDimensions(composer).lineWidth
+                        )).padding(
+                        top = AppTheme.getDimensions(composer).verticalSpacing,
+                        bottom = AppTheme.getDimensions(composer).verticalSpacing
                     )
 
                 // the line constraints are only rebuilt when the icon reference changes
@@ -158,8 +153,8 @@ class StepRowContent(
                 }
                 composer.endReplaceableGroup()
 
-                androidx.compose.material.icons.filled.b.e(
-                    N.g(lineModifier, bottomLineRef, lineConstraints as Function1<*, *>),
+                HorizontalDivider(
+                    with(scope) { lineModifier.constrainAs(bottomLineRef, lineConstraints as (ConstrainScope) -> Unit) },
                     0.0f,
                     lineColor,
                     composer,
@@ -172,7 +167,7 @@ class StepRowContent(
 
             // onChanged runs only when the value read before composing differs afterwards, not on
             // every recomposition.
-            if (scope.b != previousConstraintId) {
+            if (scope.helpersHashCode != previousConstraintId) {
                 onChanged()
             }
         }

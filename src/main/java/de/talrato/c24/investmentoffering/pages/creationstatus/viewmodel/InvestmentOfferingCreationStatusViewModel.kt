@@ -39,7 +39,7 @@ class InvestmentOfferingCreationStatusViewModel(
     override fun onRetry() {
         launchSingleJob {
             // Tracked on every tap, including when offeringId is null.
-            tracker.trackMatomoEvent(eventCategory = "Fertig", eventAction = "click", eventName = "1ClickInvestFertigFertig")
+            tracker.trackMatomoEvent(category = "Fertig", action = "click", name = "1ClickInvestFertigFertig")
             offeringId?.let { offeringId ->
                 uiState.update { it.copy(buttonIsLoading = true) }
                 try {
@@ -75,7 +75,7 @@ class InvestmentOfferingCreationStatusViewModel(
         navigationDelegate.popBackStackTo()
     }
 
-    override fun onCreate(args: Bundle?) {
+    override fun onCreate(args: Bundle) {
         val investmentOfferingCreation = InvestmentOfferingCreationStatusFragmentArgsParser.parseArgs(args)
         offeringId = investmentOfferingCreation.investmentIdentifier
         // The bank name fills the placeholder in the title string.

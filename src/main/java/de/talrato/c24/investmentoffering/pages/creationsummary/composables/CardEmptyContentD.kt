@@ -1,13 +1,13 @@
 package de.talrato.c24.investmentoffering.pages.creationsummary.composables
 
-import androidx.compose.foundation.layout.X
+import androidx.compose.foundation.layout.ColumnScope
 
 // Empty content of a skeleton card
-object CardEmptyContentD : Function3<X, androidx.compose.runtime.w, Int, Unit> {
-  override fun invoke(cardScope: X, composer: androidx.compose.runtime.w, changed: Int) {
+object CardEmptyContentD : Function3<ColumnScope, androidx.compose.runtime.Composer, Int, Unit> {
+  override fun invoke(cardScope: ColumnScope, composer: androidx.compose.runtime.Composer, changed: Int) {
     // The body is skipped only when nothing changed. Otherwise there is still nothing to draw.
-    if ((changed and 0x51) == 16 && composer.b()) {
-      composer.j()
+    if ((changed and 0x51) == 16 && composer.skipping) {
+      composer.skipToGroupEnd()
     }
   }
 }

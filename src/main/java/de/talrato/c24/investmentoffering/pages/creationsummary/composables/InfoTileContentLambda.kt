@@ -1,6 +1,6 @@
 package de.talrato.c24.investmentoffering.pages.creationsummary.composables
 
-import androidx.compose.material.icons.filled.b
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import de.talrato.c24.documentcenter.composables.CreationSummaryInfoTile
@@ -23,7 +23,7 @@ class InfoTileContentLambda(
             tileData,
             modifier,
             composer,
-            b.M(changedFlags or 1),
+            updateChangedFlags(changedFlags or 1),
             changedFlags2,
         )
     }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.c
+import androidx.compose.ui.res.painterResource
 import de.c24.bankapp.R
 import de.talrato.c24.commonUiCompose.components.ActionIcon
 import de.talrato.c24.commonUiCompose.components.IconSet
@@ -47,9 +47,9 @@ class LegalDocumentsTileLambda(
                             title = document.name,
                             leadingIcon = ActionIcon(
                                 icon = IconSet.FA,
-                                iconId = FontAwesomeIcon.FILE_PDF.unicode,
+                                iconId = FontAwesomeIcon.FILE_PDF.code,
                             ),
-                            trailingIcon = c.I(composer, R.drawable.ic_download),
+                            trailingIcon = painterResource(composer, R.drawable.ic_download),
                             colors = ActionRowDefaults.defaultColors()
                                 .copy(
                                     iconTint = AppTheme.getColors(

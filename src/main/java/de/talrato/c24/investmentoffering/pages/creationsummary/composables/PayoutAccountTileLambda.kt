@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.c
+import androidx.compose.ui.res.stringResource
 import de.c24.bankapp.R
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.investmentoffering.composables.SummaryRow
@@ -39,7 +39,7 @@ class PayoutAccountTileLambda(
                 // The label comes from a string resource. The value is the account name exactly as
                 // it is stored in the card data.
                 SummaryRow(
-                    label = c.Q(
+                    label = stringResource(
                         composer,
                         R.string
                             .investment_offering_creation_summary_chosen_payout_account_label,

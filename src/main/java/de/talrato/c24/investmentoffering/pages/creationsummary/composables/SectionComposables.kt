@@ -47,7 +47,7 @@ fun EditableTitledSection(
             // editEnabled drives both the tint and the clickable state, so a greyed icon never
             // reacts to taps.
             fontAwesomeIcon(
-                title = FontAwesomeIcon.EDIT.value,
+                title = FontAwesomeIcon.EDIT.code,
                 modifier = Modifier
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },

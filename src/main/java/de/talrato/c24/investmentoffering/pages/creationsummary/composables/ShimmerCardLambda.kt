@@ -1,6 +1,6 @@
 package de.talrato.c24.investmentoffering.pages.creationsummary.composables
 
-import androidx.compose.material.icons.filled.b
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.valentinilk.shimmer.Shimmer
@@ -21,7 +21,7 @@ class ShimmerCardLambda(
         // Arguments are positional in ShimmerCreationSummary's order: flags first, then composer,
         // modifier and shimmer.
         ShimmerCreationSummary(
-            b.M(changedFlags or 1),
+            updateChangedFlags(changedFlags or 1),
             changedFlags2,
             composer,
             modifier,

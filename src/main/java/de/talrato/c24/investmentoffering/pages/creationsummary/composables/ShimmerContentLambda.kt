@@ -1,6 +1,6 @@
 package de.talrato.c24.investmentoffering.pages.creationsummary.composables
 
-import androidx.compose.material.icons.filled.b
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.valentinilk.shimmer.Shimmer
@@ -24,7 +24,7 @@ class ShimmerContentLambda(
         // Arguments are positional, so they must follow CreationSummaryShimmer's own order: flags
         // first, then composer, modifier and shimmer.
         CreationSummaryShimmer(
-            b.M(changedFlags or 1),
+            updateChangedFlags(changedFlags or 1),
             changedFlags2,
             composer,
             modifier,

@@ -15,7 +15,7 @@ class CreateOfferLegalDocumentCreator : Parcelable.Creator<CreateOfferLegalDocum
         val arrayList = ArrayList<CreateOfferLegalDocumentDoc>(readInt)
         var i = 0
         while (i != readInt) {
-            i = androidx.work.impl.model.e.d(CreateOfferLegalDocumentDoc.CREATOR, parcel, arrayList, i, 1)
+            i = arrayList.add(CreateOfferLegalDocumentDoc.CREATOR.createFromParcel(parcel)).let { i + 1 }
         }
         // The three strings come after the list and may each be null.
         return CreateOfferLegalDocument(arrayList, parcel.readString(), parcel.readString(), parcel.readString())

@@ -1,7 +1,6 @@
 package de.talrato.c24.investmentoffering.pages.creationsummary.data;
 
-import androidx.camera.core.impl.C;
-import androidx.compose.runtime.internal.t;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -10,7 +9,7 @@ import de.talrato.c24.base.util.retrofit.SafeLoggable;
 import kotlin.B;
 
 @B
-@t
+@StabilityInferred(parameters = 0)
 public final class PostCreateOfferBody implements SafeLoggable {
 
     /**
@@ -29,12 +28,12 @@ public final class PostCreateOfferBody implements SafeLoggable {
      */
     @Override
     public final String getSafeLog() {
-        return C.J(new StringBuilder("PostCreateOfferBody(productId="), this.productId, ')');
+        return new StringBuilder("PostCreateOfferBody(productId=").append(this.productId).append(')').toString();
     }
 
     @Override
     public final String toString() {
-        return C.J(new StringBuilder("PostCreateOfferBody(productId="), this.productId, ')');
+        return new StringBuilder("PostCreateOfferBody(productId=").append(this.productId).append(')').toString();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package de.talrato.c24.investmentoffering.pages.creationsummary.screen
 
-import androidx.compose.foundation.layout.X
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -30,7 +30,7 @@ class CreationSummaryContent(
     val viewModel: CreationSummaryActions
 ) {
     @Composable
-    operator fun invoke(x: X) {
+    operator fun invoke(x: ColumnScope) {
         // Loading and error are not exclusive. When both are set, the loader and ErrorView both
         // render and the title stays hidden.
         if (state.value.isLoading) {

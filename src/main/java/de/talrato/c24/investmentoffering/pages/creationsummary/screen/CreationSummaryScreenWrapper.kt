@@ -5,14 +5,14 @@ import androidx.compose.ui.Modifier
 import de.talrato.c24.documentcenter.composables.filters.CreationSummaryScreen
 import de.talrato.c24.investmentoffering.pages.creationsummary.viewmodel.CreationSummaryActions
 import de.talrato.c24.investmentoffering.pages.creationsummary.viewmodel.CreationSummaryUiState
-import kotlinx.coroutines.flow.r1
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Holds its three arguments and passes them unchanged to CreationSummaryScreen. content is a
  * Modifier.
  */
 class CreationSummaryScreenWrapper(
-    val stateFlow: r1<CreationSummaryUiState>,
+    val stateFlow: StateFlow<CreationSummaryUiState>,
     val viewModel: CreationSummaryActions,
     val content: Modifier
 ) {

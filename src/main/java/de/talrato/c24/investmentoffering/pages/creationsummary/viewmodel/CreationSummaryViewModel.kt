@@ -77,7 +77,7 @@ class CreationSummaryViewModel(
      * Shows a loading state first, then replaces the whole state with either the loaded offer or
      * an error. Earlier flags such as changesAllowed fall back to their defaults.
      */
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         investmentOfferId = ProductArgsFactory.fromBundle(bundle).investmentOfferId
         viewModelScope.launch {
             mutableUiState.value = InvestmentOfferingCreationSummaryScreenUiState(dataIsLoading = true)

@@ -11,5 +11,5 @@ internal data class PatchOfferBody(
    * Logs only the length of the amount, never its value. For example, "1500" is logged as
    * investmentAmount=4.
    */
-  override val safeLog: String get() = "PatchOfferBody(investmentAmount=${investmentAmount.length})"
+  override fun getSafeLog(): String = "PatchOfferBody(investmentAmount=${investmentAmount.length})"
 }

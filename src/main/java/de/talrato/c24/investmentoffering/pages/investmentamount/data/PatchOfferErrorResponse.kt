@@ -13,5 +13,5 @@ internal data class PatchOfferErrorResponse(
   /**
    * Error strings are joined with commas. An empty list logs as errors=().
    */
-  override val safeLog: String get() = "PatchOfferErrorResponse(errors=(${errors.joinToString(separator = ",")}))"
+  override fun getSafeLog(): String = "PatchOfferErrorResponse(errors=(${errors.joinToString(separator = ",")}))"
 }

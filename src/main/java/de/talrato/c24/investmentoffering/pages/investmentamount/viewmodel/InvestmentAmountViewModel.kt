@@ -1,5 +1,6 @@
 package de.talrato.c24.investmentoffering.pages.investmentamount.viewmodel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
@@ -33,7 +34,7 @@ class InvestmentAmountViewModel(
     val amountState = MutableStateFlow(InvestmentAmountUiState())
     val uiState = amountState.asStateFlow()
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         val args = InvestmentAmountArgs.fromBundle(bundle)
         offerId = args.offerId
         val amount = args.investmentAmount

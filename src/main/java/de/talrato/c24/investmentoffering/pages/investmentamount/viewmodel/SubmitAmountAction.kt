@@ -23,7 +23,7 @@ import timber.log.Timber
  */
 internal suspend fun InvestmentAmountViewModel.submitAmountAction() {
     tracker.trackEvent(
-        eventCategory = "AmountEditting",
+        category = "AmountEditting",
         action = "click",
         name = "1ClickInvestAnlagebetrag\u00c4ndernSpeichern"
     )

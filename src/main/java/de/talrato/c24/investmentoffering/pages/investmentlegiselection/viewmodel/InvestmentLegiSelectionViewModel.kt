@@ -43,7 +43,7 @@ public class InvestmentLegiSelectionViewModel(
     internal val idNowChip = MutableStateFlow<IdNowChip?>(null)
     internal var offerId: String? = null
     internal var pendingOfferId: String? = null
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         super.onCreate(arguments)
         // Throws if the fragment was opened without arguments.
         offerId = InvestmentLegiSelectionFragmentArgsFactory.fromBundle(arguments!!).offerId

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
  */
 abstract class PayAmountViewModel(
     application: Application,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
 ) : BasePageViewModel(application), MoneyTransferPayAmountActions {
 
     val state = MutableStateFlow(PayAmountChangeUiState())

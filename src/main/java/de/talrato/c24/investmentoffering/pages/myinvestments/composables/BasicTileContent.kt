@@ -1,6 +1,6 @@
 package de.talrato.c24.investmentoffering.pages.myinvestments.composables
 
-import androidx.compose.foundation.layout.X
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -13,7 +13,7 @@ import de.talrato.c24.commonUiCompose.theme.AppTheme
  * ConstrainedTileContent.
  */
 @Composable
-fun X.BasicTileContent(
+fun ColumnScope.BasicTileContent(
     item: InvestmentOfferingMyInvestmentCardData,
     onFirstAction: (String) -> Unit,
     onSecondAction: (String) -> Unit,

@@ -2,28 +2,26 @@ package de.talrato.c24.investmentoffering.pages.myinvestments.composables
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import androidx.constraintlayout.compose.b0
-import androidx.constraintlayout.compose.e0
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.Dimension
 
 /**
  * Starts like DualAnchorConstraints. The remaining steps go through one ConstrainScope.a call and
- * end with scope.c.
+ * end with scope.parent.
  */
 internal class ChainConstraints(
     private val startAnchor: ConstrainedLayoutReference,
     private val endAnchor: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
-        androidx.compose.ui.unit.A.P(scope.e, startAnchor.e, 0f, 6)
-        // Passes endAnchor.d and scope.c.d together with 16f, 0f and 56 in a single call.
-        ConstrainScope.a(
-            scope,
-            endAnchor.d,
-            scope.c.d,
-            16f,
-            0f,
-            56
+        scope.top.linkTo(startAnchor.bottom)
+        // Passes endAnchor.end and scope.parent.end together with 16f, 0f and 56 in a single call.
+        scope.linkTo(
+            start = endAnchor.end,
+            end = scope.parent.end,
+            startMargin = 16f.dp,
+            bias = 0f,
         )
-        scope.c(e0(b0.a))
+        scope.width = Dimension.wrapContent
     }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.ConstrainScope
  */
 internal object ConstraintBlockEdges : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
-        androidx.compose.ui.unit.A.P(scope.e, scope.c.c, 0f, 6)
-        androidx.compose.ui.unit.v.N(scope.d, scope.c.b, 0f, 6)
+        scope.top.linkTo(scope.parent.top)
+        scope.start.linkTo(scope.parent.start)
     }
 }

@@ -2,23 +2,24 @@ package de.talrato.c24.investmentoffering.pages.myinvestments.composables
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import androidx.constraintlayout.compose.Y
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.Dimension
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 
 /**
  * Matches SingleAnchorConstraints except that the first call targets startAnchor.e instead of
- * scope.c.c.
+ * scope.parent.top.
  */
 internal class DualAnchorConstraints(
     private val startAnchor: ConstrainedLayoutReference,
     private val endAnchor: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
-        androidx.compose.ui.unit.A.P(scope.e, startAnchor.e, 0f, 6)
+        scope.top.linkTo(startAnchor.bottom)
         // endAnchor supplies the value here with 16f and 4, as the single anchor does in
         // SingleAnchorConstraints.
-        androidx.compose.ui.unit.v.N(scope.d, endAnchor.d, 16f, 4)
-        androidx.compose.ui.unit.v.N(scope.f, scope.c.d, 0f, 6)
-        MobileNumberVerificationHelpers.applyConstraintSet(Y.a, scope)
+        scope.start.linkTo(endAnchor.end, 16f.dp)
+        scope.end.linkTo(scope.parent.end)
+        MobileNumberVerificationHelpers.applyConstraintSet(Dimension, scope)
     }
 }

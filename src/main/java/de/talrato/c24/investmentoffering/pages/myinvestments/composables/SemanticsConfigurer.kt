@@ -1,16 +1,16 @@
 package de.talrato.c24.investmentoffering.pages.myinvestments.composables
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.constraintlayout.compose.o0
-import androidx.constraintlayout.compose.r0
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.designInfoProvider
 
 /**
  * Applies the stored testTag to the semantics receiver on each invoke.
  */
 internal class SemanticsConfigurer(
-    private val testTag: o0,
+    private val testTag: Measurer,
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
-        r0.a(semantics, testTag)
+        semantics.designInfoProvider = testTag
     }
 }

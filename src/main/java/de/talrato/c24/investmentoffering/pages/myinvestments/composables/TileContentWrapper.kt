@@ -1,6 +1,6 @@
 package de.talrato.c24.investmentoffering.pages.myinvestments.composables
 
-import androidx.compose.material.icons.filled.b
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import de.talrato.c24.documentcenter.composables.filters.MyInvestmentCard
@@ -29,7 +29,7 @@ class TileContentWrapper(
      * invoke repeats the same call.
      */
     override fun invoke(p1: Composer, p2: Int) {
-        // Only the lowest bit of changed is forced on before b.M receives it. The stored value is
+        // Only the lowest bit of changed is forced on before updateChangedFlags receives it. The stored value is
         // left unchanged, so repeated calls pass the same result.
         MyInvestmentCard(
             item = item,
@@ -37,7 +37,7 @@ class TileContentWrapper(
             onSecondAction = onSecondAction,
             modifier = modifier,
             composer = p1,
-            changed = b.M(changed or 0b1),
+            changed = updateChangedFlags(changed or 0b1),
             changedFlags = changedFlags,
         )
     }

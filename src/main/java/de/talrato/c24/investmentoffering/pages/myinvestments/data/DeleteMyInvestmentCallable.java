@@ -2,7 +2,7 @@ package de.talrato.c24.investmentoffering.pages.myinvestments.data;
 
 import java.util.concurrent.Callable;
 
-import kotlin.q0;
+import kotlin.Unit;
 
 /**
  * Runs the update statement for one entity in a transaction, overwriting the row with the same id.
@@ -23,7 +23,7 @@ public final class DeleteMyInvestmentCallable implements Callable {
             // If no row has this id, the update changes nothing and nothing is inserted.
             this.dao.updateAdapter.handle(this.investment);
             this.dao.database.setTransactionSuccessful();
-            return q0.a;
+            return Unit.INSTANCE;
         } finally {
             this.dao.database.endTransaction();
         }

@@ -3,7 +3,7 @@ package de.talrato.c24.investmentoffering.pages.myinvestments.data;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlin.q0;
+import kotlin.Unit;
 
 /**
  * Runs the update statement for each entity in one transaction. A failure undoes all of them.
@@ -23,7 +23,7 @@ public final class DeleteMyInvestmentsCallable implements Callable {
         try {
             this.dao.updateAdapter.handleMultiple(this.investments);
             this.dao.database.setTransactionSuccessful();
-            return q0.a;
+            return Unit.INSTANCE;
         } finally {
             this.dao.database.endTransaction();
         }

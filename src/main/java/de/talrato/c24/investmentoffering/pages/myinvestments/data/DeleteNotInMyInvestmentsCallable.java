@@ -1,6 +1,6 @@
 package de.talrato.c24.investmentoffering.pages.myinvestments.data;
 
-import androidx.camera.core.impl.C;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers;
@@ -8,7 +8,7 @@ import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.p
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlin.q0;
+import kotlin.Unit;
 
 /**
  * Deletes every row whose id is missing from ids, with one placeholder per id.
@@ -24,7 +24,7 @@ public final class DeleteNotInMyInvestmentsCallable implements Callable {
 
     @Override
     public final Object call() {
-        StringBuilder builder = C.N("DELETE FROM my_investments WHERE id NOT IN (");
+        StringBuilder builder = StringUtil.newStringBuilder().append("DELETE FROM my_investments WHERE id NOT IN (");
         String sql = MobileNumberVerificationHelpers.joinWithSeparator(")", builder, this.ids);
         SupportSQLiteStatement compileStatement = this.dao.database.compileStatement(sql);
         int index = 1;
@@ -40,7 +40,7 @@ public final class DeleteNotInMyInvestmentsCallable implements Callable {
         try {
             compileStatement.executeUpdateDelete();
             this.dao.database.setTransactionSuccessful();
-            return q0.a;
+            return Unit.INSTANCE;
         } finally {
             this.dao.database.endTransaction();
         }

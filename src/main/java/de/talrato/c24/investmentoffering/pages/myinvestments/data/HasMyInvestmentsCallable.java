@@ -2,8 +2,8 @@ package de.talrato.c24.investmentoffering.pages.myinvestments.data;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
-import androidx.room.C1;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
@@ -13,9 +13,9 @@ import java.util.concurrent.Callable;
  */
 public final class HasMyInvestmentsCallable implements Callable<Boolean> {
     public final MyInvestmentsDaoImpl dao;
-    public final C1 statement;
+    public final RoomSQLiteQuery statement;
 
-    public HasMyInvestmentsCallable(MyInvestmentsDaoImpl myInvestmentsDaoImpl, C1 query) {
+    public HasMyInvestmentsCallable(MyInvestmentsDaoImpl myInvestmentsDaoImpl, RoomSQLiteQuery query) {
         this.dao = myInvestmentsDaoImpl;
         this.statement = query;
     }
@@ -23,7 +23,7 @@ public final class HasMyInvestmentsCallable implements Callable<Boolean> {
     @Override
     public final Boolean call() {
         Boolean result = Boolean.FALSE;
-        Cursor cursor = A.U(this.dao.database, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false);
         try {
             // An empty result leaves FALSE. Otherwise any nonzero value of the first column counts
             // as true.

@@ -2,8 +2,8 @@ package de.talrato.c24.investmentoffering.pages.myinvestments.data;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
-import androidx.room.C1;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import de.talrato.c24.base.data.ConverterUtils;
 import de.talrato.c24.base.data.GraphicUrl;
@@ -18,9 +18,9 @@ import java.util.concurrent.Callable;
  */
 public final class LoadMyInvestmentsCallable implements Callable<List<? extends InvestmentOfferingMyInvestmentsEntity>> {
     public final MyInvestmentsDaoImpl dao;
-    public final C1 statement;
+    public final RoomSQLiteQuery statement;
 
-    public LoadMyInvestmentsCallable(MyInvestmentsDaoImpl myInvestmentsDaoImpl, C1 query) {
+    public LoadMyInvestmentsCallable(MyInvestmentsDaoImpl myInvestmentsDaoImpl, RoomSQLiteQuery query) {
         this.dao = myInvestmentsDaoImpl;
         this.statement = query;
     }
@@ -38,7 +38,7 @@ public final class LoadMyInvestmentsCallable implements Callable<List<? extends 
     public final List<InvestmentOfferingMyInvestmentsEntity> call() {
         // Columns are read by position 0 to 4. They must stay in the SELECT order id, logo,
         // amount, product, status.
-        Cursor cursor = A.U(this.dao.database, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false);
         try {
             ArrayList<InvestmentOfferingMyInvestmentsEntity> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

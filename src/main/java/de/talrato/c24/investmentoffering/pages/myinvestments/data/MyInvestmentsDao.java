@@ -6,13 +6,13 @@ import de.talrato.c24.base.database.InsertRetryStore;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room access to the my_investments table, built on the insert/fallback hooks of InsertRetryStore.
  */
 public abstract class MyInvestmentsDao extends InsertRetryStore {
-    public abstract X0 observeInvestments();
+    public abstract Flow observeInvestments();
 
     /**
      * Keeps only rows whose id is in ids.

@@ -2,13 +2,12 @@ package de.talrato.c24.investmentoffering.pages.myinvestments.data;
 
 import android.os.CancellationSignal;
 
-import androidx.annotation.P;
-import androidx.compose.ui.unit.A;
-import androidx.room.B1;
-import androidx.room.C1;
+import androidx.annotation.NonNull;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
-import androidx.room.Z;
-import androidx.room.t1;
 
 import de.talrato.c24.base.data.ConverterUtils;
 import de.talrato.c24.base.database.overdraftSettings.OverdraftDaoInvoker;
@@ -17,7 +16,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room DAO for my_investments. The adapters take this instance and read its converter and database
@@ -32,7 +31,7 @@ public final class MyInvestmentsDaoImpl extends MyInvestmentsDao {
     public final MyInvestmentInsertionAdapter insertionAdapter;
     public final MyInvestmentUpdateAdapter updateAdapter;
 
-    public MyInvestmentsDaoImpl(@P RoomDatabase roomDatabase) {
+    public MyInvestmentsDaoImpl(@NonNull RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         // Adapters are built after database is set. Each one reads dao fields only when it binds,
         // not at construction.
@@ -45,12 +44,12 @@ public final class MyInvestmentsDaoImpl extends MyInvestmentsDao {
     @Override
     public final Object tryInsertOne(Object investment, Continuation continuation) {
         InvestmentOfferingMyInvestmentsEntity investmentOfferingMyInvestmentsEntity = (InvestmentOfferingMyInvestmentsEntity) investment;
-        return Z.c(this.database, new InsertMyInvestmentCallable(this, investmentOfferingMyInvestmentsEntity), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertMyInvestmentCallable(this, investmentOfferingMyInvestmentsEntity), continuation);
     }
 
     @Override
     public final Object tryInsertAll(List list, Continuation continuation) {
-        return Z.c(this.database, new InsertMyInvestmentsCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertMyInvestmentsCallable(this, list), continuation);
     }
 
     /**
@@ -60,43 +59,43 @@ public final class MyInvestmentsDaoImpl extends MyInvestmentsDao {
     @Override
     public final Object fallbackInsertOne(Object investment, Continuation continuation) {
         InvestmentOfferingMyInvestmentsEntity investmentOfferingMyInvestmentsEntity = (InvestmentOfferingMyInvestmentsEntity) investment;
-        return Z.c(this.database, new DeleteMyInvestmentCallable(this, investmentOfferingMyInvestmentsEntity), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DeleteMyInvestmentCallable(this, investmentOfferingMyInvestmentsEntity), continuation);
     }
 
     @Override
     public final Object fallbackInsertAll(List list, Continuation continuation) {
-        return Z.c(this.database, new DeleteMyInvestmentsCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DeleteMyInvestmentsCallable(this, list), continuation);
     }
 
     @Override
     public final Object insertAll(List list, Continuation continuation) {
-        return t1.a(this.database, new OverdraftDaoInvoker(this, list, 28), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new OverdraftDaoInvoker(this, list, 28), continuation);
     }
 
     @Override
     public final Object deleteAllExcept(List list, Continuation continuation) {
-        return Z.c(this.database, new DeleteNotInMyInvestmentsCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DeleteNotInMyInvestmentsCallable(this, list), continuation);
     }
 
     @Override
     public final Object hasInvestments(Continuation continuation) {
-        C1.i.getClass();
+        RoomSQLiteQuery.Companion.getClass();
         // The outer SELECT returns exactly one row holding 1 or 0, so an empty table still yields
         // a row.
-        C1 query = B1.a(0, "SELECT (SELECT COUNT(*) FROM my_investments) > 0");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT (SELECT COUNT(*) FROM my_investments) > 0", 0);
         // The signal lets the query be cancelled together with the calling coroutine.
-        CancellationSignal signal = A.n();
-        return Z.b(this.database, signal, new HasMyInvestmentsCallable(this, query), continuation);
+        CancellationSignal signal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, signal, new HasMyInvestmentsCallable(this, query), continuation);
     }
 
     @Override
-    public final X0 observeInvestments() {
-        C1.i.getClass();
+    public final Flow observeInvestments() {
+        RoomSQLiteQuery.Companion.getClass();
         // Column aliases and their order must match the positions read in
         // LoadMyInvestmentsCallable.
-        C1 query = B1.a(0, "SELECT `my_investments`.`id` AS `id`, `my_investments`.`logo` AS `logo`, `my_investments`.`amount` AS `amount`, `my_investments`.`product` AS `product`, `my_investments`.`status` AS `status` FROM my_investments");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `my_investments`.`id` AS `id`, `my_investments`.`logo` AS `logo`, `my_investments`.`amount` AS `amount`, `my_investments`.`product` AS `product`, `my_investments`.`status` AS `status` FROM my_investments", 0);
         // The table name list names what the observation depends on. A new table joined into the
         // query must be added there.
-        return Z.a(this.database, new String[]{"my_investments"}, new LoadMyInvestmentsCallable(this, query));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"my_investments"}, new LoadMyInvestmentsCallable(this, query));
     }
 }

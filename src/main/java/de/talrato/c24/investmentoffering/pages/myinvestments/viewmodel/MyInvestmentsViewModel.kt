@@ -158,7 +158,7 @@ class MyInvestmentsViewModel(
         }
     }
 
-    override fun onCreate(bundle: Bundle?) {}
+    override fun onCreate(bundle: Bundle) {}
 
     override fun onCancelInvestment(id: String) {
     }

@@ -1,5 +1,6 @@
 package de.talrato.c24.investmentoffering.pages.relegisummary.viewmodel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
@@ -75,7 +76,7 @@ internal class RelegiSummaryViewModel(
         navigationDelegate.navigateBack()
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         offerId = RelegiSummaryArgs.fromBundle(bundle).offerId
 
         viewModelScope.launch { loadSummary() }

@@ -12,6 +12,6 @@ internal data class InvestmentOfferingResidentPermitCompleteResponse(
     /**
      * Only the status is logged, so the log line holds no identifiers.
      */
-    override val safeLog: String
-        get() = "CompleteAutoIdentChangeResponse(identStatus=$identStatus)"
+    override fun getSafeLog(): String =
+        "CompleteAutoIdentChangeResponse(identStatus=$identStatus)"
 }

@@ -16,7 +16,7 @@ internal data class InvestmentOfferingResidentPermitStartResponse(
      * companyId is logged in full; the transaction and external ids are logged only as their
      * lengths.
      */
-    override val safeLog: String
-        get() = "InvestmentOfferingResidentPermitStartResponse(companyId='$companyId',\n" +
+    override fun getSafeLog(): String =
+        "InvestmentOfferingResidentPermitStartResponse(companyId='$companyId',\n" +
             "transactionId (length)='${transactionId.length}',\nexternalId (length)='${externalId.length}')"
 }

@@ -1,7 +1,7 @@
 package de.talrato.c24.investmentoffering.pages.residentPermitLegi.loading
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.navigation.y0
+import androidx.navigation.NavDestination
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.accountIdent.IdentStartResponse
 import de.talrato.c24.base.lifecycle.ConsumableValue
@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ResidentPermitLoadingFragment : VideoIdentLoadingFragment<ResidentPermitLoadingViewModel>(), IDnowSDK.IDnowResultListener {
 
     override val viewModel: ResidentPermitLoadingViewModel by viewModel()
-    override val destinationFragment: y0? by lazy {
+    override val destinationFragment: NavDestination? by lazy {
         securityLockGraph?.r(R.id.unlockSecurityConfirmationFragment, true)
     }
     private val videoIdentManager: IdNowSdkProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get() }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 class InvestmentOfferingViewModel(
     app: Application,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val investmentOfferingNavigationDelegate: InvestmentOfferingNavigator,
     private val requestInvestmentOffersUseCase: InvestmentOfferingListUseCase,
     private val dataManager: InvestmentOfferTextHolder

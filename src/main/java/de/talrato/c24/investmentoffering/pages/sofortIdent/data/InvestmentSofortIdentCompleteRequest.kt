@@ -16,8 +16,8 @@ class InvestmentSofortIdentCompleteRequest(
 ) : SafeLoggable {
 
     // Only the length of the transaction id is logged
-    override val safeLog: String
-        get() = "InvestmentSofortIdentCompleteRequest(status=$status, transactionId='${transactionId.length}')"
+    override fun getSafeLog(): String =
+        "InvestmentSofortIdentCompleteRequest(status=$status, transactionId='${transactionId.length}')"
 
     /**
      * Unlike safeLog, this prints the full transaction id.

@@ -11,8 +11,8 @@ class InvestmentSofortIdentStartErrorResponse(
     val errors: List<String>?
 ) : SafeLoggable {
 
-    override val safeLog: String
-        get() = "InvestmentSofortIdentStartErrorResponse(errors=(${errors?.joinToString(",")}))"
+    override fun getSafeLog(): String =
+        "InvestmentSofortIdentStartErrorResponse(errors=(${errors?.joinToString(",")}))"
 
     override fun toString(): String {
         return "InvestmentSofortIdentStartErrorResponse(errors=$errors)"

@@ -20,8 +20,8 @@ data class InvestmentSofortIdentStartRequest(
 ) : SafeLoggable {
 
     // Only the first two characters and the length of the IBAN are logged
-    override val safeLog: String
-        get() = "InvestmentSofortIdentStartRequest(" +
+    override fun getSafeLog(): String =
+        "InvestmentSofortIdentStartRequest(" +
             "provider=$provider, " +
             "iban='starts with '${iban.subSequence(0, 2)}' length is ${iban.length}', " +
             "videoIdentConsent=$videoIdentConsent)"

@@ -20,8 +20,8 @@ class InvestmentSofortIdentStartResponse(
     val entryUrl: String
 ) : SafeLoggable {
     // Only the lengths of the identifying values are logged
-    override val safeLog: String
-        get() = "InvestmentSofortIdentStartResponse(entryUrl (length)='${this.entryUrl.length}',\n" +
+    override fun getSafeLog(): String =
+        "InvestmentSofortIdentStartResponse(entryUrl (length)='${this.entryUrl.length}',\n" +
             "transactionId (length)='${this.transactionId.length}',\n" +
             "externalId (length)='${this.externalId.length}',\n" +
             "provider='${this.provider}')"

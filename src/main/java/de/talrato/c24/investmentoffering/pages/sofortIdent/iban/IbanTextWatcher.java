@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import de.talrato.c24.investmentoffering.pages.sofortIdent.iban.viewModel.SofortIdentIbanViewModel;
 import de.talrato.c24.security.databinding.AccountSofortIdentBinding;
 
-import kotlin.text.G;
+import kotlin.text.StringsKt;
 
 /**
  * Re-checks the IBAN input after every edit and updates the continue button.
@@ -31,7 +31,7 @@ public final class IbanTextWatcher implements TextWatcher {
         if (fullTrimmedText != null) {
             String text = fullTrimmedText.toString();
             if (text != null) {
-                iban = G.q(text, " ", "");
+                iban = StringsKt.replace$default(text, " ", "", false, 4, null);
             }
         }
         // The derived value is stored in errorMessage, and the visible error state is cleared at

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.investmentoffering.pages.sofortIdent.iban.viewModel.SofortIdentIbanViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -23,12 +23,13 @@ internal class SofortIdentIbanViewModelLazy(
      * necessarily to the fragment.
      */
     override fun invoke(): SofortIdentIbanViewModel {
-        return o.t(
+        return resolveViewModel(
             SofortIdentIbanViewModel::class,
             storeProducer().viewModelStore,
+            null,
             extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras(),
             qualifier,
-            y.o(fragment),
+            fragment.getKoinScope(),
             factoryProducer
         )
     }

@@ -3,8 +3,8 @@ package de.talrato.c24.investmentoffering.pages.sofortIdent.info
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import de.talrato.c24.investmentoffering.pages.sofortIdent.info.viewModel.InvestmentSofortIdentInformationViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
@@ -25,11 +25,12 @@ internal class InfoViewModelFactory(
         // Extras from the caller take precedence. Without a producer, the fragment's default
         // creation extras are used.
         val creationExtras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val scope = y.o(fragment)
+        val scope = fragment.getKoinScope()
 
-        return o.t(
+        return resolveViewModel(
             InvestmentSofortIdentInformationViewModel::class,
             viewModelStore,
+            null,
             creationExtras,
             qualifier,
             scope,

@@ -103,7 +103,7 @@ class InvestmentVideoIdentViewModel(
     val isStartAllowed: Boolean
         get() = buttonEnabled.value == false && consentChecked.value == true
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
 
         val args = VideoIdentIntroFragmentArgs.parseArgs(savedInstanceState)

@@ -26,7 +26,7 @@ class LegiPendingResultViewModel(
 
     val buttonTextRes = R.string.done
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         // Nothing to do
     }
 

@@ -26,7 +26,7 @@ class LegiResidentPermitFailedViewModel(
 
     val buttonTextRes = R.string.next
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         // Nothing to do
     }
 

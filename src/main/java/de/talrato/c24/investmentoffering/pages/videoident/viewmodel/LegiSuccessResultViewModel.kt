@@ -26,7 +26,7 @@ class LegiSuccessResultViewModel(
 
     val buttonTextRes = R.string.done
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         // Nothing to do
     }
 

@@ -1,7 +1,7 @@
 package de.talrato.c24.investmentoffering.pages.videoident.viewmodel
 
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.isIdentSuccessfulOrPending
-import de.talrato.c24.base.crashreporting.CrashLevel
+import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.data.videoident.IdentStartProvidersEnum
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.security.data.videoident.enums.VideoIdentState
@@ -62,7 +62,7 @@ class StartVideoIdentCoroutine(private val viewModel: VideoIdentLoadingViewModel
             viewModel.startLoading.value = false
         } catch (e: Exception) {
             // Any exception clears both loading flags and shows the generic Error state.
-            viewModel.crashUtils.logWithDefaults(e.message + CrashLevel.ERROR)
+            viewModel.crashUtils.logWithDefaults(e.message + CrashReportLevel.ERROR)
             viewModel.videoIdentState.value = VideoIdentState.Error
             viewModel.loading.value = false
             viewModel.startLoading.value = false

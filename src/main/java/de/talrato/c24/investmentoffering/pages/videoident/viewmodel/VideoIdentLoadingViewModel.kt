@@ -26,7 +26,7 @@ class VideoIdentLoadingViewModel(
     private val requestIdentStateUsecase: VideoIdentRepositoryHolder,
     private val videoIdentCompleteUsecase: VideoIdentRepositoryWrapper,
     private val crashUtils: CrashReporter,
-    private val navigationDelegate: InvestmentOfferingNavigator,
+    val navigationDelegate: InvestmentOfferingNavigator,
     app: Application,
     promoCodeRepository: PromoCodeRepository,
     pdfRepository: PdfDataSource,

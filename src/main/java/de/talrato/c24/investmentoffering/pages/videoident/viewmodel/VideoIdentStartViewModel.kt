@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
-import androidx.fragment.app.Y
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
@@ -127,7 +127,7 @@ class VideoIdentStartViewModel(
         return permissionEvents
     }
 
-    override fun requestPermissions(fragment: Y) {
+    override fun requestPermissions(fragment: FragmentActivity) {
         NavigationUtils2.handlePermissionResult(this, true, fragment)
     }
 
@@ -139,7 +139,7 @@ class VideoIdentStartViewModel(
         scheduleForTomorrow = true
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
 
         // Check if cutoff has set a notification override

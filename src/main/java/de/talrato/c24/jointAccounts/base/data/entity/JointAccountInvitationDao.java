@@ -4,14 +4,14 @@ import de.talrato.c24.base.database.InsertRetryStore;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Inherits its retrying insert helpers from InsertRetryStore.
  */
 public abstract class JointAccountInvitationDao extends InsertRetryStore {
 
-    public abstract X0 observeAll();
+    public abstract Flow observeAll();
 
     public abstract void deleteAll();
 

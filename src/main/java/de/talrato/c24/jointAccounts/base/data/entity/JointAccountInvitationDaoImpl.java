@@ -1,11 +1,10 @@
 package de.talrato.c24.jointAccounts.base.data.entity;
 
-import androidx.annotation.P;
-import androidx.room.B1;
-import androidx.room.C1;
+import androidx.annotation.NonNull;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
-import androidx.room.Z;
-import androidx.room.t1;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
@@ -13,7 +12,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers;
 import de.talrato.c24.base.data.account.jointAccount.JointAccountInvitationEntity;
@@ -31,7 +30,7 @@ public final class JointAccountInvitationDaoImpl extends JointAccountInvitationD
     public final JointAccountInvitationDeleteByUuidQuery deleteByUuidQuery;
     public final JointAccountInvitationDeleteAllQuery deleteAllQuery;
 
-    public JointAccountInvitationDaoImpl(@P RoomDatabase roomDatabase) {
+    public JointAccountInvitationDaoImpl(@NonNull RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.insertAdapter = new InvitationInsertAdapter(this, roomDatabase);
         new InvitationDeleteAdapter(this, roomDatabase);
@@ -44,30 +43,30 @@ public final class JointAccountInvitationDaoImpl extends JointAccountInvitationD
     public final Object insert(Object obj, Continuation continuation) {
         JointAccountInvitationEntity jointAccountInvitationEntity = (JointAccountInvitationEntity) obj;
         // The callable inserts in its own transaction and yields the new row id.
-        return Z.c(this.database, new JointAccountInvitationInsertCallable(this, jointAccountInvitationEntity), continuation);
+        return CoroutinesRoom.execute(this.database, true, new JointAccountInvitationInsertCallable(this, jointAccountInvitationEntity), continuation);
     }
 
     @Override
     public final Object insertAll(List list, Continuation continuation) {
         // The whole list is inserted in one transaction, so a single failure stores none of it.
-        return Z.c(this.database, new JointAccountInvitationInsertListCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new JointAccountInvitationInsertListCallable(this, list), continuation);
     }
 
     @Override
     public final Object upsertInvitation(Object obj, Continuation continuation) {
         JointAccountInvitationEntity jointAccountInvitationEntity = (JointAccountInvitationEntity) obj;
-        return Z.c(this.database, new InvitationInsertCallable(this, jointAccountInvitationEntity), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InvitationInsertCallable(this, jointAccountInvitationEntity), continuation);
     }
 
     @Override
     public final Object upsertInvitationBatch(List list, Continuation continuation) {
-        return Z.c(this.database, new InvitationsBatchInsertCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InvitationsBatchInsertCallable(this, list), continuation);
     }
 
     @Override
     public final Object tryInsertOne(Object obj, Continuation continuation) {
         JointAccountInvitationEntity jointAccountInvitationEntity = (JointAccountInvitationEntity) obj;
-        return t1.a(this.database, new DaoCallDispatcher(this, jointAccountInvitationEntity, 0), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new DaoCallDispatcher(this, jointAccountInvitationEntity, 0), continuation);
     }
 
     @Override
@@ -75,7 +74,7 @@ public final class JointAccountInvitationDaoImpl extends JointAccountInvitationD
         // The caller must pass an ArrayList. Any other List fails this cast with
         // ClassCastException.
         ArrayList<JointAccountInvitationEntity> arrayList = (ArrayList) list;
-        return t1.a(this.database, new OverdraftDaoInvoker(this, arrayList, 29), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new OverdraftDaoInvoker(this, arrayList, 29), continuation);
     }
 
     @Override
@@ -147,10 +146,10 @@ public final class JointAccountInvitationDaoImpl extends JointAccountInvitationD
     }
 
     @Override
-    public final X0 observeAll() {
-        C1.i.getClass();
+    public final Flow observeAll() {
+        RoomSQLiteQuery.Companion.getClass();
         // Reads all three columns of every invitation and binds no parameters.
-        C1 query = B1.a(0, "SELECT `joint_account_invitation`.`invitation_uuid` AS `invitation_uuid`, `joint_account_invitation`.`counterpart` AS `counterpart`, `joint_account_invitation`.`type` AS `type` FROM joint_account_invitation");
-        return Z.a(this.database, new String[]{"joint_account_invitation"}, new JointAccountInvitationsCallable(this, query));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `joint_account_invitation`.`invitation_uuid` AS `invitation_uuid`, `joint_account_invitation`.`counterpart` AS `counterpart`, `joint_account_invitation`.`type` AS `type` FROM joint_account_invitation", 0);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"joint_account_invitation"}, new JointAccountInvitationsCallable(this, query));
     }
 }

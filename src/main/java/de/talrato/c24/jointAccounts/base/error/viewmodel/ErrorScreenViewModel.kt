@@ -19,7 +19,7 @@ class ErrorScreenViewModel(
   private val navigationDelegate: AppNavigator,
   private val textProvider: PluralStringResources
 ) :
-  BasePageViewModel(application = application), JointAccountInvitationErrorListener {
+  BasePageViewModel(app = application), JointAccountInvitationErrorListener {
   /**
    * Starts with empty texts and is replaced only in `onCreate`. Consumers get the read-only
    * `state`.

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.jointAccounts.pages.closure.confirmation.viewmodel.JointAccountClosureConfirmationViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -25,12 +25,13 @@ internal class ViewModelFactoryProvider(
         // owner decides how long the view model lives.
         val store = ownerProvider().viewModelStore
         val extras = extrasProvider?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val scope = y.o(fragment)
+        val scope = fragment.getKoinScope()
         // The parameters provider is forwarded without being invoked, and a null qualifier is
         // passed through unchanged.
-        return o.t(
+        return resolveViewModel(
             JointAccountClosureConfirmationViewModel::class,
             store,
+            null,
             extras,
             qualifier,
             scope,

@@ -1,7 +1,7 @@
 package de.talrato.c24.kws.navigation.deeplink.screens
 
 import android.os.Bundle
-import androidx.navigation.B0
+import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
@@ -16,7 +16,7 @@ data class AccountChangeServiceScreen(private val args: Bundle? = null) : DeepLi
     override val isAuthenticated: Boolean = false
     override val accountState: AccountState? = null
     override val flags: Int? = null
-    override val navOptions: B0? = null
+    override val navOptions: NavDirections? = null
     /**
      * requestCode reuses the navigation graph id rather than a separate constant.
      */

@@ -1,10 +1,10 @@
 package de.talrato.c24.loan.pages.changePayDay.screen
 
-import androidx.compose.foundation.lazy.grid.Z
-import androidx.compose.runtime.Y0
-import androidx.compose.runtime.Z2
-import androidx.compose.runtime.internal.g
-import androidx.compose.ui.r
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
 import de.talrato.c24.loan.pages.changePayDay.viewModel.ChangePayDayActions
 import de.talrato.c24.loan.pages.changePayDay.viewModel.ChangePayDayScreenUiState
 
@@ -14,13 +14,13 @@ import de.talrato.c24.loan.pages.changePayDay.viewModel.ChangePayDayScreenUiStat
  */
 class PayDayGridContent(
     val days: List<Int>,
-    val selectedDayState: Z2<ChangePayDayScreenUiState>,
+    val selectedDayState: State<ChangePayDayScreenUiState>,
     val viewModel: ChangePayDayActions,
-    val modifier: r,
-    val scaleState: Y0
-) : Function1<Z, Unit> {
+    val modifier: Modifier,
+    val scaleState: MutableFloatState
+) : Function1<LazyGridScope, Unit> {
 
-    override fun invoke(lazyGridScope: Z) {
+    override fun invoke(lazyGridScope: LazyGridScope) {
         val gridDays = days
         // The count is days.size, which keeps days[index] valid, and every item's key maps to
         // null.
@@ -29,7 +29,7 @@ class PayDayGridContent(
             null,
             null,
             IndexedItemMapper(NullItemKeyProvider, gridDays),
-            g(
+            composableLambdaInstance(
                 699646206,
                 true,
                 DayButtonItem(

@@ -1,14 +1,14 @@
 package de.talrato.c24.loan.pages.changePayDay.screen
 
-import androidx.compose.runtime.Y0
-import androidx.compose.ui.text.I0
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.ui.text.TextLayoutResult
 
 /**
  * Each call where layout.e() is true shrinks the shared scale by 20%: 1.0, then 0.8, then 0.64.
  */
-class TextLayoutScaler(val scaleState: Y0) : (Any?) -> Unit {
+class TextLayoutScaler(val scaleState: MutableFloatState) : (Any?) -> Unit {
     override fun invoke(layoutArg: Any?) {
-        val layout = layoutArg as I0
+        val layout = layoutArg as TextLayoutResult
         if (layout.e()) {
             scaleState.o(scaleState.a() * 0.8f)
         }

@@ -20,6 +20,7 @@ import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import de.talrato.c24.loan.data.response.SddDateState
 import de.talrato.c24.loan.pages.changePayDayInfo.viewModel.ChangePayDayInfoActions
+import androidx.compose.ui.res.stringResource
 
 /**
  * Column-scoped body of the pay-day info screen. Its title and description follow the current
@@ -50,11 +51,9 @@ class PayDayInfoContent(
                 // the pending text. The description below follows the same rule.
                 Text(
                     text = when (state.value) {
-                        SddDateState.NotAvailable -> androidx.compose.ui.geometry.c
-                            .Q(R.string.change_pay_day_not_available_screen_title)
+                        SddDateState.NotAvailable -> stringResource(R.string.change_pay_day_not_available_screen_title)
 
-                        else -> androidx.compose.ui.geometry.c
-                            .Q(R.string.change_pay_day_pending_screen_title)
+                        else -> stringResource(R.string.change_pay_day_pending_screen_title)
                     },
                     modifier = Modifier
                         .padding(horizontal = AppTheme.dimensions.contentPadding)
@@ -64,11 +63,9 @@ class PayDayInfoContent(
                 )
                 Text(
                     text = when (state.value) {
-                        SddDateState.NotAvailable -> androidx.compose.ui.geometry.c
-                            .Q(R.string.change_pay_day_not_available_screen_description)
+                        SddDateState.NotAvailable -> stringResource(R.string.change_pay_day_not_available_screen_description)
 
-                        else -> androidx.compose.ui.geometry.c
-                            .Q(R.string.change_pay_day_pending_screen_description)
+                        else -> stringResource(R.string.change_pay_day_pending_screen_description)
                     },
                     modifier = Modifier
                         .padding(horizontal = AppTheme.dimensions.contentPadding),
@@ -82,8 +79,7 @@ class PayDayInfoContent(
             Spacer(Modifier.weight(1f, true))
             // OK dismisses the screen in the same way as both settings actions.
             PrimaryButton(
-                text = androidx.compose.ui.geometry.c
-                    .Q(R.string.dialog_ok),
+                text = stringResource(R.string.dialog_ok),
                 modifier = Modifier
                     .fillMaxWidth(1f)
                     .padding(bottom = 16.dp),

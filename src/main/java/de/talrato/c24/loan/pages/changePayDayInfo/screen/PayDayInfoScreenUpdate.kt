@@ -6,6 +6,7 @@ import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.Consequenc
 import de.talrato.c24.loan.data.response.SddDateState
 import de.talrato.c24.loan.pages.changePayDayInfo.viewModel.ChangePayDayInfoActions
 import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Recomposition callback that calls ChangePayDayInfoScreen again with the captured arguments.
@@ -20,7 +21,7 @@ class PayDayInfoScreenUpdate(
     override fun invoke(composer: Composer?, changed: Int) {
         // Bit 0 of the captured changed flags is set before they are passed on. The incoming
         // changed value is not used.
-        val i = androidx.compose.material.icons.filled.b.M(changedFlags or 1)
+        val i = updateChangedFlags(changedFlags or 1)
         ConsequencesScreenKt.ChangePayDayInfoScreen(viewModel, state, modifier, composer, i, defaultFlags)
     }
 }

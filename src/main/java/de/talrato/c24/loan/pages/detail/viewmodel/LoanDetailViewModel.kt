@@ -75,7 +75,7 @@ internal class LoanDetailViewModel(
      * Each call launches another collector in viewModelScope, so calling this twice would rebuild
      * the state from two subscriptions. Collection stops when the scope is cancelled.
      */
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         val args = LoanDetailFragmentArgsFactory.argsFromBundle(bundle)
 
         // Null emissions are dropped, so a loan that becomes null leaves the last shown sections

@@ -12,6 +12,6 @@ data class ConfirmExternalIbanErrorResponse(
      * Errors are joined with commas: ["a","b"] gives errors=(a,b), and an empty list gives
      * errors=().
      */
-    override val safeLog: String
-        get() = "ConfirmExternalIbanErrorResponse(errors=(${errors.joinToString(separator = ",")}))"
+    override fun getSafeLog(): String =
+        "ConfirmExternalIbanErrorResponse(errors=(${errors.joinToString(separator = ",")}))"
 }

@@ -39,7 +39,7 @@ class ConfirmExternalIbanViewModel(
     private val state: MutableStateFlow<ExternalIbanConfirmationUiState> =
         MutableStateFlow(ExternalIbanConfirmationUiState())
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         // Must run before onConfirmClicked; loanContractUuid is lateinit and would throw if still
         // unset.
         loanContractUuid =

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.update
  */
 internal suspend fun ResidualDebtInsuranceViewModel.DownloadInsuranceCertificateCoroutine() {
     tracker.trackMatomoEvent(
-        screen = "residualDebtInsurancePage",
+        category = "residualDebtInsurancePage",
         action = "click",
-        action2 = "downloadInsuranceCertificate"
+        name = "downloadInsuranceCertificate"
     )
     uiState.update { it.copy(isPdfDownloading = true) }
 }

@@ -63,15 +63,15 @@ class ResidualDebtInsuranceViewModel(
     override fun onContinueClicked() {
         if (uiState.value.isInsuranceInstantCancellable) {
             tracker.trackMatomoEvent(
-                screen = "residualDebtInsurancePage",
+                category = "residualDebtInsurancePage",
                 action = "click",
-                action2 = "cancelResidualDebtInsurance"
+                name = "cancelResidualDebtInsurance"
             )
         } else {
             tracker.trackMatomoEvent(
-                screen = "residualDebtInsurancePage",
+                category = "residualDebtInsurancePage",
                 action = "click",
-                action2 = "revokeResidualDebtInsurance"
+                name = "revokeResidualDebtInsurance"
             )
         }
         val feature = FeatureEnum.LoanPortalCancelInsurance

@@ -20,19 +20,21 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.valentinilk.shimmer.a_2
+import com.valentinilk.shimmer.Shimmer
+import com.valentinilk.shimmer.ShimmerBounds
 import de.talrato.c24.base.navigation.elevatedSurface
 import de.talrato.c24.base.navigation.rememberShimmerEffect
 import de.talrato.c24.commonUiCompose.components.quickActions.QuickActionPlaceholder
 import de.talrato.c24.commonUiCompose.components.skeleton.SkeletonBox
 import de.talrato.c24.commonUiCompose.theme.AppTheme
+import coil.compose.shimmerModifier
 
 /**
  * Top tile placeholder: logo row, wide bar, two short bars, a 1 dp divider and a full-width bar.
  * The spacer heights set the tile's total height, so changing one resizes the whole tile.
  */
 @Composable
-private fun ShimmerBasicTileContent(shimmer: a_2) {
+private fun ShimmerBasicTileContent(shimmer: Shimmer) {
     LogoSkeleton(
         modifier = Modifier.fillMaxWidth(),
         shimmer = shimmer
@@ -51,11 +53,10 @@ private fun ShimmerBasicTileContent(shimmer: a_2) {
     // The row has no children; only its 1 dp tall modifier chain is drawn, so it acts as a divider
     // line.
     Row(
-        modifier = coil.compose.f.Q(
-            Modifier
+        modifier = (Modifier
                 .fillMaxWidth()
                 .height(1.dp)
-                .padding(horizontal = 16.dp),
+                .padding(horizontal = 16.dp)).shimmerModifier(
             shimmer
         )
     ) {}
@@ -69,45 +70,41 @@ private fun ShimmerBasicTileContent(shimmer: a_2) {
  * lines, 184 dp in all.
  */
 @Composable
-private fun ShimmerTileListContent(shimmer: a_2) {
+private fun ShimmerTileListContent(shimmer: Shimmer) {
     Column(modifier = Modifier.fillMaxSize()) {
         Spacer(modifier = Modifier.height(47.dp))
         Row(
-            modifier = coil.compose.f.Q(
-                Modifier
+            modifier = (Modifier
                     .fillMaxWidth()
                     .height(1.dp)
-                    .padding(horizontal = 0.dp),
+                    .padding(horizontal = 0.dp)).shimmerModifier(
                 shimmer
             )
         ) {}
         Spacer(modifier = Modifier.height(47.dp))
         Row(
-            modifier = coil.compose.f.Q(
-                Modifier
+            modifier = (Modifier
                     .fillMaxWidth()
                     .height(1.dp)
-                    .padding(horizontal = 0.dp),
+                    .padding(horizontal = 0.dp)).shimmerModifier(
                 shimmer
             )
         ) {}
         Spacer(modifier = Modifier.height(43.dp))
         Row(
-            modifier = coil.compose.f.Q(
-                Modifier
+            modifier = (Modifier
                     .fillMaxWidth()
                     .height(1.dp)
-                    .padding(horizontal = 0.dp),
+                    .padding(horizontal = 0.dp)).shimmerModifier(
                 shimmer
             )
         ) {}
         Spacer(modifier = Modifier.height(43.dp))
         Row(
-            modifier = coil.compose.f.Q(
-                Modifier
+            modifier = (Modifier
                     .fillMaxWidth()
                     .height(1.dp)
-                    .padding(horizontal = 0.dp),
+                    .padding(horizontal = 0.dp)).shimmerModifier(
                 shimmer
             )
         ) {}
@@ -116,15 +113,14 @@ private fun ShimmerTileListContent(shimmer: a_2) {
 
 // The modifier parameter is not applied; the row always uses its own bottom padding.
 @Composable
-fun LogoSkeleton(shimmer: a_2, modifier: Modifier = Modifier) {
+fun LogoSkeleton(shimmer: Shimmer, modifier: Modifier = Modifier) {
     Row(Modifier.padding(bottom = 8.dp), verticalAlignment = Alignment.CenterVertically) {
         // Padding comes before size, so the circle stays 45 dp and the 16 dp inset sits outside
         // it, 61 dp wide in total.
         Card(
-            modifier = coil.compose.f.Q(
-                Modifier
+            modifier = (Modifier
                     .padding(start = 16.dp)
-                    .size(45.dp),
+                    .size(45.dp)).shimmerModifier(
                 shimmer
             ),
             shape = CircleShape,
@@ -132,11 +128,10 @@ fun LogoSkeleton(shimmer: a_2, modifier: Modifier = Modifier) {
             content = EmptyCardSlotOne
         )
         Card(
-            modifier = coil.compose.f.Q(
-                Modifier
+            modifier = (Modifier
                     .padding(horizontal = AppTheme.spacing.horizontalPadding)
                     .height(25.dp)
-                    .width(70.dp),
+                    .width(70.dp)).shimmerModifier(
                 shimmer
             ),
             shape = RoundedCornerShape(16.dp),
@@ -148,11 +143,10 @@ fun LogoSkeleton(shimmer: a_2, modifier: Modifier = Modifier) {
         Spacer(modifier = Modifier.weight(1f))
         // The 8 dp vertical padding around the 24 dp height makes this slot 40 dp tall.
         Card(
-            modifier = coil.compose.f.Q(
-                Modifier
+            modifier = (Modifier
                     .padding(horizontal = AppTheme.spacing.horizontalPadding, vertical = 8.dp)
                     .height(24.dp)
-                    .width(48.dp),
+                    .width(48.dp)).shimmerModifier(
                 shimmer
             ),
             shape = RoundedCornerShape(16.dp),
@@ -167,7 +161,7 @@ fun LogoSkeleton(shimmer: a_2, modifier: Modifier = Modifier) {
 fun SkeletonContent(modifier: Modifier = Modifier) {
     // One remembered instance is handed to every placeholder below, so they all share it rather
     // than each creating its own.
-    val shimmer = rememberShimmerEffect(com.valentinilk.shimmer.e.a)
+    val shimmer = rememberShimmerEffect(ShimmerBounds.Window)
     Column(modifier = modifier) {
         elevatedSurface(modifier = Modifier
             .padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 16.dp)

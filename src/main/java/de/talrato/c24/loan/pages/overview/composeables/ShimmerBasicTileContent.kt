@@ -12,12 +12,12 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.filled.c
+import androidx.compose.material3.Card
+import coil.compose.shimmerModifier
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import coil.compose.Q
 import com.valentinilk.shimmer.Shimmer
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.applyShimmer
 import de.talrato.c24.commonUiCompose.components.skeleton.SkeletonBox
@@ -37,31 +37,31 @@ internal fun ColumnScope.ShimmerBasicTileContent(
     Row {
       // The padding comes before the size, so it sits outside the 45dp circle. The slot takes 61dp
       // of width: 16dp start plus 45dp.
-      c(
+      Card(
         Modifier
           .padding(start = 16.dp)
           .size(45.dp)
-          .Q(shimmer),
+          .shimmerModifier(shimmer),
         CircleShape,
         CardDefaults.cardColors(containerColor = AppTheme.colors.surface),
       ) {}
-      c(
+      Card(
         Modifier
           .padding(horizontal = AppTheme.dimensions.horizontalPadding)
           .height(25.dp)
           .width(70.dp)
-          .Q(shimmer),
+          .shimmerModifier(shimmer),
         RoundedCornerShape(16.dp),
         CardDefaults.cardColors(containerColor = AppTheme.colors.surface),
       ) {}
       // A weighted spacer with fill = true takes all leftover row width. It pushes the last
       // placeholder to the end edge.
       Spacer(Modifier.weight(1f, true))
-      c(
+      Card(
         Modifier
           .padding(horizontal = AppTheme.dimensions.horizontalPadding)
           .size(30.dp)
-          .Q(shimmer),
+          .shimmerModifier(shimmer),
         CircleShape,
         CardDefaults.cardColors(containerColor = AppTheme.colors.surface),
       ) {}
@@ -71,7 +71,7 @@ internal fun ColumnScope.ShimmerBasicTileContent(
     // This row is repeated after the divider with identical sizes. Change both together so they
     // stay aligned.
     Row {
-      c(
+      Card(
         Modifier
           .padding(horizontal = AppTheme.dimensions.horizontalPadding)
           .applyShimmer(
@@ -85,12 +85,12 @@ internal fun ColumnScope.ShimmerBasicTileContent(
       Spacer(Modifier.weight(1f, true))
       // The vertical padding wraps the 16dp height, so this slot is 32dp tall (8 + 16 + 8) while
       // the drawn pill stays 16dp.
-      c(
+      Card(
         Modifier
           .padding(horizontal = AppTheme.dimensions.horizontalPadding, vertical = 8.dp)
           .height(16.dp)
           .width(30.dp)
-          .Q(shimmer),
+          .shimmerModifier(shimmer),
         RoundedCornerShape(16.dp),
         CardDefaults.cardColors(containerColor = AppTheme.colors.surface),
       ) {}
@@ -102,10 +102,10 @@ internal fun ColumnScope.ShimmerBasicTileContent(
         .height(1.dp)
         .fillMaxWidth()
         .background(AppTheme.colors.surface)
-        .Q(shimmer)
+        .shimmerModifier(shimmer)
     )
     Row(Modifier.padding(bottom = 4.dp)) {
-      c(
+      Card(
         Modifier
           .padding(horizontal = AppTheme.dimensions.horizontalPadding)
           .applyShimmer(
@@ -117,12 +117,12 @@ internal fun ColumnScope.ShimmerBasicTileContent(
         CardDefaults.cardColors(containerColor = AppTheme.colors.surface),
       ) {}
       Spacer(Modifier.weight(1f, true))
-      c(
+      Card(
         Modifier
           .padding(horizontal = AppTheme.dimensions.horizontalPadding, vertical = 8.dp)
           .height(16.dp)
           .width(30.dp)
-          .Q(shimmer),
+          .shimmerModifier(shimmer),
         RoundedCornerShape(16.dp),
         CardDefaults.cardColors(containerColor = AppTheme.colors.surface),
       ) {}

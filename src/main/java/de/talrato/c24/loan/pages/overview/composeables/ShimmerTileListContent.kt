@@ -6,16 +6,16 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.filled.c
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import coil.compose.Q
 import com.valentinilk.shimmer.Shimmer
 import de.talrato.c24.commonUiCompose.components.skeleton.SkeletonBox
 import de.talrato.c24.commonUiCompose.theme.AppTheme
+import androidx.compose.material3.Card
+import coil.compose.shimmerModifier
 
 /**
  * Emits straight into the caller's Column: a 60dp header block, a 12dp gap, then four
@@ -30,11 +30,11 @@ internal fun ColumnScope.ShimmerTileListContent(shimmer: Shimmer) {
   ) {
     // As the row's only child, weight(1f, true) makes it span the full row width. Shape 0 gives
     // square corners.
-    c(
+    Card(
       Modifier
         .height(60.dp)
         .weight(1f, true)
-        .Q(shimmer),
+        .shimmerModifier(shimmer),
       RoundedCornerShape(0),
       CardDefaults.cardColors(containerColor = AppTheme.colors.surface),
     ) {}

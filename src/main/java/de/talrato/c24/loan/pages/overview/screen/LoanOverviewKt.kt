@@ -25,13 +25,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import androidx.work.impl.S
+import androidx.activity.compose.BackHandler
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.NavigationComposables
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import de.talrato.c24.loan.pages.overview.viewmodel.OverviewActions
 import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.collectAsState
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
+import androidx.compose.runtime.mutableIntStateOf
 
 @Composable
 @Suppress("LongParameterList")
@@ -100,7 +105,7 @@ fun InstallmentListTitle() {
     Text(
         modifier = Modifier
             .padding(AppTheme.shapes.xxl),
-        text = androidx.compose.ui.geometry.c.Q(R.string.loan_overview_installment_list_title),
+        text = stringResource(R.string.loan_overview_installment_list_title),
         style = AppTheme.typography.title.copy(color = AppTheme.colors.textPrimary)
     )
 }
@@ -171,19 +176,18 @@ fun OverviewScreen(
     modifier: Modifier = Modifier
 ) {
 
-    S.b(true) { callback.back() }
-    val state = androidx.compose.ui.unit.v.v(uiState)
-    val pullRefreshState = androidx.compose.material.icons.filled.a_2.e0(state.value.isRefreshing) {
+    BackHandler(true) { callback.back() }
+    val state = uiState.collectAsState()
+    val pullRefreshState = rememberPullRefreshState(state.value.isRefreshing) {
         callback.refresh()
     }
 
     NavigationComposables.toolbar(
         title = state.value.title,
         callback = { callback.back() },
-        modifier = androidx.compose.material.icons.filled.b.H(
-            modifier,
+        modifier = modifier.pullRefresh(
             pullRefreshState,
-            !state.value.isRefreshing,
+            !state.value.isRefreshing
         ),
         showBackButton = true,
         showCloseButton = false,
@@ -220,7 +224,7 @@ fun OverviewContent(
     state: State<LoanOverviewScreenUiState>
 ) {
     // The history tab (0) is selected first.
-    val selectedIndex = remember { androidx.compose.material.icons.filled.b.E(0) }
+    val selectedIndex = remember { mutableIntStateOf(0) }
     Column {
 
         InstallmentListTitle()
@@ -236,13 +240,13 @@ fun OverviewContent(
     if (selectedIndex.intValue == 0) {
         EmptyState(
             items = ListWrapper(state.value.installmentHistoryList),
-            message = androidx.compose.ui.geometry.c.Q(R.string.loan_overview_history_list_empty_text),
+            message = stringResource(R.string.loan_overview_history_list_empty_text),
             icon = FontAwesomeIcon.CLOCK
         )
     } else if (selectedIndex.intValue == 1) {
         EmptyState(
             items = ListWrapper(state.value.installmentPendingList),
-            message = androidx.compose.ui.geometry.c.Q(R.string.loan_overview_pending_list_empty_text),
+            message = stringResource(R.string.loan_overview_pending_list_empty_text),
             icon = FontAwesomeIcon.CIRCLE_CHECK
 
         )

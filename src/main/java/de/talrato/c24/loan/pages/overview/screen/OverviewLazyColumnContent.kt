@@ -1,10 +1,10 @@
 package de.talrato.c24.loan.pages.overview.screen
 
-import androidx.compose.foundation.I
-import androidx.compose.foundation.lazy.O
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
 import de.talrato.c24.loan.pages.overview.viewmodel.OverviewActions
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Adds the list items on each call, always in this order: loading placeholder, top section,
@@ -13,28 +13,28 @@ import kotlin.jvm.internal.Lambda
 class OverviewLazyColumnContent(
     val state: State<LoanOverviewScreenUiState>,
     val viewModel: OverviewActions,
-) : Lambda<Unit>(1), Function1<O, Unit> {
-    override operator fun invoke(lazyColumnScope: O) {
+) : Lambda<Unit>(1), Function1<LazyListScope, Unit> {
+    override operator fun invoke(lazyColumnScope: LazyListScope) {
         val state = this.state
         // While loading, a placeholder item comes first
         if (state.value.isLoading) {
-            I.d(lazyColumnScope, null, OverviewComposableSingletons.loadingItem, 3)
+            lazyColumnScope.item(content = OverviewComposableSingletons.loadingItem)
         }
         val topSection = state.value.topSection
         val viewModel = this.viewModel
         // The top section item is added only when the state carries one.
         if (topSection != null) {
             val topSectionItem = OverviewTopSectionItem(topSection, state, viewModel)
-            I.d(lazyColumnScope, null, androidx.compose.runtime.internal.g(155677625, true, topSectionItem), 3)
+            lazyColumnScope.item(content = composableLambdaInstance(155677625, true, topSectionItem))
         }
         // The content item is added whether or not loading is in progress.
         val contentItem = OverviewContentItem(state, viewModel)
-        I.d(lazyColumnScope, null, androidx.compose.runtime.internal.g(1665395663, true, contentItem), 3)
+        lazyColumnScope.item(content = composableLambdaInstance(1665395663, true, contentItem))
         // The bottom item is skipped while loading, so each call adds exactly one of the loading
         // placeholder or the bottom item.
         if (!state.value.isLoading) {
             val bottomItem = OverviewBottomItem(state)
-            I.d(lazyColumnScope, null, androidx.compose.runtime.internal.g(261364029, true, bottomItem), 3)
+            lazyColumnScope.item(content = composableLambdaInstance(261364029, true, bottomItem))
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import de.talrato.c24.loan.pages.overview.viewmodel.OverviewActions
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.runtime.updateChangedFlags
 
 class OverviewScreenLambda(
     val stateFlow: StateFlow<LoanOverviewScreenUiState>,
@@ -15,7 +16,7 @@ class OverviewScreenLambda(
 ) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
   override operator fun invoke(composer: Composer?, i: Int) {
     // Repeats OverviewScreen with the same arguments, setting the low bit of changedFlags first (6
-    // becomes 7) before it goes through b.M.
-    LoanOverviewKt.OverviewScreen(this.stateFlow, this.viewModel, this.modifier, composer, androidx.compose.material.icons.filled.b.M(this.changedFlags or 1), this.otherChangedFlags)
+    // becomes 7) before it goes through updateChangedFlags.
+    LoanOverviewKt.OverviewScreen(this.stateFlow, this.viewModel, this.modifier, composer, updateChangedFlags(this.changedFlags or 1), this.otherChangedFlags)
   }
 }

@@ -35,7 +35,7 @@ public class LoanOverviewViewModel(
     private val getLoanByContractUuidUseCase: ObserveLoanUseCase,
     private val requestLoansDataUseCase: RequestLoansDataUseCase,
     private val loanNavigationDelegate: LoanNavigator,
-    private val textProvider: PluralStringResources,
+    val textProvider: PluralStringResources,
 ) : BasePageViewModel(application), OverviewActions {
     /**
      * Set only in onCreate. Reading it before then throws UninitializedPropertyAccessException.
@@ -94,7 +94,7 @@ public class LoanOverviewViewModel(
 
     override fun onTabSelected(action: LoanAction) {
         viewModelScope.launchSingleJob(
-            onSuccess = LoanActionNavigator(action, this),
+            block = LoanActionNavigator(action, this),
         )
     }
 
@@ -105,7 +105,7 @@ public class LoanOverviewViewModel(
     }
 
     override fun onBackPressed() {
-        viewModelScope.launchSingleJob(onSuccess = BackNavigationAction(this))
+        viewModelScope.launchSingleJob(block = BackNavigationAction(this))
     }
 
     override fun onCreate(arguments: Bundle) {

@@ -21,6 +21,7 @@ import com.valentinilk.shimmer.shimmer
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.shimmerPlaceholder
 import de.talrato.c24.base.navigation.NavigationComposables
 import de.talrato.c24.commonUiCompose.theme.AppTheme
+import com.valentinilk.shimmer.ShimmerBounds
 
 /**
  * Wraps the tile in an elevated surface. The 16dp padding sits on the surface modifier, so it is
@@ -47,7 +48,7 @@ fun ShimmerLoadingScreen(
 ) {
     // One shimmer is created here and handed to every placeholder below, the nested tile included,
     // so they all share a single instance.
-    val shimmer = NavigationComposables.rememberPlaceholderShimmer(com.valentinilk.shimmer.e.a)
+    val shimmer = NavigationComposables.rememberPlaceholderShimmer(ShimmerBounds.Window)
     val screenContentModifier = modifier.fillMaxWidth()
     Column(
         modifier = screenContentModifier,

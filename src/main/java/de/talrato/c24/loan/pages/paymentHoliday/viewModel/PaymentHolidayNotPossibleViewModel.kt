@@ -27,7 +27,7 @@ class PaymentHolidayNotPossibleViewModel(
     navigationDelegate.popBackStack()
   }
 
-  override fun onCreate(bundle: Bundle?) {
+  override fun onCreate(bundle: Bundle) {
     // The reason is read again from the bundle on every onCreate call.
     val status = PaymentHolidayNotPossibleFragmentArgsFactory.fromBundle(bundle).reason
     viewModelScope.launch {
@@ -38,7 +38,7 @@ class PaymentHolidayNotPossibleViewModel(
           it.copy(
             title = textProvider.getString(R.string.payment_holiday_not_possible_title),
             description = textProvider.getString(R.string.payment_holiday_not_possible_explanation),
-            icon = FontAwesomeIcon.CLOCK.value
+            icon = FontAwesomeIcon.CLOCK.code
           )
         }
       } else {
@@ -46,7 +46,7 @@ class PaymentHolidayNotPossibleViewModel(
           it.copy(
             title = textProvider.getString(R.string.payment_holiday_not_possible_title),
             description = textProvider.getString(R.string.payment_holiday_not_possible_already_paid_explanation),
-            icon = FontAwesomeIcon.INFO_CIRCLE.value
+            icon = FontAwesomeIcon.INFO_CIRCLE.code
           )
         }
       }

@@ -93,7 +93,7 @@ class PaymentHolidayViewModel(
     loanNavigationDelegate.popBackStack()
   }
 
-  override fun onCreate(bundle: Bundle?) {
+  override fun onCreate(bundle: Bundle) {
     val contractNumber = PaymentHolidayFragmentArgsFactory.fromBundle(bundle).loanContractUuid
     yearInput.value = contractNumber
   }

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.loan.pages.personalize.customize.viewmodel.CustomizeLoanViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -28,12 +28,13 @@ class ViewModelLazyFactory(
         // Extras from the producer take precedence. Without a producer, the fragment's default
         // creation extras are used.
         val defaultViewModelCreationExtras = extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras()
-        return o.t(
+        return resolveViewModel(
             CustomizeLoanViewModel::class,
             viewModelStore,
+            null,
             defaultViewModelCreationExtras,
             qualifier,
-            y.o(fragment),
+            fragment.getKoinScope(),
             parametersProducer
         )
     }

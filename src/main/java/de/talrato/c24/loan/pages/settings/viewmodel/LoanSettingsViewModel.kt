@@ -34,7 +34,7 @@ class LoanSettingsViewModel(
     private val getLoanByContractUuidUseCase: ObserveLoanUseCase,
     private val loanNavigationDelegate: LoanNavigator,
     private val navigationDelegate: AppNavigator,
-    private val textProvider: PluralStringResources,
+    val textProvider: PluralStringResources,
     getDiscreetModeEnabledUseCase: LocalSettingsHolder,
     private val getPaymentHolidayInfoUseCase: GetPaymentHolidayInfoUseCase,
 ) : BasePageViewModel(app), SettingsActions {
@@ -50,7 +50,7 @@ class LoanSettingsViewModel(
 
     override var trackingScreen: String = "administrateLoanPage"
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         viewModelScope.launch {
             // The replay buffer has room, so emit does not suspend here.
             val args = LoanSettingsFragmentArgs.fromBundle(bundle)
@@ -133,7 +133,7 @@ class LoanSettingsViewModel(
                             actionFlow.replayCache.firstOrNull()?.let { loanContractUuid ->
                                 loanNavigationDelegate.navigateToDebitAccountChangeConfirmation(loanContractUuid = loanContractUuid, debitAccountBelongsToSameContractGroup = true)
                             } ?: logToCrashReporting(
-                                tag = "[LoanSettingsViewModel] loanContractUuid is null when onLoanDebitAccountChangeClicked ",
+                                message = "[LoanSettingsViewModel] loanContractUuid is null when onLoanDebitAccountChangeClicked ",
                                 crashReportLevel = CrashReportLevel.FATAL,
                             )
                         }
@@ -163,11 +163,11 @@ class LoanSettingsViewModel(
                                 )
                                 loanNavigationDelegate.navigateToLoanCustomizationChange(pocketCustomizationData)
                             } ?: logToCrashReporting(
-                                tag = "[LoanSettingsViewModel] loanIconData is null",
+                                message = "[LoanSettingsViewModel] loanIconData is null",
                                 crashReportLevel = CrashReportLevel.FATAL,
                             )
                         } ?: logToCrashReporting(
-                            tag = "[LoanSettingsViewModel] loanContractUuid is null",
+                            message = "[LoanSettingsViewModel] loanContractUuid is null",
                             crashReportLevel = CrashReportLevel.FATAL,
                         )
                     }
@@ -248,7 +248,7 @@ class LoanSettingsViewModel(
                     // With no uuid, a FATAL entry is logged instead of navigating.
                     actionFlow.replayCache.firstOrNull()?.let(loanNavigationDelegate::navigateToResidualDebtInsuranceScreen)
                         ?: logToCrashReporting(
-                            tag = "[LoanSettingsViewModel] loanContractUuid is null",
+                            message = "[LoanSettingsViewModel] loanContractUuid is null",
                             crashReportLevel = CrashReportLevel.FATAL,
                         )
                 }

@@ -23,8 +23,8 @@ data class BankSearchKey(
    * Both logo URLs are left out of this log text, so adding a field here means deciding whether it
    * belongs in the log at all.
    */
-  override val safeLog: String
-    get() =
+  override fun getSafeLog(): String =
+    
       "BankSearchKey(bankGroupId=$bankGroupId, bankGroupName=$bankGroupName, bankGroupKey=$bankGroupKey, " +
         "visible=$visible, defaultBankId=$defaultBankId, searchPlaceholder=$searchPlaceholder)"
 }

@@ -16,7 +16,7 @@ data class C24UserBankAccount(
    * The iban and graphicUrlDTO are not logged; null bankIds prints as "null", otherwise ids joined
    * with ", ".
    */
-  override val safeLog: String
-    get() =
+  override fun getSafeLog(): String =
+    
       "C24UserBankAccount(bankIds=${bankIds?.joinToString()}, bankName=$bankName)"
 }

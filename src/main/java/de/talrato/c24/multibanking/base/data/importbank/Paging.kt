@@ -15,7 +15,7 @@ data class Paging(
   /**
    * Every field is logged; a missing value prints as "null" rather than being dropped.
    */
-  override val safeLog: String
-    get() =
+  override fun getSafeLog(): String =
+    
       "Paging(page=$page, perPage=$perPage, hasMore=$hasMore, pageCount=$pageCount, totalCount=$totalCount)"
 }

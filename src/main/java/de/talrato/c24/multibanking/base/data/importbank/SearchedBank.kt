@@ -18,8 +18,8 @@ data class SearchedBank(val paging: Paging?,
     /**
      * A safe log representation of this data
      */
-    override val safeLog: String
-        get() = "SearchedBank(paging=${paging?.safeLog}, " +
+    override fun getSafeLog(): String =
+        "SearchedBank(paging=${paging?.safeLog}, " +
                 "searchedBanks=${searchedBanks?.joinToString { bank -> bank.safeLog}}, " +
                 "showIBANInfo=$showIBANInfo)"
 

@@ -13,6 +13,6 @@ data class SsoUserBankAccounts(val c24UserBankAccounts: MutableList<C24UserBankA
     /**
      * A safe log representation of this data
      */
-    override val safeLog: String
-        get() = "SsoUserBankAccounts(c24UserBankAccounts=${c24UserBankAccounts?.joinToString { userBank -> userBank.safeLog }})"
+    override fun getSafeLog(): String =
+        "SsoUserBankAccounts(c24UserBankAccounts=${c24UserBankAccounts?.joinToString { userBank -> userBank.safeLog }})"
 }

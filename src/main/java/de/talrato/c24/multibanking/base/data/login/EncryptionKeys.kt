@@ -46,6 +46,6 @@ data class EncryptionKeys(
      * Only id and type appear in this text; the three key fields are never included. A missing id
      * prints as 'null' inside the quotes, and a missing type prints as null.
      */
-    override val safeLog: String
-        get() = "EncryptionKeys(id='$id', type=$type)"
+    override fun getSafeLog(): String =
+        "EncryptionKeys(id='$id', type=$type)"
 }

@@ -22,8 +22,8 @@ data class UserKeysResponse(
      * Each key contributes only its own safeLog, joined by ", ". A null list prints as null, and
      * an empty list prints nothing.
      */
-    override val safeLog: String
-        get() = "UserKeysResponse(" +
+    override fun getSafeLog(): String =
+        "UserKeysResponse(" +
             "encryptionKeys=${encryptionKeys?.joinToString { it.safeLog }}" +
             ")"
 }

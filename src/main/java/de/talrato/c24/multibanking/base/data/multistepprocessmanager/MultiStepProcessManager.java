@@ -1,6 +1,6 @@
 package de.talrato.c24.multibanking.base.data.multistepprocessmanager;
 
-import androidx.lifecycle.o0;
+import androidx.lifecycle.MutableLiveData;
 
 import de.talrato.c24.base.data.multibanking.OnProcessFinishedProvider;
 import de.talrato.c24.multibanking.base.data.MultiStepIndicator;
@@ -10,7 +10,7 @@ import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.Y0;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -33,12 +33,12 @@ public interface MultiStepProcessManager extends OnProcessFinishedProvider {
     void stopProcess();
 
     @NotNull
-    o0 getLiveMultiStep();
+    MutableLiveData getLiveMultiStep();
 
     boolean isProcessRunning();
 
     @NotNull
-    o0 getLiveToggleNetworkErrorSnackbar();
+    MutableLiveData getLiveToggleNetworkErrorSnackbar();
 
     /**
      * May return null, so callers must check it. getState, by contrast, never does.
@@ -47,10 +47,10 @@ public interface MultiStepProcessManager extends OnProcessFinishedProvider {
     MultiStepIndicator getMultiStepIndicator();
 
     @NotNull
-    o0 getLiveCloseInteractiveSequence();
+    MutableLiveData getLiveCloseInteractiveSequence();
 
     @NotNull
-    o0 getLiveCloseRedirectWebView();
+    MutableLiveData getLiveCloseRedirectWebView();
 
     boolean getNavigateToImportPage();
 
@@ -58,5 +58,5 @@ public interface MultiStepProcessManager extends OnProcessFinishedProvider {
 
     @Override
     @NotNull
-    Y0 getOnProcessFinishedFlow();
+    SharedFlow getOnProcessFinishedFlow();
 }

@@ -1,8 +1,8 @@
 package de.talrato.c24.multibanking.base.data.multistepprocessmanager
 
-import androidx.annotation.f0
-import androidx.annotation.p0
-import androidx.lifecycle.o0
+import androidx.annotation.RestrictTo
+import androidx.annotation.VisibleForTesting
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import kotlinx.serialization.descriptors.y
+import org.koin.core.context.GlobalContext
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import timber.log.Timber
@@ -54,7 +54,7 @@ class MultiStepProcessManagerImpl(
 
     override var navigateToImportPage = false
 
-    @get:f0
+    @get:RestrictTo
     override var state: MultiStepState = MultiStepState()
         private set
     private var previousStep: MultiStep? = null
@@ -62,10 +62,10 @@ class MultiStepProcessManagerImpl(
     private var onBackgroundProcessing: () -> Unit = {}
     private var onFinish: () -> Unit = {}
 
-    override val liveMultiStep = o0<MultiStep?>()
-    override val liveCloseRedirectWebView = o0<Boolean>()
-    override val liveCloseInteractiveSequence = o0<InteractiveSequenceType>()
-    override val liveToggleNetworkErrorSnackbar = o0<Boolean>()
+    override val liveMultiStep = MutableLiveData<MultiStep?>()
+    override val liveCloseRedirectWebView = MutableLiveData<Boolean>()
+    override val liveCloseInteractiveSequence = MutableLiveData<InteractiveSequenceType>()
+    override val liveToggleNetworkErrorSnackbar = MutableLiveData<Boolean>()
 
     private val gson by lazy { GsonBuilder().setPrettyPrinting().create() }
 
@@ -149,7 +149,7 @@ class MultiStepProcessManagerImpl(
         }
     }
 
-    @p0
+    @VisibleForTesting
     fun handleNextMessage(step: MultiStep) {
         logStep(step)
         // A step equal to the previous one is dropped, so repeated deliveries don't fire callbacks
@@ -201,7 +201,7 @@ class MultiStepProcessManagerImpl(
         state = state.copy(processRunning = true)
     }
 
-    @p0
+    @VisibleForTesting
     fun triggerProcessEndSteps(processType: InteractiveSequenceType) {
         // End steps run at most once per process. The flag is only cleared when startProcess
         // builds a fresh MultiStepState.
@@ -325,5 +325,5 @@ class MultiStepProcessManagerImpl(
         logInfo(step.safeLog)
     }
 
-    override fun getKoin(): Koin = y.n()
+    override fun getKoin(): Koin = GlobalContext.get()
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.multibanking.base.data.repository;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.LiveData;
 
 import de.talrato.c24.multibanking.base.data.InputData;
 import de.talrato.c24.multibanking.base.data.MultiStep;
@@ -22,60 +22,60 @@ public interface MultiStepStateRepository {
     void setCurrentMultiStep(@NotNull MultiStep multiStep);
 
     @NotNull
-    h0 getLiveMultiStep();
+    LiveData getLiveMultiStep();
 
     void setConfirmAction(boolean confirm);
 
     @NotNull
-    h0 getLiveConfirmAction();
+    LiveData getLiveConfirmAction();
 
     @NotNull
-    h0 getLiveShowProgressBar();
+    LiveData getLiveShowProgressBar();
 
     void setProgressBarVisible(boolean visible);
 
     @NotNull
-    h0 getLiveShowToolbar();
+    LiveData getLiveShowToolbar();
 
     void setToolbarVisible(boolean visible);
 
     @NotNull
-    h0 getLiveToolbarTitle();
+    LiveData getLiveToolbarTitle();
 
     void setToolbarTitle(@NotNull String title);
 
     @NotNull
-    h0 getLiveShowInfoIcon();
+    LiveData getLiveShowInfoIcon();
 
     void setInfoIconVisible(boolean visible);
 
     void setOpenInfoSheet();
 
     @NotNull
-    h0 getLiveOpenTanInfoDialog();
+    LiveData getLiveOpenTanInfoDialog();
 
     @NotNull
-    h0 getLiveShowClosingAction();
+    LiveData getLiveShowClosingAction();
 
     void setClosingActionVisible(boolean visible);
 
     @NotNull
-    h0 getLiveSkipAction();
+    LiveData getLiveSkipAction();
 
     void setSkipAction(@NotNull SkipAction skipAction);
 
     @NotNull
-    h0 getLiveSendUserInput();
+    LiveData getLiveSendUserInput();
 
     void setSendUserInput(@NotNull UserInput userInput);
 
     @NotNull
-    h0 getLiveOpenWebView();
+    LiveData getLiveOpenWebView();
 
     void setOpenWebView();
 
     @NotNull
-    h0 getLiveEncryptedInputData();
+    LiveData getLiveEncryptedInputData();
 
     /**
      * The list and the encrypted flag are always passed together in one call, never set

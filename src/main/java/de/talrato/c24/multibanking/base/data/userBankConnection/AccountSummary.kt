@@ -23,8 +23,8 @@ data class AccountSummary(
      * Leaves out accountId, balance, accountNumber, iban and the icon URL, so account identifiers
      * and amounts stay out of logs; only descriptive fields are printed.
      */
-    override val safeLog: String
-        get() = "AccountSummary(" +
+    override fun getSafeLog(): String =
+        "AccountSummary(" +
             "accountName='$accountName', " +
             "accountTypeText=$accountTypeText, " +
             "currency=$currency, " +

@@ -15,8 +15,8 @@ data class BankConnectionCapabilities(
      * Every field is logged because these are only permission flags; a null flag prints as "null",
      * which keeps unknown apart from false.
      */
-    override val safeLog: String
-        get() = buildString {
+    override fun getSafeLog(): String =
+        buildString {
             append("BankConnectionCapabilities(detailsViewable=")
             append(detailsViewable)
             append(", deletable=")

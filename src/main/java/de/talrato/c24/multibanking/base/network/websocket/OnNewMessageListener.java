@@ -2,7 +2,7 @@ package de.talrato.c24.multibanking.base.network.websocket;
 
 import kotlin.Metadata;
 
-import org.jetbrains.annotations.s;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Single abstract method, so Kotlin callers can supply it as a lambda.
@@ -14,5 +14,5 @@ public interface OnNewMessageListener {
      *
      * @param message The message content as a plain string.
      */
-    void onMessage(@s String message);
+    void onMessage(@NotNull String message);
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.multibanking.base.usecase.accountDetail
 
-import androidx.paging.h2
+import androidx.paging.PagingData
 import de.talrato.c24.base.data.securityLock.SecurityLockRepository
 import kotlinx.coroutines.flow.Flow
 
@@ -11,7 +11,7 @@ class GetPaginationForSecuritiesUseCase(
     /**
      * Returns the repository's flow for this account number without mapping or filtering.
      */
-    operator fun invoke(accountNumber: String): Flow<h2> {
+    operator fun invoke(accountNumber: String): Flow<PagingData<*>> {
         return securitiesRepository.observeSecurityLockFlow(accountNumber)
     }
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.multibanking.base.usecase.multibanking
 
-import androidx.compose.ui.unit.v
+import androidx.lifecycle.asFlow
 import de.talrato.c24.base.enums.MultiBankingProcessState
 import de.talrato.c24.multibanking.base.data.repository.MultiStepUpdaterRepository
 import kotlinx.coroutines.flow.Flow
@@ -21,6 +21,6 @@ class GetRunningMultiStepProcessStateUseCase(
     operator fun invoke(): Flow<MultiBankingProcessState> {
 
         // converts the live process state of the repository into a flow
-        return v.p(multiStepUpdaterRepository.getLiveMultiStepProcessState())
+        return multiStepUpdaterRepository.getLiveMultiStepProcessState().asFlow()
     }
 }

@@ -1,5 +1,6 @@
 package de.talrato.c24.multibanking.pages.multistep.children
 
+import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
@@ -11,7 +12,7 @@ import org.koin.android.ext.android.inject
 
 abstract class MultiStepChildBaseFragment<T : MultiStepChildBaseViewModel, V : ViewBinding>(
     @LayoutRes contentLayoutId: Int
-) : BasePageFragment(contentLayoutId) {
+) : BasePageFragment<T, V>(contentLayoutId) {
 
     val crashUtils by inject<CrashReporter>()
 

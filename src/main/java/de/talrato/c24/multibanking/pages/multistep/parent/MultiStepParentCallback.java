@@ -1,6 +1,6 @@
 package de.talrato.c24.multibanking.pages.multistep.parent;
 
-import io.reactivex.w;
+import io.reactivex.Observable;
 
 import kotlin.Metadata;
 
@@ -17,6 +17,6 @@ public interface MultiStepParentCallback {
         void notifySmsTanConsumed();
 
         @NotNull
-        w observeSmsTan();
+        Observable observeSmsTan();
     }
 }

@@ -25,7 +25,7 @@ import io.reactivex.Observable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 
-internal class MultiStepParentFragment : NavigationFragment(R.layout.fragment_multi_step_parent), SMSTanManager.Callback,
+internal class MultiStepParentFragment : NavigationFragment<FragmentMultiStepParentBinding, MultiStepParentViewModel>(R.layout.fragment_multi_step_parent), SMSTanManager.Callback,
     MultiStepParentCallback.SMS, KoinComponent {
     override val viewModel by viewModel<MultiStepParentViewModel>()
 

@@ -3,7 +3,6 @@ package de.talrato.c24.pages.banking.accountEdit.viewmodel
 import androidx.lifecycle.viewModelScope
 
 import de.talrato.c24.base.data.accountEdit.AccountEditState
-import de.talrato.c24.base.pages.launchSingleJob
 
 class RemoveAccountAction(private val viewModel: AccountEditViewModel) : () -> Unit {
     override fun invoke() {
@@ -12,7 +11,7 @@ class RemoveAccountAction(private val viewModel: AccountEditViewModel) : () -> U
         accountName?.let {
             viewModel.launchSingleJob(
                 viewModel.viewModelScope,
-                coroutine = { RemoveAccountFlow(viewModel, it).invoke() }
+                block = { RemoveAccountFlow(viewModel, it).invoke() }
             )
         } ?: run {
             // Without an account number, no job starts and a failed deletion is reported at once.

@@ -2,7 +2,6 @@ package de.talrato.c24.pages.banking.accountEdit.viewmodel
 
 import androidx.lifecycle.viewModelScope
 
-import de.talrato.c24.base.pages.launchSingleJob
 
 class SubmitAccountNameChange(private val viewModel: AccountEditViewModel) : () -> Unit {
     override fun invoke() {
@@ -17,7 +16,7 @@ class SubmitAccountNameChange(private val viewModel: AccountEditViewModel) : () 
 
             viewModel.launchSingleJob(
                 viewModel.viewModelScope,
-                coroutine = UpdateAccountNameCoroutine(
+                block = UpdateAccountNameCoroutine(
                     viewModel,
                     accountId,
                     isDefault,

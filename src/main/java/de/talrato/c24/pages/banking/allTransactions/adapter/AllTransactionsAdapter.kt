@@ -56,7 +56,7 @@ class AllTransactionsAdapter(
     init {
         // Skeleton loading items
         delegatesManager.addDelegate(
-            com.hannesdorfmann.adapterdelegates4.dsl.c(
+            com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(
                 InflateBindingFunction(SkeletonBindingInflater),
                 IsAdapterItemPredicate(),
                 AdapterDelegateBlock(NoOpDelegateBlock),
@@ -71,16 +71,16 @@ class AllTransactionsAdapter(
         // Row shown when the list has no entries.
         delegatesManager.addDelegate(ListEmptyDelegates.createDelegate())
         // Arguments: binding, item predicate, initializer block, layout inflater
-        delegatesManager.addDelegate(com.hannesdorfmann.adapterdelegates4.dsl.c(LayoutInflaterFactory, PlannedTransactionPredicate(), PlannedTransactionDelegateInit(listener), PlannedTransactionHeaderBindingInflater))
-        delegatesManager.addDelegate(com.hannesdorfmann.adapterdelegates4.dsl.c(ParentViewInflaterFactory, PlannedTransactionHeaderPredicate(), PlannedTransactionHeaderDelegateInit(listener), PlannedTransactionBindingInflater))
-        delegatesManager.addDelegate(com.hannesdorfmann.adapterdelegates4.dsl.c(ParentViewBinderFactory, PlannedTransactionSufficientBalancePredicate(), ClickBindingInitializer(listener), ScheduledLabelInflater))
-        delegatesManager.addDelegate(com.hannesdorfmann.adapterdelegates4.dsl.c(SufficientBalanceInflaterFactory, OtherTransactionMatcher(), SufficientBalanceDelegateInit, SufficientBalanceBindingInflater))
+        delegatesManager.addDelegate(com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(LayoutInflaterFactory, PlannedTransactionPredicate(), PlannedTransactionDelegateInit(listener), PlannedTransactionHeaderBindingInflater))
+        delegatesManager.addDelegate(com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(ParentViewInflaterFactory, PlannedTransactionHeaderPredicate(), PlannedTransactionHeaderDelegateInit(listener), PlannedTransactionBindingInflater))
+        delegatesManager.addDelegate(com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(ParentViewBinderFactory, PlannedTransactionSufficientBalancePredicate(), ClickBindingInitializer(listener), ScheduledLabelInflater))
+        delegatesManager.addDelegate(com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(SufficientBalanceInflaterFactory, OtherTransactionMatcher(), SufficientBalanceDelegateInit, SufficientBalanceBindingInflater))
         // Network-state row. It receives the listener so it can report user actions.
         delegatesManager.addDelegate(NetworkDelegate(listener))
         // Registered through a helper that receives the manager directly, so it still takes its
         // place in the same order.
         MobileNumberVerificationHelpers.addAdapterDelegate(SpaceDelegates, delegatesManager)
-        delegatesManager.addDelegate(com.hannesdorfmann.adapterdelegates4.dsl.c(ParentViewBinder, PlannedTransactionMatcher(), AccountClickBinder(listener), HeaderBindingInflater))
+        delegatesManager.addDelegate(com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(ParentViewBinder, PlannedTransactionMatcher(), AccountClickBinder(listener), HeaderBindingInflater))
         // Loading and filter rows come last, so any earlier delegate that also claims such an item
         // takes precedence.
         delegatesManager.addDelegate(CardLoadingDelegate())

@@ -2,8 +2,8 @@ package de.talrato.c24.pages.banking.allTransactions.viewmodel
 
 import android.app.Application
 import android.os.Bundle
-import androidx.lifecycle.m0
-import androidx.lifecycle.o0
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.nullIfBlank
 import de.talrato.c24.base.data.AccountStateHolder
@@ -81,14 +81,14 @@ class AllTransactionsViewModel(
 ) {
 
     override var trackingScreen: String = "allTransactionList"
-    private val mutablePaginationState = m0<PagingState>()
-    val paginationState: m0<PagingState> = mutablePaginationState
+    private val mutablePaginationState = MediatorLiveData<PagingState>()
+    val paginationState: MediatorLiveData<PagingState> = mutablePaginationState
 
     private val refreshEvents = MutableSharedFlow<Unit>()
 
     private val navigationEvents = Channel<Unit>()
 
-    private val mutableNotifications = o0<Any>()
+    private val mutableNotifications = MutableLiveData<Any>()
 
     // A null status counts as up, so missing status data never shows as an outage.
     val finApiStatus = getFinApiStatusUseCase.createAccountsFlow().map { status -> status == null || status.isUp() }

@@ -1,6 +1,7 @@
 package de.talrato.c24.pages.banking.allTransactions.viewmodel
 
-import androidx.navigation.n1
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import androidx.navigation.Navigator
 import de.talrato.c24.base.data.cash.CashType
 import de.talrato.c24.base.data.transaction.TransactionHeaderData
 import de.talrato.c24.base.data.transaction.TransactionType
@@ -19,16 +20,16 @@ class TransactionClickAction(
     private val transactionId: String?,
     private val transactionType: TransactionType,
     private val singleTransactionType: SingleTransactionType?,
-    private val navController: n1,
+    private val navController: Navigator.Extras,
     private val headerData: TransactionHeaderData,
     private val isPlanned: Boolean
 ) {
     suspend operator fun invoke() {
         // Tracking runs before the id check, so a tap on a row without an id is still tracked.
         viewModel.trackMatomoEvent(
-            trackingScreen = "allTransactionsList",
-            trackingAction = "click",
-            trackingDimens = "buttonTransaction",
+            category = "allTransactionsList",
+            action = "click",
+            name = "buttonTransaction",
         )
 
         // A null id ends here, so refreshSeen is skipped as well.
@@ -36,15 +37,15 @@ class TransactionClickAction(
         when (transactionType) {
             // Planned and direct debit rows share one detail screen, and isPlanned tells the two
             // apart.
-            TransactionType.Planned,
-            TransactionType.DirectDebit -> viewModel.navigationDelegate.navigateToPlannedTransactionDetailsFromBankOverview(
+            TransactionType.Scheduled,
+            TransactionType.PlannedTransaction -> viewModel.navigationDelegate.navigateToPlannedTransactionDetailsFromBankOverview(
                 directDebitId = transactionId,
                 isScheduledDD = isPlanned
             )
 
-            TransactionType.Single,
-            TransactionType.Cash,
-            TransactionType.Transfer -> if (singleTransactionType == SingleTransactionType.WithdrawCash) {
+            TransactionType.Transaction,
+            TransactionType.InternalSaving,
+            TransactionType.AuthorizationHolds -> if (singleTransactionType == SingleTransactionType.VIA_CASH_WITHDRAWAL) {
                 // Cash withdrawals open the cash map unless the feature check blocks the navigation
                 if (GlobalContext.get().get<AppConfigRepository>().isFeatureEnabledForNavigation(
                         viewModel.navigationDelegate,

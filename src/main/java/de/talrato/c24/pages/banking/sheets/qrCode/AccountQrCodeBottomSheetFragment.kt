@@ -27,7 +27,7 @@ import org.koin.core.parameter.parametersOf
  * actions.
  */
 class AccountQrCodeBottomSheetFragment :
-    BaseDialogFragment(R.layout.account_qr_code_bottom_sheet) {
+    BaseDialogFragment<BaseViewModel, ViewBinding>(R.layout.account_qr_code_bottom_sheet) {
     private val viewModelDelegate = viewModel<AccountQrCodeViewModel>()
     override val viewModel: AccountQrCodeViewModel by viewModelDelegate
 

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.pages.banking.sheets.receiveMoney.viewmodel.ReceiveMoneyViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -24,8 +24,8 @@ class ViewModelLazyProvider(
             // Supplied extras take precedence. Otherwise the fragment's default creation extras
             // are used.
             val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-            val scope = y.o(fragment)
-            o.t(ReceiveMoneyViewModel::class, viewModelStore, extras, qualifier, scope, parametersProducer)
+            val scope = fragment.getKoinScope()
+            resolveViewModel(ReceiveMoneyViewModel::class, viewModelStore, null, extras, qualifier, scope, parametersProducer)
         }
     }
 }

@@ -39,7 +39,7 @@ import org.koin.core.component.get
  * on each call, so feature flags are read fresh every time the list is rebuilt.
  */
 class SingleTransactionItemFactory(
-    private val textProvider: PluralStringResources,
+    val textProvider: PluralStringResources,
 ) : KoinComponent {
 
     /**
@@ -161,7 +161,7 @@ class SingleTransactionItemFactory(
                 contentStringRes = R.string.single_transaction_contact,
                 type = SingleTransactionAction.ContactBook,
                 iconType = ActionIconType.FA,
-                faIcon = FontAwesomeIcon.CONTACT.unicode,
+                faIcon = FontAwesomeIcon.CONTACT.code,
                 recipientName = "",
                 recipientPhoneNumber = it,
                 isLoading = actionsState.isContactBookLoading,
@@ -283,7 +283,7 @@ class SingleTransactionItemFactory(
                         type = SingleTransactionAction.DigitalChargeback,
                         contentStringRes = if (it.type == SingleTransactionType.SCC_ATM) R.string.single_transaction_chargeback_atm_transaction_title else R.string.single_transaction_chargeback_card_transaction_title,
                         iconRes = null,
-                        faIcon = FontAwesomeIcon.CREDIT_CARD.unicode,
+                        faIcon = FontAwesomeIcon.CREDIT_CARD.code,
                         recipientName = "",
                         recipientPhoneNumber = null,
                         isLoading = false,
@@ -324,7 +324,7 @@ class SingleTransactionItemFactory(
 
             // The subtype row is added outside the header check. It can therefore appear without
             // an actions title, and it joins the action group's corners.
-            if (it.type == SingleTransactionType.SCT_INCOMING || it.type == SingleTransactionType.SEPA_INCOMING) {
+            if (it.type == SingleTransactionType.SCT_INCOMING || it.type == SingleTransactionType.TARGET_INCOMING) {
                 it.subtype?.titleId?.let { titleId -> actionsList.add(TransactionDetailSubTypeData(title = titleId.toInt())) }
             }
         }

@@ -25,9 +25,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CategoryChangeFragment : ViewModelDialogFragment(R.layout.fragment_transaction_category_change) {
+class CategoryChangeFragment : ViewModelDialogFragment<BaseViewModel, ViewBinding>(R.layout.fragment_transaction_category_change) {
 
-    private val viewModel: CategoryChangeViewModel by viewModel()
+    override val viewModel: CategoryChangeViewModel by viewModel()
 
     private val categoryChangeAdapter by viewWithInitialiser {
         CategoryChangeAdapter(
@@ -41,8 +41,6 @@ class CategoryChangeFragment : ViewModelDialogFragment(R.layout.fragment_transac
     }
 
     override fun bindView(view: View): ViewBinding = BankSearchBinding2.bind(view)
-
-    override fun getViewModel(): MvvmViewModel = viewModel
 
     override fun initUI(viewBinding: ViewBinding) {
         val binding = viewBinding as BankSearchBinding2

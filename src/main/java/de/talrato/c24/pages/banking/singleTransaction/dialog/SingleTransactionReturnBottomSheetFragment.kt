@@ -21,17 +21,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * the sheet.
  */
 class SingleTransactionReturnBottomSheetFragment :
-    BaseDialogFragment(R.layout.bottom_sheet_single_transaction_return) {
+    BaseDialogFragment<BaseViewModel, ViewBinding>(R.layout.bottom_sheet_single_transaction_return) {
 
-    private val viewModel: SingleTransactionDialogViewModel by viewModel()
+    override val viewModel: SingleTransactionDialogViewModel by viewModel()
 
     override fun bindView(view: View): ViewBinding {
         return ConfirmationDialogBinding.bind(view)
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
 
     override fun initUI(binding: ViewBinding) = with(binding as ConfirmationDialogBinding) {
         // The choice is tracked before any navigation, so a "yes" tap is recorded even when it

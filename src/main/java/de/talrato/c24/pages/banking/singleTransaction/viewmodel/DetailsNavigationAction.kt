@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.banking.singleTransaction.viewmodel
 
-import androidx.compose.ui.unit.v
+import androidx.navigation.fragment.FragmentNavigatorExtras
 import de.talrato.c24.base.data.transaction.TransactionType
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
@@ -98,7 +98,7 @@ class DetailsNavigationAction(
                 viewModel.navigationDelegate.navigateToSingleTransactionView(
                     transactionId = savingRuleTransactionId,
                     transactionType = TransactionType.Transaction,
-                    returnDestination = v.b(),
+                    returnDestination = FragmentNavigatorExtras(),
                     entryPoint = SingleTransactionEntryPoint.LinkedInternalSavingTransaction,
                     null,
                 )

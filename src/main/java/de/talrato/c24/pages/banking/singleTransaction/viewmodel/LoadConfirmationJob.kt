@@ -31,7 +31,7 @@ class LoadConfirmationJob(private val viewModel: SingleTransactionViewModel) {
                 // With defaultValue true, the PDF viewer is opened only when this returns false.
                 // Otherwise the screen stays as it is.
                 val shouldStayHere = appConfigRepository.isFeatureEnabledForNavigation(
-                    navigationDelegate = viewModel.navigationDelegate,
+                    appNavigator = viewModel.navigationDelegate,
                     featureEnum = FeatureEnum.MoneyConfirmation,
                     defaultValue = true,
                     false,

@@ -1,5 +1,6 @@
 package de.talrato.c24.pages.banking.singleTransaction.viewmodel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.LiveData
@@ -101,7 +102,7 @@ class SingleTransactionViewModel(
     private val cashbackRepository: CashbackRepository,
     private val userRepository: AccountRepository,
     private val analysisRepository: AnalysisFilterRepository,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val pocketRepository: PocketRepository,
     private val requestAllTransactionsUseCase: RequestAllTransactionsUseCase,
     private val bankAccountRepository: BankAccountRepository,
@@ -173,7 +174,7 @@ class SingleTransactionViewModel(
         }.launchIn(viewModelScope)
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         val args = SingleTransactionFragmentArgs.fromBundle(savedInstanceState)
         transactionId = args.transactionId
         type = args.type

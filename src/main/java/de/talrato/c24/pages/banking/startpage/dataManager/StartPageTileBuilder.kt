@@ -63,7 +63,7 @@ import kotlin.concurrent.withLock
  * assign them keeps the value from the previous call.
  */
 class StartPageTileBuilder(
-    private val textProvider: TextProvider,
+    val textProvider: TextProvider,
     private val displayProvider: ScreenMetrics,
     private val sentryTransactionManager: ErrorReporter
 ) : KoinComponent {

@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.banking.startpage.delegates
 
-import androidx.recyclerview.widget.u0
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import de.talrato.c24.databinding.DelegateStartPageOnboardingBinding
 
@@ -8,7 +8,7 @@ class RecyclerViewSetup(private val listener: RecyclerListener) : Function1<Adap
     override fun invoke(dsl: AdapterDelegateViewBindingViewHolder<*, *>) {
         // Cast throws unless this holder was inflated with DelegateStartPageOnboardingBinding.
         val binding = dsl.binding as DelegateStartPageOnboardingBinding
-        val snapHelper = u0()
+        val snapHelper = PagerSnapHelper()
 
         binding.startPageOnboardingRecyclerview.apply {
             // List size does not follow its content.

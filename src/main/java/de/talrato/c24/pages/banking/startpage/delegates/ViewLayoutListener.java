@@ -19,9 +19,9 @@ public final class ViewLayoutListener implements ViewTreeObserver.OnGlobalLayout
     
     public final int position;
     
-    public final com.hannesdorfmann.adapterdelegates4.dsl.b binding;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder binding;
 
-    public ViewLayoutListener(View view, ViewPager2 pager, int position, com.hannesdorfmann.adapterdelegates4.dsl.b binding) {
+    public ViewLayoutListener(View view, ViewPager2 pager, int position, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder binding) {
         this.view = view;
         this.pager = pager;
         this.position = position;

@@ -21,13 +21,13 @@ class CreditCardsLoader(private val repositories: StartPageRepositories) {
         // Only virtual cards count, and the -102 entry never does.
         val cardCount = cardDataList.count { it.isVirtualCard() && it.id != -102L }
         val allowedVirtualCardOrders = when (accountPlanData?.planKey) {
-            AccountPlanEnum.BANKING -> 1
-            AccountPlanEnum.LEASING -> 4
-            AccountPlanEnum.FULLY -> 8
-            AccountPlanEnum.PIGGY -> 0
+            AccountPlanEnum.C24Smart -> 1
+            AccountPlanEnum.C24Plus -> 4
+            AccountPlanEnum.C24Max -> 8
+            AccountPlanEnum.C24Basis -> 0
             null -> 0
         }
-        // A plan with no entry here, or no plan, allows 0. With BANKING and one virtual card, 1 <
+        // A plan with no entry here, or no plan, allows 0. With C24Smart and one virtual card, 1 <
         // 1 is false, so the order is not free.
         state.isVirtualCardOrderFree = cardCount < allowedVirtualCardOrders
 

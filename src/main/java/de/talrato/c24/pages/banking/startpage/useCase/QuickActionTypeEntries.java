@@ -1,6 +1,5 @@
 package de.talrato.c24.pages.banking.startpage.useCase;
 
-import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils;
 import de.talrato.c24.startpage.pages.quickActionSelection.data.QuickActionType;
 
 import kotlin.enums.EnumEntries;
@@ -13,6 +12,6 @@ public abstract class QuickActionTypeEntries {
         // Runs once at class load. values() returns a new array in declaration order on every
         // call.
         QuickActionType[] quickActionTypeArrValues = QuickActionType.values();
-        entries$0 = CoroutineUtils.enumEntries(quickActionTypeArrValues);
+        entries$0 = kotlin.enums.EnumEntriesKt.enumEntries(quickActionTypeArrValues);
     }
 }

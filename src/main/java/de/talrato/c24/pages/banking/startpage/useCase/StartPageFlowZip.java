@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.CombineKt;
 
 public final class StartPageFlowZip implements Flow {
     public final Flow[] flows;
@@ -20,7 +21,7 @@ public final class StartPageFlowZip implements Flow {
         // The array is read once, so the call and FlowArrayFactory get the same flows. A new
         // StartPageCombineLambda is made for every collect.
         Flow[] flowArr = this.flows;
-        Object objA = kotlinx.coroutines.flow.internal.c.a(flowArr, new FlowArrayFactory(flowArr), new StartPageCombineLambda(null, this.transform), flowCollector, continuation);
+        Object objA = CombineKt.combineInternal(flowCollector, flowArr, new FlowArrayFactory(flowArr), new StartPageCombineLambda(null, this.transform), continuation);
         // Forwards the suspension marker, otherwise reports completion as Unit.
         return objA == CoroutineSingletons.COROUTINE_SUSPENDED ? objA : Unit.INSTANCE;
     }

@@ -43,7 +43,7 @@ class AccountMoreClickHandler(
         // happens.
         viewModel.logToCrashReporting(
             message = "StartPageViewModel: onAccountMoreClicked but account is null ",
-            level = CrashReportLevel.INFO
+            crashReportLevel = CrashReportLevel.INFO
         )
     }
     }

@@ -51,7 +51,7 @@ internal class AccountMoreClickedAction(
             // level.
             viewModel.logToCrashReporting(
                 message = "StartPageViewModel: onAccountMoreClicked but account is null ",
-                level = CrashReportLevel.INFO,
+                crashReportLevel = CrashReportLevel.INFO,
             )
         }
     }

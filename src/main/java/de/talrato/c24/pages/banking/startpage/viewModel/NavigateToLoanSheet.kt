@@ -14,7 +14,7 @@ fun StartPageViewModel.navigateToLoanSheet(loanId: String) {
     viewModelScope.launch {
         // A true result here ends the coroutine before the loan is read, so no sheet opens.
         if (GlobalContext.get().get<AppConfigRepository>().isFeatureEnabledForNavigation(
-                navigationDelegate = navigationDelegate,
+                appNavigator = navigationDelegate,
                 feature = FeatureEnum.LoanPortal,
                 true,
                 false,
@@ -38,8 +38,8 @@ fun StartPageViewModel.navigateToLoanSheet(loanId: String) {
         } else {
             // A missing loan is only logged at INFO level; the user sees no sheet.
             logToCrashReporting(
-                msg = "StartPageViewModel navigateToAccountBottomSheet, loanEntity is null",
-                level = CrashReportLevel.INFO
+                message = "StartPageViewModel navigateToAccountBottomSheet, loanEntity is null",
+                crashReportLevel = CrashReportLevel.INFO
             )
         }
     }

@@ -14,12 +14,12 @@ fun StartPageViewModel.pocketClicked(pocketId: String) {
         // An unknown pocket id is logged at INFO level and ends here, before any tracking.
         if (pocketEntity == null) {
             logToCrashReporting(
-                msg = "StartPageViewModel: onPocketClicked but pocket is null ",
-                level = CrashReportLevel.INFO
+                message = "StartPageViewModel: onPocketClicked but pocket is null ",
+                crashReportLevel = CrashReportLevel.INFO
             )
             return@launch
         }
-        logInfo(msg = "StartPageViewModel: onPocketClicked with state ${pocketEntity.state}")
+        logInfo(message = "StartPageViewModel: onPocketClicked with state ${pocketEntity.state}")
         trackHomeTabClick(view = "buttonPocketDetails")
         when (pocketEntity.state) {
             // A pocket still in Init is reloaded and opens only if the reloaded pocket is Active;

@@ -35,8 +35,8 @@ fun StartPageViewModel.pocketMoreClicked(pocketId: String) {
         } ?: run {
             // A missing pocket is only logged at INFO level; no sheet opens.
             logToCrashReporting(
-                msg = "StartPageViewModel: onPocketMoreClicked but pocket is null ",
-                level = CrashReportLevel.INFO
+                message = "StartPageViewModel: onPocketMoreClicked but pocket is null ",
+                crashReportLevel = CrashReportLevel.INFO
             )
         }
     }

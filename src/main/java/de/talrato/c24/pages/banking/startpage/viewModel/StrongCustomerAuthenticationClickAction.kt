@@ -43,14 +43,14 @@ internal class StrongCustomerAuthenticationClickAction(
             // reordering or inserting entries changes which source opens this overview.
             when (authentication.source) {
                 // The source with ordinal 4 also opens the Petafuel overview
-                SCASource.PETAFUEL, SCASource.values()[4] -> scaNavigationDelegate.navigateToPetafuelScaOverview(
+                SCASource.Petafuel, SCASource.values()[4] -> scaNavigationDelegate.navigateToPetafuelScaOverview(
                     scaId,
                     StrongCustomerAuthenticationEntryPoint.OVERVIEW
                 )
 
                 // Start and end dates come from the constructor; the current date is read from the
                 // time synchronizer at click time.
-                SCASource.FINAPI -> scaNavigationDelegate.navigateToFinapiScaOverview(
+                SCASource.Finapi -> scaNavigationDelegate.navigateToFinapiScaOverview(
                     scaId,
                     StrongCustomerAuthenticationEntryPoint.OVERVIEW,
                     startDate,
@@ -60,7 +60,7 @@ internal class StrongCustomerAuthenticationClickAction(
 
                 // A missing frequency, type or subtype falls back to NONE or Undefined, so the web
                 // app overview always gets non-null values.
-                SCASource.APP_MOEV -> scaNavigationDelegate.navigateToWebAppScaOverview(
+                SCASource.WebApp -> scaNavigationDelegate.navigateToWebAppScaOverview(
                     scaId,
                     StrongCustomerAuthenticationEntryPoint.OVERVIEW,
                     authentication.frequency ?: Frequency.NONE,
@@ -71,8 +71,8 @@ internal class StrongCustomerAuthenticationClickAction(
                     currentDate = viewModel.timeSynchronizer.now().time
                 )
 
-                SCASource.RELEGI -> {
-                    // RELEGI authentications of any other type open nothing.
+                SCASource.Investments -> {
+                    // Investments authentications of any other type open nothing.
                     if (authentication.scaType == SCAType.RelegiNeeded) {
                         // any stops at the first feature for which the check returns true;
                         // navigation happens only when the check returns false for both.

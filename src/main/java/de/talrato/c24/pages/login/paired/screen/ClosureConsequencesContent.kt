@@ -3,6 +3,7 @@ package de.talrato.c24.pages.login.paired.screen
 import androidx.compose.runtime.Composer
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.PairedLoginMessage
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Captures the arguments of one PairedLoginMessage call so it can run later with only a Composer.
@@ -24,7 +25,7 @@ public class ClosureConsequencesContent(
             this.onAction,
             this.onBack,
             composer,
-            androidx.compose.material.icons.filled.b.M(this.changedFlags or 1),
+            updateChangedFlags(this.changedFlags or 1),
         )
     }
 }

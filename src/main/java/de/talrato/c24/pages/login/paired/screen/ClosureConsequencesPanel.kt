@@ -3,6 +3,7 @@ package de.talrato.c24.pages.login.paired.screen
 import androidx.compose.runtime.Composer
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.PairedLoginItem
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Captures the arguments of one PairedLoginItem call so it can run later.
@@ -22,7 +23,7 @@ public class ClosureConsequencesPanel(
             this.data,
             this.onAction,
             composer,
-            androidx.compose.material.icons.filled.b.M(this.changedFlags or 1),
+            updateChangedFlags(this.changedFlags or 1),
         )
     }
 }

@@ -1,26 +1,26 @@
 package de.talrato.c24.pages.login.paired.screen
 
-import androidx.compose.ui.input.key.b
-import androidx.compose.ui.input.key.c
-import androidx.compose.ui.input.key.f
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.nativeKeyEvent
+import androidx.compose.ui.input.key.KeyEvent
 
 @FunctionalInterface
 @SuppressWarnings("CyclomaticComplexMethod", "LongMethod")
 public class KeyEventHandlerLambda(
     private val delegate: PairedLoginScreenListener,
-) : Function1<c, Boolean> {
-    public override fun invoke(event: c): Boolean {
-        // Action 0 with key b.u runs only showLoading, so onKeyDown is never called for it.
-        if (event.a.action == 0 && b.b(f.a(event.a.keyCode), b.u)) {
+) : Function1<KeyEvent, Boolean> {
+    public override fun invoke(event: KeyEvent): Boolean {
+        // Action 0 with key Enter runs only showLoading, so onKeyDown is never called for it.
+        if (event.nativeKeyEvent.action == 0 && Key(event.nativeKeyEvent.keyCode) == Key.Enter) {
             this.delegate.showLoading()
-            return !b.b(f.a(event.a.keyCode), b.c)
+            return Key(event.nativeKeyEvent.keyCode) != Key.Back
         }
-        if (event.a.action == 0) {
-            this.delegate.onKeyDown(f.a(event.a.keyCode))
-        } else if (event.a.action == 1 && b.b(f.a(event.a.keyCode), b.u)) {
+        if (event.nativeKeyEvent.action == 0) {
+            this.delegate.onKeyDown(Key(event.nativeKeyEvent.keyCode))
+        } else if (event.nativeKeyEvent.action == 1 && Key(event.nativeKeyEvent.keyCode) == Key.Enter) {
             this.delegate.onLoginSucceeded()
         }
-        // Returns false only for key b.c, whatever the action.
-        return !b.b(f.a(event.a.keyCode), b.c)
+        // Returns false only for key Back, whatever the action.
+        return Key(event.nativeKeyEvent.keyCode) != Key.Back
     }
 }

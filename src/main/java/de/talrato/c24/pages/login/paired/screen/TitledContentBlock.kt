@@ -3,6 +3,7 @@ package de.talrato.c24.pages.login.paired.screen
 import androidx.compose.runtime.Composer
 import de.talrato.c24.commonUiCompose.utils.ComposeItem
 import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.PairedLoginStatusText
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Captures the arguments of one PairedLoginStatusText call so it can run later.
@@ -22,7 +23,7 @@ public class TitledContentBlock(
             this.title,
             this.style,
             composer,
-            androidx.compose.material.icons.filled.b.M(this.changedFlags or 1),
+            updateChangedFlags(this.changedFlags or 1),
         )
     }
 }

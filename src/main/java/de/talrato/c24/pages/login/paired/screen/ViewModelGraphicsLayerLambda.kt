@@ -1,14 +1,14 @@
 package de.talrato.c24.pages.login.paired.screen
 
-import androidx.compose.ui.graphics.V
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import de.talrato.c24.pages.login.paired.viewmodel.PairedLoginState
 
 @FunctionalInterface
 @SuppressWarnings("CyclomaticComplexMethod", "LongMethod")
 public class ViewModelGraphicsLayerLambda(
     private val viewModel: PairedLoginState,
-) : Function1<V, Unit> {
-    public override fun invoke(state: V) {
+) : Function1<GraphicsLayerScope, Unit> {
+    public override fun invoke(state: GraphicsLayerScope) {
         // Reads isInputVisible on every call: 1 when it is true, 0 otherwise.
         state.c(if (this.viewModel.isInputVisible) 1.0f else 0.0f)
     }

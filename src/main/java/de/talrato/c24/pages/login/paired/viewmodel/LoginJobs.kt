@@ -105,17 +105,17 @@ class LoginJobs(
     // userState may be null; null and every state not listed fall into the else branch and start
     // nothing.
     when (userState) {
-      UserStatusState.Paired -> {
+      UserStatusState.ActiveVerified -> {
         launchFeatureJobs()
       }
 
-      UserStatusState.MigrationGreyListAccountOpened -> {
+      UserStatusState.ActivePending -> {
         pdfRepository.loadAllDocuments()
       }
 
       // These two states also end the unpair loading indicator after the documents load. The other
       // branches leave it untouched.
-      UserStatusState.NonAlgoBanUser, UserStatusState.NoNonSimpleAccount -> {
+      UserStatusState.TerminatedByC24, UserStatusState.TerminatedByCustomer -> {
         pdfRepository.loadAllDocuments()
         globalUnpairHandler.setLoading(false)
       }

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.update
  */
 internal suspend fun PairedLoginViewModel.navigateAfterStatus() {
     when (userData?.status?.getUserStatusState()) {
-        UserStatusState.PinTimedOut,
-        UserStatusState.SecurityRevoked,
-        UserStatusState.ActiveBlocked,
+        UserStatusState.InCreationAccount,
+        UserStatusState.InCreationInternalCheck,
+        UserStatusState.ActivePending,
         -> appNavigator.navigateToPinResetFlow()
         // A missing status takes the same path as ActiveVerified.
         UserStatusState.ActiveVerified,

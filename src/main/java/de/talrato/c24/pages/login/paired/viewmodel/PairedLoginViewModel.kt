@@ -218,7 +218,7 @@ class PairedLoginViewModel(
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
         // Navigation arguments are read from the bundle passed to onCreate.
         val args = PairedLoginFragmentArgs.fromBundle(savedInstanceState)
@@ -450,16 +450,16 @@ class PairedLoginViewModel(
     }
 
     suspend fun handleLoginBlock() {
-        // A known user status decides the route by itself. InReview, Completed, HardKo and
-        // HardKoManual go to unlock login; every other status goes to the paired-account PIN
+        // A known user status decides the route by itself. InCreationInternalCheck, ActiveVerified,
+        // TerminatedByC24 and TerminatedByCustomer go to unlock login; every other status goes to the paired-account PIN
         // reset.
         val state = userData?.userStatus?.getUserStatusState()
         if (state != null) {
             when (state) {
-                UserStatusState.InReview,
-                UserStatusState.Completed,
-                UserStatusState.HardKo,
-                UserStatusState.HardKoManual -> navigationDelegate.navigateToUnlockLogin()
+                UserStatusState.InCreationInternalCheck,
+                UserStatusState.ActiveVerified,
+                UserStatusState.TerminatedByC24,
+                UserStatusState.TerminatedByCustomer -> navigationDelegate.navigateToUnlockLogin()
 
                 else -> navigationDelegate.navigateToPairedAccountPinReset()
             }
@@ -581,34 +581,34 @@ class PairedLoginViewModel(
         val state = userData?.userStatus?.getUserStatusState()
         // A null status, or any status not listed, leaves the screen as it is.
         when (state) {
-            UserStatusState.Completed -> handleDeepLinkOrContinue()
+            UserStatusState.ActiveVerified -> handleDeepLinkOrContinue()
 
-            UserStatusState.HardKo,
-            UserStatusState.HardKoManual ->
+            UserStatusState.TerminatedByC24,
+            UserStatusState.TerminatedByCustomer ->
                 navigationDelegate.navigateToAccountCreationDoneAlternative(AlternativeDoneMessageTypeEnum.Hard)
 
-            UserStatusState.Rejected ->
+            UserStatusState.RejectedInternally ->
                 navigationDelegate.navigateToAccountCreationDoneAlternative(AlternativeDoneMessageTypeEnum.Rejected)
 
-            UserStatusState.InReview -> {
-                // InReview navigates only when the repository provides a message type.
+            UserStatusState.InCreationInternalCheck -> {
+                // InCreationInternalCheck navigates only when the repository provides a message type.
                 val messageType = loginRepository.getAlternativeDoneMessageType()
                 if (messageType != null) {
                     navigationDelegate.navigateToAccountCreationDoneAlternative(messageType)
                 }
             }
 
-            UserStatusState.Duplicated ->
+            UserStatusState.RejectedDuplicate ->
                 navigationDelegate.navigateToAccountCreationDoneAlternative(AlternativeDoneMessageTypeEnum.Duplicated)
 
-            UserStatusState.AccountConfirmation -> checkSsoPreFilling()
+            UserStatusState.FirstState -> checkSsoPreFilling()
 
-            UserStatusState.PhoneVerification -> navigateToAccountProgress()
+            UserStatusState.InCreationSecurity -> navigateToAccountProgress()
 
-            UserStatusState.IdentificationStarted,
-            UserStatusState.IdentificationPending -> navigateToAccountProgress()
+            UserStatusState.InCreationLegitimation,
+            UserStatusState.InCreationResidentPermit -> navigateToAccountProgress()
 
-            UserStatusState.ContractSigning -> navigateToAccountProgress()
+            UserStatusState.InCreationAccountPlan -> navigateToAccountProgress()
 
             else -> Unit
         }

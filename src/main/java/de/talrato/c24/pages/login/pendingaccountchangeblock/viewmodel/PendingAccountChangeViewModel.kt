@@ -1,5 +1,6 @@
 package de.talrato.c24.pages.login.pendingaccountchangeblock.viewmodel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
@@ -18,7 +19,7 @@ class PendingAccountChangeViewModel(
     private val pollIntervalMillis = 5_000L
     private val maxAttempts = 60 // =5 minutes
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
     }
 
     // Polls the user lock until the pending account change is no longer reported, then navigates on

@@ -37,7 +37,7 @@ class UnpairedLoginViewModel(
     private val maintenanceHandler: ToggleController,
     private val timeSynchronizer: TimeProvider,
     private val crashUtils: CrashReporter,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val keyInvalidatedHandler: KeyStorageProvider,
     private val appConfigHolder: AppConfigRepository
 ) : NavigationViewModel(app) {
@@ -53,7 +53,7 @@ class UnpairedLoginViewModel(
     private val pendingEvent = MutableLiveData<ConsumableValue<Any>>()
     val pinResultEvent = MutableLiveData<ConsumableValue<Boolean>>()
 
-    override fun onCreate(savedState: Bundle?) {
+    override fun onCreate(savedState: Bundle) {
         super.onCreate(savedState)
         loadingState.value = false
         val inputPhoneNumber = UnpairedLoginFragmentArgs.fromBundle(savedState).phoneNumber
@@ -150,7 +150,7 @@ class UnpairedLoginViewModel(
 
     /**
      * Returns true only when it navigated away, which means the normal login handling must be
-     * skipped. SecurityLock and LoginLock are only logged and return false, so their login result
+     * skipped. SecurityLock and LoginBlock are only logged and return false, so their login result
      * is still handled. A null response returns false.
      */
     private fun handleBlockState(loginResponse: PairingResponse?): Boolean {
@@ -170,11 +170,11 @@ class UnpairedLoginViewModel(
                 logInfo("${UnpairedLoginViewModel::class.simpleName}-received SecurityLock")
             }
 
-            BlockState.LoginLock -> {
+            BlockState.LoginBlock -> {
                 logInfo("${UnpairedLoginViewModel::class.simpleName}-received LoginLock")
             }
 
-            BlockState.BlockedTemporary -> {
+            BlockState.TemporaryBlock -> {
                 loginResponse.blockedUntil?.let {
                     navigationDelegate.navigateToBlockedTemporary(
                         it,

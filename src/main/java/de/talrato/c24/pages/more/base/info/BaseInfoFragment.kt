@@ -1,8 +1,8 @@
 package de.talrato.c24.pages.more.base.info
 
 import android.view.View
-import androidx.compose.ui.unit.A
-import androidx.compose.ui.unit.v
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
@@ -14,7 +14,7 @@ import de.talrato.c24.commonui.extensions.setDebouncedClickAction
 import de.talrato.c24.databinding.OnboardingPagerBinding
 
 abstract class BaseInfoFragment<T : BaseInfoViewModel>
-    : BasePageFragment(R.layout.fragment_base_info) {
+    : BasePageFragment<T, ViewBinding>(R.layout.fragment_base_info) {
 
     open fun bindViewModel(viewLifecycleOwner: LifecycleOwner, viewModel: T, binding: OnboardingPagerBinding) {
         viewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
@@ -35,24 +35,24 @@ abstract class BaseInfoFragment<T : BaseInfoViewModel>
             binding.subButton.text = text
         }
 
-        v.E(this).b {
+        lifecycleScope.b {
             viewModel.loadingState.collect {
                 binding.progressBar.isVisible = it
             }
         }
 
-        v.E(this).b {
+        lifecycleScope.b {
             viewModel.events.collect {
                 it.consumed = true
                 showAlertDialog(it.value)
             }
         }
 
-        v.E(this).b {
+        lifecycleScope.b {
             viewModel.commands.collect {
                 // The dialog's confirm action starts the activation as a single job
                 showAlertDialog(it, {
-                    viewModel.launchSingleJob(A.K(viewModel), null) {
+                    viewModel.launchSingleJob(viewModel.viewModelScope, null) {
                         viewModel.activateContractsRecognition()
                     }
                 })

@@ -45,7 +45,7 @@ abstract class BaseInfoViewModel(
      * Subclasses that override onCreate set loadingLiveData themselves, because they don't call
      * super.
      */
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         loadingLiveData.value = false
     }
 

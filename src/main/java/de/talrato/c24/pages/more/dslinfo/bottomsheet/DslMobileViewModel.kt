@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class DslMobileViewModel(app: Application, internal val comparisionNavigateUseCase: ComparisonNavigateUseCase) :
     BasePageViewModel(app) {
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
     }
 
     /**

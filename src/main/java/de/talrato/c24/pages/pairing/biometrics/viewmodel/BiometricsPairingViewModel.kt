@@ -3,7 +3,7 @@ package de.talrato.c24.pages.pairing.biometrics.viewmodel
 import android.app.Application
 import android.os.Bundle
 import androidx.biometric.BiometricManager
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.base.data.AccountPlanRepository
 import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.SessionPreferences
@@ -41,7 +41,7 @@ class BiometricsPairingViewModel(
     override fun getIsBiometricAvailable() = false
 
     override fun onSetupRequested() {
-        A.K(this).launchSingleJob {
+        viewModelScope.launchSingleJob {
             try {
                 // The flag stays true while navigation and token clearing run, and the finally
                 // block resets it even if either step throws.
@@ -57,7 +57,7 @@ class BiometricsPairingViewModel(
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
 
         // Start the pairing right away when the alert dialog is not to be shown

@@ -37,7 +37,7 @@ class PairingCardCodeViewModel(
 
     override var trackingScreen = "pairingCardCode"
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
 
         val args = PairingCardCodeArgsParser.parseArgs(bundle)
@@ -60,7 +60,7 @@ class PairingCardCodeViewModel(
             val pairingTokenResponse = pairingRepository.startPairing(pairingUuid, editable.toString())
             val blockResult = pairingTokenResponse?.blockState
             when (blockResult) {
-                BlockState.BLOCKED_TEMPORARY -> {
+                BlockState.TemporaryBlock -> {
                     // A non-null blockResult comes only from a non-null response, so this cannot
                     // throw.
                     val pairingCardResult = pairingTokenResponse!!
@@ -85,13 +85,13 @@ class PairingCardCodeViewModel(
                     // Returns before loadingState is reset at the end of the job.
                     return@launchSingleJob
                 }
-                BlockState.BLOCKED_UNLOCK_DEVICE -> {
+                BlockState.DeviceLock -> {
                     navigator.navigateToUnlockDeviceLockFlow()
                     // Returns before loadingState is reset at the end of the job.
                     return@launchSingleJob
                 }
-                BlockState.UNBLOCK_PERMANENT,
-                BlockState.UNBLOCK_TEMPORARY,
+                BlockState.LoginBlock,
+                BlockState.SecurityLock,
                 null -> {
                     // A null response shows no error and only clears loading.
                     if (pairingTokenResponse != null) {

@@ -144,13 +144,13 @@ class PhoneNumberVerificationViewModel(
      */
     private fun handlePairingResponse(value: PairingCompleteResponse?) {
         when (value?.blockState) {
-            BlockState.Success -> navigationDelegate.navigateToUnlockDeviceLockFlow()
-            BlockState.OnlyCaptcha -> {
+            BlockState.DeviceLock -> navigationDelegate.navigateToUnlockDeviceLockFlow()
+            BlockState.TemporaryBlock -> {
                 // Stays on this screen and starts the resend countdown until value.blockedUntil.
                 startResendCountdown(value.blockedUntil)
             }
             // Both states leave the screen as not verified.
-            BlockState.OnlyCaptchaAndWaiting, BlockState.ImmediateFullBlock -> {
+            BlockState.SecurityLock, BlockState.LoginBlock -> {
                 navigateToPhoneLinked(false)
             }
             else -> {

@@ -61,7 +61,7 @@ class AppSettingsViewModel(
         }
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         viewModelScope.launch {
             // The result is not kept here; the call is cancelled together with viewModelScope.
             kontoManagerRepository.getCapabilities()

@@ -30,7 +30,7 @@ class DesignSettingsViewModel(
 
     override var trackingScreen = "designSettings"
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
     }
 
     init {

@@ -22,8 +22,8 @@ import de.talrato.c24.pages.profile.main.enums.ProfileMainMenuItem
 import de.talrato.c24.usecase.ProfilePictureHolder
 import de.talrato.c24.usecase.ProfilePictureUseCase
 import de.talrato.c24.usecase.profile.SharedProfilePictureUseCase
-import kotlinx.coroutines.flow.D0
-import kotlinx.coroutines.flow.G0
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -77,8 +77,7 @@ class ProfileOverviewViewModel(
     init {
         // The user stream is collected in viewModelScope, so collection stops when the view model
         // is cleared.
-        G0(
-            D0(UserFlow(getUserDataFlowUseCase.userRepository.observeUser())),
+        UserFlow(getUserDataFlowUseCase.userRepository.observeUser()).filterNotNull().onEach(
             UserDataCollector(this, null),
         ).launchIn(viewModelScope)
     }
@@ -289,7 +288,7 @@ class ProfileOverviewViewModel(
      * Nothing is restored from the bundle. All state comes from the constructor and the user
      * stream.
      */
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
     }
 
     override fun onLogoutConfirmed() {

@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.profile.messagecenter.message
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.pages.profile.messagecenter.message.viewmodel.SubmitRatingJob
 
 class ArchivedOnlyChangeHandler(
@@ -12,7 +12,7 @@ class ArchivedOnlyChangeHandler(
     override fun invoke(p1: Boolean) {
         val viewModel = fragment.viewModel
         with(viewModel) {
-            A.K(viewModel).launchSingleJob(job = SubmitRatingJob(p1, viewModel))
+            viewModel.viewModelScope.launchSingleJob(block = SubmitRatingJob(p1, viewModel))
         }
     }
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.profile.messagecenter.message
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.pages.profile.messagecenter.message.adapter.MessageAdapterListener
 import de.talrato.c24.pages.profile.messagecenter.message.viewmodel.OpenAttachmentCoroutine
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
@@ -23,7 +23,7 @@ class AttachmentClickListener(private val fragment: MessageFragment) :
         val navigationDelegate = fragment.navigationDelegate
         // 3 marks the two null arguments as defaulted
         CoroutineUtils.launch(
-            A.K(viewModel),
+            viewModel.viewModelScope,
             null, null,
             OpenAttachmentCoroutine(
                 viewModel, messageId, attachmentId, ticketId, mimeType,

@@ -24,7 +24,7 @@ import de.talrato.c24.base.navigation.isNightMode
 import de.talrato.c24.base.util.ProductInfo
 import de.talrato.c24.databinding.NewMessageBottomSheetBinding
 import de.talrato.c24.pages.profile.messagecenter.message.viewmodel.MessageBottomSheetDialogViewModel
-import kotlinx.serialization.descriptors.y
+import org.koin.androidx.scope.fragmentScope
 import org.koin.android.ext.android.inject
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -33,7 +33,7 @@ import org.koin.core.scope.Scope
 class MessageBottomSheetDialogFragment(val logScope: Boolean = true) : BottomSheetDialogFragment(),
     AndroidScopeComponent {
 
-    override val scope: Scope by y.l(this)
+    override val scope: Scope by this.fragmentScope()
     private val viewModel by viewModel<MessageBottomSheetDialogViewModel>()
 
     private val deviceInfo by inject<ProductInfo>()

@@ -17,6 +17,7 @@ import de.talrato.c24.kws.c24kwswebview.WebViewClickListener
 import de.talrato.c24.pages.profile.messagecenter.message.adapter.MessagesAdapter
 import de.talrato.c24.pages.profile.messagecenter.message.viewmodel.MessageViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.lifecycle.lifecycleScope
 
 class MessageFragment :
     BasePageFragment<MessageViewModel, ChatFragmentBinding>(R.layout.fragment_new_message) {
@@ -73,7 +74,7 @@ class MessageFragment :
         messageState.messages.observe(viewLifecycleOwner, Observer(ShowToastEvent(this@MessageFragment)))
         sendEnabled.observe(viewLifecycleOwner, Observer(SendEnabledUpdater(binding)))
         loading.observe(viewLifecycleOwner, Observer(LoadingVisibilityUpdater(binding)))
-        androidx.compose.ui.unit.v.E(this@MessageFragment)
+        this@MessageFragment.lifecycleScope
             .b(TicketLoadCoroutine(viewModel, this@MessageFragment, binding, null))
         clearInput.observe(viewLifecycleOwner, Observer(ClearInputEvent(binding)))
         buttonVisibility.observe(viewLifecycleOwner, Observer(ButtonVisibilityHandler(binding)))

@@ -2,7 +2,7 @@ package de.talrato.c24.pages.profile.messagecenter.message
 
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.util.ProductInfo
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -17,7 +17,7 @@ class ServiceLookupProvider(
      * cached here.
      */
     override fun invoke(): ProductInfo? =
-        y.o(componentCallbacks).a(
-            parameters, ProductInfo::class, this.qualifier
+        componentCallbacks.getKoinScope().get(
+            ProductInfo::class, this.qualifier, parameters
         )
 }

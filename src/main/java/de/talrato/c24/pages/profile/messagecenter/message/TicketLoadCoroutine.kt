@@ -1,6 +1,7 @@
 package de.talrato.c24.pages.profile.messagecenter.message
 
-import androidx.compose.ui.unit.v
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.distinctUntilChanged
 import de.talrato.c24.databinding.ChatFragmentBinding
 import de.talrato.c24.pages.profile.messagecenter.message.viewmodel.MessageViewModel
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
@@ -15,7 +16,7 @@ suspend fun loadTickets(
     binding: ChatFragmentBinding,
 ) {
     CoroutineUtils.collectFlow(
-        CoroutineUtils.debounce(v.p(v.A(viewModel.stateFlow)), 100L),
+        CoroutineUtils.debounce(viewModel.stateFlow.distinctUntilChanged().asFlow(), 100L),
         MessageListSubmitter(fragment, binding, viewModel)
     )
 }

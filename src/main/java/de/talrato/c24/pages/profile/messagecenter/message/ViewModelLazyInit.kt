@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.pages.profile.messagecenter.message.viewmodel.MessageBottomSheetDialogViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -25,9 +25,9 @@ class ViewModelLazyInit(
         // If there is no extras producer, or it returns null, the fragment's default creation
         // extras are used.
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        return o.t(
-            MessageBottomSheetDialogViewModel::class, viewModelStore, extras,
-            this.qualifier, y.o(fragment), this.parameters
+        return resolveViewModel(
+            MessageBottomSheetDialogViewModel::class, viewModelStore, null,
+            extras, this.qualifier, fragment.getKoinScope()        , this.parameters
         )
     }
 }

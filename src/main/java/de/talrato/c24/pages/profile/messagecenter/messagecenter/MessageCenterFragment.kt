@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class MessageCenterFragment : ViewModelDialogFragment(R.layout.fragment_message_center) {
+class MessageCenterFragment : ViewModelDialogFragment<BasePageViewModel, ViewBinding>(R.layout.fragment_message_center) {
 
     private val messageCenterListener =
         MessageCenterClickHandler(this)

@@ -6,20 +6,21 @@ import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.navigation.showMessageWithDefaults
 import de.talrato.c24.base.util.DelayedActionScheduler
+import org.koin.core.context.GlobalContext
 
 class ChangeEmailClickAction(
     private val viewModel: PersonalDataViewModel,
 ) {
     suspend operator fun invoke() {
         // Dependencies are looked up in the root scope of the global Koin instance
-        val securityLockSeconds = (org.koin.core.context.a_2.a.a().a.d
-            .a(null, SecurityLockDataSource::class, null) as SecurityLockDataSource).fetchSecurityLock()
+        val securityLockSeconds = (GlobalContext.get().scopeRegistry.rootScope
+            .get<Any?>(SecurityLockDataSource::class, null, null) as SecurityLockDataSource).fetchSecurityLock()
         // A positive lock value blocks the edit and shows a message with those seconds; zero or
         // less continues.
         if (securityLockSeconds > 0) {
             showMessageWithDefaults(
-                org.koin.core.context.a_2.a.a().a.d
-                    .a(null, DelayedActionScheduler::class, null) as DelayedActionScheduler,
+                GlobalContext.get().scopeRegistry.rootScope
+                    .get<Any?>(DelayedActionScheduler::class, null, null) as DelayedActionScheduler,
                 securityLockSeconds
             )
         } else {
@@ -28,8 +29,8 @@ class ChangeEmailClickAction(
             viewModel.tracker.trackMatomoEvent("profilePersonalData", "click", "changeEmail")
             // The navigation delegate is passed to the check; email editing opens only when the
             // check returns false.
-            if (!(org.koin.core.context.a_2.a.a().a.d
-                    .a(null, AppConfigRepository::class, null) as AppConfigRepository)
+            if (!(GlobalContext.get().scopeRegistry.rootScope
+                    .get<Any?>(AppConfigRepository::class, null, null) as AppConfigRepository)
                     .isFeatureEnabledForNavigation(
                         viewModel.navigationDelegate,
                         FeatureEnum.EmailChange,

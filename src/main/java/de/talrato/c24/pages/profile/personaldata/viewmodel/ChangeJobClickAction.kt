@@ -6,20 +6,21 @@ import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.navigation.showMessageWithDefaults
 import de.talrato.c24.base.util.DelayedActionScheduler
+import org.koin.core.context.GlobalContext
 
 class ChangeJobClickAction(
     private val viewModel: PersonalDataViewModel,
 ) {
     suspend operator fun invoke() {
         // Dependencies are looked up in the root scope of the global Koin instance
-        val securityLockSeconds = (org.koin.core.context.a_2.a.a().a.d
-            .a(null, SecurityLockDataSource::class, null) as SecurityLockDataSource).fetchSecurityLock()
+        val securityLockSeconds = (GlobalContext.get().scopeRegistry.rootScope
+            .get<Any?>(SecurityLockDataSource::class, null, null) as SecurityLockDataSource).fetchSecurityLock()
         // A positive lock value blocks the edit and shows a message with those seconds; zero or
         // less continues.
         if (securityLockSeconds > 0) {
             showMessageWithDefaults(
-                org.koin.core.context.a_2.a.a().a.d
-                    .a(null, DelayedActionScheduler::class, null) as DelayedActionScheduler,
+                GlobalContext.get().scopeRegistry.rootScope
+                    .get<Any?>(DelayedActionScheduler::class, null, null) as DelayedActionScheduler,
                 securityLockSeconds
             )
         } else {
@@ -28,8 +29,8 @@ class ChangeJobClickAction(
             viewModel.tracker.trackMatomoEvent("profilePersonalData", "click", "changeSettingsJob")
             // The check is keyed on ProfileEditJob, and the employment edit opens only when it
             // returns false.
-            if (!(org.koin.core.context.a_2.a.a().a.d
-                    .a(null, AppConfigRepository::class, null) as AppConfigRepository)
+            if (!(GlobalContext.get().scopeRegistry.rootScope
+                    .get<Any?>(AppConfigRepository::class, null, null) as AppConfigRepository)
                     .isFeatureEnabledForNavigation(
                         viewModel.navigationDelegate,
                         FeatureEnum.ProfileEditJob,

@@ -8,6 +8,7 @@ import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.navigation.showMessageWithDefaults
 import de.talrato.c24.base.util.DelayedActionScheduler
+import org.koin.core.context.GlobalContext
 
 class ChangeNameClickAction(
     private val viewModel: PersonalDataViewModel,
@@ -26,14 +27,14 @@ class ChangeNameClickAction(
             return
         }
         // Dependencies are looked up in the root scope of the global Koin instance
-        val securityLockSeconds = (org.koin.core.context.a_2.a.a().a.d
-            .a(null, SecurityLockDataSource::class, null) as SecurityLockDataSource).fetchSecurityLock()
+        val securityLockSeconds = (GlobalContext.get().scopeRegistry.rootScope
+            .get<Any?>(SecurityLockDataSource::class, null, null) as SecurityLockDataSource).fetchSecurityLock()
         // A positive lock value blocks the edit and shows a message with those seconds; zero or
         // less continues.
         if (securityLockSeconds > 0) {
             showMessageWithDefaults(
-                org.koin.core.context.a_2.a.a().a.d
-                    .a(null, DelayedActionScheduler::class, null) as DelayedActionScheduler,
+                GlobalContext.get().scopeRegistry.rootScope
+                    .get<Any?>(DelayedActionScheduler::class, null, null) as DelayedActionScheduler,
                 securityLockSeconds
             )
         } else {
@@ -41,8 +42,8 @@ class ChangeNameClickAction(
             // does not follow.
             viewModel.tracker.trackMatomoEvent("profilePersonalData", "click", "changeName")
             // The check is keyed on NameChange, and name editing opens only when it returns false.
-            if (!(org.koin.core.context.a_2.a.a().a.d
-                    .a(null, AppConfigRepository::class, null) as AppConfigRepository)
+            if (!(GlobalContext.get().scopeRegistry.rootScope
+                    .get<Any?>(AppConfigRepository::class, null, null) as AppConfigRepository)
                     .isFeatureEnabledForNavigation(
                         viewModel.navigationDelegate,
                         FeatureEnum.NameChange,

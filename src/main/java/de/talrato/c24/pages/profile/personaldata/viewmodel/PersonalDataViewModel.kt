@@ -53,7 +53,7 @@ public class PersonalDataViewModel(
     public val emailChangeEnabled: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
     @SuppressLint("CheckResult", "NullSafeMutableLiveData")
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         // The flags are inverted, so a visible feature entry disables the matching edit action.
         // emailChangeEnabled is posted, while the StateFlows are set directly.
         emailChangeEnabled.postValue(!get<AppConfigRepository>().isFeatureVisible(FeatureEnum.EmailChange))

@@ -1,10 +1,11 @@
 package de.talrato.c24.pages.profile.picture.screen
 
 import androidx.compose.runtime.Composer
-import coil.m
+import coil.ImageLoader
 import de.talrato.c24.base.navigation.NavigationUtils2
 import de.talrato.c24.pages.profile.picture.viewmodel.PictureViewModelCallbacks
 import de.talrato.c24.pages.profile.picture.viewmodel.ProfilePictureConsentState
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Wraps the picture body in a scaffold whose close, dismiss and back-press all depend on
@@ -13,7 +14,7 @@ import de.talrato.c24.pages.profile.picture.viewmodel.ProfilePictureConsentState
 class PictureDialogContent(
     val uiState: ProfilePictureConsentState,
     val pictureActions: PictureViewModelCallbacks,
-    val imageLoader: m,
+    val imageLoader: ImageLoader,
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
@@ -40,7 +41,7 @@ class PictureDialogContent(
             OnDismissRequest(uiState, pictureActions),
             null,
             null,
-            androidx.compose.material.icons.filled.b.r(
+            composableLambda(
                 composer,
                 1583365328,
                 PictureScreenBody2(uiState, imageLoader, pictureActions)

@@ -2,7 +2,7 @@ package de.talrato.c24.pages.profile.picture.screen
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
-import coil.m
+import coil.ImageLoader
 import de.talrato.c24.pages.profile.picture.viewmodel.PictureViewModelCallbacks
 import de.talrato.c24.pages.profile.picture.viewmodel.ProfilePictureConsentState
 
@@ -11,7 +11,7 @@ import de.talrato.c24.pages.profile.picture.viewmodel.ProfilePictureConsentState
  */
 class PictureScreenBody2(
     val uiState: ProfilePictureConsentState,
-    val imageLoader: m,
+    val imageLoader: ImageLoader,
     val pictureActions: PictureViewModelCallbacks,
 ) : Function3<ColumnScope, Composer, Int, Unit> {
 

@@ -2,16 +2,17 @@ package de.talrato.c24.pages.profile.picture.screen
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
-import coil.m
+import coil.ImageLoader
 import de.talrato.c24.pages.profile.picture.viewmodel.PictureViewModelCallbacks
 import de.talrato.c24.pages.profile.picture.viewmodel.ProfilePictureConsentState
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Re-invokes the confirmation content with the captured arguments when it has to be recomposed.
  */
 class PictureScreenOverlayContent(
     val layoutScope: ColumnScope,
-    val imageLoader: m,
+    val imageLoader: ImageLoader,
     val uiState: ProfilePictureConsentState,
     val pictureActions: PictureViewModelCallbacks,
     val changed: Int,
@@ -22,7 +23,7 @@ class PictureScreenOverlayContent(
      * example 0x4 becomes 0x5.
      */
     override fun invoke(composer: Composer, flags: Int) {
-        val updatedChanged = androidx.compose.material.icons.filled.b.M(changed or 1)
+        val updatedChanged = updateChangedFlags(changed or 1)
         val uiState = this@PictureScreenOverlayContent.uiState
         val pictureActions = this@PictureScreenOverlayContent.pictureActions
         ConfirmationContent(

@@ -2,17 +2,18 @@ package de.talrato.c24.pages.profile.picture.screen
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import coil.m
+import coil.ImageLoader
 import de.talrato.c24.pages.profile.picture.viewmodel.PictureViewModelCallbacks
 import de.talrato.c24.pages.profile.picture.viewmodel.ProfilePictureConsentState
-import kotlinx.coroutines.flow.r1
+import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Re-invokes the picture screen with the captured arguments when it has to be recomposed.
  */
 class PictureScreenWrapper(
-    val imageLoader: m,
-    val viewStateFlow: r1<ProfilePictureConsentState>,
+    val imageLoader: ImageLoader,
+    val viewStateFlow: StateFlow<ProfilePictureConsentState>,
     val pictureActions: PictureViewModelCallbacks,
     val modifier: Modifier,
     val changed: Int,
@@ -24,7 +25,7 @@ class PictureScreenWrapper(
      * defaults are passed through unchanged.
      */
     override fun invoke(composer: Composer, flags: Int) {
-        val updatedChanged = androidx.compose.material.icons.filled.b.M(changed or 1)
+        val updatedChanged = updateChangedFlags(changed or 1)
         PictureScreen(imageLoader, viewStateFlow, pictureActions, modifier, composer, updatedChanged, defaults)
     }
 }

@@ -2,11 +2,11 @@ package de.talrato.c24.pages.profile.picture.screen
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.b2
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.b1
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import coil.m
+import coil.ImageLoader
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.NavigationComposables
 import de.talrato.c24.base.navigation.NavigationUtils2
@@ -22,6 +22,10 @@ import de.talrato.c24.pages.profile.main.viewmodel.ProfileMainMenuListener
 import de.talrato.c24.pages.profile.main.viewmodel.ProfilePictureState
 import de.talrato.c24.pages.profile.picture.viewmodel.PictureBackCallbacks
 import de.talrato.c24.pages.profile.picture.viewmodel.ProfilePictureScreenUiState
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.layout.Spacer
 
 /**
  * Column content for the profile photo screen. It draws loading, sheets, pickers, dialogs and
@@ -33,8 +37,8 @@ class ProfilePhotoScreenContent(
     val profileActions: ProfileMainMenuListener,
     val systemInteractor: SystemInteractionListener,
     val screenSize: Float,
-    val imageLoader: m,
-    val messageState: b1<String?>,
+    val imageLoader: ImageLoader,
+    val messageState: MutableState<String?>,
     val pictureCallbacks: PictureBackCallbacks,
 ) : Function3<ColumnScope, Composer, Int, Unit> {
 
@@ -53,8 +57,8 @@ class ProfilePhotoScreenContent(
             // taken from the progress bar overlay colour resource.
             if (viewState.isLoading) {
                 val modifier = Modifier.background(
-                    androidx.compose.ui.geometry.g.r(composer, R.color.progressbarOverlayBackground),
-                    androidx.compose.ui.graphics.w0.a
+                    colorResource(composer, R.color.progressbarOverlayBackground),
+                    RectangleShape
                 )
                 NavigationUtils2.showProgressOverlay(48, 4, composer, modifier, null, false)
             }
@@ -132,11 +136,11 @@ class ProfilePhotoScreenContent(
         // The top spacer is one eighth of screenSize. For example, a screenSize of 400 gives a
         // spacer of 50 and an image of 160, in the same unit as screenSize.
         val profilePhotoSize = .125f * screenSize
-        androidx.compose.foundation.layout.c.f(composer, b2.p(Modifier, profilePhotoSize))
+        Spacer(Modifier.size(profilePhotoSize), composer, 0)
 
         // The image size is 40% of screenSize and is independent of the spacer above.
         val size = screenSize * .4f
-        val imageModifier = with(scope) { Modifier.align(androidx.compose.ui.b.o) }
+        val imageModifier = with(scope) { Modifier.align(androidx.compose.ui.Alignment.CenterHorizontally) }
         // The initials come from viewState, but the image request comes from profileState.
         val userImageData = UserImageData(viewState.userInitials, false, uiState.imageRequest)
         NavigationComposables.userImage(
@@ -161,10 +165,10 @@ class ProfilePhotoScreenContent(
         )
 
         // Fills the remaining height so the buttons sit at the bottom.
-        androidx.compose.foundation.layout.c.f(composer, with(scope) { Modifier.weight(1.0f, true) })
+        Spacer(with(scope) { Modifier.weight(1.0f, true) }, composer, 0)
 
-        val editString = androidx.compose.ui.geometry.c.Q(composer, R.string.profile_photo_edit)
-        val deleteString = androidx.compose.ui.geometry.c.Q(composer, R.string.profile_photo_delete)
+        val editString = stringResource(composer, R.string.profile_photo_edit)
+        val deleteString = stringResource(composer, R.string.profile_photo_delete)
 
         // Both bottom button actions are built around the same pictureCallbacks instance.
         val stateDescription = ViewModelAction(pictureCallbacks)

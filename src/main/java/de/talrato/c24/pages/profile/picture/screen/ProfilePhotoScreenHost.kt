@@ -2,22 +2,23 @@ package de.talrato.c24.pages.profile.picture.screen
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import coil.m
+import coil.ImageLoader
 import de.talrato.c24.commonUiCompose.systeminteractoins.SystemInteractionListener
 import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.ProfilePhotoScreenHostContent
 import de.talrato.c24.pages.profile.main.viewmodel.ProfileMainMenuListener
 import de.talrato.c24.pages.profile.picture.viewmodel.PictureBackCallbacks
 import de.talrato.c24.pages.profile.picture.viewmodel.ProfilePictureScreenUiState
-import kotlinx.coroutines.flow.r1
+import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Re-invokes the profile photo screen with the captured arguments when it has to be recomposed.
  */
 class ProfilePhotoScreenHost(
-    val viewStateFlow: r1<ProfilePictureScreenUiState>,
+    val viewStateFlow: StateFlow<ProfilePictureScreenUiState>,
     val pictureCallbacks: PictureBackCallbacks,
     val profileActions: ProfileMainMenuListener,
-    val imageLoader: m,
+    val imageLoader: ImageLoader,
     val systemInteractor: SystemInteractionListener,
     val modifier: Modifier,
     val changed: Int,
@@ -28,7 +29,7 @@ class ProfilePhotoScreenHost(
      * Uses the flow, modifier and defaults captured at construction, not anything from this call.
      */
     override fun invoke(composer: Composer, flags: Int) {
-        val updatedChanged = androidx.compose.material.icons.filled.b.M(changed or 1)
+        val updatedChanged = updateChangedFlags(changed or 1)
         ProfilePhotoScreenHostContent(
             viewStateFlow, pictureCallbacks, profileActions, imageLoader,
             systemInteractor, modifier, composer, updatedChanged, defaults,

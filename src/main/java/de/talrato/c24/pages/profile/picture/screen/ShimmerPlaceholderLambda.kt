@@ -19,7 +19,7 @@ import de.talrato.c24.commonUiCompose.theme.AppTheme
  */
 @Composable
 fun ColumnScope.ShimmerPlaceholder() {
-    val shimmer = NavigationComposables.rememberShimmerEffect(com.valentinilk.shimmer.e)
+    val shimmer = NavigationComposables.rememberShimmerEffect(com.valentinilk.shimmer.ShimmerBounds.Window)
     Card(
         modifier = Modifier
             .fillMaxSize()

@@ -32,8 +32,8 @@ internal class ProfilePictureViewModel @Inject constructor(
     private val uploadProfilePictureUseCase: ProfilePictureUseCase,
     private val getLocalProfilePictureInCreationUseCase: LocalProfilePictureDraftHolder,
     private val isSavePhotoConsentGivenUseCase: LegalCommunicationSaveConsent,
-    private val navigationDelegate: AppNavigator,
-    private val textProvider: PluralStringResources,
+    val navigationDelegate: AppNavigator,
+    val textProvider: PluralStringResources,
 ) : BasePageViewModel(app), PictureViewModelCallbacks {
     override var trackingScreen: String = "selectProfilePicture"
 
@@ -195,5 +195,5 @@ internal class ProfilePictureViewModel @Inject constructor(
     /**
      * The bundle is ignored; state starts from the ProfilePictureConsentState defaults.
      */
-    override fun onCreate(bundle: Bundle?) {}
+    override fun onCreate(bundle: Bundle) {}
 }

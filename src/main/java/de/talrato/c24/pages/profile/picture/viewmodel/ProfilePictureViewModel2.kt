@@ -17,7 +17,6 @@ import de.talrato.c24.pages.profile.main.viewmodel.PictureSource
 import de.talrato.c24.pages.profile.picture.ProfilePictureActivityArgs
 import de.talrato.c24.usecase.consents.SharePhotoConsentUseCase
 import de.talrato.c24.usecase.profile.LocalProfilePictureHolder
-import kotlin.H
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -78,8 +77,8 @@ class ProfilePictureViewModel(
 
     override fun showPreview(
         newBitmap: Bitmap,
-        width: H,
-        height: H
+        width: Pair<Float, Float>,
+        height: Pair<Float, Float>
     ) {
         viewModelScope.launch {
             // Any exception while storing the bitmap ends this coroutine and shows the error

@@ -20,7 +20,7 @@ import de.talrato.c24.pages.profile.main.viewmodel.PictureSource
 import de.talrato.c24.pages.profile.main.viewmodel.ProfileMainMenuListener
 import de.talrato.c24.pages.profile.main.viewmodel.ProfilePictureState
 import de.talrato.c24.usecase.profile.SharedProfilePictureUseCase
-import kotlinx.coroutines.flow.D0
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -88,7 +88,7 @@ class ProfilePictureViewModel(
     init {
         // Collected in viewModelScope, so collection stops when the ViewModel is cleared. Each
         // emission replaces only userInitials and leaves the picture state as it is.
-        D0(UserFlow(getUserDataFlowUseCase.userRepository.getUserDataFlow()))
+        UserFlow(getUserDataFlowUseCase.userRepository.getUserDataFlow()).filterNotNull()
             .onEach { userData ->
                 mutableState.update { it.copy(userInitials = userData.initials) }
             }

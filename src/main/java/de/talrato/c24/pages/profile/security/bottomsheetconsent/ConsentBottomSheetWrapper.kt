@@ -2,10 +2,10 @@ package de.talrato.c24.pages.profile.security.bottomsheetconsent
 
 import androidx.compose.runtime.Composable
 import de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.screen.BottomSheetConsentContent
-import kotlinx.coroutines.flow.r1
+import kotlinx.coroutines.flow.StateFlow
 
 class ConsentBottomSheetWrapper(
-    private val uiState: r1<ConsentBottomSheetContentUiState>,
+    private val uiState: StateFlow<ConsentBottomSheetContentUiState>,
     private val callbacks: ConsentSheetCallbacks
 ) {
 

@@ -1,9 +1,9 @@
 package de.talrato.c24.pages.profile.security.screen
 
-import androidx.compose.runtime.Z2
+import androidx.compose.runtime.State
 
 class BackPressGuard(
-    private val state: Z2<ProfileSecurityScreenUiState>,
+    private val state: State<ProfileSecurityScreenUiState>,
     private val callbacks: SecurityScreenCallbacks
 ) : () -> Unit {
     // Back presses are ignored while the full-screen loader is shown.

@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 import de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.screen.BottomSheetConsentContent
 import de.talrato.c24.pages.profile.security.bottomsheetconsent.ConsentBottomSheetContentUiState
 import de.talrato.c24.pages.profile.security.bottomsheetconsent.ConsentSheetCallbacks
-import kotlinx.coroutines.flow.r1
+import kotlinx.coroutines.flow.StateFlow
 
 class PhotoConsentSheetContent(
-    private val uiState: r1<ConsentBottomSheetContentUiState>,
+    private val uiState: StateFlow<ConsentBottomSheetContentUiState>,
     private val callbacks: ConsentSheetCallbacks
 ) {
 

@@ -20,7 +20,7 @@ import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.Biometrics
 import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.SecurityOptionIcon
 import de.talrato.c24.pages.profile.security.bottomsheetconsent.ConsentBottomSheetContentUiState
 import de.talrato.c24.pages.profile.security.bottomsheetconsent.ConsentSheetCallbacks
-import kotlinx.coroutines.flow.r1
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Builds the profile security screen as a column: section titles, the biometrics card, the data
@@ -30,9 +30,9 @@ import kotlinx.coroutines.flow.r1
 @Composable
 internal fun ColumnScope.ProfileSecurityScreenContent(
     uiState: ProfileSecurityScreenUiState,
-    biometricsEnabled: r1<Boolean>,
-    selfieSharingConsentState: r1<ConsentBottomSheetContentUiState>,
-    photoSharingConsentState: r1<ConsentBottomSheetContentUiState>,
+    biometricsEnabled: StateFlow<Boolean>,
+    selfieSharingConsentState: StateFlow<ConsentBottomSheetContentUiState>,
+    photoSharingConsentState: StateFlow<ConsentBottomSheetContentUiState>,
     consentListener: ConsentSheetCallbacks,
     listener: SecurityScreenCallbacks,
 ) {

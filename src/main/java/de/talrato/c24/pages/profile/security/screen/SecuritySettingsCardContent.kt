@@ -26,7 +26,7 @@ internal fun SecuritySettingsCardContent(
         titleStyle = AppTheme.typography.rowTitle,
         leadingIconAction = ActionIcon(
             IconSet.FA,
-            icon = FontAwesomeIcon.LOCK.icon,
+            icon = FontAwesomeIcon.LOCK.code,
         ),
         onClick = listener::onChangePinClicked
     )
@@ -35,7 +35,7 @@ internal fun SecuritySettingsCardContent(
         titleStyle = AppTheme.typography.rowTitle,
         leadingIconAction = ActionIcon(
             IconSet.FA,
-            icon = FontAwesomeIcon.KEY.icon,
+            icon = FontAwesomeIcon.KEY.code,
         ),
         onClick = listener::onChangePasswordClicked
     )
@@ -49,7 +49,7 @@ internal fun SecuritySettingsCardContent(
             titleStyle = AppTheme.typography.rowTitle,
             leadingIconAction = ActionIcon(
                 IconSet.FA,
-                icon = FontAwesomeIcon.FINGERPRINT.icon,
+                icon = FontAwesomeIcon.FINGERPRINT.code,
             ),
             checked = uiState.biometricsState.isChecked,
             enabled = uiState.biometricsState.isEnabled,

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composable
 import de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.screen.BottomSheetConsentContent
 import de.talrato.c24.pages.profile.security.bottomsheetconsent.ConsentBottomSheetContentUiState
 import de.talrato.c24.pages.profile.security.bottomsheetconsent.ConsentSheetCallbacks
-import kotlinx.coroutines.flow.r1
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Renders through the same BottomSheetConsentContent as the photo sheet and
  * ConsentBottomSheetWrapper; only the state and callbacks passed differ.
  */
 class SelfiConsentSheetContent(
-    private val uiState: r1<ConsentBottomSheetContentUiState>,
+    private val uiState: StateFlow<ConsentBottomSheetContentUiState>,
     private val callbacks: ConsentSheetCallbacks
 ) {
 

@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.profile.security.screen
 
-import androidx.compose.foundation.layout.X
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import de.c24.bankapp.R
@@ -23,7 +23,7 @@ class SharingOptionsCardContent(
      * Declared as an extension on X, so it can only be called inside an X receiver.
      */
     @Composable
-    fun X.Content() {
+    fun ColumnScope.Content() {
 
         // The toggle's active and loading looks both come from contactBookState. A new handler is
         // built on each recomposition.
@@ -32,7 +32,7 @@ class SharingOptionsCardContent(
                 titleStyle = AppTheme.typography.actionRowTitle,
                 actionIcon = ActionIcon(
                     iconSet = IconSet.FA,
-                    stringIcon = FontAwesomeIcon.ADDRESS_BOOK.value
+                    stringIcon = FontAwesomeIcon.ADDRESS_BOOK.code
                 ),
                 title = stringResource(R.string.profile_security_contact_book),
                 toggleIsActive = state.contactBookState.activated,
@@ -48,7 +48,7 @@ class SharingOptionsCardContent(
                 titleStyle = AppTheme.typography.actionRowTitle,
                 actionIcon = ActionIcon(
                     iconSet = IconSet.FA,
-                    stringIcon = FontAwesomeIcon.USER_ASTRONAUT.value
+                    stringIcon = FontAwesomeIcon.USER_ASTRONAUT.code
                 ),
                 title = stringResource(R.string.profile_security_share_photo),
                 toggleIsActive = state.profilePictureShareState.activated,
@@ -63,7 +63,7 @@ class SharingOptionsCardContent(
                 titleStyle = AppTheme.typography.actionRowTitle,
                 actionIcon = ActionIcon(
                     iconSet = IconSet.FA,
-                    stringIcon = FontAwesomeIcon.ADDRESS_CARD.value
+                    stringIcon = FontAwesomeIcon.ADDRESS_CARD.code
                 ),
                 title = stringResource(R.string.profile_security_share_data),
                 toggleIsActive = state.dataShareState.activated,

@@ -1,6 +1,5 @@
 package de.talrato.c24.pages.profile.security.screen;
 
-import androidx.camera.core.impl.C;
 
 public final class SwitchState {
 	public final boolean activated;
@@ -34,7 +33,7 @@ public final class SwitchState {
 		StringBuilder sb = new StringBuilder("SwitchState(activated=");
 		sb.append(this.activated);
 		sb.append(", loading=");
-		return C.L(sb, this.loading, ')');
+		return sb.append(this.loading).append(')').toString();
 	}
 
 	@Override

@@ -23,8 +23,8 @@ internal class ChangePasswordCoroutine(private val viewModel: ProfileSecurityVie
             trackMatomoEvent(
                 tracker = viewModel.tracker,
                 category = "profileSecurity",
-                event = "click",
-                action = "changeSecurityPassword",
+                action = "click",
+                name = "changeSecurityPassword",
             )
             viewModel.navigator.navigateToPasswordChange()
         }

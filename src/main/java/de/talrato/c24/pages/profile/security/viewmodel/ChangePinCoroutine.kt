@@ -23,8 +23,8 @@ internal class ChangePinCoroutine(private val viewModel: ProfileSecurityViewMode
             trackMatomoEvent(
                 tracker = viewModel.tracker,
                 category = "profileSecurity",
-                event = "click",
-                action = "changePIN"
+                action = "click",
+                name = "changePIN"
             )
             viewModel.navigator.navigateToPinChangeFlow(useParentBackStack = true)
         }

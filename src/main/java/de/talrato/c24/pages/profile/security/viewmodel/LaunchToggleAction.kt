@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.profile.security.viewmodel
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 
 internal class LaunchToggleAction(
     private val viewModel: ProfileSecurityViewModel,
@@ -9,6 +9,6 @@ internal class LaunchToggleAction(
     override fun invoke() {
         viewModel.clearScreenDialog()
         // SetLoadingAction receives the chosen enabled value and runs only when the job succeeds.
-        viewModel.launchSingleJob(scope = A.K(viewModel), onSuccess = SetLoadingAction(viewModel, enabled))
+        viewModel.launchSingleJob(scope = viewModel.viewModelScope, block = SetLoadingAction(viewModel, enabled))
     }
 }

@@ -419,7 +419,7 @@ internal class ProfileSecurityViewModel(
         navigationDelegate.navigateBack()
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
         // highlightBiometrics comes from the fragment arguments. When it is true, highlightFaceId
         // runs once on creation.

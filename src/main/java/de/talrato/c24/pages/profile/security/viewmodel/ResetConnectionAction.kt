@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.profile.security.viewmodel
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 
 internal class ResetConnectionAction(private val viewModel: ProfileSecurityViewModel) : (() -> Unit) {
@@ -11,9 +11,9 @@ internal class ResetConnectionAction(private val viewModel: ProfileSecurityViewM
         trackMatomoEvent(
             tracker = viewModel.tracker,
             category = "profileSecurity",
-            event = "click",
-            action = "resetConnection",
+            action = "click",
+            name = "resetConnection",
         )
-        viewModel.launchSingleJob(scope = A.K(viewModel), onSuccess = ResetLoadingAction(viewModel))
+        viewModel.launchSingleJob(scope = viewModel.viewModelScope, block = ResetLoadingAction(viewModel))
     }
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.profile.security.viewmodel
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.data.DialogData
 import de.c24.bankapp.R
@@ -32,10 +32,10 @@ internal class ShowUnpairDialogAction(private val viewModel: ProfileSecurityView
             trackMatomoEvent(
                 tracker = viewModel.tracker,
                 category = "profileSecurity",
-                event = "click",
-                action = "resetConnection",
+                action = "click",
+                name = "resetConnection",
             )
-            viewModel.launchSingleJob(scope = A.K(viewModel), onSuccess = ResetLoadingAction(viewModel))
+            viewModel.launchSingleJob(scope = viewModel.viewModelScope, block = ResetLoadingAction(viewModel))
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.pages.profile.settings.contractRecognition.viewmodel.ContractRecognitionViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.qualifier.Qualifier
 
 class ContractRecognitionViewModelLoader(
@@ -22,12 +22,13 @@ class ContractRecognitionViewModelLoader(
         val store = storeProducer().viewModelStore
         // Falls back to the fragment's own extras when no producer is given or it yields none
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val scope = y.o(fragment)
+        val scope = fragment.getKoinScope()
         // qualifier and parametersProducer are passed on as given; this code never calls
         // parametersProducer itself.
-        return o.t(
+        return resolveViewModel(
             ContractRecognitionViewModel::class,
             store,
+            null,
             extras,
             qualifier,
             scope,

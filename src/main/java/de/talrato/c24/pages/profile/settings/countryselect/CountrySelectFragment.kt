@@ -15,7 +15,7 @@ import de.talrato.c24.pages.profile.settings.countryselect.viewmodel.CountrySele
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CountrySelectFragment :
-    BasePageFragment(
+    BasePageFragment<BaseViewModel, ViewBinding>(
         resId = R.layout.fragment_country_select_fragment
     ) {
 

@@ -3,7 +3,7 @@ package de.talrato.c24.pages.profile.settings.countryselect;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.compose.ui.unit.A;
+import androidx.lifecycle.ViewModelKt;
 
 import de.talrato.c24.pages.profile.settings.countryselect.viewmodel.CountrySelectViewModel;
 import de.talrato.c24.pages.profile.settings.countryselect.viewmodel.SetSearchQuery;
@@ -38,7 +38,7 @@ public final class CountrySelectTextWatcher implements TextWatcher {
             newText = null;
         }
         // Every text change starts its own SetSearchQuery coroutine in the view model's scope.
-        CoroutineUtils.launch(A.K(viewModel), null, null,
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
                 new SetSearchQuery(viewModel, newText, null), 3);
     }
 

@@ -17,7 +17,7 @@ import de.talrato.c24.pages.profile.settings.disableTracking.viewModel.UpdateTra
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class DisableTrackingFragment : BasePageFragment(R.layout.fragment_disable_tracking) {
+class DisableTrackingFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layout.fragment_disable_tracking) {
     private val disableTrackingViewModel: DisableTrackingViewModel by viewModel()
 
     override fun bindView(view: View): ViewBinding {
@@ -67,7 +67,7 @@ class DisableTrackingFragment : BasePageFragment(R.layout.fragment_disable_track
         }
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override val viewModel: BaseViewModel get() {
         return disableTrackingViewModel
     }
 

@@ -2,7 +2,7 @@ package de.talrato.c24.pages.profile.settings.editaddress
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.B0
+import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.AccountItem
 import de.talrato.c24.base.navigation.entrypoints.PinVerificationEntryPoint
@@ -13,7 +13,7 @@ public data class ActionNavigateToPinVerification(
   public val pinVerificationEntryPoint: PinVerificationEntryPoint,
   public val hasContactButton: Boolean = false,
   public val hasBackButton: Boolean = true,
-) : B0 {
+) : NavDirections {
   override val actionId: Int = R.id.action_navigateToPinVerification
 
   override val arguments: Bundle

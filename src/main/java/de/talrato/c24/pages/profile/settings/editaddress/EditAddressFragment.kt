@@ -1,7 +1,7 @@
 package de.talrato.c24.pages.profile.settings.editaddress
 
 import android.content.DialogInterface
-import androidx.lifecycle.W
+import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import de.c24.bankapp.R
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
@@ -19,7 +19,7 @@ class EditAddressFragment : AddressFormFragment<EditAddressViewModel>() {
      * Disabled on this Fragment.
      */
     override var closeKeyboardOnDestroy: Boolean = false
-    override fun observeViewModelData(viewLifecycleOwner: W, viewModel: EditAddressViewModel, binding: StandardAddressBinding) {
+    override fun observeViewModelData(viewLifecycleOwner: LifecycleOwner, viewModel: EditAddressViewModel, binding: StandardAddressBinding) {
         super.observeViewModelData(viewLifecycleOwner, viewModel, binding)
 
         with(viewModel) {

@@ -50,7 +50,7 @@ class EditEmailEditorActionListener(
                     fragment.viewModel.run {
                         launchSingleJob(
                             scope = viewModelScope,
-                            job = SubmitEmailChangeLambda(
+                            block = SubmitEmailChangeLambda(
                                 viewModel = this,
                                 email = binding.email.getTextOrEmpty(),
                                 confirmEmail = binding.confirmEmail.getTextOrEmpty(),

@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Screen for changing the e-mail address, entered once in the email field and again in the
  * confirmation field.
  */
-class EditEmailFragment : NavigationFragment<EditEmailViewModel, EmailConfirmBinding>(R.layout.fragment_edit_email) {
+class EditEmailFragment : NavigationFragment<EmailConfirmBinding, EditEmailViewModel>(R.layout.fragment_edit_email) {
 
     override val viewModel: EditEmailViewModel by viewModel()
     override var closeKeyboardOnDestroy = false

@@ -11,7 +11,7 @@ import de.talrato.c24.databinding.FragmentEditPersonalDataBinding
 import de.talrato.c24.pages.profile.settings.editpersonaldata.viewmodel.EditPersonalDataViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class EditPersonalDataFragment : BasePageFragment(R.layout.fragment_edit_personal_data) {
+class EditPersonalDataFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layout.fragment_edit_personal_data) {
 
     private val viewModelDelegate by viewModel<EditPersonalDataViewModel>()
     override val viewModel: BaseViewModel

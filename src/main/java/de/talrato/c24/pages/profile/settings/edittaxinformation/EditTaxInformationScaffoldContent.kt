@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import de.talrato.c24.base.navigation.BaseScreenKt
 import de.talrato.c24.pages.profile.settings.edittaxinformation.viewmodel.TaxCountryInputState
 import de.talrato.c24.pages.profile.settings.edittaxinformation.viewmodel.TaxInfoViewModelCallbacks
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Wraps the entry screen in BaseScreen with an empty title; back presses go to BackPressHandler
@@ -24,7 +25,7 @@ class EditTaxInformationScaffoldContent(
         BaseScreenKt.BaseScreen(
             "", BackPressHandler(viewModel), null, null, null, false, null, false, false, false, false,
             null, null, null, null,
-            androidx.compose.material.icons.filled.b.r(
+            composableLambda(
                 composer, 1146183921,
                 EditTaxInformationScreenContent(
                     state = state,

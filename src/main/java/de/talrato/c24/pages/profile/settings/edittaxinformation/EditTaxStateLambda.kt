@@ -5,14 +5,14 @@ import androidx.compose.ui.Modifier
 import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.EditTaxInformationContent
 import de.talrato.c24.pages.profile.settings.edittaxinformation.viewmodel.TaxInfoViewModelEvents
 import de.talrato.c24.pages.profile.settings.edittaxinformation.viewmodel.TaxState
-import kotlinx.coroutines.flow.r1
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Holds the state flow rather than one TaxState, so the content receives the stream; the modifier
  * is passed on unchanged.
  */
 class EditTaxStateLambda(
-    private val stateFlow: r1<TaxState>,
+    private val stateFlow: StateFlow<TaxState>,
     private val callbacks: TaxInfoViewModelEvents,
     private val modifier: Modifier
 ) {

@@ -2,7 +2,7 @@ package de.talrato.c24.pages.profile.settings.edittaxinformation
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.B0
+import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.AccountItem
 import de.talrato.c24.base.navigation.entrypoints.PinVerificationEntryPoint
@@ -17,7 +17,7 @@ data class NavigateToPinVerificationAction(
     val pinVerificationEntryPoint: PinVerificationEntryPoint,
     val hasContactButton: Boolean = false,
     val hasBackButton: Boolean = true
-) : B0 {
+) : NavDirections {
     override val actionId: Int
         get() = R.id.action_navigateToPinVerification
 

@@ -2,11 +2,11 @@ package de.talrato.c24.pages.profile.settings.edittaxinformation;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import androidx.compose.ui.unit.A;
+import androidx.lifecycle.ViewModelKt;
 import de.talrato.c24.pages.profile.settings.edittaxinformation.viewmodel.SetTaxIdCoroutine;
 import de.talrato.c24.pages.profile.settings.edittaxinformation.viewmodel.TaxCountrySelectionViewModel;
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils;
-import kotlin.text.K;
+import kotlin.text.StringsKt;
 
 /**
  * Forwards every edit of the field to the view model. The before- and after-change hooks are
@@ -32,11 +32,11 @@ public final class TaxCountryTextWatcher implements TextWatcher {
         if (charSequence != null) {
             String string = charSequence.toString();
             if (string != null) {
-                str = K.d0(string).toString();
+                str = StringsKt.trim((CharSequence) string).toString();
             }
         }
         // Hands the entered text to the view model within its own coroutine scope
-        CoroutineUtils.launch(A.K(value), null, null, new SetTaxIdCoroutine(value, str, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(value), null, null, new SetTaxIdCoroutine(value, str, null), 3);
     }
 
     public final TaxCountrySelectSingleChoiceFragment fragment;

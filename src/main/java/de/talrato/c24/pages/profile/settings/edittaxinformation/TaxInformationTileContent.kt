@@ -1,9 +1,9 @@
 package de.talrato.c24.pages.profile.settings.edittaxinformation
 
-import androidx.compose.foundation.layout.X
-import androidx.compose.foundation.layout.b2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.text.P0
+import androidx.compose.ui.text.TextStyle
 import de.c24.bankapp.R
 import de.talrato.c24.commonUiCompose.components.actionrow.ActionRowColors
 import de.talrato.c24.commonUiCompose.components.actionrow.ActionRowDefaults
@@ -11,6 +11,9 @@ import de.talrato.c24.commonUiCompose.components.actionrow.ActionRowKt2
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.pages.profile.settings.edittaxinformation.viewmodel.TaxCountryState
 import de.talrato.c24.pages.profile.settings.edittaxinformation.viewmodel.TaxInfoViewModelEvents
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 
 /**
  * One row per tax country: the country name as title, the tax number or a placeholder as subtitle,
@@ -19,15 +22,15 @@ import de.talrato.c24.pages.profile.settings.edittaxinformation.viewmodel.TaxInf
 class TaxInformationTileContent(
     private val item: TaxCountryState,
     private val actions: TaxInfoViewModelEvents
-) : (X, Composer, Int) -> Unit {
-    override fun invoke(scope: X, composer: Composer, changed: Int) {
+) : (ColumnScope, Composer, Int) -> Unit {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // Skip when nothing relevant changed since the last composition
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
             return
         }
         val title = item.accountCountry.displayName()
-        val titleStyle: P0
+        val titleStyle: TextStyle
         // A non-null errorText only recolors the title with the theme's error color; the error
         // text itself is not shown in this row.
         if (item.errorText == null) {
@@ -38,9 +41,8 @@ class TaxInformationTileContent(
             composer.endReplaceableGroup()
         } else {
             composer.startReplaceableGroup(-425229756)
-            titleStyle = P0.a(
-                AppTheme.typography(composer).tileTitle,
-                AppTheme.colors(composer).base.error, 0L, null, null, null, 0L, 0, 0L, null, null, 0, 0, 16777214
+            titleStyle = (AppTheme.typography(composer).tileTitle).copy(
+                color = AppTheme.colors(composer).base.error,
             )
             composer.endReplaceableGroup()
         }
@@ -51,12 +53,11 @@ class TaxInformationTileContent(
         // With no tin the placeholder is shown instead, in the secondary color so it differs from
         // a real number.
         val subtitle = tin ?: item.placeholder
-        val subtitleStyle: P0
+        val subtitleStyle: TextStyle
         if (tin == null) {
             composer.startReplaceableGroup(-424730904)
-            subtitleStyle = P0.a(
-                AppTheme.typography(composer).tileSubtitle,
-                AppTheme.colors(composer).secondary, 0L, null, null, null, 0L, 0, 0L, null, null, 0, 0, 16777214
+            subtitleStyle = (AppTheme.typography(composer).tileSubtitle).copy(
+                color = AppTheme.colors(composer).secondary,
             )
             composer.endReplaceableGroup()
         } else {
@@ -64,10 +65,10 @@ class TaxInformationTileContent(
             subtitleStyle = AppTheme.typography(composer).tileSubtitle
             composer.endReplaceableGroup()
         }
-        val endIcon = androidx.compose.ui.geometry.c.I(composer, R.drawable.ic_trash_can)
-        val fillWidth = b2.e(androidx.compose.ui.r.a, 1.0f)
+        val endIcon = painterResource(composer, R.drawable.ic_trash_can)
+        val fillWidth = androidx.compose.ui.Modifier.fillMaxWidth(1.0f)
         ActionRowKt2.ActionRow(
-            title, androidx.compose.foundation.layout.c.x(fillWidth, 0.0f, 4.0f, 1), 0.0f, titleStyle, false,
+            title, fillWidth.padding(vertical = 4.0f.dp), 0.0f, titleStyle, false,
             subtitle, subtitleStyle, false, null, null, 0.0f, rowColors, 0L, null, false, false, endIcon, 0.0f,
             false, false, TaxItemSelectAction(actions, item), TaxItemRemoveAction(actions, item), null,
             composer, 48, 2097152, 0, 5175188

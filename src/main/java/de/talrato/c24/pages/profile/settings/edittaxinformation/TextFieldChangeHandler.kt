@@ -1,15 +1,15 @@
 package de.talrato.c24.pages.profile.settings.edittaxinformation
 
-import androidx.compose.ui.text.input.b0
+import androidx.compose.ui.text.input.TextFieldValue
 import de.talrato.c24.pages.profile.settings.edittaxinformation.viewmodel.TaxInfoViewModelCallbacks
 
 class TextFieldChangeHandler(
     private val viewModel: TaxInfoViewModelCallbacks
-) : (b0) -> Unit {
+) : (TextFieldValue) -> Unit {
     /**
      * Runs on every edit of the field and passes textFieldValue.a.a to onTextEntered.
      */
-    override fun invoke(textFieldValue: b0) {
+    override fun invoke(textFieldValue: TextFieldValue) {
         viewModel.onTextEntered(textFieldValue.a.a)
     }
 }

@@ -2,7 +2,7 @@ package de.talrato.c24.pages.profile.settings.pushnotifications
 
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.util.ProductInfo
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -16,8 +16,8 @@ class KoinPropertyInjector(
     private val parameters: ParametersDefinition?
 ) : Function0<Any?> {
     override fun invoke(): Any? {
-        return y.o(callbacks).a(
-            parameters, ProductInfo::class, qualifier
+        return callbacks.getKoinScope().get(
+            ProductInfo::class, qualifier, parameters
         )
     }
 }

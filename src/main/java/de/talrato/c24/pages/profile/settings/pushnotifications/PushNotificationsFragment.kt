@@ -31,7 +31,7 @@ class PushNotificationsFragment : ViewModelDialogFragment<PushNotificationSettin
      */
     private val activityResultLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(
-            androidx.activity.result.contract.q(),
+            androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
             androidx.activity.compose.b(this, 11)
         )
     /**

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.pages.profile.settings.pushnotifications.viewmodel.PushNotificationSettingsViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -24,8 +24,8 @@ class ViewModelFactoryProvider(
         // it returns null.
         val extras = extrasProducer?.invoke()
             ?: fragment.getDefaultViewModelCreationExtras()
-        return o.t(
-            PushNotificationSettingsViewModel::class, viewModelStore, extras, qualifier, y.o(fragment), parametersProducer
+        return resolveViewModel(
+            PushNotificationSettingsViewModel::class, viewModelStore, null, extras, qualifier, fragment.getKoinScope()        , parametersProducer
         )
     }
 }

@@ -2,7 +2,7 @@ package de.talrato.c24.pages.unlocklogin.information.viewmodel
 
 import android.app.Application
 import android.os.Bundle
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
 import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
 import de.talrato.c24.base.lifecycle.ConsumableValue
@@ -20,12 +20,12 @@ internal class UnlockLoginInformationViewModel(
     private val hasIdentPendingUseCase: VideoIdentUseCase
 ) : SecurityTextViewModel(app) {
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
 
         // The contact sheet flag stays true while the lock request and support refresh run. If
         // requestUserLock throws, the refresh is skipped.
-        A.K(this).launch {
+        viewModelScope.launch {
             try {
                 setValueOnMainThread(_contactSheetAvailable, true)
                 requestUserLockUseCase.repository.requestUserLock()
@@ -37,7 +37,7 @@ internal class UnlockLoginInformationViewModel(
     }
 
     override fun navigateTo(navigationDelegate: AppNavigator) {
-        A.K(this).launchSingleJob {
+        viewModelScope.launchSingleJob {
             val hasIdent = hasIdentPendingUseCase.fetchAccountIdent()
             // While an ident is still pending, a waiting dialog is shown and the PIN reset is not
             // started.

@@ -62,9 +62,9 @@ class CardCodeViewModel(
 
 				BlockState.DeviceLock -> this@CardCodeViewModel.log(this::class.simpleName + "-received DeviceLock")
 
-				BlockState.PermanentBlocked -> return@launchSingleJob navigationDelegate.logout()
+				BlockState.LoginBlock -> return@launchSingleJob navigationDelegate.logout()
 				// A temporary block shows the error and returns, so the result check is skipped.
-				BlockState.TemporaryBlocked -> return@launchSingleJob showBlockedTemporaryError(
+				BlockState.TemporaryBlock -> return@launchSingleJob showBlockedTemporaryError(
 					blockedUntil = response.blockedUntil,
 					flow = ChangeEntryPoint.CardActiviationCardCode,
 				)

@@ -14,8 +14,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.airbnb.lottie.compose.LottieAnimation
-import com.airbnb.lottie.compose.u
-import com.airbnb.lottie.compose.y
+import com.airbnb.lottie.compose.LottieAnimationState
+import com.airbnb.lottie.compose.LottieCompositionResult
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.BasicTile
 import de.talrato.c24.commonUiCompose.theme.AppTheme
@@ -25,8 +25,8 @@ import de.talrato.c24.commonUiCompose.theme.AppTheme
  */
 class ScreenScaffoldContent(
     private val progress: Float?,
-    private val composition: u,
-    private val animationState: y
+    private val composition: LottieAnimationState,
+    private val animationState: LottieCompositionResult
 ) {
 
     @Composable

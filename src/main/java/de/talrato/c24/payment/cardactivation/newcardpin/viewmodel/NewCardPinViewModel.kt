@@ -1,8 +1,9 @@
 package de.talrato.c24.payment.cardactivation.newcardpin.viewmodel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import android.app.Application
 import android.os.Bundle
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
@@ -131,7 +132,7 @@ class NewCardPinViewModel(
         ) && (isGiroCard || checkNotStartingWithZero(pinCodeString))
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
 
         val args = CardActivationSetNewCardPinFragmentArgs.fromBundle(savedInstanceState)
@@ -149,9 +150,9 @@ class NewCardPinViewModel(
                     supportInformationEntity = it
                 }
             }
-            .launchIn(A.K(this))
+            .launchIn(viewModelScope)
 
-        A.K(this).launch {
+        viewModelScope.launch {
             val cardData = getCardDataByPhysicalIdUseCase.cardRepository.getCardDataByPhysicalId(
                 cardId = cardActivationId
             ) ?: return@launch
@@ -173,7 +174,7 @@ class NewCardPinViewModel(
             logicalCardId = cardData.logicalCardId
         }
 
-        A.K(this).launch {
+        viewModelScope.launch {
             // Cached support information is acceptable here; a network update is not forced.
             refreshSupportInformationUseCase.supportInformationRepository.refresh(forceNetworkUpdate = false)
         }

@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.cardactivation.paymentologyConfirmation.screen
 
-import androidx.compose.material.icons.filled.b
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.ConsequencesScreenKt
 
@@ -16,7 +16,7 @@ class ActionsScreenContent(
         ConsequencesScreenKt.CardActivationDoneButton(
             actions,
             p1,
-            b.M(
+            updateChangedFlags(
                 `$changed` or
                     0x00000001
             )

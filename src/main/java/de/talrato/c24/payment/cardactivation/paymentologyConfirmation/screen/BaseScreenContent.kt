@@ -1,13 +1,13 @@
 package de.talrato.c24.payment.cardactivation.paymentologyConfirmation.screen
 
-import androidx.compose.foundation.layout.X
-import androidx.compose.foundation.layout.c
-import androidx.compose.material.icons.filled.b
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Z2
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import com.airbnb.lottie.compose.u
-import com.airbnb.lottie.compose.y
+import com.airbnb.lottie.compose.LottieAnimationState
+import com.airbnb.lottie.compose.LottieCompositionResult
 import de.talrato.c24.base.navigation.NavigationComposables
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.payment.cardactivation.paymentologyConfirmation.viewmodel.CardActivationConfirmationScreenUiState
@@ -18,20 +18,17 @@ import de.talrato.c24.payment.cardactivation.paymentologyConfirmation.viewmodel.
  */
 class BaseScreenContent(
     val width: Float?,
-    val animation: u?,
-    val animationState: y,
-    val uiState: Z2<CardActivationConfirmationScreenUiState>,
+    val animation: LottieAnimationState?,
+    val animationState: LottieCompositionResult,
+    val uiState: State<CardActivationConfirmationScreenUiState>,
     val actions: PaymentologyConfirmationListener
-) : Function3<X, Composer, Int, Unit> {
-    override fun invoke(p1: X, composer: Composer, p3: Int) {
+) : Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(p1: ColumnScope, composer: Composer, p3: Int) {
         // The header surface needs only width, animation and animationState. uiState and the
         // listener are used by the second surface alone.
         NavigationComposables.elevatedSurface(
-            c.x(
-                Modifier,
-                AppTheme.shapes.contentPadding,
-                0f,
-                2
+            Modifier.padding(
+                horizontal = AppTheme.shapes.contentPadding
             ),
             null,
             false,
@@ -39,7 +36,7 @@ class BaseScreenContent(
             false,
             null,
             0L,
-            b.r(
+            composableLambda(
                 composer,
                 1318071611,
                 HeaderContent(
@@ -55,8 +52,7 @@ class BaseScreenContent(
         // The actions surface is second, so it sits under the header. It takes uiState as passed
         // in, so loading and PIN changes show here.
         NavigationComposables.elevatedSurface(
-            c.v(
-                Modifier,
+            Modifier.padding(
                 AppTheme.shapes.contentPadding
             ),
             null,
@@ -65,7 +61,7 @@ class BaseScreenContent(
             false,
             null,
             0L,
-            b.r(
+            composableLambda(
                 composer,
                 -1552357070,
                 ActionsContent(

@@ -1,18 +1,18 @@
 package de.talrato.c24.payment.cardactivation.paymentologyConfirmation.screen
 
-import androidx.compose.material.icons.filled.b
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.ConsequencesScreenKt
 import de.talrato.c24.payment.cardactivation.paymentologyConfirmation.viewmodel.CardActivationConfirmationScreenUiState
-import kotlinx.coroutines.flow.r1
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Calls CardActivationSuccessContent again with the arguments captured when this was built. The
  * incoming p2 is never read.
  */
 class ConfirmationScreenContent(
-    val uiState: r1<CardActivationConfirmationScreenUiState>,
+    val uiState: StateFlow<CardActivationConfirmationScreenUiState>,
     val actions: PaymentologyConfirmationListener,
     val modifier: Modifier?,
     val width: Float?,
@@ -20,7 +20,7 @@ class ConfirmationScreenContent(
     val `$default`: Int
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {
-        // `$changed` gets bit 0 set before it goes through b.M. `$default` is forwarded exactly as
+        // `$changed` gets bit 0 set before it goes through updateChangedFlags. `$default` is forwarded exactly as
         // captured.
         ConsequencesScreenKt.CardActivationSuccessContent(
             uiState,
@@ -28,7 +28,7 @@ class ConfirmationScreenContent(
             modifier,
             width,
             p1,
-            b.M(
+            updateChangedFlags(
                 `$changed` or
                     0x00000001
             ),

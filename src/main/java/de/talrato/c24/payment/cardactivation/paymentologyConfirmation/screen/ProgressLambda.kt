@@ -1,10 +1,10 @@
 package de.talrato.c24.payment.cardactivation.paymentologyConfirmation.screen
 
-import com.airbnb.lottie.compose.u
+import com.airbnb.lottie.compose.LottieAnimationState
 
 internal class ProgressLambda(
     private val progress: Float?,
-    private val progressState: u
+    private val progressState: LottieAnimationState
 ) : () -> Float {
 
     /**

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionResult
-import com.airbnb.lottie.compose.u
+import com.airbnb.lottie.compose.LottieAnimationState
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.c24.bankapp.R
 
@@ -26,7 +26,7 @@ import de.c24.bankapp.R
  */
 internal class SuccessContentLambda(
     private val progress: Float?,
-    private val progressState: u,
+    private val progressState: LottieAnimationState,
     private val compositionState: LottieCompositionResult
 ) : @Composable ColumnScope.() -> Unit {
 

@@ -2,7 +2,7 @@ package de.talrato.c24.payment.cardactivation.paymentologyConfirmation.viewmodel
 
 import android.app.Application
 import android.os.Bundle
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.NavigationUtils2
 import de.talrato.c24.base.pages.BasePageViewModel
@@ -12,7 +12,7 @@ import de.talrato.c24.payment.cardactivation.paymentologyConfirmation.CardActiva
 import de.talrato.c24.payment.cardactivation.paymentologyConfirmation.screen.PaymentologyConfirmationListener
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.W0
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
 internal class CardActivationConfirmationViewModel(
@@ -31,9 +31,9 @@ internal class CardActivationConfirmationViewModel(
 
     private val mutableUiState: MutableStateFlow<CardActivationConfirmationScreenUiState> =
         MutableStateFlow(CardActivationConfirmationScreenUiState())
-    val uiState: W0<CardActivationConfirmationScreenUiState> = CoroutineUtils.asStateFlow(mutableUiState)
+    val uiState: StateFlow<CardActivationConfirmationScreenUiState> = CoroutineUtils.asStateFlow(mutableUiState)
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         val args = CardActivationConfirmationPaymentologyFragmentArgs.fromBundle(savedInstanceState)
         customerId = args.logicalCardId
         cardId = args.physicalCardId
@@ -41,7 +41,7 @@ internal class CardActivationConfirmationViewModel(
     }
 
     override fun onPinChangeClicked() {
-        A.K(this).launchSingleJob {
+        viewModelScope.launchSingleJob {
             // cardNumber holds the activationUUID from the args, not a printed card number.
             navigationDelegate.navigateToPinChangeFromCardActivationConfirmation(
                 cardNumber = cardNumber,
@@ -52,7 +52,7 @@ internal class CardActivationConfirmationViewModel(
 
     // Toggles the PIN visibility; the PIN is requested first if it has not been loaded yet.
     override fun onCancelClicked() {
-        CoroutineUtils.launch(A.K(this), null, null, {
+        CoroutineUtils.launch(viewModelScope, null, null, {
             // If the PIN is already visible or differs from the "0000" default, it was fetched
             // before. In that case the click only flips visibility and makes no request.
             if (mutableUiState.value.isPinVisible || mutableUiState.value.pin != "0000") {
@@ -80,7 +80,7 @@ internal class CardActivationConfirmationViewModel(
     }
 
     override fun onFinishClicked() {
-        A.K(this).launchSingleJob {
+        viewModelScope.launchSingleJob {
             // preloadCards is called before popping the back stack, and both steps run in the same
             // launched job.
             requestAllCardsUseCase.preloadCards()

@@ -23,16 +23,16 @@ internal suspend fun PinInputViewModel.activateCard(challengeId: String, deviceI
         when (cardActivationResponse?.blockState) {
             null -> Unit
             // Security and device locks are only logged, and the result check still runs.
-            BlockState.SECURITY_LOCK -> logInfo("CardActivationPinInputViewModel -received SecurityLock")
-            BlockState.DEVICE_LOCK -> logInfo("CardActivationPinInputViewModel -received DeviceLock")
-            BlockState.LOGOUT -> {
+            BlockState.SecurityLock -> logInfo("CardActivationPinInputViewModel -received SecurityLock")
+            BlockState.DeviceLock -> logInfo("CardActivationPinInputViewModel -received DeviceLock")
+            BlockState.LoginBlock -> {
                 logoutUser(navigationDelegate)
                 return
             }
 
             // Starts the lock timer from blockedUntil without showing error text. The finally
             // block clears loading a second time.
-            BlockState.BLOCKED -> {
+            BlockState.TemporaryBlock -> {
                 startLockTimer(cardActivationResponse?.blockedUntil)
                 resetVerificationInput()
                 return

@@ -2,8 +2,8 @@ package de.talrato.c24.payment.cardorder.address.viewmodel
 
 import android.app.Application
 import android.os.Bundle
-import androidx.compose.ui.unit.K
-import androidx.lifecycle.o0
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.MutableLiveData
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
@@ -30,9 +30,9 @@ class AddressViewModel(app: Application,
                        addressRepository: AddressRepository,
                        val paymentNavigationDelegate: PaymentNavigator) : de.talrato.c24.base.pages.generic.addressV2.viewModel.AddressViewModel(app, addressRepository) {
 
-  val pendingUpdates = o0<Boolean>()
+  val pendingUpdates = MutableLiveData<Boolean>()
 
-  val postedEvents = o0<ConsumableValue<Unit>>()
+  val postedEvents = MutableLiveData<ConsumableValue<Unit>>()
 
   /**
    * Must be assigned before onAddressValidated runs with a selected address, or access throws.
@@ -65,7 +65,7 @@ class AddressViewModel(app: Application,
    */
   override fun onConfirm() {
     // The back click is tracked before navigating back.
-    K(this).launchSingleJob {
+    viewModelScope.launchSingleJob {
       tracker.trackMatomoEvent(ADDRESS_SCREEN, CLICK_CATEGORY, "buttonBack")
       navigationDelegate.navigateBack()
     }
@@ -89,7 +89,7 @@ class AddressViewModel(app: Application,
       // Written before the job is launched, so the order already holds the address when navigation
       // starts.
       dataViewModel.updateCardOrder(cardOrderAddress = cardOrderAddress)
-      K(this).launchSingleJob {
+      viewModelScope.launchSingleJob {
         tracker.trackMatomoEvent(ADDRESS_SCREEN, CLICK_CATEGORY, "buttonContinue")
         paymentNavigationDelegate.navigateToCardOrderOverview()
       }
@@ -107,7 +107,7 @@ class AddressViewModel(app: Application,
     postedEvents.setValueOnMainThread(ConsumableValue(Unit))
   }
 
-  override fun onCreate(bundle: Bundle?) {
+  override fun onCreate(bundle: Bundle) {
     // The bundle is not read. The description always comes from the card order string resource.
     description.setValueOnMainThread(getApp().getString(R.string.card_order_address_description))
   }

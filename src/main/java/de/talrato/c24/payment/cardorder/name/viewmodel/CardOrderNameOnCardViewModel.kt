@@ -39,7 +39,7 @@ class CardOrderNameOnCardViewModel(
     private val cardRepository: CardRepository,
     private val cardOrderRepository: CardOrderRepository,
     private val nameOnCardRepository: NameOnCardFactory,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val paymentNavigationDelegate: PaymentNavigator,
     private val pdfRepository: PdfDataSource,
     private val removeExtraVirtualCardFlagUseCase: JointAccountCallback,
@@ -77,7 +77,7 @@ class CardOrderNameOnCardViewModel(
 
     private var cards: List<CardReorderDesign>? = null
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
         viewModelScope.launch {
             loadCardOrder(bundle)
@@ -96,11 +96,11 @@ class CardOrderNameOnCardViewModel(
     }
 
     private suspend fun loadCardOrder(bundle: Bundle?) {
-        // Parcel missing or bundle null throws. Only types whose cardTypeValue is VISA_DEBIT or
+        // Parcel missing or bundle null throws. Only types whose value is VISA_DEBIT or
         // MASTER_CARD pass the outer check; any other value throws before the inner branch runs.
         return bundle?.getParcelableCompat<CardSelectionCallback.CardData>(CARD_INFO_KEY)?.let {
             cardType = it.cardType
-            when (cardType.cardTypeValue) {
+            when (cardType.value) {
                 PhysicalCardDataEntity.VISA_DEBIT, PhysicalCardDataEntity.MASTER_CARD -> {
                     val accountInfo = userRepository.loadAccountInformation(it.accountGuid)
                     val accountName = accountInfo?.accountName ?: ""
@@ -110,13 +110,12 @@ class CardOrderNameOnCardViewModel(
                     analyticsTrackingData.value = bundle.getParcelableCompat(ANALYTICS_TRACKING_DATA) ?: AnalyticsTrackingData.Unknown
 
                     when (cardType) {
-                        CardType.GIRO_CARD -> {
+                        CardType.GiroCard -> {
                             val amount = nameOnCardRepository.girocardOrderFee(it.accountGuid)
                             showGiroCard(accountName, accountInfo?.iban.orEmpty(), amount)
                         }
-                        CardType.VISA_DEBIT -> loadVirtualCardOrder(PhysicalCardDataEntity.VISA_DEBIT, it.extra)
-                        CardType.VIRTUAL_CARD -> loadVirtualCardOrder(PhysicalCardDataEntity.VIRTUAL_CARD, it.extra)
-                        CardType.MASTER_CARD -> loadMasterCardOrder(it.orderGuid)
+                        CardType.VirtualCard -> loadVirtualCardOrder(PhysicalCardDataEntity.VIRTUAL_CARD, it.extra)
+                        CardType.DebitMasterCard -> loadMasterCardOrder(it.orderGuid)
                     }
                 }
                 else -> throw IllegalArgumentException()
@@ -133,7 +132,7 @@ class CardOrderNameOnCardViewModel(
 
         cards = cardOrderRepository.requestCardDesigns(
             cardTypeCode = cardType.cardTypeCode,
-            cardTypeName = cardType.cardTypeValue,
+            cardTypeName = cardType.value,
         )
 
         // C24Max offers only metal designs. metalSelected becomes true when any design came back,

@@ -2,7 +2,7 @@ package de.talrato.c24.payment.cardorder.overview.viewmodel
 
 import android.app.Application
 import android.os.Bundle
-import androidx.lifecycle.o0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.ContactBottomSheetNavigator
@@ -26,21 +26,21 @@ class CardOrderOverviewViewModel(
      * PdfDownloadJob reads loading, pdfRepository and navigationDelegate from outside, so these
      * members must stay public.
      */
-    val getCardsLiveData = o0<Any>()
-    val liveData1 = o0<Any>()
-    val liveData2 = o0<Any>()
-    val liveData3 = o0<Any>()
-    val errorLiveData = o0<String>()
-    val orderFailureLiveData = o0<Boolean>()
-    val loading = o0<Boolean>()
-    val liveData5 = o0<String>()
-    val liveData6 = o0<Any>()
-    val liveData7 = o0<String>()
+    val getCardsLiveData = MutableLiveData<Any>()
+    val liveData1 = MutableLiveData<Any>()
+    val liveData2 = MutableLiveData<Any>()
+    val liveData3 = MutableLiveData<Any>()
+    val errorLiveData = MutableLiveData<String>()
+    val orderFailureLiveData = MutableLiveData<Boolean>()
+    val loading = MutableLiveData<Boolean>()
+    val liveData5 = MutableLiveData<String>()
+    val liveData6 = MutableLiveData<Any>()
+    val liveData7 = MutableLiveData<String>()
 
     /**
      * Nothing is restored from savedInstanceState.
      */
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
     }
 
     fun launchPdfDownload(pdfUrl: String, fileName: String) {

@@ -94,14 +94,14 @@ class CardCodeViewModel(
                 when (cardCodeResponse?.blockState) {
                     null -> Unit
 
-                    BlockState.SECURITY_LOCK -> {
+                    BlockState.SecurityLock -> {
                         logToCrashReporting(
                             this::class.simpleName + "-received SecurityLock",
                             CrashReportLevel.INFO,
                         )
                     }
 
-                    BlockState.DEVICE_LOCK -> {
+                    BlockState.DeviceLock -> {
                         logToCrashReporting(
                             this::class.simpleName + "-received DeviceLock",
                             CrashReportLevel.INFO,
@@ -110,14 +110,14 @@ class CardCodeViewModel(
 
                     // A permanent block logs the user out and skips the result check, so no
                     // navigation or error message follows.
-                    BlockState.PERMANENTLY_BLOCKED -> {
+                    BlockState.LoginBlock -> {
                         logoutUser(navigationDelegate)
                         return@launchSingleJob
                     }
 
                     // A temporary block shows its own error with blockedUntil instead of the
                     // generic card number error.
-                    BlockState.TEMPORARILY_BLOCKED -> {
+                    BlockState.TemporaryBlock -> {
                         showBlockedTemporaryError(cardCodeResponse.blockedUntil, ChangeEntryPoint.CardPinChangeCardCode)
                         contactSheetAvailable.value = false
                         return@launchSingleJob

@@ -79,7 +79,7 @@ class NewPinViewModel(
             (cardType != CardType.DebitMasterCard || checkNotStartingWithZero(pin))
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
         bundle.let {
             // All three card fields come from the navigation arguments; a null bundle stops here

@@ -69,7 +69,7 @@ class AccountSelectionViewModel(
         }
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         val args = CardAccountSelectionFragmentArgs.parseBundle(bundle)
         titleLiveData.value = getApp().let {
             // Checks run in order: Mastercard wins over virtual, and anything else is titled as a

@@ -2,7 +2,7 @@ package de.talrato.c24.payment.chargeback.confirmation.viewmodel
 
 import android.app.Application
 import android.os.Bundle
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.popBackStackTo
@@ -22,7 +22,7 @@ class ChargebackConfirmationViewModel(
      * one launched job.
      */
     override fun onDone() {
-        A.K(this).launchSingleJob {
+        viewModelScope.launchSingleJob {
             deleteChargebackDataUseCase.resetData.clear(null, true)
             // Popping stops at the chargeback graph; the pop callback then moves on to the
             // overview.
@@ -36,7 +36,7 @@ class ChargebackConfirmationViewModel(
     /**
      * Base setup runs first, so these texts overwrite anything it assigns to the same fields.
      */
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
 
         title.k(

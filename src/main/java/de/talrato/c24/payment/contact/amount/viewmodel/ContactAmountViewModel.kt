@@ -81,7 +81,7 @@ class ContactAmountViewModel(
     private val _moneyTransferDialog = MutableStateFlow<MoneyTransferDialogData?>(null)
     val moneyTransferDialog = _moneyTransferDialog
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         // The navigation args are read from the bundle passed into onCreate.
         val args = ContactAmountFragmentArgs.fromBundle(savedInstanceState)
 

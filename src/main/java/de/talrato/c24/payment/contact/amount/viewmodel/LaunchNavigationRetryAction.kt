@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.contact.amount.viewmodel
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.base.navigation.popBackStackTo
 
 class LaunchNavigationRetryAction(
@@ -9,7 +9,7 @@ class LaunchNavigationRetryAction(
     override fun invoke() {
         // launchSingleJob is an extension on the scope, declared by the view model
         with(viewModel) {
-            A.K(viewModel).launchSingleJob {
+            viewModel.viewModelScope.launchSingleJob {
                 // Same body as LaunchNavigationJobAction. Both pop the back stack through the view
                 // model's navController.
                 popBackStackTo(viewModel.navController)

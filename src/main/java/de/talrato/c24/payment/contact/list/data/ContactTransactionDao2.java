@@ -3,13 +3,12 @@ package de.talrato.c24.payment.contact.list.data;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.unit.A;
-import androidx.compose.ui.unit.v;
-import androidx.room.B1;
-import androidx.room.C1;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
-import androidx.room.Z;
-import androidx.room.t1;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.gson.Gson;
@@ -31,7 +30,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room DAO for contact_transaction. Reads require non-null status, date, position and source, so a
@@ -57,27 +56,27 @@ public final class ContactTransactionDao2 extends ContactTransactionDao {
 
     @Override
     public final Object tryInsertOne(Object obj, Continuation continuation) {
-        return Z.c(this.database, new InsertCallable(this, (ContactTransactionEntity) obj), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertCallable(this, (ContactTransactionEntity) obj), continuation);
     }
 
     @Override
     public final Object tryInsertAll(List list, Continuation continuation) {
-        return Z.c(this.database, new InsertAllCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertAllCallable(this, list), continuation);
     }
 
     @Override
     public final Object fallbackInsertOne(Object obj, Continuation continuation) {
-        return Z.c(this.database, new HandleTransactionCallable(this, (ContactTransactionEntity) obj), continuation);
+        return CoroutinesRoom.execute(this.database, true, new HandleTransactionCallable(this, (ContactTransactionEntity) obj), continuation);
     }
 
     @Override
     public final Object fallbackInsertAll(List list, Continuation continuation) {
-        return Z.c(this.database, new HandleTransactionsCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new HandleTransactionsCallable(this, list), continuation);
     }
 
     @Override
     public final Object insertAll(List list, Continuation continuation) {
-        return t1.a(this.database, new DaoCallDispatcher(this, list, 5), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new DaoCallDispatcher(this, list, 5), continuation);
     }
 
     @Override
@@ -86,7 +85,7 @@ public final class ContactTransactionDao2 extends ContactTransactionDao {
         // and `iban == NULL` is never true, so nothing is deleted. An empty list deletes nothing.
         StringBuilder beginSqlBuilder = MobileNumberVerificationHelpers.beginSqlBuilder(this.database, "DELETE from contact_transaction WHERE iban == ? AND instructed_id IN (");
         // one placeholder per list entry
-        v.k(list.size(), beginSqlBuilder);
+        StringUtil.appendPlaceholders(beginSqlBuilder, list.size());
         beginSqlBuilder.append(") AND source == 'Local'");
         SupportSQLiteStatement compileStatement = this.database.compileStatement(beginSqlBuilder.toString());
         if (str == null) {
@@ -142,7 +141,7 @@ public final class ContactTransactionDao2 extends ContactTransactionDao {
         // Ids bind from index 1. A very long list can exceed SQLite's host-parameter limit and
         // fail to compile.
         StringBuilder beginSqlBuilder = MobileNumberVerificationHelpers.beginSqlBuilder(this.database, "DELETE from contact_transaction WHERE id in (");
-        v.k(list.size(), beginSqlBuilder);
+        StringUtil.appendPlaceholders(beginSqlBuilder, list.size());
         beginSqlBuilder.append(")");
         SupportSQLiteStatement compileStatement = this.database.compileStatement(beginSqlBuilder.toString());
         int i = 1;
@@ -164,7 +163,7 @@ public final class ContactTransactionDao2 extends ContactTransactionDao {
         // Keeps only the listed ids among the Remote rows of this iban. With an empty list, every
         // Remote row for that iban is deleted. Local rows are never touched.
         StringBuilder beginSqlBuilder = MobileNumberVerificationHelpers.beginSqlBuilder(this.database, "DELETE from contact_transaction WHERE iban == ? AND id NOT IN (");
-        v.k(list.size(), beginSqlBuilder);
+        StringUtil.appendPlaceholders(beginSqlBuilder, list.size());
         beginSqlBuilder.append(") AND source == 'Remote'");
         SupportSQLiteStatement compileStatement = this.database.compileStatement(beginSqlBuilder.toString());
         if (str == null) {
@@ -188,12 +187,12 @@ public final class ContactTransactionDao2 extends ContactTransactionDao {
 
     @Override
     public final ArrayList getAllTransactions() {
-        C1.i.getClass();
+        RoomSQLiteQuery.Companion.getClass();
         // Returns the newest date first. Conversion happens inside the try, so the cursor is
         // closed and the query released even when a row fails.
-        C1 query = B1.a(0, "SELECT `contact_transaction`.`id` AS `id`, `contact_transaction`.`iban` AS `iban`, `contact_transaction`.`instructed_id` AS `instructed_id`, `contact_transaction`.`user_phone_number` AS `user_phone_number`, `contact_transaction`.`from_phone_number` AS `from_phone_number`, `contact_transaction`.`amount` AS `amount`, `contact_transaction`.`status` AS `status`, `contact_transaction`.`purpose` AS `purpose`, `contact_transaction`.`date` AS `date`, `contact_transaction`.`expires_at` AS `expires_at`, `contact_transaction`.`name` AS `name`, `contact_transaction`.`position` AS `position`, `contact_transaction`.`source` AS `source` from contact_transaction ORDER BY date DESC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `contact_transaction`.`id` AS `id`, `contact_transaction`.`iban` AS `iban`, `contact_transaction`.`instructed_id` AS `instructed_id`, `contact_transaction`.`user_phone_number` AS `user_phone_number`, `contact_transaction`.`from_phone_number` AS `from_phone_number`, `contact_transaction`.`amount` AS `amount`, `contact_transaction`.`status` AS `status`, `contact_transaction`.`purpose` AS `purpose`, `contact_transaction`.`date` AS `date`, `contact_transaction`.`expires_at` AS `expires_at`, `contact_transaction`.`name` AS `name`, `contact_transaction`.`position` AS `position`, `contact_transaction`.`source` AS `source` from contact_transaction ORDER BY date DESC", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = A.U(this.database, query, false);
+        Cursor cursor = DBUtil.query(this.database, query, false);
         ArrayList arrayList;
         try {
             arrayList = new ArrayList(cursor.getCount());
@@ -242,25 +241,26 @@ public final class ContactTransactionDao2 extends ContactTransactionDao {
     }
 
     @Override
-    public final X0 observeTransactionsByUser(String str) {
-        C1 query = androidx.work.impl.model.e.g(C1.i, "SELECT * from contact_transaction WHERE iban = ? ORDER BY date DESC", 1, 1, str);
+    public final Flow observeTransactionsByUser(String str) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from contact_transaction WHERE iban = ? ORDER BY date DESC", 1);
+        query.bindString(1, str);
         NamedTransactionListQueryCallable namedTransactionListQueryCallable = new NamedTransactionListQueryCallable(this, query);
-        return Z.a(this.database, new String[]{"contact_transaction"}, namedTransactionListQueryCallable);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"contact_transaction"}, namedTransactionListQueryCallable);
     }
 
     @Override
-    public final X0 observeAllTransactions() {
-        C1.i.getClass();
-        C1 query = B1.a(0, "SELECT `contact_transaction`.`id` AS `id`, `contact_transaction`.`iban` AS `iban`, `contact_transaction`.`instructed_id` AS `instructed_id`, `contact_transaction`.`user_phone_number` AS `user_phone_number`, `contact_transaction`.`from_phone_number` AS `from_phone_number`, `contact_transaction`.`amount` AS `amount`, `contact_transaction`.`status` AS `status`, `contact_transaction`.`purpose` AS `purpose`, `contact_transaction`.`date` AS `date`, `contact_transaction`.`expires_at` AS `expires_at`, `contact_transaction`.`name` AS `name`, `contact_transaction`.`position` AS `position`, `contact_transaction`.`source` AS `source` from contact_transaction ORDER BY date DESC");
+    public final Flow observeAllTransactions() {
+        RoomSQLiteQuery.Companion.getClass();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `contact_transaction`.`id` AS `id`, `contact_transaction`.`iban` AS `iban`, `contact_transaction`.`instructed_id` AS `instructed_id`, `contact_transaction`.`user_phone_number` AS `user_phone_number`, `contact_transaction`.`from_phone_number` AS `from_phone_number`, `contact_transaction`.`amount` AS `amount`, `contact_transaction`.`status` AS `status`, `contact_transaction`.`purpose` AS `purpose`, `contact_transaction`.`date` AS `date`, `contact_transaction`.`expires_at` AS `expires_at`, `contact_transaction`.`name` AS `name`, `contact_transaction`.`position` AS `position`, `contact_transaction`.`source` AS `source` from contact_transaction ORDER BY date DESC", 0);
         TransactionListQueryCallable transactionListQueryCallable = new TransactionListQueryCallable(this, query);
-        return Z.a(this.database, new String[]{"contact_transaction"}, transactionListQueryCallable);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"contact_transaction"}, transactionListQueryCallable);
     }
 
     @Override
     public final Object replaceTransactions(List list, List list2, List list3, String str, Continuation continuation) {
         // runs the base implementation inside a database transaction
         Function1<Continuation, Object> block = continuation1 -> super.replaceTransactions(list, list2, list3, str, continuation1);
-        return t1.a(this.database, block, continuation);
+        return RoomDatabaseKt.withTransaction(this.database, block, continuation);
     }
 
     @Override

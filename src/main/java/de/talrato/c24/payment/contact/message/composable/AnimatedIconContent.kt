@@ -19,7 +19,7 @@ private object AnimatedIconContent : @Composable() AnimatedVisibilityScope.() ->
         NavigationUtils2.ActionIconComposable(
             icon = ActionIcon(
                 type = IconSet.FA,
-                iconFont = FontAwesomeIcon.GIF.unicode
+                iconFont = FontAwesomeIcon.GIF.code
             ),
             tint = Color.l,
             enabled = false,

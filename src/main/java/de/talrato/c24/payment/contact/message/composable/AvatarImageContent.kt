@@ -2,9 +2,9 @@ package de.talrato.c24.payment.contact.message.composable
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.style.y
-import coil.m
-import coil.request.k
+import androidx.compose.ui.text.style.TextDecoration
+import coil.ImageLoader
+import coil.request.ImageRequest
 import de.talrato.c24.base.data.contact.enums.ContactMoneyRequestStatus
 import de.talrato.c24.payment.contact.message.data.ContactTransactionData
 
@@ -14,10 +14,10 @@ import de.talrato.c24.payment.contact.message.data.ContactTransactionData
  */
 private class AvatarImageContent(
     private val itemData: ContactTransactionData,
-    private val imageLoader: m,
-    private val imageRequest: k,
+    private val imageLoader: ImageLoader,
+    private val imageRequest: ImageRequest,
     private val contentDescription: String,
-    private val formattedText: y,
+    private val formattedText: TextDecoration,
     private val isClickable: Boolean,
     private val onClick: (String, ContactMoneyRequestStatus) -> Unit,
     private val onLongClick: (String) -> Unit,

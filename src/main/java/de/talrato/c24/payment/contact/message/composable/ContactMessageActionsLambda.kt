@@ -2,7 +2,7 @@ package de.talrato.c24.payment.contact.message.composable
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.ui.text.input.b0
+import androidx.compose.ui.text.input.TextFieldValue
 import de.talrato.c24.payment.contact.message.viewmodel.ContactMessageScreenUiState
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda
  */
 class ContactMessageActionsLambda(
     val viewModel: ContactMessageScreenUiState,
-    val onTextChange: Function1<b0, Unit>,
+    val onTextChange: Function1<TextFieldValue, Unit>,
     val onSendClick: Function0<Unit>,
     val onCancelClick: Function0<Unit>,
     val onAcceptClick: Function0<Unit>,

@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.y
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import coil.ImageLoader
 import coil.request.ImageRequest
@@ -50,7 +50,7 @@ fun MoneyRequestLeftAction(
     messageFontSize: MessageFontSize,
     transactionType: TransactionType2?,
     status: ContactMoneyRequestStatus,
-    amountAppearance: y,
+    amountAppearance: TextDecoration,
     onAccept: (String?, String?) -> Unit,
     onDecline: (String?) -> Unit,
     onClick: (String?) -> Unit,
@@ -106,7 +106,7 @@ fun MoneyRequestRightAction(
     messageFontSize: MessageFontSize,
     transactionType: TransactionType2?,
     status: ContactMoneyRequestStatus,
-    amountAppearance: y,
+    amountAppearance: TextDecoration,
     onAction: (String?, String?) -> Unit,
     onClick: (String?) -> Unit,
     modifier: Modifier = Modifier
@@ -150,7 +150,7 @@ fun ContactMessageHeader(
     imageLoader: ImageLoader,
     transaction: ContactTransactionData,
     contact: ContactBookItemWithImage?,
-    amountAppearance: y,
+    amountAppearance: TextDecoration,
     hideAmount: Boolean,
     onAccept: (String?, String?) -> Unit,
     onDecline: (String?) -> Unit,
@@ -221,7 +221,7 @@ fun ContactMessageHeader(
 }
 
 @Composable
-fun FormattedAmountText(amount: String?, amountAppearance: y, hideAmount: Boolean) {
+fun FormattedAmountText(amount: String?, amountAppearance: TextDecoration, hideAmount: Boolean) {
     // A missing or non-numeric amount renders as an empty string instead of throwing. For example,
     // "12.5" is formatted as 12.5 and "abc" gives "".
     val formatted = amount?.toDoubleOrNull()?.formatCurrencyAmount() ?: ""
@@ -304,7 +304,7 @@ fun OwnMessageHeader(
     imageLoader: ImageLoader,
     imageRequest: ImageRequest?,
     ownName: String?,
-    amountAppearance: y,
+    amountAppearance: TextDecoration,
     hideAmount: Boolean,
     onAction: (String?, String?) -> Unit,
     onClick: (String?) -> Unit,
@@ -373,7 +373,7 @@ fun OwnMessageHeader(
 }
 
 @Composable
-fun FormattedAmountTextTinted(amount: String?, amountAppearance: y, hideAmount: Boolean) {
+fun FormattedAmountTextTinted(amount: String?, amountAppearance: TextDecoration, hideAmount: Boolean) {
     // Same parsing as FormattedAmountText: an unparsable amount gives "". Only the white tint
     // differs, to contrast with the primary-colored bubble.
     val formatted = amount?.toDoubleOrNull()?.formatCurrencyAmount() ?: ""

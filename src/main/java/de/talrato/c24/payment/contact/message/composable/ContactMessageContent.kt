@@ -2,7 +2,7 @@ package de.talrato.c24.payment.contact.message.composable
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.style.y
+import androidx.compose.ui.text.style.TextDecoration
 import coil.ImageLoader
 import de.talrato.c24.base.data.contact.enums.ContactMoneyRequestStatus
 import de.talrato.c24.payment.contact.data.ContactBookItemWithImage
@@ -15,7 +15,7 @@ private class ContactMessageContent(
   private val imageLoader: ImageLoader,
   private val messageData: ContactTransactionData,
   private val contactData: ContactBookItemWithImage,
-  private val textStyle: y,
+  private val textStyle: TextDecoration,
   private val enabled: Boolean,
   private val onStatusChange: (String, ContactMoneyRequestStatus) -> Unit,
   private val onEdit: (String) -> Unit,

@@ -3,7 +3,7 @@ package de.talrato.c24.payment.contact.message.composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.style.y
+import androidx.compose.ui.text.style.TextDecoration
 import de.talrato.c24.base.data.contact.enums.ContactMoneyRequestStatus
 import de.talrato.c24.base.data.transaction.TransactionType2
 import de.talrato.c24.payment.contact.message.data.ContactMessageBody
@@ -23,7 +23,7 @@ class ContactMessageLayoutLambda(
     val details: ContactMessageBody,
     val transactionType: TransactionType2,
     val requestStatus: ContactMoneyRequestStatus,
-    val titleStyle: y,
+    val titleStyle: TextDecoration,
     val onStatusChange: Function2<String, ContactMoneyRequestStatus, Unit>,
     val onTextChange: Function1<String, Unit>,
     val modifier: Modifier,

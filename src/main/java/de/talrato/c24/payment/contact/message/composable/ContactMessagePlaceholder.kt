@@ -8,13 +8,13 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.filled.c
-import androidx.compose.material3.I1
+import androidx.compose.material3.Card
+import coil.compose.shimmerModifier
+import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import coil.compose.Q
-import com.valentinilk.shimmer.e
+import com.valentinilk.shimmer.ShimmerBounds
 import de.talrato.c24.base.navigation.rememberShimmerEffect
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 
@@ -27,14 +27,14 @@ fun ContactMessagePlaceholder(
 ) {
 
     // Remembered once and passed to every block, so all four use the same instance.
-    val shimmerInstance = rememberShimmerEffect(e.a)
+    val shimmerInstance = rememberShimmerEffect(ShimmerBounds.Window)
 
     Column(
         modifier = modifier.fillMaxWidth()
     ) {
         // Padding comes before height and width, so it sits outside the 150×200dp box. Because
         // width(200.dp) precedes fillMaxWidth, each block stays 200dp wide.
-        c(
+        Card(
             Modifier
                 .padding(
                     top = AppTheme.spacing.verticalPadding,
@@ -45,9 +45,9 @@ fun ContactMessagePlaceholder(
                 .height(150.dp)
                 .width(200.dp)
                 .fillMaxWidth()
-                .Q(shimmerInstance),
+                .shimmerModifier(shimmerInstance),
             RoundedCornerShape(16.dp),
-            I1.a(AppTheme.colors.placeholder)
+            CardDefaults.cardColors(AppTheme.colors.placeholder)
         ) {}
 
         // Placeholder bubble aligned to the end of the row
@@ -57,7 +57,7 @@ fun ContactMessagePlaceholder(
         ) {
             // This block has only horizontal padding; its vertical gaps come from the padded
             // blocks above and below.
-            c(
+            Card(
                 Modifier
                     .padding(
                         start = AppTheme.spacing.horizontalPadding,
@@ -66,13 +66,13 @@ fun ContactMessagePlaceholder(
                     .height(150.dp)
                     .width(200.dp)
                     .fillMaxWidth()
-                    .Q(shimmerInstance),
+                    .shimmerModifier(shimmerInstance),
                 RoundedCornerShape(16.dp),
-                I1.a(AppTheme.colors.placeholder)
+                CardDefaults.cardColors(AppTheme.colors.placeholder)
             ) {}
         }
 
-        c(
+        Card(
             Modifier
                 .padding(
                     top = AppTheme.spacing.verticalPadding,
@@ -83,9 +83,9 @@ fun ContactMessagePlaceholder(
                 .height(150.dp)
                 .width(200.dp)
                 .fillMaxWidth()
-                .Q(shimmerInstance),
+                .shimmerModifier(shimmerInstance),
             RoundedCornerShape(16.dp),
-            I1.a(AppTheme.colors.placeholder)
+            CardDefaults.cardColors(AppTheme.colors.placeholder)
         ) {}
 
         // Repeats the end-aligned block, so the column reads start, end, start, end.
@@ -93,7 +93,7 @@ fun ContactMessagePlaceholder(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.End
         ) {
-            c(
+            Card(
                 Modifier
                     .padding(
                         start = AppTheme.spacing.horizontalPadding,
@@ -102,9 +102,9 @@ fun ContactMessagePlaceholder(
                     .height(150.dp)
                     .width(200.dp)
                     .fillMaxWidth()
-                    .Q(shimmerInstance),
+                    .shimmerModifier(shimmerInstance),
                 RoundedCornerShape(16.dp),
-                I1.a(AppTheme.colors.placeholder)
+                CardDefaults.cardColors(AppTheme.colors.placeholder)
             ) {}
         }
     }

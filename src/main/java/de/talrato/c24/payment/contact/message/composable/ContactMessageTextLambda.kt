@@ -2,13 +2,13 @@ package de.talrato.c24.payment.contact.message.composable
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.ui.text.style.y
+import androidx.compose.ui.text.style.TextDecoration
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 class ContactMessageTextLambda(
     val text: String,
-    val textStyle: y,
+    val textStyle: TextDecoration,
     val highlighted: Boolean,
     val changedFlags: Int,
 ) : Lambda<Unit>(2),

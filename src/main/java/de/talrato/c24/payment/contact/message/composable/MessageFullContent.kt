@@ -2,7 +2,7 @@ package de.talrato.c24.payment.contact.message.composable
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.style.y
+import androidx.compose.ui.text.style.TextDecoration
 import de.talrato.c24.base.data.contact.enums.ContactMoneyRequestStatus
 import de.talrato.c24.base.data.transaction.TransactionType2
 import de.talrato.c24.payment.contact.message.data.ContactMessageBody
@@ -22,7 +22,7 @@ private class MessageFullContent(
     private val text: ContactMessageBody,
     private val showSuccess: TransactionType2,
     private val showMessage: ContactMoneyRequestStatus,
-    private val formattedText: y,
+    private val formattedText: TextDecoration,
     private val onClick: (String, ContactMoneyRequestStatus) -> Unit,
     private val onDismiss: (String) -> Unit,
     private val onUpdate: (String) -> Unit,

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.text.style.y
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import de.talrato.c24.base.data.contact.enums.ContactMoneyRequestStatus
 import de.talrato.c24.base.data.transaction.TransactionType2
@@ -20,7 +20,7 @@ private class MoneyRequestCardContent(
     private val showLoading: Boolean,
     private val showMessage: String?,
     private val showSuccess: TransactionType2,
-    private val formattedText: y,
+    private val formattedText: TextDecoration,
     private val isPrimary: Boolean,
     private val isEnabled: ContactMoneyRequestStatus,
     private val isLoading: String?,

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.text.style.y
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import de.talrato.c24.base.data.contact.enums.ContactMoneyRequestStatus
 import de.talrato.c24.base.data.transaction.TransactionType2
@@ -23,7 +23,7 @@ class MoneyRequestCardLambda(
     val compact: Boolean,
     val title: String?,
     val transactionType: TransactionType2,
-    val titleStyle: y,
+    val titleStyle: TextDecoration,
     val highlighted: Boolean,
     val requestStatus: ContactMoneyRequestStatus,
     val subtitle: String?,

@@ -25,7 +25,7 @@ internal class SearchItemContent(
     NavigationUtils2.ActionIconComposable(
       icon = ActionIcon(
         type = IconSet.FA,
-        iconFont = FontAwesomeIcon.Search.unicode
+        iconFont = FontAwesomeIcon.MAGNIFYING_GLASS.code
       ),
       modifier = Modifier
         .size(40.dp)

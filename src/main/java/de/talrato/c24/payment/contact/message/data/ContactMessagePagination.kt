@@ -15,6 +15,6 @@ data class ContactMessagePagination(
     /**
      * Leaves out lastUuid, so only the more flag reaches the logs.
      */
-    override val safeLog: String
-        get() = "ContactMoneyRequestPagination(more=$more)"
+    override fun getSafeLog(): String =
+        "ContactMoneyRequestPagination(more=$more)"
 }

@@ -25,8 +25,8 @@ data class ContactMessageResponse(
     /**
      * Leaves out both phone numbers and the message content; only creationDate is logged.
      */
-    override val safeLog: String
-        get() = "ContactSendMessageResponse(" +
+    override fun getSafeLog(): String =
+        "ContactSendMessageResponse(" +
                 "creationDate=$creationDate" +
                 ")"
 

@@ -15,8 +15,8 @@ data class ContactMoneyRequest(
     /**
      * Each part logs through its own safeLog; a null filter or pagination prints as "null".
      */
-    override val safeLog: String
-        get() = "ContactMoneyRequest(" +
+    override fun getSafeLog(): String =
+        "ContactMoneyRequest(" +
                 "filter=${filter?.safeLog}, " +
                 "pagination=${pagination?.safeLog}" +
                 ")"

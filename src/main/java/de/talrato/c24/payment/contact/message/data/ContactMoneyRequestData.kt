@@ -29,8 +29,8 @@ data class ContactMoneyRequestData(
      * Leaves out uuid, both phone numbers and purpose, so log lines carry only amount, status and
      * the two raw timestamps.
      */
-    override val safeLog: String
-        get() =
+    override fun getSafeLog(): String =
+        
             "ContactMoneyRequestData(" +
                     "amount=$amount, " +
                     "status=$status, " +

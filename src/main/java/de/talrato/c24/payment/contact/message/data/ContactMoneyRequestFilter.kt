@@ -19,6 +19,6 @@ data class ContactMoneyRequestFilter(
     /**
      * Logs only the status and keeps the phone number out of log output.
      */
-    override val safeLog: String
-        get() = "ContactMoneyRequestFilter(status=$status)"
+    override fun getSafeLog(): String =
+        "ContactMoneyRequestFilter(status=$status)"
 }

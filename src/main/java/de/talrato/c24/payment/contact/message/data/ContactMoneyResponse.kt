@@ -14,6 +14,6 @@ data class ContactMoneyResponse(
      * Each request is logged through its own safeLog; an empty list prints nothing between the
      * brackets.
      */
-    override val safeLog: String
-        get() = "ContactMoneyResponse(moneyRequests=${moneyRequests.joinToString { it.safeLog }}, pagination=${pagination.safeLog})"
+    override fun getSafeLog(): String =
+        "ContactMoneyResponse(moneyRequests=${moneyRequests.joinToString { it.safeLog }}, pagination=${pagination.safeLog})"
 }

@@ -14,6 +14,6 @@ data class ContactReceiveMessageResponse(
      * Each chat message is logged through its own safeLog, joined with the default ", " separator,
      * never its raw fields.
      */
-    override val safeLog: String
-        get() = "ContactReceiveMessageResponse(moneyRequests=${chatMessages.joinToString { it.safeLog }}, pagination=${pagination.safeLog})"
+    override fun getSafeLog(): String =
+        "ContactReceiveMessageResponse(moneyRequests=${chatMessages.joinToString { it.safeLog }}, pagination=${pagination.safeLog})"
 }

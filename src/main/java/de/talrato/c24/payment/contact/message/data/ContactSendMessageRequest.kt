@@ -15,6 +15,6 @@ data class ContactSendMessageRequest(
     /**
      * Logs the message content but leaves out the receiver's phone number.
      */
-    override val safeLog: String
-        get() = "ContactSendMessageRequest(content=$content)"
+    override fun getSafeLog(): String =
+        "ContactSendMessageRequest(content=$content)"
 }

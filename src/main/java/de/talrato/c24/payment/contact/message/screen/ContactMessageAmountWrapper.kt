@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.contact.message.screen
 
-import androidx.compose.material.icons.filled.b
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.ContactMessageDialog
@@ -13,6 +13,6 @@ class ContactMessageAmountWrapper(
     public override fun invoke(composer: Composer, changed: Int) {
         // The amount field is passed as the dialog data. The stored flags get their lowest bit set
         // first.
-        ContactMessageDialog(amount, onClick, composer, b.M(flags or 1))
+        ContactMessageDialog(amount, onClick, composer, updateChangedFlags(flags or 1))
     }
 }

@@ -1,17 +1,17 @@
 package de.talrato.c24.payment.contact.message.screen
 
-import androidx.compose.animation.Y
-import androidx.compose.foundation.layout.B
-import androidx.compose.foundation.layout.X
-import androidx.compose.foundation.layout.b2
-import androidx.compose.foundation.layout.c
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.a0
-import androidx.compose.foundation.lazy.d0
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Z2
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import coil.m
+import coil.ImageLoader
 import de.talrato.c24.account.pages.savingsRules.selection.screen.SavingsRuleSelectionHelpers
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.ContactMessageDialog
@@ -22,13 +22,13 @@ import de.talrato.c24.payment.contact.message.viewmodel.ContactMessageActions
 import de.talrato.c24.payment.contact.message.viewmodel.ContactMessageScreenUiState
 
 class ContactMessageContent(
-    val imageLoader: m,
-    val stateHolder: Z2<ContactMessageScreenUiState>,
+    val imageLoader: ImageLoader,
+    val stateHolder: State<ContactMessageScreenUiState>,
     val viewModelActions: ContactMessageActions
-) : Function4<X, a0, Composer, Int, Unit> {
+) : Function4<ColumnScope, LazyListState, Composer, Int, Unit> {
     override fun invoke(
-        scope: X,
-        listState: a0,
+        scope: ColumnScope,
+        listState: LazyListState,
         composer: Composer,
         changed: Int
     ) {
@@ -37,16 +37,16 @@ class ContactMessageContent(
         if ((changed and 0x281) == 128 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val rememberedListState = d0.a(0, 3, composer)
-            val fillModifier = Y.a(b2.d(Modifier, 1.0f))
-            val paddedModifier = c.x(fillModifier, 0.0f, AppTheme.getSpacing(composer).contentPadding, 1)
+            val rememberedListState = rememberLazyListState(0, 3, composer)
+            val fillModifier = Modifier.fillMaxSize(1.0f).animateContentSize()
+            val paddedModifier = fillModifier.padding(vertical = AppTheme.getSpacing(composer).contentPadding)
             // Reversed layout so the newest messages sit at the bottom of the list.
             LazyColumn(
                 paddedModifier,
                 rememberedListState,
                 null,
                 true,
-                B.e,
+                Arrangement.Bottom,
                 null,
                 null,
                 false,

@@ -1,15 +1,15 @@
 package de.talrato.c24.payment.contact.message.screen
 
-import androidx.compose.foundation.lazy.a0
-import androidx.compose.runtime.Z2
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class ContactMessageLaunchedEffect(
     val isVisible: Boolean,
     val scope: CoroutineScope,
-    val stateHolder: Z2<Boolean>,
-    val listState: a0,
+    val stateHolder: State<Boolean>,
+    val listState: LazyListState,
     val onLoadMore: () -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(effectScope: CoroutineScope) {

@@ -1,11 +1,10 @@
 package de.talrato.c24.payment.contact.message.screen
 
-import androidx.compose.foundation.I
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.a0
-import androidx.compose.runtime.Z2
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import coil.m
+import coil.ImageLoader
 import de.talrato.c24.base.enums.NetworkState
 import de.talrato.c24.payment.contact.message.viewmodel.ContactMessageActions
 import de.talrato.c24.payment.contact.message.viewmodel.ContactMessageScreenUiState
@@ -15,10 +14,10 @@ import de.talrato.c24.payment.contact.message.viewmodel.ContactMessageScreenUiSt
  * the content item is always added after it.
  */
 class ContactMessageListContent(
-    private val imageLoader: m,
-    private val uiState: Z2<ContactMessageScreenUiState>,
+    private val imageLoader: ImageLoader,
+    private val uiState: State<ContactMessageScreenUiState>,
     private val viewModel: ContactMessageActions,
-    private val listState: a0,
+    private val listState: LazyListState,
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
         val messageListContent = MessageListContent(
@@ -31,16 +30,16 @@ class ContactMessageListContent(
         // Branches are checked in order, so Error wins even when transactions exist. IsLoading
         // with no transactions, and any other state, falls through to else.
         when {
-            uiState.value.networkState == NetworkState.Error -> I.d(scope, null, ComposableLambdaImpl(383930669, true, ErrorBannerItem(viewModel)), 3)
+            uiState.value.networkState == NetworkState.Error -> scope.item(content = ComposableLambdaImpl(383930669, true, ErrorBannerItem(viewModel)))
             uiState.value.networkState == NetworkState.None && uiState.value.transactions.isNotEmpty() -> messageListContent()
             uiState.value.networkState == NetworkState.IsLoading && uiState.value.transactions.isNotEmpty() -> {
                 messageListContent()
-                I.d(scope, null, ContactMoneyScreenComposables.screenComposable, 3)
+                scope.item(content = ContactMoneyScreenComposables.screenComposable)
             }
-            uiState.value.networkState == NetworkState.None && uiState.value.transactions.isEmpty() -> I.d(scope, null, ComposableLambdaImpl(-75732250, true, ContactNameItem(uiState)), 3)
-            else -> I.d(scope, null, ContactMoneyScreenComposables.toolbarComposable, 3)
+            uiState.value.networkState == NetworkState.None && uiState.value.transactions.isEmpty() -> scope.item(content = ComposableLambdaImpl(-75732250, true, ContactNameItem(uiState)))
+            else -> scope.item(content = ContactMoneyScreenComposables.toolbarComposable)
         }
         // This runs after whichever branch matched, so the content item is present in every state.
-        I.d(scope, null, ComposableLambdaImpl(721954341, true, ContentItem(listState, uiState, viewModel)), 3)
+        scope.item(content = ComposableLambdaImpl(721954341, true, ContentItem(listState, uiState, viewModel)))
     }
 }

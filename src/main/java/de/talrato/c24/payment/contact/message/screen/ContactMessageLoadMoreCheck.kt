@@ -1,10 +1,10 @@
 package de.talrato.c24.payment.contact.message.screen
 
-import androidx.compose.foundation.lazy.a0
+import androidx.compose.foundation.lazy.LazyListState
 import de.talrato.c24.payment.contact.message.viewmodel.ContactMessageScreenUiState
 
 class ContactMessageLoadMoreCheck(
-    val listState: a0,
+    val listState: LazyListState,
     val viewModelState: ContactMessageScreenUiState
 ) : () -> Boolean {
     // True once the list position is within the last ten transactions.

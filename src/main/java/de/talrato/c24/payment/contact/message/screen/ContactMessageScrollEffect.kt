@@ -1,15 +1,16 @@
 package de.talrato.c24.payment.contact.message.screen
 
-import androidx.compose.foundation.lazy.a0
+import androidx.compose.foundation.lazy.scrollToItem
+import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 
 class ContactMessageScrollEffect(
-    val listState: a0,
+    val listState: LazyListState,
     val onLoadMore: () -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // This call must return before onLoadMore runs, so the two never overlap.
-        a0.f(listState, 0)
+        listState.scrollToItem(0)
         onLoadMore()
     }
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.contact.message.screen
 
-import androidx.compose.material.icons.filled.b
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.TextActionRow
 
@@ -11,6 +11,6 @@ class ContactMessageTitleWrapper(
 ) : Function2<Composer, Int, Unit> {
     public override fun invoke(composer: Composer, changed: Int) {
         // Ignores changed and forwards the stored flags with the lowest bit set.
-        TextActionRow(b.M(flags or 1), composer, title, onClick)
+        TextActionRow(updateChangedFlags(flags or 1), composer, title, onClick)
     }
 }

@@ -1,23 +1,23 @@
 package de.talrato.c24.payment.contact.message.screen
 
-import androidx.compose.foundation.layout.c.v
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.foundation.lazy.d
+import androidx.compose.foundation.lazy.LazyItemScope
 import de.talrato.c24.commonUiCompose.components.error.DefaultErrorType
 import de.talrato.c24.commonUiCompose.components.error.ErrorContent
 import de.talrato.c24.payment.contact.message.viewmodel.ContactMessageActions
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
 
 private object ErrorBannerItem {
     @Composable
-    operator fun invoke(item: d, viewModel: ContactMessageActions) {
+    operator fun invoke(item: LazyItemScope, viewModel: ContactMessageActions) {
         // The error's action calls onSubmitButtonClicked again, repeating the submit. The modifier
         // is built from Modifier and 16.dp.
         ErrorContent(
             DefaultErrorType,
             { viewModel.onSubmitButtonClicked() },
-            v(Modifier, 16.dp)
+            Modifier.padding(16.dp)
         )
     }
 }

@@ -1,8 +1,8 @@
 package de.talrato.c24.payment.contact.message.screen
 
-import androidx.compose.foundation.lazy.a0
+import androidx.compose.foundation.lazy.LazyListState
 
-private class IsListAtTopLambda(private val listState: a0) : () -> Boolean {
+private class IsListAtTopLambda(private val listState: LazyListState) : () -> Boolean {
     /**
      * True only when listState.h() is exactly 0; any other value, including a negative one, gives
      * false.

@@ -1,7 +1,7 @@
 package de.talrato.c24.payment.contact.message.screen
 
-import androidx.compose.foundation.lazy.a0
-import androidx.compose.runtime.Z2
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 private class LaunchScrollEffect(
     val index: Int,
     val scope: CoroutineScope,
-    val isVisible: Z2<Boolean>,
-    val listState: a0,
+    val isVisible: State<Boolean>,
+    val listState: LazyListState,
     val onScrolled: () -> Unit
 ) {
     /**

@@ -1,8 +1,8 @@
 package de.talrato.c24.payment.contact.message.screen
 
-import androidx.compose.foundation.lazy.O
-import androidx.compose.runtime.Z2
-import coil.m
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.State
+import coil.ImageLoader
 import de.talrato.c24.payment.contact.message.composable.IndexedItemRenderer
 import de.talrato.c24.payment.contact.message.composable.ItemAccessor
 import de.talrato.c24.payment.contact.message.composable.MessageItemKeyFunction
@@ -11,9 +11,9 @@ import de.talrato.c24.payment.contact.message.viewmodel.ContactMessageActions
 import de.talrato.c24.payment.contact.message.viewmodel.ContactMessageScreenUiState
 
 private class MessageListContent(
-    private val listScope: O,
-    private val imageLoader: m,
-    private val state: Z2<ContactMessageScreenUiState>,
+    private val listScope: LazyListScope,
+    private val imageLoader: ImageLoader,
+    private val state: State<ContactMessageScreenUiState>,
     private val viewModel: ContactMessageActions,
 ) : () -> Unit {
     override fun invoke() {

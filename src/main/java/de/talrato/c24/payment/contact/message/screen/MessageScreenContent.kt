@@ -1,7 +1,7 @@
 package de.talrato.c24.payment.contact.message.screen
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Z2
+import androidx.compose.runtime.State
 import de.talrato.c24.payment.contact.message.composable.MessageScreen
 import de.talrato.c24.payment.contact.message.viewmodel.ContactMessageActions
 import de.talrato.c24.payment.contact.message.viewmodel.ContactMessageScreenUiState
@@ -10,7 +10,7 @@ import de.talrato.c24.payment.contact.message.viewmodel.ContactMessageScreenUiSt
  * Wrapper composable for screen content
  */
 @Composable
-private fun MessageScreenContent(viewModel: ContactMessageActions, state: Z2<ContactMessageScreenUiState>) {
+private fun MessageScreenContent(viewModel: ContactMessageActions, state: State<ContactMessageScreenUiState>) {
     // Reading state.value here recomposes this call on every state change, creating fresh callback
     // objects each time. Arguments are positional, so their order must match MessageScreen's
     // parameters.

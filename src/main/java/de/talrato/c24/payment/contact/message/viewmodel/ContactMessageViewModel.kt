@@ -60,7 +60,7 @@ class ContactMessageViewModel(
     private val requestContactMoneySendUseCase: RequestContactMoneySendUseCase,
     private val getDiscreetModeEnabledUseCase: LocalSettingsHolder,
     private val contactSendMessageUseCase: SendContactMessageUseCase,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val paymentNavigationDelegate: PaymentNavigator,
     private val getUserDataUseCase: ObserveUserUseCase,
     private val giphyHandler: ContactMessageContextHolder,
@@ -276,7 +276,7 @@ class ContactMessageViewModel(
         viewModelScope.launchSingleJob { CheckContactListNavigationJob() }
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         viewModelScope.launch {
             LoadContactChat(bundle)
         }

@@ -3,6 +3,7 @@ package de.talrato.c24.payment.contact.message.viewmodel
 import de.talrato.c24.base.data.transaction.TransactionType
 import de.talrato.c24.base.navigation.entrypoints.SingleTransactionEntryPoint
 import kotlinx.coroutines.CoroutineScope
+import androidx.navigation.fragment.FragmentNavigatorExtras
 
 internal suspend fun CoroutineScope.navigateToTransaction(
     viewModel: ContactMessageViewModel,
@@ -13,7 +14,7 @@ internal suspend fun CoroutineScope.navigateToTransaction(
     viewModel.navigationDelegate.navigateToSingleTransactionView(
         transactionId = transactionId,
         transactionType = TransactionType.Transaction,
-        navOptions = androidx.compose.ui.unit.v.b(),
+        navOptions = FragmentNavigatorExtras(),
         id = SingleTransactionEntryPoint.ContactBookChat,
         dataProvider = null,
     )

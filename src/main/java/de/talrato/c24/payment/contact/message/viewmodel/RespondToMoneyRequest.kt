@@ -5,6 +5,7 @@ import de.talrato.c24.base.data.contact.enums.ContactMoneyRequestStatus
 import de.talrato.c24.payment.contact.data.ContactBookApiException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+import androidx.lifecycle.viewModelScope
 
 /**
  * Marks the request as in progress, asks the backend for the new status, shows a success message
@@ -67,7 +68,7 @@ internal suspend fun CoroutineScope.respondToMoneyRequest(
     } catch (exception: ContactBookApiException) {
         // The exception is not rethrown; a reload is launched instead, and finish still runs.
         with(viewModel) {
-            androidx.compose.ui.unit.A.K(viewModel).launchSingleCancellableJob {
+            viewModel.viewModelScope.launchSingleCancellableJob {
                 retryLoad(viewModel, true)
             }
         }

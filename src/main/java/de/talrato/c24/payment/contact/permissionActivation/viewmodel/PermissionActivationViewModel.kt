@@ -77,7 +77,7 @@ class PermissionActivationViewModel(
      * Must run before any action reads contactBookEntryEnum, because the lateinit property throws
      * if it is read unset. The entry is parsed from the bundle passed in here.
      */
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         val args = ContactPermissionActivationFragmentArgs.parseArgs(arguments)
         contactBookEntryEnum = args.contactBookEntry
     }

@@ -31,7 +31,7 @@ internal class PermissionDeclineViewModel(
     val dialogEvents: MutableStateFlow<ConsumableValue<DialogData>?> =
         MutableStateFlow(null)
     val dialogEventsFlow: MutableStateFlow<ConsumableValue<DialogData>?> = dialogEvents
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         contactBookEntryEnum = ContactPermissionDeclineFragmentArgs.fromBundle(bundle).contactBookEntry
     }
 

@@ -17,8 +17,8 @@ public class BlockStateHandlerCoroutine(
         // Locked states show a message, a countdown disables biometrics, and DeviceLock is only
         // logged.
         when (blockState) {
-            BlockState.LOCKED,
-            BlockState.IDENTIFIER_BLOCKED,
+            BlockState.SecurityLock,
+            BlockState.LoginBlock,
             -> {
                 viewModel.resendChannel.emit(
                     Pair(
@@ -28,7 +28,7 @@ public class BlockStateHandlerCoroutine(
                 )
             }
 
-            BlockState.COUNTDOWN -> {
+            BlockState.TemporaryBlock -> {
                 // The remaining time is the difference converted to seconds, truncated and then
                 // narrowed to Int.
                 val remaining = TimeUnit.MILLISECONDS.toSeconds(

@@ -88,7 +88,7 @@ class ContactVerificationViewModel(
     private var contactItem: ContactBookItem? = null
     private val pendingResultState = MutableStateFlow<Any?>(null)
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         val arguments = ContactMoneySendVerificationFragmentArgs.fromBundle(bundle)
         this@ContactVerificationViewModel.secretType = arguments.secretType
         // The confirm call receives the argument's transactionUuid under the name

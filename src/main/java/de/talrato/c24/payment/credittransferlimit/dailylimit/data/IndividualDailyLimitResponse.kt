@@ -32,6 +32,6 @@ data class IndividualDailyLimitResponse(
      * Leaves out blockedUntil and changeLimitsUuid, so the UUID never reaches logs; enums are
      * logged by name.
      */
-    override val safeLog: String
-        get() = "IndividualDailyLimitResponse(result=$result, blockState=${blockState?.name}, secretType=${secretType?.name})"
+    override fun getSafeLog(): String =
+        "IndividualDailyLimitResponse(result=$result, blockState=${blockState?.name}, secretType=${secretType?.name})"
 }

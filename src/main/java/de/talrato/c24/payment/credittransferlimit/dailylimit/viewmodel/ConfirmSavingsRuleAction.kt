@@ -14,14 +14,14 @@ internal class ConfirmSavingsRuleAction(private val confirmed: Boolean,
         if (confirmed) {
             viewModel.tracker.trackMatomoEvent(
                 "individualDailyLimits",
-                category = "click",
+                action = "click",
                 name = "buttonWithoutSaving"
             )
             viewModel.navigationDelegate.popBackStackTo()
         } else {
             viewModel.tracker.trackMatomoEvent(
                 "individualDailyLimits",
-                category = "click",
+                action = "click",
                 name = "buttonCancel"
             )
         }

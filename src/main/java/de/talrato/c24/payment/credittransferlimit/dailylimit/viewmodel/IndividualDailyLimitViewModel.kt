@@ -70,8 +70,8 @@ internal class IndividualDailyLimitViewModel(
         if (currentAccount.dailyPaymentOrderLimit?.dailyLimit?.toDoubleOrNull() == limitState.value) {
             viewModelScope.launchSingleJob {
                 tracker.trackMatomoEvent(
-                    trackingScreen = "individualDailyLimits",
-                    category = "click",
+                    category = "individualDailyLimits",
+                    action = "click",
                     name = "buttonBack"
                 )
 

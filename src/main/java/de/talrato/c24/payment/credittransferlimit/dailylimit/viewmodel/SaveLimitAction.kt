@@ -18,7 +18,7 @@ internal class SaveLimitAction(private val viewModel: IndividualDailyLimitViewMo
         try {
             viewModel.tracker.trackMatomoEvent(
                 "individualDailyLimits",
-                category = "click",
+                action = "click",
                 name = "buttonSave"
             )
             // With no account the save is skipped without an error, but the click above is still

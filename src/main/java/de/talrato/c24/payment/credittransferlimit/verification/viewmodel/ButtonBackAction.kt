@@ -10,9 +10,9 @@ class ButtonBackAction(
 ) {
     fun invoke() {
         viewModel.tracker.trackMatomoEvent(
-            eventCategory = "individualDailyLimitsTSP",
-            eventAction = "click",
-            eventName = "buttonBack"
+            category = "individualDailyLimitsTSP",
+            action = "click",
+            name = "buttonBack"
         )
         // Goes back through the injected navigator instead of leaving the whole limit flow as
         // CloseDailyLimitsAction does.

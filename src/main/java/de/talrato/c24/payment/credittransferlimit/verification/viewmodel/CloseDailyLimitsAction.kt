@@ -10,9 +10,9 @@ class CloseDailyLimitsAction(
      */
     fun invoke() {
         viewModel.tracker.trackMatomoEvent(
-            eventCategory = "individualDailyLimitsTSP",
-            eventAction = "click",
-            eventName = "closeDailyLimitsTSP"
+            category = "individualDailyLimitsTSP",
+            action = "click",
+            name = "closeDailyLimitsTSP"
         )
         viewModel.paymentNavigationDelegate.exitIndividualDailyLimitFlow()
     }

@@ -12,9 +12,9 @@ class ForgotPasswordAction(
      */
     fun invoke() {
         viewModel.tracker.trackMatomoEvent(
-            eventCategory = "individualDailyLimitsTSP",
-            eventAction = "click",
-            eventName = "buttonForgotTSP"
+            category = "individualDailyLimitsTSP",
+            action = "click",
+            name = "buttonForgotTSP"
         )
 
         viewModel.navigationDelegate.navigateToPasswordReset(

@@ -41,7 +41,7 @@ class IndividualDailyLimitVerificationViewModel(
 
     override var trackingScreen: String = "individualDailyLimitsTSP"
 
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         super.onCreate(arguments)
 
         dailyLimit = IndividualDailyLimitVerificationFragmentArgs.fromBundle(arguments).dailyLimit

@@ -23,9 +23,9 @@ class SubmitVerificationAction(
 
         try {
             viewModel.tracker.trackMatomoEvent(
-                eventCategory = "individualDailyLimitsTSP",
-                eventAction = "click",
-                eventName = "buttonContinue"
+                category = "individualDailyLimitsTSP",
+                action = "click",
+                name = "buttonContinue"
             )
 
             val result = viewModel.dailyLimitRepository.startDailyLimitChange(
@@ -33,27 +33,27 @@ class SubmitVerificationAction(
                 enteredPassword = password.toString()
             )
 
-            // Block states are handled before result: LOGOUT and TEMP_LOCK end here, while the two
+            // Block states are handled before result: LoginBlock and TemporaryBlock end here, while the two
             // lock states only log and fall through to the result check.
             when (result?.blockState) {
                 null -> Unit
-                BlockState.SECURITY_LOCK -> {
+                BlockState.SecurityLock -> {
                     viewModel.logToCrashReporting(
-                        tag = "IndividualDailyLimitVerificationViewModel-received SecurityLock",
+                        message = "IndividualDailyLimitVerificationViewModel-received SecurityLock",
                         crashReportLevel = CrashReportLevel.INFO
                     )
                 }
-                BlockState.DEVICE_LOCK -> {
+                BlockState.DeviceLock -> {
                     viewModel.logToCrashReporting(
-                        tag = "IndividualDailyLimitVerificationViewModel-received DeviceLock",
+                        message = "IndividualDailyLimitVerificationViewModel-received DeviceLock",
                         crashReportLevel = CrashReportLevel.INFO
                     )
                 }
-                BlockState.LOGOUT -> {
+                BlockState.LoginBlock -> {
                     viewModel.navigationDelegate.logoutUser()
                     return
                 }
-                BlockState.TEMP_LOCK -> {
+                BlockState.TemporaryBlock -> {
                     viewModel.handleTemporaryBlock(
                         blockedUntil = result.blockedUntil,
                         delegate = viewModel.navigationDelegate,

@@ -148,9 +148,9 @@ class MoneyTransferAccountSelectionViewModel(
     private fun trackScreen() {
         // A null or unlisted transfer type is tracked as "undefined".
         val screenName = when (transferTypeLiveData.value) {
-            TransferType.Instant -> "createCreditTransferAccountSelection"
-            TransferType.Scheduled -> "createScheduledCreditTransferAccountSelection"
-            TransferType.Repetitive -> "createStandingOrderAccountSelection"
+            TransferType.MoneyTransfer -> "createCreditTransferAccountSelection"
+            TransferType.ScheduledCreditTransfer -> "createScheduledCreditTransferAccountSelection"
+            TransferType.PlannedTransaction -> "createStandingOrderAccountSelection"
             else -> "undefined"
         }
         setTrackingScreen(screenName)

@@ -88,9 +88,9 @@ class AccountSelectionViewModel(
     override fun onSubmit() {
         setTrackingScreen(
             when (transferTypeLiveData.value) {
-                TransferType.INSTANTPAYMENT -> "createCreditTransferAccountSelection"
-                TransferType.STANDING_ORDER -> "createStandingOrderAccountSelection"
-                TransferType.SCHEDULED -> "createScheduledCreditTransferAccountSelection"
+                TransferType.MoneyTransfer -> "createCreditTransferAccountSelection"
+                TransferType.PlannedTransaction -> "createStandingOrderAccountSelection"
+                TransferType.ScheduledCreditTransfer -> "createScheduledCreditTransferAccountSelection"
                 null -> "undefined"
             }
         )

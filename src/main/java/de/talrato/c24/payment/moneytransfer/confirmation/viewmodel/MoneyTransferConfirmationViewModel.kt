@@ -40,7 +40,7 @@ class MoneyTransferConfirmationViewModel(
     private val photoMoneyTransferRepository: PhotoCreditTransferRepository,
     private val giniHandler: PhotoCreditTransferService,
     moneyTransferRepository: MoneyTransferRepository2,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val paymentNavigationDelegate: PaymentNavigator,
     private val accountPlanChangeHandler: AccountPlanLoader,
     private val accountPlanRepository: AccountPlanRepository,
@@ -73,7 +73,7 @@ class MoneyTransferConfirmationViewModel(
     val resultEventView = resultEvent
     val accountPlanLoading: MediatorLiveData<Boolean> = accountPlanChangeHandler.isLoading()
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         // Read once on creation; later changes in the rating store are not picked up until the
         // view model is created again.
         ratingEnabled = ratingRepository.shouldShowRating()
@@ -89,7 +89,7 @@ class MoneyTransferConfirmationViewModel(
         // any other status (including null) counts as failed. An unchecked or missing
         // instantPaymentData always tracks as a plain credit transfer.
         val trackingValue = when (transferTypeLiveData.value) {
-            TransferType.CreditTransfer -> {
+            TransferType.MoneyTransfer -> {
                 if (instantPaymentData?.isChecked == true &&
                     instantPaymentData?.status == InstantPaymentStatus.FINALIZED ) {
                     "instantPaymentSuccess"
@@ -105,7 +105,7 @@ class MoneyTransferConfirmationViewModel(
             }
             TransferType.ScheduledCreditTransfer ->
                 "createScheduledCreditTransferSuccess"
-            TransferType.StandingOrder ->
+            TransferType.PlannedTransaction ->
                 "createStandingOrderSuccess"
             // A transfer type not yet set is still tracked, as "undefined".
             null ->

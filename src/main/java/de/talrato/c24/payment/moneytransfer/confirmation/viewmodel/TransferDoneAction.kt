@@ -14,8 +14,8 @@ class TransferDoneAction(
         // Uses the LiveData type, not transferData; a null or unlisted type tracks nothing.
         when (viewModel.transferTypeLiveData.value) {
             TransferType.MoneyTransfer -> trackMatomoEvent(viewModel.tracker, "createCreditTransferSuccess", "click", "buttonToStartpage")
-            TransferType.ScheduledMoneyTransfer -> trackMatomoEvent(viewModel.tracker, "createScheduledCreditTransferSuccess", "click", "buttonToStartpage")
-            TransferType.PlannedTransactions -> trackMatomoEvent(viewModel.tracker, "createStandingOrderSuccess", "click", "buttonToStartpage")
+            TransferType.ScheduledCreditTransfer -> trackMatomoEvent(viewModel.tracker, "createScheduledCreditTransferSuccess", "click", "buttonToStartpage")
+            TransferType.PlannedTransaction -> trackMatomoEvent(viewModel.tracker, "createStandingOrderSuccess", "click", "buttonToStartpage")
             else -> {}
         }
         viewModel.openGiniBankApp(context, transferData)

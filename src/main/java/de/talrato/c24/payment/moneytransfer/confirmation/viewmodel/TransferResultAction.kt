@@ -21,7 +21,7 @@ class TransferResultAction(
         viewModel.updateHeaderTitle(transferData.transferType)
         viewModel.accountPlanRepository.getAccountPlan()
         when (transferData.transferType) {
-            TransferType.PlannedTransactions -> {
+            TransferType.PlannedTransaction -> {
                 viewModel.navigationEvent.value = viewModel.app.getString(R.string.planned_transactions_confirmation_success_message)
                 viewModel.loadingEvent.value = ConsumableValue(Unit)
                 viewModel.successEvent.value = true
@@ -87,7 +87,7 @@ class TransferResultAction(
                     viewModel.successEvent.value = true
                 }
             }
-            TransferType.ScheduledMoneyTransfer -> {
+            TransferType.ScheduledCreditTransfer -> {
                 viewModel.navigationEvent.value = viewModel.app.getString(R.string.scheduled_money_transfer_confirmation_success_message)
                 viewModel.loadingEvent.value = ConsumableValue(Unit)
                 viewModel.successEvent.value = true

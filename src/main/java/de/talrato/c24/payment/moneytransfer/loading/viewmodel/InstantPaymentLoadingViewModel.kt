@@ -38,7 +38,7 @@ internal class InstantPaymentLoadingViewModel(
     /**
      * These base-class hooks have nothing to do here, because the poller drives this screen.
      */
-    override fun onCreate(savedInstanceState: Bundle?) { /* Not required for this view model */ }
+    override fun onCreate(savedInstanceState: Bundle) { /* Not required for this view model */ }
 
     override fun onSubmit() { /* Not required for this view model */ }
 

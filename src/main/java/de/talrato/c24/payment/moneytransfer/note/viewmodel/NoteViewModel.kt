@@ -34,7 +34,7 @@ class NoteViewModel(
      */
     val errorMessage: MutableLiveData<String?> = MutableLiveData()
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
 
     }
 
@@ -47,8 +47,8 @@ class NoteViewModel(
     override fun onSubmit() {
         when (transferTypeLiveData.value) {
             TransferType.ScheduledCreditTransfer -> setTrackingScreen("createScheduledCreditTransferPurpose")
-            TransferType.StandingOrder -> setTrackingScreen("createStandingOrderPurpose")
-            TransferType.CreditTransfer -> setTrackingScreen("createCreditTransferPurpose")
+            TransferType.PlannedTransaction -> setTrackingScreen("createStandingOrderPurpose")
+            TransferType.MoneyTransfer -> setTrackingScreen("createCreditTransferPurpose")
             null -> setTrackingScreen("undefined")
         }
     }
@@ -59,22 +59,22 @@ class NoteViewModel(
      */
     override fun refreshData() {
         when (transferTypeLiveData.value) {
-            TransferType.CreditTransfer -> tracker.trackMatomoEvent(
+            TransferType.MoneyTransfer -> tracker.trackMatomoEvent(
                     category = "CreateCreditTransferPurpose",
                     action = "click",
-                    label = "buttonBack"
+                    name = "buttonBack"
             )
 
-            TransferType.StandingOrder -> tracker.trackMatomoEvent(
+            TransferType.PlannedTransaction -> tracker.trackMatomoEvent(
                     category = "createStandingOrderPurpose",
                     action = "click",
-                    label = "buttonBack"
+                    name = "buttonBack"
             )
 
             TransferType.ScheduledCreditTransfer -> tracker.trackMatomoEvent(
                     category = "createScheduledCreditTransferPurpose",
                     action = "click",
-                    label = "buttonBack"
+                    name = "buttonBack"
             )
 
             null -> {

@@ -12,22 +12,22 @@ import de.talrato.c24.base.util.moneyTransfer.MoneyTransferValidator
  */
 private fun NoteViewModel.submitNoteCoroutine(message: CharSequence?) {
     when (transferTypeLiveData.value) {
-        TransferType.CreditTransfer -> tracker.trackMatomoEvent(
+        TransferType.MoneyTransfer -> tracker.trackMatomoEvent(
             category = "CreateCreditTransferPurpose",
             action = "click",
-            label = "buttonContinue"
+            name = "buttonContinue"
         )
 
-        TransferType.StandingOrder -> tracker.trackMatomoEvent(
+        TransferType.PlannedTransaction -> tracker.trackMatomoEvent(
             category = "createStandingOrderPurpose",
             action = "click",
-            label = "buttonContinue"
+            name = "buttonContinue"
         )
 
         TransferType.ScheduledCreditTransfer -> tracker.trackMatomoEvent(
             category = "createScheduledCreditTransferPurpose",
             action = "click",
-            label = "buttonContinue"
+            name = "buttonContinue"
         )
 
         null -> {

@@ -15,7 +15,7 @@ import de.talrato.c24.payment.moneytransfer.overview.bottomsheet.viewmodel.Money
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MoneyTransferFrequencyBottomSheetFragment :
-    BaseDialogFragment<MoneyTransferFrequencyBottomSheetBinding, MoneyTransferOverviewBottomSheetViewModel>(
+    BaseDialogFragment<MoneyTransferOverviewBottomSheetViewModel, MoneyTransferFrequencyBottomSheetBinding>(
         R.layout.money_transfer_frequency_bottom_sheet
     ) {
 

@@ -13,7 +13,7 @@ internal class CloseSummaryTrackingContinuation(
         when (viewModel.transferTypeLiveData.value) {
             // This category starts with a capital C, as in NavigateOnFieldContinuation; keep both
             // spellings in step.
-            TransferType.SINGLE -> {
+            TransferType.MoneyTransfer -> {
                 viewModel.tracker.trackMatomoEvent(
                     "CreateCreditTransferSummary",
                     "click",
@@ -21,7 +21,7 @@ internal class CloseSummaryTrackingContinuation(
                 )
             }
 
-            TransferType.REPEATING -> {
+            TransferType.PlannedTransaction -> {
                 viewModel.tracker.trackMatomoEvent(
                     "createStandingOrderSummary",
                     "click",
@@ -29,7 +29,7 @@ internal class CloseSummaryTrackingContinuation(
                 )
             }
 
-            TransferType.SCHEDULED -> {
+            TransferType.ScheduledCreditTransfer -> {
                 viewModel.tracker.trackMatomoEvent(
                     "createScheduledCreditTransferSummary",
                     "click",

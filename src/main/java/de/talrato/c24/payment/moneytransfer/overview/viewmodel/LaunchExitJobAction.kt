@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.moneytransfer.overview.viewmodel
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 
 /**
  * Leaves the money transfer flow from a launchSingleJob callback, like LaunchExitFlowAction.
@@ -10,7 +10,7 @@ public class LaunchExitJobAction(
 ) : Function0<Unit> {
     override fun invoke() {
         with(viewModelCopy) {
-            A.K(viewModelCopy).launchSingleJob(
+            viewModelCopy.viewModelScope.launchSingleJob(
                 callback = {
                     paymentNavigationDelegate.exitMoneyTransferFlow()
                 }

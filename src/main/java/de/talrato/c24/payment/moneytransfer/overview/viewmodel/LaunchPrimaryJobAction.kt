@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.moneytransfer.overview.viewmodel
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 
 /**
  * Runs ReturnToNoteContinuation, with null as its second argument, through launchSingleJob.
@@ -10,7 +10,7 @@ public class LaunchPrimaryJobAction(
 ) : Function0<Unit> {
     override fun invoke() {
         with(viewModelCopy) {
-            A.K(viewModelCopy).launchSingleJob(
+            viewModelCopy.viewModelScope.launchSingleJob(
                 callback = ReturnToNoteContinuation(viewModelCopy, null)
             )
         }

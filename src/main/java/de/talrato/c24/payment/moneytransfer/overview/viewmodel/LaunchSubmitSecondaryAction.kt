@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.moneytransfer.overview.viewmodel
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 
 /**
  * Same as LaunchSubmitJobAction: ReturnToAmountContinuation with null, through launchSingleJob.
@@ -10,7 +10,7 @@ public class LaunchSubmitSecondaryAction(
 ) : Function0<Unit> {
     override fun invoke() {
         with(viewModelCopy) {
-            A.K(viewModelCopy).launchSingleJob(
+            viewModelCopy.viewModelScope.launchSingleJob(
                 callback = ReturnToAmountContinuation(viewModelCopy, null)
             )
         }

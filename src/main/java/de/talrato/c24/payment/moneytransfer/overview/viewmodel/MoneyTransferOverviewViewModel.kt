@@ -56,6 +56,8 @@ import de.talrato.c24.payment.transactiontemplate.data.TransactionTemplateReposi
 import de.talrato.c24.payment.transactiontemplate.data.TransactionTemplateResponseException
 import de.talrato.c24.payment.transactiontemplate.details.data.TransactionTemplateRequest
 import de.talrato.c24.signup.composables.promocodeBottomSheet.launchCoroutine
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.distinctUntilChanged
 
 /**
  * Drives the overview step of a transfer. It builds the summary tiles, checks the amount locally,
@@ -68,7 +70,7 @@ class MoneyTransferOverviewViewModel(
     private val transactionTemplateRepository: TransactionTemplateRepository,
     private val ibanRepository: IbanValidator,
     private val moneyTransferOverviewDataManager: MoneyTransferOverviewDataManager,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val paymentNavigationDelegate: PaymentNavigator,
     private val timeSynchronizer: TimeProvider,
     private val calendarProvider: DateProvider,
@@ -82,7 +84,7 @@ class MoneyTransferOverviewViewModel(
      * as Any.
      */
     private val tilesLiveData = MediatorLiveData<List<Any>>()
-    val tilesState = androidx.compose.ui.unit.v.A(tilesLiveData)
+    val tilesState = tilesLiveData.distinctUntilChanged()
 
     private val loadingLiveData2 = MutableLiveData<Boolean>()
     val loadingLiveData: LiveData<Boolean>
@@ -215,7 +217,7 @@ class MoneyTransferOverviewViewModel(
     }
 
     fun launchVerification() {
-        launchSingleJob(androidx.compose.ui.unit.A.K(this)) {
+        launchSingleJob(viewModelScope) {
             verifyMoneyTransfer()
         }
     }
@@ -261,7 +263,7 @@ class MoneyTransferOverviewViewModel(
     }
 
     override fun onContinue() {
-        launchSingleJob(androidx.compose.ui.unit.A.K(this)) {
+        launchSingleJob(viewModelScope) {
             val request = moneyTransferData2.copy()
             createMoneyTransfer(request)
         }
@@ -927,7 +929,7 @@ class MoneyTransferOverviewViewModel(
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         // The arguments are read from the saved-state bundle, and the same object is kept in
         // overviewArguments.
         val args = MoneyTransferOverviewArgsCompanion.fromBundle(savedInstanceState)
@@ -954,14 +956,14 @@ class MoneyTransferOverviewViewModel(
 
             // Loading accounts and validating the IBAN run in two separate coroutines. Nothing
             // here orders one before the other.
-            launchCoroutine(androidx.compose.ui.unit.A.K(this)) {
+            launchCoroutine(viewModelScope) {
                 loadAccounts(
                     senderIban = null,
                     navigateToOverview = false
                 )
             }
 
-            launchCoroutine(androidx.compose.ui.unit.A.K(this)) {
+            launchCoroutine(viewModelScope) {
                 validateIbanData(iban = args.iban!!)
             }
 

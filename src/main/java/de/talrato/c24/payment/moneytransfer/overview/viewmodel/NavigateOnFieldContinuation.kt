@@ -47,7 +47,7 @@ internal class NavigateOnFieldContinuation(
                     // A null or unlisted transfer type tracks nothing, but navigation still
                     // happens.
                     when (viewModel.transferTypeLiveData.value) {
-                        TransferType.SINGLE -> {
+                        TransferType.MoneyTransfer -> {
                             viewModel.tracker.trackMatomoEvent(
                                 "CreateCreditTransferSummary",
                                 "click",
@@ -55,7 +55,7 @@ internal class NavigateOnFieldContinuation(
                             )
                         }
 
-                        TransferType.REPEATING -> {
+                        TransferType.PlannedTransaction -> {
                             viewModel.tracker.trackMatomoEvent(
                                 "createStandingOrderSummary",
                                 "click",
@@ -63,7 +63,7 @@ internal class NavigateOnFieldContinuation(
                             )
                         }
 
-                        TransferType.SCHEDULED -> {
+                        TransferType.ScheduledCreditTransfer -> {
                             viewModel.tracker.trackMatomoEvent(
                                 "createScheduledCreditTransferSummary",
                                 "click",
@@ -82,7 +82,7 @@ internal class NavigateOnFieldContinuation(
                 // opens.
                 MoneyTransferOverviewItemType.Frequency -> {
                     when (viewModel.transferTypeLiveData.value) {
-                        TransferType.SINGLE -> {
+                        TransferType.MoneyTransfer -> {
                             viewModel.tracker.trackMatomoEvent(
                                 "CreateCreditTransferSummary",
                                 "click",
@@ -90,7 +90,7 @@ internal class NavigateOnFieldContinuation(
                             )
                         }
 
-                        TransferType.REPEATING -> {
+                        TransferType.PlannedTransaction -> {
                             viewModel.tracker.trackMatomoEvent(
                                 "createStandingOrderSummary",
                                 "click",
@@ -98,7 +98,7 @@ internal class NavigateOnFieldContinuation(
                             )
                         }
 
-                        TransferType.SCHEDULED -> {
+                        TransferType.ScheduledCreditTransfer -> {
                             viewModel.tracker.trackMatomoEvent(
                                 "createScheduledCreditTransferSummary",
                                 "click",

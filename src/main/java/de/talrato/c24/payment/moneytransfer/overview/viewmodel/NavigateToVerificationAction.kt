@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.moneytransfer.overview.viewmodel
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferData
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineLaunchHelper
 
@@ -14,7 +14,7 @@ public class NavigateToVerificationAction(
      */
     override fun invoke() {
         // Saves the transaction template in the background; the last argument marks context and start as defaulted
-        CoroutineLaunchHelper.launchInScope(A.K(viewModelCopy), null, null, {
+        CoroutineLaunchHelper.launchInScope(viewModelCopy.viewModelScope, null, null, {
             // A template is saved only when both the receiver name and IBAN exist. As on confirm,
             // spaces are removed from the IBAN.
             details.receiverAccountData?.accountName?.let { receiverName ->

@@ -19,16 +19,16 @@ public class OnConfirmMoneyTransferAction(
         // Tracking reads transferTypeLiveData, but the dispatch below uses details.transferType.
         // If the live value is null, no event is tracked.
         val trackingLabel = when (viewModelCopy.transferTypeLiveData.value) {
-            TransferType.CREATE_TRANSFER -> "buttonSetupCreditTransfer"
-            TransferType.CREATE_REGULAR_TRANSFER -> "buttonSetupStandingOrder"
-            TransferType.CREATE_SEPA_INSTANT_TRANSFER -> "buttonSetupScheduledCreditTransfer"
+            TransferType.MoneyTransfer -> "buttonSetupCreditTransfer"
+            TransferType.PlannedTransaction -> "buttonSetupStandingOrder"
+            TransferType.ScheduledCreditTransfer -> "buttonSetupScheduledCreditTransfer"
             null -> null
         }
 
         val eventCategory = when (viewModelCopy.transferTypeLiveData.value) {
-            TransferType.CREATE_TRANSFER -> "CreateCreditTransferSummary"
-            TransferType.CREATE_REGULAR_TRANSFER -> "createStandingOrderSummary"
-            TransferType.CREATE_SEPA_INSTANT_TRANSFER -> "createScheduledCreditTransferSummary"
+            TransferType.MoneyTransfer -> "CreateCreditTransferSummary"
+            TransferType.PlannedTransaction -> "createStandingOrderSummary"
+            TransferType.ScheduledCreditTransfer -> "createScheduledCreditTransferSummary"
             null -> null
         }
 
@@ -60,15 +60,15 @@ public class OnConfirmMoneyTransferAction(
             )
         } else {
             when (details.transferType) {
-                TransferType.CREATE_REGULAR_TRANSFER -> {
+                TransferType.PlannedTransaction -> {
                     viewModelCopy.createPlannedTransaction(details, isSingle = true)
                 }
 
-                TransferType.CREATE_SEPA_INSTANT_TRANSFER -> {
+                TransferType.ScheduledCreditTransfer -> {
                     viewModelCopy.createPlannedTransaction(details, isSingle = false)
                 }
 
-                TransferType.CREATE_TRANSFER -> {
+                TransferType.MoneyTransfer -> {
                     val receiverAccountData = details.receiverAccountData
                     val accountName = receiverAccountData?.accountName
                     // Spaces are removed, so "AB12 3456" is sent as "AB123456".

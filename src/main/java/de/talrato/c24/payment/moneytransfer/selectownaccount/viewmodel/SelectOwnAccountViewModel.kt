@@ -2,7 +2,7 @@ package de.talrato.c24.payment.moneytransfer.selectownaccount.viewmodel
 
 import android.app.Application
 import android.os.Bundle
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import de.c24.bankapp.R
@@ -90,7 +90,7 @@ class SelectOwnAccountViewModel(
     private val placeholderReceiver = MoneyTransferReceiverAccountData(
         accountName = app.getString(R.string.money_transfer_select_own_account_receiver_placeholder),
         iban = null,
-        icon = FontAwesomeIcon.UNIVERSITY.unicode,
+        icon = FontAwesomeIcon.UNIVERSITY.code,
         isPlaceholder = true
     )
     /**
@@ -101,7 +101,7 @@ class SelectOwnAccountViewModel(
         "",
         app.getString(R.string.money_transfer_select_own_account_receiver_placeholder),
         null,
-        FontAwesomeIcon.UNIVERSITY.unicode,
+        FontAwesomeIcon.UNIVERSITY.code,
         null,
         false,
         bankName = null,
@@ -113,7 +113,7 @@ class SelectOwnAccountViewModel(
         // Every emission from the start page flow is forwarded to handleLoading.
         isBankingDataLoadingUseCase.observeStartPage()
             .onEach { handleLoading(it) }
-            .launchInScope(A.K(this))
+            .launchInScope(viewModelScope)
     }
 
     /**
@@ -121,7 +121,7 @@ class SelectOwnAccountViewModel(
      * runs before updateFrequency, which receives the same value. The pending rating prompt is
      * dismissed every time this screen is created.
      */
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         val args = MoneyTransferSelectOwnAccountFragmentArgs.fromBundle(bundle)
         selectedAccountId = args.preselectedAccountNumber
         val transferType = args.transferType
@@ -132,7 +132,7 @@ class SelectOwnAccountViewModel(
     }
 
     override fun navigateToMoneyTransferGraph() {
-        A.K(this).launchSingleJob {
+        viewModelScope.launchSingleJob {
             navigateToMoneyTransferGraphAsync()
         }
     }
@@ -146,7 +146,7 @@ class SelectOwnAccountViewModel(
         // null type is tracked as "undefined".
         val trackingScreen = when (transferTypeLiveData.value) {
             TransferType.MoneyTransfer -> "createCreditTransferUmbuchung"
-            TransferType.StandingOrder -> "createStandingOrderUmbuchung"
+            TransferType.PlannedTransaction -> "createStandingOrderUmbuchung"
             TransferType.ScheduledCreditTransfer -> "createScheduledCreditTransferUmbuchung"
             null -> "undefined"
         }

@@ -1,10 +1,10 @@
 package de.talrato.c24.payment.moneytransfer.start.viewmodel
 
-import androidx.fragment.app.T
+import androidx.fragment.app.Fragment
 
 internal class ApplicationDetailsOpener(
     private val viewModel: MoneyTransferStartViewModel,
-    private val activity: T,
+    private val activity: Fragment,
 ) {
 
     /**

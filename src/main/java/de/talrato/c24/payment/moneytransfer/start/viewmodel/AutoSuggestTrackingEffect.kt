@@ -18,14 +18,14 @@ internal fun AutoSuggestTrackingEffect(
             when (viewModel.transferType.value) {
                 // The category strings differ in their first letter's case between types, and they
                 // are sent exactly as written.
-                TransferType.CreditTransfer ->
+                TransferType.MoneyTransfer ->
                     viewModel.tracker.trackMatomoEvent(
                         "CreateCreditTransferIBAN",
                         "click",
                         "creditTransferAutoSuggestSelectName",
                     )
 
-                TransferType.StandingOrder ->
+                TransferType.PlannedTransaction ->
                     viewModel.tracker.trackMatomoEvent(
                         "createStandingOrderIBAN",
                         "click",

@@ -9,14 +9,14 @@ import de.talrato.c24.base.enums.TransferType
  */
 internal fun CloseTrackingEffect(viewModel: MoneyTransferStartViewModel) {
     when (viewModel.transferType.value) {
-        TransferType.CreditTransfer ->
+        TransferType.MoneyTransfer ->
             viewModel.tracker.trackMatomoEvent(
                 "CreateCreditTransferIBAN",
                 "click",
                 "closeCreditTransferIBAN",
             )
 
-        TransferType.StandingOrder ->
+        TransferType.PlannedTransaction ->
             viewModel.tracker.trackMatomoEvent(
                 "createStandingOrderIBAN",
                 "click",

@@ -99,7 +99,7 @@ class LaunchGiniCaptureAction(
             }
         } ?: run {
             viewModel.logToCrashReporting(
-                messageString = "parsedArguments is not initialized for start Gini in MoneyTransferStartViewModel",
+                message = "parsedArguments is not initialized for start Gini in MoneyTransferStartViewModel",
                 crashReportLevel = CrashReportLevel.ERROR,
             )
         }

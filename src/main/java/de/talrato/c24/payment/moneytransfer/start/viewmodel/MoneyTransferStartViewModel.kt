@@ -58,7 +58,7 @@ class MoneyTransferStartViewModel(
     private val ratingRepository: RatingStateStore,
     private val photoMoneyTransferRepository: PhotoCreditTransferRepository,
     private val giniHandler: PhotoCreditTransferService,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val paymentNavigationDelegate: PaymentNavigator,
     private val deleteTransactionTemplateUseCase: TransactionTemplateUseCase,
     private val deleteAutoSuggestUseCase: AutoSuggestUseCase,
@@ -148,9 +148,9 @@ class MoneyTransferStartViewModel(
     override fun onSubmit() {
         setTrackingScreen(
             when (transferTypeLiveData.value) {
-                TransferType.CREDIT_TRANSFER -> "createCreditTransferIBAN"
-                TransferType.STANDING_ORDER -> "createStandingOrderIBAN"
-                TransferType.SCHEDULED_CREDIT -> "createScheduledCreditTransferIBAN"
+                TransferType.MoneyTransfer -> "createCreditTransferIBAN"
+                TransferType.PlannedTransaction -> "createStandingOrderIBAN"
+                TransferType.ScheduledCreditTransfer -> "createScheduledCreditTransferIBAN"
                 // A missing transfer type is still tracked, under the screen name "undefined".
                 null -> "undefined"
             },
@@ -168,7 +168,7 @@ class MoneyTransferStartViewModel(
         loadingVisible.setValueOnMainThread(isVisible)
     }
 
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         parsedArguments = MoneyTransferStartFragmentArgs.fromBundle(arguments)
         selectedAccountId = parsedArguments.preselectedAccountNumber
 

@@ -21,8 +21,8 @@ internal fun MoneyTransferStartViewModel.openSenderAccountSelection(name: CharSe
     transferTypeLiveData.value?.also {
         when (it) {
             TransferType.MoneyTransfer -> tracker.trackMatomoEvent("CreateCreditTransferIBAN", "click", "accountSelection")
-            TransferType.ScheduledMoneyTransfer -> tracker.trackMatomoEvent("createScheduledCreditTransferIBAN", "click", "accountSelection")
-            TransferType.StandingOrder -> tracker.trackMatomoEvent("createStandingOrderIBAN", "click", "accountSelection")
+            TransferType.ScheduledCreditTransfer -> tracker.trackMatomoEvent("createScheduledCreditTransferIBAN", "click", "accountSelection")
+            TransferType.PlannedTransaction -> tracker.trackMatomoEvent("createStandingOrderIBAN", "click", "accountSelection")
         }
     }
 

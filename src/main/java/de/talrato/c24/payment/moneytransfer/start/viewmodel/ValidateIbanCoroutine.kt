@@ -30,9 +30,9 @@ internal suspend fun MoneyTransferStartViewModel.validateIban(
         when (it) {
             TransferType.MoneyTransfer ->
                 tracker.trackMatomoEvent("CreateCreditTransferIBAN", "click", "buttonContinue")
-            TransferType.ScheduledMoneyTransfer ->
+            TransferType.ScheduledCreditTransfer ->
                 tracker.trackMatomoEvent("createScheduledCreditTransferIBAN", "click", "buttonContinue")
-            TransferType.StandingOrder ->
+            TransferType.PlannedTransaction ->
                 tracker.trackMatomoEvent("createStandingOrderIBAN", "click", "buttonContinue")
         }
     }

@@ -1,5 +1,6 @@
 package de.talrato.c24.payment.moneytransfer.transferamount.viewmodel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.enums.TransferType
@@ -20,14 +21,14 @@ class ContinueTransferAmountAction(
             TransferType.MoneyTransfer -> {
                 viewModel.tracker.trackMatomoEvent("CreateCreditTransferValue", "click", "buttonContinue")
             }
-            TransferType.StandingOrder -> {
+            TransferType.PlannedTransaction -> {
                 viewModel.tracker.trackMatomoEvent(
                     "createStandingOrderValue",
                     "click",
                     "buttonContinue"
                 )
             }
-            TransferType.PlannedTransaction -> {
+            TransferType.ScheduledCreditTransfer -> {
                 viewModel.tracker.trackMatomoEvent("createScheduledCreditTransferValue", "click", "buttonContinue")
             }
             // With no transfer type set, nothing is logged, but validation and navigation below

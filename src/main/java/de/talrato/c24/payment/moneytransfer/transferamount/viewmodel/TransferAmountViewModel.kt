@@ -57,14 +57,14 @@ class TransferAmountViewModel(
     /**
      * No arguments are read when the screen is created.
      */
-    override fun onCreate(extraArgs: Bundle?) = Unit
+    override fun onCreate(extraArgs: Bundle) = Unit
 
     override fun onSubmit() {
         // Tracking screen name for the current type; "undefined" is used while no transfer type is
         // known.
         val trackingScreen = when (transferTypeLiveData.value) {
-            TransferType.PlannedTransaction -> "createScheduledCreditTransferValue"
-            TransferType.StandingOrder -> "createStandingOrderValue"
+            TransferType.ScheduledCreditTransfer -> "createScheduledCreditTransferValue"
+            TransferType.PlannedTransaction -> "createStandingOrderValue"
             TransferType.MoneyTransfer -> "createCreditTransferValue"
             null -> "undefined"
         }
@@ -80,10 +80,10 @@ class TransferAmountViewModel(
             TransferType.MoneyTransfer -> {
                 tracker.trackMatomoEvent("CreateCreditTransferValue", "click", "buttonBack")
             }
-            TransferType.StandingOrder -> {
+            TransferType.PlannedTransaction -> {
                 tracker.trackMatomoEvent("createStandingOrderValue", "click", "buttonBack")
             }
-            TransferType.PlannedTransaction -> {
+            TransferType.ScheduledCreditTransfer -> {
                 tracker.trackMatomoEvent("createScheduledCreditTransferValue", "click", "buttonBack")
             }
             null -> Unit
@@ -98,10 +98,10 @@ class TransferAmountViewModel(
                 TransferType.MoneyTransfer -> {
                     tracker.trackMatomoEvent("CreateCreditTransferValue", "click", "closeCreditTransferValue")
                 }
-                TransferType.StandingOrder -> {
+                TransferType.PlannedTransaction -> {
                     tracker.trackMatomoEvent("createStandingOrderValue", "click", "closeStandingOrderValue")
                 }
-                TransferType.PlannedTransaction -> {
+                TransferType.ScheduledCreditTransfer -> {
                     tracker.trackMatomoEvent(
                         "createScheduledCreditTransferValue",
                         "click",

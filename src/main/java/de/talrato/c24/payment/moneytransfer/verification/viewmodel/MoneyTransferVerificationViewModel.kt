@@ -46,7 +46,7 @@ class MoneyTransferVerificationViewModel(
     private val moneyTransferRepository: MoneyTransferRepository2,
     private val plannedTransactionsRepository: PlannedTransactionRepository,
     private val timeSynchronizer: TimeProvider,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val paymentNavigationDelegate: PaymentNavigator,
     navigationGraphHelper: LoadingStateOwner,
     getCurrentAccountPlanUseCase: AccountPlanUseCase,
@@ -335,7 +335,7 @@ class MoneyTransferVerificationViewModel(
         }
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         val args = MoneyTransferVerificationFragmentArgs.fromBundle(bundle)
         secretType = args.secretType
         verificationId = args.verificationId

@@ -2,7 +2,7 @@ package de.talrato.c24.payment.navigation.deeplink.screens
 
 import android.os.Bundle
 
-import androidx.navigation.B0
+import androidx.navigation.NavDirections
 
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
@@ -22,7 +22,7 @@ data class PlannedTransactionScreen(
      */
     override val requestCode: Int = R.id.nav_graph_planned_transactions
     override val flags: Int = R.id.action_navigateToPlannedTransactions
-    override val navOptions: B0? = null
+    override val navOptions: NavDirections? = null
     override val destinationId: Int? = null
     override val isAuthenticated: Boolean = false
 }

@@ -18,6 +18,6 @@ data class ReturnTransactionErrorResponse(
     /**
      * Only the names of the two error values are logged; an absent error prints as "null".
      */
-    override val safeLog: String
-        get() = "ReturnTransactionError(transaction=${transaction?.name}, account=${account?.name})"
+    override fun getSafeLog(): String =
+        "ReturnTransactionError(transaction=${transaction?.name}, account=${account?.name})"
 }

@@ -30,7 +30,7 @@ data class ReturnTransactionResponse(
      * blockedUntil and directDebitReturnUuid stay out of the log; nested errors add only their own
      * safeLog text.
      */
-    override val safeLog: String
-        get() = "ReturnTransactionResponse(result=$result, blockState=${blockState?.name}, " +
+    override fun getSafeLog(): String =
+        "ReturnTransactionResponse(result=$result, blockState=${blockState?.name}, " +
             "errors=${errors?.safeLog}"
 }

@@ -2,7 +2,7 @@ package de.talrato.c24.payment.pages.creditreturn.successfulverification
 
 import android.view.View
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.DialogData
@@ -48,7 +48,7 @@ import de.talrato.c24.signup.pages.account.videoident.viewmodel.StartVideoIdentC
 import de.talrato.c24.signup.pages.autoident.AutoIdentFragment
 import de.talrato.c24.signup.pages.autoident.viewmodel.EmitTrueContinuation
 
-import androidx.transition.V0
+import androidx.transition.TransitionManager
 
 /**
  * Click listener that runs one of several click actions on [target], selected by [actionIndex].
@@ -78,7 +78,7 @@ class ClickHandler(
                 // action 4, it is passed on to the job as it is.
                 val data = fragment.sharedViewModel?.data
                 with(viewModel) {
-                    A.K(viewModel).launchSingleJob(block = CreatePocketPayInSenderAction(data, viewModel, null))
+                    viewModel.viewModelScope.launchSingleJob(block = CreatePocketPayInSenderAction(data, viewModel, null))
                 }
             }
             4 -> {
@@ -88,14 +88,14 @@ class ClickHandler(
                 if (data != null) {
                     val viewModel = fragment.viewModel
                     with(viewModel) {
-                        A.K(viewModel).launchSingleJob(block = CreatePocketTransferContinuation(viewModel, data, null))
+                        viewModel.viewModelScope.launchSingleJob(block = CreatePocketTransferContinuation(viewModel, data, null))
                     }
                 }
             }
             5 -> {
                 val viewModel = (target as SearchTransactionFragment).viewModel
                 with(viewModel) {
-                    A.K(viewModel).launchSingleJob(block = FilterNavigationJob(viewModel, null))
+                    viewModel.viewModelScope.launchSingleJob(block = FilterNavigationJob(viewModel, null))
                 }
             }
             6 -> {
@@ -117,7 +117,7 @@ class ClickHandler(
             7 -> {
                 val viewModel = (target as TransactionTemplateListFragment).viewModel
                 with(viewModel) {
-                    A.K(viewModel).launchSingleJob(block = TemplateClickHandler(null, viewModel, null))
+                    viewModel.viewModelScope.launchSingleJob(block = TemplateClickHandler(null, viewModel, null))
                 }
             }
             8 -> {
@@ -126,7 +126,7 @@ class ClickHandler(
             9 -> {
                 val viewModel = (target as FeedbackFragment).viewModel
                 with(viewModel) {
-                    A.K(viewModel).launchSingleJob(block = SubmitFeedbackCoroutine(viewModel, null))
+                    viewModel.viewModelScope.launchSingleJob(block = SubmitFeedbackCoroutine(viewModel, null))
                 }
             }
             10 -> {
@@ -156,7 +156,7 @@ class ClickHandler(
             14 -> {
                 val viewModel = (target as PasswordResetInformationFragment).viewModel
                 with(viewModel) {
-                    A.K(viewModel).launchSingleJob(block = NavigateAfterIdentCheck(viewModel, null))
+                    viewModel.viewModelScope.launchSingleJob(block = NavigateAfterIdentCheck(viewModel, null))
                 }
             }
             15 -> {
@@ -169,7 +169,7 @@ class ClickHandler(
                 // Only a visible tooltip is hidden. A click while it is already GONE does nothing,
                 // and V0.a is skipped too.
                 if (ssoTooltip.visibility == View.VISIBLE) {
-                    V0.a(null, binding.contentContainer)
+                    TransitionManager.beginDelayedTransition(binding.contentContainer, null)
                     ssoTooltip.visibility = View.GONE
                 }
             }
@@ -178,14 +178,14 @@ class ClickHandler(
             19 -> {
                 val viewModel = (target as AccountNewPasswordFragment).viewModel
                 // The trailing 3 is passed unchanged here, in action 27 and in the else branch.
-                CoroutineUtils.launchWithDefaults(A.K(viewModel), null, null, EmitTrueCoroutine(viewModel, null), 3)
+                CoroutineUtils.launchWithDefaults(viewModel.viewModelScope, null, null, EmitTrueCoroutine(viewModel, null), 3)
             }
             20 -> (target as AccountPlanCardsBinding).scrollView.l(130)
             21 -> (target as AccountPlanFragment).viewModel.onContinueClicked()
             22 -> {
                 val viewModel = (target as SsoPreFillingDataFragment).viewModel
                 with(viewModel) {
-                    A.K(viewModel).launchSingleJob(block = LoadDataCoroutine(viewModel, null))
+                    viewModel.viewModelScope.launchSingleJob(block = LoadDataCoroutine(viewModel, null))
                 }
             }
             23 -> {
@@ -200,7 +200,7 @@ class ClickHandler(
             26 -> (target as AccountTermsOfConditionsFragment).viewModel.onContinueClicked()
             27 -> {
                 val viewModel = (target as AccountVideoIdentFragment).viewModel
-                CoroutineUtils.launchWithDefaults(A.K(viewModel), null, null, StartVideoIdentCoroutine(viewModel, null), 3)
+                CoroutineUtils.launchWithDefaults(viewModel.viewModelScope, null, null, StartVideoIdentCoroutine(viewModel, null), 3)
             }
             28 -> (target as AccountVideoIdentNotAvailableFragment).viewModel.onContinueClicked()
             else -> {
@@ -208,7 +208,7 @@ class ClickHandler(
                 // negatives included, so the target must then be an AutoIdentFragment. New actions
                 // need their own index before else.
                 val viewModel = (target as AutoIdentFragment).viewModel
-                CoroutineUtils.launchWithDefaults(A.K(viewModel), null, null, EmitTrueContinuation(viewModel, null), 3)
+                CoroutineUtils.launchWithDefaults(viewModel.viewModelScope, null, null, EmitTrueContinuation(viewModel, null), 3)
             }
         }
     }

@@ -6,8 +6,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 import de.talrato.c24.payment.pages.creditreturn.successfulverification.viewmodel.ReturnSuccessViewModel
 
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
@@ -26,11 +26,12 @@ class ViewModelFactoryProvider(
         // Extras from extrasProducer take precedence. The fragment's default creation extras are
         // used only when no producer is given.
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val scope = y.o(fragment)
+        val scope = fragment.getKoinScope()
 
-        return o.t(
+        return resolveViewModel(
             ReturnSuccessViewModel::class,
             store,
+            null,
             extras,
             qualifier,
             scope,

@@ -18,7 +18,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DirectPaymentFragment :
-    NavigationFragment<DirectPaymentViewModel, TransferAmountBinding>(R.layout.fragment_direct_payment) {
+    NavigationFragment<TransferAmountBinding, DirectPaymentViewModel>(R.layout.fragment_direct_payment) {
 
     override val viewModel: DirectPaymentViewModel by viewModel()
 
@@ -34,7 +34,7 @@ class DirectPaymentFragment :
                 with(viewModel) {
                     // with(viewModel) brings the view model's launchSingleJob into scope. System
                     // back runs the same close action as the toolbar.
-                    viewModelScope.launchSingleJob(action = CloseScreenAction(viewModel))
+                    viewModelScope.launchSingleJob(block = CloseScreenAction(viewModel))
                 }
             }
 
@@ -53,7 +53,7 @@ class DirectPaymentFragment :
                 with(viewModel) {
                     // A missing amount is sent as 0.0.
                     viewModelScope.launchSingleJob(
-                        action = StartPaymentProcessAction(
+                        block = StartPaymentProcessAction(
                             viewModel = viewModel,
                             amount = transferAmount.currentValue.value ?: 0.0
                         )
@@ -71,7 +71,7 @@ class DirectPaymentFragment :
                         getString(R.string.direct_payment_text) to {
                             with(viewModel) {
                                 viewModelScope.launchSingleJob(
-                                    action = FaqClickAction(
+                                    block = FaqClickAction(
                                         viewModel = viewModel,
                                         zendeskArticleId = zendeskConfig.directPaymentArticleId
                                     )

@@ -23,7 +23,7 @@ internal class ToolbarCallbacks(
             // The keyboard is hidden before the close action runs.
             keyboardManager.hideKeyboard(this, requireActivity())
             with(viewModel) {
-                viewModelScope.launchSingleJob(action = CloseScreenAction(viewModel))
+                viewModelScope.launchSingleJob(block = CloseScreenAction(viewModel))
             }
         }
     }

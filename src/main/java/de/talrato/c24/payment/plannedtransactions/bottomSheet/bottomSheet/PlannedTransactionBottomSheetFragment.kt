@@ -15,7 +15,7 @@ import de.talrato.c24.payment.plannedtransactions.bottomSheet.bottomSheet.viewmo
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PlannedTransactionBottomSheetFragment :
-    BaseDialogFragment<BottomSheetQuickActionListBinding, TransferBottomSheetViewModel>(R.layout.bottom_sheet_quick_action_list) {
+    BaseDialogFragment<TransferBottomSheetViewModel, BottomSheetQuickActionListBinding>(R.layout.bottom_sheet_quick_action_list) {
 
     /**
      * The handler keeps the fragment and reads transferViewModel only when an action arrives, so
@@ -31,7 +31,7 @@ class PlannedTransactionBottomSheetFragment :
      */
     internal val transferViewModel by viewModel<TransferBottomSheetViewModel>()
 
-    override fun getViewModel() = transferViewModel
+    override val viewModel get() = transferViewModel
 
     override fun initUI(binding: BottomSheetQuickActionListBinding) {
         with(binding.recyclerView) {

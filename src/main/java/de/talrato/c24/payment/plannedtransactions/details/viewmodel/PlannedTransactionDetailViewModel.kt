@@ -350,7 +350,7 @@ internal class PlannedTransactionDetailViewModel(
         }
     }
 
-    override fun onCreate(extras: Bundle?) {
+    override fun onCreate(extras: Bundle) {
         // The bundle is read inside viewModelScope, so the work is cancelled when the ViewModel is
         // cleared.
         viewModelScope.launch {

@@ -19,17 +19,15 @@ import org.koin.androidx.navigation.koinNavGraphViewModel
 import org.koin.androidx.viewmodel.ext.android.koinViewModel
 
 class PlannedTransactionFrequencyBottomSheetFragment
-    : BaseDialogFragment(R.layout.money_transfer_frequency_bottom_sheet) {
+    : BaseDialogFragment<BaseViewModel, ViewBinding>(R.layout.money_transfer_frequency_bottom_sheet) {
 
-    private val viewModel by koinViewModel<PlannedTransactionBottomSheetViewModel>()
+    override val viewModel by koinViewModel<PlannedTransactionBottomSheetViewModel>()
     // Null until navigationEvents emits true; until then, selections change no shared data.
     private var editorViewModel: AndroidEditorViewModel? = null
 
     override fun bindView(view: View): ViewBinding = MoneyTransferFrequencySheetBinding.bind(view)
 
     @Suppress("UNCHECKED_CAST")
-    override fun getViewModel(): BaseViewModel = viewModel
-
     override fun initUI(binding: ViewBinding) {
         with(binding as MoneyTransferFrequencySheetBinding) {
             // Only the six known button ids map to a frequency; any other id is ignored.

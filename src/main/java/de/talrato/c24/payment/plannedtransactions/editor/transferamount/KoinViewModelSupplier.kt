@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.payment.plannedtransactions.editor.transferamount.viewmodel.TransferAmountViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.qualifier.Qualifier
 
 class KoinViewModelSupplier(
@@ -20,12 +20,13 @@ class KoinViewModelSupplier(
    * store and extras used.
    */
   override fun invoke(): Any? {
-	return o.t(
+	return resolveViewModel(
 	  TransferAmountViewModel::class,
 	  ownerProducer().viewModelStore,
+	  null,
 	  extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras(),
 	  qualifier,
-	  y.o(fragment),
+	  fragment.getKoinScope(),
 	  parameters
 	)
   }

@@ -2,7 +2,7 @@ package de.talrato.c24.payment.plannedtransactions.editor.transferamount
 
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import de.c24.bankapp.R
@@ -172,7 +172,7 @@ internal class PlannedTransactionAmountFragment : MoneyTransferBaseFragment<Tran
         val dataViewModel = moneyTransferDataViewModel ?: return
         val details = dataViewModel.dataManager ?: return
         with(viewModel) {
-            launchSingleJob(A.K(this), job = ValidateAmountJob(
+            launchSingleJob(viewModelScope, block = ValidateAmountJob(
                 viewModel = this,
                 amount = binding.transferAmount.currentValue.value?.toDouble() ?: 0.0,
                 plannedTransactionDetails = details

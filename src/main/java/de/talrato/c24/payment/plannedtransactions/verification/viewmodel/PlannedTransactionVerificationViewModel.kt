@@ -101,7 +101,7 @@ class PlannedTransactionVerificationViewModel(
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
         viewModelScope.launch {
             LoadTransferDetailsAction(savedInstanceState, this@PlannedTransactionVerificationViewModel)

@@ -1,5 +1,6 @@
 package de.talrato.c24.payment.pocketmoneytransfer.accountselection.viewmodel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.LiveData
@@ -24,7 +25,7 @@ class PocketMoneyTransferAccountSelectionViewModel(
     app: Application,
     bankAccountRepository: BankAccountRepository,
     pocketMoneyTransferRepository: PocketMoneyTransferDataSource,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     val paymentNavigationDelegate: PaymentNavigator,
     getOrFetchActiveOverdraftUseCase: GetOrFetchActiveOverdraftUseCase,
     navigationGraphHelper: LoadingStateOwner
@@ -83,7 +84,7 @@ class PocketMoneyTransferAccountSelectionViewModel(
     /**
      * The fifth value is always null here, whatever the arguments contain.
      */
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         val args = PocketMoneyTransferAccountArgsFactory.createArgs(arguments)
         startTransfer(
             args.transactionPocket,

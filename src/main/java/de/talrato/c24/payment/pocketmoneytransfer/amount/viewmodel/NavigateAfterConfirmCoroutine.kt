@@ -1,5 +1,6 @@
 package de.talrato.c24.payment.pocketmoneytransfer.amount.viewmodel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.pockets.enums.PocketMoneyTransferEntryPoint

@@ -2,7 +2,7 @@ package de.talrato.c24.payment.pocketmoneytransfer.confirmation.viewmodel
 
 import android.app.Application
 import android.os.Bundle
-import androidx.lifecycle.o0
+import androidx.lifecycle.MutableLiveData
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.data.pockets.PocketRepository
 import de.talrato.c24.base.navigation.AppNavigator
@@ -33,23 +33,23 @@ internal class ConfirmationViewModel(
     navigationGraphHelper
 ) {
 
-    private val _result = o0<Any?>()
+    private val _result = MutableLiveData<Any?>()
     /**
      * The internal names point to the same instances as the private fields, so they can be written
      * through as well.
      */
     internal val result = _result
 
-    private val _error = o0<Any?>()
+    private val _error = MutableLiveData<Any?>()
     internal val error = _error
 
-    private val _success = o0<Any?>()
+    private val _success = MutableLiveData<Any?>()
     internal val success = _success
 
     /**
      * The override has an empty body, so the saved state is ignored here.
      */
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         // nothing to do
     }
 }

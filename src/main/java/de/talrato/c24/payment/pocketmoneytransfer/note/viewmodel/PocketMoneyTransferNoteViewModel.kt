@@ -42,7 +42,7 @@ class PocketMoneyTransferNoteViewModel(
 
     override var trackingScreen: String = "createPocketPayInPurpose"
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
     }
 
     /**

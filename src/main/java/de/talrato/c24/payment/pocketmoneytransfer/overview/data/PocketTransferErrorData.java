@@ -1,6 +1,5 @@
 package de.talrato.c24.payment.pocketmoneytransfer.overview.data;
 
-import android.support.v4.media.g;
 
 /**
  * Value holder for an error's title and content ids; equality and hash use both fields.
@@ -21,7 +20,7 @@ public final class PocketTransferErrorData {
         sb.append("PocketTransferErrorData(title=");
         sb.append(this.title);
         sb.append(", content=");
-        return g.q(sb, this.content, ')');
+        return sb.append(this.content).append(')').toString();
     }
 
     public final boolean equals(Object obj) {

@@ -24,7 +24,7 @@ class HandleScreenEntryContinuation(
                     if (transferData?.pocketTransferType == PocketMoneyTransferType.Deposit) {
                         val type = MoneyTransferAccountSelectionType.Sender
                         viewModel.launchSingleJob(
-                            coroutineScope = viewModel.viewModelScope,
+                            scope = viewModel.viewModelScope,
                         ) {
                             OpenAccountSelectionSheetContinuation(viewModel, type).invoke()
                         }
@@ -37,7 +37,7 @@ class HandleScreenEntryContinuation(
                     if (transferData?.pocketTransferType == PocketMoneyTransferType.Withdrawal) {
                         val type = MoneyTransferAccountSelectionType.Receiver
                         viewModel.launchSingleJob(
-                            coroutineScope = viewModel.viewModelScope,
+                            scope = viewModel.viewModelScope,
                         ) {
                             OpenAccountSelectionSheetContinuation(viewModel, type).invoke()
                         }
@@ -51,7 +51,7 @@ class HandleScreenEntryContinuation(
                     viewModel.amountErrorLiveData.value = null
                     viewModel.setLoading(true)
                     viewModel.launchSingleJob(
-                        coroutineScope = viewModel.viewModelScope,
+                        scope = viewModel.viewModelScope,
                     ) {
                         NavigateToAmountContinuation(viewModel).invoke()
                     }
@@ -80,7 +80,7 @@ class HandleScreenEntryContinuation(
                     // Loading is set here because NavigateToNoteContinuation does not set it.
                     viewModel.setLoading(true)
                     viewModel.launchSingleJob(
-                        coroutineScope = viewModel.viewModelScope,
+                        scope = viewModel.viewModelScope,
                     ) {
                         NavigateToNoteContinuation(viewModel).invoke()
                     }

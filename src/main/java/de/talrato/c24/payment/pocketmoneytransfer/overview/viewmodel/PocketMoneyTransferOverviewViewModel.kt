@@ -2,7 +2,7 @@ package de.talrato.c24.payment.pocketmoneytransfer.overview.viewmodel
 
 import android.app.Application
 import android.os.Bundle
-import androidx.compose.ui.unit.v
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -55,7 +55,7 @@ class PocketMoneyTransferOverviewViewModel(
     private val requestPocketMoneyTransactionUseCase: PocketMoneyTransferOverviewUseCase,
     private val pocketMoneyTransferRepository: PocketMoneyTransferDataSource,
     private val crashUtils: CrashReporter,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val pocketMoneyTransferOverviewDataManager: PocketMoneyTransferOverviewDataManager,
     bankAccountRepository: BankAccountRepository,
     private val timeSynchronizer: TimeProvider,
@@ -71,12 +71,12 @@ class PocketMoneyTransferOverviewViewModel(
     navigationGraphHelper
 ) {
 
-    override fun onCreate(savedInstanceState: Bundle?) {}
+    override fun onCreate(savedInstanceState: Bundle) {}
 
     override var trackingScreen: String = "createPocketPayInSummary"
 
     private val _overviewItems = MediatorLiveData<ArrayList<Any>>()
-    val overviewItems: LiveData<ArrayList<Any>> = v.A(_overviewItems)
+    val overviewItems: LiveData<ArrayList<Any>> = _overviewItems.distinctUntilChanged()
 
     private val _sender = MutableLiveData<PocketMoneyTransferParticipantData>()
 

@@ -29,7 +29,7 @@ internal class CardCountrySettingsViewModel(
     app: Application,
     private val requestCardSecuritySettingsUseCase: CardSecuritySettingsUseCase,
     private val updateCardSecuritySettingsUseCase: CardSecuritySettingsStateUseCase,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val getCardByIdUseCase: CardByIdUseCase,
 ) : BasePageViewModel(app), CardCountrySettingsActions {
     private val state = MutableStateFlow(CardCountrySettingsState())
@@ -98,8 +98,8 @@ internal class CardCountrySettingsViewModel(
      */
     override fun onSave() {
         tracker.trackMatomoEvent(
-            action = "CountrySettings",
-            event = "click",
+            category = "CountrySettings",
+            action = "click",
             name = "infoWorld",
         )
         showRiskCountriesDialog()
@@ -108,8 +108,8 @@ internal class CardCountrySettingsViewModel(
     override fun setWorldwideEnabled(enabled: Boolean) {
         val action = if (enabled) "toggleWorldActivate" else "toggleWorldDeactivate"
         tracker.trackMatomoEvent(
-            action = "CountrySettings",
-            event = "click",
+            category = "CountrySettings",
+            action = "click",
             name = action,
         )
         // The first argument equals enabled, so the risk dialog appears only after worldwide is
@@ -123,8 +123,8 @@ internal class CardCountrySettingsViewModel(
     override fun setVirtualCardSelected(selected: Boolean) {
         val action = if (selected) "toggleEuropaActivate" else "toggleEuropaDeactivate"
         tracker.trackMatomoEvent(
-            action = "CountrySettings",
-            event = "click",
+            category = "CountrySettings",
+            action = "click",
             name = action,
         )
         toggleCountryActivation(false, selected, SecurityRegion.Europe)

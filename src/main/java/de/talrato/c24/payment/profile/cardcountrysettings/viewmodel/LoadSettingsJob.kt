@@ -1,5 +1,6 @@
 package de.talrato.c24.payment.profile.cardcountrysettings.viewmodel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
 import de.talrato.c24.base.data.banking.card.CardFeatureEnum
 import de.talrato.c24.base.exceptions.BaseResponseException

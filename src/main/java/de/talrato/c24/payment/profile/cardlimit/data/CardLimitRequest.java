@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.profile.cardlimit.data;
 
-import androidx.compose.runtime.internal.t;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -12,7 +12,7 @@ import kotlin.Metadata;
  * Body of the card limit update call; Gson writes it as a single "limit" field.
  */
 @Metadata
-@t
+@StabilityInferred(parameters = 0)
 public final class CardLimitRequest implements SafeLoggable {
 
     @SerializedName("limit")
@@ -27,11 +27,11 @@ public final class CardLimitRequest implements SafeLoggable {
      */
     @Override // de.talrato.c24.base.util.retrofit.SafeLoggable
     public final String getSafeLog() {
-        return android.support.v4.media.g.q(new StringBuilder("CardLimitRequest(limit="), this.limit, ')');
+        return new StringBuilder("CardLimitRequest(limit=").append(this.limit).append(')').toString();
     }
 
     public final String toString() {
-        return android.support.v4.media.g.q(new StringBuilder("CardLimitRequest(limit="), this.limit, ')');
+        return new StringBuilder("CardLimitRequest(limit=").append(this.limit).append(')').toString();
     }
 
     public final boolean equals(Object obj) {

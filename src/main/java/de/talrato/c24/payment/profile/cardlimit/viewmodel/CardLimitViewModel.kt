@@ -3,7 +3,7 @@ package de.talrato.c24.payment.profile.cardlimit.viewmodel
 import android.app.Application
 import android.net.Uri
 import android.os.Bundle
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
@@ -24,7 +24,7 @@ class CardLimitViewModel(
     private val updateCardLimitSettingsUseCase: CardLimitUseCase,
     private val cardSecuritySettingsRepository: CardSecuritySettingsRepository,
     private val cardRepository: CardRepository,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
 ) : BasePageViewModel(app) {
     /**
      * Stays null until a caller assigns a card.
@@ -87,8 +87,8 @@ class CardLimitViewModel(
         CardLimitType.ATM -> _atmLimitEvent.setValueOnMainThread(ConsumableValue(Unit))
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        A.K(this).launch {
+    override fun onCreate(savedInstanceState: Bundle) {
+        viewModelScope.launch {
         }
     }
 

@@ -1,5 +1,8 @@
 package de.talrato.c24.payment.profile.cardlimit.viewmodel
 
+import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
+import de.talrato.c24.account.pages.savingsRules.selection.screen.logToCrashReporting
+import de.talrato.c24.base.navigation.popBackStackTo
 import android.os.Bundle
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatAmountDefault
@@ -22,8 +25,8 @@ class LoadCardLimitsContinuation(
         // the slider flag untouched.
         viewModel.logicalCardData = viewModel.cardRepository.unblockCard(logicalCardId) ?: run {
             viewModel.logToCrashReporting(
-                throwable = "[CardLimitViewModel] Logical card is is null",
-                level = CrashReportLevel.INFO
+                message = "[CardLimitViewModel] Logical card is is null",
+                crashReportLevel = CrashReportLevel.INFO
             )
             return
         }

@@ -1,5 +1,6 @@
 package de.talrato.c24.payment.profile.cardlimit.viewmodel
 
+import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
 import de.talrato.c24.base.exceptions.BaseResponseException
 import de.talrato.c24.base.lifecycle.ConsumableValue

@@ -21,7 +21,7 @@ class CashDepositViewModel(
     val limitData = MutableLiveData<String>()
     val feesText = MutableLiveData<String>()
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         // Every field is set from the navigation arguments each time onCreate runs.
         val args = CashDepositArgsFactory.fromBundle(bundle)
         val cashDepositData = args.cashDepositData

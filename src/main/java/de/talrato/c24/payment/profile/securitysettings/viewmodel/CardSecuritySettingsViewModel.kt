@@ -3,7 +3,7 @@ package de.talrato.c24.payment.profile.securitysettings.viewmodel
 import android.app.Application
 import android.os.Bundle
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
@@ -36,7 +36,7 @@ class CardSecuritySettingsViewModel(
     private val updateCardSecuritySettingsUseCase: CardSecuritySettingsStateUseCase,
     private val getLogicalCardDataUseCase: CardRepositoryHolder,
     private val cardRepository: CardRepository,
-    private val navigationDelegate: AppNavigator
+    val navigationDelegate: AppNavigator
 ) : BasePageViewModel(app), CardSecuritySettingsScreenActions {
 
     override var trackingScreen: String = "cardSecuritySettings"
@@ -85,7 +85,7 @@ class CardSecuritySettingsViewModel(
         if (!GlobalContext.get().get<AppConfigRepository>()
                 .isFeatureEnabledForNavigation(navigationDelegate, FeatureEnum.CardPinChange, true, false, false, false)
         ) {
-            A.K(this).launchSingleJob(action = NavigateToPinRevealAction(this, null))
+            viewModelScope.launchSingleJob(block = NavigateToPinRevealAction(this, null))
         }
     }
 
@@ -95,7 +95,7 @@ class CardSecuritySettingsViewModel(
         if (!GlobalContext.get().get<AppConfigRepository>()
                 .isFeatureEnabledForNavigation(navigationDelegate, FeatureEnum.CardMagstripeContactless, true, false, false, false)
         ) {
-            A.K(this).launchSingleJob(action = NavigateToMagnetStripeAction(this, null))
+            viewModelScope.launchSingleJob(block = NavigateToMagnetStripeAction(this, null))
         }
     }
 
@@ -104,7 +104,7 @@ class CardSecuritySettingsViewModel(
         if (!GlobalContext.get().get<AppConfigRepository>()
                 .isFeatureEnabledForNavigation(navigationDelegate, FeatureEnum.CardLimits, true, false, false, false)
         ) {
-            A.K(this).launchSingleJob(action = NavigateToCardLimitsContinuation(this, null))
+            viewModelScope.launchSingleJob(block = NavigateToCardLimitsContinuation(this, null))
         }
     }
 
@@ -114,7 +114,7 @@ class CardSecuritySettingsViewModel(
         if (!GlobalContext.get().get<AppConfigRepository>()
                 .isFeatureEnabledForNavigation(navigationDelegate, FeatureEnum.CardPinChange, true, false, false, false)
         ) {
-            A.K(this).launchSingleJob(action = NavigateToPinChangeAction(this, null))
+            viewModelScope.launchSingleJob(block = NavigateToPinChangeAction(this, null))
         }
     }
 
@@ -124,11 +124,11 @@ class CardSecuritySettingsViewModel(
         navigationDelegate.popBackStackToPreviousEntryOrElse(NavigateBackToCardSettingsAction(this))
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         // Loading is shown before the load job starts, so the screen never renders an empty,
         // non-loading state first.
         state.updateAndGet { it.setLoading(true) }
-        CoroutineUtils.launch(A.K(this), null, null, LoadCardSettingsAction(bundle, this@CardSecuritySettingsViewModel, null), 3)
+        CoroutineUtils.launch(viewModelScope, null, null, LoadCardSettingsAction(bundle, this@CardSecuritySettingsViewModel, null), 3)
     }
 
     override fun onRetry() {
@@ -137,7 +137,7 @@ class CardSecuritySettingsViewModel(
         if (!GlobalContext.get().get<AppConfigRepository>()
                 .isFeatureEnabledForNavigation(navigationDelegate, FeatureEnum.CardSecurityAbroad, true, false, false, false)
         ) {
-            A.K(this).launchSingleJob(action = NavigateToCountrySettingsAction(this, null))
+            viewModelScope.launchSingleJob(block = NavigateToCountrySettingsAction(this, null))
         }
     }
 
@@ -179,7 +179,7 @@ class CardSecuritySettingsViewModel(
             )
         }
 
-        CoroutineUtils.launch(A.K(this), null, null, {
+        CoroutineUtils.launch(viewModelScope, null, null, {
             // Only BaseResponseException is handled here; for it the loading flag is cleared so
             // later toggles are no longer ignored by the guard above.
             try {

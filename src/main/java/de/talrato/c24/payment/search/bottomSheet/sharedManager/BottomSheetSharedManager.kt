@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.search.bottomSheet.sharedManager
 
-import androidx.lifecycle.o0
+import androidx.lifecycle.MutableLiveData
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.payment.search.data.AccountKind
 import de.talrato.c24.payment.search.data.FilterState
@@ -8,8 +8,8 @@ import de.talrato.c24.payment.search.data.SearchFilterType
 
 class BottomSheetSharedManager : SearchBottomSheetManager {
 
-    override val store: o0<ConsumableValue<FilterState?>> =
-        o0<ConsumableValue<FilterState?>>()
+    override val store: MutableLiveData<ConsumableValue<FilterState?>> =
+        MutableLiveData<ConsumableValue<FilterState?>>()
 
     var selectedState: FilterState? = null
     override fun getCriteria(): FilterState? = selectedState

@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.search.bottomSheet.sharedManager;
 
-import androidx.lifecycle.o0;
+import androidx.lifecycle.MutableLiveData;
 
 import de.talrato.c24.payment.search.data.AccountKind;
 import de.talrato.c24.payment.search.data.FilterState;
@@ -47,5 +47,5 @@ public interface SearchBottomSheetManager {
     /**
      * Returns the entire store reference.
      */
-    o0 getStore();
+    MutableLiveData getStore();
 }

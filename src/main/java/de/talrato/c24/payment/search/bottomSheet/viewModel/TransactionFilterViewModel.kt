@@ -2,9 +2,9 @@ package de.talrato.c24.payment.search.bottomSheet.viewModel
 
 import android.app.Application
 import android.os.Bundle
-import androidx.compose.ui.unit.v
-import androidx.lifecycle.m0
-import androidx.lifecycle.o0
+import androidx.lifecycle.map
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.isFeatureActive
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
@@ -33,23 +33,21 @@ class TransactionFilterViewModel(
     val bottomSheetSharedManger: SearchBottomSheetManager,
     val localSettingsRepository: AccountStateHolder
 ) : BasePageViewModel(app) {
-    val resetEvents = o0<ConsumableValue<SearchFilterType>>()
-    val hiddenEvents = o0<Any>()
-    val startDateRange = o0<ConsumableValue<DateDialogData>>()
-    val endDateRange = o0<ConsumableValue<DateDialogData>>()
-    val showCustomRange = o0<Boolean>()
-    val hasFilters = o0<Boolean>()
-    val moreFiltersVisible = o0<ConsumableValue<Boolean>>()
-    val moreFiltersLabel = o0<String>()
-    val dateSelectionClosed = o0<ConsumableValue<Boolean>>()
-    val filterEvents = o0<Any>()
-    val selectedStateEvents = o0<FilterState>()
+    val resetEvents = MutableLiveData<ConsumableValue<SearchFilterType>>()
+    val hiddenEvents = MutableLiveData<Any>()
+    val startDateRange = MutableLiveData<ConsumableValue<DateDialogData>>()
+    val endDateRange = MutableLiveData<ConsumableValue<DateDialogData>>()
+    val showCustomRange = MutableLiveData<Boolean>()
+    val hasFilters = MutableLiveData<Boolean>()
+    val moreFiltersVisible = MutableLiveData<ConsumableValue<Boolean>>()
+    val moreFiltersLabel = MutableLiveData<String>()
+    val dateSelectionClosed = MutableLiveData<ConsumableValue<Boolean>>()
+    val filterEvents = MutableLiveData<Any>()
+    val selectedStateEvents = MutableLiveData<FilterState>()
 
     var filterState = FilterState()
 
-    val localFilterEnabled: m0<Boolean> = v.O(
-        AccountScreenUtils.featureStateLiveData(this, FeatureEnum.LocalTransactionFilter)
-    ) { data: FeatureState -> data.isFeatureActive() }
+    val localFilterEnabled: MediatorLiveData<Boolean> = AccountScreenUtils.featureStateLiveData(this, FeatureEnum.LocalTransactionFilter).map() { data: FeatureState -> data.isFeatureActive() }
 
     /**
      * The picker opens on the stored end date, or on the current date if none is set. That same
@@ -114,7 +112,7 @@ class TransactionFilterViewModel(
         filterState.selectedTransactionTypeText = null
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         // When the manager holds no criteria, selectedStateEvents is left untouched.
         bottomSheetSharedManger.getCriteria()?.let {
             selectedStateEvents.l(it)

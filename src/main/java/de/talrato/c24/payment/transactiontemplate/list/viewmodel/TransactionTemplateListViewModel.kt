@@ -54,7 +54,7 @@ class TransactionTemplateListViewModel(
     /**
      * Reads the back button flag from the arguments and refreshes the transaction templates.
      */
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         // Separate launches, so reading the arguments never waits on the refresh.
         viewModelScope.launch {
             val args = TransactionTemplateListFragmentArgs.fromBundle(bundle)

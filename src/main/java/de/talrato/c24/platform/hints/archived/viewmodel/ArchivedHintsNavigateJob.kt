@@ -1,5 +1,6 @@
 package de.talrato.c24.platform.hints.archived.viewmodel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import kotlinx.coroutines.CoroutineScope
 
 internal class ArchivedHintsNavigateJob(

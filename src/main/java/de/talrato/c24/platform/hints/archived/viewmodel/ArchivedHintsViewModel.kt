@@ -52,5 +52,5 @@ internal class ArchivedHintsViewModel(
     /**
      * Needs no bundle handling; all setup happens in init.
      */
-    override fun onCreate(bundle: Bundle?) { /* Not needed */ }
+    override fun onCreate(bundle: Bundle) { /* Not needed */ }
 }

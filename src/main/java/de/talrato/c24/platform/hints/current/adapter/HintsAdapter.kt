@@ -58,7 +58,7 @@ class HintsAdapter(
             resourceProvider.getString(R.string.hints_empty_hints_text)
         )
         delegatesManager.addDelegate(
-            com.hannesdorfmann.adapterdelegates4.dsl.c(
+            com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(
                 EmptyBoxInflater,
                 EmptyBoxIsSameItemPredicate(),
                 emptyBoxBinder,

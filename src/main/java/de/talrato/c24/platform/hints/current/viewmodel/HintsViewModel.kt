@@ -89,7 +89,7 @@ class HintsViewModel constructor(
     /**
      * The first emit shows the default state right away, before any source has delivered a value.
      */
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         mutableUiState.value = hintsDataManager.createItems(currentState)
         // The number passed to HintsChangeObserver picks how each emitted value is cast: 0 expects
         // a list, 1 an Int.

@@ -46,5 +46,5 @@ class HostDownViewModel(
         navigationDelegate.closeApp()
     }
 
-    override fun onCreate(bundle: Bundle?) {}
+    override fun onCreate(bundle: Bundle) {}
 }

@@ -18,6 +18,6 @@ data class NotNativeFeatureWebViewApiResponse(
     @SerializedName("response_error")
     val responseError: NotNativeFeatureWebViewApiErrors? = null
 ) : SafeLoggable {
-    override val safeLog: String
-        get() = "NotNativeFeatureWebViewApiResponse(statusCode=$statusCode,\nresponseHeaders=$responseHeaders,\nresponseError=$responseError)"
+    override fun getSafeLog(): String =
+        "NotNativeFeatureWebViewApiResponse(statusCode=$statusCode,\nresponseHeaders=$responseHeaders,\nresponseError=$responseError)"
 }

@@ -1,5 +1,7 @@
 package de.talrato.c24.platform.notnativefeature.webview.util
 
+import androidx.viewbinding.ViewBinding
+import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import android.net.Uri
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
@@ -27,8 +29,8 @@ import java.lang.ref.WeakReference
  */
 class NotNativeFeatureWebViewBridge(
     webView: WebView?,
-    viewModel: BasePageFragment?,
-    private val navigationDelegate: AppNavigator,
+    viewModel: BasePageFragment<BaseViewModel, ViewBinding>?,
+    val navigationDelegate: AppNavigator,
     private val crashUtils: CrashReporter,
     private val okHttpClient: OkHttpClient,
     private val gson: Gson,

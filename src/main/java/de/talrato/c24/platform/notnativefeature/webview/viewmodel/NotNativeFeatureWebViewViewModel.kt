@@ -40,7 +40,7 @@ class NotNativeFeatureWebViewViewModel(
     var webViewUrl: String = ""
         private set
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         val args = Args.fromBundle(bundle)
         featureType = args.featureType
         webViewUrl = when (featureType) {

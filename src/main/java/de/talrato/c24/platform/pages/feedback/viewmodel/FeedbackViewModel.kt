@@ -67,7 +67,7 @@ class FeedbackViewModel(
         mutableSubmitEnabled.value = ratingEnabled || textOrRatingNotBlank
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         // Labels follow FeedbackTopic declaration order.
         mutableTopics.value = FeedbackTopic.values().map { app.getString(it.stringResId) }
         updateSubmitEnabled()

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
+import androidx.room.util.StringUtil;
 
 public final class DeleteNotificationsExceptCallable implements Callable {
     public final NotificationCenterDaoImpl this$0;
@@ -25,7 +26,7 @@ public final class DeleteNotificationsExceptCallable implements Callable {
      */
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        StringBuilder builder = androidx.camera.core.impl.C.N("DELETE FROM notification_center_notifications WHERE `notification_uuid` NOT IN (");
+        StringBuilder builder = StringUtil.newStringBuilder().append("DELETE FROM notification_center_notifications WHERE `notification_uuid` NOT IN (");
         List list = this.val$keepUuids;
         String sql = MobileNumberVerificationHelpers.appendPlaceholders(")", builder, list);
         NotificationCenterDaoImpl dao = this.this$0;

@@ -28,21 +28,21 @@ public final class GetSingleNotificationCallable implements Callable {
         NotificationCenterDaoImpl dao = this.this$0;
         RoomDatabase roomDatabase = dao.__db;
         RoomSQLiteQuery statement = this.val$_statement;
-        Cursor cursor = androidx.compose.ui.unit.A.U(roomDatabase, statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, statement, false);
         NotificationCenterNotificationEntity notificationCenterNotificationEntity;
         try {
-            int columnIndexOrThrow = androidx.compose.ui.unit.v.D(cursor, "notification_uuid");
-            int columnIndexOrThrow2 = androidx.compose.ui.unit.v.D(cursor, "template_uuid");
-            int columnIndexOrThrow3 = androidx.compose.ui.unit.v.D(cursor, "title");
-            int columnIndexOrThrow4 = androidx.compose.ui.unit.v.D(cursor, "text");
-            int columnIndexOrThrow5 = androidx.compose.ui.unit.v.D(cursor, "image_url_light");
-            int columnIndexOrThrow6 = androidx.compose.ui.unit.v.D(cursor, "image_url_dark");
-            int columnIndexOrThrow7 = androidx.compose.ui.unit.v.D(cursor, "deeplink");
-            int columnIndexOrThrow8 = androidx.compose.ui.unit.v.D(cursor, "marked_read");
-            int columnIndexOrThrow9 = androidx.compose.ui.unit.v.D(cursor, "created_date");
-            int columnIndexOrThrow10 = androidx.compose.ui.unit.v.D(cursor, "seen_date");
-            int columnIndexOrThrow11 = androidx.compose.ui.unit.v.D(cursor, "open_date");
-            int columnIndexOrThrow12 = androidx.compose.ui.unit.v.D(cursor, "archived_date");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "notification_uuid");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "template_uuid");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "text");
+            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "image_url_light");
+            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "image_url_dark");
+            int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deeplink");
+            int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "marked_read");
+            int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "created_date");
+            int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "seen_date");
+            int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "open_date");
+            int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "archived_date");
             notificationCenterNotificationEntity = null;
             // moveToFirst is false on an empty result, which leaves the entity null.
             if (cursor.moveToFirst()) {

@@ -6,7 +6,7 @@ import de.talrato.c24.base.util.retrofit.SafeLoggable;
 
 import kotlin.Metadata;
 
-@androidx.compose.runtime.internal.t
+@androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
 @Metadata
 public final class GetUnopenedNotificationsResponse implements SafeLoggable {
     /**

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
+import androidx.room.util.StringUtil;
 
 public final class MarkSeenCallable implements Callable {
     public final NotificationCenterDaoImpl this$0;
@@ -28,7 +29,7 @@ public final class MarkSeenCallable implements Callable {
     public final Object call() {
         // The SQL must end with one placeholder per uuid, because binding below runs from index 2
         // to size+1. For three uuids, that is indices 2, 3 and 4.
-        StringBuilder builder = androidx.camera.core.impl.C.N("UPDATE notification_center_notifications SET seen_date = ? WHERE `notification_uuid` IN (");
+        StringBuilder builder = StringUtil.newStringBuilder().append("UPDATE notification_center_notifications SET seen_date = ? WHERE `notification_uuid` IN (");
         List list = this.val$uuids;
         String sql = MobileNumberVerificationHelpers.appendPlaceholders(")", builder, list);
         NotificationCenterDaoImpl dao = this.this$0;

@@ -1,11 +1,10 @@
 package de.talrato.c24.platform.pages.notificationcenter.data;
 
-import androidx.annotation.P;
-import androidx.room.B1;
-import androidx.room.C1;
+import androidx.annotation.NonNull;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
-import androidx.room.Z;
-import androidx.room.t1;
 
 import de.talrato.c24.base.data.ConverterUtils;
 import de.talrato.c24.jointAccounts.base.data.entity.DaoCallDispatcher;
@@ -15,6 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import androidx.room.util.StringUtil;
 
 /**
  * A Room DAO over one RoomDatabase. Each write call wraps a callable that runs against this
@@ -33,7 +33,7 @@ public final class NotificationCenterDaoImpl extends NotificationCenterDao {
     public final ConverterUtils converter = new ConverterUtils();
 
 
-    public NotificationCenterDaoImpl(@P RoomDatabase roomDatabase) {
+    public NotificationCenterDaoImpl(@NonNull RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.insertAdapter = new NotificationInsertionAdapter(this, roomDatabase);
         new NotificationUpdateAdapter(this, roomDatabase);
@@ -43,27 +43,27 @@ public final class NotificationCenterDaoImpl extends NotificationCenterDao {
 
     @Override // de.talrato.c24.platform.pages.notificationcenter.data.NotificationCenterDao
     public final Object tryInsertOne(Object entity, Continuation continuation) {
-        return Z.c(this.database, new InsertNotificationCallable(this, (NotificationCenterNotificationEntity) entity), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertNotificationCallable(this, (NotificationCenterNotificationEntity) entity), continuation);
     }
 
     @Override // de.talrato.c24.platform.pages.notificationcenter.data.NotificationCenterDao
     public final Object tryInsertAll(List list, Continuation continuation) {
-        return Z.c(this.database, new InsertNotificationsCallable2(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertNotificationsCallable2(this, list), continuation);
     }
 
     @Override
     public final Object fallbackInsertOne(Object entity, Continuation continuation) {
-        return Z.c(this.database, new SaveNotificationCallable(this, (NotificationCenterNotificationEntity) entity), continuation);
+        return CoroutinesRoom.execute(this.database, true, new SaveNotificationCallable(this, (NotificationCenterNotificationEntity) entity), continuation);
     }
 
     @Override
     public final Object fallbackInsertAll(List list, Continuation continuation) {
-        return Z.c(this.database, new InsertNotificationsCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertNotificationsCallable(this, list), continuation);
     }
 
     @Override
     public final Object insertOne(Object entity, Continuation continuation) {
-        return t1.a(this.database, new DaoCallDispatcher(this, (NotificationCenterNotificationEntity) entity, 14), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new DaoCallDispatcher(this, (NotificationCenterNotificationEntity) entity, 14), continuation);
     }
 
     /**
@@ -72,19 +72,20 @@ public final class NotificationCenterDaoImpl extends NotificationCenterDao {
      */
     @Override
     public final Object insertAll(List list, Continuation continuation) {
-        return t1.a(this.database, new DaoCallDispatcher(this, (ArrayList) list, 15), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new DaoCallDispatcher(this, (ArrayList) list, 15), continuation);
     }
 
     @Override
     public final Object saveAll(ArrayList arrayList, Continuation continuation) {
-        return Z.c(this.database, new UserHasAtLeastOneCardTicketCallable(this, arrayList), continuation);
+        return CoroutinesRoom.execute(this.database, true, new UserHasAtLeastOneCardTicketCallable(this, arrayList), continuation);
     }
 
     @Override // de.talrato.c24.platform.pages.notificationcenter.data.NotificationCenterDao
     public final Object getSingleNotification(String str, Continuation continuation) {
         // This looks up the row by notification_uuid. str is bound to the single placeholder.
-        C1 query = androidx.work.impl.model.e.g(C1.i, "SELECT * FROM notification_center_notifications WHERE `notification_uuid` = ?", 1, 1, str);
-        return Z.b(this.database, androidx.compose.ui.unit.A.n(), new GetSingleNotificationCallable(this, query), continuation);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM notification_center_notifications WHERE `notification_uuid` = ?", 1);
+        query.bindString(1, str);
+        return CoroutinesRoom.execute(this.database, false, androidx.room.util.DBUtil.createCancellationSignal(), new GetSingleNotificationCallable(this, query), continuation);
     }
 
     @Override // de.talrato.c24.platform.pages.notificationcenter.data.NotificationCenterDao
@@ -92,11 +93,11 @@ public final class NotificationCenterDaoImpl extends NotificationCenterDao {
         // The query gets one placeholder per uuid in list. The bind loop below fills indices 1 to
         // size, so the SQL must carry exactly size placeholders. For example, three uuids bind at
         // 1, 2 and 3.
-        StringBuilder builder = androidx.camera.core.impl.C.N("SELECT * FROM notification_center_notifications WHERE `notification_uuid` IN (");
+        StringBuilder builder = StringUtil.newStringBuilder().append("SELECT * FROM notification_center_notifications WHERE `notification_uuid` IN (");
         int size = list.size();
-        androidx.compose.ui.unit.v.k(size, builder);
+        androidx.room.util.StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
-        C1 query = B1.a(size, builder.toString());
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), size);
         Iterator<String> it = ((List<String>) list).iterator();
         // SQLite bind indices start at 1, not 0.
         int i = 1;
@@ -104,7 +105,7 @@ public final class NotificationCenterDaoImpl extends NotificationCenterDao {
             query.bindString(i, it.next());
             i++;
         }
-        return Z.b(this.database, androidx.compose.ui.unit.A.n(), new GetAllNotificationsCallable(this, query), continuation);
+        return CoroutinesRoom.execute(this.database, false, androidx.room.util.DBUtil.createCancellationSignal(), new GetAllNotificationsCallable(this, query), continuation);
     }
 
     @Override // de.talrato.c24.platform.pages.notificationcenter.data.NotificationCenterDao
@@ -112,7 +113,7 @@ public final class NotificationCenterDaoImpl extends NotificationCenterDao {
         // Ties on created_date are broken by notification_uuid. Rows created at the same moment
         // then keep a fixed order from one page load to the next, so none repeat or drop at a page
         // boundary.
-        final C1 query = B1.a(0, "SELECT `notification_center_notifications`.`notification_uuid` AS `notification_uuid`, `notification_center_notifications`.`template_uuid` AS `template_uuid`, `notification_center_notifications`.`title` AS `title`, `notification_center_notifications`.`text` AS `text`, `notification_center_notifications`.`image_url_light` AS `image_url_light`, `notification_center_notifications`.`image_url_dark` AS `image_url_dark`, `notification_center_notifications`.`deeplink` AS `deeplink`, `notification_center_notifications`.`marked_read` AS `marked_read`, `notification_center_notifications`.`created_date` AS `created_date`, `notification_center_notifications`.`seen_date` AS `seen_date`, `notification_center_notifications`.`open_date` AS `open_date`, `notification_center_notifications`.`archived_date` AS `archived_date` FROM notification_center_notifications ORDER BY created_date DESC, notification_uuid DESC");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `notification_center_notifications`.`notification_uuid` AS `notification_uuid`, `notification_center_notifications`.`template_uuid` AS `template_uuid`, `notification_center_notifications`.`title` AS `title`, `notification_center_notifications`.`text` AS `text`, `notification_center_notifications`.`image_url_light` AS `image_url_light`, `notification_center_notifications`.`image_url_dark` AS `image_url_dark`, `notification_center_notifications`.`deeplink` AS `deeplink`, `notification_center_notifications`.`marked_read` AS `marked_read`, `notification_center_notifications`.`created_date` AS `created_date`, `notification_center_notifications`.`seen_date` AS `seen_date`, `notification_center_notifications`.`open_date` AS `open_date`, `notification_center_notifications`.`archived_date` AS `archived_date` FROM notification_center_notifications ORDER BY created_date DESC, notification_uuid DESC", 0);
         // This must name every table the query reads.
         String[] tables = {"notification_center_notifications"};
         final RoomDatabase roomDatabase = this.database;
@@ -121,14 +122,14 @@ public final class NotificationCenterDaoImpl extends NotificationCenterDao {
 
     @Override // de.talrato.c24.platform.pages.notificationcenter.data.NotificationCenterDao
     public final Object markAllAsRead(Continuation continuation) {
-        return Z.c(this.database, new MarkAllReadCallable(this), continuation);
+        return CoroutinesRoom.execute(this.database, true, new MarkAllReadCallable(this), continuation);
     }
 
     @Override // de.talrato.c24.platform.pages.notificationcenter.data.NotificationCenterDao
     public final Object markSeen(String str, List list, Continuation continuation) {
         // MarkSeenCallable takes the list before the string, the reverse of this method's
         // parameter order.
-        return Z.c(this.database, new MarkSeenCallable(this, list, str), continuation);
+        return CoroutinesRoom.execute(this.database, true, new MarkSeenCallable(this, list, str), continuation);
     }
 
 

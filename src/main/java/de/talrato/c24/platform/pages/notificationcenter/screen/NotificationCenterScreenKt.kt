@@ -20,6 +20,7 @@ import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.platform.pages.notificationcenter.viewmodel.NotificationNavigator
 import de.talrato.c24.platform.pages.notificationcenter.viewmodel.NotificationSingleContentUIState
 import kotlinx.coroutines.flow.StateFlow
+import com.valentinilk.shimmer.ShimmerBounds
 
 /**
  * Screen for one notification. State is collected with lifecycle awareness, so collection pauses
@@ -60,7 +61,7 @@ fun NotificationCenterScreen(
  */
 @Composable
 fun ColumnScope.LoadingCard() {
-    val shimmer = NavigationComposables.rememberShimmerEffect(com.valentinilk.shimmer.e.a)
+    val shimmer = NavigationComposables.rememberShimmerEffect(ShimmerBounds.Window)
     // The card spans the full width minus the theme's horizontal padding on both sides.
     Card(
         modifier = Modifier

@@ -6,10 +6,10 @@ import androidx.compose.runtime.State
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemContentType
 import androidx.paging.compose.itemKey
-import androidx.paging.n0
-import androidx.paging.o0
-import androidx.paging.q0
-import com.valentinilk.shimmer.a_2
+import androidx.paging.LoadState.Error
+import androidx.paging.LoadState.Loading
+import androidx.paging.LoadState.NotLoading
+import com.valentinilk.shimmer.Shimmer
 import de.talrato.c24.commonUiCompose.transitions.ScreenTransitions
 import de.talrato.c24.platform.pages.notificationcenter.viewmodel.NotificationCenterUiState
 import de.talrato.c24.platform.pages.notificationcenter.viewmodel.NotificationListView
@@ -20,7 +20,7 @@ import de.talrato.c24.platform.pages.notificationcenter.viewmodel.NotificationLi
  * skipped.
  */
 class NotificationListContent2(
-    private val shimmer: a_2,
+    private val shimmer: Shimmer,
     private val lazyPagingItems: LazyPagingItems<NotificationUiModel>,
     private val context: Context,
     private val uiState: State<NotificationCenterUiState>,
@@ -30,7 +30,7 @@ class NotificationListContent2(
         val pagingItems = lazyPagingItems
         // Pairing the refresh check with itemCount == 0 keeps the placeholders hidden once any row
         // exists.
-        val isFirstLoading = pagingItems.loadState.refresh is o0 && pagingItems.itemCount == 0
+        val isFirstLoading = pagingItems.loadState.refresh is Loading && pagingItems.itemCount == 0
         // Always three placeholder rows. With no key given, they are keyed by index.
         lazyListScope.items(
             count = 3,
@@ -42,7 +42,7 @@ class NotificationListContent2(
                 shimmer,
             ),
         )
-        val isEmptyLoading = pagingItems.loadState.refresh is q0 && pagingItems.itemCount == 0
+        val isEmptyLoading = pagingItems.loadState.refresh is NotLoading && pagingItems.itemCount == 0
         lazyListScope.item(null, null, AnimatedVisibilityItemLambda(isEmptyLoading, ScreenTransitions.enterTransition(), ScreenTransitions.exitTransition()))
         // Both flags are read once per call, and every paged row gets the same snapshot.
         val showMarkAllAsRead = uiState.value.showMarkAllAsRead
@@ -68,12 +68,12 @@ class NotificationListContent2(
                 context,
             ),
         )
-        val isAppendLoading = pagingItems.loadState.append is n0
+        val isAppendLoading = pagingItems.loadState.append is Error
         val loadingFooter = NotificationLoadingFooter(isAppendLoading, ScreenTransitions.enterTransition(), ScreenTransitions.exitTransition(), pagingItems)
         lazyListScope.item(null, null) { loadingFooter.Content(this) }
         // This checks the same append state class as the first-load check on refresh, only here it
         // is applied to append.
-        val isAppendEnd = pagingItems.loadState.append is o0
+        val isAppendEnd = pagingItems.loadState.append is Loading
         lazyListScope.item(null, null, ItemVisibilityContent(isAppendEnd, ScreenTransitions.enterTransition(), ScreenTransitions.exitTransition()))
     }
 }

@@ -12,7 +12,7 @@ import de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.screen.Pagi
  * Shows the append state of the paging items.
  */
 class PagingAnimatedContent(
-    private val listState: androidx.compose.foundation.lazy.d,
+    private val listState: androidx.compose.foundation.lazy.LazyItemScope,
     private val pagingItems: LazyPagingItems<*>
 ) : @Composable (AnimatedVisibilityScope) -> Unit {
 
@@ -30,10 +30,9 @@ class PagingAnimatedContent(
             pagingItems = pagingItems.loadState.append,
             showLoading = true,
             onRetry = pagingItems::retry,
-            modifier = androidx.compose.foundation.I.b(
-                listState,
-                Modifier.padding(bottom = AppTheme.dimensions.bottomPadding),
-            ),
+            modifier = with(listState) {
+                Modifier.padding(bottom = AppTheme.dimensions.bottomPadding).animateItem()
+            },
         )
     }
 

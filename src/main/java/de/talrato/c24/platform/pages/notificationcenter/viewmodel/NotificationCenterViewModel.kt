@@ -1,5 +1,6 @@
 package de.talrato.c24.platform.pages.notificationcenter.viewmodel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
@@ -45,7 +46,7 @@ class NotificationCenterViewModel(
     private val markNotificationsAsSeen: MarkNotificationsAsSeenUseCase,
     private val markAllNotificationsAsRead: MarkAllNotificationsAsReadUseCase,
     private val navigationDelegate: AppNavigator,
-    private val textProvider: TextProvider,
+    val textProvider: TextProvider,
     private val deepLinkHandler: DeepLinkHandler,
     private val schedulerProvider: SchedulerProvider,
     private val intentUtil: IntentUtil,
@@ -87,7 +88,7 @@ class NotificationCenterViewModel(
     }
 
     @Suppress("unused")
-    override fun onCreate(bundle: Bundle?) = Unit
+    override fun onCreate(bundle: Bundle) = Unit
 
     override fun showNotifications(ids: List<String>) {
         viewModelScope.launch(schedulerProvider.background) {

@@ -1,5 +1,6 @@
 package de.talrato.c24.platform.pages.notificationcenter.viewmodel
 
+import de.talrato.c24.account.pages.savingsRules.selection.screen.logToCrashReporting
 import android.app.Application
 import android.content.Context
 import android.net.Uri
@@ -70,7 +71,7 @@ class NotificationSingleContentViewModel(
         navigationDelegate.popBackStackTo()
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         val args = NotificationSingleContentFragmentArgs.fromBundle(bundle)
         val notificationId = args.notificationId
         // The id is appended directly, so id "42" gives "SingleContentPage42".

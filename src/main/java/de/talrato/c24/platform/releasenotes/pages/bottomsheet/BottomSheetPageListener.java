@@ -3,12 +3,12 @@ package de.talrato.c24.platform.releasenotes.pages.bottomsheet;
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.FormatUtilsKt;
 import de.talrato.c24.platform.releasenotes.pages.bottomsheet.viewmodel.ReleaseNotesBottomSheetViewModel;
 
-import androidx.viewpager.widget.l;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Sends analytics when the user moves between release-note pages.
  */
-public final class BottomSheetPageListener extends l {
+public final class BottomSheetPageListener extends ViewPager.SimpleOnPageChangeListener {
     public final ReleaseNotesBottomSheetViewModel viewModel;
 
     public BottomSheetPageListener(ReleaseNotesBottomSheetViewModel releaseNotesBottomSheetViewModel) {

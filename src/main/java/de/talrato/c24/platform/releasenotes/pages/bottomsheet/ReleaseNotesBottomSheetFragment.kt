@@ -20,13 +20,11 @@ import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ReleaseNotesBottomSheetFragment :
-    BaseDialogFragment(R.layout.bottom_sheet_release_notes) {
+    BaseDialogFragment<BaseViewModel, ViewBinding>(R.layout.bottom_sheet_release_notes) {
 
-    private val viewModel: ReleaseNotesBottomSheetViewModel by viewModel()
+    override val viewModel: ReleaseNotesBottomSheetViewModel by viewModel()
 
     override fun bindView(view: View) = BottomSheetPagerBinding.bind(view)
-
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun initUI(binding: ViewBinding) {
         (binding as BottomSheetPagerBinding).root.applyInsetMargins()
@@ -80,7 +78,7 @@ class ReleaseNotesBottomSheetFragment :
         viewModel.tracker.trackMatomoEvent(
             category = "AppUpdateInfoSheet",
             action = "closed",
-            value = "CloseSheet"
+            name = "CloseSheet"
         )
     }
 

@@ -16,7 +16,7 @@ import de.talrato.c24.platform.delegates.hints.ClickDispatcher
 import de.talrato.c24.platform.releasenotes.pages.note.viewmodel.ReleaseNoteViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ReleaseNotePageFragment : BasePageFragment<ActionTileBinding, ReleaseNoteViewModel>(R.layout.fragment_release_note_page) {
+class ReleaseNotePageFragment : BasePageFragment<ReleaseNoteViewModel, ActionTileBinding>(R.layout.fragment_release_note_page) {
 
   override val isChildFragment: Boolean = true
 

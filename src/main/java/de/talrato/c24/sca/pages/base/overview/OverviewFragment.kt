@@ -27,7 +27,7 @@ import java.lang.reflect.Type
  * Subclasses must pair this fragment with an OverviewViewModel; any other view model fails the
  * cast in bindViewModelAsync.
  */
-abstract class OverviewFragment constructor(@LayoutRes layoutRes: Int) : ViewModelDialogFragment(layoutRes) {
+abstract class OverviewFragment constructor(@LayoutRes layoutRes: Int) : ViewModelDialogFragment<BasePageViewModel, ViewBinding>(layoutRes) {
   override fun bindViewModelAsync(scope: CoroutineScope, viewModel: BasePageViewModel, itemBinding: ViewBinding) {
     observeViewModel(scope, viewModel as OverviewViewModel, itemBinding)
   }

@@ -2,7 +2,7 @@ package de.talrato.c24.sca.pages.base.verification
 
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import de.c24.bankapp.R
@@ -35,7 +35,7 @@ abstract class SCAVerificationFragment<T : StrongCustomerAuthenticationVerificat
             setOnPinEnteredListener { pin ->
                 closeKeyboard()
                 with(viewModel) {
-                    A.K(this).launchSingleJob { verifyPin(pin) }
+                    viewModelScope.launchSingleJob { verifyPin(pin) }
                 }
             }
         }

@@ -1,7 +1,7 @@
 package de.talrato.c24.sca.pages.base.verification
 
 import android.view.View
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.sca.databinding.FragmentScaVerificationBinding
 
 class ScaClickListener(
@@ -23,7 +23,7 @@ class ScaClickListener(
                 val text = binding.scaVerificationPinCodeView.text
                 if (text != null) {
                     with(fragment.viewModel) {
-                        A.K(this).launchSingleJob { verifyPin(text) }
+                        viewModelScope.launchSingleJob { verifyPin(text) }
                     }
                 }
             }

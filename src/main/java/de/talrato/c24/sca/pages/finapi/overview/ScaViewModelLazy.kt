@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.sca.pages.finapi.overview.viewmodel.FinapiOverviewViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -21,7 +21,7 @@ internal class ScaViewModelLazy(
         val store = storeOwnerProvider().viewModelStore
         // Without an extras producer, the fragment's default creation extras are used.
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val scope = y.o(fragment)
-        return o.t(FinapiOverviewViewModel::class, store, extras, qualifier, scope, parametersProvider)
+        val scope = fragment.getKoinScope()
+        return resolveViewModel(FinapiOverviewViewModel::class, store, null, extras, qualifier, scope, parametersProvider)
     }
 }

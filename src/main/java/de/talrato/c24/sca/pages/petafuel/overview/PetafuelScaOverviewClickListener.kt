@@ -1,7 +1,7 @@
 package de.talrato.c24.sca.pages.petafuel.overview
 
 import android.view.View
-import androidx.compose.ui.unit.K
+import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 
@@ -17,7 +17,7 @@ class PetafuelScaOverviewClickListener(
         // 0: retry loading, 1: confirm, otherwise: abort
         when (action) {
             0 -> fragment.viewModelLazy.loadOverview()
-            1 -> fragment.viewModelLazy.apply { launchSingleJob(K(this)) { confirmCard() } }
+            1 -> fragment.viewModelLazy.apply { launchSingleJob(viewModelScope) { confirmCard() } }
             else -> {
                 // Aborting is not immediate. The click is tracked, then a dialog asks the user to
                 // confirm.

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.sca.pages.petafuel.overview.viewmodel.PetafuelScaOverviewViewModel
-import kotlinx.serialization.descriptors.o
-import kotlinx.serialization.json.t
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -26,10 +26,11 @@ class ViewModelLazyProvider(
         // Falls back to the fragment's default creation extras when there is no producer or it
         // returns null.
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val scope = o(fragment)
-        return t(
+        val scope = fragment.getKoinScope()
+        return resolveViewModel(
             PetafuelScaOverviewViewModel::class,
             viewModelStore,
+            null,
             extras,
             qualifier,
             scope,

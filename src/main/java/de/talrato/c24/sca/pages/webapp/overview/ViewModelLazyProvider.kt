@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.sca.pages.webapp.overview.viewmodel.ScaWebAppOverviewViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -25,9 +25,10 @@ class ViewModelLazyProvider(private val fragment : Fragment,
 		// Without an extras producer, the fragment's default creation extras are used.
 		val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
 		// Koin scope of the fragment
-		val scope = y.o( fragment )
-		return o.t( ScaWebAppOverviewViewModel::class,
+		val scope = fragment.getKoinScope()
+		return resolveViewModel( ScaWebAppOverviewViewModel::class,
 					viewModelStore,
+					null,
 					extras,
 					qualifier,
 					scope,

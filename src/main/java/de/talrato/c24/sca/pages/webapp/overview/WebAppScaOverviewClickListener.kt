@@ -1,7 +1,7 @@
 package de.talrato.c24.sca.pages.webapp.overview
 
 import android.view.View
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.account.pages.savingsRules.selection.screen.getStringFromWebAppViewModel
@@ -22,7 +22,7 @@ class WebAppScaOverviewClickListener(
                 val viewModel = fragment.viewModelDelegate.value
                 // launchSingleJob is a member extension of the view model's base type
                 with(viewModel) {
-                    A.K(viewModel).launchSingleJob {
+                    viewModel.viewModelScope.launchSingleJob {
                         popBack()
                     }
                 }

@@ -25,6 +25,6 @@ data class UnlockDeviceLockResponse(
      * Lists every field, including deviceUnlockUuid; add new fields here too so log lines stay
      * complete.
      */
-    override val safeLog: String
-        get() = "UnlockDeviceLockResponse(result = $result, deviceUnlockUuid='$deviceUnlockUuid', blockState $blockState, blockedUntil: $blockedUntil)"
+    override fun getSafeLog(): String =
+        "UnlockDeviceLockResponse(result = $result, deviceUnlockUuid='$deviceUnlockUuid', blockState $blockState, blockedUntil: $blockedUntil)"
 }

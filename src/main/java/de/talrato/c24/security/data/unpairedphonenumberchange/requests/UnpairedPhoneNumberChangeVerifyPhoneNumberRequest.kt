@@ -13,6 +13,6 @@ internal data class UnpairedPhoneNumberChangeVerifyPhoneNumberRequest(
      * The log text is a fixed string, so neither the change uuid nor the SMS code ever reaches
      * logs.
      */
-    override val safeLog: String
-        get() = "UnpairedPhoneNumberVerifyRequest()"
+    override fun getSafeLog(): String =
+        "UnpairedPhoneNumberVerifyRequest()"
 }

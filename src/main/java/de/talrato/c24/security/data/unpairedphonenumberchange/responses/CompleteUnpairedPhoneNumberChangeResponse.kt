@@ -42,8 +42,8 @@ data class CompleteUnpairedPhoneNumberChangeResponse(
      * Tokens, the change uuid and the phone number are left out; only result, block state by name,
      * and the expiry values appear in logs.
      */
-    override val safeLog: String
-        get() = "result = $result \n" +
+    override fun getSafeLog(): String =
+        "result = $result \n" +
                 "blockState = ${blockState?.name} \n" +
                 "blockedUntil = $blockedUntil \n" +
                 "accessTokenExpiresAt = $accessTokenExpiresAt \n" +

@@ -19,8 +19,8 @@ internal data class UnpairedPhoneNumberChangeIdentCompleteResponse(
      * Only the uuid's length is logged; a 36-character uuid shows as "(36)", so the value itself
      * never appears.
      */
-    override val safeLog: String
-        get() = "result = $result" +
+    override fun getSafeLog(): String =
+        "result = $result" +
                 "\nidentStatus = $identStatus" +
                 "\nunpairedPhoneNumberChangeUuid = (${unpairedPhoneNumberChangeUuid.length})"
 }

@@ -17,8 +17,8 @@ internal data class UnpairedPhoneNumberChangeIdentStartResponse(
      * Company id is logged in full, transaction and external ids only as their lengths, and the
      * change uuid not at all.
      */
-    override val safeLog: String
-        get() = "UnpairedPhoneNumberChangeIdentStartResponse(" +
+    override fun getSafeLog(): String =
+        "UnpairedPhoneNumberChangeIdentStartResponse(" +
                 "companyId='$companyId'," +
                 "transactionId (length)='${transactionId.length}'," +
                 "externalId (length)='${externalId.length}')"

@@ -27,6 +27,6 @@ data class UnpairedPhoneNumberChangeResponse(
     /**
      * The uuid is left out of this log text, while both verify responses include theirs.
      */
-    override val safeLog: String
-        get() = "result = $result\nmessage=$errorType, \nblockState = $blockState\nblockedUntil = $blockedUntil"
+    override fun getSafeLog(): String =
+        "result = $result\nmessage=$errorType, \nblockState = $blockState\nblockedUntil = $blockedUntil"
 }

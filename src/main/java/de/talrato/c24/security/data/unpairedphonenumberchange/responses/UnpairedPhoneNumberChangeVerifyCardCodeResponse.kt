@@ -25,8 +25,8 @@ data class UnpairedPhoneNumberChangeVerifyCardCodeResponse(
      * Logs all five fields, uuid included. errorType is printed last, matching its declaration
      * order.
      */
-    override val safeLog: String
-        get() = "UnpairedPhoneNumberChangeVerifyCardCodeResponse(phonenumberChangeUnpairedUuid = $phonenumberChangeUnpairedUuid" +
+    override fun getSafeLog(): String =
+        "UnpairedPhoneNumberChangeVerifyCardCodeResponse(phonenumberChangeUnpairedUuid = $phonenumberChangeUnpairedUuid" +
             ",result = $result" +
             ",blockState = $blockState" +
             ",blockedUntil = $blockedUntil" +

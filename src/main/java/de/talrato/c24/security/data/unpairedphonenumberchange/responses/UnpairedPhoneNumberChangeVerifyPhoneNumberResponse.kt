@@ -25,8 +25,8 @@ data class UnpairedPhoneNumberChangeVerifyPhoneNumberResponse(
      * Logs the uuid and every other field. nextStep is printed last, although it is declared
      * third.
      */
-    override val safeLog: String
-        get() = "UnpairedPhoneNumberChangeVerifyPhoneNumberResponse(phonenumberChangeUnpairedUuid = $phonenumberChangeUnpairedUuid" +
+    override fun getSafeLog(): String =
+        "UnpairedPhoneNumberChangeVerifyPhoneNumberResponse(phonenumberChangeUnpairedUuid = $phonenumberChangeUnpairedUuid" +
             ",result = $result" +
             ",blockState = $blockState" +
             ",blockedUntil = $blockedUntil" +

@@ -1,8 +1,8 @@
 package de.talrato.c24.security.legitimation.videoident.viewmodel
 
-import androidx.lifecycle.p0
+import androidx.lifecycle.Observer
 
-class VideoIdentObserver(private val viewModel: VideoIdentViewModel2, private val kind: Int) : p0<Boolean> {
+class VideoIdentObserver(private val viewModel: VideoIdentViewModel2, private val kind: Int) : Observer<Boolean> {
 
     /**
      * Every kind does the same thing, recomputing the next button's enabled state from the view

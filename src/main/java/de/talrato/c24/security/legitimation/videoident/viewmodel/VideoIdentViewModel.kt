@@ -1,9 +1,10 @@
 package de.talrato.c24.security.legitimation.videoident.viewmodel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import android.app.Application
 import android.os.Bundle
-import androidx.compose.ui.unit.A
-import androidx.lifecycle.o0
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.MutableLiveData
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.crashreporting.CrashUtils
@@ -34,7 +35,7 @@ class VideoIdentViewModel(
      * Receives the start response only when the provider is IdnowAutoident; other providers get it
      * through navigationEvents.
      */
-    val busyState = o0<ConsumableValue<IdentStartResponse>>()
+    val busyState = MutableLiveData<ConsumableValue<IdentStartResponse>>()
 
     lateinit var securityLockUnlockUuid: String
     var unlockCompleteResponse: UnlockSecurityLockCompleteResponse? = null
@@ -52,14 +53,14 @@ class VideoIdentViewModel(
     }
 
     override fun showErrorAndNavigate(navigationDelegate: AppNavigator, message: String?) {
-        A.K(this).launch {
+        viewModelScope.launch {
             this@VideoIdentViewModel.logInfo("Videoident failed with message $message")
             navigationDelegate.popBackStackTo()
         }
     }
 
     override fun showErrorDialog(navigationDelegate: AppNavigator, message: String?) {
-        A.K(this).launch {
+        viewModelScope.launch {
             this@VideoIdentViewModel.logInfo("Videoident failed with message $message")
 
             loadingState.l(false)
@@ -72,7 +73,7 @@ class VideoIdentViewModel(
      * worst. A null answer or any exception stops polling with NetworkErrorComplete.
      */
     override fun onIdentSuccess(navigationDelegate: AppNavigator) {
-        A.K(this).launch {
+        viewModelScope.launch {
             retryEvents.l(null)
             loadingState.j(true)
             delay(2000)
@@ -145,7 +146,7 @@ class VideoIdentViewModel(
         }
     }
 
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         super.onCreate(arguments)
 
         // These fields must be assigned before the start response is built and before resetState

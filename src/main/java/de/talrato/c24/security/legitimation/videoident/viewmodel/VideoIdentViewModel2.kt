@@ -2,7 +2,7 @@ package de.talrato.c24.security.legitimation.videoident.viewmodel
 
 import android.app.Application
 import android.os.Bundle
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import de.c24.bankapp.R
@@ -95,7 +95,7 @@ internal class VideoIdentViewModel2(
     override fun navigateTo(navigationDelegate: AppNavigator) {
         // The click is tracked before the ident start job is launched.
         tracker.trackEvent("securitylockUnlock", "click", "identStart")
-        A.K(this).launchSingleJob {
+        viewModelScope.launchSingleJob {
             StartUnlockIdentCoroutine(
                 identProvider = identProvider,
                 videoIdentViewModel = this@VideoIdentViewModel2,

@@ -1,5 +1,6 @@
 package de.talrato.c24.security.pages.deviceLock.phonenumberinput
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import de.c24.bankapp.R
 import de.talrato.c24.security.databinding.SecurityPhoneNumberFormBinding
 import de.talrato.c24.security.pages.deviceLock.phonenumberinput.viewmodel.UnlockDeviceLockPhoneNumberInputViewModel

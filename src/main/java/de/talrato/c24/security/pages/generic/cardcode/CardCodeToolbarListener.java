@@ -1,6 +1,6 @@
 package de.talrato.c24.security.pages.generic.cardcode;
 
-import androidx.activity.K;
+import androidx.activity.OnBackPressedCallback;
 
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
 import de.talrato.c24.security.pages.generic.cardcode.viewmodel.CardCodeViewModel;
@@ -24,7 +24,7 @@ public final class CardCodeToolbarListener implements C24ToolbarView.ToolbarList
     @Override // de.talrato.c24.commonui.views.toolbar.C24ToolbarView$ToolbarListener
     public void onCloseClicked() {
         CardCodeFragment cardCodeFragment = this.page;
-        K callback = cardCodeFragment.getCallback();
+        OnBackPressedCallback callback = cardCodeFragment.getCallback();
         // A null callback is skipped, and the keyboard is still closed afterwards.
         if (callback != null) {
             callback.b();

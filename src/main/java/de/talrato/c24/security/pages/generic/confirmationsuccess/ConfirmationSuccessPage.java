@@ -1,7 +1,7 @@
 package de.talrato.c24.security.pages.generic.confirmationsuccess;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.internal.t;
+import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.compose.ui.platform.ComposeView;
 
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment;
@@ -11,7 +11,7 @@ import kotlin.B;
 import kotlin.jvm.functions.Function2;
 
 @B
-@t
+@StabilityInferred(parameters = 0)
 public abstract class ConfirmationSuccessPage extends BaseComposeFragment<ConfirmationSuccessViewModel> {
 
     /**

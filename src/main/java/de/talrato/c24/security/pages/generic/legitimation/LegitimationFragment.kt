@@ -12,7 +12,7 @@ import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import de.talrato.c24.security.databinding.FragmentLegitimationVerificationBinding
 import de.talrato.c24.security.pages.generic.legitimation.viewmodel.LegitimationViewModel
 
-abstract class LegitimationFragment<T : LegitimationViewModel> : NavigationFragment(
+abstract class LegitimationFragment<T : LegitimationViewModel> : NavigationFragment<ViewBinding, T>(
     R.layout.fragment_legitimation_verification
 ) {
 

@@ -16,7 +16,7 @@ import de.talrato.c24.security.pages.generic.multiplePin.viewmodel.MultiplePinVi
  * Represents a generic new pin page.
  * This page accepts any sub class of MultiplePinViewModel.
  */
-abstract class MultiplePinPage<T : MultiplePinViewModel> : NavigationFragment(R.layout.fragment_multi_new_pin) {
+abstract class MultiplePinPage<T : MultiplePinViewModel> : NavigationFragment<ViewBinding, T>(R.layout.fragment_multi_new_pin) {
 
     override val entryPoint: ContactBottomSheetEntryPoint = ContactBottomSheetEntryPoint.LoggedInOrSecurity
 

@@ -1,6 +1,6 @@
 package de.talrato.c24.security.pages.generic.multiplePin;
 
-import androidx.activity.K;
+import androidx.activity.OnBackPressedCallback;
 
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
 import de.talrato.c24.security.pages.generic.multiplePin.viewmodel.MultiplePinViewModel;
@@ -24,7 +24,7 @@ public final class MultiplePinToolbarListener implements C24ToolbarView.ToolbarL
     @Override // de.talrato.c24.commonui.views.toolbar.C24ToolbarView.ToolbarListener
     public void onCloseClicked() {
         MultiplePinPage multiplePinPage = this.page;
-        K callback = multiplePinPage.getCallback();
+        OnBackPressedCallback callback = multiplePinPage.getCallback();
         // A null callback is skipped, but the keyboard manager call still runs.
         if (callback != null) {
             callback.b();

@@ -18,7 +18,7 @@ import de.talrato.c24.security.pages.generic.newpassword.viewmodel.NewPasswordVi
  * Subclasses pick the view model type, but the listeners and observers still cast viewModel to
  * NewPasswordViewModel.
  */
-abstract class NewPasswordFragment<T : NewPasswordViewModel>() : NavigationFragment(R.layout.fragment_new_password) {
+abstract class NewPasswordFragment<T : NewPasswordViewModel>() : NavigationFragment<ViewBinding, T>(R.layout.fragment_new_password) {
 
     open val nextButtonRes: Int = R.string.next
 

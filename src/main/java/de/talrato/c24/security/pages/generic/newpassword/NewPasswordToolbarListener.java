@@ -1,6 +1,6 @@
 package de.talrato.c24.security.pages.generic.newpassword;
 
-import androidx.activity.K;
+import androidx.activity.OnBackPressedCallback;
 
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
 import de.talrato.c24.security.pages.generic.newpassword.viewmodel.NewPasswordViewModel;
@@ -24,7 +24,7 @@ public final class NewPasswordToolbarListener implements C24ToolbarView.ToolbarL
     @Override // de.talrato.c24.commonui.views.toolbar.C24ToolbarView.ToolbarListener
     public void onCloseClicked() {
         NewPasswordFragment newPasswordFragment = this.page;
-        K callback = newPasswordFragment.getCallback();
+        OnBackPressedCallback callback = newPasswordFragment.getCallback();
         // A null callback is skipped, and the keyboard closes either way.
         if (callback != null) {
             callback.b();

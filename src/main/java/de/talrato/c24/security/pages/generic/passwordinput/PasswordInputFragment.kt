@@ -17,7 +17,7 @@ import de.talrato.c24.security.databinding.SecurityPasswordBinding
 import de.talrato.c24.security.pages.generic.passwordinput.viewmodel.PasswordInputViewModel
 
 abstract class PasswordInputFragment<T : PasswordInputViewModel> :
-    NavigationFragment<T, SecurityPasswordBinding>(R.layout.fragment_password_input) {
+    NavigationFragment<SecurityPasswordBinding, T>(R.layout.fragment_password_input) {
     final override var closeKeyboardOnDestroy: Boolean = false
 
     final override fun bindView(view: View): ViewBinding = SecurityPasswordBinding.bind(view)

@@ -3,7 +3,7 @@ package de.talrato.c24.security.pages.generic.passwordinput;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import kotlin.text.G;
+import kotlin.text.StringsKt;
 
 import de.talrato.c24.security.pages.generic.passwordinput.viewmodel.PasswordInputViewModel;
 
@@ -26,9 +26,9 @@ public final class PasswordInputTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i4, int i10, int i11) {
         PasswordInputViewModel passwordInputViewModel = (PasswordInputViewModel) this.page.getViewModel();
         // The button is enabled only for non-null text that G.m does not match.
-        passwordInputViewModel.continueButtonEnabled.l(!(charSequence == null || G.m(charSequence)));
+        passwordInputViewModel.continueButtonEnabled.l(!(charSequence == null || StringsKt.isBlank(charSequence)));
         // The error is cleared only in that same case. Otherwise the current error stays visible.
-        if (charSequence == null || G.m(charSequence)) {
+        if (charSequence == null || StringsKt.isBlank(charSequence)) {
             return;
         }
         passwordInputViewModel.errorMessage.l(null);

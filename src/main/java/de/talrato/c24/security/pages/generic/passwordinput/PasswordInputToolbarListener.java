@@ -1,6 +1,6 @@
 package de.talrato.c24.security.pages.generic.passwordinput;
 
-import androidx.activity.K;
+import androidx.activity.OnBackPressedCallback;
 
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
 import de.talrato.c24.security.pages.generic.passwordinput.viewmodel.PasswordInputViewModel;
@@ -26,7 +26,7 @@ public final class PasswordInputToolbarListener implements C24ToolbarView.Toolba
     @Override // de.talrato.c24.commonui.views.toolbar.C24ToolbarView.ToolbarListener
     public void onCloseClicked() {
         PasswordInputFragment passwordInputFragment = this.page;
-        K callback = passwordInputFragment.getCallback();
+        OnBackPressedCallback callback = passwordInputFragment.getCallback();
         // A null callback is skipped, but the keyboard manager call still runs.
         if (callback != null) {
             callback.b();

@@ -1,5 +1,6 @@
 package de.talrato.c24.security.pages.generic.phonenumberinput
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import de.talrato.c24.security.pages.generic.phonenumberinput.viewmodel.PhoneNumberInputViewModel
 
 /**

@@ -1,6 +1,6 @@
 package de.talrato.c24.security.pages.generic.phonenumberinput;
 
-import androidx.activity.K;
+import androidx.activity.OnBackPressedCallback;
 
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
 import de.talrato.c24.security.pages.generic.phonenumberinput.viewmodel.PhoneNumberInputViewModel;
@@ -24,7 +24,7 @@ public final class PhoneNumberToolbarListener implements C24ToolbarView.ToolbarL
     @Override // de.talrato.c24.commonui.views.toolbar.C24ToolbarView.ToolbarListener
     public void onCloseClicked() {
         PhoneNumberInputFragment phoneNumberInputFragment = this.page;
-        K callback = phoneNumberInputFragment.getCallback();
+        OnBackPressedCallback callback = phoneNumberInputFragment.getCallback();
         // A null callback is skipped, and the keyboard is still closed.
         if (callback != null) {
             callback.b();

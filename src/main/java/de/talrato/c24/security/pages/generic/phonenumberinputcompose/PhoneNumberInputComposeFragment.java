@@ -1,7 +1,7 @@
 package de.talrato.c24.security.pages.generic.phonenumberinputcompose;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.internal.t;
+import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.compose.ui.platform.ComposeView;
 
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * built below is the same for every T.
  */
 @Metadata
-@t
+@StabilityInferred(parameters = 0)
 public abstract class PhoneNumberInputComposeFragment<T extends PhoneNumberInputViewModel> extends
         BaseComposeFragment<T> {
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.onEach
  * PhoneNumberVerificationViewModel.
  */
 abstract class BasePhoneNumberVerificationFragment<T : PhoneNumberVerificationViewModel> :
-    NavigationFragment(R.layout.fragment_phone_number_verification) {
+    NavigationFragment<ViewBinding, T>(R.layout.fragment_phone_number_verification) {
     override var closeKeyboardOnDestroy: Boolean = false
     open val contactEntryPoint: ContactBottomSheetEntryPoint = ContactBottomSheetEntryPoint.AccountCreation
     open fun isClosingXVisible(): Boolean = false

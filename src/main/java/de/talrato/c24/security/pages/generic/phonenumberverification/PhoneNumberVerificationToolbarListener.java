@@ -1,6 +1,6 @@
 package de.talrato.c24.security.pages.generic.phonenumberverification;
 
-import androidx.activity.K;
+import androidx.activity.OnBackPressedCallback;
 
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
 import de.talrato.c24.security.pages.generic.phonenumberverification.viewmodel.PhoneNumberVerificationViewModel;
@@ -25,7 +25,7 @@ public final class PhoneNumberVerificationToolbarListener implements C24ToolbarV
 
     @Override
     public final void onBackClicked() {
-        K callback = this.viewModel.getCallback();
+        OnBackPressedCallback callback = this.viewModel.getCallback();
         if (callback != null) {
             callback.b();
         }
@@ -33,7 +33,7 @@ public final class PhoneNumberVerificationToolbarListener implements C24ToolbarV
 
     @Override
     public final void onCloseClicked() {
-        K callback = this.viewModel.getCallback();
+        OnBackPressedCallback callback = this.viewModel.getCallback();
         if (callback != null) {
             callback.b();
         }

@@ -1,6 +1,6 @@
 package de.talrato.c24.security.pages.phonenumberchange.newphonenumber;
 
-import androidx.activity.K;
+import androidx.activity.OnBackPressedCallback;
 
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
 
@@ -23,7 +23,7 @@ public final class NewPhoneNumberToolbarListener implements C24ToolbarView.Toolb
 
     @Override
     public final void onCloseClicked() {
-        K callback = fragment.getCallback();
+        OnBackPressedCallback callback = fragment.getCallback();
         // Without a callback the click does nothing.
         if (callback != null) {
             callback.b();

@@ -1,7 +1,7 @@
 package de.talrato.c24.security.pages.pinreset.autoIdentFraud
 
 import android.os.Build
-import androidx.activity.result.contract.q
+import androidx.activity.result.contract.ActivityResultContracts
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.launchPermissionFlows
 import de.talrato.c24.base.util.ProductInfo
@@ -30,7 +30,7 @@ internal class PinResetAutoIdentFraudFragment : LegitimationFragment<PinResetAut
      * this screen.
      */
     override val permissionLauncher = registerForActivityResult(
-        q(),
+        ActivityResultContracts.RequestPermission(),
     ) {}
 
     private val buildProvider: ProductInfo by inject()

@@ -1,6 +1,6 @@
 package de.talrato.c24.security.pages.pinreset.autoIdentPending
 
-import androidx.activity.result.contract.q
+import androidx.activity.result.contract.ActivityResultContracts
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.launchPermissionFlows
 import de.talrato.c24.base.util.ProductInfo
@@ -18,7 +18,7 @@ class PinResetAutoIdentVerificationPendingFragment :
      * Registered as a property initializer because activity-result launchers must be registered
      * before the fragment is created. Each result is passed on to onPermissionResult.
      */
-    override val permissionLauncher = registerForActivityResult(q()) { result ->
+    override val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { result ->
         onPermissionResult(result)
     }
     override val viewModel: PinResetAutoIdentVerificationPendingViewModel by viewModel()

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.security.pages.unpairedphonenumberchange.success.viewmodel.UnpairedPhoneNumberChangeSuccessViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -21,12 +21,13 @@ class ViewModelLazyProvider(
     private val parameters: (() -> ParametersHolder)?,
 ) : () -> UnpairedPhoneNumberChangeSuccessViewModel {
     // Falls back to the fragment's default creation extras when no producer is given or it yields none.
-    override fun invoke(): UnpairedPhoneNumberChangeSuccessViewModel = o.t(
+    override fun invoke(): UnpairedPhoneNumberChangeSuccessViewModel = resolveViewModel(
         UnpairedPhoneNumberChangeSuccessViewModel::class,
         storeOwnerProvider().viewModelStore,
+        null,
         extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
         qualifier,
-        y.o(fragment),
+        fragment.getKoinScope(),
         parameters,
     )
 }

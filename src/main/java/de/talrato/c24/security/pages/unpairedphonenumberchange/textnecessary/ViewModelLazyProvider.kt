@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.security.pages.unpairedphonenumberchange.textnecessary.viewmodel.UnpairedPhoneNumberChangeTextNecessaryViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -21,12 +21,13 @@ class ViewModelLazyProvider(
     private val parameters: (() -> ParametersHolder)?,
 ) : () -> UnpairedPhoneNumberChangeTextNecessaryViewModel {
     // Falls back to the fragment's default creation extras when no producer is given or it yields none.
-    override fun invoke(): UnpairedPhoneNumberChangeTextNecessaryViewModel = o.t(
+    override fun invoke(): UnpairedPhoneNumberChangeTextNecessaryViewModel = resolveViewModel(
         UnpairedPhoneNumberChangeTextNecessaryViewModel::class,
         storeOwnerProvider().viewModelStore,
+        null,
         extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
         qualifier,
-        y.o(fragment),
+        fragment.getKoinScope(),
         parameters,
     )
 }

@@ -1,8 +1,8 @@
 package de.talrato.c24.security.pages.unpairedpinreset.autoIdentLoading
 
-import androidx.compose.ui.unit.v
-import androidx.lifecycle.W
-import androidx.navigation.y0
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavDestination
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.accountIdent.IdentStartResponse
 import de.talrato.c24.base.data.sandbox.SandboxRepository
@@ -14,7 +14,7 @@ import de.talrato.c24.security.pages.unpairedpinreset.autoIdentLoading.viewModel
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
 import de.valvidex.core.IDnowResult
 import de.valvidex.core.IDnowSDK
-import kotlinx.coroutines.flow.G0
+import kotlinx.coroutines.flow.onEach
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -26,7 +26,7 @@ class UnpairedPinResetAutoIdentLoadingFragment :
     /**
      * Resolved lazily on first access. It stays null when securityLockGraph is null.
      */
-    override val destinationFragment: y0? by lazy {
+    override val destinationFragment: NavDestination? by lazy {
         securityLockGraph?.r(R.id.unlockSecurityConfirmationFragment, true)
     }
 
@@ -35,7 +35,7 @@ class UnpairedPinResetAutoIdentLoadingFragment :
     private val buildProvider: VersionInfo by inject()
 
     override fun observeLiveData(
-        viewLifecycleOwner: W,
+        viewLifecycleOwner: LifecycleOwner,
         viewModel: AutoIdentLoadingViewModel,
         binding: LoadingErrorBinding,
     ) {
@@ -44,7 +44,7 @@ class UnpairedPinResetAutoIdentLoadingFragment :
         // A null response is ignored. Every non-null response either finishes at once or starts an
         // ident.
         CoroutineUtils.launchIn(
-            G0(identStartResponses) { identStartResponse: IdentStartResponse? ->
+            identStartResponses.onEach { identStartResponse: IdentStartResponse? ->
                 identStartResponse?.let {
                     // Resolves the injected build provider
                     buildProvider
@@ -58,7 +58,7 @@ class UnpairedPinResetAutoIdentLoadingFragment :
                     }
                 }
             },
-            v.E(viewLifecycleOwner),
+            viewLifecycleOwner.lifecycleScope,
         )
     }
 

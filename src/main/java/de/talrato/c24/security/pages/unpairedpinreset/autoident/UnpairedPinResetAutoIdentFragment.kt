@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.y0
+import androidx.navigation.NavDestination
 import de.c24.bankapp.R
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.base.data.DialogData
@@ -34,7 +34,7 @@ class UnpairedPinResetAutoIdentFragment : VideoIdentFragment<UnpairedPinResetVie
         )
     }
     override val viewModel by viewModelDelegate
-    override val destinationFragment: y0? by destinationFragmentDelegate
+    override val destinationFragment: NavDestination? by destinationFragmentDelegate
     override val contactEntryPoint: ContactBottomSheetEntryPoint
         get() = ContactBottomSheetEntryPoint.LoggedInOrSecurity
 

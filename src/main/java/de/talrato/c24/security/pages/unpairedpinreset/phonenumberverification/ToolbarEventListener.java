@@ -1,6 +1,6 @@
 package de.talrato.c24.security.pages.unpairedpinreset.phonenumberverification;
 
-import androidx.activity.K;
+import androidx.activity.OnBackPressedCallback;
 
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
 
@@ -34,7 +34,7 @@ public final class ToolbarEventListener implements C24ToolbarView.ToolbarListene
     @Override
     public final void onCloseClicked() {
         // A null callback means a close click does nothing.
-        final K callback = fragment.getCallback();
+        final OnBackPressedCallback callback = fragment.getCallback();
         if (callback != null) {
             callback.b();
         }

@@ -2,8 +2,8 @@ package de.talrato.c24.signup.pages.account.biometrics
 
 import android.view.View
 import android.widget.TextView
-import androidx.compose.ui.unit.A
-import androidx.compose.ui.unit.v
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import de.c24.bankapp.R
@@ -77,7 +77,7 @@ class AccountSecurityBiometricsFragment : SecurityBasePage(R.layout.fragment_acc
             }
 
             jointAccountBanner.rootView.setOnClickListener {
-                CoroutineUtils.launchCoroutine(A.K(viewModel), null, null, JointAccountBannerClickJob(viewModel, null), 3)
+                CoroutineUtils.launchCoroutine(viewModel.viewModelScope, null, null, JointAccountBannerClickJob(viewModel, null), 3)
             }
         }
     }
@@ -154,7 +154,7 @@ class AccountSecurityBiometricsFragment : SecurityBasePage(R.layout.fragment_acc
             viewModel.showJointAccountBanner.onEach { showJointAccount ->
                 binding.jointAccountBanner.visibility = if (showJointAccount) View.VISIBLE else View.GONE
             },
-            v.E(viewLifecycleOwner)
+            viewLifecycleOwner.lifecycleScope
         )
 
         CoroutineUtils.launchFlowIn(
@@ -165,7 +165,7 @@ class AccountSecurityBiometricsFragment : SecurityBasePage(R.layout.fragment_acc
                     viewModel.showBiometricsFacelift = true
                 }
             },
-            v.E(viewLifecycleOwner)
+            viewLifecycleOwner.lifecycleScope
         )
     }
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.signup.pages.account.biometrics
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
 import de.talrato.c24.signup.pages.account.biometrics.viewmodel.BiometricsViewModel
 import de.talrato.c24.signup.pages.account.biometrics.viewmodel.ViewModelLaunchJob
@@ -13,6 +13,6 @@ class ViewModelLaunchAction(
     private val viewModel: BiometricsViewModel,
 ) : () -> Unit {
     override fun invoke() {
-        CoroutineUtils.launchCoroutine(A.K(viewModel), null, null, ViewModelLaunchJob(viewModel, null), 3)
+        CoroutineUtils.launchCoroutine(viewModel.viewModelScope, null, null, ViewModelLaunchJob(viewModel, null), 3)
     }
 }

@@ -1,5 +1,6 @@
 package de.talrato.c24.signup.pages.account.email
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View

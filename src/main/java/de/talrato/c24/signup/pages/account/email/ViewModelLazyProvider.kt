@@ -6,6 +6,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.signup.pages.account.email.viewmodel.EmailViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 internal class ViewModelLazyProvider(
     private val fragment: Fragment,
@@ -21,12 +23,12 @@ internal class ViewModelLazyProvider(
         // creation extras are used.
         val creationExtras: CreationExtras = extrasProducer?.invoke()
             ?: fragment.getDefaultViewModelCreationExtras()
-        val resolver = kotlinx.serialization.descriptors.y.o(fragment)
+        val resolver = fragment.getKoinScope()
         // The qualifier and parameter producer are passed through unchanged, and the result is
         // cast to EmailViewModel.
-        return kotlinx.serialization.json.o.t(
+        return resolveViewModel(
             EmailViewModel::class, viewModelStore,
-            creationExtras, qualifier, resolver, parametersProducer
+            null, creationExtras, qualifier, resolver        , parametersProducer
         ) as EmailViewModel
     }
 

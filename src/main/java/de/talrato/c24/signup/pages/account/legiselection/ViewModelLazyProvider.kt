@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.signup.pages.account.legiselection.viewmodel.LegitimationOptionsViewModel
 import kotlin.jvm.internal.Lambda
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -25,13 +25,14 @@ class ViewModelLazyProvider(
      */
     override fun invoke(): LegitimationOptionsViewModel {
         // Resolves the view model through Koin within the fragment's scope.
-        return o.t(
+        return resolveViewModel(
             LegitimationOptionsViewModel::class,
             storeProducer().viewModelStore,
+            null,
             extrasProducer?.invoke()
                 ?: fragment.defaultViewModelCreationExtras,
             qualifier,
-            y.o(fragment),
+            fragment.getKoinScope(),
             factory,
         )
     }

@@ -6,6 +6,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.signup.pages.account.name.viewmodel.AccountNameViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 class ViewModelLazyProvider(
     private val fragment: Fragment,
@@ -16,12 +18,13 @@ class ViewModelLazyProvider(
 ) : Function0<AccountNameViewModel> {
     override fun invoke(): AccountNameViewModel {
         // The result is cast, so a producer yielding another type throws ClassCastException.
-        return kotlinx.serialization.json.o.t(
+        return resolveViewModel(
             AccountNameViewModel::class,
             viewModelProducer().viewModelStore,
+            null,
             extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
             qualifier,
-            kotlinx.serialization.descriptors.y.o(fragment),
+            fragment.getKoinScope(),
             parametersProducer
         ) as AccountNameViewModel
     }

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.signup.pages.account.nameoncard.viewmodel.NameOnCardViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -24,7 +24,7 @@ internal class KoinViewModelFactory(
     val viewModelStore = ownerProducer().viewModelStore
     // The fragment's default extras are used only when no extras producer was given.
     val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-    val scope = y.o(fragment)
-    return o.t(NameOnCardViewModel::class, viewModelStore, extras, qualifier, scope, parametersProducer)
+    val scope = fragment.getKoinScope()
+    return resolveViewModel(NameOnCardViewModel::class, viewModelStore, null, extras, qualifier, scope, parametersProducer)
   }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.y0
+import androidx.navigation.NavDestination
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.NavigationUtils
 import de.talrato.c24.commonui.util.DensityUtils
@@ -33,7 +33,7 @@ class AccountNewPasswordFragment : NewPasswordFragment<AccountNewPasswordViewMod
 
     override fun getNextButtonRes(): Int = R.string.account_security_password_next_button
 
-    override val destinationFragment: y0?
+    override val destinationFragment: NavDestination?
         get() = accountGraph
 
     override fun initUI(binding: NewSecurityPasswordBinding) {

@@ -6,6 +6,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.signup.pages.account.personalconfirmation.viewmodel.PersonalConfirmationViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 class KoinViewModelFactory(
     private val fragment: Fragment,
@@ -19,12 +21,13 @@ class KoinViewModelFactory(
      * defaults. ownerProducer runs on every invocation, while parametersProducer is passed on
      * without being invoked.
      */
-    override fun invoke(): PersonalConfirmationViewModel = kotlinx.serialization.json.o.t(
+    override fun invoke(): PersonalConfirmationViewModel = resolveViewModel(
         PersonalConfirmationViewModel::class,
         ownerProducer().viewModelStore,
+        null,
         extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras(),
         qualifier,
-        kotlinx.serialization.descriptors.y.o(fragment),
+        fragment.getKoinScope(),
         parametersProducer
     )
 }

@@ -6,7 +6,7 @@ import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineLauncher;
 import de.talrato.c24.signup.pages.account.personalinformation.viewmodel.EmitTextAction;
 import de.talrato.c24.signup.pages.account.personalinformation.viewmodel.PersonalInformationViewModel;
 
-import androidx.compose.ui.unit.A;
+import androidx.lifecycle.ViewModelKt;
 
 public final class PersonalInformationTextWatcher implements TextWatcher {
 
@@ -36,7 +36,7 @@ public final class PersonalInformationTextWatcher implements TextWatcher {
             // is launched.
             viewModel.getClass();
             // Hands the new text to the view model in its coroutine scope
-            CoroutineLauncher.launch(A.K(viewModel), null, null, new EmitTextAction(viewModel, charSequence, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new EmitTextAction(viewModel, charSequence, null), 3);
         }
     }
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.signup.pages.account.plan
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.base.data.accountPlan.AccountPlanAdvantageInfoType
 import de.talrato.c24.base.data.accountPlan.AccountPlanEnum
 import de.talrato.c24.signup.pages.account.plan.adapter.AccountPlanCallbacks
@@ -18,7 +18,7 @@ class AccountPlanActionListener(val fragment: AccountPlanFragment) : AccountPlan
     override fun onAdvantageSelected(type: AccountPlanAdvantageInfoType, ape: AccountPlanEnum?) {
         // runs as a single job in the view model's scope
         with(fragment.viewModel) {
-            A.K(this).launchSingleJob {
+            viewModelScope.launchSingleJob {
                 finiteAction(ShowBenefitsSheetAction(type = type, accountPlanEnum = ape))
             }
         }
@@ -31,7 +31,7 @@ class AccountPlanActionListener(val fragment: AccountPlanFragment) : AccountPlan
     override fun onPlanSelected(accountPlanType: AccountPlanEnum) {
         // runs as a single job in the view model's scope
         with(fragment.viewModel) {
-            A.K(this).launchSingleJob {
+            viewModelScope.launchSingleJob {
                 finiteAction(OnNextButtonClickedAction(selectedPlanType = accountPlanType))
             }
         }

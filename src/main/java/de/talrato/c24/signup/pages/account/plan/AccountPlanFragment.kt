@@ -1,7 +1,7 @@
 package de.talrato.c24.signup.pages.account.plan
 
 import android.view.View
-import androidx.compose.ui.unit.v
+import androidx.lifecycle.distinctUntilChanged
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -98,7 +98,7 @@ class AccountPlanFragment : SignupAccountPage<AccountPlanViewModel, AccountPlanC
         // Base page observers are bound first, then the page-specific ones below.
         super.observeViewModelData(viewLifecycleOwner, this, binding)
 
-        v.A(plansLiveData).observe(viewLifecycleOwner) { plans ->
+        plansLiveData.distinctUntilChanged().observe(viewLifecycleOwner) { plans ->
             adapter.submitList(plans)
         }
 

@@ -9,7 +9,7 @@ import de.talrato.c24.signup.pages.account.progress.viewmodel.AccountProgressVie
 import kotlin.Metadata;
 import kotlin.jvm.functions.Function2;
 
-@androidx.compose.runtime.internal.t
+@androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
 @Metadata
 public abstract class AccountProgressFragment<T extends AccountProgressViewModel2> extends BaseComposeFragment<T> {
     @Override // de.talrato.c24.commonUiCompose.base.BaseComposeFragment

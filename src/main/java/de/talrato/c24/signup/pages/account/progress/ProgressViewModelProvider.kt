@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.signup.pages.account.progress.viewmodel.SecurityViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -24,12 +24,13 @@ class ProgressViewModelProvider(
         // With no extras producer, the fragment's default creation extras are used.
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         // Koin scope belonging to the fragment
-        val scope = y.o(fragment)
+        val scope = fragment.getKoinScope()
 
         // Resolves the view model through Koin in the given store
-        return o.t(
+        return resolveViewModel(
             SecurityViewModel::class,
             viewModelStore,
+            null,
             extras,
             qualifier,
             scope,

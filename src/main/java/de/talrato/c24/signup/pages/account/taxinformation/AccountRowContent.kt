@@ -1,6 +1,6 @@
 package de.talrato.c24.signup.pages.account.taxinformation
 
-import androidx.compose.foundation.layout.X
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -24,7 +24,7 @@ class AccountRowContent(
     private val viewModel: TaxInformationActions,
 ) {
     @Composable
-    fun X.invoke() {
+    fun ColumnScope.invoke() {
         ActionRow(
             action = item.accountCountry.name,
             title = item.errorText?.let {

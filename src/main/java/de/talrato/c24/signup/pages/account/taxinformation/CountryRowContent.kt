@@ -1,6 +1,6 @@
 package de.talrato.c24.signup.pages.account.taxinformation
 
-import androidx.compose.foundation.layout.X
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -26,7 +26,7 @@ class CountryRowContent(
 ) {
     @Composable
     @Suppress("ComposableNaming")
-    operator fun X.invoke() {
+    operator fun ColumnScope.invoke() {
         ActionRow(
             action = state.germanTax?.accountCountry?.name
                 ?: stringResource(id = R.string.tax_germany),

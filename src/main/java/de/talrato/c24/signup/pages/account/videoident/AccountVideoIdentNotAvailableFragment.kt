@@ -32,7 +32,7 @@ class AccountVideoIdentNotAvailableFragment :
      * result API requires. The result is handed to the view model.
      */
     private val resultLauncher: ActivityResultLauncher<*> = registerForActivityResult(
-        androidx.activity.result.contract.q()
+        androidx.activity.result.contract.ActivityResultContracts.RequestPermission()
     ) {
         viewModel.handlePermissionResult(it)
     }

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.signup.pages.account.videoident.viewmodel.AccountVideoIdentLoadingViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -24,10 +24,11 @@ internal class LoadingViewModelFactoryProvider(
         val viewModelStore = storeProducer().viewModelStore
         // Explicit extras win; otherwise the fragment's default creation extras apply.
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val scope = y.o(fragment)
-        return o.t(
+        val scope = fragment.getKoinScope()
+        return resolveViewModel(
             AccountVideoIdentLoadingViewModel::class,
             viewModelStore,
+            null,
             extras,
             qualifier,
             scope,

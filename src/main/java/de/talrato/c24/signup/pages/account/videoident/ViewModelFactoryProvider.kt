@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.signup.pages.account.videoident.viewmodel.VideoIdentViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -25,10 +25,11 @@ internal class ViewModelFactoryProvider(
         // Explicit extras take precedence; without a producer, the fragment's default creation
         // extras are used.
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val scope = y.o(fragment)
-        return o.t(
+        val scope = fragment.getKoinScope()
+        return resolveViewModel(
             VideoIdentViewModel::class,
             viewModelStore,
+            null,
             extras,
             qualifier,
             scope,

@@ -1,5 +1,7 @@
 package de.talrato.c24.signup.pages.autoident.viewmodel
 
+import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
+import de.talrato.c24.base.navigation.popBackStackTo
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
@@ -53,7 +55,7 @@ class AutoIdentViewModel(
      */
     private lateinit var externalId: String
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
         // Args are read from the bundle passed to onCreate, so it must hold the fragment's
         // navigation arguments.

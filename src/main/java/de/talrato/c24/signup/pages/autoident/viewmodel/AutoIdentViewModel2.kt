@@ -163,7 +163,7 @@ class AutoIdentViewModel2(
 		}
 	}
 
-	override fun onCreate(savedInstanceState: Bundle?) {
+	override fun onCreate(savedInstanceState: Bundle) {
 		super.onCreate(savedInstanceState)
 		val args =
 			AutoIdentFragmentArgs.parseBundle(savedInstanceState)
@@ -173,7 +173,7 @@ class AutoIdentViewModel2(
 		_identProviderLiveData.value =
 			args.providers?.first()?.let {
 				IdentStartProvidersEnum.entries.firstOrNull { provider ->
-					provider.identifier == it
+					provider.value == it
 				}
 			} ?: IdentStartProvidersEnum.IdnowAutoident
 
@@ -204,7 +204,7 @@ class AutoIdentViewModel2(
 		termsAcceptedMediator.observeWithSource(_identProviderLiveData)
 		{
 			// Terms are hidden only for VIdentViper.
-			termsVisible.value = it != IdentStartProvidersEnum.VIdentViper
+			termsVisible.value = it != IdentStartProvidersEnum.Sofortident
 		}
 
 		// These three sources all recompute the same value, so a change in any one of them updates

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 /**
  * Base class for Signup via Account pages.
  */
-abstract class SignupAccountPage(@LayoutRes layoutId: Int) : NavigationFragment(layoutId) {
+abstract class SignupAccountPage(@LayoutRes layoutId: Int) : NavigationFragment<ViewBinding, BaseViewModel>(layoutId) {
 
     /**
      * Generated once per page instance and shared by the promo code sheet and the joint account

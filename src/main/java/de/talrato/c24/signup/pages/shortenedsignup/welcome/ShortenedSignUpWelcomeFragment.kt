@@ -13,7 +13,7 @@ import de.talrato.c24.signup.pages.pairedaccountreset.textaccountcreationpinrese
 import de.talrato.c24.signup.pages.shortenedsignup.welcome.viewmodel.ShortenedSignUpWelcomeViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-internal class ShortenedSignUpWelcomeFragment : BasePageFragment(R.layout.fragment_shortened_signup_welcome) {
+internal class ShortenedSignUpWelcomeFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layout.fragment_shortened_signup_welcome) {
 
     override val viewModel by viewModel<ShortenedSignUpWelcomeViewModel>()
 

@@ -1,6 +1,6 @@
 package de.talrato.c24.signup.pages.signup.phonenumberverification;
 
-import androidx.activity.K;
+import androidx.activity.OnBackPressedCallback;
 
 import de.talrato.c24.base.pages.BasePageFragment;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
@@ -26,7 +26,7 @@ public final class PhoneNumberVerificationToolbarListener implements C24ToolbarV
     @Override
     public void onCloseClicked() {
         BasePageFragment page = this.fragment;
-        K callback = page.getCallback();
+        OnBackPressedCallback callback = page.getCallback();
         // The callback may be absent; the keyboard is still closed in that case.
         if (callback != null) {
             callback.b();

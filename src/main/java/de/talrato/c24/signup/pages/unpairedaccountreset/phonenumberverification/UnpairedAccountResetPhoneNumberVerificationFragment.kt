@@ -1,26 +1,27 @@
 package de.talrato.c24.signup.pages.unpairedaccountreset.phonenumberverification
 
-import androidx.lifecycle.W
+import androidx.lifecycle.LifecycleOwner
 import de.talrato.c24.security.databinding.SecurityVerificationCodeBinding
 import de.talrato.c24.security.pages.generic.phonenumberverification.BasePhoneNumberVerificationFragment
 import de.talrato.c24.signup.pages.unpairedaccountreset.phonenumberverification.viewmodel.ResetPhoneNumberVerificationViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 class UnpairedAccountResetPhoneNumberVerificationFragment : BasePhoneNumberVerificationFragment<ResetPhoneNumberVerificationViewModel>() {
   // Resolved from this fragment's view model store, default creation extras and Koin scope.
   override val viewModel: ResetPhoneNumberVerificationViewModel by lazy(LazyThreadSafetyMode.NONE) {
-    o.t(
+    resolveViewModel(
       ResetPhoneNumberVerificationViewModel::class,
       viewModelStore,
+      null,
       defaultViewModelCreationExtras,
       null,
-      y.o(this),
+      this.getKoinScope(),
       null
     ) as ResetPhoneNumberVerificationViewModel
   }
 
-  override fun observeViewModelData(viewLifecycleOwner: W, viewModel: ResetPhoneNumberVerificationViewModel, binding: SecurityVerificationCodeBinding) {
+  override fun observeViewModelData(viewLifecycleOwner: LifecycleOwner, viewModel: ResetPhoneNumberVerificationViewModel, binding: SecurityVerificationCodeBinding) {
     // The base observers are registered first, and the resend gate is added on top of them.
     super.observeViewModelData(viewLifecycleOwner, viewModel, binding)
 

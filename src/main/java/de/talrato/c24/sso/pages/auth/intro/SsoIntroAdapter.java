@@ -13,7 +13,7 @@ import de.talrato.c24.sso.pages.auth.intro.delegate.ViewGroupInflaterFactory;
 public final class SsoIntroAdapter extends BaseDelegateAdapter {
     public SsoIntroAdapter(){
 
-        com.hannesdorfmann.adapterdelegates4.c delegatesManager = getDelegatesManager();
+        com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager delegatesManager = getDelegatesManager();
         SsoIntroDelegates.INSTANCE.getClass();
         IntroItemPredicate introItemPredicate = new IntroItemPredicate();
         ViewGroupInflaterFactory viewGroupInflaterFactory = ViewGroupInflaterFactory.INSTANCE;
@@ -21,7 +21,7 @@ public final class SsoIntroAdapter extends BaseDelegateAdapter {
         IntroDelegateInitializer introDelegateInitializer = IntroDelegateInitializer.INSTANCE;
         // The predicate decides which items this delegate renders. The inflater factory and
         // initializer build and bind each item's view.
-        delegatesManager.a(new com.hannesdorfmann.adapterdelegates4.dsl.c(bindingInflater, introItemPredicate,
+        delegatesManager.a(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(bindingInflater, introItemPredicate,
                 introDelegateInitializer, viewGroupInflaterFactory));
     }
 }

@@ -6,6 +6,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.sso.pages.auth.intro.viewmodel.SsoIntroViewModel
 import kotlin.jvm.internal.Lambda
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 /**
  * Lazily resolves the [SsoIntroViewModel] of a fragment through Koin.
@@ -27,10 +29,10 @@ public class SsoIntroViewModelFactory(
         // Without an extras producer, the fragment's default creation extras are used.
         val creationExtras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         // Koin scope bound to the fragment
-        val scope = kotlinx.serialization.descriptors.y.o(fragment)
+        val scope = fragment.getKoinScope()
         // The parameters lambda is passed on as is, not evaluated here.
-        return kotlinx.serialization.json.o.t(
-            SsoIntroViewModel::class, viewModelStore, creationExtras, qualifier, scope, parameters
+        return resolveViewModel(
+            SsoIntroViewModel::class, viewModelStore, null, creationExtras, qualifier, scope        , parameters
         )
     }
 }

@@ -16,15 +16,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Outcome page of the SSO flow. Title and button labels come from the view model as string
  * resources, not from fixed layout text.
  */
-internal class SsoResultFragment : BasePageFragment<SsoConfirmationBinding, SsoActivationSuccessViewModel>(
+internal class SsoResultFragment : BasePageFragment<SsoActivationSuccessViewModel, SsoConfirmationBinding>(
     R.layout.fragment_sso_result,
 ) {
 
-    private val viewModel: SsoActivationSuccessViewModel by viewModel()
+    override val viewModel: SsoActivationSuccessViewModel by viewModel()
 
     override fun bindView(view: View) = SsoConfirmationBinding.bind(view)
-
-    override fun getViewModel() = viewModel
 
     override fun initUI(binding: SsoConfirmationBinding) {
         with(binding) {

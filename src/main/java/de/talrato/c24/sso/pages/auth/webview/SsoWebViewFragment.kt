@@ -14,7 +14,7 @@ import de.talrato.c24.sso.pages.auth.webview.viewmodel.PopBackStackCoroutine
 import de.talrato.c24.sso.pages.auth.webview.viewmodel.SsoWebViewViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SsoWebViewFragment : BasePageFragment<SsoWebViewBinding, SsoWebViewViewModel>(R.layout.fragment_sso_web_view) {
+class SsoWebViewFragment : BasePageFragment<SsoWebViewViewModel, SsoWebViewBinding>(R.layout.fragment_sso_web_view) {
 
     companion object
 

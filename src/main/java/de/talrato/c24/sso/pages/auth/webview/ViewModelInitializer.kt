@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.sso.pages.auth.webview.viewmodel.SsoWebViewViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -24,12 +24,13 @@ class ViewModelInitializer(
         val viewModelStore = storeProducer().viewModelStore
         // With no extras producer, the fragment's default creation extras are used.
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        return o.t(
+        return resolveViewModel(
             SsoWebViewViewModel::class,
             viewModelStore,
+            null,
             extras,
             qualifier,
-            y.o(fragment),
+            fragment.getKoinScope(),
             parameters
         )
     }

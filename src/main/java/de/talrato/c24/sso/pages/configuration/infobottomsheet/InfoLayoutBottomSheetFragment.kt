@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Bottom sheet whose content layout is chosen at runtime from the "layoutID" argument and inflated
  * into rootFrame.
  */
-class InfoLayoutBottomSheetFragment : BaseDialogFragment(R.layout.bottom_sheet_info_fragment) {
+class InfoLayoutBottomSheetFragment : BaseDialogFragment<BaseViewModel, ViewBinding>(R.layout.bottom_sheet_info_fragment) {
 
     override val viewModel by viewModel<InfoLayoutBottomSheetViewModel>()
 

@@ -1,7 +1,6 @@
 package de.talrato.c24.sso.pages.configuration.infobottomsheet;
 
 import android.os.Bundle;
-import android.support.v4.media.g;
 
 import androidx.navigation.NavArgs;
 
@@ -48,6 +47,6 @@ public final class InfoLayoutBottomSheetFragmentArgs2 implements NavArgs {
    }
 
    public String toString() {
-      return g.q(new StringBuilder("InfoLayoutBottomSheetFragmentArgs(layoutID="), this.layoutId, ')');
+      return new StringBuilder("InfoLayoutBottomSheetFragmentArgs(layoutID=").append(this.layoutId).append(')').toString();
    }
 }

@@ -6,6 +6,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.sso.pages.configuration.settings.viewmodel.SsoSettingsViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 class SettingsViewModelProvider(
     private val fragment: Fragment,
@@ -21,12 +23,13 @@ class SettingsViewModelProvider(
         val viewModelStore = owner.viewModelStore
         // Explicit extras win; otherwise the fragment's default creation extras are used.
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        return kotlinx.serialization.json.o.t(
+        return resolveViewModel(
             SsoSettingsViewModel::class,
             viewModelStore,
+            null,
             extras,
             qualifier,
-            kotlinx.serialization.descriptors.y.o(fragment),
+            fragment.getKoinScope(),
             parameters
         )
     }

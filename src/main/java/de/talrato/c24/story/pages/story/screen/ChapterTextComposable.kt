@@ -1,13 +1,13 @@
 package de.talrato.c24.story.pages.story.screen
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.r
+import androidx.compose.ui.Modifier
 import de.talrato.c24.story.data.ChapterText
 
 /**
  * Passes text and modifier unchanged to ChapterCaption.
  */
-internal class ChapterTextComposable(private val text: ChapterText, private val modifier: r) {
+internal class ChapterTextComposable(private val text: ChapterText, private val modifier: Modifier) {
     @Composable
     operator fun invoke() {
         StoryScreenComposables.ChapterCaption(text, modifier)

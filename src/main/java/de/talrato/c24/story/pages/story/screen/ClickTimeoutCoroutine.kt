@@ -1,22 +1,23 @@
 package de.talrato.c24.story.pages.story.screen
 
-import androidx.compose.foundation.gestures.g2
-import androidx.compose.ui.input.pointer.c
-import androidx.compose.ui.input.pointer.n
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.waitForUpOrCancellation
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
 import kotlin.jvm.internal.Ref
 
 /**
  * Same steps as LongPressCoroutine, but the timer runs SetFlagAction, which only sets the flag.
  */
 internal class ClickTimeoutCoroutine(private val onLongPress: () -> Unit) {
-    suspend operator fun invoke(pointerEvent: c) {
-        g2.c(pointerEvent)
+    suspend operator fun invoke(pointerEvent: AwaitPointerEventScope) {
+        pointerEvent.awaitFirstDown()
         val isLongPress = Ref.BooleanRef()
         val timer = StoryTimer(SetFlagAction(isLongPress))
         timer.start()
 
         // A null result skips the next call but still reaches the cancel.
-        val change = g2.e(pointerEvent, n.Main)
+        val change = pointerEvent.waitForUpOrCancellation(PointerEventPass.Main)
         change?.a()
 
         timer.cancel()

@@ -1,12 +1,12 @@
 package de.talrato.c24.story.pages.story.screen
 
-import androidx.compose.animation.core.e0
+import androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig
 
 /**
  * This object holds no state, so every caller gets the same value, 500.
  */
-internal object KeyframeDurationSpec : (e0) -> Unit {
-    override fun invoke(config: e0) {
+internal object KeyframeDurationSpec : (KeyframesSpecConfig) -> Unit {
+    override fun invoke(config: KeyframesSpecConfig) {
         config.a = 500
     }
 }

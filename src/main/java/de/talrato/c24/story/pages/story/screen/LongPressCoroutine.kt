@@ -1,21 +1,22 @@
 package de.talrato.c24.story.pages.story.screen
 
-import androidx.compose.foundation.gestures.g2
-import androidx.compose.ui.input.pointer.c
-import androidx.compose.ui.input.pointer.n
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.waitForUpOrCancellation
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
 import kotlin.jvm.internal.Ref
 
 /**
  * Each call builds its own flag and timer, so separate presses never share state.
  */
 internal class LongPressCoroutine(private val onLongPress: () -> Unit) {
-    suspend operator fun invoke(pointerEvent: c) {
-        g2.c(pointerEvent)
+    suspend operator fun invoke(pointerEvent: AwaitPointerEventScope) {
+        pointerEvent.awaitFirstDown()
         val isLongPress = Ref.BooleanRef()
         val timer = StoryTimer(SetFlagTrueLambda(isLongPress))
         timer.start()
 
-        val change = g2.e(pointerEvent, n.Main)
+        val change = pointerEvent.waitForUpOrCancellation(PointerEventPass.Main)
         change?.a()
 
         // This cancel runs whether or not a change came back from the wait.

@@ -37,6 +37,7 @@ import de.talrato.c24.story.data.ChapterText
 import de.talrato.c24.story.pages.story.composables.SegmentedProgressBar
 import de.talrato.c24.story.pages.story.screenState.VideoStoryState
 import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.foundation.layout.statusBarsPadding
 
 @Composable
 fun ChapterButtonView(
@@ -173,7 +174,7 @@ fun StoryScreenContent(
     screenStateFlow: StateFlow<VideoStoryState>,
     listener: StoryScreenCallbacks,
     player: ExoPlayer,
-    cache: androidx.media3.datasource.cache.i,
+    cache: androidx.media3.datasource.cache.CacheDataSource.Factory,
     modifier: Modifier = Modifier
 ) {
     // Collecting here recomposes the content each time the flow emits a new state.
@@ -199,7 +200,7 @@ fun ChapterScreen(
     onPreviousChapter: () -> Unit,
     onNextChapter: () -> Unit
 ) {
-    Box(modifier = androidx.compose.foundation.layout.c.C(Modifier.fillMaxSize())) {
+    Box(modifier = Modifier.fillMaxSize().statusBarsPadding()) {
         // Drawn first, so it sits beneath the column. Controls in the column handle their own
         // taps.
         NavigationButtons(

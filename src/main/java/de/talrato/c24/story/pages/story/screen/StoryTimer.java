@@ -3,7 +3,7 @@ package de.talrato.c24.story.pages.story.screen;
 import android.os.CountDownTimer;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.q0;
+import kotlin.Unit;
 
 /**
  * One-shot timer that is not started here; callers must call start(). onFinish fires about 150 ms
@@ -11,9 +11,9 @@ import kotlin.q0;
  */
 public final class StoryTimer extends CountDownTimer {
 
-    public final Function0<q0> onFinished;
+    public final Function0<Unit> onFinished;
 
-    public StoryTimer(Function0<q0> onFinished) {
+    public StoryTimer(Function0<Unit> onFinished) {
         super(150, 25);
         this.onFinished = onFinished;
     }

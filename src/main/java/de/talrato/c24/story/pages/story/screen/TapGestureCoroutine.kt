@@ -1,14 +1,14 @@
 package de.talrato.c24.story.pages.story.screen
 
-import androidx.compose.ui.input.pointer.K
-import kotlinx.coroutines.T
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.foundation.gestures.awaitEachGesture
 
 /**
  * Builds a new LongPressCoroutine for each lambda call, with onTap as its callback.
  */
 internal class TapGestureCoroutine(private val onTap: () -> Unit) {
-    suspend operator fun invoke(scope: K) {
-        T.D(scope) { pointerInputChange ->
+    suspend operator fun invoke(scope: PointerInputScope) {
+        scope.awaitEachGesture { val pointerInputChange = this
             LongPressCoroutine(onTap).invoke(pointerInputChange)
         }
     }

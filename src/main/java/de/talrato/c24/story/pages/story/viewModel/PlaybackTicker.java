@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import de.talrato.c24.story.pages.story.screenState.VideoStoryState;
 
-import kotlinx.coroutines.flow.t1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Keeps reposting itself on the view model's handler and never stops on its own; it runs until its
@@ -29,7 +29,7 @@ public final class PlaybackTicker implements Runnable {
         do {
             viewModel = videoStoryViewModel;
             value = viewModel.state.getValue();
-        } while (!((t1) viewModel.state).c(value, VideoStoryState.copy$default((VideoStoryState) value, null, 0, videoStoryViewModel.player.G(), 0L, false, false, 123)));
+        } while (!((MutableStateFlow) viewModel.state).c(value, VideoStoryState.copy$default((VideoStoryState) value, null, 0, videoStoryViewModel.player.G(), 0L, false, false, 123)));
         ((Handler) videoStoryViewModel.handler.getValue()).postDelayed(this, 40L);
     }
 }

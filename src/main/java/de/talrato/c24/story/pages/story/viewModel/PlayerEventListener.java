@@ -2,7 +2,7 @@ package de.talrato.c24.story.pages.story.viewModel;
 
 import android.os.Handler;
 
-import androidx.compose.ui.unit.A;
+import androidx.lifecycle.ViewModelKt;
 import androidx.media3.common.J1;
 import androidx.media3.common.L1;
 import androidx.media3.common.P1;
@@ -24,7 +24,7 @@ import de.talrato.c24.story.pages.story.screenState.VideoStoryState;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.t1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Copies player callbacks into the view model's state. Every callback not listed below is an empty
@@ -59,7 +59,7 @@ public final class PlayerEventListener implements m1.d {
         // chapterIndex is written before the state loop, so it already holds current.b while the
         // loop retries.
         this.viewModel.chapterIndex = current.b;
-        t1 stateFlow = this.viewModel.state;
+        MutableStateFlow stateFlow = this.viewModel.state;
         VideoStoryViewModel workflow = this.viewModel;
         Object value;
         VideoStoryState videoStoryState;
@@ -111,7 +111,7 @@ public final class PlayerEventListener implements m1.d {
                 }
                 return;
             }
-            t1 stateFlow = this.viewModel.state;
+            MutableStateFlow stateFlow = this.viewModel.state;
             VideoStoryViewModel videoStoryViewModel = this.viewModel;
             VideoStoryState videoStoryState;
             // Mask 103 (binary 1100111) replaces only the fourth field (from b()) and the fifth
@@ -124,7 +124,7 @@ public final class PlayerEventListener implements m1.d {
             } while (!stateFlow.c(value, videoStoryState));
             return;
         }
-        t1 stateFlow = this.viewModel.state;
+        MutableStateFlow stateFlow = this.viewModel.state;
         VideoStoryState videoStoryState2;
         // Mask 111 (binary 1101111) replaces only the fifth field, setting it to true.
         do {
@@ -141,7 +141,7 @@ public final class PlayerEventListener implements m1.d {
     @Override
     public final void X() {
         // Hands ShownTracker to a coroutine instead of running it inside this callback.
-        CoroutineUtils.launch(A.K(this.viewModel), null, null, new ShownTracker(this.viewModel, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this.viewModel), null, null, new ShownTracker(this.viewModel, null), 3);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import androidx.media3.exoplayer.ExoPlayer
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.navigation.AppNavigator
@@ -72,7 +72,7 @@ class VideoStoryViewModel(
             "click",
             "ctaButton${trackingName(false)}"
         )
-        A.K(this).launchCoroutine {
+        viewModelScope.launchCoroutine {
             popBackStackTo(navigationDelegate)
             deepLinkHandler.handleDeepLink(app, Uri.parse(deepLink), true)
         }
@@ -133,7 +133,7 @@ class VideoStoryViewModel(
 
         handler.post(tickRunnable)
 
-        A.K(this).launchCoroutine {
+        viewModelScope.launchCoroutine {
             // Buffering is shown until the first emission from the story flow replaces it.
             _state.update { it.copy(isBuffering = true) }
             collectInScope(
@@ -153,7 +153,7 @@ class VideoStoryViewModel(
                         }
                     }
                 },
-                A.K(this@VideoStoryViewModel)
+                this@VideoStoryViewModel.viewModelScope
             )
         }
     }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.Keep;
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 
 import com.microblink.blinkid.entities.recognizers.blinkid.FieldSource;
 
@@ -26,7 +26,7 @@ public class FieldState implements Parcelable {
     }
 
     @Keep
-    @P
+    @NonNull
     public static FieldState createFromNative(int field, int source) {
         // Both ints are used directly as ordinals. An out-of-range value throws
         // ArrayIndexOutOfBoundsException, because there is no null fallback.

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.Keep;
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 
 public final class ImageAnalysisResult implements Parcelable {
 
@@ -38,7 +38,7 @@ public final class ImageAnalysisResult implements Parcelable {
     }
 
     @Keep
-    @P
+    @NonNull
     public static ImageAnalysisResult createFromNative(boolean valid, int colorMode, int hologramState, int barcodeState, int uvState, int photoState, int signatureState, int orientation, int rotation) {
         return new ImageAnalysisResult(
                 valid,

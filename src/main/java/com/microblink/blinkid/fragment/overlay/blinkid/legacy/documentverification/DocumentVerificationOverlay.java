@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.P;
-import androidx.annotation.S;
-import androidx.annotation.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StyleRes;
 import androidx.fragment.app.FragmentActivity;
 
 import com.microblink.blinkid.fragment.overlay.AbstractOverlayTexts;
@@ -47,9 +47,9 @@ public final class DocumentVerificationOverlay implements OverlayController {
     public ViewfinderManager viewfinderManager;
 
     public DocumentVerificationOverlay(final boolean showBackButton,
-                                       @P final DocumentVerificationState state,
-                                       @k0 final int styleAttr,
-                                       @S final View.OnClickListener backListener) {
+                                       @NonNull final DocumentVerificationState state,
+                                       @StyleRes final int styleAttr,
+                                       @Nullable final View.OnClickListener backListener) {
         // Bound to the main looper, so every posted runnable touches views on the UI thread.
         this.handler = new Handler(Looper.getMainLooper());
         this.glareTimer = new GlareTimer(this);

@@ -2,7 +2,7 @@ package com.microblink.blinkid.fragment.overlay.blinkid.legacy.documentverificat
 
 import android.content.Context;
 
-import androidx.annotation.P;
+import androidx.annotation.NonNull;
 
 import com.microblink.blinkid.fragment.overlay.AbstractOverlayTexts;
 
@@ -13,7 +13,7 @@ import de.c24.bankapp.R;
  */
 public final class DocumentVerificationTexts extends AbstractOverlayTexts {
 
-    public DocumentVerificationTexts(@P final Context context) {
+    public DocumentVerificationTexts(@NonNull final Context context) {
         super(context);
         // Each key set here is read back when the overlay builds its default state. A key left out
         // here would give that state no text for it.

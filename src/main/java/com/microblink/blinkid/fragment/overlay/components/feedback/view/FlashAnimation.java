@@ -5,6 +5,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 /**
  * Holds the current alpha and radius that SuccessFlashView reads on each draw. Both start at 0, so
@@ -27,7 +28,7 @@ public final class FlashAnimation {
         alphaOut.setStartDelay(600);
         alphaOut.addUpdateListener(new FadeOutListener(this, view));
         final ValueAnimator radiusAnimator = ValueAnimator.ofFloat(0.0F, 1.0F).setDuration(400);
-        radiusAnimator.setInterpolator(new androidx.interpolator.view.animation.b());
+        radiusAnimator.setInterpolator(new FastOutSlowInInterpolator());
         radiusAnimator.setStartDelay(400);
         radiusAnimator.addUpdateListener(new RadiusListener(this, view));
         animatorSet = new AnimatorSet();

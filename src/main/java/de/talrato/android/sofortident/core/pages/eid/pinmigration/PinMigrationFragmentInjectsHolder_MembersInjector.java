@@ -3,7 +3,7 @@ package de.talrato.android.sofortident.core.pages.eid.pinmigration;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.j;
+import dagger.internal.InjectedFieldSignature;
 
 import de.talrato.android.sofortident.core.pages.eid.ausweis.NfcDispatcherFactory;
 import de.talrato.android.sofortident.core.shared.navigation.controller.SofortIdentNavController;
@@ -53,20 +53,20 @@ public final class PinMigrationFragmentInjectsHolder_MembersInjector implements 
    * The static setters let a single field be assigned without a provider. Each one overwrites the
    * field as given and does no null check.
    */
-  @j
+  @InjectedFieldSignature("de.talrato.android.sofortident.core.pages.eid.pinmigration.PinMigrationFragmentInjectsHolder.sofortIdentNavController")
   public static void injectSofortIdentNavController(
       PinMigrationFragmentInjectsHolder instance,
       SofortIdentNavController sofortIdentNavController) {
     instance.sofortIdentNavController = sofortIdentNavController;
   }
 
-  @j
+  @InjectedFieldSignature("de.talrato.android.sofortident.core.pages.eid.pinmigration.PinMigrationFragmentInjectsHolder.creator")
   public static void injectCreator(PinMigrationFragmentInjectsHolder instance,
       PinMigrationViewModel.Creator creator) {
     instance.creator = creator;
   }
 
-  @j
+  @InjectedFieldSignature("de.talrato.android.sofortident.core.pages.eid.pinmigration.PinMigrationFragmentInjectsHolder.nfcDispatcherFactory")
   public static void injectNfcDispatcherFactory(PinMigrationFragmentInjectsHolder instance,
       NfcDispatcherFactory nfcDispatcherFactory) {
     instance.nfcDispatcherFactory = nfcDispatcherFactory;

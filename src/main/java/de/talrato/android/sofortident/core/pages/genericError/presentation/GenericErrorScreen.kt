@@ -176,7 +176,7 @@ fun GenericErrorScreen(
 /**
  * The code is 404, not 403, so this preview renders ErrorContent rather than the maintenance page.
  */
-@androidx.compose.ui.tooling.preview.b
+@androidx.compose.ui.tooling.preview.Preview
 @Composable
 fun GenericErrorScreenPreview(
     error: BasicAppError.AppApiError? = BasicAppError.AppApiError(

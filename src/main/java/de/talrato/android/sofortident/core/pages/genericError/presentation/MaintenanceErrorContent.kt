@@ -1,6 +1,6 @@
 package de.talrato.android.sofortident.core.pages.genericError.presentation
 
-import androidx.compose.animation.core.E
+import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
@@ -62,7 +62,7 @@ internal fun MaintenanceErrorContent(
             targetValue = offsetXValue,
             animationSpec = tween(
                 durationMillis = 1000,
-                easing = E.b,
+                easing = LinearOutSlowInEasing,
             ),
             label = "image-animation-offset-x",
         )

@@ -2,12 +2,14 @@ package de.talrato.android.sofortident.core.pages.idconfirm.presentation
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.filled.b
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.c
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import de.talrato.android.sofortident.core.pages.idconfirm.presentation.viewmodel.State
@@ -27,11 +29,11 @@ import java.util.concurrent.TimeUnit
 object `ComposableSingletons$IdConfirmScreenKt` {
 
     /**
-     * Draws the b.x() icon tinted dusty gray with no padding; lambda_4 draws the same.
+     * Draws the Icons.Filled.Clear icon tinted dusty gray with no padding; lambda_4 draws the same.
      */
     internal val lambda_1: @Composable (() -> Unit) = {
         Icon(
-            imageVector = b.x(),
+            imageVector = Icons.Filled.Clear,
             contentDescription = "",
             tint = sofortIdentDustyGray,
         )
@@ -44,7 +46,7 @@ object `ComposableSingletons$IdConfirmScreenKt` {
     internal val lambda_2: @Composable (Boolean) -> Unit = { it:
             Boolean ->
         Icon(
-            imageVector = b.y(),
+            imageVector = Icons.Filled.ArrowDropDown,
             contentDescription = "",
             modifier = Modifier.padding(end = 12.dp),
             tint = sofortIdentDustyGray,
@@ -57,7 +59,7 @@ object `ComposableSingletons$IdConfirmScreenKt` {
     internal val lambda_3: @Composable (Boolean) -> Unit = { it:
             Boolean ->
         Icon(
-            imageVector = b.y(),
+            imageVector = Icons.Filled.ArrowDropDown,
             contentDescription = "",
             modifier = Modifier.padding(end = 12.dp),
             tint = sofortIdentDustyGray,
@@ -66,7 +68,7 @@ object `ComposableSingletons$IdConfirmScreenKt` {
 
     internal val lambda_4: @Composable (() -> Unit) = {
         Icon(
-            imageVector = b.x(),
+            imageVector = Icons.Filled.Clear,
             contentDescription = "",
             tint = sofortIdentDustyGray,
         )
@@ -77,14 +79,14 @@ object `ComposableSingletons$IdConfirmScreenKt` {
      * directly as a button label.
      */
     internal val lambda_5: @Composable (RowScope.() -> Unit) = {
-        Text(c.Q(R.string.sofortident_common_ok), color = sofortIdentBlue)
+        Text(stringResource(R.string.sofortident_common_ok), color = sofortIdentBlue)
     }
 
     /**
      * The same shape as lambda_5, with the cancel string instead of the OK string.
      */
     internal val lambda_6: @Composable (RowScope.() -> Unit) = {
-        Text(c.Q(R.string.sofortident_cancel), color = sofortIdentBlue)
+        Text(stringResource(R.string.sofortident_cancel), color = sofortIdentBlue)
     }
 
     // Preview content filled with sample data and no-op callbacks

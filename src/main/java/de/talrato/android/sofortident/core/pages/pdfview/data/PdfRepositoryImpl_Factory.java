@@ -4,8 +4,8 @@ import android.content.Context;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.shared.api.FileApi;
 import de.talrato.android.sofortident.core.shared.data.DispatcherManager;
@@ -17,8 +17,8 @@ import javax.inject.Provider;
  * scoping is up to whatever wraps this factory.
  */
 @DaggerGenerated
-@t
-@u
+@QualifierMetadata
+@ScopeMetadata
 public final class PdfRepositoryImpl_Factory implements Factory<PdfRepositoryImpl> {
     private final Provider<Context> ctxProvider;
 

@@ -2,8 +2,8 @@ package de.talrato.android.sofortident.core.pages.pdfview.domain;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.pages.pdfview.domain.repository.PdfRepository;
 
@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * implementation is bound gets injected.
  */
 @DaggerGenerated
-@t
-@u
+@QualifierMetadata
+@ScopeMetadata
 public final class LoadPdfUriFileUseCase_Factory implements Factory<LoadPdfUriFileUseCase> {
   private final Provider<PdfRepository> pdfRepositoryProvider;
 

@@ -1,8 +1,8 @@
 package de.talrato.android.sofortident.core.pages.pdfview.presentation;
 
 import dagger.internal.DaggerGenerated;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.pages.pdfview.domain.LoadPdfUriFileUseCase;
 import de.talrato.android.sofortident.core.shared.domain.UriToFileUriUseCase;
@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * get() on each create().
  */
 @DaggerGenerated
-@t
-@u
+@QualifierMetadata
+@ScopeMetadata
 public final class PdfViewerViewModel_Factory {
   private final Provider<LoadPdfUriFileUseCase> loadPdfFileUseCaseProvider;
 

@@ -1,7 +1,6 @@
 package de.talrato.android.sofortident.core.pages.phoneverification.presentation;
 
 import androidx.compose.runtime.internal.StabilityInferred;
-import androidx.compose.runtime.x;
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider;
 
 import de.talrato.android.sofortident.core.pages.phoneverification.PhoneVerificationViewModel;
@@ -23,7 +22,7 @@ public final class UiStateContentProvider implements PreviewParameterProvider<Ph
 
    // default count taken from the provided values
    public int getCount() {
-      return x.b(this);
+      return PreviewParameterProvider.super.getCount();
    }
 
    @NotNull

@@ -2,13 +2,13 @@ package de.talrato.android.sofortident.core.pages.referencepayment.presentation;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.Q0;
+import androidx.fragment.app.FragmentResultListener;
 
 /**
  * Forwards each result to the screen's cancel-dialog handler together with the held view model.
  * The string argument moves ahead of the bundle in that call.
  */
-public final class ReferencePaymentResultListener implements Q0 {
+public final class ReferencePaymentResultListener implements FragmentResultListener {
     public final ReferencePaymentViewModel viewModel;
 
     public ReferencePaymentResultListener(ReferencePaymentViewModel referencePaymentViewModel) {

@@ -1,8 +1,8 @@
 package de.talrato.android.sofortident.core.pages.referencepayment.presentation;
 
 import dagger.internal.DaggerGenerated;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.pages.config.domain.usecase.GetNativeStepsUseCase;
 import de.talrato.android.sofortident.core.pages.entry.domain.usecase.CancelIdentCaseUseCase;
@@ -13,8 +13,8 @@ import de.talrato.android.sofortident.core.pages.referencepayment.domain.usecase
 
 import javax.inject.Provider;
 
-@t
-@u
+@QualifierMetadata
+@ScopeMetadata
 @DaggerGenerated
 public final class ReferencePaymentViewModel_Factory {
   private final Provider<InitiatePaymentUseCase> initiatePaymentUseCaseProvider;

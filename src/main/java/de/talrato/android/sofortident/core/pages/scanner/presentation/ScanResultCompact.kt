@@ -9,6 +9,7 @@ import de.talrato.android.sofortident.core.pages.scanner.data.ScanNetworkModel
 import de.talrato.android.sofortident.core.shared.presentation.ktx.toServerFormat
 import java.io.ByteArrayOutputStream
 import java.util.Calendar
+import kotlinx.serialization.Serializable
 
 /**
  * JPEG quality runs from 0 to 100; 100 gives the largest output.
@@ -147,3 +148,30 @@ fun ScanResultCompact.toNetworkModel(appId: String): ScanNetworkModel {
     dataMatch
   )
 }
+
+/**
+ * Both serializable forms are supported: kotlinx for encoding and java.io for Bundle or Intent
+ * passing. Properties have no defaults, so kotlinx decoding fails when any field is missing.
+ */
+@Serializable
+internal data class ScanResultCompact(
+    val scanningFirstSideDone: Boolean,
+    val firstName: String,
+    val lastName: String,
+    val fullName: String,
+    val additionalNameInformation: String,
+    val dateOfBirth: String,
+    val placeOfBirth: String,
+    val address: String,
+    val documentType: String,
+    val documentNumber: String,
+    val nationality: String,
+    val sanitizedDocumentCode: String,
+    val issuingCountry: String,
+    val dateOfIssue: String,
+    val dateOfExpiry: String,
+    val issuingAuthority: String,
+    val fullDocumentFrontImage: String,
+    val fullDocumentBackImage: String,
+    val dataMatch: String
+) : java.io.Serializable

@@ -1,6 +1,6 @@
 package de.talrato.android.sofortident.core.pages.scanner.presentation;
 
-import androidx.lifecycle.L0;
+import androidx.lifecycle.SavedStateHandle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InstanceFactory;
@@ -18,7 +18,7 @@ public final class ScanViewModel_Creator_Impl implements ScanViewModel.Creator {
      * other dependencies still come from providers.
      */
     @Override
-    public ScanViewModel create(L0 handle) {
+    public ScanViewModel create(SavedStateHandle handle) {
         return delegateFactory.get(handle);
     }
 

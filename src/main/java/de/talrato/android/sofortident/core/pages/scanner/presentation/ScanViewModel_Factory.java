@@ -1,6 +1,6 @@
 package de.talrato.android.sofortident.core.pages.scanner.presentation;
 
-import androidx.lifecycle.L0;
+import androidx.lifecycle.SavedStateHandle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -29,7 +29,7 @@ public final class ScanViewModel_Factory {
      * The handle is passed straight through, while both use cases are fetched fresh from their
      * providers on every call.
      */
-    public ScanViewModel get(L0 handle) {
+    public ScanViewModel get(SavedStateHandle handle) {
         return newInstance(sendScanDataUseCaseProvider.get(), getFlowConfigUseCaseProvider.get(), handle);
     }
 
@@ -44,7 +44,7 @@ public final class ScanViewModel_Factory {
      * constructor requires updating this call.
      */
     public static ScanViewModel newInstance(SendScanUseCase sendScanDataUseCase,
-            GetFlowConfigUseCase getFlowConfigUseCase, L0 handle) {
+            GetFlowConfigUseCase getFlowConfigUseCase, SavedStateHandle handle) {
         return new ScanViewModel(sendScanDataUseCase, getFlowConfigUseCase, handle);
     }
 }

@@ -1,6 +1,6 @@
 package de.talrato.android.sofortident.core.pages.scanner.presentation
 
-import androidx.compose.foundation.layout.b2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -11,5 +11,5 @@ import de.talrato.android.sofortident.core.shared.presentation.ui.compose.Defaul
  */
 @Composable
 fun ScannerSkeleton() {
-    DefaultSkeleton(b2.d(Modifier, 1f))
+    DefaultSkeleton(Modifier.fillMaxSize(1f))
 }

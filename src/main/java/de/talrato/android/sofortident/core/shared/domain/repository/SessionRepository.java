@@ -6,7 +6,7 @@ import de.talrato.android.sofortident.core.shared.data.ResultWrapper;
 import kotlin.Metadata;
 import kotlin.Unit;
 
-import kotlinx.coroutines.flow.l;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,5 +16,5 @@ import org.jetbrains.annotations.NotNull;
 @Metadata
 public interface SessionRepository {
     @NotNull
-    l<ResultWrapper<Unit, BasicAppError>> refreshSession(@NotNull String sessionToken);
+    Flow<ResultWrapper<Unit, BasicAppError>> refreshSession(@NotNull String sessionToken);
 }

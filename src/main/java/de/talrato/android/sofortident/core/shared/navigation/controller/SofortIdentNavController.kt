@@ -1,6 +1,6 @@
 package de.talrato.android.sofortident.core.shared.navigation.controller
 
-import androidx.annotation.Z
+import androidx.annotation.RequiresApi
 import androidx.fragment.app.Fragment
 
 import de.talrato.android.sofortident.core.pages.eid.EntryPoint
@@ -27,7 +27,7 @@ interface SofortIdentNavController {
      * The error may be null, so implementations must handle having no API error.
      */
     fun navigateToGenericErrorScreen(throwable: BasicAppError.AppApiError?)
-    @Z
+    @RequiresApi
     fun navigateToEidAuthenticationScreen(method: EntryPoint = EntryPoint.EidEntry, replaceCurrent: Boolean = false)
     fun navigateToEidNfcDataConfirmScreen(nfcData: String)
     fun navigateToEidIdPhotoScanScreen()

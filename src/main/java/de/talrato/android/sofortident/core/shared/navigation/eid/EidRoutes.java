@@ -5,8 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.Metadata;
-import kotlin.collections.J;
-import kotlin.collections.V;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -114,7 +113,7 @@ public final class EidRoutes {
         String str13 = pin_locked;
         String str14 = qes;
         String str15 = id_scan_entry;
-        list = J.g(new String[]{str, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11, str12, str13, str14, str15});
+        list = CollectionsKt.listOf(new String[]{str, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11, str12, str13, str14, str15});
     }
 
     private EidRoutes() {
@@ -124,7 +123,7 @@ public final class EidRoutes {
      * Null is accepted here.
      */
     public final boolean isRouteExist(@Nullable String route) {
-        return V.y(list, route);
+        return CollectionsKt.contains(list, route);
     }
 
     @Metadata

@@ -1,10 +1,11 @@
 package de.talrato.android.sofortident.core.shared.qes.presentation
 
 import androidx.compose.foundation.Image
-import androidx.compose.material.icons.filled.b
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.geometry.c
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.TextFieldValue
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentBackground
 import de.talrato.android.sofortident.core.theme.compose.sofortIdentSilverGray
@@ -17,13 +18,13 @@ internal object ComposableSingletonsUpdatePhoneNumber {
      */
     internal val `lambda-1`: @Composable () -> Unit = {
         Image(
-            c.I(R.drawable.sofortident_ic_circle_close),
+            painterResource(R.drawable.sofortident_ic_circle_close),
             contentDescription = null,
         )
     }
     internal val `lambda-2`: @Composable () -> Unit = {
         Icon(
-            b.x(),
+            Icons.Filled.Clear,
             "",
             tint = sofortIdentSilverGray,
         )

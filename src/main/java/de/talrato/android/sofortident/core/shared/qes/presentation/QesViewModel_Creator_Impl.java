@@ -1,6 +1,6 @@
 package de.talrato.android.sofortident.core.shared.qes.presentation;
 
-import androidx.lifecycle.L0;
+import androidx.lifecycle.SavedStateHandle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InstanceFactory;
@@ -8,7 +8,7 @@ import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 /**
- * Bridges assisted injection: the creator takes the runtime L0 and hands it to the shared factory,
+ * Bridges assisted injection: the creator takes the runtime SavedStateHandle and hands it to the shared factory,
  * so every other dependency still comes from the graph.
  */
 @DaggerGenerated
@@ -20,7 +20,7 @@ public final class QesViewModel_Creator_Impl implements QesViewModel.Creator {
   }
 
   @Override
-  public QesViewModel create(L0 savedState) {
+  public QesViewModel create(SavedStateHandle savedState) {
     return delegateFactory.get(savedState);
   }
 

@@ -1,6 +1,6 @@
 package de.talrato.android.sofortident.core.shared.qes.presentation;
 
-import androidx.lifecycle.L0;
+import androidx.lifecycle.SavedStateHandle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -22,7 +22,7 @@ import de.talrato.android.sofortident.core.shared.utils.CookieUtils;
 import javax.inject.Provider;
 
 /**
- * This is not a Dagger Factory and has no no-arg get, because the L0 is only known when the
+ * This is not a Dagger Factory and has no no-arg get, because the SavedStateHandle is only known when the
  * creator is called. Callers reach it through QesViewModel_Creator_Impl.
  */
 @ScopeMetadata
@@ -85,9 +85,9 @@ public final class QesViewModel_Factory {
 
   /**
    * Pulls all twelve dependencies from their providers in constructor order and appends the
-   * caller's L0 last. An unscoped binding yields a fresh instance for every view model built.
+   * caller's SavedStateHandle last. An unscoped binding yields a fresh instance for every view model built.
    */
-  public QesViewModel get(L0 extras) {
+  public QesViewModel get(SavedStateHandle extras) {
     return newInstance(getContractSignUseCaseProvider.get(), getHostUrlWithSchemeUseCaseProvider.get(), requestQesTanUseCaseProvider.get(), signIdentCaseDocumentsUseCaseProvider.get(), updateMobileNumberUseCaseProvider.get(), failIdentCaseUseCaseProvider.get(), cookieUtilsProvider.get(), phoneNumberUtilsProvider.get(), getNativeStepsUseCaseProvider.get(), isEidFLowUseCaseProvider.get(), appendGermanyPrefixUseCaseProvider.get(), extractSmsCodeUseCaseProvider.get(), extras);
   }
 
@@ -112,7 +112,7 @@ public final class QesViewModel_Factory {
   }
 
   /**
-   * Builds the view model from already resolved values without touching any provider. The L0 must
+   * Builds the view model from already resolved values without touching any provider. The SavedStateHandle must
    * stay the last argument so it matches the QesViewModel constructor.
    */
   public static QesViewModel newInstance(GetContractSignUseCase getContractSignUseCase,
@@ -123,7 +123,7 @@ public final class QesViewModel_Factory {
       FailIdentCaseUseCase failIdentCaseUseCase, CookieUtils cookieUtils,
       PhoneNumberUtils phoneNumberUtils, GetNativeStepsUseCase getNativeStepsUseCase,
       IsEidFLowUseCase isEidFLowUseCase, AppendGermanyPrefixUseCase appendGermanyPrefixUseCase,
-      ExtractSmsCodeUseCase extractSmsCodeUseCase, L0 $savedState) {
+      ExtractSmsCodeUseCase extractSmsCodeUseCase, SavedStateHandle $savedState) {
     return new QesViewModel(getContractSignUseCase, getHostUrlWithSchemeUseCase, requestQesTanUseCase, signIdentCaseDocumentsUseCase, updateMobileNumberUseCase, failIdentCaseUseCase, cookieUtils, phoneNumberUtils, getNativeStepsUseCase, isEidFLowUseCase, appendGermanyPrefixUseCase, extractSmsCodeUseCase, $savedState);
   }
 }

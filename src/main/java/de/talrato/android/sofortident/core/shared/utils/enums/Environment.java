@@ -1,6 +1,5 @@
 package de.talrato.android.sofortident.core.shared.utils.enums;
 
-import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils;
 
 import kotlin.Metadata;
 import kotlin.enums.EnumEntries;
@@ -19,7 +18,7 @@ public enum Environment {
    /**
     * Built once at class load, so getEntries() returns this same instance on every call.
     */
-   private static final EnumEntries $ENTRIES = CoroutineUtils.enumEntries(values());
+   private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
    private Environment() {
    }

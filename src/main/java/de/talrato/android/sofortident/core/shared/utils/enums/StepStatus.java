@@ -1,6 +1,5 @@
 package de.talrato.android.sofortident.core.shared.utils.enums;
 
-import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils;
 
 import kotlin.Metadata;
 import kotlin.enums.EnumEntries;
@@ -37,6 +36,6 @@ public enum StepStatus {
 
    static {
       // Set in the static block after the constants exist, since values() needs them.
-      $ENTRIES = CoroutineUtils.enumEntries(values());
+      $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
    }
 }

@@ -1,6 +1,5 @@
 package de.talrato.android.sofortident.core.shared.utils.fintec;
 
-import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils;
 
 import kotlin.Metadata;
 import kotlin.enums.EnumEntries;
@@ -22,7 +21,7 @@ public enum SofortFinTechStep {
    /**
     * Created once at class load, so every getEntries() call returns this same instance.
     */
-   private static final EnumEntries $ENTRIES = CoroutineUtils.enumEntries(values());
+   private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
    private SofortFinTechStep() {
    }

@@ -6,7 +6,7 @@ import de.talrato.android.sofortident.core.shared.utils.LoggerLevel
 import de.talrato.android.sofortident.core.shared.utils.SofortIdentLogger
 import de.talrato.android.sofortident.core.shared.utils.logger.domain.StoreGraylogUseCase
 import javax.inject.Inject
-import javax.inject.b
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * stored after the caller has moved on.
  */
 class GraylogBatchLogger @Inject constructor(
-    @b private val scope: CoroutineScope,
+    @Named private val scope: CoroutineScope,
     private val storeGraylogUseCase: StoreGraylogUseCase
 ) : SofortIdentLogger {
 

@@ -8,7 +8,7 @@ import de.talrato.android.sofortident.core.shared.utils.logger.domain.IncrementS
 import de.talrato.android.sofortident.core.shared.utils.logger.domain.StoreLogCrashUseCase
 import de.talrato.android.sofortident.core.shared.utils.logger.domain.StoreLogMessageUseCase
 import javax.inject.Inject
-import javax.inject.b
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -20,7 +20,7 @@ class SentryLogger @Inject constructor(
     private val storeLogCrashUseCase: StoreLogCrashUseCase,
     private val storeLogMessageUseCase: StoreLogMessageUseCase,
     private val incrementSessionErrorUseCase: IncrementSessionErrorUseCase,
-    @b private val scope: CoroutineScope
+    @Named private val scope: CoroutineScope
 ) : SofortIdentLogger {
     private val loggerId = "SOFORTIDENT_DIRECT_LOGGER"
 

@@ -1,13 +1,13 @@
 package de.talrato.android.sofortident.core.shared.utils.logger;
 
-import androidx.compose.runtime.internal.t;
-import androidx.work.p;
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.work.WorkerFactory;
 
 import kotlin.Metadata;
 
 @Metadata
-@t
-public final class SentryWorkerFactory extends p {
+@StabilityInferred(parameters = 0)
+public final class SentryWorkerFactory extends WorkerFactory {
    /**
     * Compose stability flag, where 0 marks the class as stable.
     */

@@ -2,7 +2,7 @@ package de.talrato.android.sofortident.sdk.ui.bank.mobilenumberverification
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.lifecycleScope
-import androidx.work.impl.S
+import androidx.activity.compose.BackHandler
 
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationScreen
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentBackground
@@ -17,7 +17,7 @@ internal class ExternalMobileNumberVerificationFragmentContent(
   @Composable
   operator fun invoke() {
     // Forwards back presses to the screen's back press flow.
-    S.b {
+    BackHandler {
       // emit suspends, so it runs in a coroutine. The view lifecycle scope cancels it once the
       // fragment's view is destroyed.
       fragment.viewLifecycleOwner.lifecycleScope.launch {

@@ -2,7 +2,7 @@ package de.talrato.android.sofortident.sdk.ui.eid.nfcdataconfirm
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.lifecycleScope
-import androidx.work.impl.S
+import androidx.activity.compose.BackHandler
 import de.talrato.android.sofortident.core.pages.config.domain.usecase.GetCurrentEidProgressIndexUseCase
 import de.talrato.android.sofortident.core.pages.config.domain.usecase.GetEidProgressStepsCountUseCase
 import de.talrato.android.sofortident.core.pages.eid.nfcdataconfirm.presentation.NfcDataConfirmScreen
@@ -22,7 +22,7 @@ internal class NfcDataConfirmContent(private val fragment: ExternalNfcDataConfir
 
     @Composable
     override fun invoke() {
-        S.b {
+        BackHandler {
             // emit suspends, so it runs in the view lifecycle scope and is cancelled once the
             // fragment's view is destroyed.
             fragment.viewLifecycleOwner.lifecycleScope.launch {

@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.sdk.ui.eid.qes;
 
 import dagger.MembersInjector;
-import dagger.internal.e;
-import dagger.internal.j;
-import dagger.internal.t;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
 import de.talrato.android.sofortident.core.shared.navigation.controller.SofortIdentNavController;
 import de.talrato.android.sofortident.core.shared.qes.presentation.QesViewModel;
@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * Sets the QES fragment's creator and nav controller fields. The providers are only stored here
  * and are first queried in injectMembers.
  */
-@e
-@t
+@DaggerGenerated
+@QualifierMetadata
 public final class ExternalQesFragment_MembersInjector implements MembersInjector<ExternalQesFragment> {
   private final Provider<QesViewModel.Creator> creatorProvider;
 
@@ -41,12 +41,12 @@ public final class ExternalQesFragment_MembersInjector implements MembersInjecto
     injectSofortIdentNavController(instance, sofortIdentNavControllerProvider.get());
   }
 
-  @j
+  @InjectedFieldSignature("de.talrato.android.sofortident.sdk.ui.eid.qes.ExternalQesFragment.creator")
   public static void injectCreator(ExternalQesFragment instance, QesViewModel.Creator creator) {
     instance.creator = creator;
   }
 
-  @j
+  @InjectedFieldSignature("de.talrato.android.sofortident.sdk.ui.eid.qes.ExternalQesFragment.sofortIdentNavController")
   public static void injectSofortIdentNavController(ExternalQesFragment instance,
       SofortIdentNavController sofortIdentNavController) {
     // Writes the value as given, null included, so the fragment's field must stay non-private.

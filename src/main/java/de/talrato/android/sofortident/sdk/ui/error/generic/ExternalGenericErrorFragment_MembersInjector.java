@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.sdk.ui.error.generic;
 
 import dagger.MembersInjector;
-import dagger.internal.e;
-import dagger.internal.j;
-import dagger.internal.t;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
 import de.talrato.android.sofortident.core.pages.genericError.presentation.GenericErrorViewModel;
 import de.talrato.android.sofortident.core.shared.navigation.controller.SofortIdentNavController;
@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * Unlike the other injectors, create and the constructor take the nav controller provider first.
  * Swapping the arguments would not compile, because the Provider types differ.
  */
-@e
-@t
+@DaggerGenerated
+@QualifierMetadata
 public final class ExternalGenericErrorFragment_MembersInjector implements MembersInjector<ExternalGenericErrorFragment> {
   private final Provider<SofortIdentNavController> navControllerProvider;
 
@@ -42,13 +42,13 @@ public final class ExternalGenericErrorFragment_MembersInjector implements Membe
     injectCreator(instance, creatorProvider.get());
   }
 
-  @j
+  @InjectedFieldSignature("de.talrato.android.sofortident.sdk.ui.error.generic.ExternalGenericErrorFragment.navController")
   public static void injectNavController(ExternalGenericErrorFragment instance,
       SofortIdentNavController navController) {
     instance.navController = navController;
   }
 
-  @j
+  @InjectedFieldSignature("de.talrato.android.sofortident.sdk.ui.error.generic.ExternalGenericErrorFragment.creator")
   public static void injectCreator(ExternalGenericErrorFragment instance,
       GenericErrorViewModel.Creator creator) {
     // Stores the creator as given, overwriting any earlier value.

@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.sdk.ui.error.network;
 
 import dagger.MembersInjector;
-import dagger.internal.e;
-import dagger.internal.j;
-import dagger.internal.t;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
 import de.talrato.android.sofortident.core.shared.navigation.controller.SofortIdentNavController;
 
@@ -13,8 +13,8 @@ import javax.inject.Provider;
  * Only the nav controller is injected into the network error fragment. No view model creator is
  * involved.
  */
-@e
-@t
+@DaggerGenerated
+@QualifierMetadata
 public final class ExternalNetworkErrorFragment_MembersInjector implements MembersInjector<ExternalNetworkErrorFragment> {
   private final Provider<SofortIdentNavController> navControllerProvider;
 
@@ -34,7 +34,7 @@ public final class ExternalNetworkErrorFragment_MembersInjector implements Membe
     injectNavController(instance, navControllerProvider.get());
   }
 
-  @j
+  @InjectedFieldSignature("de.talrato.android.sofortident.sdk.ui.error.network.ExternalNetworkErrorFragment.navController")
   public static void injectNavController(ExternalNetworkErrorFragment instance,
       SofortIdentNavController navController) {
     // Stores the given value as is, null included.

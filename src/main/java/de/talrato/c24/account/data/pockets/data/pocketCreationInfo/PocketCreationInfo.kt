@@ -18,8 +18,8 @@ data class PocketCreationInfo(
      * safeLog holds only counts, so it shows the same values as toString. Nullable counts print as
      * "null".
      */
-    override val safeLog: String
-        get() = "PocketCreationInfo(remainingPockets=$remainingPockets, remainingPocketInterest=$remainingPocketInterest," +
+    override fun getSafeLog(): String =
+        "PocketCreationInfo(remainingPockets=$remainingPockets, remainingPocketInterest=$remainingPocketInterest," +
             "  maxAllowedPockets=$maxAllowedPockets)"
 
     override fun toString(): String {

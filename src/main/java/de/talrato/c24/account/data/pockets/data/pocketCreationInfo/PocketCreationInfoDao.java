@@ -4,7 +4,7 @@ import de.talrato.c24.base.database.InsertRetryStore;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * insertAll and getAll use raw lists, so element types are not checked at compile time.
@@ -13,7 +13,7 @@ public abstract class PocketCreationInfoDao extends InsertRetryStore {
 
     public abstract void insertAll(ArrayList entities);
 
-    public abstract X0 observeAll();
+    public abstract Flow observeAll();
 
     public abstract ArrayList getAll();
 }

@@ -1,9 +1,8 @@
 package de.talrato.c24.account.data.pockets.data.pocketCreationInfo
 
-import androidx.compose.ui.unit.A
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.Z
+import androidx.room.CoroutinesRoom
 import androidx.room.withTransaction
 import androidx.sqlite.db.SupportSQLiteStatement
 import de.talrato.c24.account.data.pockets.database.PocketJsonConverter
@@ -36,17 +35,17 @@ class PocketCreationInfoDao2(
         PocketCreationInfoUpdateAdapter(this, __db)
 
     override suspend fun tryInsertOne(entity: PocketCreationInfoEntity): Long =
-        Z.c(__db, TryInsertOneCallable(this, entity))
+        CoroutinesRoom.execute(__db, true, TryInsertOneCallable(this, entity))
 
     override suspend fun tryInsertAll(entities: List<PocketCreationInfoEntity>): List<Long?> =
-        Z.c(__db, TryInsertAllCallable(this, entities))
+        CoroutinesRoom.execute(__db, true, TryInsertAllCallable(this, entities))
 
     override suspend fun fallbackInsertOne(entity: PocketCreationInfoEntity) {
-        Z.c(__db, FallbackInsertOneCallable(this, entity))
+        CoroutinesRoom.execute(__db, true, FallbackInsertOneCallable(this, entity))
     }
 
     override suspend fun fallbackInsertAll(entities: List<PocketCreationInfoEntity>) {
-        Z.c(__db, FallbackInsertAllCallable(this, entities))
+        CoroutinesRoom.execute(__db, true, FallbackInsertAllCallable(this, entities))
     }
 
     // Runs the base implementation inside one database transaction.
@@ -96,7 +95,7 @@ class PocketCreationInfoDao2(
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         // Unlike getAll, the statement is not released here. PocketCreationInfoQuery keeps it for
         // repeated runs.
-        return Z.a(__db, arrayOf("pocket_creation_info"), PocketCreationInfoQuery(this, _statement))
+        return CoroutinesRoom.createFlow(__db, false, arrayOf("pocket_creation_info"), PocketCreationInfoQuery(this, _statement))
     }
 
     override fun getAll(): ArrayList<PocketCreationInfoEntity> {
@@ -107,7 +106,7 @@ class PocketCreationInfoDao2(
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         // This is a blocking read, and it must not run inside a suspending transaction.
         __db.assertNotSuspendingTransaction()
-        val _cursor = A.U(__db, _statement, false)
+        val _cursor = androidx.room.util.query(__db, _statement, false)
         try {
             // The list is sized to the row count up front.
             val _result: ArrayList<PocketCreationInfoEntity> = ArrayList<PocketCreationInfoEntity>(_cursor.count)

@@ -1,6 +1,5 @@
 package de.talrato.c24.account.data.pockets.data.pocketCreationInfo
 
-import androidx.compose.ui.unit.A
 import androidx.room.RoomSQLiteQuery
 import de.talrato.c24.base.data.JsonUtils
 import de.talrato.c24.account.data.pockets.database.PocketCreationInfoTypeToken
@@ -16,7 +15,7 @@ class PocketCreationInfoQuery(
     val statement: RoomSQLiteQuery,
 ) : Callable<ArrayList<PocketCreationInfoEntity>> {
     override fun call(): ArrayList<PocketCreationInfoEntity> {
-        val cursor = A.U(dao.__db, statement, false)
+        val cursor = androidx.room.util.query(dao.__db, statement, false)
         try {
             val result = ArrayList<PocketCreationInfoEntity>(cursor.count)
             while (cursor.moveToNext()) {

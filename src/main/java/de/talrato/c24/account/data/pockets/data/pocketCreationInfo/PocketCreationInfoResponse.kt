@@ -19,8 +19,8 @@ data class PocketCreationInfoResponse(
     /**
      * Nested parts are logged through their own safeLog rather than toString.
      */
-    override val safeLog: String
-        get() = "PocketCreationInfoResponse(" +
+    override fun getSafeLog(): String =
+        "PocketCreationInfoResponse(" +
             "contractUuidLength='$contractUuid', " +
             "contractType=$contractType, " +
             "interestInfo=${interestInfo.safeLog}, " +

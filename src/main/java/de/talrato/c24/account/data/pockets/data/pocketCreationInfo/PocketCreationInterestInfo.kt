@@ -24,8 +24,8 @@ data class PocketCreationInterestInfo(
      * Every rate is nullable. A missing one prints as "null" because the safe call yields null
      * inside the template.
      */
-    override val safeLog: String
-        get() = "PocketCreationInterestInfo(" +
+    override fun getSafeLog(): String =
+        "PocketCreationInterestInfo(" +
             "giro=${giro?.safeLog}, " +
             "pocket=${pocket?.safeLog}, " +
             "pocketInterest=${pocketInterest?.safeLog}, " +

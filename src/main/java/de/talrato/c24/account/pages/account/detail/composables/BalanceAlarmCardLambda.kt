@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.account.detail.composables
 
-import androidx.compose.material.icons.filled.b
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import de.talrato.c24.base.data.account.balanceAlarm.BalanceAlarm
 
@@ -14,6 +14,6 @@ class BalanceAlarmCardLambda(
     override fun invoke(currentComposer: Composer, p1: Int) {
         // The captured changed flags, with their lowest bit set, are forwarded instead of p1. The
         // caller's original flags carry over.
-        BalanceAlarmSection(balanceAlarm, showDetails, showHeader, currentComposer, b.M(changed or 1))
+        BalanceAlarmSection(balanceAlarm, showDetails, showHeader, currentComposer, updateChangedFlags(changed or 1))
     }
 }

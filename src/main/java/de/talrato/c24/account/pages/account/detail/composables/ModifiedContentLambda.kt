@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.account.detail.composables
 
-import androidx.compose.material.icons.filled.b
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.work.impl.utils.f
@@ -15,6 +15,6 @@ class ModifiedContentLambda(
     override fun invoke(currentComposer: Composer, p1: Int) {
         // The captured changed flags get their lowest bit set before the call. The incoming p1 is
         // not used.
-        f.t(b.M(changed or 1), defaults, currentComposer, modifier, enabled)
+        f.t(updateChangedFlags(changed or 1), defaults, currentComposer, modifier, enabled)
     }
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.account.detail.composables
 
-import androidx.compose.animation.core.E
+import androidx.compose.animation.core.FastOutLinearInEasing
 import androidx.compose.animation.core.animate
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableFloatState
@@ -19,7 +19,7 @@ internal class ShakeAnimationCoroutine(
                 // All three legs share this 50 ms spec, so one shake lasts 150 ms.
                 val animationSpec = tween<Float>(
                     durationMillis = 50,
-                    easing = E.c
+                    easing = FastOutLinearInEasing
                 )
 
                 // Each animate call suspends until its leg finishes, so the legs always run in

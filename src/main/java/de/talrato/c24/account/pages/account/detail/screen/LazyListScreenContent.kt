@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
-import coil.compose.f
+import coil.compose.VirtualCardPromotion
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.account.detail.viewmodel.AccountDetailActions
 import de.talrato.c24.account.pages.account.detail.viewmodel.InternalAccountDetailUiState
@@ -101,7 +101,7 @@ class LazyListScreenContent(
                     item {
                         // Virtual Card Promotion State
                         if (uiState.value.showExtraVirtualCardHint) {
-                            f.q(
+                            VirtualCardPromotion(
                                 viewModel::onVirtualCardPromotionDismissed,
                                 viewModel::onVirtualCardPromotionClicked,
                                 uiState.value.extraVirtualCardButtonIsLoading

@@ -64,11 +64,11 @@ internal class AccountDetailViewModel(
     app: Application,
     discreetModeEnabledUseCase: DiscreetModeEnabledUseCase,
     qRCodeHideBalance: QRCodeHideBalance,
-    private val navigationDelegate: NavigationDelegate,
+    val navigationDelegate: NavigationDelegate,
     private val getPlannedTransactionDataUseCase: GetPlannedTransactionDataUseCase,
     private val getPaginationForAccountDetailTransactionsUseCase: GetPaginationForAccountDetailTransactionsUseCase,
     private val getAccountAsFlowUseCase: GetAccountAsFlowUseCase,
-    private val textProvider: TextProvider,
+    val textProvider: TextProvider,
     private val requestDataForAccountDetailUseCase: RequestDataForAccountDetailUseCase,
     private val hasMultipleReceiverAccountUseCase: HasMultipleReceiverAccountUseCase,
     private val getQrCodeUseCase: GetQrCodeUseCase,
@@ -149,7 +149,7 @@ internal class AccountDetailViewModel(
         uiStateFlow.update { it.copy(headerInfoDialog = null) }
     }
 
-    override fun onCreate(savedState: Bundle?) {
+    override fun onCreate(savedState: Bundle) {
         val parsedArgs = AccountDetailFragmentArgs.parse(savedState)
         this.isPocketAccount = parsedArgs.isPocketAccount
         this.isSharedAccount = parsedArgs.isSharedAccount

@@ -16,7 +16,7 @@ import de.talrato.c24.commonui.views.textdrawable.TextDrawable
 val giftBannerDelegate: AdapterDelegateViewBindingViewHolder<PromoInfoBannerWidget, DelegatePromoInfoBinding>.() -> Unit = {
     val textDrawable = TextDrawable(binding.giftIcon.context).apply {
         // Initialize giftIcon with a size of 20
-        setFontAwesomeIcon(FontAwesomeIcon.GIFT.codepoint, 20f, style = FontAwesomeStyle.DUOTONE)
+        setFontAwesomeIcon(FontAwesomeIcon.GIFT.code, 20f, style = FontAwesomeStyle.DUOTONE)
         // Set primary and secondary colors for the DUOTONE style
         setColors(
             DuotoneColors(

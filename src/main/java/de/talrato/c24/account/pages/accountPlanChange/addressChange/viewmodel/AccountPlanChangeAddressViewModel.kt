@@ -2,7 +2,7 @@ package de.talrato.c24.account.pages.accountPlanChange.addressChange.viewmodel
 
 import android.app.Application
 import android.os.Bundle
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
 import de.c24.bankapp.R
 import de.talrato.c24.account.data.accountPlanChange.data.RequiredConsents
@@ -60,7 +60,7 @@ internal class AccountPlanChangeAddressViewModel(
     override val isCountrySelectable: Boolean = false
 
     override fun onConfirm() {
-        A.K(this).launchSingleJob {
+        viewModelScope.launchSingleJob {
             navigationDelegate.popBackStackTo()
         }
     }
@@ -71,7 +71,7 @@ internal class AccountPlanChangeAddressViewModel(
      */
     override fun onAddressValidated(address: AccountAddress) {
         editedAddress = address
-        A.K(this).launchSingleJob {
+        viewModelScope.launchSingleJob {
             invokeIfAllNotNull(editedAddress, selectedAccountPlan, changeType) { editedAddress, selectedAccountPlan, changeType ->
                 accountNavigationDelegate.navigateBackToAccountPlanChangeOverview(
                     accountUpgradeUuid = accountUpgradeUuid,

@@ -93,7 +93,7 @@ internal class AccountPlanChangeCardViewModel(
         trackEvent(tracker, "accountChangeCardSelection", "chosen", cardColor.color.value.toString())
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         // The base setup runs first, then the parsed arguments overwrite the defaults.
         super.onCreate(bundle)
         with(ArgsBundleReader.parseBundle(bundle)) {

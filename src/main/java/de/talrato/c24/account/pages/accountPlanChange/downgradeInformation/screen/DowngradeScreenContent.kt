@@ -75,7 +75,7 @@ fun ColumnScope.DowngradeScreenContent(
 
             val startIcon = ActionIcon(
                 type = IconSet.FA,
-                iconFont = FontAwesomeIcon.ARROW_TREND_DOWN.icon
+                iconFont = FontAwesomeIcon.ARROW_TREND_DOWN.code
             )
 
             TitledSection(

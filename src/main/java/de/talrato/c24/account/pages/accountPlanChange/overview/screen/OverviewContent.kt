@@ -10,7 +10,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import coil.compose.f
+import coil.compose.AccountPlanChangeInfoIcon
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.accountPlanChange.overview.viewmodel.OverviewCallbacks
 import de.talrato.c24.account.pages.accountPlanChange.overview.viewmodel.OverviewUiData
@@ -41,7 +41,7 @@ class OverviewContent(
 
         // Keep this call between the message and the info tile, because the column lays out its
         // children in call order.
-        f.D(state, viewModel, currentComposer, 8)
+        AccountPlanChangeInfoIcon(state, viewModel)
 
         // Tapping the link text runs OnRetryClick, which calls onDetailsClicked.
         InfoTile(

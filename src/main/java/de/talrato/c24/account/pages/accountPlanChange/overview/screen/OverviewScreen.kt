@@ -3,7 +3,7 @@ package de.talrato.c24.account.pages.accountPlanChange.overview.screen
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import coil.compose.f
+import coil.compose.AccountPlanChangeScreen
 import de.talrato.c24.account.pages.accountPlanChange.overview.viewmodel.OverviewCallbacks
 import de.talrato.c24.account.pages.accountPlanChange.overview.viewmodel.OverviewUiData
 import kotlinx.coroutines.flow.StateFlow
@@ -20,6 +20,6 @@ class OverviewScreen(
       */
      override fun invoke(composer: Composer, ignored: Int) {
          val changed1 = updateChangedFlags(changed or 0x1)
-         f.c(uiState, viewModel, modifier, composer, changed1, otherChanged)
+         AccountPlanChangeScreen(uiState, viewModel, modifier, composer, changed1, otherChanged)
      }
 }

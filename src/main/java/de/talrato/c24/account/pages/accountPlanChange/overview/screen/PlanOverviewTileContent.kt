@@ -88,7 +88,7 @@ internal fun PlanOverviewTileContent(
         modifier = Modifier.defaultMinSize(minHeight = 60.dp),
         title = stringResource(R.string.account_plan_change_overview_shipping_address),
         value = uiData.address,
-        actionIcon = ActionIcon(type = IconSet.FA, iconFont = FontAwesomeIcon.PEN_TO_SQUARE.glyph),
+        actionIcon = ActionIcon(type = IconSet.FA, iconFont = FontAwesomeIcon.PEN_TO_SQUARE.code),
         iconColor = AppTheme.getColors().iconTint,
         titleStyle = AppTheme.getTypography().sectionTitle,
         valueStyle = AppTheme.getTypography().sectionValue,

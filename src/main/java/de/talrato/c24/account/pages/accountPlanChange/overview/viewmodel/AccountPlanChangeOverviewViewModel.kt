@@ -56,7 +56,7 @@ class AccountPlanChangeOverviewViewModel(
 
     override var trackingScreen: String = "accountChangeSummary"
 
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         val args = AccountPlanChangeOverviewFragmentArgs.fromBundle(arguments)
         accountUpgradeUuid = args.accountUpgradeUuid
         changeType = args.changeType

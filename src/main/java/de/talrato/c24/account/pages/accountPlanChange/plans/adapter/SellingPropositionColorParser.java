@@ -7,7 +7,7 @@ import de.talrato.c24.account.data.accountPlanChange.data.SellingPropositionColo
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.FormatUtilsKt;
 import de.talrato.c24.base.navigation.NavigationComposables;
 
-import kotlin.text.K;
+import kotlin.text.StringsKt;
 
 public final class SellingPropositionColorParser {
     public static final SellingPropositionColorParser instance = new SellingPropositionColorParser();
@@ -19,9 +19,9 @@ public final class SellingPropositionColorParser {
         String colorString;
         // Night mode picks the dark color, and otherwise the light one is used.
         if (NavigationComposables.isNightMode(context)) {
-            colorString = FormatUtilsKt.ensureHashPrefix(K.d0(sellingPropositionColor.getDarkColor()).toString());
+            colorString = FormatUtilsKt.ensureHashPrefix(StringsKt.trim((CharSequence) sellingPropositionColor.getDarkColor()).toString());
         } else {
-            colorString = FormatUtilsKt.ensureHashPrefix(K.d0(sellingPropositionColor.getLightColor()).toString());
+            colorString = FormatUtilsKt.ensureHashPrefix(StringsKt.trim((CharSequence) sellingPropositionColor.getLightColor()).toString());
         }
         // Color.parseColor throws IllegalArgumentException for a string it cannot read, so a
         // malformed color value fails here.

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AccountPlanSelectionDetailBottomSheetFragment :
-    BaseDialogFragment(R.layout.bottom_sheet_account_plan_change_selection_detail) {
+    BaseDialogFragment<BaseViewModel, ViewBinding>(R.layout.bottom_sheet_account_plan_change_selection_detail) {
 
     override val viewModel: AccountPlanDetailSheetViewModel
             by viewModel()

@@ -69,7 +69,7 @@ class AccountPlanChangePlansViewModel2(
         }
     }
 
-    override fun onCreate(args: Bundle?) {
+    override fun onCreate(args: Bundle) {
         val parsedArgs = PlanSelectionArgsParser.fromBundle(args)
         headerVisible.value = parsedArgs.showBackButton
         // Ordinal of the preselected plan. It is null when no plan was preselected, and then no

@@ -4,23 +4,23 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinx.coroutines.flow.c1;
-import kotlinx.coroutines.flow.d1;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class PlansViewModelFlows {
 
     /**
      * All three flows are built with the same arguments.
      */
-    public final c1 toggleFlow = d1.b(1, 0, null, 6);
+    public final MutableSharedFlow toggleFlow = SharedFlowKt.MutableSharedFlow$default(1, 0, null, 6, null);
 
-    public final c1 eventFlow;
+    public final MutableSharedFlow eventFlow;
 
-    public final c1 messageFlow;
+    public final MutableSharedFlow messageFlow;
 
     public PlansViewModelFlows() {
-        this.eventFlow = d1.b(1, 0, null, 6);
-        this.messageFlow = d1.b(1, 0, null, 6);
+        this.eventFlow = SharedFlowKt.MutableSharedFlow$default(1, 0, null, 6, null);
+        this.messageFlow = SharedFlowKt.MutableSharedFlow$default(1, 0, null, 6, null);
     }
 
     public final Object emitToggle(boolean value, Continuation continuation) {

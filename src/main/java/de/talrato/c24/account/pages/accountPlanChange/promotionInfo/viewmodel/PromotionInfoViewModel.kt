@@ -2,7 +2,7 @@ package de.talrato.c24.account.pages.accountPlanChange.promotionInfo.viewmodel
 
 import android.app.Application
 import android.os.Bundle
-import androidx.lifecycle.o0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.navigation.AccountNavigator
@@ -39,7 +39,7 @@ class PromotionInfoViewModel(
 
     init {
         // The instance is created but not kept
-        o0<Any?>()
+        MutableLiveData<Any?>()
     }
 
     override fun onCreate(arguments: Bundle) {

@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Confirmation page shown after a downgrade. The close button and system back both call
  * onCloseClicked, so the two exits behave the same.
  */
-class AccountPlanChangeDowngradeSuccessFragment : BasePageFragment(R.layout.fragment_account_plan_change_downgrade_success) {
+class AccountPlanChangeDowngradeSuccessFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layout.fragment_account_plan_change_downgrade_success) {
 
     override val viewModel: AccountPlanChangeDowngradeSuccessViewModel by viewModel()
 

@@ -3,7 +3,7 @@ package de.talrato.c24.account.pages.accountPlanChange.success.upgradePending
 import android.os.Build
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.q
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Screen shown while an account plan upgrade is pending; offers to enable push notifications
  */
-class AccountPlanChangeUpgradePendingFragment : BasePageFragment(R.layout.fragment_account_plan_change_upgrade_pending),
+class AccountPlanChangeUpgradePendingFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layout.fragment_account_plan_change_upgrade_pending),
     PermissionHost<AccountPlanChangeUpgradePendingViewModel> {
 
     private val upgradePendingViewModel: AccountPlanChangeUpgradePendingViewModel by viewModel()
@@ -33,11 +33,11 @@ class AccountPlanChangeUpgradePendingFragment : BasePageFragment(R.layout.fragme
      * the user and turns the switch off.
      */
     override val resultLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(q()) { isGranted ->
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) getViewModel().refreshPushStatus() else getViewModel().dismissRationale()
         }
 
-    override fun getViewModel(): AccountPlanChangeUpgradePendingViewModel = upgradePendingViewModel
+    override val viewModel: AccountPlanChangeUpgradePendingViewModel get() = upgradePendingViewModel
 
     override fun bindView(view: View): ViewBinding = PushOptionConfirmationBinding.bind(view)
 

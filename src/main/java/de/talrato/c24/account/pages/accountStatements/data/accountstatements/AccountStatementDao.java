@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.accountStatements.data.accountstatements;
 
-import androidx.room.F1;
+import androidx.lifecycle.LiveData;
 
 import de.talrato.c24.base.database.InsertRetryStore;
 
@@ -12,5 +12,5 @@ public abstract class AccountStatementDao extends InsertRetryStore {
      */
     public abstract void deleteStatementsNotInDates(ArrayList dates);
 
-    public abstract F1 observeStatementsByIban(String iban);
+    public abstract LiveData observeStatementsByIban(String iban);
 }

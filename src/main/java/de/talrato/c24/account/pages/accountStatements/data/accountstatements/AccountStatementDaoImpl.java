@@ -1,11 +1,11 @@
 package de.talrato.c24.account.pages.accountStatements.data.accountstatements;
 
 import androidx.annotation.NonNull;
-import androidx.room.F1;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.Z;
-import androidx.room.t1;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers;
@@ -36,13 +36,13 @@ public final class AccountStatementDaoImpl extends AccountStatementDao {
     public final Object tryInsertOne(Object entity, Continuation continuation) {
         ProfileAccountStatementEntity statementEntity = (ProfileAccountStatementEntity) entity;
         InsertAccountStatementCallable callable = new InsertAccountStatementCallable(this, statementEntity);
-        return Z.c(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
     public final Object tryInsertAll(List entities, Continuation continuation) {
         InsertAccountStatementsCallable callable = new InsertAccountStatementsCallable(this, entities);
-        return Z.c(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     /**
@@ -53,20 +53,20 @@ public final class AccountStatementDaoImpl extends AccountStatementDao {
     public final Object fallbackInsertOne(Object entity, Continuation continuation) {
         ProfileAccountStatementEntity statementEntity = (ProfileAccountStatementEntity) entity;
         DeleteAccountStatementCallable callable = new DeleteAccountStatementCallable(this, statementEntity);
-        return Z.c(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
     public final Object fallbackInsertAll(List entities, Continuation continuation) {
         DeleteAccountStatementsCallable callable = new DeleteAccountStatementsCallable(this, entities);
-        return Z.c(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
     public final Object insertAll(List entities, Continuation continuation) {
         // The list must be an ArrayList. Any other List type fails this cast.
         DaoDispatchFunction function = new DaoDispatchFunction(this, (ArrayList) entities, 11);
-        return t1.a(database, function, continuation);
+        return RoomDatabaseKt.withTransaction(database, function, continuation);
     }
 
     @Override
@@ -95,10 +95,11 @@ public final class AccountStatementDaoImpl extends AccountStatementDao {
     }
 
     @Override
-    public final F1 observeStatementsByIban(String iban) {
+    public final LiveData observeStatementsByIban(String iban) {
         // The iban fills the single placeholder, so the query returns only rows for that iban.
-        RoomSQLiteQuery query = androidx.work.impl.model.e.g(RoomSQLiteQuery.i, "SELECT * FROM account_statements where iban=?", 1, 1, iban);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM account_statements where iban=?", 1);
+        query.bindString(1, iban);
         // The result is tied to the account_statements table only.
-        return database.getInvalidationTracker().b(new String[]{"account_statements"}, new AccountStatementsQuery(this, query));
+        return database.getInvalidationTracker().createLiveData(new String[]{"account_statements"}, new AccountStatementsQuery(this, query));
     }
 }

@@ -1,11 +1,10 @@
 package de.talrato.c24.account.pages.accountStatements.data.accountstatements;
 
-import androidx.annotation.P;
-import androidx.room.B1;
-import androidx.room.C1;
+import androidx.annotation.NonNull;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
-import androidx.room.Z;
-import androidx.room.t1;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import de.talrato.c24.account.data.accountPlanChange.database.DaoDispatchFunction;
@@ -17,7 +16,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room DAO for account_statement_of_charges; all reads and writes go through the RoomDatabase
@@ -28,7 +27,7 @@ public final class AccountStatementOfChargesDaoImpl extends StatementOfChargesDa
     public final StatementOfChargeInsertionAdapter insertAdapter;
     public final StatementOfChargeUpdateAdapter upsertAdapter;
 
-    public AccountStatementOfChargesDaoImpl(@P final RoomDatabase db) {
+    public AccountStatementOfChargesDaoImpl(@NonNull final RoomDatabase db) {
         this.db = db;
         this.insertAdapter = new StatementOfChargeInsertionAdapter(this, db);
         new StatementOfChargeDeletionAdapter(this, db);
@@ -41,13 +40,13 @@ public final class AccountStatementOfChargesDaoImpl extends StatementOfChargesDa
         // with ClassCastException.
         StatementOfChargesYearEntity statementOfCharges = (StatementOfChargesYearEntity) entity;
         TryInsertCallable callable = new TryInsertCallable(this, statementOfCharges);
-        return Z.c(db, callable, $completion);
+        return CoroutinesRoom.execute(db, true, callable, $completion);
     }
 
     @Override
     public final Object tryInsertAll(List statementsOfCharges, Continuation $completion) {
         TryInsertAllCallable callable = new TryInsertAllCallable(this, statementsOfCharges);
-        return Z.c(db, callable, $completion);
+        return CoroutinesRoom.execute(db, true, callable, $completion);
     }
 
     @Override
@@ -55,13 +54,13 @@ public final class AccountStatementOfChargesDaoImpl extends StatementOfChargesDa
         // Same cast rule as tryInsert applies.
         StatementOfChargesYearEntity statementOfCharges = (StatementOfChargesYearEntity) entity;
         FallbackInsertCallable callable = new FallbackInsertCallable(this, statementOfCharges);
-        return Z.c(db, callable, $completion);
+        return CoroutinesRoom.execute(db, true, callable, $completion);
     }
 
     @Override
     public final Object fallbackInsertAll(List statementsOfCharges, Continuation $completion) {
         FallbackInsertAllCallable callable = new FallbackInsertAllCallable(this, statementsOfCharges);
-        return Z.c(db, callable, $completion);
+        return CoroutinesRoom.execute(db, true, callable, $completion);
     }
 
     @Override
@@ -69,7 +68,7 @@ public final class AccountStatementOfChargesDaoImpl extends StatementOfChargesDa
         // The list must be an ArrayList; any other List implementation throws ClassCastException
         // before the database is touched.
         DaoDispatchFunction function = new DaoDispatchFunction(this, (ArrayList) statementsOfCharges, 12);
-        return t1.a(db, function, $completion);
+        return RoomDatabaseKt.withTransaction(db, function, $completion);
     }
 
     @Override
@@ -99,9 +98,9 @@ public final class AccountStatementOfChargesDaoImpl extends StatementOfChargesDa
     }
 
     @Override
-    public final X0 observeStatementsOfCharges() {
+    public final Flow observeStatementsOfCharges() {
         final String _sql = "SELECT `account_statement_of_charges`.`year` AS `year`, `account_statement_of_charges`.`filename` AS `filename` FROM account_statement_of_charges";
-        final C1 _statement = B1.a(0, _sql);
-        return Z.a(db, new String[] {"account_statement_of_charges"}, new StatementOfChargesQuery(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(db, false, new String[] {"account_statement_of_charges"}, new StatementOfChargesQuery(this, _statement));
     }
 }

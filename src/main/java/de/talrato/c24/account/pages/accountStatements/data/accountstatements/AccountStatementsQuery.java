@@ -2,7 +2,7 @@ package de.talrato.c24.account.pages.accountStatements.data.accountstatements;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
@@ -22,15 +22,15 @@ public final class AccountStatementsQuery implements Callable {
 
     @Override
     public final Object call() {
-        Cursor cursor = A.U(dao.database, query, false);
+        Cursor cursor = DBUtil.query(dao.database, query, false);
         ArrayList list;
         try {
-            int ibanIndex = androidx.compose.ui.unit.v.D(cursor, "iban");
-            int dateIndex = androidx.compose.ui.unit.v.D(cursor, "date");
-            int yearIndex = androidx.compose.ui.unit.v.D(cursor, "year");
-            int uriIndex = androidx.compose.ui.unit.v.D(cursor, "uri");
-            int fileNameIndex = androidx.compose.ui.unit.v.D(cursor, "fileName");
-            int isProvisionallyIndex = androidx.compose.ui.unit.v.D(cursor, "is_provisionally");
+            int ibanIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "iban");
+            int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int yearIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "year");
+            int uriIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uri");
+            int fileNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileName");
+            int isProvisionallyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_provisionally");
             // Presized to the row count. An empty result gives an empty list, never null.
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -41,6 +41,6 @@ class ProfileAccountStatementDto(
      * Only the date and the provisional flag are logged. IBAN, link and file name stay out of the
      * log string.
      */
-    override val safeLog: String
-        get() = "ProfileAccountStatementDto(date='$date', isProvisionally=$isProvisionally)"
+    override fun getSafeLog(): String =
+        "ProfileAccountStatementDto(date='$date', isProvisionally=$isProvisionally)"
 }

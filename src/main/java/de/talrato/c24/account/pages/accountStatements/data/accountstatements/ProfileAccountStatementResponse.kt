@@ -11,6 +11,6 @@ data class ProfileAccountStatementResponse(
      * Each entry contributes only its own safeLog, which keeps IBANs and links out. An empty list
      * logs as accountStatements=).
      */
-    override val safeLog: String
-        get() = "ProfileAccountStatementResponse(accountStatements=${accountStatements.joinToString { it.safeLog }})"
+    override fun getSafeLog(): String =
+        "ProfileAccountStatementResponse(accountStatements=${accountStatements.joinToString { it.safeLog }})"
 }

@@ -4,7 +4,7 @@ import de.talrato.c24.base.database.InsertRetryStore;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 public abstract class StatementOfChargesDao extends InsertRetryStore {
     /**
@@ -12,5 +12,5 @@ public abstract class StatementOfChargesDao extends InsertRetryStore {
      */
     public abstract void deleteStatementsOfChargesNotIn(ArrayList years);
 
-    public abstract X0 observeStatementsOfCharges();
+    public abstract Flow observeStatementsOfCharges();
 }

@@ -2,7 +2,7 @@ package de.talrato.c24.account.pages.accountStatements.data.accountstatements;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 import de.talrato.c24.account.data.statementOfCharges.StatementOfChargesYearEntity;
@@ -21,7 +21,7 @@ public final class StatementOfChargesQuery implements Callable {
 
     @Override
     public final Object call() {
-        Cursor cursor = A.U(dao.db, query, false);
+        Cursor cursor = DBUtil.query(dao.db, query, false);
         ArrayList list;
         try {
             // An empty result yields an empty list.

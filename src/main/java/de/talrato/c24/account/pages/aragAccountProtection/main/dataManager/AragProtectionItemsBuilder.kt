@@ -56,7 +56,7 @@ class AragProtectionItemsBuilder(private val textProvider: PluralStringResources
                 title = textProvider.getString(R.string.arag_cta_payment_abuse),
                 subtitle = null,
                 type = AragCtaItemType.PaymentAbuse,
-                leadingIcon = ActionIcon(ActionIconType.FA, icon = FontAwesomeIcon.SHOPPING_CART.iconCode),
+                leadingIcon = ActionIcon(ActionIconType.FA, icon = FontAwesomeIcon.SHOPPING_CART.code),
                 titleStyle = R.style.Text_Body_M_Regular,
             )
         )
@@ -65,7 +65,7 @@ class AragProtectionItemsBuilder(private val textProvider: PluralStringResources
                 title = textProvider.getString(R.string.arag_cta_unauthorized_access),
                 subtitle = null,
                 type = AragCtaItemType.UnauthorizedAccess,
-                leadingIcon = ActionIcon(ActionIconType.FA, icon = FontAwesomeIcon.MONEY_FROM_BRACKET.iconCode),
+                leadingIcon = ActionIcon(ActionIconType.FA, icon = FontAwesomeIcon.MONEY_FROM_BRACKET.code),
                 titleStyle = R.style.Text_Body_M_Regular,
             )
         )
@@ -74,7 +74,7 @@ class AragProtectionItemsBuilder(private val textProvider: PluralStringResources
                 title = textProvider.getString(R.string.arag_cta_card_reading),
                 subtitle = null,
                 type = AragCtaItemType.CardReading,
-                leadingIcon = ActionIcon(ActionIconType.FA, icon = FontAwesomeIcon.MONEY_CHECK.iconCode),
+                leadingIcon = ActionIcon(ActionIconType.FA, icon = FontAwesomeIcon.MONEY_CHECK.code),
                 titleStyle = R.style.Text_Body_M_Regular,
             )
         )
@@ -83,7 +83,7 @@ class AragProtectionItemsBuilder(private val textProvider: PluralStringResources
                 title = textProvider.getString(R.string.arag_cta_not_shipped_products),
                 subtitle = null,
                 type = AragCtaItemType.NotShippedProducts,
-                leadingIcon = ActionIcon(ActionIconType.FA, icon = FontAwesomeIcon.SHIPPING_FAST.iconCode),
+                leadingIcon = ActionIcon(ActionIconType.FA, icon = FontAwesomeIcon.SHIPPING_FAST.code),
                 titleStyle = R.style.Text_Body_M_Regular,
             )
         )
@@ -92,7 +92,7 @@ class AragProtectionItemsBuilder(private val textProvider: PluralStringResources
                 title = textProvider.getString(R.string.arag_cta_abuse_of_vouchers),
                 subtitle = null,
                 type = AragCtaItemType.AbuseOfVouchers,
-                leadingIcon = ActionIcon(ActionIconType.FA, icon = FontAwesomeIcon.GIFT.iconCode),
+                leadingIcon = ActionIcon(ActionIconType.FA, icon = FontAwesomeIcon.GIFT.code),
                 titleStyle = R.style.Text_Body_M_Regular,
             )
         )
@@ -101,7 +101,7 @@ class AragProtectionItemsBuilder(private val textProvider: PluralStringResources
                 title = textProvider.getString(R.string.arag_cta_other_bank_accounts),
                 subtitle = null,
                 type = AragCtaItemType.OtherBankAccounts,
-                leadingIcon = ActionIcon(ActionIconType.FA, icon = FontAwesomeIcon.BUILDING_COLUMN.iconCode),
+                leadingIcon = ActionIcon(ActionIconType.FA, icon = FontAwesomeIcon.BUILDING_COLUMN.code),
                 titleStyle = R.style.Text_Body_M_Regular,
             )
         )

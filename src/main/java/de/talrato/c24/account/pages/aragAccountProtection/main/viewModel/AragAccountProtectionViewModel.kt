@@ -69,7 +69,7 @@ class AragAccountProtectionViewModel(
 		}
 	}
 
-	override fun onCreate(bundle: Bundle?) {
+	override fun onCreate(bundle: Bundle) {
 		this@AragAccountProtectionViewModel.mutableInfo.value =
 			AragAccountProtectionViewModelArgs.fromBundle(bundle).hasBackButton
 	}

@@ -4,7 +4,6 @@ import de.talrato.c24.account.pages.aragAccountProtection.main.adapter.enums.Ara
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logToCrashReporting
 import de.talrato.c24.base.crashreporting.CrashReportLevel
-import kotlin.P
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -58,13 +57,11 @@ suspend fun CoroutineScope.downloadProtectionDocument(viewModel: AragAccountProt
                 type.key
             )
         } else {
-            P.a(
-                logToCrashReporting(
+            logToCrashReporting(
                     viewModel,
                     "AragAccountProtectionMainViewModel: file path is null",
                     CrashReportLevel.INFO
                 )
-            )
         }
     } finally {
         viewModel.mutableStatus.value = false

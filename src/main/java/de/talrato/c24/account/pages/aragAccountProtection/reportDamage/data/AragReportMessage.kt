@@ -11,6 +11,6 @@ data class AragReportMessage (
     /**
      * The log form omits the message text, so logging this object shows no user input.
      */
-    override val safeLog: String
-        get() = "AragReportMessage()"
+    override fun getSafeLog(): String =
+        "AragReportMessage()"
 }

@@ -7,12 +7,12 @@ import de.talrato.c24.base.pages.BasePageViewModel
 
 class AragReportDamageIntroViewModel(
     app: Application,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
 ) : BasePageViewModel(app) {
 
     /**
      * Arguments are ignored and no state is set up for this page.
      */
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
     }
 }

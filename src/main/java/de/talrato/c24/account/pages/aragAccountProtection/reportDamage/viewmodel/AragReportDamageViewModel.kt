@@ -1,5 +1,6 @@
 package de.talrato.c24.account.pages.aragAccountProtection.reportDamage.viewmodel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
@@ -53,7 +54,7 @@ class AragReportDamageViewModel(
     private val mutableUiState = MutableStateFlow<AragReportDamageUiState?>(null)
     val uiState: StateFlow<AragReportDamageUiState?> = mutableUiState
 
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         val kindOfDamages = listOf(
             BottomSheetInput(
                 label = textProvider.getString(R.string.arag_damage_report_kind_of_damage_sheet_option_1),

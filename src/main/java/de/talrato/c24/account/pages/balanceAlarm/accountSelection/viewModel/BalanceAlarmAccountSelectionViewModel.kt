@@ -70,7 +70,7 @@ internal class BalanceAlarmAccountSelectionViewModel(
         }
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         entryPoint = BalanceAlarmAccountSelectionFragmentArgs.fromBundle(bundle).entryPoint
         // Ignores hasAlarms. The next account emission overwrites this with a value that includes
         // it.

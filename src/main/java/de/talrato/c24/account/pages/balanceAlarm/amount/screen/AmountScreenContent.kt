@@ -2,7 +2,6 @@ package de.talrato.c24.account.pages.balanceAlarm.amount.screen
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.d
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActions
@@ -28,6 +27,7 @@ import de.talrato.c24.commonUiCompose.theme.AppTheme
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.android.awaitFrame
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Column content of the amount screen as a function object, usable wherever a ColumnScope
@@ -82,7 +82,7 @@ class AmountScreenContent(
                 start = AppTheme.shapes.contentPadding,
                 top = AppTheme.shapes.contentPadding,
                 end = AppTheme.shapes.contentPadding,
-            ).d(1.0f).focusRequester(focusRequester),
+            ).fillMaxSize(1.0f).focusRequester(focusRequester),
             onAmountChanged = viewModel::onAmountChanged,
             isEnabled = state.value.negativeAmountEnabled,
         )

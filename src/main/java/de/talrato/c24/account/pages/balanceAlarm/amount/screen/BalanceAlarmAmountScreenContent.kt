@@ -1,8 +1,8 @@
 package de.talrato.c24.account.pages.balanceAlarm.amount.screen
 
-import androidx.compose.material.icons.filled.b
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
-import coil.compose.f
+import coil.compose.BalanceAlarmDeleteSheet
 import de.talrato.c24.account.pages.balanceAlarm.amount.viewModel.BalanceAlarmAmountActions
 import kotlin.jvm.internal.Lambda
 
@@ -12,6 +12,6 @@ class BalanceAlarmAmountScreenContent(val viewModel: BalanceAlarmAmountActions, 
     override fun invoke(c: Composer?, force: Int) {
         // The captured change flags are passed on with the lowest bit set; the incoming force
         // value is not used.
-        f.m(viewModel, isEdit, c, b.M(changed or 0x1))
+        BalanceAlarmDeleteSheet(viewModel, isEdit, c, updateChangedFlags(changed or 0x1))
     }
 }

@@ -55,7 +55,7 @@ class BalanceAlarmAmountViewModel(
         )
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         val args = AmountFragmentArgs.Companion.fromBundle(bundle)
         val accountNumber = args.accountNumber
         viewModelScope.launch {

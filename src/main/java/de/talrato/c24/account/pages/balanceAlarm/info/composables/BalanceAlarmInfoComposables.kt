@@ -50,7 +50,7 @@ fun BalanceAlarmInfoContent(
             description = stringResource(id = R.string.balance_alarm_info_message),
             trailingContentIcon = {
                 fontAwesomeIcon(
-                    symbol = FontAwesomeIcon.SHIELD_CHECK.symbol,
+                    symbol = FontAwesomeIcon.SHIELD_CHECK.code,
                     tint = AppTheme.colors.iconTint,
                 )
             },

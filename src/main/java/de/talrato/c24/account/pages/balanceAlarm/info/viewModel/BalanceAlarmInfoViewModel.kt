@@ -41,7 +41,7 @@ class BalanceAlarmInfoViewModel(
         navigationDelegate.popBackStackTo()
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         val args = BalanceAlarmInfoFragmentArgs.fromBundle(bundle)
         entryPoint = args.entryPoint
         accountNumber = args.accountNumber

@@ -29,7 +29,7 @@ abstract class BranchSelectionViewModel(app: Application) : BasePageViewModel(ap
     val branchNames = MutableLiveData<List<OverdraftIndustry>>()
     val resultState = MutableLiveData<BranchAdapterStates>()
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         branchDataMap = OverdraftIndustries.industryMap
         // The top-level branches are the keys of the map
         branchNames.value = branchDataMap.keys.toList()

@@ -14,7 +14,7 @@ internal class AccountSelectionListener(private val fragment: CashAccountListFra
 	 */
 	override fun onAccountClicked(account: CashBarcodeCreationAccount) {
 		with(fragment.viewModel) {
-			viewModelScope.launchSingleJob(job = SelectAccountJob(account, this@with))
+			viewModelScope.launchSingleJob(block = SelectAccountJob(account, this@with))
 		}
 	}
 }

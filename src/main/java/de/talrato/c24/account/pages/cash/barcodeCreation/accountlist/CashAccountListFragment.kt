@@ -14,7 +14,7 @@ import de.talrato.c24.commonui.extensions.applyInsetMarginsWithOffset
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CashAccountListFragment :
-	BasePageFragment<AccountListBinding, AccountListViewModel>(
+	BasePageFragment<AccountListViewModel, AccountListBinding>(
 		R.layout.fragment_cash_account_list,
 	) {
 	override val viewModel: AccountListViewModel by viewModel()

@@ -27,7 +27,7 @@ internal class ToolbarListener(private val fragment: CashAccountListFragment) : 
 
 	override fun onCloseClicked() {
 		with(fragment.viewModel) {
-			viewModelScope.launchSingleJob(job = ShowAccountNavigationJob(this@with))
+			viewModelScope.launchSingleJob(block = ShowAccountNavigationJob(this@with))
 		}
 	}
 }

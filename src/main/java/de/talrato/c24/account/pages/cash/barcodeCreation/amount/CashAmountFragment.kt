@@ -17,8 +17,9 @@ import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import de.talrato.c24.commonui.extensions.applyInsetMargins
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.lifecycle.viewModelScope
 
-internal class CashAmountFragment : BasePageFragment(R.layout.fragment_cash_amount) {
+internal class CashAmountFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layout.fragment_cash_amount) {
 
     override val viewModel: CashAmountViewModel by viewModel()
 
@@ -40,8 +41,8 @@ internal class CashAmountFragment : BasePageFragment(R.layout.fragment_cash_amou
             with(viewModel) {
                 // Submits the field's current value, sending 0.0 when it holds no number, the same
                 // as the keyboard's done action.
-                androidx.compose.ui.unit.A.K(viewModel).launchSingleJob(
-                    coroutine = SubmitCashVoucherCoroutine(viewModel, binding.transferAmount.currentValue.value ?: 0.0, null)
+                viewModel.viewModelScope.launchSingleJob(
+                    block = SubmitCashVoucherCoroutine(viewModel, binding.transferAmount.currentValue.value ?: 0.0, null)
                 )
             }
         }
@@ -60,8 +61,8 @@ internal class CashAmountFragment : BasePageFragment(R.layout.fragment_cash_amou
             onEditorActionListener = { actionId ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     with(viewModel) {
-                        androidx.compose.ui.unit.A.K(viewModel).launchSingleJob(
-                            coroutine = SubmitCashVoucherCoroutine(
+                        viewModel.viewModelScope.launchSingleJob(
+                            block = SubmitCashVoucherCoroutine(
                                 viewModel,
                                 binding.transferAmount.currentValue.value ?: 0.0,
                                 null

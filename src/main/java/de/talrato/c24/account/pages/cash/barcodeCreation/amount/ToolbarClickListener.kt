@@ -4,6 +4,7 @@ import de.talrato.c24.account.pages.cash.barcodeCreation.amount.viewModel.BackNa
 import de.talrato.c24.account.pages.cash.barcodeCreation.amount.viewModel.NavigateUpCoroutine
 import de.talrato.c24.commonui.util.KeyboardUtils
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
+import androidx.lifecycle.viewModelScope
 
 /**
  * Only back and close act, and both hide the soft keyboard before starting navigation.
@@ -24,7 +25,7 @@ internal class ToolbarClickListener(private val fragment: CashAmountFragment) :
         KeyboardUtils.hideSoftInputFromFragment(fragment.requireActivity())
         val viewModel = fragment.viewModel
         with(viewModel) {
-            androidx.compose.ui.unit.A.K(viewModel).launchSingleJob(coroutine = NavigateUpCoroutine(viewModel, null))
+            viewModel.viewModelScope.launchSingleJob(block = NavigateUpCoroutine(viewModel, null))
         }
     }
 
@@ -32,7 +33,7 @@ internal class ToolbarClickListener(private val fragment: CashAmountFragment) :
         KeyboardUtils.hideSoftInputFromFragment(fragment.requireActivity())
         val viewModel = fragment.viewModel
         with(viewModel) {
-            androidx.compose.ui.unit.A.K(viewModel).launchSingleJob(coroutine = BackNavigationCoroutine(viewModel, null))
+            viewModel.viewModelScope.launchSingleJob(block = BackNavigationCoroutine(viewModel, null))
         }
     }
 }

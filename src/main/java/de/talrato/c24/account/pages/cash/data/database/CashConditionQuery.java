@@ -26,7 +26,7 @@ public final class CashConditionQuery implements Callable {
         String payIn;
         RoomDatabase database = this.dao.database;
         Object obj = null;
-        Cursor cursor = androidx.compose.ui.unit.A.U(database, this.statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(database, this.statement, false);
         try {
             // The select has LIMIT 1, so only the first row matters. An empty cursor leaves the
             // result null.

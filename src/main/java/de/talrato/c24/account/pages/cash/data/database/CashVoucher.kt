@@ -46,6 +46,6 @@ data class CashVoucher(
     /**
      * Leaves out id, barcodeNumber and preauthId, and logs the account through its own safeLog.
      */
-    override val safeLog: String
-        get() = "CashVoucher(type=$type,amount='$amount', expiresAt=$expiresAt, status=$status, account=${account?.safeLog})"
+    override fun getSafeLog(): String =
+        "CashVoucher(type=$type,amount='$amount', expiresAt=$expiresAt, status=$status, account=${account?.safeLog})"
 }

@@ -2,13 +2,12 @@ package de.talrato.c24.account.pages.cash.data.database;
 
 import android.os.CancellationSignal;
 
-import androidx.annotation.P;
-import androidx.room.B1;
+import androidx.annotation.NonNull;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.Z;
-import androidx.room.t1;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers;
@@ -22,7 +21,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room DAO for the cash_voucher table. Type and status are stored as their enum names, and the
@@ -38,7 +37,7 @@ public final class CashVoucherDao extends CashVoucherDao2 {
     public final DeleteCashVoucherByTypeStatement deleteByTypeStatement;
     public final DeleteBookedCashVouchersStatement deleteBookedStatement;
     
-    public CashVoucherDao(@P RoomDatabase database) {
+    public CashVoucherDao(@NonNull RoomDatabase database) {
         this.database = database;
         // The adapters and shared statements are built once here and reused for every call.
         insertAdapter = new CashVoucherInsertAdapter(this, database);
@@ -55,39 +54,39 @@ public final class CashVoucherDao extends CashVoucherDao2 {
     public final Object insert(Object entity, Continuation continuation) {
         CashVoucherEntity cashVoucher = (CashVoucherEntity) entity;
         InsertCashVoucherCallable callable = new InsertCashVoucherCallable(this, cashVoucher);
-        return Z.c(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
     
     @Override
     public final Object insertAll(List entities, Continuation continuation) {
         InsertCashVouchersCallable callable = new InsertCashVouchersCallable(this, entities);
-        return Z.c(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
     
     @Override
     public final Object update(Object entity, Continuation continuation) {
         CashVoucherEntity cashVoucher = (CashVoucherEntity) entity;
         UpdateCashVoucherCallable callable = new UpdateCashVoucherCallable(this, cashVoucher);
-        return Z.c(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
     
     @Override
     public final Object updateAll(List entities, Continuation continuation) {
         UpdateCashVouchersCallable callable = new UpdateCashVouchersCallable(this, entities);
-        return Z.c(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
     
     @Override
     public final Object upsert(Object entity, Continuation continuation) {
         CashVoucherEntity cashVoucher = (CashVoucherEntity) entity;
         DaoDispatchFunction function = new DaoDispatchFunction(this, cashVoucher, 15);
-        return t1.a(database, function, continuation);
+        return RoomDatabaseKt.withTransaction(database, function, continuation);
     }
     
     @Override
     public final Object upsertAll(List entities, Continuation continuation) {
         DaoDispatchFunction function = new DaoDispatchFunction(this, (ArrayList) entities, 14);
-        return t1.a(database, function, continuation);
+        return RoomDatabaseKt.withTransaction(database, function, continuation);
     }
     
     /**
@@ -190,27 +189,27 @@ public final class CashVoucherDao extends CashVoucherDao2 {
      * Only returns pending vouchers that are not booked
      */
     @Override
-    public final X0 observePendingVouchers() {
+    public final Flow observePendingVouchers() {
         // The flow re-queries whenever cash_voucher changes. Only rows with status 'PENDING' and
         // is_booked = 0 are returned.
-        RoomSQLiteQuery query = B1.a(0,
-                "Select `cash_voucher`.`id` AS `id`, `cash_voucher`.`type` AS `type`, `cash_voucher`.`account` AS `account`, `cash_voucher`.`amount` AS `amount`, `cash_voucher`.`expires_at` AS `expires_at`, `cash_voucher`.`barcode_number` AS `barcode_number`, `cash_voucher`.`preauth_id` AS `preauth_id`, `cash_voucher`.`is_booked` AS `is_booked`, `cash_voucher`.`status` AS `status` FROM cash_voucher WHERE status = 'PENDING' AND is_booked = 0");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select `cash_voucher`.`id` AS `id`, `cash_voucher`.`type` AS `type`, `cash_voucher`.`account` AS `account`, `cash_voucher`.`amount` AS `amount`, `cash_voucher`.`expires_at` AS `expires_at`, `cash_voucher`.`barcode_number` AS `barcode_number`, `cash_voucher`.`preauth_id` AS `preauth_id`, `cash_voucher`.`is_booked` AS `is_booked`, `cash_voucher`.`status` AS `status` FROM cash_voucher WHERE status = 'PENDING' AND is_booked = 0",
+                0);
         // The table list is what invalidation watches; a query reading another table must also be
         // listed here.
         String[] tables = {"cash_voucher"};
         PendingVouchersQueryCallable callable = new PendingVouchersQueryCallable(this, query);
-        return Z.a(database, tables, callable);
+        return CoroutinesRoom.createFlow(database, false, tables, callable);
     }
     
     @Override
-    public final X0 observeByType(CashType type) {
+    public final Flow observeByType(CashType type) {
         // The type is bound as its enum name, so a type unknown to cashTypeToString throws before
         // the query is built.
-        RoomSQLiteQuery query = B1.a(1, "SELECT * FROM cash_voucher WHERE type =?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM cash_voucher WHERE type =?", 1);
         query.bindString(1, cashTypeToString(type));
         String[] tables = {"cash_voucher"};
         VouchersByTypeQueryCallable callable = new VouchersByTypeQueryCallable(this, query);
-        return Z.a(database, tables, callable);
+        return CoroutinesRoom.createFlow(database, false, tables, callable);
     }
     
     /**
@@ -218,13 +217,13 @@ public final class CashVoucherDao extends CashVoucherDao2 {
      */
     @Override
     public final Object selectUnbookedVouchers(RepositoryResumeContinuation continuation) {
-        RoomSQLiteQuery query = B1.a(0,
-                "Select `cash_voucher`.`id` AS `id`, `cash_voucher`.`type` AS `type`, `cash_voucher`.`account` AS `account`, `cash_voucher`.`amount` AS `amount`, `cash_voucher`.`expires_at` AS `expires_at`, `cash_voucher`.`barcode_number` AS `barcode_number`, `cash_voucher`.`preauth_id` AS `preauth_id`, `cash_voucher`.`is_booked` AS `is_booked`, `cash_voucher`.`status` AS `status` FROM cash_voucher WHERE is_booked = 0");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select `cash_voucher`.`id` AS `id`, `cash_voucher`.`type` AS `type`, `cash_voucher`.`account` AS `account`, `cash_voucher`.`amount` AS `amount`, `cash_voucher`.`expires_at` AS `expires_at`, `cash_voucher`.`barcode_number` AS `barcode_number`, `cash_voucher`.`preauth_id` AS `preauth_id`, `cash_voucher`.`is_booked` AS `is_booked`, `cash_voucher`.`status` AS `status` FROM cash_voucher WHERE is_booked = 0",
+                0);
         // The cancellation signal lets the one-shot read stop if the calling coroutine is
         // cancelled.
-        CancellationSignal signal = androidx.compose.ui.unit.A.n();
+        CancellationSignal signal = androidx.room.util.DBUtil.createCancellationSignal();
         UnbookedVouchersQueryCallable callable = new UnbookedVouchersQueryCallable(this, query);
-        return Z.b(database, signal, callable, continuation);
+        return CoroutinesRoom.execute(database, false, signal, callable, continuation);
     }
     
     @Override

@@ -6,7 +6,7 @@ import de.talrato.c24.base.database.InsertRetryStore;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Declares the cash_voucher operations a concrete DAO must supply. deleteByIds takes an ArrayList,
@@ -21,9 +21,9 @@ public abstract class CashVoucherDao2 extends InsertRetryStore {
 
     public abstract void deleteByIds(ArrayList arrayList);
 
-    public abstract X0 observeAll();
+    public abstract Flow observeAll();
 
-    public abstract X0 observeByType(CashType cashType);
+    public abstract Flow observeByType(CashType cashType);
 
     public abstract Object insertVoucher(RepositoryResumeContinuation repositoryResumeContinuation);
 

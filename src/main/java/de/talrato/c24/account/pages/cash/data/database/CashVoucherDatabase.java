@@ -1,10 +1,10 @@
 package de.talrato.c24.account.pages.cash.data.database;
 
-import androidx.room.F1;
+import androidx.lifecycle.LiveData;
 
 import de.talrato.c24.base.database.InsertRetryStore;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Exposes the cash conditions row as a flow, as a one-shot read and as a query object.
@@ -15,9 +15,9 @@ public abstract class CashVoucherDatabase extends InsertRetryStore {
         super();
     }
     
-    public abstract X0 observeConditions();
+    public abstract Flow observeConditions();
     
     public abstract CashConditionsEntity getConditions();
     
-    public abstract F1 conditionsQuery();
+    public abstract LiveData conditionsQuery();
 }

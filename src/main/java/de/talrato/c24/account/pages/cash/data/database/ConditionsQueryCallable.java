@@ -26,7 +26,7 @@ public final class ConditionsQueryCallable implements Callable {
     public final Object call() {
         CashConditionDaoImpl dao = this.dao;
         RoomDatabase database = dao.database;
-        Cursor cursor = androidx.compose.ui.unit.A.U(database, this.query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(database, this.query, false);
         Object result;
         try {
             boolean moveToFirst = cursor.moveToFirst();

@@ -17,6 +17,6 @@ data class Fees(
     /**
      * Every field, min included, appears in the log string.
      */
-    override val safeLog: String
-        get() = "Fees(min='$min', fix='$fix', variable='$variable')"
+    override fun getSafeLog(): String =
+        "Fees(min='$min', fix='$fix', variable='$variable')"
 }

@@ -15,6 +15,6 @@ data class FreeUsages(
     /**
      * Both counters are plain integers and are logged unchanged.
      */
-    override val safeLog: String
-        get() = "FreeUsages(current=$current, max=$max)"
+    override fun getSafeLog(): String =
+        "FreeUsages(current=$current, max=$max)"
 }

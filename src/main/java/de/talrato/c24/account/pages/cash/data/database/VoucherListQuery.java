@@ -27,7 +27,7 @@ public final class VoucherListQuery implements Callable {
     @Override
     public final Object call() {
         CashVoucherDao dao = this.dao;
-        Cursor cursor = androidx.compose.ui.unit.A.U(dao.database, this.statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.database, this.statement, false);
         ArrayList arrayList;
         try {
             arrayList = new ArrayList<>(cursor.getCount());

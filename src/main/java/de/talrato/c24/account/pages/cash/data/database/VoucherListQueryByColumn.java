@@ -27,19 +27,19 @@ public final class VoucherListQueryByColumn implements Callable {
     @Override
     public final Object call() {
         CashVoucherDao dao = this.dao;
-        Cursor cursor = androidx.compose.ui.unit.A.U(dao.database, this.statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.database, this.statement, false);
         ArrayList arrayList;
         try {
             // Indexes are computed once, before the loop, and reused for every row.
-            int idColumn = androidx.compose.ui.unit.v.D(cursor, "id");
-            int typeColumn = androidx.compose.ui.unit.v.D(cursor, "type");
-            int accountColumn = androidx.compose.ui.unit.v.D(cursor, "account");
-            int amountColumn = androidx.compose.ui.unit.v.D(cursor, "amount");
-            int expiresAtColumn = androidx.compose.ui.unit.v.D(cursor, "expires_at");
-            int barcodeNumberColumn = androidx.compose.ui.unit.v.D(cursor, "barcode_number");
-            int preauthIdColumn = androidx.compose.ui.unit.v.D(cursor, "preauth_id");
-            int isBookedColumn = androidx.compose.ui.unit.v.D(cursor, "is_booked");
-            int statusColumn = androidx.compose.ui.unit.v.D(cursor, "status");
+            int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int typeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int accountColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "account");
+            int amountColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+            int expiresAtColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "expires_at");
+            int barcodeNumberColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "barcode_number");
+            int preauthIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "preauth_id");
+            int isBookedColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_booked");
+            int statusColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
             arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String id = cursor.getString(idColumn);

@@ -30,7 +30,7 @@ public final class VoucherListQueryWithRelease implements Callable {
         CashVoucherDao dao = this.dao;
         RoomDatabase database = dao.database;
         RoomSQLiteQuery statement = this.statement;
-        Cursor cursor = androidx.compose.ui.unit.A.U(database, statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false);
         ArrayList arrayList;
         try {
             arrayList = new ArrayList<>(cursor.getCount());

@@ -42,7 +42,7 @@ class CashMapViewModel(
     private val requestInternalBankingAccountsUseCase: RefreshAccountsUseCase,
     private val deleteUseCase: CashRepositoryHolder,
     private val cashRepository: CashRepository,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val accountNavigationDelegate: AccountNavigator,
     private val cashAccountsDataResolver: CashAccountsLoader,
     private val timeSynchronizer: TimeProvider,
@@ -120,7 +120,7 @@ class CashMapViewModel(
      * Both when blocks cover every CashType, so a new type fails to compile here until it gets a
      * title and a tracking key.
      */
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         val args: CashMapArgs = CashMapArgs.create(arguments)
         titleLiveData.value = when (args.type) {
             CashType.CASH_IN -> getApp().getString(R.string.cash_map_title_pay_in)

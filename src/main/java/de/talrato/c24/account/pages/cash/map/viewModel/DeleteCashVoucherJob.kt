@@ -1,6 +1,5 @@
 package de.talrato.c24.account.pages.cash.map.viewModel
 
-import androidx.work.impl.utils.I
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.cash.data.CashVoucherException
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo

@@ -1,8 +1,8 @@
 package de.talrato.c24.account.pages.cash.map.viewModel
 
-import coil.compose.R
 import com.google.android.gms.maps.model.LatLngBounds
 import de.talrato.c24.account.pages.cash.map.CashMapItem
+import coil.compose.toMapBounds
 
 internal class LoadStoresInBoundsJob(
     private val viewModel: CashMapViewModel,
@@ -13,7 +13,7 @@ internal class LoadStoresInBoundsJob(
     suspend operator fun invoke() {
         try {
             val stores = viewModel.cashRepository.startCashVoucherCreation(
-                latLngBounds = bounds.R(),
+                latLngBounds = bounds.toMapBounds(),
                 type = mapItem.type,
             )
             // An empty result leaves the previously shown stores in place instead of clearing

@@ -51,7 +51,7 @@ class CashStoreDetailViewModel constructor(
     val openingHoursByDay = MutableLiveData<Map<String, String>>()
     val barCodeEvent = MutableLiveData<ConsumableValue<Unit>>()
 
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         val args = StoreDetailArgs.fromBundle(arguments)
         val store = args.store
 

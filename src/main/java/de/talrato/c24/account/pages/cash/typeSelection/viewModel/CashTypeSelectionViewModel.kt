@@ -37,7 +37,7 @@ internal class CashTypeSelectionViewModel(
      */
     var selectedTab = 0
 
-    override fun onCreate(fragmentArgs: Bundle?) {
+    override fun onCreate(fragmentArgs: Bundle) {
         val selectionInfo = CashTypeSelectionFragmentArgs.parse(fragmentArgs)
         mutableSelection.value = selectionInfo.hasBackButton
         selectedTab = selectionInfo.selectedTab

@@ -4,8 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.account.pages.cashback.activation.consent.viewmodel.ConsentViewModel
-import kotlinx.serialization.descriptors.o
-import kotlinx.serialization.json.t
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -27,9 +26,10 @@ class ConsentViewModelFactory(
         // Without an extras producer, the fragment's default creation extras are used.
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         val koinScope = fragment.o()
-        return t(
+        return resolveViewModel(
             ConsentViewModel::class,
             viewModelStore,
+            null,
             extras,
             qualifier,
             koinScope,

@@ -1,5 +1,6 @@
 package de.talrato.c24.account.pages.cashback.activation.consent
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import de.c24.bankapp.R
 
 /**

@@ -5,19 +5,20 @@ import de.talrato.c24.account.pages.cashback.activation.onboarding.screen.Onboar
 import de.talrato.c24.account.pages.cashback.activation.onboarding.viewmodel.CashbackBenefitsViewModel
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 class CashbackOnboardingFragment : BaseComposeFragment<CashbackBenefitsViewModel>() {
 
     // Resolved through Koin from this fragment's view model store and scope.
     private val viewModel: CashbackBenefitsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        o.t(
+        resolveViewModel(
             CashbackBenefitsViewModel::class,
             viewModelStore,
+            null,
             defaultViewModelCreationExtras,
             null,
-            y.o(this),
+            this.getKoinScope(),
             null
         )
     }

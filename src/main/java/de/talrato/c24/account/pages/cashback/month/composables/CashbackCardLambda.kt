@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.cashback.month.composables
 
-import androidx.compose.material.icons.filled.b
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.work.impl.utils.f
@@ -20,7 +20,7 @@ class CashbackCardLambda(
      * 6 becomes 7.
      */
     override fun invoke(composer: Composer, ignored: Int) {
-        val changedFlags = b.M(changed or 1)
+        val changedFlags = updateChangedFlags(changed or 1)
         f.h(points, preliminary, modifier, composer, changedFlags, defaults)
     }
 }

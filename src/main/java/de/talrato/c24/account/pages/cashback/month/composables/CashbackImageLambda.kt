@@ -1,9 +1,9 @@
 package de.talrato.c24.account.pages.cashback.month.composables
 
-import androidx.compose.material.icons.filled.b
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import coil.compose.f
+import coil.compose.CashbackMonthLabel
 import kotlin.jvm.internal.Lambda
 
 /** Recomposes the month details card with the captured arguments. */
@@ -22,7 +22,7 @@ class CashbackImageLambda(
      * bit 0 set first, e.g. 4 becomes 5.
      */
     override fun invoke(composer: Composer, ignored: Int) {
-        val changedFlags = b.M(changed or 1)
-        f.i(imageResId, contentDescription, enabled, visible, modifier, composer, changedFlags, defaults)
+        val changedFlags = updateChangedFlags(changed or 1)
+        CashbackMonthLabel(imageResId, contentDescription, enabled, visible, modifier, composer, changedFlags, defaults)
     }
 }

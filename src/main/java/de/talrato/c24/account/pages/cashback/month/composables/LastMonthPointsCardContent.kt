@@ -1,13 +1,12 @@
 package de.talrato.c24.account.pages.cashback.month.composables
 
 import androidx.camera.core.impl.C
-import androidx.compose.foundation.I
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.rowMeasurePolicy
-import androidx.compose.material.icons.filled.a_2
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -15,7 +14,7 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.c
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import de.c24.bankapp.R
@@ -54,7 +53,7 @@ class LastMonthPointsCardContent(
             // Nodes are only emitted through an Applier. Any other applier ends in a
             // NullPointerException.
             if (composer.applier !is Applier<*>) {
-                a_2.S()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -73,7 +72,7 @@ class LastMonthPointsCardContent(
             }
             C.R(0, rowContent, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
             val rowScope = RowScopeInstance
-            val label = c.Q(composer, R.string.cashback_last_month_points)
+            val label = stringResource(composer, R.string.cashback_last_month_points)
             val labelStyle = AppTheme.dimensions(composer).labelStyle
             // The label is the only weighted child, so it gets all width left after the value is
             // measured, not 70% of the row.
@@ -85,7 +84,7 @@ class LastMonthPointsCardContent(
             // (-120, formatAmount(120)). preliminary fills the slot that MonthDetailsCardContent
             // fills with hidePoints.
             NavigationUtils2.MaskableText(
-                c.P(
+                stringResource(
                     R.string.cashback_month_details_points,
                     arrayOf<Any>(points, AccountScreenUtils.formatAmount(abs(points))),
                     composer
@@ -93,7 +92,7 @@ class LastMonthPointsCardContent(
                 emptyArray<String>(), null, AppTheme.dimensions(composer).amountStyle, 0, preliminary, null, null, 0,
                 composer, 64, 468
             )
-            I.y(composer)
+            composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup(); composer.endReplaceableGroup()
         }
     }
 }

@@ -1,7 +1,6 @@
 package de.talrato.c24.account.pages.cashback.month.composables
 
 import androidx.camera.core.impl.C
-import androidx.compose.foundation.I
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScopeInstance
@@ -9,7 +8,7 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.icons.filled.a_2
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -17,8 +16,8 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.c
-import androidx.compose.ui.h
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import de.c24.bankapp.R
@@ -71,7 +70,7 @@ class MonthDetailsCardContent(
             // Nodes are only emitted through an Applier. Any other applier ends in a
             // NullPointerException.
             if (composer.applier !is Applier<*>) {
-                a_2.S()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -96,7 +95,7 @@ class MonthDetailsCardContent(
             C.R(0, rowContent, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
             val rowScope = RowScopeInstance
             val icon = ActionIcon(IconSet.DRAWABLE, R.drawable.ic_qacashback)
-            val iconAlignment = h(3.0F, 3.0F)
+            val iconAlignment = BiasAlignment(3.0F, 3.0F)
             // The icon is centred vertically in the outer row and sized by the theme's iconSize.
             NavigationUtils2.Icon(
                 icon,
@@ -115,7 +114,7 @@ class MonthDetailsCardContent(
             val columnLocalMap = composer.currentCompositionLocalMap
             val columnContent = modifierMaterializerOf(columnModifier)
             if (composer.applier !is Applier<*>) {
-                a_2.S()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -141,7 +140,7 @@ class MonthDetailsCardContent(
             // the horizontal padding.
             val pointsRowContent = modifierMaterializerOf(modifier)
             if (composer.applier !is Applier<*>) {
-                a_2.S()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -159,7 +158,7 @@ class MonthDetailsCardContent(
             val points = this.points
             // The header gets the signed points as text, while the amount below uses the absolute
             // value, e.g. -250 gives "-250" and formatAmount(250).
-            val headerText = c.P(
+            val headerText = stringResource(
                 R.string.cashback_month_details_header_points,
                 arrayOf<Any>(formatDecimalAmount(points.toString(), true)),
                 composer
@@ -185,14 +184,14 @@ class MonthDetailsCardContent(
                     0, 65532
                 )
             }
-            I.C(composer)
+            composer.endReplaceableGroup(); composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup(); composer.endReplaceableGroup()
 
             val descriptionText: String
             // Each branch has its own group key, so switching preliminary replaces the group
             // instead of reusing the other branch's slots.
             if (preliminary) {
                 composer.startReplaceableGroup(1068656106)
-                descriptionText = c.P(
+                descriptionText = stringResource(
                     R.string.cashback_month_details_header_description_preliminary,
                     arrayOf<Any>(description),
                     composer
@@ -200,7 +199,7 @@ class MonthDetailsCardContent(
                 composer.endReplaceableGroup()
             } else {
                 composer.startReplaceableGroup(1068883894)
-                descriptionText = c.P(
+                descriptionText = stringResource(
                     R.string.cashback_month_details_header_description,
                     arrayOf<Any>(description),
                     composer
@@ -214,7 +213,7 @@ class MonthDetailsCardContent(
                 descriptionText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 AppTheme.dimensions(composer).descriptionStyle, composer, 0, 0, 65534
             )
-            I.D(composer)
+            composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup(); composer.endReplaceableGroup(); composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup(); composer.endReplaceableGroup()
         }
     }
 }

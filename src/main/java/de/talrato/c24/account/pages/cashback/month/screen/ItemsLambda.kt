@@ -7,6 +7,7 @@ import androidx.paging.compose.LazyPagingItems
 import de.talrato.c24.account.pages.cashback.month.viewModel.CashbackMonthActions
 import de.talrato.c24.account.pages.cashback.month.viewModel.CashbackMonthUiState
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Captures the arguments of one EmptyState call. flags is forwarded as it is, while changedBits
@@ -32,7 +33,7 @@ class ItemsLambda(
             viewModel = viewModel,
             modifier = modifier,
             composer = p1,
-            changed = androidx.compose.material.icons.filled.b.M(changedBits or 1),
+            changed = updateChangedFlags(changedBits or 1),
             changed1 = flags
         )
     }

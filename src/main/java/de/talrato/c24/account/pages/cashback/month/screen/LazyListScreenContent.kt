@@ -1,16 +1,17 @@
 package de.talrato.c24.account.pages.cashback.month.screen
 
-import androidx.compose.foundation.I
-import androidx.compose.foundation.layout.X
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.a0
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.paging.compose.LazyPagingItems
 import de.talrato.c24.account.pages.cashback.month.viewModel.CashbackMonthActions
 import de.talrato.c24.account.pages.cashback.month.viewModel.CashbackMonthUiState
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.lazy.LazyColumn
 
 /**
  * Lists rows in a fixed order: the header, an optional transferred-points row, the refresh load
@@ -21,8 +22,8 @@ class LazyListScreenContent(
     val pagingItems: LazyPagingItems<Any>,
     val viewModel: CashbackMonthActions
 ) : Lambda<Unit>(4),
-    Function4<X, a0, Composer, Int, Unit> {
-    override fun invoke(x: X, p1: a0, p2: Composer, p3: Int) {
+    Function4<ColumnScope, LazyListState, Composer, Int, Unit> {
+    override fun invoke(x: ColumnScope, p1: LazyListState, p2: Composer, p3: Int) {
         var dirty = p3
         // Fills the p1 field (bits 0x70) only when the caller left it empty. It becomes 32 if p1
         // differs from the last composition and 16 if it does not.
@@ -30,17 +31,17 @@ class LazyListScreenContent(
             dirty = dirty or if (p2.changed(p1)) 32 else 16
         }
         // 0x2d1 keeps bits 0x1, 0x10, 0x40, 0x80 and 0x200, and this branch needs exactly 0x10 and
-        // 0x80 of them. For example, dirty 0x90 qualifies and 0xA0 does not, and p2.b() must also
+        // 0x80 of them. For example, dirty 0x90 qualifies and 0xA0 does not, and p2.skipping must also
         // return true.
-        if ((dirty and 0x2d1) == 144 && p2.b()) {
-            p2.j()
+        if ((dirty and 0x2d1) == 144 && p2.skipping) {
+            p2.skipToGroupEnd()
         } else {
             val content: (LazyListScope) -> Unit = { listScope ->
                 val headerItem: (LazyItemScope, Composer, Int) -> Unit = { _, composer, changed ->
                     if ((changed and 0x51) == 16 && composer.b()) {
                         composer.j()
                     } else {
-                        coil.compose.f.i(
+                        coil.compose.CashbackMonthLabel(
                             uiState.value.currentMonthPoints,
                             uiState.value.monthName,
                             uiState.value.isDiscreetModeEnabled,
@@ -52,7 +53,7 @@ class LazyListScreenContent(
                         )
                     }
                 }
-                I.d(listScope, null, androidx.compose.runtime.internal.g(-1834750459, true, headerItem), 3)
+                listScope.item(content = composableLambdaInstance(-1834750459, true, headerItem))
                 val transferredPoints = uiState.value.transferredPoints
                 if (transferredPoints != null) {
                     // transferredPoints was read once into a local, so this row exists only if it
@@ -67,7 +68,7 @@ class LazyListScreenContent(
                             androidx.work.impl.utils.f.h(transferredPoints, isDiscreetModeEnabled, null, composer, 0, 4)
                         }
                     }
-                    I.d(listScope, null, androidx.compose.runtime.internal.g(1241090959, true, transferredItem), 3)
+                    listScope.item(content = composableLambdaInstance(1241090959, true, transferredItem))
                 }
                 val loadStateItem: (LazyItemScope, Composer, Int) -> Unit = { _, composer, changed ->
                     if ((changed and 0x51) == 16 && composer.b()) {
@@ -82,7 +83,7 @@ class LazyListScreenContent(
                         )
                     }
                 }
-                I.d(listScope, null, androidx.compose.runtime.internal.g(-657529220, true, loadStateItem), 3)
+                listScope.item(content = composableLambdaInstance(-657529220, true, loadStateItem))
                 val itemCount = pagingItems.b()
                 val transactionItem: (LazyItemScope, Int, Composer, Int) -> Unit = { _, index, composer, changed ->
                     var itemDirty = changed
@@ -108,7 +109,7 @@ class LazyListScreenContent(
                         )
                     }
                 }
-                I.f(listScope, itemCount, null, androidx.compose.runtime.internal.g(-1608321778, true, transactionItem), 6)
+                listScope.items(itemCount, itemContent = composableLambdaInstance(-1608321778, true, transactionItem))
                 val appendItem: (LazyItemScope, Composer, Int) -> Unit = { _, composer, changed ->
                     if ((changed and 0x51) == 16 && composer.b()) {
                         composer.j()
@@ -127,10 +128,10 @@ class LazyListScreenContent(
                         )
                     }
                 }
-                I.d(listScope, null, androidx.compose.runtime.internal.g(-555052227, true, appendItem), 3)
+                listScope.item(content = composableLambdaInstance(-555052227, true, appendItem))
             }
             // Only the p1 bits of dirty are forwarded, so a dirty value of 0x95 passes 0x10.
-            androidx.compose.foundation.lazy.c.a(
+            LazyColumn(
                 null, p1, null, false, null, null, null, false,
                 content,
                 p2, dirty and 0x70, 253

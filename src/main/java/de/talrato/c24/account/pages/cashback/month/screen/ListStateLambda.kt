@@ -6,6 +6,7 @@ import androidx.paging.compose.LazyPagingItems
 import de.talrato.c24.account.pages.cashback.month.viewModel.CashbackMonthActions
 import de.talrato.c24.account.pages.cashback.month.viewModel.CashbackMonthUiState
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.updateChangedFlags
 
 class ListStateLambda(
     val pagingItems: LazyPagingItems<Any>,
@@ -24,7 +25,7 @@ class ListStateLambda(
             uiState = uiState,
             viewModel = viewModel,
             composer = p1,
-            changed = androidx.compose.material.icons.filled.b.M(changedBits or 1)
+            changed = updateChangedFlags(changedBits or 1)
         )
     }
 }

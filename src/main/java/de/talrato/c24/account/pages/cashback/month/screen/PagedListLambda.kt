@@ -7,6 +7,7 @@ import androidx.paging.compose.LazyPagingItems
 import de.talrato.c24.account.pages.cashback.month.viewModel.CashbackMonthActions
 import de.talrato.c24.account.pages.cashback.month.viewModel.CashbackMonthUiState
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Captures every argument of one TransactionItem call, and each invoke repeats that call with the
@@ -34,7 +35,7 @@ class PagedListLambda(
             viewModel = viewModel,
             modifier = modifier,
             composer = p1,
-            changed = androidx.compose.material.icons.filled.b.M(changedBits or 1),
+            changed = updateChangedFlags(changedBits or 1),
             changed1 = extraBits
         )
     }

@@ -2,11 +2,12 @@ package de.talrato.c24.account.pages.cashback.month.screen
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.paging.E
+import androidx.paging.CombinedLoadStates
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.updateChangedFlags
 
 class PagedScreenLambda(
-    val pagingItems: E,
+    val pagingItems: CombinedLoadStates,
     val onRetry: () -> Unit,
     val modifier: Modifier?,
     val changedBits: Int,
@@ -23,7 +24,7 @@ class PagedScreenLambda(
             onRetry = onRetry,
             modifier = modifier,
             composer = p1,
-            changed = androidx.compose.material.icons.filled.b.M(changedBits or 1),
+            changed = updateChangedFlags(changedBits or 1),
             changed1 = defaultBits
         )
     }

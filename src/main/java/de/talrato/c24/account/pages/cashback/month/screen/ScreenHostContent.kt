@@ -2,21 +2,22 @@ package de.talrato.c24.account.pages.cashback.month.screen
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.paging.h2
+import androidx.paging.PagingData
 import de.talrato.c24.account.pages.cashback.month.viewModel.CashbackMonthActions
 import de.talrato.c24.account.pages.cashback.month.viewModel.CashbackMonthUiState
-import kotlinx.coroutines.flow.l
-import kotlinx.coroutines.flow.r1
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Captures the inputs of one MonthScreen call, including both flows, and re-runs that call with
  * the stored bits on each invoke.
  */
 class ScreenHostContent(
-    val uiStateFlow: r1<CashbackMonthUiState>,
+    val uiStateFlow: StateFlow<CashbackMonthUiState>,
     val viewModel: CashbackMonthActions,
-    val pagingDataFlow: l<h2>,
+    val pagingDataFlow: Flow<PagingData<*>>,
     val modifier: Modifier?,
     val changedBits: Int,
     val defaultBits: Int
@@ -33,7 +34,7 @@ class ScreenHostContent(
             pagingDataFlow = pagingDataFlow,
             modifier = modifier,
             composer = p1,
-            changed = androidx.compose.material.icons.filled.b.M(changedBits or 1),
+            changed = updateChangedFlags(changedBits or 1),
             changed1 = defaultBits
         )
     }

@@ -3,7 +3,7 @@ package de.talrato.c24.account.pages.cashback.month.viewModel
 import android.app.Application
 import android.os.Bundle
 
-import androidx.compose.ui.unit.v
+import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.TerminalSeparatorType
@@ -89,9 +89,9 @@ class CashbackMonthViewModel(
     override fun onDoneClicked() {
         trackMatomoEvent(
             tracker = getTracker(),
-            pageId = "cashbackMonthDetailPage",
-            category = "click",
-            action = "clickedMoreInfo"
+            category = "cashbackMonthDetailPage",
+            action = "click",
+            name = "clickedMoreInfo"
         )
 
         NavigationComposables.showContactBottomSheet(
@@ -104,7 +104,7 @@ class CashbackMonthViewModel(
      * Reads the month from the navigation arguments; each call starts three collectors in
      * viewModelScope.
      */
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         val navArgs =
             CashbackMonthDetailFragmentArgs.fromBundle(bundle)
         val data = navArgs.cashbackMonthlyPointsEntity
@@ -237,7 +237,7 @@ class CashbackMonthViewModel(
         navigationDelegate.navigateToSingleTransactionView(
             transactionId = identifier,
             transferType = transaction.transactionType,
-            safeArgsBundle = v.b(),
+            safeArgsBundle = FragmentNavigatorExtras(),
             entryPoint = SingleTransactionEntryPoint.PointsTransactions,
             transactionHeader = headerData
         )

@@ -2,8 +2,8 @@ package de.talrato.c24.account.pages.cashback.overview.data;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
-import androidx.room.C1;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import de.talrato.c24.base.data.cashback.CashbackOverviewEntity;
 
@@ -11,9 +11,9 @@ import java.util.concurrent.Callable;
 
 public final class CashbackOverviewFlowQuery implements Callable {
     public final CashbackOverviewDaoImpl dao;
-    public final C1 statement;
+    public final RoomSQLiteQuery statement;
 
-    public CashbackOverviewFlowQuery(CashbackOverviewDaoImpl dao, C1 statement) {
+    public CashbackOverviewFlowQuery(CashbackOverviewDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -26,7 +26,7 @@ public final class CashbackOverviewFlowQuery implements Callable {
 
     @Override
     public final Object call() {
-        Cursor cursor = A.U(this.dao.database, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false);
         // Null is returned when the table holds no row with id 1.
         CashbackOverviewEntity cashbackOverviewEntity = null;
         try {

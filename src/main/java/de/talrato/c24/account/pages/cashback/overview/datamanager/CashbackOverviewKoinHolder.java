@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.cashback.overview.datamanager;
 
-import kotlinx.serialization.descriptors.y;
+import org.koin.core.context.GlobalContext;
 
 import org.koin.core.component.KoinComponent;
 
@@ -14,6 +14,6 @@ public final class CashbackOverviewKoinHolder implements KoinComponent {
      */
     @Override
     public final org.koin.core.Koin getKoin() {
-        return y.n();
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -2,9 +2,9 @@ package de.talrato.c24.account.pages.cashback.overview.viewmodel
 
 import android.app.Application
 import android.os.Bundle
-import androidx.compose.ui.unit.A
-import androidx.lifecycle.m0
-import androidx.lifecycle.o0
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
 import de.talrato.c24.account.navigation.AccountNavigator
 import de.talrato.c24.account.pages.cashback.overview.adapter.delegates.CashbackMonthlyPointData
 import de.talrato.c24.account.pages.cashback.overview.adapter.delegates.CashbackOverviewErrorDelegate
@@ -52,11 +52,11 @@ class CashbackOverviewViewModel(
 
     var discreetModeActive = false
 
-    override fun onCreate(extras: Bundle?) {}
+    override fun onCreate(extras: Bundle) {}
 
-    val overviewEvents = o0<Any?>()
+    val overviewEvents = MutableLiveData<Any?>()
 
-    val stateLiveData = m0<CashbackOverviewViewState>()
+    val stateLiveData = MediatorLiveData<CashbackOverviewViewState>()
 
     val cashbackOverviewState = CashbackOverviewState()
 
@@ -69,7 +69,7 @@ class CashbackOverviewViewModel(
      */
     init {
         CoroutineUtils.launch(
-            A.K(this),
+            viewModelScope,
             null,
             null,
             CashbackOverviewDataCollector(this, timeSynchronizer, getCashbackOverviewDataUseCase, null),
@@ -154,7 +154,7 @@ class CashbackOverviewViewModel(
      */
     fun refreshData() {
         CoroutineUtils.launch(
-            A.K(this),
+            viewModelScope,
             null,
             null,
             { CashbackRefreshCoroutine(this@CashbackOverviewViewModel).refresh() },

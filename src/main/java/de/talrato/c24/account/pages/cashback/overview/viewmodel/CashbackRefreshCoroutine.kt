@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.cashback.overview.viewmodel
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
 import de.talrato.c24.base.exceptions.BaseResponseException
 import de.talrato.c24.base.exceptions.ResponseBodyException
@@ -26,10 +26,10 @@ class CashbackRefreshCoroutine(
             AccountScreenUtils.logInfo(viewModel, "[CashbackOverviewViewModel] Custom418InternetException")
             // The handlers differ only in the flag given to ErrorStateUpdater; any other exception
             // propagates once finally has run.
-            CoroutineUtils.launch(A.K(viewModel), null, null, ErrorStateUpdater(viewModel, true, null), 3)
+            CoroutineUtils.launch(viewModel.viewModelScope, null, null, ErrorStateUpdater(viewModel, true, null), 3)
         } catch (e: BaseResponseException) {
             AccountScreenUtils.logInfo(viewModel, "[CashbackOverviewViewModel] UnhandledHttpException")
-            CoroutineUtils.launch(A.K(viewModel), null, null, ErrorStateUpdater(viewModel, false, null), 3)
+            CoroutineUtils.launch(viewModel.viewModelScope, null, null, ErrorStateUpdater(viewModel, false, null), 3)
         } finally {
             viewModel.viewState.isLoading = false
             viewModel.stateLiveData.l(viewModel.viewState)

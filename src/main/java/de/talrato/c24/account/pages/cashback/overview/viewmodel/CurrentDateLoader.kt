@@ -1,7 +1,7 @@
 package de.talrato.c24.account.pages.cashback.overview.viewmodel
 
-import androidx.compose.runtime.livedata.a_2
-import androidx.compose.ui.unit.v
+import androidx.compose.runtime.livedata.DispatchingObserver
+import androidx.lifecycle.asLiveData
 import de.talrato.c24.account.pages.cashback.overview.useCase.CashbackOverviewFlow
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.observeWithSource
 import de.talrato.c24.base.data.time.TimeProvider
@@ -22,7 +22,7 @@ class CurrentDateLoader(
         viewModel.cashbackOverviewState.currentDate = dateProvider.now().time
 
         // Feeds the overview flow into the state live data
-        viewModel.stateLiveData.observeWithSource(v.q(useCase.observeOverview(), null, 3), a_2(viewModel, 4))
+        viewModel.stateLiveData.observeWithSource(useCase.observeOverview().asLiveData(), DispatchingObserver(viewModel, 4))
 
         // The refresh is started only after the date is set and the state source is attached.
         viewModel.refreshData()

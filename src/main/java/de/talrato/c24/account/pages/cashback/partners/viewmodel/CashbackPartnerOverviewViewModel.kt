@@ -43,7 +43,7 @@ class CashbackPartnerOverviewViewModel(
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         uiState.observeWithSource(cashbackRepository.loadPartners()) { res ->
             res ?: return@observeWithSource
             when (res.status) {

@@ -16,7 +16,7 @@ class ClosingViewModel(
 
     val closingFinished: MutableLiveData<Unit> = MutableLiveData()
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         // The delay runs in viewModelScope, so if the view model is cleared within the 3000 ms,
         // closingFinished is never set.
         viewModelScope.launch {

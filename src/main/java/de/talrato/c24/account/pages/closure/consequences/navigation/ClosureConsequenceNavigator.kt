@@ -6,7 +6,7 @@ import de.talrato.c24.base.data.accountPlan.AccountPlan
 import de.talrato.c24.base.data.accountPlan.AccountPlanEnum
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
-import kotlinx.serialization.descriptors.y
+import org.koin.core.context.GlobalContext
 import org.koin.core.component.get
 
 /**
@@ -75,5 +75,5 @@ class ClosureConsequenceNavigator(
     /**
      * Get the Koin
      */
-    override fun getKoin() = y.n()
+    override fun getKoin() = GlobalContext.get()
 }

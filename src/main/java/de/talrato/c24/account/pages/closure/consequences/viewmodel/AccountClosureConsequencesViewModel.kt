@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class AccountClosureConsequencesViewModel(
     app: Application,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val accountNavigationDelegate: AccountNavigator,
     private val closureConsequencesDataManager: ClosureConsequenceDataManager,
     private val accountClosureRepository: AccountClosureRepository,
@@ -38,7 +38,7 @@ class AccountClosureConsequencesViewModel(
      * Each call posts LoadingDataItem and then reloads; an earlier response stays in place until
      * the new load succeeds.
      */
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         viewModelScope.launch {
             // postValue can merge updates: if the load finishes before the main thread dispatches,
             // observers see only the final state.

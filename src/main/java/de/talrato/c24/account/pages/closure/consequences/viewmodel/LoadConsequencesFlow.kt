@@ -61,24 +61,24 @@ private suspend fun loadConsequencesData(
     adapterItems += ClosureInfoTextItemData(resProvider.getString(R.string.account_closure_consequences_title))
     listOf(
         AccountClosureConsequence(
-            icon = FontAwesomeIcon.LOCK_ALT.unicode,
+            icon = FontAwesomeIcon.LOCK_ALT.code,
             description = resProvider.getString(R.string.account_closure_consequences_time_limit_info_text)
 
         ),
         AccountClosureConsequence(
-            icon = FontAwesomeIcon.LOCK_ALT.unicode,
+            icon = FontAwesomeIcon.LOCK_ALT.code,
             description = resProvider.getString(R.string.account_closure_consequences_access_info_text)
         ),
         AccountClosureConsequence(
-            icon = FontAwesomeIcon.LOCK_ALT.unicode,
+            icon = FontAwesomeIcon.LOCK_ALT.code,
             description = resProvider.getString(R.string.account_closure_consequences_statements)
         ),
         AccountClosureConsequence(
-            icon = FontAwesomeIcon.LOCK_ALT.unicode,
+            icon = FontAwesomeIcon.LOCK_ALT.code,
             description = resProvider.getString(R.string.account_closure_consequences_card_info_text)
         ),
         AccountClosureConsequence(
-            icon = FontAwesomeIcon.LOCK_ALT.unicode,
+            icon = FontAwesomeIcon.LOCK_ALT.code,
             description = resProvider.getString(R.string.account_closure_consequences_pocket_info_text)
         )
     ).forEach { adapterItems += ClosureConsequenceItemData(it) }
@@ -86,7 +86,7 @@ private suspend fun loadConsequencesData(
     if (hasSharedAccounts) {
         adapterItems += ClosureConsequenceItemData(
             AccountClosureConsequence(
-                icon = FontAwesomeIcon.LOCK_ALT.unicode,
+                icon = FontAwesomeIcon.LOCK_ALT.code,
                 description = resProvider.getString(R.string.account_closure_consequences_shared_accounts_text)
             )
         )

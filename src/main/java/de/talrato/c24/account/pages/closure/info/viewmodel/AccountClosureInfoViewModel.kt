@@ -25,14 +25,14 @@ class AccountClosureInfoViewModel(
 
     override var trackingScreen = "accountClosure"
 
-    override fun onCreate(args: Bundle?) {
+    override fun onCreate(args: Bundle) {
         // Replaced with freshly parsed args on every onCreate call.
         info = ClosureInfoFragmentArgs.fromBundle(args)
         trackMatomoEvent(
             tracker = tracker,
             category = "accountDowngrade",
             action = "shown",
-            eventName = "accountClosureDowngradeTile",
+            name = "accountClosureDowngradeTile",
         )
     }
 

@@ -31,7 +31,7 @@ internal object JointAccountErrorBody {
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             FontAwesomeText(
-                icon = FontAwesomeIcon.CIRCLE_EXCLAMATION.glyph,
+                icon = FontAwesomeIcon.CIRCLE_EXCLAMATION.code,
                 modifier = Modifier.padding(16.dp),
                 size = 83.dp,
             )

@@ -1,7 +1,7 @@
 package de.talrato.c24.account.pages.closure.jointAccountError.screen
 
 import androidx.compose.runtime.Composable
-import androidx.work.impl.utils.a
+import de.talrato.c24.documentcenter.composables.JointAccountErrorScreen
 
 /**
  * Supplies its own listener, so the preview needs no view model.
@@ -9,6 +9,6 @@ import androidx.work.impl.utils.a
 internal object JointAccountErrorPreview {
     @Composable
     fun invoke() {
-        a(NoOpJointAccountErrorScreenListener())
+        JointAccountErrorScreen(NoOpJointAccountErrorScreenListener())
     }
 }

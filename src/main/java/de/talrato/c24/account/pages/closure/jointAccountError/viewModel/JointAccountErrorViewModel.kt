@@ -45,5 +45,5 @@ class JointAccountErrorViewModel(
     /**
      * Nothing is read from the bundle; this screen keeps no state to restore.
      */
-    override fun onCreate(savedInstanceState: Bundle?) {}
+    override fun onCreate(savedInstanceState: Bundle) {}
 }

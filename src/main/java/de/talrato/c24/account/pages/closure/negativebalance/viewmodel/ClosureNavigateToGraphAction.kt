@@ -9,7 +9,7 @@ internal class ClosureNavigateToGraphAction(
     operator fun invoke() = with(viewModel) {
         // inclusive also pops the closure graph entry itself, leaving no closure screen behind.
         navigationDelegate.popBackStackTo(
-            destinationResId = R.id.nav_graph_closure,
+            destinationId = R.id.nav_graph_closure,
             inclusive = true
         )
     }

@@ -44,7 +44,7 @@ class AccountClosureSurveyViewModel(
         }
     }
 
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         // Init Page with parsed arguments
         viewModelScope.launch {
 

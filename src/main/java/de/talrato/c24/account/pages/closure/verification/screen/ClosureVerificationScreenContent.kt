@@ -2,8 +2,8 @@ package de.talrato.c24.account.pages.closure.verification.screen
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.unit.v
-import androidx.work.impl.S
+import androidx.compose.runtime.collectAsState
+import androidx.activity.compose.BackHandler
 import de.talrato.c24.base.data.verification.VerificationUiState
 import de.talrato.c24.base.pages.generic.passwordVerification.PasswordVerificationSheetUiState
 import de.talrato.c24.base.pages.generic.passwordVerification.PasswordVerificationView
@@ -17,10 +17,10 @@ fun ClosureVerificationScreenContent(
     viewModel: PasswordVerificationView,
     verificationStatus: StateFlow<VerificationUiState>,
 ) {
-    S.b {
+    BackHandler {
         viewModel.onBackPressed()
     }
-    val uiStateValue by v.v(uiState)
+    val uiStateValue by uiState.collectAsState()
     // The sheet is composed only while isSheetOpen; its visible flag follows isButtonLoading, not
     // the open state.
     if (uiStateValue.isSheetOpen) {

@@ -1,13 +1,14 @@
 package de.talrato.c24.account.pages.goldClub.main.composables
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.r
+import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.updateChangedFlags
 
 class GoldClubCardWrapper(
-    private val modifier: r,
+    private val modifier: Modifier,
     private val onClick: Function0<Unit>,
     private val changed: Int,
     private val defaultFlags: Int,
@@ -20,9 +21,9 @@ class GoldClubCardWrapper(
         unused: Int,
     ) {
         // Bit 0 is always set before the call, so 0 becomes 1 and 6 becomes 7.
-        val updated = androidx.compose.material.icons.filled.b.M(changed or 1)
+        val updated = updateChangedFlags(changed or 1)
         val modifierValue = modifier
         val onClickValue = onClick
-        coil.compose.f.o(updated, defaultFlags, composer, modifierValue, onClickValue)
+        coil.compose.GoldClubIcon(updated, defaultFlags, composer, modifierValue, onClickValue)
     }
 }

@@ -1,13 +1,13 @@
 package de.talrato.c24.account.pages.goldClub.main.composables
 
-import androidx.compose.foundation.layout.b2
-import androidx.compose.material3.wd
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.geometry.c
-import androidx.compose.ui.r
-import androidx.compose.ui.text.P0
-import androidx.compose.ui.text.style.P
-import androidx.constraintlayout.compose.N
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.ActionIconComposable
 import de.talrato.c24.base.navigation.clickableModifier
@@ -19,9 +19,10 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
+import androidx.constraintlayout.compose.ConstrainScope
 
 class GoldClubHotlineContent(
-    private val scope: N,
+    private val scope: ConstraintLayoutScope,
     index: Int,
     private val onSectionChanged: Function0<Unit>,
     private val onLinkClick: Function0<Unit>,
@@ -34,27 +35,27 @@ class GoldClubHotlineContent(
         } else {
             // Read before any child is composed, so the check at the end can tell whether
             // composing the children changed it.
-            val current = scope.b
-            scope.j()
+            val current = scope.helpersHashCode
+            scope.reset()
             // Matched by the endReplaceableGroup after the link text. Every child below must stay
             // inside this group.
             composer.startReplaceableGroup(-284683359)
-            val refs = scope.i().a
+            val refs = scope.createRefs()
             // The five references are taken in this fixed order on every composition, and each
             // text's constraints name its neighbours, so all five must exist before any child is
             // placed.
-            val icon = refs.h()
-            val title = refs.h()
-            val phone = refs.h()
-            val time = refs.h()
-            val link = refs.h()
+            val icon = refs.component1()
+            val title = refs.component2()
+            val phone = refs.component3()
+            val time = refs.component4()
+            val link = refs.component5()
 
             val actionIcon =
-                ActionIcon(iconSet = IconSet.FA, iconFont = FontAwesomeIcon.PHONE.text)
+                ActionIcon(iconSet = IconSet.FA, iconFont = FontAwesomeIcon.PHONE.code)
             val iconColor = AppTheme.colors(composer).iconPrimary
-            val modifierCompanion = r.a
+            val modifierCompanion = Modifier
             val iconModifier =
-                b2.p(N.g(modifierCompanion, icon, IconConstraints), AppTheme.shapes(composer).actionIconSize)
+                with(scope) { modifierCompanion.constrainAs(icon, IconConstraints) }.size(AppTheme.shapes(composer).actionIconSize)
             val backgroundColor = AppTheme.colors(composer).brandOrange2
             ActionIconComposable(
                 actionIcon,
@@ -75,9 +76,9 @@ class GoldClubHotlineContent(
                 4080,
             )
 
-            val weekdaysText = c.Q(composer, R.string.gold_club_hotline_weekdays)
-            val weekdaysStyle: P0 = AppTheme.typography(composer).textSmallBold
-            val overflow = P.d
+            val weekdaysText = stringResource(composer, R.string.gold_club_hotline_weekdays)
+            val weekdaysStyle: TextStyle = AppTheme.typography(composer).textSmallBold
+            val overflow = TextOverflow.Ellipsis
             // Rebuilds the constraint lambda only on first composition or when icon or phone
             // changes. Otherwise the same instance keeps the modifier stable across
             // recompositions.
@@ -88,11 +89,11 @@ class GoldClubHotlineContent(
                 weekdaysValue = WeekdaysTextConstraints(icon, phone)
                 composer.updateRememberedValue(weekdaysValue)
             }
-            val weekdaysConstraints = weekdaysValue as Function1<androidx.constraintlayout.compose.u, Unit>
+            val weekdaysConstraints = weekdaysValue as Function1<ConstrainScope, Unit>
             composer.endReplaceableGroup()
-            wd.b(
+            Text(
                 weekdaysText,
-                N.g(modifierCompanion, title, weekdaysConstraints),
+                with(scope) { modifierCompanion.constrainAs(title, weekdaysConstraints) },
                 0L,
                 0L,
                 null,
@@ -114,8 +115,8 @@ class GoldClubHotlineContent(
                 55292,
             )
 
-            val phoneText = c.Q(composer, R.string.gold_club_hotline_phoneText)
-            val phoneStyle: P0 = AppTheme.typography(composer).textSmallBold
+            val phoneText = stringResource(composer, R.string.gold_club_hotline_phoneText)
+            val phoneStyle: TextStyle = AppTheme.typography(composer).textSmallBold
             // The phone text is placed at the phone reference but constrained against icon and
             // title.
             composer.startReplaceableGroup(267957462)
@@ -125,11 +126,11 @@ class GoldClubHotlineContent(
                 phoneValue = PhoneTextConstraints(icon, title)
                 composer.updateRememberedValue(phoneValue)
             }
-            val phoneConstraints = phoneValue as Function1<androidx.constraintlayout.compose.u, Unit>
+            val phoneConstraints = phoneValue as Function1<ConstrainScope, Unit>
             composer.endReplaceableGroup()
-            wd.b(
+            Text(
                 phoneText,
-                N.g(modifierCompanion, phone, phoneConstraints),
+                with(scope) { modifierCompanion.constrainAs(phone, phoneConstraints) },
                 0L,
                 0L,
                 null,
@@ -151,8 +152,8 @@ class GoldClubHotlineContent(
                 55292,
             )
 
-            val timeText = c.Q(composer, R.string.gold_club_hotline_time)
-            val timeStyle: P0 = AppTheme.typography(composer).textSmallBold
+            val timeText = stringResource(composer, R.string.gold_club_hotline_time)
+            val timeStyle: TextStyle = AppTheme.typography(composer).textSmallBold
             // The time text depends on link, a reference placed after it, which works because all
             // references were created up front.
             composer.startReplaceableGroup(267974147)
@@ -162,11 +163,11 @@ class GoldClubHotlineContent(
                 timeValue = TimeTextConstraints(icon, link)
                 composer.updateRememberedValue(timeValue)
             }
-            val timeConstraints = timeValue as Function1<androidx.constraintlayout.compose.u, Unit>
+            val timeConstraints = timeValue as Function1<ConstrainScope, Unit>
             composer.endReplaceableGroup()
-            wd.b(
+            Text(
                 timeText,
-                N.g(modifierCompanion, time, timeConstraints),
+                with(scope) { modifierCompanion.constrainAs(time, timeConstraints) },
                 0L,
                 0L,
                 null,
@@ -188,8 +189,8 @@ class GoldClubHotlineContent(
                 55292,
             )
 
-            val linkText = c.Q(composer, R.string.gold_club_hotline_explanation_link)
-            val linkStyle: P0 = AppTheme.typography(composer).textSmall
+            val linkText = stringResource(composer, R.string.gold_club_hotline_explanation_link)
+            val linkStyle: TextStyle = AppTheme.typography(composer).textSmall
             val linkColor = AppTheme.colors(composer).linkColor
             composer.startReplaceableGroup(267992226)
             // The link row uses the shared HotlineRowConstraints, keyed on icon and time.
@@ -199,9 +200,9 @@ class GoldClubHotlineContent(
                 linkValue = HotlineRowConstraints(icon, time)
                 composer.updateRememberedValue(linkValue)
             }
-            val linkConstraints = linkValue as Function1<androidx.constraintlayout.compose.u, Unit>
+            val linkConstraints = linkValue as Function1<ConstrainScope, Unit>
             composer.endReplaceableGroup()
-            val linkModifier = N.g(modifierCompanion, link, linkConstraints)
+            val linkModifier = with(scope) { modifierCompanion.constrainAs(link, linkConstraints) }
             // The forwarder is recreated only when onLinkClick changes. This is the only clickable
             // element in this content.
             composer.startReplaceableGroup(267998705)
@@ -213,7 +214,7 @@ class GoldClubHotlineContent(
             }
             val linkClick = linkClickValue as Function0<Unit>
             composer.endReplaceableGroup()
-            wd.b(
+            Text(
                 linkText,
                 clickableModifier(linkModifier, linkClick, false, 7),
                 linkColor,
@@ -238,7 +239,7 @@ class GoldClubHotlineContent(
             )
             composer.endReplaceableGroup()
             // The helpers changed while composing, so the layout has to be told
-            if (scope.b != current) {
+            if (scope.helpersHashCode != current) {
                 onSectionChanged.invoke()
             }
         }

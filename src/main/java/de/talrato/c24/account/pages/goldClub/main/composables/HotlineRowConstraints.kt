@@ -1,6 +1,7 @@
 package de.talrato.c24.account.pages.goldClub.main.composables
 
-import androidx.compose.ui.unit.A
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function1
 
@@ -9,13 +10,13 @@ import kotlin.jvm.functions.Function1
  * either reference changes.
  */
 class HotlineRowConstraints(
-    private val firstRef: androidx.constraintlayout.compose.v,
-    private val secondRef: androidx.constraintlayout.compose.v,
-) : Lambda<Unit>(1), Function1<androidx.constraintlayout.compose.u, Unit> {
-    override fun invoke(constrainAs: androidx.constraintlayout.compose.u) {
+    private val firstRef: ConstrainedLayoutReference,
+    private val secondRef: ConstrainedLayoutReference,
+) : Lambda<Unit>(1), Function1<ConstrainScope, Unit> {
+    override fun invoke(constrainAs: ConstrainScope) {
         // The zero margin keeps the element flush with the referenced anchor.
-        A.P(constrainAs.g_2, firstRef.e, 0.0f, 6)
-        androidx.compose.ui.unit.v.N(constrainAs.f, constrainAs.c.d, 0.0f, 6)
-        A.P(constrainAs.e, secondRef.e, 0.0f, 6)
+        constrainAs.bottom.linkTo(firstRef.bottom)
+        constrainAs.end.linkTo(constrainAs.parent.end)
+        constrainAs.top.linkTo(secondRef.bottom)
     }
 }

@@ -1,16 +1,16 @@
 package de.talrato.c24.account.pages.goldClub.main.composables
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.constraintlayout.compose.o0
-import androidx.constraintlayout.compose.r0
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.designInfoProvider
 
 /**
- * Passes each semantics receiver, together with the held modifier, to r0.a.
+ * Passes each semantics receiver, together with the held modifier, to designInfoProvider.
  */
 class SemanticsModifier(
-    private val modifier: o0
+    private val modifier: Measurer
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
-        r0.a(semantics, modifier)
+        semantics.designInfoProvider = modifier
     }
 }

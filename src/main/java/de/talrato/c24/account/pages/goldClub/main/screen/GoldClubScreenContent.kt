@@ -11,8 +11,8 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.work.impl.utils.k
-import coil.compose.o
+import de.talrato.c24.account.pages.goldClub.main.composables.GoldClubCard
+import coil.compose.GoldClubIcon
 import de.talrato.c24.account.pages.goldClub.data.GoldClubCtaItemType
 import de.talrato.c24.base.data.goldclub.GoldClubCardStatus
 import de.talrato.c24.commonUiCompose.components.actionrow.ActionRow
@@ -49,7 +49,7 @@ internal class GoldClubScreenContent(
         Column(modifier = Modifier
             .padding(50.dp, 32.dp)) {
             // Gold Club card for the current status
-            k(status = userProperties.value)
+            GoldClubCard(goldClub = userProperties.value)
         }
 
         // Has no top padding because the 32dp bottom padding of the status column above already
@@ -97,7 +97,7 @@ internal class GoldClubScreenContent(
                 ActionRow(
                     texts = stringResource(id = de.c24.bankapp.R.string.gold_club_cta_travel),
                     style = AppTheme.typography.body,
-                    icon = ActionIcon(type = IconSet.FA, fontAwesome = FontAwesomeIcon.TROPICAL_ISLAND.unicode),
+                    icon = ActionIcon(type = IconSet.FA, fontAwesome = FontAwesomeIcon.TROPICAL_ISLAND.code),
                     colors = ActionRowColors.defaultColors().copy(iconColor = AppTheme.colors.icon),
                     backgroundColor = AppTheme.colors.rowBackground,
                     onClick = { listener.onCtaItemClicked(GoldClubCtaItemType.Travel) }
@@ -105,7 +105,7 @@ internal class GoldClubScreenContent(
                 ActionRow(
                     texts = stringResource(id = de.c24.bankapp.R.string.gold_club_cta_rental_car),
                     style = AppTheme.typography.body,
-                    icon = ActionIcon(type = IconSet.FA, fontAwesome = FontAwesomeIcon.CAR.unicode),
+                    icon = ActionIcon(type = IconSet.FA, fontAwesome = FontAwesomeIcon.CAR.code),
                     colors = ActionRowColors.defaultColors().copy(iconColor = AppTheme.colors.icon),
                     backgroundColor = AppTheme.colors.rowBackground,
                     onClick = { listener.onCtaItemClicked(GoldClubCtaItemType.RentalCar) }
@@ -113,7 +113,7 @@ internal class GoldClubScreenContent(
                 ActionRow(
                     texts = stringResource(id = de.c24.bankapp.R.string.gold_club_cta_hotel),
                     style = AppTheme.typography.body,
-                    icon = ActionIcon(type = IconSet.FA, fontAwesome = FontAwesomeIcon.BED.unicode),
+                    icon = ActionIcon(type = IconSet.FA, fontAwesome = FontAwesomeIcon.BED.code),
                     colors = ActionRowColors.defaultColors().copy(iconColor = AppTheme.colors.icon),
                     backgroundColor = AppTheme.colors.rowBackground,
                     onClick = { listener.onCtaItemClicked(GoldClubCtaItemType.Hotel) }
@@ -121,7 +121,7 @@ internal class GoldClubScreenContent(
                 ActionRow(
                     texts = stringResource(id = de.c24.bankapp.R.string.gold_club_cta_flat),
                     style = AppTheme.typography.body,
-                    icon = ActionIcon(type = IconSet.FA, fontAwesome = FontAwesomeIcon.HOME.unicode),
+                    icon = ActionIcon(type = IconSet.FA, fontAwesome = FontAwesomeIcon.HOME.code),
                     colors = ActionRowColors.defaultColors().copy(iconColor = AppTheme.colors.icon),
                     backgroundColor = AppTheme.colors.rowBackground,
                     onClick = { listener.onCtaItemClicked(GoldClubCtaItemType.Flat) }
@@ -129,7 +129,7 @@ internal class GoldClubScreenContent(
                 ActionRow(
                     texts = stringResource(id = de.c24.bankapp.R.string.gold_club_cta_flight),
                     style = AppTheme.typography.body,
-                    icon = ActionIcon(type = IconSet.FA, fontAwesome = FontAwesomeIcon.PLANE.unicode),
+                    icon = ActionIcon(type = IconSet.FA, fontAwesome = FontAwesomeIcon.PLANE.code),
                     colors = ActionRowColors.defaultColors().copy(iconColor = AppTheme.colors.icon),
                     backgroundColor = AppTheme.colors.rowBackground,
                     onClick = { listener.onCtaItemClicked(GoldClubCtaItemType.Flight) }
@@ -152,6 +152,6 @@ internal class GoldClubScreenContent(
         )
 
         // Hotline entry, opens the details
-        o { listener.onDetailsClicked() }
+        GoldClubIcon { listener.onDetailsClicked() }
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier
 import de.talrato.c24.base.data.goldclub.GoldClubCardStatus
 import kotlinx.coroutines.flow.StateFlow
 import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.updateChangedFlags
 
 // Restart lambda that recomposes the gold club screen with the captured arguments.
 internal class GoldClubScreenContent2(
@@ -28,7 +29,7 @@ internal class GoldClubScreenContent2(
             modifier,
             visibleState,
             composer,
-            androidx.compose.material.icons.filled.b.M(changedFlags or 1),
+            updateChangedFlags(changedFlags or 1),
             defaultFlags,
         )
     }

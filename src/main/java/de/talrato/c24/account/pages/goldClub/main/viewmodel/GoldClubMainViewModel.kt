@@ -2,7 +2,7 @@ package de.talrato.c24.account.pages.goldClub.main.viewmodel
 
 import android.app.Application
 import android.os.Bundle
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.navigation.AccountNavigator
 import de.talrato.c24.account.pages.goldClub.data.GoldClubCtaItemType
@@ -63,7 +63,7 @@ internal class GoldClubMainViewModel(
 
     override var trackingScreen = "goldClubInformation"
     override fun onSsoResolved() {
-        A.K(this).d0 {
+        viewModelScope.d0 {
             val accountHolder = userRepository.refreshUser()?.fullName
             var goldClubInformation = goldClubRepository.goldClubInfo
 
@@ -97,7 +97,7 @@ internal class GoldClubMainViewModel(
     }
 
     override fun onDetailsClicked() {
-        A.K(this).launchSingleJob {
+        viewModelScope.launchSingleJob {
             trackMatomoEvent(
                 tracker,
                 "goldClub",
@@ -113,7 +113,7 @@ internal class GoldClubMainViewModel(
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
 
         // The fragment arguments are read from savedInstanceState.
@@ -127,7 +127,7 @@ internal class GoldClubMainViewModel(
     }
 
     override fun onCtaItemClicked(type: GoldClubCtaItemType) {
-        A.K(this).launchSingleJob {
+        viewModelScope.launchSingleJob {
             // Types not listed here are not tracked, but they still open the bottom sheet.
             when (type) {
                 GoldClubCtaItemType.FERRY -> trackMatomoEvent(tracker, "goldClub", "click", "iconReise")
@@ -142,7 +142,7 @@ internal class GoldClubMainViewModel(
     }
 
     override fun onBackPressed() {
-        A.K(this).launchSingleJob {
+        viewModelScope.launchSingleJob {
             navigationDelegate.popBackStackToPreviousEntryOrElse(OverviewNavigationAction(this@GoldClubMainViewModel))
         }
     }

@@ -96,7 +96,7 @@ class GoldClubInformationSheetViewModel(
         }
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         // A null bundle throws NullPointerException here. fromBundle throws
         // IllegalArgumentException when "type" is missing or null.
         val safeArgs = GoldClubInformationSheetFragmentArgs.fromBundle(bundle!!)

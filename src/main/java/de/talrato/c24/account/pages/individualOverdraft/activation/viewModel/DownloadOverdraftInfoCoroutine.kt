@@ -14,7 +14,7 @@ internal suspend fun OverdraftActivationViewModel.downloadOverdraftInfoCoroutine
     tracker.trackMatomoEvent(
         category = "individualOverdraftActivation",
         action = "click",
-        label = "downloadSECCIPDFTapped"
+        name = "downloadSECCIPDFTapped"
     )
 
     // The local copy lets the null check smart-cast. With no overdraft, only the tracking event is

@@ -14,7 +14,7 @@ internal suspend fun OverdraftActivationViewModel.onConditionsClickedCoroutine()
     tracker.trackMatomoEvent(
         category = "individualOverdraftActivation",
         action = "click",
-        label = "conditions"
+        name = "conditions"
     )
 
     // Passes the source context held in zendeskData to the contact sheet.

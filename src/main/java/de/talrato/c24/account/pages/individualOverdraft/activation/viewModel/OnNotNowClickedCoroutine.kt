@@ -12,7 +12,7 @@ internal suspend fun OverdraftActivationViewModel.onNotNowClickedCoroutine() {
     tracker.trackMatomoEvent(
         category = "individualOverdraftActivation",
         action = "click",
-        label = "notNowButton"
+        name = "notNowButton"
     )
 
     // Pops to the previous back-stack entry when one exists. Otherwise it goes to the overview,

@@ -3,7 +3,7 @@ package de.talrato.c24.account.pages.individualOverdraft.activation.viewModel
 import android.app.Application
 import android.os.Bundle
 
-import androidx.lifecycle.o0
+import androidx.lifecycle.MutableLiveData
 
 import de.c24.bankapp.R
 import de.talrato.c24.account.navigation.AccountNavigator
@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
 class OverdraftActivationViewModel(
     app: Application,
     private val timeSynchronizer: TimeProvider,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val accountNavigationDelegate: AccountNavigator,
     private val overdraftRepository: AccountRepository,
     private val pdfRepository: PdfDataSource,
@@ -35,16 +35,16 @@ class OverdraftActivationViewModel(
     private val helpCenterNavigationHelper: ContactBottomSheetNavigator,
 ) : BasePageViewModel(app) {
 
-    val titleData = o0<Boolean>()
-    val progressData = o0<Boolean>()
-    val errorData = o0<String>()
-    val validUntilData = o0<String>()
-    val amountData = o0<String>()
-    val interestData = o0<String>()
+    val titleData = MutableLiveData<Boolean>()
+    val progressData = MutableLiveData<Boolean>()
+    val errorData = MutableLiveData<String>()
+    val validUntilData = MutableLiveData<String>()
+    val amountData = MutableLiveData<String>()
+    val interestData = MutableLiveData<String>()
 
     var overdraft: OverdraftEntity? = null
 
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         val parsedArgs = ArgsParser.parseArgs(arguments)
         titleData.l(parsedArgs.hasBackButton)
         val overdraftSetting = parsedArgs.overdraftSetting

@@ -16,7 +16,7 @@ internal suspend fun OverdraftActivationViewModel.privacyPolicyOfferCoroutine() 
     tracker.trackMatomoEvent(
         category = "individualOverdraftActivation",
         action = "click",
-        label = "quotationDetermination"
+        name = "quotationDetermination"
     )
 
     try {

@@ -73,7 +73,7 @@ internal class IndividualOverdraftHintViewModel(
             tracker.trackMatomoEvent(
                 category = TRACKING_SCREEN,
                 action = TRACKING_CATEGORY_CLICK,
-                value = TRACKING_ACTION_MORE_INFORMATION
+                name = TRACKING_ACTION_MORE_INFORMATION
             )
             helpCenterNavigationHelper.showContactBottomSheet(
                 categoryId = zendeskData.accountAndOverdraftCategoryId
@@ -86,7 +86,7 @@ internal class IndividualOverdraftHintViewModel(
         tracker.trackMatomoEvent(
             category = TRACKING_SCREEN,
             action = TRACKING_CATEGORY_CLICK,
-            value = TRACKING_ACTION_REQUEST_OFFER
+            name = TRACKING_ACTION_REQUEST_OFFER
         ).also {
             // overdraftSetting is null only if onCreate hasn't stored it. In that case there is no
             // navigation and an INFO-level report is logged instead.
@@ -105,7 +105,7 @@ internal class IndividualOverdraftHintViewModel(
         tracker.trackMatomoEvent(
             category = TRACKING_SCREEN,
             action = TRACKING_CATEGORY_CLICK,
-            value = TRACKING_ACTION_SCHUFA_INFO
+            name = TRACKING_ACTION_SCHUFA_INFO
         ).also {
             openDocument(
                 DocumentType.SchufaInfo,

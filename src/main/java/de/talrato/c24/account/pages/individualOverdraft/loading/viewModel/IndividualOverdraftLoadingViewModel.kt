@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 class IndividualOverdraftLoadingViewModel(
     app: Application,
     private val overdraftRepository: AccountRepository,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val timeSynchronizer: TimeProvider,
     private val userRepository: UserRepository
 ) : BasePageViewModel(app) {
@@ -153,7 +153,7 @@ class IndividualOverdraftLoadingViewModel(
     }
 
     /** Set OverdraftEntity Data from [bundle] and start loading **/
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         val loadingFragmentArgs = LoadingFragmentArgs.fromBundle(bundle)
         this.overdraftEntity = loadingFragmentArgs.overdraftSetting
         // Loading must start after the entity is assigned, because loadData reads it.

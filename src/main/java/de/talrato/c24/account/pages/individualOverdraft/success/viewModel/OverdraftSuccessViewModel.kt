@@ -25,7 +25,7 @@ class OverdraftSuccessViewModel(
      */
     val overdraftLimit = MutableLiveData<String?>()
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         val args = NavArgsFactory.createFromBundle(bundle)
         // A limit that is not a number, such as "abc", gives null instead of throwing; "1500"
         // parses to 1500.0 before formatting.

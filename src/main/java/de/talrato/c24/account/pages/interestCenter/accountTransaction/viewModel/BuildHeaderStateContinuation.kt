@@ -37,7 +37,7 @@ class BuildHeaderStateContinuation {
         }
         return InterestCenterAccountTransactionHeaderState(
             accountName = account.accountName,
-            iconKey = account.iconKey ?: FontAwesomeIcon.PIGGY_BANK.value,
+            iconKey = account.iconKey ?: FontAwesomeIcon.PIGGY_BANK.code,
             iconColor = account.iconColor,
             iconUrl = account.iconUrl,
             accountType = account.accountType,

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import de.talrato.c24.base.database.InsertRetryStore;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Data Access Object for Interest Center Account Transactions.
@@ -20,5 +20,5 @@ public abstract class AccountTransactionDao extends InsertRetryStore {
      * Observes the transactions of the given account, year and month joined with their categories,
      * newest booking date first.
      */
-    public abstract X0 observeTransactions(String accountNumber, String year, String month);
+    public abstract Flow observeTransactions(String accountNumber, String year, String month);
 }

@@ -1,10 +1,10 @@
 package de.talrato.c24.account.pages.interestCenter.data.accountTransaction;
 
 import androidx.annotation.NonNull;
-import androidx.room.C1;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
-import androidx.room.Z;
-import androidx.room.t1;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers;
@@ -17,7 +17,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AccountTransactionDaoImpl extends AccountTransactionDao {
@@ -41,30 +41,30 @@ public final class AccountTransactionDaoImpl extends AccountTransactionDao {
 
   @Override
   public final Object tryInsertOne(final Object transaction, Continuation continuation) {
-    return Z.c(database, new InsertTransactionCallable(this, (InterestCenterAccountTransactionEntity) transaction), continuation);
+    return CoroutinesRoom.execute(database, true, new InsertTransactionCallable(this, (InterestCenterAccountTransactionEntity) transaction), continuation);
   }
 
   @Override
   public final Object tryInsertAll(final List objects, Continuation continuation) {
-    return Z.c(database, new InsertTransactionListCallable(this, objects), continuation);
+    return CoroutinesRoom.execute(database, true, new InsertTransactionListCallable(this, objects), continuation);
   }
 
   // The fallback paths write through the update adapter. They only change rows that already exist,
   // matched by key, internal transaction type and account number.
   @Override
   public final Object fallbackInsertOne(final Object transaction, Continuation continuation) {
-    return Z.c(database, new DeleteTransactionCallable(this, (InterestCenterAccountTransactionEntity) transaction), continuation);
+    return CoroutinesRoom.execute(database, true, new DeleteTransactionCallable(this, (InterestCenterAccountTransactionEntity) transaction), continuation);
   }
 
   @Override
   public final Object fallbackInsertAll(final List objects, Continuation continuation) {
-    return Z.c(database, new DeleteTransactionListCallable(this, objects), continuation);
+    return CoroutinesRoom.execute(database, true, new DeleteTransactionListCallable(this, objects), continuation);
   }
 
   // items is cast to ArrayList, so any other List implementation throws ClassCastException.
   @Override
   public final Object insert(final List items, Continuation continuation) {
-    return t1.a(database, new DaoDispatchFunction(this, (ArrayList) items, 16), continuation);
+    return RoomDatabaseKt.withTransaction(database, new DaoDispatchFunction(this, (ArrayList) items, 16), continuation);
   }
 
   @Override
@@ -97,18 +97,19 @@ public final class AccountTransactionDaoImpl extends AccountTransactionDao {
   }
 
   @Override
-  public final X0 observeTransactions(final String accountNumber,
+  public final Flow observeTransactions(final String accountNumber,
       final String year, final String month) {
     // The left outer join keeps transactions without a category, with null category columns. Rows
     // are ordered newest booking date first.
     final String _sql = "SELECT interest_center_account_transactions.*, transaction_category.main_category as main_category, transaction_category.sub_category as sub_category, transaction_category.icon_code as icon_code, transaction_category.icon_style as icon_style FROM interest_center_account_transactions left outer join transaction_category on interest_center_account_transactions.category_id = transaction_category.category_id WHERE account_number=? and year=? and month=? ORDER BY booking_date DESC";
     // Acquires a statement with 3 arguments and binds the account number to the first one
-    final C1 _statement = androidx.work.impl.model.e.g(C1.i, _sql, 3, 1, accountNumber);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    _statement.bindString(1, accountNumber);
     // Year and month are bound once here. The same bound statement serves every call() of the
     // query object until it is released.
     _statement.bindString(2, year);
     _statement.bindString(3, month);
     final String[] _tablesNames = new String[]{"interest_center_account_transactions", "transaction_category"};
-    return Z.a(database, _tablesNames, new TransactionListQuery(this, _statement));
+    return CoroutinesRoom.createFlow(database, false, _tablesNames, new TransactionListQuery(this, _statement));
   }
 }

@@ -18,8 +18,8 @@ internal data class InterestCenterAccountTransactionDto(
     /**
      * Textual representation of the data for logging purposes
      */
-    override val safeLog: String
-        get() = "InterestCenterAccountTransactionDto: ${transactions.joinToString { it.safeLog }}"
+    override fun getSafeLog(): String =
+        "InterestCenterAccountTransactionDto: ${transactions.joinToString { it.safeLog }}"
 
     /**
      * Converts every transaction into one entity and stamps the caller's accountNumber, year and

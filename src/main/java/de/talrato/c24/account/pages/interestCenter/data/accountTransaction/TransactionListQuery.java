@@ -2,9 +2,9 @@ package de.talrato.c24.account.pages.interestCenter.data.accountTransaction;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
-import androidx.compose.ui.unit.v;
-import androidx.room.C1;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 
 import de.talrato.c24.base.data.ConverterUtils;
@@ -28,9 +28,9 @@ public final class TransactionListQuery implements Callable<List<TransactionWith
   // The statement is released only when this object is finalized, so its bound arguments stay in
   // place for every call() until then.
   public final AccountTransactionDaoImpl dao;
-  public final C1 statement;
+  public final RoomSQLiteQuery statement;
 
-  public TransactionListQuery(AccountTransactionDaoImpl dao, C1 statement) {
+  public TransactionListQuery(AccountTransactionDaoImpl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
@@ -47,29 +47,29 @@ public final class TransactionListQuery implements Callable<List<TransactionWith
     RoomDatabase _db = dao.database;
     ConverterUtils __dateConverter = dao.dateConverter;
     DatabaseConverters __converters = dao.converters;
-    final Cursor _cursor = A.U(_db, statement, false);
+    final Cursor _cursor = DBUtil.query(_db, statement, false);
     try {
       // Column indices are resolved once by name before the loop. The last four names are the
       // aliases given to the joined category columns.
-      final int _cursorIndexOfId = v.D(_cursor, "id");
-      final int _cursorIndexOfKey = v.D(_cursor, "key");
-      final int _cursorIndexOfInstructedId = v.D(_cursor, "instructed_id");
-      final int _cursorIndexOfType = v.D(_cursor, "type");
-      final int _cursorIndexOfSubtype = v.D(_cursor, "subtype");
-      final int _cursorIndexOfAccountNumber = v.D(_cursor, "account_number");
-      final int _cursorIndexOfAccountName = v.D(_cursor, "account_name");
-      final int _cursorIndexOfCounterpart = v.D(_cursor, "counterpart");
-      final int _cursorIndexOfAmount = v.D(_cursor, "amount");
-      final int _cursorIndexOfBookingDate = v.D(_cursor, "booking_date");
-      final int _cursorIndexOfSortDate = v.D(_cursor, "sort_date");
-      final int _cursorIndexOfAllowTransfer = v.D(_cursor, "allow_transfer");
-      final int _cursorIndexOfInternalTransactionType = v.D(_cursor, "internal_transaction_type");
-      final int _cursorIndexOfIcon = v.D(_cursor, "icon");
-      final int _cursorIndexOfCategoryId = v.D(_cursor, "category_id");
-      final int _cursorIndexOfMainCategory = v.D(_cursor, "main_category");
-      final int _cursorIndexOfSubCategory = v.D(_cursor, "sub_category");
-      final int _cursorIndexOfIconCode = v.D(_cursor, "icon_code");
-      final int _cursorIndexOfIconStyle = v.D(_cursor, "icon_style");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+      final int _cursorIndexOfInstructedId = CursorUtil.getColumnIndexOrThrow(_cursor, "instructed_id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfSubtype = CursorUtil.getColumnIndexOrThrow(_cursor, "subtype");
+      final int _cursorIndexOfAccountNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "account_number");
+      final int _cursorIndexOfAccountName = CursorUtil.getColumnIndexOrThrow(_cursor, "account_name");
+      final int _cursorIndexOfCounterpart = CursorUtil.getColumnIndexOrThrow(_cursor, "counterpart");
+      final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+      final int _cursorIndexOfBookingDate = CursorUtil.getColumnIndexOrThrow(_cursor, "booking_date");
+      final int _cursorIndexOfSortDate = CursorUtil.getColumnIndexOrThrow(_cursor, "sort_date");
+      final int _cursorIndexOfAllowTransfer = CursorUtil.getColumnIndexOrThrow(_cursor, "allow_transfer");
+      final int _cursorIndexOfInternalTransactionType = CursorUtil.getColumnIndexOrThrow(_cursor, "internal_transaction_type");
+      final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfMainCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "main_category");
+      final int _cursorIndexOfSubCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_category");
+      final int _cursorIndexOfIconCode = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_code");
+      final int _cursorIndexOfIconStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_style");
       // Capacity is preset to the row count so the list does not grow while it fills.
       final List<TransactionWithCategory> _result = new ArrayList<TransactionWithCategory>(_cursor.getCount());
       while (_cursor.moveToNext()) {

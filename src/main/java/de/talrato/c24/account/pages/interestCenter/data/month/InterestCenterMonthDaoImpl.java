@@ -1,10 +1,10 @@
 package de.talrato.c24.account.pages.interestCenter.data.month;
 
-import androidx.annotation.P;
-import androidx.room.C1;
+import androidx.annotation.NonNull;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
-import androidx.room.Z;
-import androidx.room.t1;
 
 import de.talrato.c24.account.data.AccountJsonParser;
 import de.talrato.c24.account.data.accountPlanChange.database.DaoDispatchFunction;
@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class InterestCenterMonthDaoImpl extends MonthDaoBase {
@@ -28,7 +28,7 @@ public final class InterestCenterMonthDaoImpl extends MonthDaoBase {
 
   // The adapters take this DAO to reach its converter. The converter is a field initialiser, so it
   // is already set when this constructor body runs.
-  public InterestCenterMonthDaoImpl(@P RoomDatabase __db) {
+  public InterestCenterMonthDaoImpl(@NonNull RoomDatabase __db) {
     this.database = __db;
     this.insertAdapter = new MonthInsertAdapter(this, __db);
     new MonthDeleteAdapter(this, __db);
@@ -40,39 +40,40 @@ public final class InterestCenterMonthDaoImpl extends MonthDaoBase {
   @Override
   public Object tryInsertOne(final InterestCenterMonthEntity entity,
       final Continuation<? super Long> continuation) {
-    return Z.c(database, new InsertMonthCallable(this, entity), continuation);
+    return CoroutinesRoom.execute(database, true, new InsertMonthCallable(this, entity), continuation);
   }
 
   @Override
   public Object tryInsertAll(final List<InterestCenterMonthEntity> months,
       final Continuation<? super List<Long>> continuation) {
-    return Z.c(database, new InsertMonthsCallable(this, months), continuation);
+    return CoroutinesRoom.execute(database, true, new InsertMonthsCallable(this, months), continuation);
   }
 
   @Override
   public Object fallbackInsertOne(final InterestCenterMonthEntity entity,
       final Continuation<? super Unit> continuation) {
-    return Z.c(database, new UpdateMonthCallable(this, entity), continuation);
+    return CoroutinesRoom.execute(database, true, new UpdateMonthCallable(this, entity), continuation);
   }
 
   @Override
   public Object fallbackInsertAll(final List<InterestCenterMonthEntity> months,
       final Continuation<? super Unit> continuation) {
-    return Z.c(database, new UpdateMonthsCallable(this, months), continuation);
+    return CoroutinesRoom.execute(database, true, new UpdateMonthsCallable(this, months), continuation);
   }
 
   @Override
   public Object insertOne(final InterestCenterMonthEntity entity,
       final Continuation<? super Unit> continuation) {
-    return t1.a(database, new DaoDispatchFunction(this, entity, 17), continuation);
+    return RoomDatabaseKt.withTransaction(database, new DaoDispatchFunction(this, entity, 17), continuation);
   }
 
   @Override
-  public X0<InterestCenterMonthEntity> observeMonth(final String year, final String month) {
+  public Flow<InterestCenterMonthEntity> observeMonth(final String year, final String month) {
     // The helper acquires the two-argument query with the year already bound to the first placeholder
-    final C1 _statement = androidx.work.impl.model.e.g(C1.i, "SELECT * from interest_center_month where year = ? and month = ?", 2, 1, year);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from interest_center_month where year = ? and month = ?", 2);
+    _statement.bindString(1, year);
     _statement.bindString(2, month);
     // This names the same table the query reads. Keep the two in step when either changes.
-    return Z.a(database, new String[] {"interest_center_month"}, new MonthQueryCallable(this, _statement));
+    return CoroutinesRoom.createFlow(database, false, new String[] {"interest_center_month"}, new MonthQueryCallable(this, _statement));
   }
 }

@@ -33,8 +33,8 @@ data class InterestCenterMonthDto(
    * Only logs whether the totals are present and how many taxes and accounts there are, never
    * amounts or account details.
    */
-  override val safeLog: String
-    get() = "InterestCenterMonthDto(hasInterestReceivedGross='${interestReceivedGross.isNotBlank()}', " +
+  override fun getSafeLog(): String =
+     "InterestCenterMonthDto(hasInterestReceivedGross='${interestReceivedGross.isNotBlank()}', " +
         "hasInterestReceivedNet='${interestReceivedNet.isNotBlank()}', " +
         "taxCount=${taxes.size}, " +
         "accountCount=${accounts.size})"

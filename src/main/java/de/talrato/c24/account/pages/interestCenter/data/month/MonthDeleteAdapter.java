@@ -1,11 +1,11 @@
 package de.talrato.c24.account.pages.interestCenter.data.month;
 
 import androidx.room.RoomDatabase;
-import androidx.room.k0;
-import androidx.sqlite.db.q;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class MonthDeleteAdapter extends k0<InterestCenterMonthEntity> {
+public final class MonthDeleteAdapter extends EntityDeletionOrUpdateAdapter<InterestCenterMonthEntity> {
   public MonthDeleteAdapter(InterestCenterMonthDaoImpl dao, RoomDatabase database) {
     super(database);
   }
@@ -17,7 +17,7 @@ public final class MonthDeleteAdapter extends k0<InterestCenterMonthEntity> {
   }
 
   @Override
-  public void bind(q stmt, InterestCenterMonthEntity value) {
+  public void bind(SupportSQLiteStatement stmt, InterestCenterMonthEntity value) {
     stmt.bindString(1, value.year);
     stmt.bindString(2, value.month);
   }

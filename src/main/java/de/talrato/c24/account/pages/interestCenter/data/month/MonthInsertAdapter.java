@@ -1,13 +1,13 @@
 package de.talrato.c24.account.pages.interestCenter.data.month;
 
 import androidx.room.RoomDatabase;
-import androidx.room.l0;
-import androidx.sqlite.db.q;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class MonthInsertAdapter extends l0<InterestCenterMonthEntity> {
+public final class MonthInsertAdapter extends EntityInsertionAdapter<InterestCenterMonthEntity> {
   public final InterestCenterMonthDaoImpl dao;
 
   public MonthInsertAdapter(InterestCenterMonthDaoImpl dao, RoomDatabase database) {
@@ -22,7 +22,7 @@ public final class MonthInsertAdapter extends l0<InterestCenterMonthEntity> {
   }
 
   @Override
-  public void bind(q stmt, InterestCenterMonthEntity value) {
+  public void bind(SupportSQLiteStatement stmt, InterestCenterMonthEntity value) {
     // Bind indices 1 to 6 follow the column order in createQuery. Reorder both together.
     stmt.bindString(1, value.year);
     stmt.bindString(2, value.month);

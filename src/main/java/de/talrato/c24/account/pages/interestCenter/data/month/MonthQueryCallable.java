@@ -2,9 +2,9 @@ package de.talrato.c24.account.pages.interestCenter.data.month;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
-import androidx.compose.ui.unit.v;
-import androidx.room.C1;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 
 import com.google.gson.Gson;
@@ -23,12 +23,12 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MonthQueryCallable implements Callable<de.talrato.c24.account.pages.interestCenter.data.month.InterestCenterMonthEntity> {
-  public final C1 statement;
+  public final RoomSQLiteQuery statement;
 
   public final de.talrato.c24.account.pages.interestCenter.data.month.InterestCenterMonthDaoImpl dao;
 
   public MonthQueryCallable(de.talrato.c24.account.pages.interestCenter.data.month.InterestCenterMonthDaoImpl dao,
-      C1 statement) {this.dao = dao;
+      RoomSQLiteQuery statement) {this.dao = dao;
     this.statement = statement;
   }
 
@@ -37,14 +37,14 @@ public final class MonthQueryCallable implements Callable<de.talrato.c24.account
     final RoomDatabase __db = dao.database;
     final AccountJsonParser __converter = dao.converter;
     // Closed in the finally block below, also when JSON decoding or the non-null checks throw.
-    final Cursor _cursor = A.U(__db, statement, false);
+    final Cursor _cursor = DBUtil.query(__db, statement, false);
     try {
-      final int _cursoryear = v.D(_cursor, "year");
-      final int _cursormonth = v.D(_cursor, "month");
-      final int _cursorinterestReceivedGross = v.D(_cursor, "interest_received_gross");
-      final int _cursorinterestReceivedNet = v.D(_cursor, "interest_received_net");
-      final int _cursortaxes = v.D(_cursor, "taxes");
-      final int _cursoraccounts = v.D(_cursor, "accounts");
+      final int _cursoryear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+      final int _cursormonth = CursorUtil.getColumnIndexOrThrow(_cursor, "month");
+      final int _cursorinterestReceivedGross = CursorUtil.getColumnIndexOrThrow(_cursor, "interest_received_gross");
+      final int _cursorinterestReceivedNet = CursorUtil.getColumnIndexOrThrow(_cursor, "interest_received_net");
+      final int _cursortaxes = CursorUtil.getColumnIndexOrThrow(_cursor, "taxes");
+      final int _cursoraccounts = CursorUtil.getColumnIndexOrThrow(_cursor, "accounts");
       final de.talrato.c24.account.pages.interestCenter.data.month.InterestCenterMonthEntity _result;
       // Only the first row is used. Any further rows are ignored, and an empty result yields null
       // instead of an entity.

@@ -1,13 +1,13 @@
 package de.talrato.c24.account.pages.interestCenter.data.month;
 
 import androidx.room.RoomDatabase;
-import androidx.room.k0;
-import androidx.sqlite.db.q;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class MonthUpdateAdapter extends k0<InterestCenterMonthEntity> {
+public final class MonthUpdateAdapter extends EntityDeletionOrUpdateAdapter<InterestCenterMonthEntity> {
   public final InterestCenterMonthDaoImpl dao;
 
   public MonthUpdateAdapter(InterestCenterMonthDaoImpl dao, RoomDatabase database) {
@@ -22,7 +22,7 @@ public final class MonthUpdateAdapter extends k0<InterestCenterMonthEntity> {
   }
 
   @Override
-  public void bind(q stmt, InterestCenterMonthEntity value) {
+  public void bind(SupportSQLiteStatement stmt, InterestCenterMonthEntity value) {
     stmt.bindString(1, value.year);
     stmt.bindString(2, value.month);
     stmt.bindString(3, value.interestReceivedGross);

@@ -1,8 +1,8 @@
 package de.talrato.c24.account.pages.interestCenter.data.overview;
 
-import androidx.camera.core.impl.C;
+import androidx.room.util.StringUtil;
 import androidx.room.RoomDatabase;
-import androidx.sqlite.db.q;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers;
 
@@ -26,10 +26,10 @@ public final class DeleteYearsNotInCallable implements Callable<Unit> {
   // are deleted.
   @Override
   public Unit call() {
-    final StringBuilder _stringBuilder = C.N("DELETE FROM interest_center WHERE year not in (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("DELETE FROM interest_center WHERE year not in (");
     // Adds one placeholder per year, closes the clause with ")" and returns the SQL
     final String _sql = MobileNumberVerificationHelpers.appendPlaceholders(")", _stringBuilder, years);
-    final q _stmt = dao.database.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = dao.database.compileStatement(_sql);
     // Placeholders are numbered from 1 and bound in list order. A duplicate year just binds the
     // same value twice.
     int _argIndex = 1;

@@ -32,8 +32,8 @@ internal data class InterestCenterDto(
      * Amounts appear only as whether they are non-blank, never as values; year and month numbers
      * are logged as they are.
      */
-    override val safeLog: String
-        get() = "InterestCenterDto(year='$year', " +
+    override fun getSafeLog(): String =
+        "InterestCenterDto(year='$year', " +
             "hasInterestTotal='${interestTotal.isNotBlank()}', " +
             "hasInterestReceived='${interestReceived.isNotBlank()}', " +
             "hasInterestPreliminary='${interestPreliminary.isNotBlank()}', " +

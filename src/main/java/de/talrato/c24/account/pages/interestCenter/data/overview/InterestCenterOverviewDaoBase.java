@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public abstract class InterestCenterOverviewDaoBase extends InsertRetryStore<de.talrato.c24.account.pages.interestCenter.data.overview.InterestCenterEntity> {
@@ -16,5 +16,5 @@ public abstract class InterestCenterOverviewDaoBase extends InsertRetryStore<de.
   // removes every row.
   public abstract Object deleteYearsNotIn(ArrayList<String> years, Continuation<? super Unit> continuation);
 
-  public abstract X0<List<InterestCenterEntity>> observeOverview();
+  public abstract Flow<List<InterestCenterEntity>> observeOverview();
 }

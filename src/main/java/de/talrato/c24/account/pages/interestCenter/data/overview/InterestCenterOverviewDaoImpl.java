@@ -1,11 +1,10 @@
 package de.talrato.c24.account.pages.interestCenter.data.overview;
 
-import androidx.annotation.P;
-import androidx.room.B1;
-import androidx.room.C1;
+import androidx.annotation.NonNull;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
-import androidx.room.Z;
-import androidx.room.t1;
 
 import de.talrato.c24.account.data.AccountJsonParser;
 import de.talrato.c24.account.data.accountPlanChange.database.DaoDispatchFunction;
@@ -16,7 +15,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class InterestCenterOverviewDaoImpl extends InterestCenterOverviewDaoBase {
@@ -30,7 +29,7 @@ public final class InterestCenterOverviewDaoImpl extends InterestCenterOverviewD
 
   // The adapters take this DAO to reach its converter. The converter is a field initialiser, so it
   // is already set when this constructor body runs.
-  public InterestCenterOverviewDaoImpl(@P RoomDatabase __db) {
+  public InterestCenterOverviewDaoImpl(@NonNull RoomDatabase __db) {
     this.database = __db;
     this.insertAdapter = new OverviewInsertAdapter(this, __db);
     new OverviewDeleteAdapter(this, __db);
@@ -42,25 +41,25 @@ public final class InterestCenterOverviewDaoImpl extends InterestCenterOverviewD
   @Override
   public Object tryInsertOne(final InterestCenterEntity entity, final Continuation<? super Long> continuation
       ) {
-    return Z.c(database, new InsertOverviewCallable(this, entity), continuation);
+    return CoroutinesRoom.execute(database, true, new InsertOverviewCallable(this, entity), continuation);
   }
 
   @Override
   public Object tryInsertAll(final List<InterestCenterEntity> overviews,
       final Continuation<? super List<Long>> continuation) {
-    return Z.c(database, new InsertOverviewsCallable(this, overviews), continuation);
+    return CoroutinesRoom.execute(database, true, new InsertOverviewsCallable(this, overviews), continuation);
   }
 
   @Override
   public Object fallbackInsertOne(final InterestCenterEntity entity,
       final Continuation<? super Unit> continuation) {
-    return Z.c(database, new UpdateOverviewCallable(this, entity), continuation);
+    return CoroutinesRoom.execute(database, true, new UpdateOverviewCallable(this, entity), continuation);
   }
 
   @Override
   public Object fallbackInsertAll(final List<InterestCenterEntity> overviews,
       final Continuation<? super Unit> continuation) {
-    return Z.c(database, new UpdateOverviewsCallable(this, overviews), continuation);
+    return CoroutinesRoom.execute(database, true, new UpdateOverviewsCallable(this, overviews), continuation);
   }
 
   @Override
@@ -68,21 +67,21 @@ public final class InterestCenterOverviewDaoImpl extends InterestCenterOverviewD
       final Continuation<? super Unit> continuation) {
     // The raw cast needs an ArrayList at runtime. Any other List implementation fails with
     // ClassCastException before anything runs.
-    return t1.a(database, new DaoDispatchFunction(this, (ArrayList)overviews, 18), continuation);
+    return RoomDatabaseKt.withTransaction(database, new DaoDispatchFunction(this, (ArrayList)overviews, 18), continuation);
   }
 
   @Override
   public Object deleteYearsNotIn(final ArrayList<String> years,
       final Continuation<? super Unit> continuation) {
-    return Z.c(database, new DeleteYearsNotInCallable(this, years), continuation);
+    return CoroutinesRoom.execute(database, true, new DeleteYearsNotInCallable(this, years), continuation);
   }
 
   @Override
-  public X0<List<InterestCenterEntity>> observeOverview() {
+  public Flow<List<InterestCenterEntity>> observeOverview() {
     // The columns are listed explicitly because OverviewQueryCallable reads them by position. Keep
     // the order year, interest_total, interest_received, interest_preliminary, months.
-    final C1 _statement = B1.a(0,"SELECT `interest_center`.`year` AS `year`, `interest_center`.`interest_total` AS `interest_total`, `interest_center`.`interest_received` AS `interest_received`, `interest_center`.`interest_preliminary` AS `interest_preliminary`, `interest_center`.`months` AS `months` from interest_center ORDER BY year DESC");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `interest_center`.`year` AS `year`, `interest_center`.`interest_total` AS `interest_total`, `interest_center`.`interest_received` AS `interest_received`, `interest_center`.`interest_preliminary` AS `interest_preliminary`, `interest_center`.`months` AS `months` from interest_center ORDER BY year DESC", 0);
     // This names the same table the query reads. Keep the two in step when either changes.
-    return Z.a(database, new String[] {"interest_center"}, new OverviewQueryCallable(this, _statement));
+    return CoroutinesRoom.createFlow(database, false, new String[] {"interest_center"}, new OverviewQueryCallable(this, _statement));
   }
 }

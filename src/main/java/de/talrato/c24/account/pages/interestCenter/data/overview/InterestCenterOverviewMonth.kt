@@ -12,6 +12,6 @@ data class InterestCenterOverviewMonth(
     /**
      * Shows only whether the amount is non-blank, never the amount; month is logged as is.
      */
-    override val safeLog: String
-        get() = "InterestCenterMonth(hasInterestAmount='${interestAmount.isNotBlank()}', month=$month)"
+    override fun getSafeLog(): String =
+        "InterestCenterMonth(hasInterestAmount='${interestAmount.isNotBlank()}', month=$month)"
 }

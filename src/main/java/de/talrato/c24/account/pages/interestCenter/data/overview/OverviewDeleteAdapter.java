@@ -1,11 +1,11 @@
 package de.talrato.c24.account.pages.interestCenter.data.overview;
 
 import androidx.room.RoomDatabase;
-import androidx.room.k0;
-import androidx.sqlite.db.q;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class OverviewDeleteAdapter extends k0<InterestCenterEntity> {
+public final class OverviewDeleteAdapter extends EntityDeletionOrUpdateAdapter<InterestCenterEntity> {
   public OverviewDeleteAdapter(InterestCenterOverviewDaoImpl dao, RoomDatabase database) {
     super(database);
   }
@@ -17,7 +17,7 @@ public final class OverviewDeleteAdapter extends k0<InterestCenterEntity> {
   }
 
   @Override
-  public void bind(q stmt, InterestCenterEntity value) {
+  public void bind(SupportSQLiteStatement stmt, InterestCenterEntity value) {
     stmt.bindString(1, value.year);
   }
 }

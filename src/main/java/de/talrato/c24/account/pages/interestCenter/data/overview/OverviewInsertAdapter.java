@@ -1,13 +1,13 @@
 package de.talrato.c24.account.pages.interestCenter.data.overview;
 
 import androidx.room.RoomDatabase;
-import androidx.room.l0;
-import androidx.sqlite.db.q;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class OverviewInsertAdapter extends l0<InterestCenterEntity> {
+public final class OverviewInsertAdapter extends EntityInsertionAdapter<InterestCenterEntity> {
   public final InterestCenterOverviewDaoImpl dao;
 
   public OverviewInsertAdapter(InterestCenterOverviewDaoImpl dao, RoomDatabase database) {
@@ -21,7 +21,7 @@ public final class OverviewInsertAdapter extends l0<InterestCenterEntity> {
   }
 
   @Override
-  public void bind(q stmt, InterestCenterEntity value) {
+  public void bind(SupportSQLiteStatement stmt, InterestCenterEntity value) {
     stmt.bindString(1, value.year);
     stmt.bindString(2, value.interestTotal);
     stmt.bindString(3, value.interestReceived);

@@ -2,8 +2,8 @@ package de.talrato.c24.account.pages.interestCenter.data.overview;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
-import androidx.room.C1;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 
 import com.google.gson.Gson;
@@ -17,18 +17,18 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class OverviewQueryCallable implements Callable<List<InterestCenterEntity>> {
-  public final C1 statement;
+  public final RoomSQLiteQuery statement;
 
   public final InterestCenterOverviewDaoImpl dao;
 
-  public OverviewQueryCallable(InterestCenterOverviewDaoImpl dao, C1 statement) {this.dao = dao;
+  public OverviewQueryCallable(InterestCenterOverviewDaoImpl dao, RoomSQLiteQuery statement) {this.dao = dao;
     this.statement = statement;
   }
 
   @Override
   public List<InterestCenterEntity> call() {
     final RoomDatabase __db = dao.database;
-    final Cursor _cursor = A.U(__db, statement, false);
+    final Cursor _cursor = DBUtil.query(__db, statement, false);
     try {
       final List<InterestCenterEntity> _result = new ArrayList<InterestCenterEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {

@@ -1,13 +1,13 @@
 package de.talrato.c24.account.pages.interestCenter.data.overview;
 
 import androidx.room.RoomDatabase;
-import androidx.room.k0;
-import androidx.sqlite.db.q;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class OverviewUpdateAdapter extends k0<InterestCenterEntity> {
+public final class OverviewUpdateAdapter extends EntityDeletionOrUpdateAdapter<InterestCenterEntity> {
   public final InterestCenterOverviewDaoImpl dao;
 
   public OverviewUpdateAdapter(InterestCenterOverviewDaoImpl dao, RoomDatabase database) {
@@ -22,7 +22,7 @@ public final class OverviewUpdateAdapter extends k0<InterestCenterEntity> {
   }
 
   @Override
-  public void bind(q stmt, InterestCenterEntity value) {
+  public void bind(SupportSQLiteStatement stmt, InterestCenterEntity value) {
     stmt.bindString(1, value.year);
     stmt.bindString(2, value.interestTotal);
     stmt.bindString(3, value.interestReceived);

@@ -138,7 +138,7 @@ internal class InterestCenterViewModel(
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {}
+    override fun onCreate(savedInstanceState: Bundle) {}
 
     companion object {
         private const val PageName = "interestCenterScreen"

@@ -85,7 +85,7 @@ class InterestCenterMonthListBuilder(
                 accountNumber = account.accountNumber,
                 accountName = account.accountName,
                 pocketIconData = PocketIconData(
-                    icon = account.iconKey ?: FontAwesomeIcon.PIGGY_BANK.value,
+                    icon = account.iconKey ?: FontAwesomeIcon.PIGGY_BANK.code,
                     color = account.iconColor ?: PocketColor.DarkBlue
                 ),
                 iconUrl = account.iconUrl,

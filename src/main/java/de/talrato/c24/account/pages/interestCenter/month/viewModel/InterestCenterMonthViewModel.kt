@@ -101,7 +101,7 @@ class InterestCenterMonthViewModel(
             .launchIn(viewModelScope)
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         val navArguments = InterestCenterMonthFragmentArgs.parseArgs(bundle)
 
         // Month data arrives through this flow, separately from the request launched below. Both

@@ -95,7 +95,7 @@ class OverdraftActivationInformationViewModel(
      * main dispatcher they are set by the time onCreate returns on the main thread; reading the
      * lateinit ones earlier throws.
      */
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         viewModelScope.launch {
             val initialArgs = OverdraftActivationInformationArgs.fromBundle(arguments)
 

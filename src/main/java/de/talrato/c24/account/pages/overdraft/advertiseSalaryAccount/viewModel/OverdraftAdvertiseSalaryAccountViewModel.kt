@@ -18,5 +18,5 @@ class OverdraftAdvertiseSalaryAccountViewModel(
     /**
      * No arguments are read, so a null or empty bundle behaves the same.
      */
-    override fun onCreate(bundle: Bundle?) = Unit
+    override fun onCreate(bundle: Bundle) = Unit
 }

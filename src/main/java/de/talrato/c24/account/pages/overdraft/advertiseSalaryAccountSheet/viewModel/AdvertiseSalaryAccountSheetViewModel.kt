@@ -34,7 +34,7 @@ class AdvertiseSalaryAccountSheetViewModel(
      */
     val availability = accountChangeAvailable
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         viewModelScope.launch {
             // Stops at the first feature that is not visible
             val anyChangeServiceHidden: Boolean = listOf(

@@ -10,7 +10,7 @@ import de.talrato.c24.base.data.UserRepository
 import de.talrato.c24.base.data.account.OverdraftRepository
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.navigation.AppNavigator
-import kotlinx.coroutines.j1
+import kotlinx.coroutines.Job
 
 @Suppress("LongParameterList")
 class OverdraftBranchSelectionViewModel(
@@ -31,7 +31,7 @@ class OverdraftBranchSelectionViewModel(
      * Assigned only inside activateOverdraft, after the settings update succeeds.
      */
     lateinit var accountNumber: String
-    var job: j1? = null
+    var job: Job? = null
 
     override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)

@@ -28,7 +28,7 @@ class CreditHintViewModel(
     val loadingState = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = loadingState
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         // no-op
     }
 }

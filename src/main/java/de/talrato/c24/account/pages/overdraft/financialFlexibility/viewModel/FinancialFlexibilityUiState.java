@@ -1,6 +1,5 @@
 package de.talrato.c24.account.pages.overdraft.financialFlexibility.viewModel;
 
-import androidx.camera.core.impl.C;
 
 public final class FinancialFlexibilityUiState {
     public final boolean hasBackButton;
@@ -18,7 +17,7 @@ public final class FinancialFlexibilityUiState {
 
     @Override
     public final String toString() {
-        return C.L(new StringBuilder("OverdraftFinancialFlexibilityUiState(hasBackButton="), this.hasBackButton, ')');
+        return new StringBuilder("OverdraftFinancialFlexibilityUiState(hasBackButton=").append(this.hasBackButton).append(')').toString();
     }
 
     @Override

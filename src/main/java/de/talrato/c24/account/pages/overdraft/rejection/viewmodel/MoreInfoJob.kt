@@ -12,13 +12,13 @@ class MoreInfoJob(private val viewModel: OverdraftRejectionViewModel, ) {
         with(viewModel) {
             trackMatomoEvent(
                 tracker = tracker,
-                contentNameUpgradeApplied = if (upgradeDeclined) {
+                category = if (upgradeDeclined) {
                     "overdraftUpgradeDeclined"
                 } else {
                     "overdraftDeclined"
                 },
-                contentInteractionUpgradeApplied = "click",
-                contentTargetUpgradeApplied = "moreInfo"
+                action = "click",
+                name = "moreInfo"
             )
             helpCenterNavigationHelper.showContactBottomSheet(
                 faqSectionId = zendeskData.overdraftSectionId

@@ -13,13 +13,13 @@ class NavigateToOverdraftSettingsJob(private val viewModel: OverdraftRejectionVi
             // Tracking runs before navigating, so the click is logged on both paths.
             trackMatomoEvent(
                 tracker = tracker,
-                contentNameUpgradeApplied = if (upgradeDeclined) {
+                category = if (upgradeDeclined) {
                     "overdraftUpgradeDeclined"
                 } else {
                     "overdraftDeclined"
                 },
-                contentInteractionUpgradeApplied = "click",
-                contentTargetUpgradeApplied = "close"
+                action = "click",
+                name = "close"
             )
 
             // A plain rejection goes back one entry. If there is none, it falls back to the

@@ -14,13 +14,13 @@ class OpenDeepLinkJob(private val viewModel: OverdraftRejectionViewModel, ) {
         with(viewModel) {
             trackMatomoEvent(
                 tracker = tracker,
-                contentNameUpgradeApplied = if (upgradeDeclined) {
+                category = if (upgradeDeclined) {
                     "overdraftUpgradeDeclined"
                 } else {
                     "overdraftDeclined"
                 },
-                contentInteractionUpgradeApplied = "click",
-                contentTargetUpgradeApplied = "loanRequest",
+                action = "click",
+                name = "loanRequest",
             )
             // The finally block clears loading even on an exception or cancellation, so the
             // spinner cannot stay up.
@@ -49,7 +49,7 @@ class OpenDeepLinkJob(private val viewModel: OverdraftRejectionViewModel, ) {
                     // A null link opens nothing. It is only reported at INFO level.
                     logToCrashReporting(
                         message = "OverdraftRejectionViewModel deepLink null",
-                        level = CrashReportLevel.INFO
+                        crashReportLevel = CrashReportLevel.INFO
                     )
                 }
             } finally {

@@ -37,7 +37,7 @@ class OverdraftRejectionViewModel(
      */
     var upgradeDeclined = false
 
-    override fun onCreate(args: Bundle?) {
+    override fun onCreate(args: Bundle) {
         val overdraftRejectionFragmentArgs = OverdraftRejectionFragmentArgs.fromBundle(args)
 
         // The navigation argument upgradeFailed decides the variant for the rest of the screen's

@@ -3,7 +3,7 @@ package de.talrato.c24.account.pages.pockets.pocketAccountStatements.viewModel
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import coil.compose.f
+import coil.compose.parseStatementMonth
 import de.talrato.c24.account.pages.accountStatements.data.AccountStatementDate
 import de.talrato.c24.account.pages.accountStatements.dataManager.AccountStatementDataManager
 import de.talrato.c24.account.pages.accountStatements.viewModel.AccountStatementViewModel
@@ -15,6 +15,7 @@ import de.talrato.c24.base.pages.generic.accountStatements.data.AccountStatement
 import de.talrato.c24.base.pdf.data.PdfDataSource
 import de.talrato.c24.base.pockets.data.PocketAccountStatementEntity
 import de.talrato.c24.base.pockets.data.StatementDataSource
+import de.talrato.c24.base.pockets.enums.PocketType
 import kotlinx.coroutines.launch
 import java.io.File
 
@@ -78,7 +79,7 @@ class PocketAccountStatementsViewModel(
     }
 
     override suspend fun checkPdfAvailable(item: AccountStatementItem): Boolean {
-        val date = f.J(item.accountNumber)
+        val date = parseStatementMonth(item.accountNumber)
         return pdfRepository.loadPocketStatementsPage(
             date.year,
             item.getStatementId(),

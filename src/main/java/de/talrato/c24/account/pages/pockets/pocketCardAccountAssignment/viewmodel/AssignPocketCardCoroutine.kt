@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.pockets.pocketCardAccountAssignment.viewmodel
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.popBackStackTo
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 /**
  * The finally block clears loading after success, failure or cancellation.
  */
-fun PocketCardAccountAssignmentViewModel.AssignPocketCardCoroutine(cardId: String) = A.K(this).launch {
+fun PocketCardAccountAssignmentViewModel.AssignPocketCardCoroutine(cardId: String) = viewModelScope.launch {
     try {
         loading.setValueOnMainThread(true)
         val assigned = cardAssignmentRepository.assignToAccount(cardId, pocketId)
@@ -21,7 +21,7 @@ fun PocketCardAccountAssignmentViewModel.AssignPocketCardCoroutine(cardId: Strin
 
             LoadAccountsCoroutine(cardId)
 
-            A.K(this@AssignPocketCardCoroutine).launch {
+            this@AssignPocketCardCoroutine.viewModelScope.launch {
                 // Success and back navigation wait 300 ms.
                 delay(300)
                 showSuccess.setValueOnMainThread(ConsumableValue(Unit))

@@ -2,8 +2,8 @@ package de.talrato.c24.account.pages.pockets.pocketCardAccountAssignment.viewmod
 
 import android.app.Application
 import android.os.Bundle
-import androidx.compose.ui.unit.v
-import androidx.lifecycle.o0
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.MutableLiveData
 import de.talrato.c24.account.pages.pockets.pocketCardAccountAssignment.CardAssignmentArgs
 import de.talrato.c24.account.pages.pockets.pocketCardAccountAssignment.delegates.AccountSelectionData
 import de.talrato.c24.base.data.AccountStateHolder
@@ -23,10 +23,10 @@ class PocketCardAccountAssignmentViewModel(
      */
     internal var pocketId: Long = 0L
 
-    internal val loading = o0<Boolean>()
-    internal val showSuccess = o0<ConsumableValue<Unit>>()
-    internal val accounts = o0<List<AccountSelectionData>>()
-    internal val accountsState = v.A(accounts)
+    internal val loading = MutableLiveData<Boolean>()
+    internal val showSuccess = MutableLiveData<ConsumableValue<Unit>>()
+    internal val accounts = MutableLiveData<List<AccountSelectionData>>()
+    internal val accountsState = accounts.distinctUntilChanged()
 
 
     /**

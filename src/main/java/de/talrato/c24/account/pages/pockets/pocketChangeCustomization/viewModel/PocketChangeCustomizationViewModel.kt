@@ -4,8 +4,8 @@ import android.app.Application
 import android.os.Bundle
 import android.text.Editable
 
-import androidx.compose.ui.unit.A
-import androidx.lifecycle.o0
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.MutableLiveData
 
 import de.c24.bankapp.R
 import de.talrato.c24.account.navigation.AccountNavigator
@@ -37,9 +37,9 @@ class PocketChangeCustomizationViewModel(
     override lateinit var trackingScreen: String
 
     var currentName: String = ""
-    val dialogEvent = o0<ConsumableValue<DialogData>>()
+    val dialogEvent = MutableLiveData<ConsumableValue<DialogData>>()
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         val args = PocketChangeCustomizationFragmentArgs.fromBundle(bundle)
         val pocketCustomizationData = args.pocketCustomizationData
         isNextEnabled.l(pocketCustomizationData)
@@ -60,7 +60,7 @@ class PocketChangeCustomizationViewModel(
     }
 
     override fun onPocketNameEdited(editable: Editable?, text: CharSequence?) {
-        A.K(this).launchSingleJob {
+        viewModelScope.launchSingleJob {
             try {
                 saveResult.l(true)
 
@@ -113,7 +113,7 @@ class PocketChangeCustomizationViewModel(
     }
 
     override fun onPocketNameChanged(editable: CharSequence?) {
-        A.K(this).launchSingleJob {
+        viewModelScope.launchSingleJob {
             isNextEnabled.e()?.let {
                 // The copy carries the typed name into the icon selection step and leaves the
                 // stored data unchanged.

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.account.pages.pockets.pocketCreation.customization.viewModel.PocketCustomizationViewModel
 import org.koin.core.qualifier.Qualifier
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 class ViewModelProviderFactory(
     private val fragment: Fragment,
@@ -24,12 +24,13 @@ class ViewModelProviderFactory(
         val store = storeProducer().viewModelStore
         // Without an extras producer, the fragment's default creation extras are used.
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        return o.t(
+        return resolveViewModel(
             PocketCustomizationViewModel::class,
             store,
+            null,
             extras,
             qualifier,
-            y.o(fragment),
+            fragment.getKoinScope(),
             factoryProducer,
         )
     }

@@ -1,7 +1,7 @@
 package de.talrato.c24.account.pages.pockets.pocketCreation.typeselection
 
 import androidx.compose.ui.platform.ComposeView
-import coil.compose.s
+import coil.compose.PocketTypeSelectionScreen
 import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.viewModel.PocketTypeSelectionViewModel
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -17,7 +17,7 @@ class PocketCreationTypeSelectionFragment : BaseComposeFragment<PocketTypeSelect
      */
     override fun initUI(view: ComposeView) {
         view.setContent {
-            s(viewModel.uiStateFlow, viewModel)
+            PocketTypeSelectionScreen(viewModel.uiStateFlow, viewModel)
         }
     }
 }

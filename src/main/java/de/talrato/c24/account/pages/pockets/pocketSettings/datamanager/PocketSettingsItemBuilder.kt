@@ -167,7 +167,7 @@ class PocketSettingsItemBuilder(
                                     ) else textProvider.getString(R.string.pocket_settings_shared_add_pocket_subtitle),
                                     actionType = PocketSettingsActionType.Participants,
                                     leftSideImage = ActionIconFactory.fromFontAwesome(ActionIcon, FontAwesomeIcon.USER_FRIENDS),
-                                    rightSideText = if (hasParticipants) FontAwesomeIcon.USER_FRIENDS.unicode else null
+                                    rightSideText = if (hasParticipants) FontAwesomeIcon.USER_FRIENDS.code else null
                                 )
                             )
                         } else if (!appConfig.isFeatureVisible(FeatureEnum.SharedAccountsSharing) && !pocketEntity.isFrozen() && participantCount != null && participantCount > 0 && !showInviteMessage) {
@@ -246,7 +246,7 @@ class PocketSettingsItemBuilder(
                                     subtitle = textProvider.getFormattedString(R.string.pocket_settings_shared_subtitle, ownerName, participantCount),
                                     actionType = PocketSettingsActionType.Participants,
                                     leftSideImage = ActionIconFactory.fromFontAwesome(ActionIcon, FontAwesomeIcon.USER_FRIENDS),
-                                    rightSideText = FontAwesomeIcon.USER_FRIENDS.unicode
+                                    rightSideText = FontAwesomeIcon.USER_FRIENDS.code
                                 )
                             )
                         }
@@ -470,7 +470,7 @@ class PocketSettingsItemBuilder(
         val cells = mutableListOf<Any>()
         // The QR tile is offered only for plain Pocket products or frozen pockets, and only when
         // QrCodeAccountDetails is neither visible nor blocked.
-        val qrCode = if (!appConfig.isFeatureVisible(FeatureEnum.QrCodeAccountDetails) && !appConfig.isFeatureBlocked(FeatureEnum.QrCodeAccountDetails) && (pocketEntity.productType == PocketType.Pocket || pocketEntity.isFrozen())) FontAwesomeIcon.QR.unicode else null
+        val qrCode = if (!appConfig.isFeatureVisible(FeatureEnum.QrCodeAccountDetails) && !appConfig.isFeatureBlocked(FeatureEnum.QrCodeAccountDetails) && (pocketEntity.productType == PocketType.Pocket || pocketEntity.isFrozen())) FontAwesomeIcon.QR.code else null
         // Frozen pockets take names from the contract. Other pockets take the owner name from the
         // shared data.
         val participantsName = if (pocketEntity.isFrozen()) {

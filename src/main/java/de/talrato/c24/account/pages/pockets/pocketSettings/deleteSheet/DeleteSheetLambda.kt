@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.pockets.pocketSettings.deleteSheet
 
-import androidx.compose.material.icons.filled.b
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.work.impl.utils.f
@@ -29,7 +29,7 @@ class DeleteSheetLambda(
                     onDelete,
                     modifier,
                     composer,
-                    b.M(changed or 1),
+                    updateChangedFlags(changed or 1),
                     defaults)
 
     }

@@ -3,7 +3,7 @@ package de.talrato.c24.account.pages.pockets.pocketSettings.viewModel;
 import de.talrato.c24.base.data.exemptionOrder.ExemptionOrderEntity;
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils;
 
-import androidx.compose.ui.unit.A;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.Observer;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public final class PocketSettingsObserver implements Observer {
                 PocketSettingsViewModel pocketSettingsViewModel2 = this.viewModel;
                 // Each reload trigger launches a new PocketSettingsLoader and passes the trigger
                 // along.
-                CoroutineUtils.launch(A.K(pocketSettingsViewModel2), null, null, new PocketSettingsLoader(pocketSettingsViewModel2, trigger, null), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(pocketSettingsViewModel2), null, null, new PocketSettingsLoader(pocketSettingsViewModel2, trigger, null), 3);
                 break;
             default:
                 List list = (List) obj;

@@ -56,7 +56,7 @@ internal class PocketSettingsViewModel(
 	private val pocketRepository: PocketRepository,
 	private val accountPlanRepository: AccountPlanRepository,
 	private val pocketSettingsDataManager: PocketSettingsItemBuilder,
-	private val navigationDelegate: AppNavigator,
+	val navigationDelegate: AppNavigator,
 	private val accountNavigationDelegate: AccountNavigator,
 	private val cardAssignmentRepository: CardAssignmentDao,
 	private val localSettingsRepository: AccountStateHolder,

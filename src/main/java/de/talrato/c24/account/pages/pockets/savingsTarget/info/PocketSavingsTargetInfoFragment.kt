@@ -1,7 +1,7 @@
 package de.talrato.c24.account.pages.pockets.savingsTarget.info
 
 import androidx.compose.ui.platform.ComposeView
-import coil.compose.t
+import coil.compose.SavingsTargetInfoScreen
 import de.talrato.c24.account.pages.pockets.savingsTarget.info.viewModel.SavingsTargetInfoViewModel
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -15,7 +15,7 @@ class PocketSavingsTargetInfoFragment : BaseComposeFragment<SavingsTargetInfoVie
     override val viewModel: SavingsTargetInfoViewModel by viewModel()
 
     override fun initUI(view: ComposeView) = view.setContent {
-        t(viewModel)
+        SavingsTargetInfoScreen(viewModel)
     }
 
     companion object

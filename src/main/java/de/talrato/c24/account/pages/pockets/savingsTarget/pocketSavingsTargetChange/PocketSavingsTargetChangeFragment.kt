@@ -20,7 +20,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PocketSavingsTargetChangeFragment :
-    NavigationFragment<PocketSavingsTargetChangeViewModel, SavingsTargetBinding>(R.layout.fragment_pocket_savings_target) {
+    NavigationFragment<SavingsTargetBinding, PocketSavingsTargetChangeViewModel>(R.layout.fragment_pocket_savings_target) {
     private val deviceInfo: ProductInfo by inject()
 
     override val viewModel: PocketSavingsTargetChangeViewModel by viewModel()

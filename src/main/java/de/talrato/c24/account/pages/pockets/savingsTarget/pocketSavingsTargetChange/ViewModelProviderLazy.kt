@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.account.pages.pockets.savingsTarget.pocketSavingsTargetChange.viewModel.PocketSavingsTargetChangeViewModel
 import org.koin.core.parameter.ParametersDefinition
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 /**
  * Builds the view model on each invoke; nothing here caches the result.
@@ -21,8 +23,8 @@ public class ViewModelProviderLazy(
         val storeOwner = storeOwnerProvider().viewModelStore
         // Caller-supplied creation extras win; without them the fragment's default extras are
         // passed.
-        return kotlinx.serialization.json.o.t(PocketSavingsTargetChangeViewModel::class, storeOwner, extrasProvider?.invoke() ?:
-        fragment.getDefaultViewModelCreationExtras(), qualifier, kotlinx.serialization.descriptors.y.o(fragment), parametersProvider)
+        return resolveViewModel(PocketSavingsTargetChangeViewModel::class, storeOwner, null, extrasProvider?.invoke() ?:
+        fragment.getDefaultViewModelCreationExtras(), qualifier, fragment.getKoinScope(), parametersProvider)
             as PocketSavingsTargetChangeViewModel
     }
 }

@@ -10,7 +10,7 @@ import de.talrato.c24.base.pages.BaseDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PocketSavingsTargetDeleteBottomSheetFragment :
-    BaseDialogFragment<CancelConfirmBottomSheetBinding, PocketSavingsTargetDeleteViewModel>(R.layout.bottom_sheet_saving_target_delete) {
+    BaseDialogFragment<PocketSavingsTargetDeleteViewModel, CancelConfirmBottomSheetBinding>(R.layout.bottom_sheet_saving_target_delete) {
     override val viewModel: PocketSavingsTargetDeleteViewModel by viewModel()
 
     override fun bindView(view: View) = CancelConfirmBottomSheetBinding.bind(view)

@@ -11,7 +11,7 @@ import de.talrato.c24.base.pages.NavigationFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PocketSavingsTargetSuccessFragment :
-    NavigationFragment<PocketSavingsTargetSuccessViewModel, ConfirmationCardBinding>(R.layout.fragment_pocket_savings_target_success) {
+    NavigationFragment<ConfirmationCardBinding, PocketSavingsTargetSuccessViewModel>(R.layout.fragment_pocket_savings_target_success) {
 
     override val viewModel: PocketSavingsTargetSuccessViewModel by viewModel()
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 public abstract class SavingsRuleDao extends BaseDao {
 
@@ -21,7 +21,7 @@ public abstract class SavingsRuleDao extends BaseDao {
      */
     public abstract Object getActiveSavingsRuleByType(SavingsRuleTypeV2 type, Continuation continuation);
 
-    public abstract X0 getAllRules();
+    public abstract Flow getAllRules();
 
-    public abstract X0 getRule(String uuid);
+    public abstract Flow getRule(String uuid);
 }

@@ -1,9 +1,8 @@
 package de.talrato.c24.account.pages.savingsRules.data.overview;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.unit.A;
-import androidx.compose.ui.unit.v;
-import androidx.room.B1;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
@@ -120,10 +119,10 @@ public final class SavingsRuleDao2 extends SavingsRuleDao {
         RoomDatabase roomDatabase = this.database;
         StringBuilder beginSqlBuilder = MobileNumberVerificationHelpers.beginSqlBuilder(roomDatabase, "DELETE FROM savings_rules WHERE (is_active = 1 and group_uuid in (");
         int size = arrayList.size();
-        v.k(size, beginSqlBuilder);
+        StringUtil.appendPlaceholders(beginSqlBuilder, size);
         beginSqlBuilder.append(") and version_uuid not in (");
         int size2 = arrayList2.size();
-        v.k(size2, beginSqlBuilder);
+        StringUtil.appendPlaceholders(beginSqlBuilder, size2);
         // AND binds tighter than OR, so this branch reads "is_active = 1 and group_uuid not in
         // (...)" on its own.
         beginSqlBuilder.append(")) OR is_active = 1 and group_uuid not in (");
@@ -167,7 +166,7 @@ public final class SavingsRuleDao2 extends SavingsRuleDao {
      */
     @Override
     public final Object findActiveRuleByType(SavingsRuleTypeV2 savingsRuleTypeV2, Continuation continuation) {
-        RoomSQLiteQuery query = B1.a(1, "SELECT * FROM savings_rules where is_active = 1 and type = ? LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM savings_rules where is_active = 1 and type = ? LIMIT 1", 1);
         this.converter.getClass();
         String json = JsonUtils.toJson(savingsRuleTypeV2);
         if (json == null) {
@@ -176,21 +175,22 @@ public final class SavingsRuleDao2 extends SavingsRuleDao {
         } else {
             query.bindString(1, json);
         }
-        return CoroutinesRoom.b(this.database, A.n(), new SavingsRuleFirstCallable(this, query), continuation);
+        return CoroutinesRoom.b(this.database, DBUtil.createCancellationSignal(), new SavingsRuleFirstCallable(this, query), continuation);
     }
 
     @Override
     public final Flow observeAllRules() {
         // Only rows with is_active = 1 are selected, and savings_rules is named as the table this
         // flow depends on.
-        return CoroutinesRoom.a(this.database, new String[]{"savings_rules"}, new SavingsRuleListCallable(this, B1.a(0, "SELECT `savings_rules`.`version_uuid` AS `version_uuid`, `savings_rules`.`group_uuid` AS `group_uuid`, `savings_rules`.`type` AS `type`, `savings_rules`.`source_type` AS `source_type`, `savings_rules`.`source_id` AS `source_id`, `savings_rules`.`source_uuid` AS `source_uuid`, `savings_rules`.`target_type` AS `target_type`, `savings_rules`.`target_id` AS `target_id`, `savings_rules`.`target_uuid` AS `target_uuid`, `savings_rules`.`is_active` AS `is_active`, `savings_rules`.`rounding_up` AS `rounding_up`, `savings_rules`.`surplus` AS `surplus`, `savings_rules`.`standing_order` AS `standing_order`, `savings_rules`.`salary_split` AS `salary_split` FROM savings_rules where is_active = 1")));
+        return CoroutinesRoom.a(this.database, new String[]{"savings_rules"}, new SavingsRuleListCallable(this, RoomSQLiteQuery.acquire("SELECT `savings_rules`.`version_uuid` AS `version_uuid`, `savings_rules`.`group_uuid` AS `group_uuid`, `savings_rules`.`type` AS `type`, `savings_rules`.`source_type` AS `source_type`, `savings_rules`.`source_id` AS `source_id`, `savings_rules`.`source_uuid` AS `source_uuid`, `savings_rules`.`target_type` AS `target_type`, `savings_rules`.`target_id` AS `target_id`, `savings_rules`.`target_uuid` AS `target_uuid`, `savings_rules`.`is_active` AS `is_active`, `savings_rules`.`rounding_up` AS `rounding_up`, `savings_rules`.`surplus` AS `surplus`, `savings_rules`.`standing_order` AS `standing_order`, `savings_rules`.`salary_split` AS `salary_split` FROM savings_rules where is_active = 1", 0)));
     }
 
     @Override
     public final Flow observeRulesByGroup(String str) {
         // Filters on version_uuid, not group_uuid, and does not restrict the result to active
         // rows.
-        RoomSQLiteQuery query = androidx.work.impl.model.e.g(RoomSQLiteQuery.i, "SELECT * FROM savings_rules where version_uuid = ?", 1, 1, str);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM savings_rules where version_uuid = ?", 1);
+        query.bindString(1, str);
         return CoroutinesRoom.a(this.database, new String[]{"savings_rules"}, new SavingsRuleFirstFinalizingCallable(this, query));
     }
 }

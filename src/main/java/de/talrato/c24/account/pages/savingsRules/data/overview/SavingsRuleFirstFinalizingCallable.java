@@ -2,8 +2,8 @@ package de.talrato.c24.account.pages.savingsRules.data.overview;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
-import androidx.compose.ui.unit.v;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -47,24 +47,24 @@ public final class SavingsRuleFirstFinalizingCallable implements Callable<Saving
 		SalarySplitRuleV2 parseSalarySplitRule;
 		RoomDatabase roomDatabase = dao.__db;
 		// A fresh cursor is opened on each call, so repeated calls re-run the query.
-		Cursor con = A.U(roomDatabase, this.statement, false);
+		Cursor con = DBUtil.query(roomDatabase, this.statement, false);
 		try {
 			// Column positions are looked up by name on every call, so the order of columns in the
 			// query is free.
-			int versionUuidIndex = v.D(con, "version_uuid");
-			int groupUuidIndex = v.D(con, "group_uuid");
-			int typeIndex = v.D(con, "type");
-			int sourceTypeIndex = v.D(con, "source_type");
-			int sourceIdIndex = v.D(con, "source_id");
-			int sourceUuidIndex = v.D(con, "source_uuid");
-			int targetTypeIndex = v.D(con, "target_type");
-			int targetIdIndex = v.D(con, "target_id");
-			int targetUuidIndex = v.D(con, "target_uuid");
-			int isActiveIndex = v.D(con, "is_active");
-			int roundingUpIndex = v.D(con, "rounding_up");
-			int surplusIndex = v.D(con, "surplus");
-			int standingOrderIndex = v.D(con, "standing_order");
-			int salarySplitIndex = v.D(con, "salary_split");
+			int versionUuidIndex = CursorUtil.getColumnIndexOrThrow(con, "version_uuid");
+			int groupUuidIndex = CursorUtil.getColumnIndexOrThrow(con, "group_uuid");
+			int typeIndex = CursorUtil.getColumnIndexOrThrow(con, "type");
+			int sourceTypeIndex = CursorUtil.getColumnIndexOrThrow(con, "source_type");
+			int sourceIdIndex = CursorUtil.getColumnIndexOrThrow(con, "source_id");
+			int sourceUuidIndex = CursorUtil.getColumnIndexOrThrow(con, "source_uuid");
+			int targetTypeIndex = CursorUtil.getColumnIndexOrThrow(con, "target_type");
+			int targetIdIndex = CursorUtil.getColumnIndexOrThrow(con, "target_id");
+			int targetUuidIndex = CursorUtil.getColumnIndexOrThrow(con, "target_uuid");
+			int isActiveIndex = CursorUtil.getColumnIndexOrThrow(con, "is_active");
+			int roundingUpIndex = CursorUtil.getColumnIndexOrThrow(con, "rounding_up");
+			int surplusIndex = CursorUtil.getColumnIndexOrThrow(con, "surplus");
+			int standingOrderIndex = CursorUtil.getColumnIndexOrThrow(con, "standing_order");
+			int salarySplitIndex = CursorUtil.getColumnIndexOrThrow(con, "salary_split");
 			// Returned as null when no row matches.
 			SavingsRuleEntity savingsRuleEntity = null;
 			// Rows beyond the first are never read.

@@ -2,7 +2,7 @@ package de.talrato.c24.account.pages.savingsRules.data.overview;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -53,7 +53,7 @@ public final class SavingsRuleListCallable implements Callable<List<SavingsRuleE
 		boolean isActive;
 		
 		RoomDatabase roomDatabase = dao.__db;
-        con = A.U(roomDatabase, this.statement, false);
+        con = DBUtil.query(roomDatabase, this.statement, false);
 		try {
 			// Capacity is sized to the row count, so the list never grows while it fills.
 			ArrayList<SavingsRuleEntity> arrayList = new ArrayList<>(con.getCount());

@@ -3,9 +3,8 @@ package de.talrato.c24.account.pages.savingsRules.data.settings;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.unit.A;
-import androidx.compose.ui.unit.v;
-import androidx.room.B1;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
@@ -100,16 +99,16 @@ public final class SavingsRuleSettingsDao extends SavingsRuleSettingDao {
         AccountJsonParser accountJsonParser = this.converter;
         // This is a blocking one-shot read. The query is released in finally because, unlike in
         // observeSettings, nothing keeps it.
-        RoomSQLiteQuery query = B1.a(1, "SELECT * FROM savings_rules_settings where version = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM savings_rules_settings where version = ?", 1);
         query.bindLong(1, i);
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
-        Cursor cursor = A.U(roomDatabase, query, false);
+        Cursor cursor = DBUtil.query(roomDatabase, query, false);
         try {
-            int versionIndex = v.D(cursor, "version");
-            int roundingUpIndex = v.D(cursor, "rounding_up");
-            int surplusIndex = v.D(cursor, "surplus");
-            int salarySplitIndex = v.D(cursor, "salary_split");
+            int versionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "version");
+            int roundingUpIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rounding_up");
+            int surplusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "surplus");
+            int salarySplitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "salary_split");
             SavingsRuleSettingsEntity savingsRuleSettingsEntity = null;
             if (cursor.moveToFirst()) {
                 int i2 = cursor.getInt(versionIndex);
@@ -145,7 +144,7 @@ public final class SavingsRuleSettingsDao extends SavingsRuleSettingDao {
     public final Flow observeSettings(int i) {
         // The bound query outlives this call: SettingsCursorQueryTask holds it and releases it on
         // finalize, so it is not released here.
-        RoomSQLiteQuery query = B1.a(1, "SELECT * FROM savings_rules_settings where version = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM savings_rules_settings where version = ?", 1);
         query.bindLong(1, i);
         return CoroutinesRoom.a(this.database, new String[]{"savings_rules_settings"}, new SettingsCursorQueryTask(this, query));
     }

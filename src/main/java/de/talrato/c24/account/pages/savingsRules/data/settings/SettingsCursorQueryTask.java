@@ -2,8 +2,8 @@ package de.talrato.c24.account.pages.savingsRules.data.settings;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
-import androidx.compose.ui.unit.v;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -40,12 +40,12 @@ public final class SettingsCursorQueryTask implements Callable {
         SavingsRuleSettingsDao savingsRuleSetting = this.dao;
         RoomDatabase roomDatabase = savingsRuleSetting.database;
         AccountJsonParser accountJsonParser = savingsRuleSetting.converter;
-        Cursor cursor = A.U(roomDatabase, this.statement, false);
+        Cursor cursor = DBUtil.query(roomDatabase, this.statement, false);
         try {
-            int versionIndex = v.D(cursor, "version");
-            int roundingUpIndex = v.D(cursor, "rounding_up");
-            int surplusIndex = v.D(cursor, "surplus");
-            int salarySplitIndex = v.D(cursor, "salary_split");
+            int versionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "version");
+            int roundingUpIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rounding_up");
+            int surplusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "surplus");
+            int salarySplitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "salary_split");
             // Only the first row is read; any further rows are ignored.
             if (cursor.moveToFirst()) {
                 int i = cursor.getInt(versionIndex);

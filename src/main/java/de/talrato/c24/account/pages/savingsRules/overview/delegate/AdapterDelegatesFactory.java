@@ -6,13 +6,13 @@ public final class AdapterDelegatesFactory {
      * Builds the title delegate from a new item matcher plus the shared initializer and inflater
      * singletons.
      */
-    public static com.hannesdorfmann.adapterdelegates4.dsl.c createDelegate() {
+    public static com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate createDelegate() {
         TitleItemMatcher itemMatcher = new TitleItemMatcher();
         TitleDelegateInitializer initializer = TitleDelegateInitializer.instance;
         TitleInflaterFactory inflaterFactory = TitleInflaterFactory.instance;
         TitleBindingInflater bindingInflater = TitleBindingInflater.instance;
         // Argument order matters: binding inflater, matcher, initializer, then inflater factory.
-        return new com.hannesdorfmann.adapterdelegates4.dsl.c(bindingInflater, itemMatcher, initializer, inflaterFactory);
+        return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(bindingInflater, itemMatcher, initializer, inflaterFactory);
     }
 
     private AdapterDelegatesFactory() {

@@ -50,10 +50,10 @@ import kotlinx.coroutines.launch
 
 internal class SavingsRuleOverviewViewModel(
     app: Application,
-    private val textProvider: PluralStringResources,
+    val textProvider: PluralStringResources,
     private val requestAllSavingsRuleDataUseCase: SavingsRuleRefreshUseCase,
     private val dataManager: SavingsRulesDataManager,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val accountNavigationDelegate: AccountNavigator,
     getAllSavingsRulesUseCase: SavingsRuleRepositoryHolder,
     getSavingsRuleSettingsUseCase: SavingsRuleRepositoryWrapper,
@@ -277,7 +277,7 @@ internal class SavingsRuleOverviewViewModel(
         uiItems.value = items
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
     }
 
     init {

@@ -1,7 +1,7 @@
 package de.talrato.c24.account.pages.savingsRules.roundingUp.info
 
 import androidx.compose.ui.platform.ComposeView
-import coil.compose.u
+import coil.compose.RoundingUpInfoScreen
 import de.talrato.c24.account.pages.savingsRules.roundingUp.info.viewModel.RoundingUpInfoViewModel
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -13,7 +13,7 @@ class RoundingUpRuleInfoFragment : BaseComposeFragment<RoundingUpInfoViewModel>(
     override val viewModel by viewModel<RoundingUpInfoViewModel>()
     override fun initUI(view: ComposeView) {
         view.setContent {
-            u(viewModel = viewModel)
+            RoundingUpInfoScreen(callback = viewModel)
         }
     }
 }

@@ -7,11 +7,11 @@ import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.flow.W0;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class RoundingUpViewModel extends ViewModel {
     public final MutableStateFlow state = StateFlowKt.MutableStateFlow(new RoundingUpData(null, null, null, 7, null));
-    public final W0 uiState = CoroutineUtils.asReadOnly(this.state);
+    public final StateFlow uiState = CoroutineUtils.asReadOnly(this.state);
 
     public final void updateSourceId(Long sourceId) {
         MutableStateFlow stateFlow;

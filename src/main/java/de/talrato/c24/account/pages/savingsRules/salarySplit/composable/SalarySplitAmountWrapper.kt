@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.savingsRules.salarySplit.composable
 
-import androidx.compose.foundation.text.e1
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.ImeAction
@@ -14,11 +14,11 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.data.SalarySplitAcc
 fun SalarySplitAmountWrapper(
     onAmountChange: (Double) -> Unit,
     state: SalarySplitAccountData,
-    textFieldState: e1,
+    textFieldState: KeyboardActions,
     imeAction: ImeAction,
     modifier: Modifier = Modifier,
     textModifier: Modifier = Modifier
 ) {
     // Renders the salary split amount input
-    androidx.work.impl.utils.u(onAmountChange, state, textFieldState, imeAction, modifier, textModifier)
+    SalarySplitCardContent(onAmountChange, state, textFieldState, imeAction, modifier, textModifier)
 }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.foundation.text.e1
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -28,7 +28,7 @@ fun SalarySplitCardContent(
     state: SalarySplitAccountData,
     imeAction: ImeAction,
     onAmountChange: (Double) -> Unit,
-    textFieldState: e1,
+    textFieldState: KeyboardActions,
 ) {
     Box(
         modifier = modifier.padding(horizontal = 16.dp, vertical = 8.dp),

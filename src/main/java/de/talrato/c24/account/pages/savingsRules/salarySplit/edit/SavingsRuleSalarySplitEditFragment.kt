@@ -3,7 +3,7 @@ package de.talrato.c24.account.pages.savingsRules.salarySplit.edit
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import coil.compose.w
+import coil.compose.SalarySplitEditScreen
 import de.talrato.c24.account.pages.savingsRules.salarySplit.edit.viewModel.SalarySplitEditViewModel
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.showSnackbar
@@ -19,7 +19,7 @@ class SavingsRuleSalarySplitEditFragment : BaseComposeFragment() {
 
     override fun initUI(view: ComposeView) {
         view.setContent {
-            w(
+            SalarySplitEditScreen(
                 viewModel,
                 viewModel.state
             )

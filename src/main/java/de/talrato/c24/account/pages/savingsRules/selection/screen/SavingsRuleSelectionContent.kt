@@ -1,8 +1,8 @@
 package de.talrato.c24.account.pages.savingsRules.selection.screen
 
-import androidx.compose.foundation.layout.X
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Z2
+import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.selection.viewModel.SavingsRuleSelectionListener
@@ -12,15 +12,15 @@ import de.talrato.c24.account.pages.savingsRules.selection.viewModel.SavingsRule
  * Content of the savings rule selection screen, showing one section for each available savings rule.
  */
 class SavingsRuleSelectionContent(
-    private val stateHolder: Z2<SavingsRuleSelectionState>,
+    private val stateHolder: State<SavingsRuleSelectionState>,
     private val actions: SavingsRuleSelectionListener,
-) : @Composable X.() -> Unit {
+) : @Composable ColumnScope.() -> Unit {
     /**
      * Sections appear in a fixed order (rounding up, salary split, surplus). Each is left out
      * entirely when its flag is false, so with all three false the content is empty.
      */
     @Composable
-    override fun invoke(paddingValues: X) {
+    override fun invoke(paddingValues: ColumnScope) {
         val state = stateHolder.value
 
         if (state.hasRoundingUp) {

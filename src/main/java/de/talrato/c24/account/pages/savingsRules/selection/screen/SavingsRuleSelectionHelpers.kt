@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Z2
+import androidx.compose.runtime.State
 import de.talrato.c24.ActionFactoryKt
 import de.talrato.c24.payment.contact.amount.viewmodel.ContactAmountViewModel
 import de.talrato.c24.payment.moneytransfer.overview.viewmodel.MoneyTransferOverviewViewModel
@@ -41,6 +41,7 @@ import org.bouncycastle.asn1.ASN1TaggedObject
 import org.bouncycastle.asn1.DEROctetString
 import org.bouncycastle.asn1.DERSequence
 import org.bouncycastle.util.Arrays
+import org.koin.core.registry.ScopeRegistry
 
 /**
  * Stateless one-line adapters over Android views, Bouncy Castle ASN.1, Koin, LiveSwitch, IDnow and
@@ -85,8 +86,8 @@ object SavingsRuleSelectionHelpers {
     fun getIntegerAt(sequence: ASN1Sequence, index: Int) =
         ASN1Integer.getInstance(sequence.getObjectAt(index)).intValueExact()
 
-    fun createNavAction(destinationId: ActionFactoryKt, sessionId: Int): androidx.navigation.a_2 =
-        androidx.navigation.a_2(sessionId)
+    fun createNavAction(destinationId: ActionFactoryKt, sessionId: Int): androidx.navigation.ActionOnlyNavDirections =
+        androidx.navigation.ActionOnlyNavDirections(sessionId)
 
     fun getRestCalls(manager: IDnowRestClient, baseUri: String): Network_RESTCalls =
         manager.getCallsForEndpoint(baseUri, IDnowSDK.getInstance().appContext)
@@ -100,9 +101,9 @@ object SavingsRuleSelectionHelpers {
         return@let it
     }
 
-    fun getState(since: Int, composer: Composer, viewModel: Z2<*>): Any? {
-        composer.L()
-        composer.C(since)
+    fun getState(since: Int, composer: Composer, viewModel: State<*>): Any? {
+        composer.endReplaceableGroup()
+        composer.startReplaceableGroup(since)
         return viewModel.value
     }
 
@@ -171,14 +172,14 @@ object SavingsRuleSelectionHelpers {
         return DERSequence(parameter2)
     }
 
-    fun registerFactory(keyToCheck: org.koin.core.module.c, name: org.koin.core.instance.a_2): org.koin.core.qualifier.b {
-        org.koin.core.definition.e(keyToCheck, name)
-        return org.koin.core.registry.c.a()
+    fun registerFactory(keyToCheck: org.koin.core.module.Module, name: org.koin.core.instance.FactoryInstanceFactory<*>): org.koin.core.qualifier.StringQualifier {
+        org.koin.core.definition.KoinDefinition(keyToCheck, name)
+        return ScopeRegistry.rootScopeQualifier
     }
 
-    fun registerSingle(keyToCheck: org.koin.core.module.c, name: org.koin.core.instance.h): org.koin.core.qualifier.b {
-        org.koin.core.definition.e(keyToCheck, name)
-        return org.koin.core.registry.c.a()
+    fun registerSingle(keyToCheck: org.koin.core.module.Module, name: org.koin.core.instance.SingleInstanceFactory<*>): org.koin.core.qualifier.StringQualifier {
+        org.koin.core.definition.KoinDefinition(keyToCheck, name)
+        return ScopeRegistry.rootScopeQualifier
     }
 
     fun setEncodingSize(frameWidth: Int, frameHeight: Int, info: EncodingInfo) { info.size = Size(frameWidth, frameHeight) }

@@ -127,5 +127,5 @@ class SavingsRuleSelectionViewModel(
      * Nothing is read from the bundle. The initial state comes only from the feature
      * configuration.
      */
-    override fun onCreate(bundle: Bundle?) {}
+    override fun onCreate(bundle: Bundle) {}
 }

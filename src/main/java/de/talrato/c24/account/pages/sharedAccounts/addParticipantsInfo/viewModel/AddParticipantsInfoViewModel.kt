@@ -35,7 +35,7 @@ internal class AddParticipantsInfoViewModel(
     var participantName: String? = null
     var isAccountOwner: Boolean? = null
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         // This says whether the screen shows a back button, read from the same bundle as the
         // values below.
         participantsLiveData.value = SharedAccountAddParticipantsFragmentArgsFactory

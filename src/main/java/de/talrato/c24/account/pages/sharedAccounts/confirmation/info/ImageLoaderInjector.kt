@@ -4,6 +4,7 @@ import android.content.ComponentCallbacks
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Resolves the [ImageLoader] from the scope of [callbacks].
@@ -19,7 +20,7 @@ class ImageLoaderInjector(
      * parameters.
      */
     override fun invoke(): Any? {
-        val scope = kotlinx.serialization.descriptors.y.o(callbacks)
-        return scope.a(parameters, ImageLoader::class, qualifier)
+        val scope = callbacks.getKoinScope()
+        return scope.get(ImageLoader::class, qualifier, parameters)
     }
 }

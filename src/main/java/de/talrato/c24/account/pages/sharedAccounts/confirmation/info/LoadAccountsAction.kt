@@ -2,6 +2,7 @@ package de.talrato.c24.account.pages.sharedAccounts.confirmation.info
 
 import de.talrato.c24.account.pages.sharedAccounts.confirmation.info.viewModel.DeclineInvitationCoroutine
 import de.talrato.c24.account.pages.sharedAccounts.confirmation.info.viewModel.SharedAccountsConfirmationInfoViewModel
+import androidx.lifecycle.viewModelScope
 
 /**
  * Launches [DeclineInvitationCoroutine] as a single job of the view model.
@@ -14,7 +15,7 @@ class RetryAction(private val viewModel: SharedAccountsConfirmationInfoViewModel
      */
     override fun invoke() {
         with(viewModel) {
-            androidx.compose.ui.unit.A.K(viewModel).launchSingleJob(block = DeclineInvitationCoroutine(viewModel, null))
+            viewModel.viewModelScope.launchSingleJob(block = DeclineInvitationCoroutine(viewModel, null))
         }
     }
 }

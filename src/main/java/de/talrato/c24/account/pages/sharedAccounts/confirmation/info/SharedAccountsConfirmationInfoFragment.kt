@@ -13,18 +13,19 @@ import de.talrato.c24.commonui.extensions.applyInsets
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 /**
  * Terms acceptance screen for a shared-account invitation. The next button follows the checkbox,
  * and the view model's buttonEnabled can also set it.
  */
 internal class SharedAccountsConfirmationInfoFragment :
-    BasePageFragment(R.layout.fragment_shared_account_confirmation_info) {
+    BasePageFragment<BaseViewModel, ViewBinding>(R.layout.fragment_shared_account_confirmation_info) {
 
     override val viewModel: SharedAccountsConfirmationInfoViewModel by viewModel()
 
     private val antiFishingPhraseView: AntiFishingPhraseView by inject {
-        kotlinx.serialization.json.o.r(requireContext())
+        parametersOf(requireContext())
     }
 
     override var closeKeyboardOnDestroy = false

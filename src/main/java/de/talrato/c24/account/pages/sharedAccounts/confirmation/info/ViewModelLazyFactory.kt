@@ -6,6 +6,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.account.pages.sharedAccounts.confirmation.info.viewModel.SharedAccountsConfirmationInfoViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 /**
  * Creates the [SharedAccountsConfirmationInfoViewModel] in the view model store of the owner,
@@ -26,10 +28,11 @@ class ViewModelLazyFactory(
         // The fragment's defaults apply only when extrasProducer is null.
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         // The scope is taken from the fragment, not from the store owner.
-        val scope = kotlinx.serialization.descriptors.y.o(fragment)
-        return kotlinx.serialization.json.o.t(
+        val scope = fragment.getKoinScope()
+        return resolveViewModel(
             SharedAccountsConfirmationInfoViewModel::class,
             viewModelStore,
+            null,
             extras,
             qualifier,
             scope,

@@ -13,7 +13,7 @@ import de.talrato.c24.base.pages.mvvm.BaseViewModel
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SharedAccountConfirmationSuccessFragment : BasePageFragment(R.layout.fragment_shared_account_confirmation_success) {
+class SharedAccountConfirmationSuccessFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layout.fragment_shared_account_confirmation_success) {
 
     override val viewModel: SharedAccountsConfirmationSuccessViewModel by viewModel()
 

@@ -60,7 +60,7 @@ class SharedAccountInvitationViewModel(
     private val getBankAccountUseCase: AccountSyncUseCase,
     val buildConfigProvider: VersionInfo2,
     private val intentUtil: FileShareHelper,
-    private val textProvider: PluralStringResources,
+    val textProvider: PluralStringResources,
     private val sharedAccountRepository: SharedAccountRepository,
     private val accountNavigationDelegate: AccountNavigator,
     private val navigationDelegate: AppNavigator
@@ -247,7 +247,7 @@ class SharedAccountInvitationViewModel(
         }
     }
 
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         invitationArguments = SharedAccountsInvitationFragmentArgs.fromBundle(arguments)
         // The account name is shown in single quotes, for example 'Household'.
         titleLiveData.value = "'${invitationArguments?.accountName}'"
@@ -259,9 +259,9 @@ class SharedAccountInvitationViewModel(
     override fun onDismissed() {
         trackMatomoEvent(
             tracker = tracker,
-            trackingScreen = "sharedAccountUserNotFound",
-            trackingPage = "click",
-            trackingButton = "updateInviteInput"
+            category = "sharedAccountUserNotFound",
+            action = "click",
+            name = "updateInviteInput"
         )
         onRetry()
     }
@@ -283,9 +283,9 @@ class SharedAccountInvitationViewModel(
             }
             trackMatomoEvent(
                 tracker = tracker,
-                trackingScreen = "sharedAccountUserNotFound",
-                trackingPage = "click",
-                trackingButton = "invitationWithFriendReferralTile"
+                category = "sharedAccountUserNotFound",
+                action = "click",
+                name = "invitationWithFriendReferralTile"
             )
         } else {
             // Sharing suspends, so it runs in viewModelScope. The current input is passed along

@@ -2,7 +2,7 @@ package de.talrato.c24.account.pages.sharedAccounts.invitationAccepted.viewModel
 
 import android.app.Application
 import android.os.Bundle
-import androidx.lifecycle.o0
+import androidx.lifecycle.MutableLiveData
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.sharedAccounts.invitationAccepted.SharedAccountInvitationAcceptedFragmentArgs
 import de.talrato.c24.base.navigation.AppNavigator
@@ -14,7 +14,7 @@ internal class SharedAccountInvitationAcceptedViewModel(
 ) : BasePageViewModel(app) {
   override var trackingScreen: String = "sharedAccountInvitationAccepted"
 
-  val waitMessage = o0<String>()
+  val waitMessage = MutableLiveData<String>()
 
   override fun onCreate(stateArguments: Bundle) {
     val navArgs = SharedAccountInvitationAcceptedFragmentArgs.fromBundle(stateArguments)

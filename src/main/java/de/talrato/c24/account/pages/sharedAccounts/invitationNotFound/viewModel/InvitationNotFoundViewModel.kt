@@ -13,5 +13,5 @@ class InvitationNotFoundViewModel(
     /**
      * Ignores the bundle, null or not. Nothing is set up on create.
      */
-    override fun onCreate(bundle: Bundle?) = Unit
+    override fun onCreate(bundle: Bundle) = Unit
 }

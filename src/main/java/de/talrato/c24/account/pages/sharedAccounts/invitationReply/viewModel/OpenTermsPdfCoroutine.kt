@@ -19,7 +19,7 @@ internal suspend fun openTermsPdf(viewModel: SharedAccountInvitationReplyViewMod
         // The viewer opens only when a file with a non-null path came back; otherwise an INFO
         // entry is logged.
         if (termsPdfFile != null && termsPdfFile.absolutePath != null) navigationDelegate.navigateToPDFViewer(termsPdfFile.absolutePath, null, app.getString(de.c24.bankapp.R.string.shared_account_add_participants_checkbox_link), app.getString(de.c24.bankapp.R.string.shared_account_add_participants_checkbox_link))
-        else kotlin.P.a(logToCrashReporting("SharedAccountInvitationReplyViewModel: onCheckboxLinkClicked file null", CrashReportLevel.INFO))
+        else logToCrashReporting("SharedAccountInvitationReplyViewModel: onCheckboxLinkClicked file null", CrashReportLevel.INFO)
     } finally {
         // Unlike declineInvitation, this restores on success too; if no state existed before, the
         // temporary state stays.

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 internal class SharedAccountInvitationReplyViewModel(
     app: Application,
     private val sharedAccountRepository: SharedAccountRepository,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val accountNavigationDelegate: AccountNavigator,
     private val pdfRepository: PdfDataSource,
 ) : BasePageViewModel(app) {

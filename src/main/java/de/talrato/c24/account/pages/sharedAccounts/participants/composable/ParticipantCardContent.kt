@@ -26,7 +26,7 @@ import de.talrato.c24.commonUiCompose.theme.AppTheme
 internal fun ParticipantCardContent(
     name: String,
     size: Float,
-    avatar: coil.m,
+    avatar: coil.ImageLoader,
     detail: String
 ): @Composable ColumnScope.() -> Unit = {
     Box(

@@ -1,7 +1,8 @@
 package de.talrato.c24.account.pages.sharedAccounts.participants.composable
 
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.icons.filled.a_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Person
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -14,7 +15,7 @@ import de.talrato.c24.commonUiCompose.theme.AppTheme
  */
 internal val ParticipantsIconContent: @Composable () -> Unit = {
     Icon(
-        imageVector = a_2.M(),
+        imageVector = Icons.Filled.Person,
         contentDescription = null,
         modifier = Modifier.size(24.dp),
         tint = AppTheme.colors.iconPrimary,

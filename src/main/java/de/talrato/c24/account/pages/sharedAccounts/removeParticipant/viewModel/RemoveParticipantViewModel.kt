@@ -31,7 +31,7 @@ class RemoveParticipantViewModel(
     val loading = MutableLiveData<Boolean>()
     val toast = MutableLiveData<ConsumableValue<String>>()
 
-    override fun onCreate(savedState: Bundle?) {
+    override fun onCreate(savedState: Bundle) {
         val navArgs = RemoveParticipantArgsFactory.fromBundle(savedState)
         viewModelScope.launch {
             val arguments = navArgs.arguments

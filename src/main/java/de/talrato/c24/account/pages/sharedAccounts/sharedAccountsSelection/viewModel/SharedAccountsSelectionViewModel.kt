@@ -2,8 +2,8 @@ package de.talrato.c24.account.pages.sharedAccounts.sharedAccountsSelection.view
 
 import android.app.Application
 import android.os.Bundle
-import androidx.lifecycle.m0
-import androidx.lifecycle.o0
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.data.sharedAccounts.SharedAccountRepository
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.observeWithSource
@@ -32,15 +32,15 @@ class SharedAccountsSelectionViewModel(
     /**
      * Emits the selection items built from the observed accounts and pockets.
      */
-    private val _selectionItems: m0<List<Any>> = m0()
-    val selectionItems: m0<List<Any>> = _selectionItems
+    private val _selectionItems: MediatorLiveData<List<Any>> = MediatorLiveData()
+    val selectionItems: MediatorLiveData<List<Any>> = _selectionItems
 
     /**
      * Whether the accounts are being refreshed.
      */
-    val isLoading = o0<Boolean>()
+    val isLoading = MutableLiveData<Boolean>()
 
-    val dialogEvent: o0<ConsumableValue<DialogData>> = o0()
+    val dialogEvent: MutableLiveData<ConsumableValue<DialogData>> = MutableLiveData()
 
     /**
      * Both observers write into this one instance, and the data manager reads both lists from it.
@@ -66,7 +66,7 @@ class SharedAccountsSelectionViewModel(
      * Refreshes only when there is no primary account or no savings targets. Savings targets are
      * not fetched when accounts are already empty.
      */
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         viewModelScope.launch {
             try {
                 val accountList = bankAccountRepository.getPrimaryAccount()

@@ -3,7 +3,7 @@ package de.talrato.c24.base.data.banking.bankAccount.useCases
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.data.pockets.PocketRepository
-import kotlinx.serialization.descriptors.y
+import org.koin.core.context.GlobalContext
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 
@@ -23,6 +23,6 @@ class HasAccountsForPayInUseCase(
     }
 
     override fun getKoin(): Koin {
-        return y.n()
+        return GlobalContext.get()
     }
 }

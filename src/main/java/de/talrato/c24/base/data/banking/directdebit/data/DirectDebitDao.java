@@ -5,7 +5,7 @@ import java.util.List;
 import de.talrato.c24.base.database.InsertRetryStore;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 public abstract class DirectDebitDao extends InsertRetryStore {
     public abstract int count();
@@ -20,5 +20,5 @@ public abstract class DirectDebitDao extends InsertRetryStore {
 
     public abstract Object findById(String id, Continuation<? super DirectDebitTransactionEntity> continuation);
 
-    public abstract X0 observeAll();
+    public abstract Flow observeAll();
 }

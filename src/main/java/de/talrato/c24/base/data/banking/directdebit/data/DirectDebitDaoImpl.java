@@ -4,13 +4,12 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.unit.A;
-import androidx.compose.ui.unit.v;
-import androidx.room.B1;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.Z;
-import androidx.room.t1;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
@@ -19,7 +18,7 @@ import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.p
 import de.talrato.c24.base.data.banking.customerbalance.DaoCallDispatcher;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Each write runs in its own transaction. Status is stored as text by statusToString and read back
@@ -86,42 +85,42 @@ public final class DirectDebitDaoImpl extends DirectDebitDao {
     public Object insert(Object direct_debit_transactions, Continuation continuation) {
         // An argument that is not a DirectDebitTransactionEntity throws ClassCastException here,
         // before any database work.
-        return Z.c(this.__db, new InsertCallable(this, (DirectDebitTransactionEntity) direct_debit_transactions), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new InsertCallable(this, (DirectDebitTransactionEntity) direct_debit_transactions), continuation);
     }
 
     @Override
     public Object insertAll(List list, Continuation continuation) {
-        return Z.c(this.__db, new InsertAllCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new InsertAllCallable(this, list), continuation);
     }
 
     @Override
     public Object update(Object direct_debit_transactions, Continuation continuation) {
-        return Z.c(this.__db, new UpdateCallable(this, (DirectDebitTransactionEntity) direct_debit_transactions), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new UpdateCallable(this, (DirectDebitTransactionEntity) direct_debit_transactions), continuation);
     }
 
     @Override
     public Object updateAll(List list, Continuation continuation) {
-        return Z.c(this.__db, new UpdateAllCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new UpdateAllCallable(this, list), continuation);
     }
 
     @Override
     public Object saveAll(List list, Continuation continuation) {
-        return t1.a(this.__db, new DaoCallDispatcher(this, list, 1), continuation);
+        return RoomDatabaseKt.withTransaction(this.__db, new DaoCallDispatcher(this, list, 1), continuation);
     }
 
     @Override
     public Object deleteAll(Continuation<? super Unit> continuation) {
-        return Z.c(this.__db, new DeleteAllCallable(this), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new DeleteAllCallable(this), continuation);
     }
 
     @Override
     public int count() {
         String _sql = "SELECT COUNT(*)  FROM direct_debit_transactions";
-        RoomSQLiteQuery _statement = B1.a(0, _sql);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // count runs on the calling thread, so this check makes it fail when called inside a
         // suspending transaction.
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = A.U(this.__db, _statement, false);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false);
         try {
             if (_cursor.moveToFirst()) {
                 return _cursor.getInt(0);
@@ -138,7 +137,7 @@ public final class DirectDebitDaoImpl extends DirectDebitDao {
     @Override
     public void deleteExcept(List<String> list) {
         StringBuilder builder = MobileNumberVerificationHelpers.beginSqlBuilder(this.__db, "DELETE FROM direct_debit_transactions WHERE `id` NOT IN (");
-        v.k(list.size(), builder);
+        StringUtil.appendPlaceholders(builder, list.size());
         SupportSQLiteStatement _stmt = this.__db.compileStatement(builder.append(")").toString());
         // Each id is bound to the next placeholder in list order, starting at 1. With three ids
         // they take indexes 1, 2 and 3.
@@ -160,21 +159,22 @@ public final class DirectDebitDaoImpl extends DirectDebitDao {
     @Override
     public Object findById(String id, Continuation<? super DirectDebitTransactionEntity> continuation) {
         String _sql = "SELECT * FROM direct_debit_transactions WHERE id = ?";
-        RoomSQLiteQuery _statement = androidx.work.impl.model.e.g(RoomSQLiteQuery.i, _sql, 1, 1, id);
-        CancellationSignal signal = A.n();
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindString(1, id);
+        CancellationSignal signal = DBUtil.createCancellationSignal();
         // FindByIdCallable releases this statement after its single read, so the statement must
         // not be reused.
-        return Z.b(this.__db, signal, new FindByIdCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(this.__db, false, signal, new FindByIdCallable(this, _statement), continuation);
     }
 
     @Override
-    public X0 observeAll() {
+    public Flow observeAll() {
         // QueryAllCallable reads these columns by position, from id at 0 to settlement_date at 14.
         // Keep both in step.
         String _sql = "SELECT `direct_debit_transactions`.`id` AS `id`, `direct_debit_transactions`.`accountName` AS `accountName`, `direct_debit_transactions`.`debtor_name` AS `debtor_name`, `direct_debit_transactions`.`debtor_iban` AS `debtor_iban`, `direct_debit_transactions`.`debtor_bic` AS `debtor_bic`, `direct_debit_transactions`.`creditor_id` AS `creditor_id`, `direct_debit_transactions`.`creditor_name` AS `creditor_name`, `direct_debit_transactions`.`creditor_iban` AS `creditor_iban`, `direct_debit_transactions`.`creditor_bic` AS `creditor_bic`, `direct_debit_transactions`.`amount` AS `amount`, `direct_debit_transactions`.`purpose` AS `purpose`, `direct_debit_transactions`.`status` AS `status`, `direct_debit_transactions`.`mandate_reference` AS `mandate_reference`, `direct_debit_transactions`.`requested_collection_date` AS `requested_collection_date`, `direct_debit_transactions`.`settlement_date` AS `settlement_date` FROM direct_debit_transactions";
-        RoomSQLiteQuery _statement = B1.a(0, _sql);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // One QueryAllCallable, and with it this statement, serves every emission. The statement
         // is released only when that callable is finalized.
-        return Z.a(this.__db, new String[]{"direct_debit_transactions"}, new QueryAllCallable(this, _statement));
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"direct_debit_transactions"}, new QueryAllCallable(this, _statement));
     }
 }

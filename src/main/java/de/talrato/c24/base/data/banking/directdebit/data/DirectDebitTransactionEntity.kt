@@ -45,6 +45,6 @@ data class DirectDebitTransactionEntity(
         nextExecutionDate = parseDateLenient(requestedCollectionDate),
         lastExecutionDate = null,
         type = TransactionType.Scheduled,
-        iconCode = FontAwesomeIcon.REPEAT.unicode,
+        iconCode = FontAwesomeIcon.REPEAT.code,
     )
 }

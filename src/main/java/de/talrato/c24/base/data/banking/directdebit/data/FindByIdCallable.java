@@ -2,8 +2,8 @@ package de.talrato.c24.base.data.banking.directdebit.data;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
-import androidx.compose.ui.unit.v;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -28,25 +28,25 @@ public final class FindByIdCallable implements Callable {
         RoomDatabase db = dao.__db;
         RoomSQLiteQuery roomSqlQuery = this.query;
         DirectDebitTransactionEntity _result;
-        Cursor _cursor = A.U(db, roomSqlQuery, false);
+        Cursor _cursor = DBUtil.query(db, roomSqlQuery, false);
         try {
             // Columns are looked up by name, so this read does not depend on the column order that
             // SELECT * returns.
-            int _columnIndexOfId = v.D(_cursor, "id");
-            int _columnIndexOfAccountName = v.D(_cursor, "accountName");
-            int _columnIndexOfDebtorName = v.D(_cursor, "debtor_name");
-            int _columnIndexOfDebtorIban = v.D(_cursor, "debtor_iban");
-            int _columnIndexOfDebtorBic = v.D(_cursor, "debtor_bic");
-            int _columnIndexOfCreditorId = v.D(_cursor, "creditor_id");
-            int _columnIndexOfCreditorName = v.D(_cursor, "creditor_name");
-            int _columnIndexOfCreditorIban = v.D(_cursor, "creditor_iban");
-            int _columnIndexOfCreditorBic = v.D(_cursor, "creditor_bic");
-            int _columnIndexOfAmount = v.D(_cursor, "amount");
-            int _columnIndexOfPurpose = v.D(_cursor, "purpose");
-            int _columnIndexOfStatus = v.D(_cursor, "status");
-            int _columnIndexOfMandateReference = v.D(_cursor, "mandate_reference");
-            int _columnIndexOfRequestedCollectionDate = v.D(_cursor, "requested_collection_date");
-            int _columnIndexOfSettlementDate = v.D(_cursor, "settlement_date");
+            int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _columnIndexOfAccountName = CursorUtil.getColumnIndexOrThrow(_cursor, "accountName");
+            int _columnIndexOfDebtorName = CursorUtil.getColumnIndexOrThrow(_cursor, "debtor_name");
+            int _columnIndexOfDebtorIban = CursorUtil.getColumnIndexOrThrow(_cursor, "debtor_iban");
+            int _columnIndexOfDebtorBic = CursorUtil.getColumnIndexOrThrow(_cursor, "debtor_bic");
+            int _columnIndexOfCreditorId = CursorUtil.getColumnIndexOrThrow(_cursor, "creditor_id");
+            int _columnIndexOfCreditorName = CursorUtil.getColumnIndexOrThrow(_cursor, "creditor_name");
+            int _columnIndexOfCreditorIban = CursorUtil.getColumnIndexOrThrow(_cursor, "creditor_iban");
+            int _columnIndexOfCreditorBic = CursorUtil.getColumnIndexOrThrow(_cursor, "creditor_bic");
+            int _columnIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+            int _columnIndexOfPurpose = CursorUtil.getColumnIndexOrThrow(_cursor, "purpose");
+            int _columnIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            int _columnIndexOfMandateReference = CursorUtil.getColumnIndexOrThrow(_cursor, "mandate_reference");
+            int _columnIndexOfRequestedCollectionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "requested_collection_date");
+            int _columnIndexOfSettlementDate = CursorUtil.getColumnIndexOrThrow(_cursor, "settlement_date");
             // Only the first row is read. When no row has the id, the result is null rather than
             // an exception.
             if (_cursor.moveToFirst()) {

@@ -2,7 +2,7 @@ package de.talrato.c24.base.data.banking.directdebit.data;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public final class QueryAllCallable implements Callable {
     @Override
     public final Object call() {
         DirectDebitDaoImpl dao = this.dao;
-        Cursor _cursor = A.U(dao.__db, this.query, false);
+        Cursor _cursor = DBUtil.query(dao.__db, this.query, false);
         ArrayList<DirectDebitTransactionEntity> _result;
         try {
             // An empty table gives an empty list, never null.

@@ -15,6 +15,6 @@ data class ComparisonDeepLinkRequest(
     /**
      * Lists every field, source included.
      */
-    override val safeLog: String
-        get() = "ComparisonDeepLinkRequest(isNativeDeepLink=$isNativeDeepLink, deepLinkType=$deepLinkType, source=$source)"
+    override fun getSafeLog(): String =
+        "ComparisonDeepLinkRequest(isNativeDeepLink=$isNativeDeepLink, deepLinkType=$deepLinkType, source=$source)"
 }

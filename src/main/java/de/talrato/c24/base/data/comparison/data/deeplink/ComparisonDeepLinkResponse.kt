@@ -9,6 +9,6 @@ data class ComparisonDeepLinkResponse(
     /**
      * Prints the full link, including when it is null.
      */
-    override val safeLog: String
-        get() = "ComparisonDeepLinkResponse(link='${link}')"
+    override fun getSafeLog(): String =
+        "ComparisonDeepLinkResponse(link='${link}')"
 }

@@ -2,24 +2,24 @@ package de.talrato.c24.base.pages.dialogs.multiplechoicebottomsheet.viewmodel
 
 import android.app.Application
 import android.os.Bundle
-import androidx.lifecycle.o0
+import androidx.lifecycle.MutableLiveData
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.pages.dialogs.multiplechoicebottomsheet.Args
 
 internal class MultipleChoiceViewModel(app: Application) : BasePageViewModel(app) {
 
-    private val selectedItem: o0<String?> = o0()
-    val selectedItemLiveData: o0<String?> = selectedItem
-    private val isEnabled: o0<String?> = o0()
-    val isEnabledLiveData: o0<String?> = isEnabled
+    private val selectedItem: MutableLiveData<String?> = MutableLiveData()
+    val selectedItemLiveData: MutableLiveData<String?> = selectedItem
+    private val isEnabled: MutableLiveData<String?> = MutableLiveData()
+    val isEnabledLiveData: MutableLiveData<String?> = isEnabled
 
-    private val dismissEvent: o0<Any> = o0()
-    val dismissEventLiveData: o0<Any> = dismissEvent
+    private val dismissEvent: MutableLiveData<Any> = MutableLiveData()
+    val dismissEventLiveData: MutableLiveData<Any> = dismissEvent
     private var allItems: MutableList<Any> = mutableListOf()
-    private val itemsLiveData: o0<List<Any>> = o0()
-    val items: o0<List<Any>> = itemsLiveData
+    private val itemsLiveData: MutableLiveData<List<Any>> = MutableLiveData()
+    val items: MutableLiveData<List<Any>> = itemsLiveData
 
-    override fun onCreate(extras: Bundle?) {
+    override fun onCreate(extras: Bundle) {
         val args = Args.fromBundle(extras)
         // Kept as a separate mutable copy of the argument items.
         allItems = args.items

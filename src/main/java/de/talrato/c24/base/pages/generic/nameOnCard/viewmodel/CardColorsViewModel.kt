@@ -2,7 +2,7 @@ package de.talrato.c24.base.pages.generic.nameOnCard.viewmodel
 
 import android.app.Application
 import android.os.Bundle
-import androidx.lifecycle.o0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.base.data.AccountPlanRepository
 import de.talrato.c24.base.data.AccountRepository
@@ -24,11 +24,11 @@ abstract class CardColorsViewModel(
     pdfRepository: PdfDataSource
 ) :
     BaseAccountCreationViewModel(app, promoCodeRepository, pdfRepository) {
-    val cardColors = o0<List<CardColor>>()
-    val isLoading = o0<Boolean>()
-    val error = o0<String?>()
-    val navigation = o0<Boolean>()
-    val eventAction = o0<Bundle>()
+    val cardColors = MutableLiveData<List<CardColor>>()
+    val isLoading = MutableLiveData<Boolean>()
+    val error = MutableLiveData<String?>()
+    val navigation = MutableLiveData<Boolean>()
+    val eventAction = MutableLiveData<Bundle>()
 
     var accountPlan: AccountPlan? = null
     var selectedCardColor: CardColor? = null
@@ -40,19 +40,19 @@ abstract class CardColorsViewModel(
         // The plan key picks the default color. A null plan or an unlisted key falls back to
         // Basic.
         val cardColorList: List<CardColor>? = when (accountPlan?.key) {
-            AccountPlanEnum.X, AccountPlanEnum.EXTRACARD_GIRO -> buildCardColorOptions(
+            AccountPlanEnum.C24Basis, AccountPlanEnum.C24Smart -> buildCardColorOptions(
                 upsellColorEnum,
                 CardColorEnum.ElectricBLue,
                 accountPlan,
                 cardReorderColor
             )
-            AccountPlanEnum.GOLD -> buildCardColorOptions(
+            AccountPlanEnum.C24Plus -> buildCardColorOptions(
                 upsellColorEnum,
                 CardColorEnum.Blue,
                 accountPlan,
                 cardReorderColor
             )
-            AccountPlanEnum.TITANIUM -> buildCardColorOptions(
+            AccountPlanEnum.C24Max -> buildCardColorOptions(
                 upsellColorEnum,
                 CardColorEnum.Black,
                 accountPlan,

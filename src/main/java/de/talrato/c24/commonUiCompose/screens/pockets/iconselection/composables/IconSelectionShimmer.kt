@@ -12,9 +12,10 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import coil.compose.Q
 import de.talrato.c24.base.navigation.rememberShimmerEffect
 import de.talrato.c24.commonUiCompose.theme.AppTheme
+import com.valentinilk.shimmer.ShimmerBounds
+import coil.compose.shimmerModifier
 
 /**
  * Shimmering placeholder layout for the icon selection: one card holding
@@ -25,7 +26,7 @@ fun IconSelectionShimmer() {
 
     // A single instance is passed to every placeholder below, so they all take their effect from
     // the same value. The argument is used as given.
-    val shimmerInstance = rememberShimmerEffect(com.valentinilk.shimmer.e.a)
+    val shimmerInstance = rememberShimmerEffect(ShimmerBounds.Window)
 
     Column(modifier = Modifier.fillMaxWidth()) {
         // Padding follows the fill modifiers, so the surface is inset by the theme spacing on
@@ -54,7 +55,7 @@ fun IconSelectionShimmer() {
                     modifier = Modifier
                         .width(AppTheme.shapes.primaryPlaceholderWidth)
                         .fillMaxHeight(1f)
-                        .Q(shimmerInstance),
+                        .shimmerModifier(shimmerInstance),
                     shape = RoundedCornerShape(10.dp),
                     colors = CardDefaults.cardColors(containerColor = AppTheme.colors.shimmerBackground),
                     content = {},
@@ -68,7 +69,7 @@ fun IconSelectionShimmer() {
                         modifier = Modifier
                             .width(AppTheme.shapes.secondaryPlaceholderWidth)
                             .fillMaxHeight(.45f)
-                            .Q(shimmerInstance),
+                            .shimmerModifier(shimmerInstance),
                         shape = RoundedCornerShape(16.dp),
                         colors = CardDefaults.cardColors(containerColor = AppTheme.colors.shimmerBackground),
                         content = {},
@@ -81,7 +82,7 @@ fun IconSelectionShimmer() {
                         modifier = Modifier
                             .width(152.dp)
                             .fillMaxHeight(1f)
-                            .Q(shimmerInstance),
+                            .shimmerModifier(shimmerInstance),
                         shape = RoundedCornerShape(16.dp),
                         colors = CardDefaults.cardColors(containerColor = AppTheme.colors.shimmerBackground),
                         content = {},
@@ -93,7 +94,7 @@ fun IconSelectionShimmer() {
                         modifier = Modifier
                             .width(152.dp)
                             .fillMaxHeight(1f)
-                            .Q(shimmerInstance),
+                            .shimmerModifier(shimmerInstance),
                         shape = RoundedCornerShape(16.dp),
                         colors = CardDefaults.cardColors(containerColor = AppTheme.colors.shimmerBackground),
                         content = {},
@@ -105,7 +106,7 @@ fun IconSelectionShimmer() {
                         modifier = Modifier
                             .width(152.dp)
                             .fillMaxHeight(1f)
-                            .Q(shimmerInstance),
+                            .shimmerModifier(shimmerInstance),
                         shape = RoundedCornerShape(16.dp),
                         colors = CardDefaults.cardColors(containerColor = AppTheme.colors.shimmerBackground),
                         content = {},
@@ -117,7 +118,7 @@ fun IconSelectionShimmer() {
                         modifier = Modifier
                             .width(152.dp)
                             .fillMaxHeight(1f)
-                            .Q(shimmerInstance),
+                            .shimmerModifier(shimmerInstance),
                         shape = RoundedCornerShape(16.dp),
                         colors = CardDefaults.cardColors(containerColor = AppTheme.colors.shimmerBackground),
                         content = {},

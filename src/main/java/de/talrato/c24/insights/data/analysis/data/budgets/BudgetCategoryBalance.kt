@@ -16,8 +16,8 @@ class BudgetCategoryBalance(
     @SerializedName("balance")
     val balance: String
 ) : Parcelable, SafeLoggable {
-    override val safeLog: String
-        get() = "BudgetCategoryBalance(" +
+    override fun getSafeLog(): String =
+        "BudgetCategoryBalance(" +
             "id=$id, " +
             "balance=$balance)"
 }

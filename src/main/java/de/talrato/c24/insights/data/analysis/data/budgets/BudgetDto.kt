@@ -51,8 +51,8 @@ data class BudgetDto(
     /**
      * Lists print via joinToString, so ["a", "b"] logs as "a, b" and a null list as "null".
      */
-    override val safeLog: String
-        get() = "BudgetDto(" +
+    override fun getSafeLog(): String =
+        "BudgetDto(" +
             "id=$id, " +
             "name=$name, " +
             "limit=$limit, " +

@@ -31,8 +31,8 @@ data class BudgetHistoryDto(
     /**
      * Every field is printed, and null values appear as "null".
      */
-    override val safeLog: String
-        get() = "BudgetHistoryResponse(" +
+    override fun getSafeLog(): String =
+        "BudgetHistoryResponse(" +
             "id=$id, " +
             "budgetId=$budgetId, " +
             "limit=$limit, " +

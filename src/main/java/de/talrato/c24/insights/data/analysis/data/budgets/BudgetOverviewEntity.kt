@@ -2,8 +2,8 @@ package de.talrato.c24.insights.data.analysis.data.budgets
 
 import android.os.Parcelable
 
-import androidx.room.P
-import androidx.room.j0
+import androidx.room.Entity
+import androidx.room.ColumnInfo
 
 import com.google.gson.annotations.SerializedName
 
@@ -16,21 +16,21 @@ import kotlinx.parcelize.Parcelize
  * Parcelable, and logged through getSafeLog; an id given no value defaults to 1.
  */
 @Parcelize
-@j0
+@Entity
 data class BudgetOverviewEntity(
 
     val id: Int = 1,
 
     @SerializedName("totalAmountSpending")
-    @P
+    @ColumnInfo
     val totalAmountSpending: String,
 
     @SerializedName("totalAmountRemaining")
-    @P
+    @ColumnInfo
     val totalAmountRemaining: String,
 
     @SerializedName("budgets")
-    @P
+    @ColumnInfo
     val budgets: List<BudgetEntity>
 
 ) : Parcelable, SafeLoggable {

@@ -6,7 +6,7 @@ import de.talrato.c24.base.data.recurringtransactions.RecurringTransactionsApi
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.insights.data.recurringTransactions.RecurringTransactionsRepository
-import kotlinx.serialization.descriptors.y
+import org.koin.core.context.GlobalContext
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -37,5 +37,5 @@ class RecurringTransactionsAnalysisUseCase(
     /**
      * The get() calls above resolve from the container returned here.
      */
-    override fun getKoin(): Koin = y.n()
+    override fun getKoin(): Koin = GlobalContext.get()
 }

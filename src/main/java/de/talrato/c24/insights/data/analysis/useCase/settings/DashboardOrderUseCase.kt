@@ -8,7 +8,7 @@ import de.talrato.c24.insights.data.analysis.useCase.appstorage.InsightsAppStora
 import de.talrato.c24.insights.data.analysis.useCase.appstorage.InsightsAppStorageReader
 import de.talrato.c24.insights.data.remoteappstorage.RemoteAppStorageRepository
 import de.talrato.c24.insights.data.remoteappstorage.data.RemoteAppStorageType
-import kotlinx.serialization.descriptors.y
+import org.koin.core.context.GlobalContext
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 
@@ -54,7 +54,7 @@ class DashboardOrderUseCase(
         }
     }
 
-    override fun getKoin(): Koin = y.n()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     companion object {
         // This is the order written to storage on first run.

@@ -2,7 +2,7 @@ package de.talrato.c24.insights.data.analysis.useCase.toppartner
 
 import de.talrato.c24.base.data.analysis.AnalysisFilterStore
 import de.talrato.c24.insights.data.topCompanies.TopCompaniesRepository
-import kotlinx.serialization.descriptors.y
+import org.koin.core.context.GlobalContext
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 
@@ -15,5 +15,5 @@ class TopPartnerUseCase(
     private val analysisFilterRepository: AnalysisFilterStore,
 ) : KoinComponent {
 
-    override fun getKoin(): Koin = y.n()
+    override fun getKoin(): Koin = GlobalContext.get()
 }

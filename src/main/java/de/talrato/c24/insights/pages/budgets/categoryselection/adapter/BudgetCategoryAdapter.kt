@@ -27,7 +27,7 @@ class BudgetCategoryAdapter(
     init {
         delegatesManager.run {
             addDelegate(
-                com.hannesdorfmann.adapterdelegates4.dsl.c(
+                com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(
                     BindingInflaterFunction(CheckboxTileInflater.instance),
                     CheckboxTileIsForViewType(),
                     CheckboxTileViewBindingLambda(

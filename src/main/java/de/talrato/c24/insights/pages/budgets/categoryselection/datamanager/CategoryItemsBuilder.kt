@@ -8,7 +8,7 @@ import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.insights.pages.budgets.categoryselection.viewmodel.BudgetCategorySelectionState
 import de.talrato.c24.insights.pages.budgets.categoryselection.viewmodel.MainCategory
 
-class CategoryItemsBuilder(private val textProvider: PluralStringResources) {
+class CategoryItemsBuilder(val textProvider: PluralStringResources) {
     companion object{
 
         fun buildCategoryItems(

@@ -29,7 +29,7 @@ class BudgetCategorySelectionViewModel (
     private val dataManager: CategoryItemsBuilder,
     private val getTransactionMainCategoriesUseCase: TransactionCategoryUseCase,
     private val getTransactionSubCategoriesUseCase: GetTransactionCategoriesUseCase,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
 ) : BasePageViewModel(app) {
 
     val isLoading = MutableStateFlow(false)
@@ -115,7 +115,7 @@ class BudgetCategorySelectionViewModel (
         return filteredCategories
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         // Arguments are read at once; the categories load afterwards in the coroutine.
         budgetData = BudgetCategorySelectionArgsParser.fromBundle(bundle).budgetData
         viewModelScope.launch {

@@ -1,5 +1,6 @@
 package de.talrato.c24.insights.pages.budgets.categoryselection.viewmodel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import kotlinx.coroutines.CoroutineScope
 
 /**

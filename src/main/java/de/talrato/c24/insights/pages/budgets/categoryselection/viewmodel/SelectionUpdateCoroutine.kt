@@ -1,6 +1,6 @@
 package de.talrato.c24.insights.pages.budgets.categoryselection.viewmodel
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
 
 class SelectionUpdateCoroutine(
@@ -59,7 +59,7 @@ class SelectionUpdateCoroutine(
             state.filteredCategoriesSelectedOnlyList = newFiltered
         }
 
-        CoroutineUtils.launch(A.K(viewModel), AfterSelectionUpdateCoroutine(viewModel))
+        CoroutineUtils.launch(viewModel.viewModelScope, AfterSelectionUpdateCoroutine(viewModel))
 
         // The event is emitted only after the filtered lists and selected ids are written.
         if (notifyChanged) {

@@ -38,14 +38,14 @@ import kotlinx.coroutines.launch
  * ViewModel for the budget create and edit screen.*/
 class BudgetCreateViewModel(
     app: Application,
-    private val navigationDelegate: NavigationDelegate,
+    val navigationDelegate: NavigationDelegate,
     private val getCategoryNamesUseCase: GetCategoryNamesUseCase,
     private val insightsNavigationDelegate: InsightsNavigationDelegate,
     private val createBudgetUseCase: CreateBudgetUseCase,
     private val editBudgetUseCase: EditBudgetUseCase,
     private val getBudgetByIdUseCase: GetBudgetByIdUseCase,
     private val deleteBudgetUseCase: DeleteBudgetUseCase,
-    private val textProvider: TextProvider,
+    val textProvider: TextProvider,
     private val getBudgetAccountNamesUseCase: GetBudgetAccountNamesUseCase,
     private val getAccountsToFilterUseCase: GetAccountsToFilterUseCase,
 ) : BaseViewModel(app) {
@@ -340,7 +340,7 @@ class BudgetCreateViewModel(
      * used, and budgetData2 is passed instead. With no argument, setBudgetData is not called at
      * all.
      */
-    override fun onCreate(extras: Bundle?) {
+    override fun onCreate(extras: Bundle) {
         val budgetData = BudgetCreateFragmentArgs.fromBundle(extras).budgetData
         budgetData?.let {
             if (budgetData.id.length > 0) {

@@ -6,7 +6,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatG
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.getMonthNumber
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.parseDateLenient
 import de.talrato.c24.base.delegates.TextDelegateData
-import de.talrato.c24.base.delegates.network.NetworkState
+import de.talrato.c24.base.enums.NetworkState
 import de.talrato.c24.base.delegates.tileError.ErrorTileSmallDelegateData
 import de.talrato.c24.base.enums.DashboardPageSource
 import de.talrato.c24.base.util.PluralStringResources

@@ -2,7 +2,7 @@ package de.talrato.c24.insights.pages.budgets.detail.viewmodel
 
 import de.talrato.c24.signup.composables.promocodeBottomSheet.startAsync
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.W
+import kotlinx.coroutines.Deferred
 
 internal class BudgetDetailLoadAction(
     private val viewModel: BudgetDetailViewModel,
@@ -15,7 +15,7 @@ internal class BudgetDetailLoadAction(
             loadingFlow.emit(forceFetch)
             collapsedFlow.emit(!forceFetch)
 
-            val jobs = mutableListOf<W>()
+            val jobs = mutableListOf<Deferred>()
 
             jobs.add(
                 coroutineScope.startAsync {

@@ -43,7 +43,7 @@ import org.koin.core.component.get
 
 class BudgetDetailViewModel(
     app: Application,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val insightsNavigationDelegate: Navigator,
     private val getTransactionMainCategoriesUseCase: TransactionCategoryUseCase,
     private val getTransactionSubCategoriesUseCase: GetTransactionCategoriesUseCase,
@@ -469,7 +469,7 @@ class BudgetDetailViewModel(
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         // Arguments are read from the saved instance bundle passed in.
         val args = BudgetDetailArgs.fromBundle(savedInstanceState)
 

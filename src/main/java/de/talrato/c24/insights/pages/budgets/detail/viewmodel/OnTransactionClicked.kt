@@ -1,6 +1,6 @@
 package de.talrato.c24.insights.pages.budgets.detail.viewmodel
 
-import androidx.navigation.n1
+import androidx.navigation.Navigator
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logError
 import de.talrato.c24.base.crashreporting.CrashReportLevel
@@ -11,7 +11,7 @@ import de.talrato.c24.base.navigation.entrypoints.SingleTransactionEntryPoint
 private fun BudgetDetailViewModel.onTransactionClickedWithNav(
     transactionType: TransactionType,
     transactionId: String?,
-    navHostController: n1,
+    navHostController: Navigator.Extras,
     headerData: TransactionHeaderData,
     isOpened: Boolean
 ) {
@@ -25,7 +25,7 @@ private fun BudgetDetailViewModel.onTransactionClickedWithNav(
     when (transactionType) {
         // These types open the single-transaction view with PocketDetails as entry point and the
         // given header data.
-        TransactionType.GIRO, TransactionType.MANUAL, TransactionType.CREDIT_CARD -> {
+        TransactionType.Transaction, TransactionType.InternalSaving, TransactionType.AuthorizationHolds -> {
             if (transactionId != null) {
                 navigationDelegate.navigateToSingleTransactionView(
                     transactionId,
@@ -43,7 +43,7 @@ private fun BudgetDetailViewModel.onTransactionClickedWithNav(
 
         // Virtual and planned entries open the planned-transaction details; isOpened is only used
         // on this path.
-        TransactionType.VIRTUAL, TransactionType.PLANNED -> {
+        TransactionType.Scheduled, TransactionType.PlannedTransaction -> {
             if (transactionId != null) {
                 navigationDelegate.navigateToPlannedTransactionDetailsFromBankOverview(transactionId, isOpened)
             } else {

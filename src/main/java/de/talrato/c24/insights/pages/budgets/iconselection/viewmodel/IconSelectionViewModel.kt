@@ -37,7 +37,7 @@ class IconSelectionViewModel(
      */
     val budgetDataStateFlow = budgetDataFlow
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         budgetData = ArgsFactory.fromBundle(bundle).budgetData
 
         viewModelScope.launch {

@@ -39,7 +39,7 @@ internal class BudgetOverviewViewModel(
     private val budgetOverviewDataManager: BudgetOverviewDataManager,
     private val requestBudgetsOverviewUseCase: BudgetDetailUseCase,
     private val insightsNavigationDelegate: Navigator,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     getDiscreetModeEnabledUseCase: LocalSettingsHolder,
     getBudgetsOverviewUseCase: BudgetUpdateUseCase,
     private val getBudgetAccountNamesUseCase: BudgetAccountLabelUseCase

@@ -1,5 +1,8 @@
 package de.talrato.c24.insights.pages.contracts.delete.viewmodel
 
+import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
+import de.talrato.c24.base.navigation.popBackStackTo
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
@@ -33,9 +36,9 @@ class ContractDeleteViewModel(
       // plain event name.
       val isSsoContract = contract?.isEligible() == true
       tracker.trackMatomoEvent(
-        eventCategory = "contractDetails",
+        category = "contractDetails",
         action = "click",
-        eventName = if (isSsoContract) "cancelDeleteCheck24Contract" else "cancelDeleteContract",
+        name = if (isSsoContract) "cancelDeleteCheck24Contract" else "cancelDeleteContract",
       )
       navigationDelegate.popBackStackTo()
     }
@@ -45,9 +48,9 @@ class ContractDeleteViewModel(
     launchSingleJob(viewModelScope) {
       val isSsoContract = contract?.isEligible() == true
       tracker.trackMatomoEvent(
-        eventCategory = "contractDetails",
+        category = "contractDetails",
         action = "click",
-        eventName = if (isSsoContract) "confirmDeleteCheck24Contract" else "confirmDeleteContract",
+        name = if (isSsoContract) "confirmDeleteCheck24Contract" else "confirmDeleteContract",
       )
 
       // Tracking runs before this check, so a click is tracked even when no id is set and nothing
@@ -99,7 +102,7 @@ class ContractDeleteViewModel(
     }
   }
 
-  override fun onCreate(bundle: Bundle?) {
+  override fun onCreate(bundle: Bundle) {
     val args = ContractDeleteFragmentArgs.fromBundle(bundle)
     contractId = args.contractId
 

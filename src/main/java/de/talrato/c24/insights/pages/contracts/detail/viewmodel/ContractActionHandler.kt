@@ -29,7 +29,7 @@ internal class ContractActionHandler(
                 // Navigation to the feedback screen happens only when this check returns false.
                 if (
                     !GlobalContext.get().get<AppConfigRepository>().isFeatureEnabledForNavigation(
-                        navigationDelegate = viewModel.navigationDelegate,
+                        appNavigator = viewModel.navigationDelegate,
                         feature = FeatureEnum.ContractsFeedback,
                         true,
                         false,

@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.CombineKt;
 
 /**
  * Combines the upstream flows and maps the combined values through the view model.
@@ -25,8 +26,8 @@ public final class ContractDetailCombinedFlow implements Flow {
 		// passed to ContractDetailCombineTransform for mapping.
 		ContractDetailArrayFactory arrayFactory = new ContractDetailArrayFactory(upstreamFlows);
 		ContractDetailsViewModel mapper = this.mapper;
-		Object result = kotlinx.coroutines.flow.internal.c.a(upstreamFlows, arrayFactory,
-				new ContractDetailCombineTransform(null, mapper), collector, continuation);
+		Object result = CombineKt.combineInternal(collector, upstreamFlows,
+				arrayFactory, new ContractDetailCombineTransform(null, mapper), continuation);
 		// The suspension marker is passed back unchanged; any other result means collection
 		// finished and is reported as Unit.
 		if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -273,7 +273,7 @@ internal class ContractDetailsViewModel(
      */
     fun loadContractDetails(reload: Boolean) {
         viewModelScope.launch {
-            loadingState.value = NetworkState.Loading
+            loadingState.value = NetworkState.IsLoading
             try {
                 val contractResult =
                     getContractByIdUseCase(contractId)

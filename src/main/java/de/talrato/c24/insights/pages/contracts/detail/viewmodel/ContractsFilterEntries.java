@@ -1,7 +1,6 @@
 package de.talrato.c24.insights.pages.contracts.detail.viewmodel;
 
 import de.talrato.c24.base.navigation.entrypoints.ContractsFilterEntryPoint;
-import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils;
 
 import kotlin.enums.EnumEntries;
 
@@ -9,5 +8,5 @@ public abstract class ContractsFilterEntries {
 	/**
 	 * Computed once at class initialisation from a single values() array.
 	 */
-	public static final EnumEntries ENTRIES = CoroutineUtils.enumEntries(ContractsFilterEntryPoint.values());
+	public static final EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(ContractsFilterEntryPoint.values());
 }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.v
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.LazyListScreen
 import de.talrato.c24.commonUiCompose.components.stickyButton.StickyButton
@@ -12,7 +11,8 @@ import de.talrato.c24.commonUiCompose.components.transactionlist.TransactionData
 import de.talrato.c24.insights.data.contracts.data.ContractEntity
 import de.talrato.c24.insights.pages.contracts.draftdetail.viewmodel.ContractDraftDetailScreenUiState
 import de.talrato.c24.insights.pages.contracts.draftdetail.viewmodel.DraftDetailActions
-import kotlinx.coroutines.flow.r1
+import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.runtime.collectAsState
 
 /**
  * Stateless screen: every user action goes through callback, and the bottom bar either accepts or
@@ -20,13 +20,13 @@ import kotlinx.coroutines.flow.r1
  */
 @Composable
 public fun DraftDetailScreen(
-    uiState: r1<ContractDraftDetailScreenUiState>,
+    uiState: StateFlow<ContractDraftDetailScreenUiState>,
     callback: DraftDetailActions,
     modifier: Modifier = Modifier,
 ) {
     // Both the content and the bottom bar read this same state value, so they stay consistent
     // within one composition.
-    val state = uiState.v().value
+    val state = uiState.collectAsState().value
 
     // The primary button is disabled while isAcceptButtonLoading is set, so a second accept tap
     // cannot start while one is in progress.

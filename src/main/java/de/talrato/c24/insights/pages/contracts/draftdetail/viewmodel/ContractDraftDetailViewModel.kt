@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
  */
 class ContractDraftDetailViewModel(
     app: Application,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val getContractByIdUseCase: ContractByNameUseCase,
     private val requestContractsV2TransactionsUseCase: ContractTransactionsFetchUseCase,
     private val getContractsV2TransactionsFlowUseCase: ContractTransactionsLookupUseCase,
@@ -53,7 +53,7 @@ class ContractDraftDetailViewModel(
     private val insightsNavigationDelegate: Navigator,
     private val intentUtil: FileShareHelper,
     private val getContractComparisonDeepLinkUseCase: ComparisonContractUseCase,
-    private val textProvider: PluralStringResources,
+    val textProvider: PluralStringResources,
 ) : DraftDetailActions,
     BasePageViewModel(app) {
     private val uiState = MutableStateFlow(ContractDraftDetailUiState())
@@ -160,7 +160,7 @@ class ContractDraftDetailViewModel(
         }
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         contractId = ContractDeleteFragmentArgs.fromBundle(bundle).contractId
         viewModelScope.launch {
             contract = getContractByIdUseCase.repository.getContractById(contractId)

@@ -164,7 +164,7 @@ class ContractEditViewModel(
     /**
      * A missing bundle or contractId leaves contractId null, and loadContract then does nothing.
      */
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         viewModelScope.launch {
             contractId = arguments?.getString("contractId")
             loadContract()

@@ -2,7 +2,6 @@ package de.talrato.c24.insights.pages.contracts.edit.viewmodel
 
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logToCrashReporting
 import de.talrato.c24.base.crashreporting.CrashReportLevel
-import kotlin.P
 
 internal suspend fun ContractEditViewModel.textValueChanged(
     label: String?,
@@ -15,15 +14,13 @@ internal suspend fun ContractEditViewModel.textValueChanged(
 
     // An unknown label changes nothing; it is only logged at INFO level with the label and value.
     if (field == null) {
-        P.a(
-            logToCrashReporting(
+        logToCrashReporting(
                 viewModel,
                 "[ContractV2EditViewModel] onTextValueChanged field with label: " +
                     "$label cant be found. " +
                     "Value $value cant be set",
                 CrashReportLevel.INFO
             )
-        )
     } else {
         // Typed text serves as both the stored value and the display value.
         viewModel.updateElementValue(field.id, label, value.toString(), value.toString(), false)

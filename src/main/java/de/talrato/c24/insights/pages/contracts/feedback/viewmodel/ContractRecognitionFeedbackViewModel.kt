@@ -109,7 +109,7 @@ class ContractRecognitionFeedbackViewModel(
         }
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         contractId = ContractRecognitionFeedbackFragmentArgs.fromBundle(bundle).contractId
         // The contract flags load asynchronously. They keep their false defaults until the lookup
         // finishes, and the topic list below does not wait for it.

@@ -1,6 +1,6 @@
 package de.talrato.c24.insights.pages.contracts.potentiallinks.adapter
 
-import com.hannesdorfmann.adapterdelegates4.dsl.c
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
 import de.talrato.c24.base.delegates.GenericTextButtonDelegateFactory
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
@@ -36,7 +36,7 @@ class PotentialLinksAdapter(
     init {
         // Page header
         delegatesManager.a(
-            c(
+            DslViewBindingListAdapterDelegate(
                 NonAttachingInflater(DelegatePageContentHeaderInflater),
                 PageContentHeaderMatcher(),
                 DelegateBindingWrapper(HeaderBinder),
@@ -45,7 +45,7 @@ class PotentialLinksAdapter(
         )
         // Text rows
         delegatesManager.a(
-            c(
+            DslViewBindingListAdapterDelegate(
                 ViewBindingInflaterThree(ContractSectionHeaderInflater),
                 TextModelItemMatcher(),
                 ViewBindingDelegateInitializer(ActionIconDelegateRegistrar),
@@ -54,7 +54,7 @@ class PotentialLinksAdapter(
         )
         // Contract tiles with optional link button
         delegatesManager.a(
-            c(
+            DslViewBindingListAdapterDelegate(
                 InflaterWithoutAttach(ContractLinkTileInflater),
                 ContractTileItemMatcher(),
                 ViewBindingBlockAdapter(ContractClickDelegate(onContractLinkTileClickListener, imageLoader)),

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.emptyFlow
 class ContractLinkViewModel(
     app: Application,
     private val localSettingsRepository: AccountStateHolder,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val insightsNavigationDelegate: Navigator,
     private val linkContractDataManager: LinkContractTextMapper,
     private val getContractByIdFlowUseCase: ContractCountLookupUseCase,
@@ -58,7 +58,7 @@ class ContractLinkViewModel(
         insightsNavigationDelegate.navigateToContractDetail(contractId, null)
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         contractId = LinkContractArgsFactory.fromBundle(bundle).contractId
         if (contractId != null) {
             // Emits the contract again whenever any of the four sources emits, so changes to

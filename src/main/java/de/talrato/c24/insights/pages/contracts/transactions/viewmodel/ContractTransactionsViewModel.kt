@@ -23,7 +23,7 @@ class ContractTransactionsViewModel(
     private val getContractsV2TransactionsFlowUseCase: ContractTransactionsLookupUseCase,
     private val getContractV2TransactionsPagingStateFlow: ContractTransactionsUseCase,
     internal val contractTransactionsDataManager: TextProviderHolder,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val localSettingsRepository: AccountStateHolder
 ) : BasePageViewModel(app) {
 

@@ -135,7 +135,7 @@ internal class ContractWithdrawViewModel(
         }
     }
 
-    override fun onCreate(extras: Bundle?) {
+    override fun onCreate(extras: Bundle) {
         contractId = ContractWithdrawFragmentArgsFactory.fromBundle(extras).contractId
         // Filtering entries keeps the enum's declaration order, not the order of this list.
         val options = ContractRecognitionFeedbackTopic.entries.filter {

@@ -60,7 +60,7 @@ internal class AccountFilterViewModel(
         }
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         val args = AccountsFilterSheetFragmentArgs.parse(bundle)
         // valueOf throws on a name that is not an AnalysisFilterType constant.
         filterType = AnalysisFilterType.valueOf(args.filterType)

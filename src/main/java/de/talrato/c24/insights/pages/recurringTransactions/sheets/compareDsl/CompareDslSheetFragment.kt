@@ -31,7 +31,7 @@ class CompareDslSheetFragment :
     val compareDslViewModel: CompareDslViewModel by viewModel<CompareDslViewModel>()
     private val actionListener: CompareDslSheetListener = CompareDslSheetListener(this)
 
-    override fun getViewModel(): CompareDslViewModel {
+    override val viewModel: CompareDslViewModel get() {
         return compareDslViewModel
     }
 

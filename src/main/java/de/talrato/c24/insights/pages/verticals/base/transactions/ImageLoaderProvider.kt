@@ -2,7 +2,7 @@ package de.talrato.c24.insights.pages.verticals.base.transactions
 
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -17,6 +17,6 @@ class ImageLoaderProvider(
      */
     override fun invoke(): ImageLoader {
         // Resolves the image loader from the Koin scope of the component
-        return y.o(callbacks).a(parametersProvider, ImageLoader::class, qualifier)
+        return callbacks.getKoinScope().get(ImageLoader::class, qualifier, parametersProvider)
     }
 }

@@ -76,7 +76,7 @@ fun ColumnScope.PayOutCancellationScreenContent(
             // row with a clickable link.
             Row {
                 NavigationComposables.fontAwesomeIcon(
-                    iconCode = FontAwesomeIcon.RoundIcon.CIRCLE_FIVE.drawableId,
+                    iconCode = FontAwesomeIcon.CIRCLE_FIVE.code,
                     modifier = Modifier.padding(end = AppTheme.shapes.iconEndPadding),
                     color = AppTheme.colors.iconColor,
                     textSize = AppTheme.shapes.iconSize

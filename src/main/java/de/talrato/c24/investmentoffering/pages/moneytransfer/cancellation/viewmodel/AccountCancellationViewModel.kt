@@ -64,7 +64,7 @@ class AccountCancellationViewModel(
                         // The first names the target account and the second names the source bank.
                         add(
                             InfoRowData(
-                                icon = FontAwesomeIcon.CIRCLE_ONE.icon,
+                                icon = FontAwesomeIcon.CIRCLE_ONE.code,
                                 text = textProvider.getFormattedString(
                                     R.string.pay_out_cancellation_confirm_hints_first,
                                     payOutFormData.toAccountData?.accountName ?: "",
@@ -73,7 +73,7 @@ class AccountCancellationViewModel(
                         )
                         add(
                             InfoRowData(
-                                icon = FontAwesomeIcon.CIRCLE_TWO.icon,
+                                icon = FontAwesomeIcon.CIRCLE_TWO.code,
                                 text = textProvider.getFormattedString(
                                     R.string.pay_out_cancellation_confirm_hints_second,
                                     bankName,
@@ -82,13 +82,13 @@ class AccountCancellationViewModel(
                         )
                         add(
                             InfoRowData(
-                                icon = FontAwesomeIcon.CIRCLE_THREE.icon,
+                                icon = FontAwesomeIcon.CIRCLE_THREE.code,
                                 text = textProvider.getString(R.string.pay_out_cancellation_confirm_hints_third),
                             ),
                         )
                         add(
                             InfoRowData(
-                                icon = FontAwesomeIcon.CIRCLE_FOUR.icon,
+                                icon = FontAwesomeIcon.CIRCLE_FOUR.code,
                                 text = textProvider.getString(R.string.pay_out_cancellation_confirm_hints_fourth),
                             ),
                         )
@@ -98,7 +98,7 @@ class AccountCancellationViewModel(
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         // nothing to do here
     }
 

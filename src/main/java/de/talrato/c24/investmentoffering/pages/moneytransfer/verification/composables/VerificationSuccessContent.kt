@@ -13,8 +13,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import com.airbnb.lottie.compose.u
-import com.airbnb.lottie.compose.y
+import com.airbnb.lottie.compose.LottieAnimationState
+import com.airbnb.lottie.compose.LottieCompositionResult
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.NavigationComposables
 import de.talrato.c24.commonUiCompose.components.ContentSection
@@ -29,8 +29,8 @@ import de.talrato.c24.commonUiCompose.theme.AppTheme
 internal class VerificationSuccessContent(
     private val state: State<VerificationSuccessUiState>,
     private val spacing: Float?,
-    private val lottieComposition: u,
-    private val animationState: y,
+    private val lottieComposition: LottieAnimationState,
+    private val animationState: LottieCompositionResult,
     private val listener: MoneyTransferVerificationActions
 ) {
 

@@ -3,13 +3,13 @@ package de.talrato.c24.investmentoffering.pages.moneytransfer.verification.compo
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import de.talrato.c24.documentcenter.composables.PayInVerificationScreen
-import kotlinx.coroutines.flow.r1
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Forwards all four arguments unchanged to PayInVerificationScreen and adds no logic of its own.
  */
 internal class VerificationSuccessScreenBody(
-    private val uiState: r1<VerificationSuccessUiState>,
+    private val uiState: StateFlow<VerificationSuccessUiState>,
     private val listener: MoneyTransferVerificationActions,
     private val modifier: Modifier,
     private val padding: Float?

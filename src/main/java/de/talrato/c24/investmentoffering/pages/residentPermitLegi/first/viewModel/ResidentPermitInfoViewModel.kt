@@ -3,7 +3,7 @@ package de.talrato.c24.investmentoffering.pages.residentPermitLegi.first.viewMod
 import android.app.Application
 import android.os.Bundle
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -76,7 +76,7 @@ class ResidentPermitInfoViewModel(
 
     override fun navigateTo(navigationDelegate: AppNavigator) {
         tracker.trackMatomoEvent("1ClickInvestmentRelegiResidentPermit", "click", "relegiResidentPermitStartClicked")
-        A.K(this).launchSingleJob {
+        viewModelScope.launchSingleJob {
             try {
                 // Posted rather than set because this block is not guaranteed to run on the main
                 // thread.
@@ -122,7 +122,7 @@ class ResidentPermitInfoViewModel(
         }
     }
 
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         super.onCreate(arguments)
         offerId = ResidentPermitInfoFragmentArgs.fromBundle(arguments).offerId
         // Reset on every onCreate so the start condition begins from the same state each time the

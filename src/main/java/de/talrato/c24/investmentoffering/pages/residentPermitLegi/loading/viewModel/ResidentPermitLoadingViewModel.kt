@@ -45,7 +45,7 @@ internal class ResidentPermitLoadingViewModel constructor(
     private lateinit var externalId: String
 
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
         val args = ResidentPermitLoadingFragmentArgs.fromBundle(bundle)
         transactionId = args.transactionId

@@ -24,7 +24,7 @@ import org.koin.core.parameter.parametersOf
 /**
  * Shows a list of strings in a bottom sheet, with a header holding two texts and two images.
  */
-class AdditionalInfoBottomSheetFragment : ViewModelFragment(R.layout.fragment_additional_info_bottom_sheet) {
+class AdditionalInfoBottomSheetFragment : ViewModelFragment<BasePageViewModel, ViewBinding>(R.layout.fragment_additional_info_bottom_sheet) {
 
     private val additionalInfoAdapter by viewWithInitialiser { AdditionalInfoBottomSheetAdapter() }
 

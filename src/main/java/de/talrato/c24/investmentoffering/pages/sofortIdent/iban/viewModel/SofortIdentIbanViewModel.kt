@@ -38,8 +38,8 @@ class SofortIdentIbanViewModel(
     app: Application,
     promoCodeRepository: PromoCodeRepository,
     pdfRepository: PdfDataSource,
-    private val textProvider: TextProvider,
-    private val navigationDelegate: InvestmentOfferingNavigator,
+    val textProvider: TextProvider,
+    val navigationDelegate: InvestmentOfferingNavigator,
     private val downloadDocumentUseCase: DocumentPdfPathUseCase,
     private val startSofortIdentUseCase: SofortIdentUseCase,
     private val sandboxRepository: SandboxRepository,
@@ -216,7 +216,7 @@ class SofortIdentIbanViewModel(
         }
     }
 
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         super.onCreate(arguments)
         // The offer id from the fragment arguments is kept as the launch source.
         launchSource = InvestmentSofortIdentIbanFragmentArgsFactory.fromBundle(arguments).offerId

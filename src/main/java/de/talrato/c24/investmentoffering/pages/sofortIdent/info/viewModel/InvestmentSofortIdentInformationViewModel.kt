@@ -27,7 +27,7 @@ internal class InvestmentSofortIdentInformationViewModel(
      */
     val informationItems = MutableStateFlow(InformationPage.values().toList())
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
         // bundle!! throws when the screen is created without arguments. fromBundle throws when
         // offerId is missing, so after onCreate succeeds this is non-null.

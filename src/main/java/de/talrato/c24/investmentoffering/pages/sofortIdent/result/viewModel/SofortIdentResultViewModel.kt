@@ -29,7 +29,7 @@ internal class SofortIdentResultViewModel(
     promoCodeRepository = promoCodeRepository,
     pdfRepository = pdfRepository,
 ) {
-    override fun onCreate(argumentsBundle: Bundle?) {
+    override fun onCreate(argumentsBundle: Bundle) {
         super.onCreate(argumentsBundle)
         // Runs in viewModelScope, so the work is cancelled if the ViewModel is cleared before the
         // use case returns.

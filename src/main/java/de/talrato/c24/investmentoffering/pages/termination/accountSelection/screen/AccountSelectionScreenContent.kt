@@ -96,7 +96,7 @@ fun ColumnScope.AccountSelectionScreenContent(
                         R.string.terminate_account_selection_hints_first,
                         uiState.value.accountName
                     ),
-                    icon = FontAwesomeIcon.CIRCLE_ONE.glyph
+                    icon = FontAwesomeIcon.CIRCLE_ONE.code
                 )
                 ContentSection(
                     modifier = Modifier.padding(bottom = 8.dp),
@@ -104,12 +104,12 @@ fun ColumnScope.AccountSelectionScreenContent(
                         R.string.terminate_account_selection_hints_second,
                         uiState.value.accountName,
                     ),
-                    icon = FontAwesomeIcon.CIRCLE_TWO.glyph
+                    icon = FontAwesomeIcon.CIRCLE_TWO.code
                 )
                 ContentSection(
                     modifier = Modifier.padding(bottom = 8.dp),
                     text = stringResource(R.string.terminate_account_selection_hints_third),
-                    icon = FontAwesomeIcon.CIRCLE_THREE.glyph
+                    icon = FontAwesomeIcon.CIRCLE_THREE.code
                 )
                 // The fourth hint is built from an icon and clickable text instead of
                 // ContentSection because it carries a tappable link.
@@ -118,7 +118,7 @@ fun ColumnScope.AccountSelectionScreenContent(
                 ) {
                     fontAwesomeIcon(
                         modifier = Modifier.padding(end = AppTheme.shapes.iconEndSpacing),
-                        icon = FontAwesomeIcon.CIRCLE_FOUR.glyph,
+                        icon = FontAwesomeIcon.CIRCLE_FOUR.code,
                         color = AppTheme.colors.iconColor,
                         size = AppTheme.shapes.iconSize
                     )

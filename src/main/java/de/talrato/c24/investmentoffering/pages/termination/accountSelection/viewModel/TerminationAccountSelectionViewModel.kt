@@ -1,5 +1,6 @@
 package de.talrato.c24.investmentoffering.pages.termination.accountSelection.viewModel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import android.app.Application
 import android.os.Bundle
 
@@ -28,7 +29,6 @@ import de.talrato.c24.investmentoffering.pages.termination.accountSelection.scre
 import de.talrato.c24.investmentoffering.usecases.GetInterestPocketUseCase
 import de.talrato.c24.investmentoffering.usecases.InvestmentPocketsFlowUseCase
 
-import kotlin.P
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -153,12 +153,10 @@ class TerminationAccountSelectionViewModel(
         if (accountNumber != null) {
             investmentOfferingNavigationDelegate.navigateToNavGraphFinhubTerminationPinScreen(accountNumber)
         } else {
-            P.a(
-                logToCrashReporting(
+            logToCrashReporting(
                     "[TerminationAccountSelectionViewModel]account number of receiver account is null",
                     CrashReportLevel.INFO,
-                ),
-            )
+                )
         }
     }
 
@@ -182,7 +180,7 @@ class TerminationAccountSelectionViewModel(
         navigationDelegate.popBackStackTo()
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         val args = AccountSelectionArgs.fromBundle(bundle)
         // The argument's account number serves as the id passed to observeAccount.
         selectedAccountId.value = args.accountNumber

@@ -55,7 +55,7 @@ class TerminationPinViewModel(
     private val getOneClickAccountUseCase: FindOneClickInvestmentAccountUseCase,
     private val investmentOfferingNavigationDelegate: InvestmentOfferingNavigator,
 ) : PinVerificationViewModel(
-        application = app,
+        app = app,
         navigationDelegate = navigationDelegate,
         userRepository = userRepository,
         accountPlanRepository = accountPlanRepository,

@@ -1,5 +1,6 @@
 package de.talrato.c24.investmentoffering.pages.termination.success.viewModel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
@@ -49,7 +50,7 @@ class TerminationSuccessViewModel(
         navigationDelegate.popBackStackTo(R.id.finhubAccountDetailFragment, false)
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         viewModelScope.launch {
             // With no one-click account, null is passed as the format argument.
             val oneClickAccount = getOneClickAccountUseCase.findOneClickInvestmentAccount()

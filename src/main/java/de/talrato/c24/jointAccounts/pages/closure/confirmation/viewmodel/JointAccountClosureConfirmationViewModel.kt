@@ -1,9 +1,10 @@
 package de.talrato.c24.jointAccounts.pages.closure.confirmation.viewmodel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import android.app.Application
 import android.os.Bundle
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
@@ -23,7 +24,6 @@ import de.talrato.c24.jointAccounts.useCases.ConfirmCloseJointAccountUseCase
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.U0
 import kotlinx.coroutines.flow.update
 
 /**
@@ -64,19 +64,19 @@ internal class JointAccountClosureConfirmationViewModel(
 
     override var trackingScreen: String = "jointAccountClosureConfirmation"
 
-    override val pinState: U0<VerificationUiState>
+    override val pinState: MutableStateFlow<VerificationUiState>
         get() = confirmationForm
 
-    override val sheetState: U0<PasswordVerificationSheetUiState>
+    override val sheetState: MutableStateFlow<PasswordVerificationSheetUiState>
         get() = passwordVerificationState
 
     override fun onCancelClicked() {
-        A.K(this).launchSingleJob {
+        viewModelScope.launchSingleJob {
             navigationDelegate.navigateToPasswordReset(PasswordResetEntryPoint.JointAccountClosure)
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         // The bundle is read with the generated args parser, so it must carry the
         // accountClosureUuid argument set by the navigation action.
         accountClosureUuid = ConfirmationFragmentArgs.fromBundle(savedInstanceState).accountClosureUuid

@@ -55,21 +55,21 @@ internal class ConsequencesContent(
             ContentSection(
                 negativeText,
                 Modifier.padding(horizontal = 16.dp),
-                icon = FontAwesomeIcon.CIRCLE_EXCLAMATION.unicode
+                icon = FontAwesomeIcon.CIRCLE_EXCLAMATION.code
             )
             Spacer(Modifier.height(8.dp))
             val neutralText: String = stringResource(R.string.joint_account_closure_consequences_taxes)
             ContentSection(
                 neutralText,
                 Modifier.padding(horizontal = 16.dp),
-                icon = FontAwesomeIcon.INFO_CIRCLE.unicode
+                icon = FontAwesomeIcon.INFO_CIRCLE.code
             )
             Spacer(Modifier.height(8.dp))
             val interestText: String = stringResource(R.string.joint_account_closure_consequences_interest)
             ContentSection(
                 interestText,
                 Modifier.padding(horizontal = 16.dp),
-                icon = FontAwesomeIcon.INFO_CIRCLE.unicode
+                icon = FontAwesomeIcon.INFO_CIRCLE.code
             )
             // The weighted spacer takes the leftover height, so the button sits at the bottom of
             // the column.

@@ -62,7 +62,7 @@ class CreationSuccessViewModel(
 		}
 	}
 
-	override fun onCreate(bundle: Bundle?) {
+	override fun onCreate(bundle: Bundle) {
 		accountId = CreationSuccessArgsFactory.fromBundle(bundle).accountNumber
 	}
 

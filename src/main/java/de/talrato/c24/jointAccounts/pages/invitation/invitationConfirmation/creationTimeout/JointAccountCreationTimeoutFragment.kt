@@ -2,7 +2,7 @@ package de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.cre
 
 import android.Manifest
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.q
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -25,7 +25,7 @@ class JointAccountCreationTimeoutFragment :
      * The Activity Result API requires registering before the fragment reaches STARTED, so this is
      * done at property initialization rather than inside initUI.
      */
-    private val resultLauncher = registerForActivityResult(q(), androidx.activity.compose.b(this, 8))
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), androidx.activity.compose.b(this, 8))
 
 
     override fun initUI(view: ComposeView) {

@@ -2,7 +2,7 @@ package de.talrato.c24.loan.pages.personalize.customize.viewmodel
 
 import android.app.Application
 import android.text.Editable
-import androidx.lifecycle.o0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.base.lifecycle.ConsumableValue
@@ -24,24 +24,24 @@ abstract class BaseLoanCustomizationViewModel(
 ) : BasePageViewModel(app) {
 
     /** Emits after saving has failed with an error */
-    val saveFailedEvent = o0<ConsumableValue<Unit>>()
+    val saveFailedEvent = MutableLiveData<ConsumableValue<Unit>>()
 
-    val pendingEvent = o0<Any>()
+    val pendingEvent = MutableLiveData<Any>()
 
     /** Emits when savings has started or ended */
-    val isSaving = o0<Boolean>()
+    val isSaving = MutableLiveData<Boolean>()
 
     /** Holds all the current customisation data */
-    val customizationLiveData = o0<PocketCustomizationData?>()
+    val customizationLiveData = MutableLiveData<PocketCustomizationData?>()
 
     /** Emits after a toast message should be shown */
-    val successMessageEvent = o0<ConsumableValue<String>>()
+    val successMessageEvent = MutableLiveData<ConsumableValue<String>>()
 
     /** Holds the currently selected icon */
-    val selectedIconLiveData = o0<PocketIconData?>()
+    val selectedIconLiveData = MutableLiveData<PocketIconData?>()
 
     /** Holds the name validation error to be shown in the edit text. Its `null` if there is no error. */
-    val nameErrorLiveData = o0<String?>()
+    val nameErrorLiveData = MutableLiveData<String?>()
 
     /** Holds the currently available [PocketColor]s */
     private val mutableColors: MutableStateFlow<List<PocketColor>> = MutableStateFlow(emptyList())

@@ -3,7 +3,7 @@ package de.talrato.c24.loan.pages.personalize.customize.viewmodel
 import android.app.Application
 import android.os.Bundle
 import android.text.Editable
-import androidx.lifecycle.o0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.base.pockets.data.PocketCustomizationData
@@ -24,7 +24,7 @@ class CustomizeLoanViewModel(
 
   private lateinit var customizationData: PocketCustomizationData
   private var inputText: String = ""
-  private val screenData = o0<Any>()
+  private val screenData = MutableLiveData<Any>()
 
   override fun onNameTextChanged(editable: Editable, sequence: CharSequence) {
     viewModelScope.launchSingleJob {

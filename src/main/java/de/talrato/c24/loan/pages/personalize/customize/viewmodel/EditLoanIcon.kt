@@ -10,9 +10,9 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMa
 fun editLoanIcon(viewModel: CustomizeLoanViewModel, name: CharSequence) {
     // The click is tracked even when no navigation follows.
     viewModel.tracker.trackMatomoEvent(
-        eventCategory = "customiseLoanPage",
-        eventAction = "click",
-        eventName = "editLoanIcon"
+        category = "customiseLoanPage",
+        action = "click",
+        name = "editLoanIcon"
     )
     // With no customization loaded nothing happens. Otherwise the typed name is carried to the
     // icon screen so it is not lost.

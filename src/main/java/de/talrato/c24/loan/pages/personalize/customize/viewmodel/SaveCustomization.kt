@@ -34,7 +34,7 @@ suspend fun saveCustomization(viewModel: CustomizeLoanViewModel, name: CharSeque
     // When no customization is present, DarkBlue and the sack icon are saved instead.
     val pocketColor = viewModel.customizationLiveData.e()?.toIconData()?.color ?: PocketColor.DarkBlue
     val pocketIcon = viewModel.customizationLiveData.e()?.toIconData()?.icon
-        ?: FontAwesomeIcon.SACK.awesomeIconName
+        ?: FontAwesomeIcon.SACK.code
 
     val webResponse = viewModel.updateLoanAppearanceUseCase.loanRepository.updateLoanAppearance(uuid, pockName, pocketColor, pocketIcon)
 

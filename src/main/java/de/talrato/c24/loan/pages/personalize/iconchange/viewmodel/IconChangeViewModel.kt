@@ -32,7 +32,7 @@ class IconChangeViewModel(
      * Arguments must be non-null: the `!!` throws before any state is set. Everything below runs
      * inside a coroutine, after `super.onCreate`.
      */
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         viewModelScope.launch {
             super.onCreate(arguments)
             val pocketCustomizationData = LoanIconSelectionChangeFragmentArgsParser.fromBundle(arguments!!).pocketCustomizationData

@@ -2,7 +2,7 @@ package de.talrato.c24.loan.pages.revokeResidualDebt.overview.screen
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.X
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -21,7 +21,7 @@ class BaseScreenContentLambda(
 ) {
 
     @Composable
-    fun invoke(scope: X) {
+    fun invoke(scope: ColumnScope) {
         // Only start and end padding are added here. Any vertical spacing has to come from the
         // passed modifier.
         Column(

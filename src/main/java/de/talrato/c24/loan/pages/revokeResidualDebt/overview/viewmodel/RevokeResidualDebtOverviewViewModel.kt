@@ -19,7 +19,7 @@ import de.talrato.c24.loan.usecases.CancelInsuranceUseCase
 import de.talrato.c24.loan.usecases.ObserveLoanUseCase
 import de.talrato.c24.loan.usecases.RequestCancelInsuranceInformationUseCase
 
-import kotlinx.coroutines.flow.D0
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -145,9 +145,9 @@ internal class RevokeResidualDebtOverviewViewModel(
         loanNavigationDelegate.popBackStack()
     }
 
-    override fun onCreate(savedState: Bundle?) {
+    override fun onCreate(savedState: Bundle) {
         contractId = ArgsFactory.createArgs(savedState).loanContractUuid
-        D0(getLoanByContractUuidUseCase(loanContractUuid = contractId))
+        getLoanByContractUuidUseCase(loanContractUuid = contractId).filterNotNull()
             .onEach {
                 loanEntity = it
 

@@ -1,6 +1,7 @@
 package de.talrato.c24.loan.pages.specialrepayment.completerepayment.screen
 
-import androidx.compose.foundation.layout.X
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import de.talrato.c24.loan.pages.specialrepayment.completerepayment.CompleteRepaymentContent
@@ -14,9 +15,9 @@ import de.talrato.c24.loan.pages.specialrepayment.completerepayment.viewmodel.Co
 class BodyStateLambda(
     private val viewModel: CompleteRepaymentActions,
     private val uiState: State<CompleteRepaymentUiState>,
-) : @Composable (X) -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
-    override fun invoke(padding: X) {
+    override fun invoke(padding: PaddingValues) {
         // Reading uiState.value during composition makes this recompose on every state change. Any
         // state not matched below renders nothing.
         when (val state = uiState.value) {

@@ -35,7 +35,7 @@ internal class DocumentListContent(
                 buttonHintText = document.subtitle,
                 iconStart = ActionIcon(
                     type = IconSet.FA,
-                    iconFont = FontAwesomeIcon.FILE_PDF.glyph
+                    iconFont = FontAwesomeIcon.FILE_PDF.code
                 ),
                 colors = ActionRowDefaults.defaultColors().copy(
                     endIconTint = AppTheme.colors.primary

@@ -1,6 +1,6 @@
 package de.talrato.c24.loan.pages.specialrepayment.completerepayment.screen
 
-import androidx.compose.foundation.layout.X
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.RepaymentLoadingContent
 
@@ -8,7 +8,7 @@ import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.RepaymentL
  * Holds the padding so each invocation passes the same value to the loading content.
  */
 private class PaddedScreenLambda(
-    private val padding: X,
+    private val padding: PaddingValues,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

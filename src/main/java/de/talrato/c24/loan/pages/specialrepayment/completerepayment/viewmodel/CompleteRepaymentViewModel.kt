@@ -3,7 +3,7 @@ package de.talrato.c24.loan.pages.specialrepayment.completerepayment.viewmodel
 import android.app.Application
 import android.os.Bundle
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.loan.navigation.LoanNavigator
@@ -28,7 +28,7 @@ class CompleteRepaymentViewModel(
     val state: StateFlow<CompleteRepaymentState> = mutableState
 
     override fun onSubmit() {
-        launchSingleJob(A.K(this)) {
+        launchSingleJob(viewModelScope) {
             // Reset first, so a repeated submit clears the previous success or failure while the
             // request runs.
             mutableState.value = CompleteRepaymentEmptyState

@@ -1,6 +1,6 @@
 package de.talrato.c24.loan.pages.specialrepayment.startpage.screen
 
-import androidx.compose.foundation.layout.X
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import de.c24.bankapp.R
@@ -11,7 +11,7 @@ import de.talrato.c24.loan.pages.specialrepayment.startpage.viewmodel.StartPageV
 // Nested Composables
 internal fun StartPageContent(
     viewModel: StartPageViewModelCallbacks
-): @Composable X.() -> Unit = {
+): @Composable ColumnScope.() -> Unit = {
     PromotionInfoTile(
         title = stringResource(R.string.special_repayment_action_title),
         description = stringResource(R.string.special_repayment_action_subtitle),

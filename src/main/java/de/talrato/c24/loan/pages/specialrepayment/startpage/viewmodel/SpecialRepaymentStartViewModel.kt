@@ -32,7 +32,7 @@ internal class SpecialRepaymentStartViewModel(
             tracker.trackMatomoEvent(
                 "specialRepaymentRedemptionPage",
                 action = "click",
-                target = "startButtonSpecialRepayment"
+                name = "startButtonSpecialRepayment"
             )
             // Runs after tracking in the same coroutine, so the event is sent before navigating.
             loanNavigationDelegate.navigateToFreeOfChargeRepaymentScreen(contractUuid)
@@ -44,7 +44,7 @@ internal class SpecialRepaymentStartViewModel(
             tracker.trackMatomoEvent(
                 "specialRepaymentRedemptionPage",
                 action = "click",
-                target = "startButtonRedemption"
+                name = "startButtonRedemption"
             )
 
             loanNavigationDelegate.navigateToCompleteRepaymentScreen(contractUuid)

@@ -281,7 +281,7 @@ private fun ExternalAccountDetailScreenPreview() {
     val transaction1 = TransactionItem(
         TransactionComposableData(
             amount = "20,00 €",
-            iconText = FontAwesomeIcon.BAGS_SHOPPING.iconString,
+            iconText = FontAwesomeIcon.BAGS_SHOPPING.code,
             primaryText = "Musterportal sagt Danke",
             secondaryText = "Dienstag, 18.05.2019",
             transactionId = "12345667888",
@@ -293,7 +293,7 @@ private fun ExternalAccountDetailScreenPreview() {
     val transaction2 = TransactionItem(
         TransactionComposableData(
             amount = "20,00 €",
-            iconText = FontAwesomeIcon.GAMEPAD.iconString,
+            iconText = FontAwesomeIcon.GAMEPAD.code,
             primaryText = "Max Muster vergleicht bei Musterportal",
             secondaryText = stringResource(de.c24.bankapp.R.string.money_transfer_spendings_category),
             transactionId = "12345667889",
@@ -307,7 +307,7 @@ private fun ExternalAccountDetailScreenPreview() {
     val transaction3 = TransactionItem(
         TransactionComposableData(
             amount = "-2.000,00 €",
-            iconText = FontAwesomeIcon.PLANE.iconString,
+            iconText = FontAwesomeIcon.PLANE.code,
             primaryText = "Urlaubsreise nach Sparnien",
             secondaryText = stringResource(de.c24.bankapp.R.string.money_transfer_spendings_category),
             transactionId = "12345667887",

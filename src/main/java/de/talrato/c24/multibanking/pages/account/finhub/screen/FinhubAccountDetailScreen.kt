@@ -492,7 +492,7 @@ private fun Preview() {
                             transactionFields =
                                 TransactionComposableData(
                                     amount = "20,00 €",
-                                    categoryIcon = FontAwesomeIcon.BAGS_SHOPPING.value,
+                                    categoryIcon = FontAwesomeIcon.BAGS_SHOPPING.code,
                                     title = "Exemplo sagt Danke",
                                     category = "Dienstag, 18.05.2019",
                                     categoryId = "12345667888",
@@ -504,7 +504,7 @@ private fun Preview() {
                             transactionFields =
                                 TransactionComposableData(
                                     amount = "20,00 €",
-                                    categoryIcon = FontAwesomeIcon.GAMEPAD.value,
+                                    categoryIcon = FontAwesomeIcon.GAMEPAD.code,
                                     title = "Kim Norris vergleicht bei Exemplo",
                                     category =
                                         stringResource(id = BankappR.string.money_transfer_spendings_category),
@@ -518,7 +518,7 @@ private fun Preview() {
                             transactionFields =
                                 TransactionComposableData(
                                     amount = "-2.000,00 €",
-                                    categoryIcon = FontAwesomeIcon.PLANE.value,
+                                    categoryIcon = FontAwesomeIcon.PLANE.code,
                                     title = "Urlaubsreise nach Sparnien",
                                     category =
                                         stringResource(id = BankappR.string.money_transfer_spendings_category),

@@ -34,7 +34,7 @@ internal class FinhubInfoTileContent(private val terminationInfoTileText: String
             verticalAlignment = Alignment.Top,
             horizontalArrangement = Arrangement.Start
         ) {
-            fontAwesomeIcon(icon = FontAwesomeIcon.INFO_CIRCLE.unicode)
+            fontAwesomeIcon(icon = FontAwesomeIcon.INFO_CIRCLE.code)
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start

@@ -1,5 +1,6 @@
 package de.talrato.c24.multibanking.pages.account.finhub.viewmodel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
@@ -65,7 +66,7 @@ class FinhubAccountDetailViewModel(
     private val navigationDelegate: AppNavigator,
     private val getAccountAsFlowUseCase: AccountFlowUseCase,
     private val getPaginationForAccountDetailTransactionsUseCase: ObserveAccountTransactionsUseCase,
-    private val textProvider: PluralStringResources,
+    val textProvider: PluralStringResources,
     private val getDiscreetModeEnabledUseCase: LocalSettingsHolder,
     private val getAccountTransactionsFlowUseCase: TransactionsUseCase,
     private val transactionNavigationHelper: TransactionDetailNavigator,

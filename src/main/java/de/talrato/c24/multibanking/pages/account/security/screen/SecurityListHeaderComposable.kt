@@ -33,7 +33,7 @@ private fun AbsoluteLabel(
     )
     if (showInfoIcon) {
         NavigationComposables.fontAwesomeIcon(
-            iconText = FontAwesomeIcon.INFO_CIRCLE.unicode,
+            iconText = FontAwesomeIcon.INFO_CIRCLE.code,
             modifier = Modifier
                 .padding(start = AppTheme.shapes.spacing)
                 .clickableSingle(onClick = { onInfoIconClicked() }),

@@ -18,11 +18,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import coil.compose.Q
 import com.valentinilk.shimmer.Shimmer
-import com.valentinilk.shimmer.e
+import com.valentinilk.shimmer.ShimmerBounds
 import de.talrato.c24.base.navigation.rememberShimmerEffect
 import de.talrato.c24.commonUiCompose.theme.AppTheme
+import coil.compose.shimmerModifier
 
 /**
  * Placeholder for the securities list: a two-column header, a divider and three rows inside one
@@ -31,7 +31,7 @@ import de.talrato.c24.commonUiCompose.theme.AppTheme
 @Composable
 fun SecurityListSkeleton(modifier: Modifier = Modifier) {
 	// Every placeholder bar below receives this one instance instead of creating its own.
-	val shimmerInstance = rememberShimmerEffect(e.a)
+	val shimmerInstance = rememberShimmerEffect(ShimmerBounds.Window)
 
 	Column(
 		modifier = modifier.fillMaxWidth(),
@@ -61,7 +61,7 @@ fun SecurityListSkeleton(modifier: Modifier = Modifier) {
 					.fillMaxWidth()
 					.size(1.dp)
 					.padding(horizontal = AppTheme.dimensions.spacingMedium)
-					.Q(shimmerInstance),
+					.shimmerModifier(shimmerInstance),
 				colors = CardDefaults.cardColors(containerColor = AppTheme.colors.skeleton),
 			) {}
 			// Each of the three rows has a spacingLarge gap on both sides, including the card's
@@ -87,18 +87,18 @@ private fun SecurityListHeaderSkeleton(shimmerInstance: Shimmer) {
 				modifier = Modifier
 					.height(20.dp)
 					.width(100.dp)
-					.Q(shimmerInstance),
+					.shimmerModifier(shimmerInstance),
 				shape = RoundedCornerShape(16.dp),
 				colors = CardDefaults.cardColors(containerColor = AppTheme.colors.skeleton),
 			) {}
-			// A zero-size Spacer padded on all sides takes twice spacingSmall in height, e.g. 4.dp
+			// A zero-size Spacer padded on all sides takes twice spacingSmall in height, ShimmerBounds.Window.g. 4.dp
 			// gives an 8.dp gap.
 			Spacer(modifier = Modifier.padding(AppTheme.dimensions.spacingSmall))
 			Card(
 				modifier = Modifier
 					.height(20.dp)
 					.width(80.dp)
-					.Q(shimmerInstance),
+					.shimmerModifier(shimmerInstance),
 				shape = RoundedCornerShape(16.dp),
 				colors = CardDefaults.cardColors(containerColor = AppTheme.colors.skeleton),
 			) {}
@@ -110,7 +110,7 @@ private fun SecurityListHeaderSkeleton(shimmerInstance: Shimmer) {
 				modifier = Modifier
 					.height(20.dp)
 					.width(140.dp)
-					.Q(shimmerInstance),
+					.shimmerModifier(shimmerInstance),
 				shape = RoundedCornerShape(16.dp),
 				colors = CardDefaults.cardColors(containerColor = AppTheme.colors.skeleton),
 			) {}
@@ -119,7 +119,7 @@ private fun SecurityListHeaderSkeleton(shimmerInstance: Shimmer) {
 				modifier = Modifier
 					.height(20.dp)
 					.width(100.dp)
-					.Q(shimmerInstance),
+					.shimmerModifier(shimmerInstance),
 				shape = RoundedCornerShape(16.dp),
 				colors = CardDefaults.cardColors(containerColor = AppTheme.colors.skeleton),
 			) {}
@@ -142,7 +142,7 @@ private fun SecuritySkeleton(shimmerInstance: Shimmer) {
 			modifier = Modifier
 				.height(16.dp)
 				.width(100.dp)
-				.Q(shimmerInstance),
+				.shimmerModifier(shimmerInstance),
 			shape = RoundedCornerShape(16.dp),
 			colors = CardDefaults.cardColors(containerColor = AppTheme.colors.skeleton),
 		) {}
@@ -151,7 +151,7 @@ private fun SecuritySkeleton(shimmerInstance: Shimmer) {
 				modifier = Modifier
 					.height(16.dp)
 					.width(100.dp)
-					.Q(shimmerInstance),
+					.shimmerModifier(shimmerInstance),
 				shape = RoundedCornerShape(16.dp),
 				colors = CardDefaults.cardColors(containerColor = AppTheme.colors.skeleton),
 			) {}
@@ -162,7 +162,7 @@ private fun SecuritySkeleton(shimmerInstance: Shimmer) {
 				modifier = Modifier
 					.height(16.dp)
 					.width(100.dp)
-					.Q(shimmerInstance),
+					.shimmerModifier(shimmerInstance),
 				shape = RoundedCornerShape(16.dp),
 				colors = CardDefaults.cardColors(containerColor = AppTheme.colors.skeleton),
 			) {}

@@ -1,5 +1,6 @@
 package de.talrato.c24.multibanking.pages.account.security.singleSecurity
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -13,7 +14,7 @@ import de.talrato.c24.multibanking.databinding.FragmentBankingAccountSingleSecur
 import de.talrato.c24.multibanking.pages.account.security.singleSecurity.viewmodel.SingleSecurityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SingleSecurityFragment : BasePageFragment<FragmentBankingAccountSingleSecurityBinding, SingleSecurityViewModel>(
+class SingleSecurityFragment : BasePageFragment<SingleSecurityViewModel, FragmentBankingAccountSingleSecurityBinding>(
     R.layout.fragment_banking_account_single_security
 ) {
 

@@ -243,7 +243,7 @@ class SecurityAccountDetailViewModel(
             } else {
                 logToCrashReporting(
                     message = "[SecurityAccountDetailViewModel] startUpdateSingleBankProcess but bankConnectionId is null",
-                    level = CrashReportLevel.FATAL
+                    crashReportLevel = CrashReportLevel.FATAL
                 )
             }
         }

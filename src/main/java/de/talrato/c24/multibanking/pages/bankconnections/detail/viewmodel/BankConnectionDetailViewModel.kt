@@ -1,5 +1,6 @@
 package de.talrato.c24.multibanking.pages.bankconnections.detail.viewmodel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import android.app.Application
 import android.os.Bundle
 import androidx.annotation.VisibleForTesting
@@ -56,9 +57,9 @@ internal class BankConnectionDetailViewModel(
     app: Application,
     onMultibankingProcessFinishedUseCase: MultiStepProcessFinishedUseCase,
     getDiscreetModeEnabledUseCase: LocalSettingsHolder,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val startUpdateProcessUseCase: StartUpdateProcessForSingleBankConnectionUseCase,
-    private val textProvider: PluralStringResources,
+    val textProvider: PluralStringResources,
     private val getBankConnectionAsFlowUseCase: BankConnectionsReader,
     private val requestBankConnectionsUseCase: BankConnectionsWriter,
     private val getBankAccountUseCase: AccountSyncUseCase,

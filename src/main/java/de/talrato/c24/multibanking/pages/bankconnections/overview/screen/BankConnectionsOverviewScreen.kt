@@ -155,7 +155,7 @@ private fun EmptyBody() {
 @Composable
 fun BankConnectionsOverviewSkeleton(modifier: Modifier = Modifier) {
     // One shimmer instance is shared by every placeholder below, so they all animate together.
-    val shimmerInstance = rememberShimmer(com.valentinilk.shimmer.e)
+    val shimmerInstance = rememberShimmer(com.valentinilk.shimmer.ShimmerBounds.Window)
     Column(modifier = modifier.fillMaxSize()) {
         Card(
             modifier = Modifier

@@ -12,7 +12,7 @@ import de.talrato.c24.multibanking.pages.multistep.children.taninfo.viewmodel.Ta
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TanInfoBottomSheetFragment :
-        BaseDialogFragment<FragmentTanInfoBottomSheetBinding, TanInfoBottomSheetViewModel>(R.layout.fragment_tan_info_bottom_sheet) {
+        BaseDialogFragment<TanInfoBottomSheetViewModel, FragmentTanInfoBottomSheetBinding>(R.layout.fragment_tan_info_bottom_sheet) {
 
     override val viewModel: TanInfoBottomSheetViewModel by viewModel()
 

@@ -2,7 +2,7 @@ package de.talrato.c24.pages.banking.sheets.qrCode.viewModel
 
 import android.app.Application
 import android.os.Bundle
-import androidx.lifecycle.o0
+import androidx.lifecycle.MutableLiveData
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
 import de.talrato.c24.base.crashreporting.CrashReporter
@@ -21,8 +21,8 @@ class AccountQrCodeViewModel(
     private val buildProvider: ProductInfo,
     private val qrCodeHideBalance: LoadingStateHolder,
 ) : BasePageViewModel(app) {
-    private val sheetData = o0<AccountQrCodeBottomSheetData>()
-    private val qrCodeFile = o0<File>()
+    private val sheetData = MutableLiveData<AccountQrCodeBottomSheetData>()
+    private val qrCodeFile = MutableLiveData<File>()
     /**
      * Exposes the same holder instance as qrCodeFile, so observers see every value set in
      * onCreate.

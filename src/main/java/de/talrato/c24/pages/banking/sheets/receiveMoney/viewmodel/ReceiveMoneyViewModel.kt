@@ -111,7 +111,7 @@ class ReceiveMoneyViewModel(
         }
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         viewModelScope.launch {
             bankAccount = getBankAccountUseCase.getGCBankAccount()
             // If getGCBankAccount returns null, execute is called with a null id, and the account

@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.banking.singleTransaction.adapter.delegates;
 
-import androidx.annotation.j0;
+import androidx.annotation.StringRes;
 
 import de.talrato.c24.base.adapter.DiffItem;
 
@@ -11,7 +11,7 @@ public final class TransactionActionTitleData implements DiffItem {
 
     public final int titleRes;
 
-    public TransactionActionTitleData(@j0 int titleRes) {
+    public TransactionActionTitleData(@StringRes int titleRes) {
         this.titleRes = titleRes;
     }
 

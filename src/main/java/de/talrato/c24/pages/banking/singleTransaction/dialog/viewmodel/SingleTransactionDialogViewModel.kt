@@ -41,7 +41,7 @@ class SingleTransactionDialogViewModel(
         getTracker().trackMatomoEvent("transactionDetailView", "click", eventName)
     }
 
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         val args =
             SingleTransactionReturnBottomSheetFragmentArgs.fromBundle(arguments)
 

@@ -2,7 +2,7 @@ package de.talrato.c24.pages.banking.startpage.sheets.addAccountSheet;
 
 import android.app.Dialog;
 
-import androidx.compose.ui.unit.A;
+import androidx.lifecycle.ViewModelKt;
 
 import de.talrato.c24.base.pages.dialogs.DialogActionListener;
 import de.talrato.c24.pages.banking.startpage.sheets.addAccountSheet.viewModel.AddAccountSheetViewModel;
@@ -46,6 +46,6 @@ public final class AddAccountDialogListener implements DialogActionListener {
         // The view model is read at click time, not when this listener is built.
         AddAccountSheetViewModel addAccountSheetViewModel = (AddAccountSheetViewModel) addAccountBottomSheetFragment.viewModel.getValue();
         // Launch the submit coroutine in the view model's scope.
-        CoroutineUtils.launch(A.K(addAccountSheetViewModel), null, null, new AddAccountSubmit(addAccountSheetViewModel, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(addAccountSheetViewModel), null, null, new AddAccountSubmit(addAccountSheetViewModel, null), 3);
     }
 }

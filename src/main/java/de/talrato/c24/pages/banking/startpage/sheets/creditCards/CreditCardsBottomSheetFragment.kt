@@ -15,7 +15,7 @@ import de.talrato.c24.pages.banking.startpage.sheets.creditCards.viewModel.Credi
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CreditCardsBottomSheetFragment :
-    BaseDialogFragment<BottomSheetListBinding, CreditCardsBottomSheetViewModel>(R.layout.bottom_sheet_quick_action_list) {
+    BaseDialogFragment<CreditCardsBottomSheetViewModel, BottomSheetListBinding>(R.layout.bottom_sheet_quick_action_list) {
 
     /**
      * The listener keeps a reference to this fragment so that item clicks can reach its view

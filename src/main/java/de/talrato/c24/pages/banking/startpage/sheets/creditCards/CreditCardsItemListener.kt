@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.banking.startpage.sheets.creditCards
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.base.delegates.action.DelegateAction
 import de.talrato.c24.pages.banking.startpage.data.CardData
 import de.talrato.c24.pages.banking.startpage.sheets.creditCards.adapter.CreditCardsActions
@@ -22,7 +22,7 @@ class CreditCardsItemListener(
         with(viewModel) {
             // The selection runs with the view model as receiver, inside the job started by
             // launchSingleJob.
-            A.K(viewModel).launchSingleJob {
+            viewModel.viewModelScope.launchSingleJob {
                 onCreditCardSelected(creditCardAccountData)
             }
         }

@@ -3,7 +3,7 @@ package de.talrato.c24.pages.banking.startpage.sheets.sendMoney
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
-import androidx.compose.ui.unit.v
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
@@ -18,7 +18,7 @@ import de.talrato.c24.signup.composables.promocodeBottomSheet.launchFlowIn
 import kotlinx.coroutines.flow.onEach
 
 class SendMoneyBottomSheetFragment :
-    BaseDialogFragment(R.layout.bottom_sheet_send_money) {
+    BaseDialogFragment<BaseViewModel, ViewBinding>(R.layout.bottom_sheet_send_money) {
 
     /**
      * Created with the fragment, before recyclerAdapter's factory reads it, so the adapter gets
@@ -69,7 +69,7 @@ class SendMoneyBottomSheetFragment :
             .events.onEach {
                 ContactsPermissionCheck(fragment = this).run()
             }
-            .launchFlowIn(coroutineScope = v.E(owner))
+            .launchFlowIn(coroutineScope = owner.lifecycleScope)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =

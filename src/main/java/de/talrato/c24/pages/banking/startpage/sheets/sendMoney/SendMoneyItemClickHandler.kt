@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.banking.startpage.sheets.sendMoney
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.base.delegates.action.DelegateAction
 import de.talrato.c24.pages.banking.startpage.sheets.sendMoney.adapter.SendMoneyActions
 import de.talrato.c24.pages.banking.startpage.sheets.sendMoney.data.SendMoneyItem
@@ -17,7 +17,7 @@ class SendMoneyItemClickHandler(
     override fun onAction(action: DelegateAction) {
         val item = action as SendMoneyItem
         with(sendMoneyFragment.viewModel) {
-            A.K(this).launchSingleJob(
+            viewModelScope.launchSingleJob(
                 jobFactory = SendMoneyActionClickJob(
                     item = item,
                     viewModel = this,

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.pages.banking.startpage.sheets.sendMoney.viewModel.SendMoneyViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.parameter.ParametersHolder
 
@@ -23,12 +23,13 @@ internal class SendMoneyViewModelProvider(
     override fun invoke(): SendMoneyViewModel {
         val viewModelStore = ownerProducer().viewModelStore
         val extras = extrasProducer?.invoke() ?: fragmentLocal.defaultViewModelCreationExtras
-        return o.t(
+        return resolveViewModel(
             SendMoneyViewModel::class,
             viewModelStore,
+            null,
             extras,
             qualifier,
-            y.o(fragmentLocal),
+            fragmentLocal.getKoinScope(),
             parameters
         )
     }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import java.io.ByteArrayOutputStream
+import androidx.work.ListenableWorker
 
 @Instrumented
 class MessageWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params), KoinComponent {
@@ -99,7 +100,7 @@ class MessageWorker(context: Context, params: WorkerParameters) : CoroutineWorke
         } else {
             // On failure a copy marked ERROR is stored, so the message keeps its failed state.
             messageDao.fallbackInsertOne(messagePendingEntity.copy(pendingState = PendingState.ERROR))
-            return androidx.work.B()
+            return ListenableWorker.Result.success()
         }
     }
 
@@ -113,7 +114,7 @@ class MessageWorker(context: Context, params: WorkerParameters) : CoroutineWorke
             return Result.success()
         } else {
             messageDao.fallbackInsertOne(messagePendingEntity.copy(pendingState = PendingState.ERROR))
-            return androidx.work.B()
+            return ListenableWorker.Result.success()
         }
     }
 

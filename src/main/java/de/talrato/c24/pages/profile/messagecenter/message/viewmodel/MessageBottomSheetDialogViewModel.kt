@@ -41,7 +41,7 @@ internal class MessageBottomSheetDialogViewModel(
 
     val inProgress = MutableLiveData<Boolean>()
 
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         with(MessageBottomSheetDialogFragmentArgs.fromBundle(arguments)) {
             // The qualifier is needed because inside with, a bare ticketId resolves to the
             // argument's property.

@@ -10,7 +10,7 @@ import de.talrato.c24.databinding.ToolbarHtmlBinding
 import de.talrato.c24.pages.profile.settings.appinformation.htmldata.viewmodel.AppInformationHtmlDataViewModel
 
 class AppInformationHtmlDataFragment :
-    BasePageFragment<ToolbarHtmlBinding, AppInformationHtmlDataViewModel>(R.layout.fragment_app_information_data) {
+    BasePageFragment<AppInformationHtmlDataViewModel, ToolbarHtmlBinding>(R.layout.fragment_app_information_data) {
 
     override fun bindView(view: View): ToolbarHtmlBinding = ToolbarHtmlBinding.bind(view)
 

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.pages.profile.settings.appinformation.htmldata.viewmodel.AppInformationHtmlDataViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -23,11 +23,12 @@ internal class ViewModelLazyProvider(
         val store = storeProducer().viewModelStore
         // When no extras producer is given, the fragment's default creation extras are used.
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val scope = y.o(fragment)
+        val scope = fragment.getKoinScope()
 
-        return o.t(
+        return resolveViewModel(
             AppInformationHtmlDataViewModel::class,
             store,
+            null,
             extras,
             qualifier,
             scope,

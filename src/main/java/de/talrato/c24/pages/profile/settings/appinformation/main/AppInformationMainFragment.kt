@@ -1,7 +1,7 @@
 package de.talrato.c24.pages.profile.settings.appinformation.main
 
 import android.view.View
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import de.c24.bankapp.R
@@ -48,7 +48,7 @@ class AppInformationMainFragment :
 
                 override fun onCloseClicked() {
                     with(viewModel) {
-                        A.K(this).launchSingleJob(block = ShowMainScreenAction(navigationDelegate))
+                        viewModelScope.launchSingleJob(block = ShowMainScreenAction(navigationDelegate))
                     }
                 }
             },
@@ -56,32 +56,32 @@ class AppInformationMainFragment :
 
         imprintInformation.setOnClickListener {
             with(viewModel) {
-                A.K(this).launchSingleJob(block = ImprintClickAction(this, navigationDelegate))
+                viewModelScope.launchSingleJob(block = ImprintClickAction(this, navigationDelegate))
             }
         }
 
         legalInformation.setOnClickListener {
             with(viewModel) {
                 // Unlike the other actions, this one gets no navigationDelegate.
-                A.K(this).launchSingleJob(block = LegalDocumentsClickAction(this))
+                viewModelScope.launchSingleJob(block = LegalDocumentsClickAction(this))
             }
         }
 
         privacyPolicy.setOnClickListener {
             with(viewModel) {
-                A.K(this).launchSingleJob(block = PrivacyPolicyClickAction(this, navigationDelegate))
+                viewModelScope.launchSingleJob(block = PrivacyPolicyClickAction(this, navigationDelegate))
             }
         }
 
         ossLicenses.setOnClickListener {
             with(viewModel) {
-                A.K(this).launchSingleJob(block = OpenSourceLicensesClickAction(this, navigationDelegate))
+                viewModelScope.launchSingleJob(block = OpenSourceLicensesClickAction(this, navigationDelegate))
             }
         }
 
         anonymousDataAction.setOnClickListener {
             with(viewModel) {
-                A.K(this).launchSingleJob(block = AnonymousUsageDataClickAction(this, navigationDelegate))
+                viewModelScope.launchSingleJob(block = AnonymousUsageDataClickAction(this, navigationDelegate))
             }
         }
 

@@ -3,7 +3,7 @@ package de.talrato.c24.pages.profile.settings.contractRecognition.viewmodel
 import android.app.Application
 import android.os.Bundle
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.requestAccountData
@@ -35,7 +35,7 @@ class ContractRecognitionViewModel(
     private val contractsBaseRepository: ContractsFetcher,
     private val financialDataBaseRepository: FinancialDataFetcher,
     private val ssoRepository: SsoRepository,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val legalCommunicationRepository: LegalCommunicationRepository,
     getIsExtendedContractRecognitionActiveUseCase: KontoManagerUseCase,
 ) : BasePageViewModel(app) {
@@ -149,8 +149,8 @@ class ContractRecognitionViewModel(
         _settingsLoading.emit(false)
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         // The settings load once when the page is created.
-        CoroutineUtils.launch(A.K(this), null, null, { loadContractRecognitionSettings() }, 3)
+        CoroutineUtils.launch(viewModelScope, null, null, { loadContractRecognitionSettings() }, 3)
     }
 }

@@ -13,8 +13,6 @@ import de.talrato.c24.base.usecases.CountryList
 import de.talrato.c24.pages.profile.settings.countryselect.CountrySelectArgs
 import de.talrato.c24.pages.profile.settings.countryselect.delegate.CountryItemData
 import java.util.Locale
-import kotlin.collections.V
-import kotlin.text.G
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -48,8 +46,8 @@ class CountrySelectViewModel(
             countryItems.filter {
                 // position is renumbered within the filtered list, so a row's position changes
                 // with the query. isSelected matches by code, not by object equality.
-                G.t(it.name, searchQuery.orEmpty(), true) ||
-                        G.t(it.code, searchQuery.orEmpty(), true)
+                it.name.startsWith(searchQuery.orEmpty(), true) ||
+                        it.code.startsWith(searchQuery.orEmpty(), true)
             }.mapIndexed { index, country ->
                 CountryItemData(
                     position = index,
@@ -63,7 +61,7 @@ class CountrySelectViewModel(
     /**
      * Restoring the selection and loading the list run in separate coroutines.
      */
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         val args = CountrySelectArgs.fromBundle(bundle)
 
         viewModelScope.launch {
@@ -74,9 +72,9 @@ class CountrySelectViewModel(
         viewModelScope.launch{
             // Germany's country code is excluded and the rest are sorted. isSelected here is a
             // snapshot, and uiState recomputes it from selectedCountries.
-            countryItems = (V.f0(getCountryListUseCase.loadAccountCountries().filter {
+            countryItems = (getCountryListUseCase.loadAccountCountries().filter {
                 !it.code.isSameIgnoreCase(Locale.GERMANY.country)
-            }.sortedWith(AccountCountryComparator())) as Iterable<AccountCountry>).mapIndexed { index, country ->
+            }.sortedWith(AccountCountryComparator()).toList() as Iterable<AccountCountry>).mapIndexed { index, country ->
                 CountryItemData(
                     position = index,
                     code = country.code,

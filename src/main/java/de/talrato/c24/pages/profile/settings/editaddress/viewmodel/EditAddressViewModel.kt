@@ -92,7 +92,7 @@ class EditAddressViewModel(
         currentAddress = address
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         validationState.setValueOnMainThread(app.getString(R.string.edit_address_title))
         nextButtonLabel.setValueOnMainThread(app.getString(R.string.save))
 

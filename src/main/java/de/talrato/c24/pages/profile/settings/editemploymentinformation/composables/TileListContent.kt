@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.profile.settings.editemploymentinformation.composables
 
-import androidx.compose.foundation.layout.X
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 
 internal class TileListContent(
@@ -8,7 +8,7 @@ internal class TileListContent(
     private val onDismiss: () -> Unit,
 ) {
     @Composable
-    operator fun invoke(scope: X) {
+    operator fun invoke(scope: ColumnScope) {
         // Emits one OptionItem per entry, in list order; an empty list emits nothing.
         options.options.forEach {
             OptionItem(

@@ -1,5 +1,6 @@
 package de.talrato.c24.pages.profile.settings.editemploymentinformation.viewmodel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import android.app.Application
 import android.os.Bundle
 
@@ -312,7 +313,7 @@ class EditEmploymentInformationViewModel(
         navigationDelegate.popBackStackTo()
     }
 
-    override fun onCreate(savedState: Bundle?) {
+    override fun onCreate(savedState: Bundle) {
         // If no user is returned, nothing is loaded and the screen keeps its empty defaults.
         viewModelScope.launch {
             getUserDataUseCase.userRepository.getUser()?.let {

@@ -2,7 +2,6 @@ package de.talrato.c24.pages.profile.settings.editemploymentinformation.viewmode
 
 import de.talrato.c24.base.data.AccountEmployment;
 import de.talrato.c24.base.data.AccountSelfEmployment;
-import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils;
 
 import kotlin.enums.EnumEntries;
 
@@ -11,7 +10,7 @@ import kotlin.enums.EnumEntries;
  */
 public abstract class EmploymentOptions {
 
-    public static final EnumEntries employmentValues = CoroutineUtils.enumEntries(AccountEmployment.values());
+    public static final EnumEntries employmentValues = kotlin.enums.EnumEntriesKt.enumEntries(AccountEmployment.values());
 
-    public static final EnumEntries selfEmploymentValues = CoroutineUtils.enumEntries(AccountSelfEmployment.values());
+    public static final EnumEntries selfEmploymentValues = kotlin.enums.EnumEntriesKt.enumEntries(AccountSelfEmployment.values());
 }

@@ -24,5 +24,5 @@ class EditNameLegiInfoViewModel(
     /**
      * Reads no extras because this step loads nothing.
      */
-    override fun onCreate(extras: Bundle?) {}
+    override fun onCreate(extras: Bundle) {}
 }

@@ -140,7 +140,7 @@ class EditNameViewModel(
 
     override fun onBackClicked() = navigationDelegate.popBackStackTo()
 
-    override fun onCreate(extras: Bundle?) {
+    override fun onCreate(extras: Bundle) {
         // If no account or user data is found, the state keeps its initial empty values and gets
         // no validators.
         viewModelScope.launch {

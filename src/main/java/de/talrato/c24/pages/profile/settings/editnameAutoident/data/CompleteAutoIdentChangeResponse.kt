@@ -10,6 +10,6 @@ data class CompleteAutoIdentChangeResponse(
     /**
      * Only the ident status appears in the log text, and it is the class's single field.
      */
-    override val safeLog: String
-        get() = "CompleteAutoIdentChangeResponse(identStatus=$identStatus)"
+    override fun getSafeLog(): String =
+        "CompleteAutoIdentChangeResponse(identStatus=$identStatus)"
 }

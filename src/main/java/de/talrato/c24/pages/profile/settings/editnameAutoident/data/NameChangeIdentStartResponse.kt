@@ -8,8 +8,7 @@ data class NameChangeIdentStartResponse(
     @SerializedName("transaction_id") val transactionId: String,
     @SerializedName("external_id") val externalId: String
 ) : SafeLoggable {
-    override val safeLog: String
-        get() {
+    override fun getSafeLog(): String {
             return buildString {
                 append("IdentStartResponse(companyId='").append(companyId).append("',\n")
                 // Transaction and external IDs appear in logs only as their lengths. The company

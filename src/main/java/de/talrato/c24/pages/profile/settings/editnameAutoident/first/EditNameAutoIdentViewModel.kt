@@ -125,7 +125,7 @@ class EditNameAutoIdentViewModel(
         }
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
 
         val args = EditNameAutoIdentFragmentArgs.fromBundle(bundle)

@@ -1,7 +1,7 @@
 package de.talrato.c24.pages.profile.settings.editnameAutoident.fraud
 
 import android.os.Build.VERSION_CODES.TIRAMISU
-import androidx.activity.result.contract.q
+import androidx.activity.result.contract.ActivityResultContracts
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.NavigationComposables
 import de.talrato.c24.base.util.ProductInfo
@@ -21,7 +21,7 @@ class EditNameAutoIdentFraudFragment :
      * Registered as a property initializer because Android requires result launchers to be
      * registered before the fragment reaches STARTED. Every result is passed to the view model.
      */
-    override val permissionLauncher = registerForActivityResult(q()) { result -> viewModel.onActivityResult(result) }
+    override val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { result -> viewModel.onActivityResult(result) }
     override val titleRes: Int get() = R.string.edit_name_auto_ident_fraud_title
     override val explanationFirstRes: Int get() = R.string.relegitimation_verification_fraud_explanation_first
     override val explanationSecondRes: Int get() = R.string.relegitimation_verification_fraud_explanation_second

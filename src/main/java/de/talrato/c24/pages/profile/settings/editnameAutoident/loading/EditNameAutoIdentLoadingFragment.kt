@@ -1,7 +1,7 @@
 package de.talrato.c24.pages.profile.settings.editnameAutoident.loading
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.navigation.y0
+import androidx.navigation.NavDestination
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.sandbox.SandboxRepository
 import de.talrato.c24.base.util.VersionInfo2
@@ -23,7 +23,7 @@ class EditNameAutoIdentLoadingFragment :
      * Lazy, so securityLockGraph is read on first access rather than at construction. It stays
      * null when securityLockGraph is null.
      */
-    override val destinationFragment: y0? by lazy {
+    override val destinationFragment: NavDestination? by lazy {
         securityLockGraph?.r(R.id.unlockSecurityConfirmationFragment, true)
     }
 

@@ -3,7 +3,7 @@ package de.talrato.c24.pages.profile.settings.editnameAutoident.loading
 import android.app.Application
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import androidx.lifecycle.o0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
@@ -37,7 +37,7 @@ class VideoidentLoadingViewModel(
 
     private lateinit var externalId: String
     private var completeIdentResponse: CompleteAutoIdentChangeResponse? = null
-    val identStartEvent = o0<ConsumableValue<IdentStartResponse>>()
+    val identStartEvent = MutableLiveData<ConsumableValue<IdentStartResponse>>()
     override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
         val args = EditNameAutoIdentLoadingFragmentArgs.fromBundle(bundle)

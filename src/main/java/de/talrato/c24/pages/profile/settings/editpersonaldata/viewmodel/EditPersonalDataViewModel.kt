@@ -2,7 +2,7 @@ package de.talrato.c24.pages.profile.settings.editpersonaldata.viewmodel
 
 import android.app.Application
 import android.os.Bundle
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatDefaultDate
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.parseDateWithPattern
@@ -33,8 +33,8 @@ class EditPersonalDataViewModel(
     val address = MutableLiveData<String>()
     val email = MutableLiveData<String>()
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        A.K(this).launch {
+    override fun onCreate(savedInstanceState: Bundle) {
+        viewModelScope.launch {
             // If the refresh returns null or has no userData, no field is set and the fields keep
             // whatever they held.
             val userData = userRepository.refreshUsers()?.userData

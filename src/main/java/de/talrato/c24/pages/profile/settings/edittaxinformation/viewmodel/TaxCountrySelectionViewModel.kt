@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.combine
 
 class TaxCountrySelectionViewModel(
     app: Application,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val getCountryListUseCase: CountryList,
 ) : BasePageViewModel(app) {
     private val taxIdState = MutableStateFlow<String?>(null)

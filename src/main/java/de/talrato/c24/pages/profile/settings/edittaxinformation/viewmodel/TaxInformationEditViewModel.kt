@@ -193,7 +193,7 @@ class TaxInformationEditViewModel(
         )
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         // Runs in viewModelScope, so the refresh is cancelled when the view model is cleared.
         viewModelScope.launch(block = EditTaxRefreshAll(this@TaxInformationEditViewModel))
     }

@@ -4,9 +4,9 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 
-import androidx.fragment.app.Y
-import androidx.lifecycle.m0
-import androidx.lifecycle.o0
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 
 import de.c24.bankapp.R
@@ -52,15 +52,15 @@ class PushNotificationSettingsViewModel(
     val uiEvents = MutableSharedFlow<Unit>()
     val navigationEvents = MutableSharedFlow<Unit>()
 
-    val amountDialogLiveData = o0<AmountEditState>()
-    val settingsLiveData = m0<PushNotificationsSettingsEntity>()
-    val sharedToggleLiveData = o0<Boolean>()
-    val jointToggleLiveData = o0<Boolean>()
+    val amountDialogLiveData = MutableLiveData<AmountEditState>()
+    val settingsLiveData = MediatorLiveData<PushNotificationsSettingsEntity>()
+    val sharedToggleLiveData = MutableLiveData<Boolean>()
+    val jointToggleLiveData = MutableLiveData<Boolean>()
 
-    val permissionRequestLiveData = o0<ConsumableValue<Unit>>()
-    val upcomingTxsLiveData = o0<Boolean>()
-    val directDebitLiveData = o0<Boolean>()
-    val snackbarLiveData = o0<ConsumableValue<Unit>>()
+    val permissionRequestLiveData = MutableLiveData<ConsumableValue<Unit>>()
+    val upcomingTxsLiveData = MutableLiveData<Boolean>()
+    val directDebitLiveData = MutableLiveData<Boolean>()
+    val snackbarLiveData = MutableLiveData<ConsumableValue<Unit>>()
 
     val combinedSharedFlow =
         combine(
@@ -88,7 +88,7 @@ class PushNotificationSettingsViewModel(
         observeWithSource(
             settingsLiveData,
             notificationRepository.observeState(),
-            androidx.compose.runtime.livedata.a_2(this, 14)
+            androidx.compose.runtime.livedata.DispatchingObserver(this, 14)
         )
 
         // Follows whether the user takes part in a shared account or pocket
@@ -290,7 +290,7 @@ class PushNotificationSettingsViewModel(
         onToggleClicked(MinAmountType.EnableNotifications)
     }
 
-    override fun requestPermissions(activity: Y) {
+    override fun requestPermissions(activity: FragmentActivity) {
         NavigationUtils2.handlePermissionResult(this, true, activity)
     }
 

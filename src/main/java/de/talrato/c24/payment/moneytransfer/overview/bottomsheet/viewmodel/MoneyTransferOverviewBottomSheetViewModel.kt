@@ -34,7 +34,7 @@ class MoneyTransferOverviewBottomSheetViewModel(
     /**
      * savedInstanceState is ignored, so nothing is restored after the sheet is recreated.
      */
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
     }
 
     override fun onSubmit() {

@@ -7,11 +7,11 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 public abstract class AutoSuggestDao extends InsertRetryStore<AutoSuggestEntity> {
 
-  public abstract X0 observeAll();
+  public abstract Flow observeAll();
 
   public abstract Object deleteByUuid(String uuid, Continuation<? super Unit> continuation);
 

@@ -1,11 +1,10 @@
 package de.talrato.c24.payment.moneytransfer.start.autosuggest.data;
 
-import androidx.annotation.P;
-import androidx.room.B1;
+import androidx.annotation.NonNull;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.Z;
-import androidx.room.t1;
 
 import de.talrato.c24.jointAccounts.base.data.entity.DaoCallDispatcher;
 
@@ -15,7 +14,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.X0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Inserts go first through tryInsert with INSERT OR IGNORE. The fallback methods then update
@@ -35,7 +34,7 @@ public final class AutoSuggestDaoImpl extends AutoSuggestDao {
    * All adapters and the shared delete statement are bound to this same database.
    */
   public AutoSuggestDaoImpl(
-      @P RoomDatabase database
+      @NonNull RoomDatabase database
   ) {
     this.database = database;
     this.insertAdapter = new AutoSuggestInsertAdapter(this, database);
@@ -48,13 +47,13 @@ public final class AutoSuggestDaoImpl extends AutoSuggestDao {
   @Override
   public Object tryInsertOne(AutoSuggestEntity entity, Continuation<? super Long> continuation) {
     InsertCallable _call = new InsertCallable(this, entity);
-    return Z.c(database, _call, continuation);
+    return CoroutinesRoom.execute(database, true, _call, continuation);
   }
 
   @Override
   public Object tryInsertAll(List<AutoSuggestEntity> entities, Continuation<? super List<Long>> continuation) {
     InsertAllCallable _call = new InsertAllCallable(this, entities);
-    return Z.c(database, _call, continuation);
+    return CoroutinesRoom.execute(database, true, _call, continuation);
   }
 
   /**
@@ -64,13 +63,13 @@ public final class AutoSuggestDaoImpl extends AutoSuggestDao {
   @Override
   public Object fallbackInsertOne(AutoSuggestEntity entity, Continuation<? super Unit> continuation) {
     UpdateCallable _call = new UpdateCallable(this, entity);
-    return Z.c(database, _call, continuation);
+    return CoroutinesRoom.execute(database, true, _call, continuation);
   }
 
   @Override
   public Object fallbackInsertAll(List<AutoSuggestEntity> entities, Continuation<? super Unit> continuation) {
     UpdateAllCallable _call = new UpdateAllCallable(this, entities);
-    return Z.c(database, _call, continuation);
+    return CoroutinesRoom.execute(database, true, _call, continuation);
   }
 
   // Runs inside a database transaction.
@@ -79,13 +78,13 @@ public final class AutoSuggestDaoImpl extends AutoSuggestDao {
       Continuation<? super Unit> continuation) {
     // The cast requires the caller to pass an ArrayList. Any other List type throws
     // ClassCastException here.
-    return t1.a(database, new DaoCallDispatcher(this, (ArrayList) entities, 6), continuation);
+    return RoomDatabaseKt.withTransaction(database, new DaoCallDispatcher(this, (ArrayList) entities, 6), continuation);
   }
 
   @Override
   public Object deleteByUuid(String uuid, Continuation<? super Unit> continuation) {
     DeleteByUuidCallable _call = new DeleteByUuidCallable(this, uuid);
-    return Z.c(database, _call, continuation);
+    return CoroutinesRoom.execute(database, true, _call, continuation);
   }
 
   /**
@@ -94,17 +93,17 @@ public final class AutoSuggestDaoImpl extends AutoSuggestDao {
   @Override
   public Object deleteAllExcept(ArrayList<String> ibans, Continuation<? super Unit> continuation) {
     DeleteAllExceptCallable _call = new DeleteAllExceptCallable(this, ibans);
-    return Z.c(database, _call, continuation);
+    return CoroutinesRoom.execute(database, true, _call, continuation);
   }
 
   @Override
-  public X0 observeAll() {
+  public Flow observeAll() {
     // The query has no bind arguments. Its column order fixes the cursor indices that
     // QueryAllCallable reads.
-    RoomSQLiteQuery _statement = B1.a(0, "SELECT `auto_suggest`.`uuid` AS `uuid`, `auto_suggest`.`iban` AS `iban`, `auto_suggest`.`recipient` AS `recipient`, `auto_suggest`.`bank_name` AS `bank_name` from auto_suggest");
+    RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `auto_suggest`.`uuid` AS `uuid`, `auto_suggest`.`iban` AS `iban`, `auto_suggest`.`recipient` AS `recipient`, `auto_suggest`.`bank_name` AS `bank_name` from auto_suggest", 0);
     // Names the single table this query reads from.
     String[] _tableNames = {"auto_suggest"};
     QueryAllCallable _call = new QueryAllCallable(this, _statement);
-    return Z.a(database, _tableNames, _call);
+    return CoroutinesRoom.createFlow(database, false, _tableNames, _call);
   }
 }

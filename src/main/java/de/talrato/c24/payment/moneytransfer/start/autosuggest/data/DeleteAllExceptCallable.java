@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.moneytransfer.start.autosuggest.data;
 
-import androidx.camera.core.impl.C;
+import androidx.room.util.StringUtil;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -28,7 +28,7 @@ public final class DeleteAllExceptCallable implements Callable<Object> {
   @Override
   public Object call() {
     RoomDatabase roomDatabase;
-    StringBuilder stringBuilder = C.N("DELETE from auto_suggest where iban not in (");
+    StringBuilder stringBuilder = StringUtil.newStringBuilder().append("DELETE from auto_suggest where iban not in (");
     List<String> ibanList = ibans;
     String sql = MobileNumberVerificationHelpers.joinWithSeparator(")", stringBuilder, ibanList);
     // Compiled on every call, because the number of placeholders depends on the list size.

@@ -2,7 +2,7 @@ package de.talrato.c24.payment.moneytransfer.start.autosuggest.data;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.unit.A;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public final class QueryAllCallable implements Callable<List<AutoSuggestEntity>>
   @Override
   public List<AutoSuggestEntity> call() {
     // Each run of the query builds a fresh list of entities.
-    Cursor _cursor = A.U(dao.database, query, false);
+    Cursor _cursor = DBUtil.query(dao.database, query, false);
     try {
       // These indices follow the column order of the SELECT in observeAll. Reordering that SELECT
       // means changing these numbers.

@@ -2,9 +2,9 @@ package de.talrato.c24.payment.moneytransfer.start.autosuggest.repository;
 
 import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
-import kotlin.q0;
+import kotlin.Unit;
 
-import kotlinx.coroutines.flow.l;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Source of autosuggest data. Recipients and templates are exposed as separate streams, with a
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.l;
  */
 @Metadata
 public interface AutosuggestRepository {
-    l recipientsFlow();
+    Flow recipientsFlow();
 
     /**
      * Takes a Continuation, so the result may be delivered through it rather than through the
@@ -20,7 +20,7 @@ public interface AutosuggestRepository {
      */
     Object loadTemplates(Continuation continuation);
 
-    q0 searchRecipients(String str);
+    Unit searchRecipients(String str);
 
-    l templatesFlow();
+    Flow templatesFlow();
 }

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.payment.moneytransfer.start.templates.details.viewmodel.TemplateDetailViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -22,12 +22,13 @@ class ViewModelProvider(
         val viewModelStore = this.storeOwnerProducer().viewModelStore
         // Without an extras producer, the fragment's default creation extras are used.
         val extras: CreationExtras = this.extrasProducer?.invoke() ?: this.fragment.defaultViewModelCreationExtras
-        return o.t(
+        return resolveViewModel(
             TemplateDetailViewModel::class,
             viewModelStore,
+            null,
             extras,
             this.qualifier,
-            y.o(this.fragment),
+            this.fragment.getKoinScope(),
             this.scopeProducer,
         )
     }

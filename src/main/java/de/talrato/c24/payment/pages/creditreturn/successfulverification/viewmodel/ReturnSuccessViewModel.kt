@@ -13,7 +13,7 @@ class ReturnSuccessViewModel(app: Application) : BasePageViewModel(app) {
     val uiState: MutableLiveData<ReturnSuccessData> = MutableLiveData()
     private var transactionId: String? = null
 
-    public override fun onCreate(bundle: Bundle?) {
+    public override fun onCreate(bundle: Bundle) {
         val transaction = ReturnSuccessTransactionFragmentArgs.fromBundle(bundle).transactionData
         // counterPart is kept only to fill the format argument of the failure subtitle.
         transactionId = transaction.counterPart

@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Bundle
 
 import androidx.biometric.BiometricManager
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
 
 import de.c24.bankapp.R
@@ -107,7 +107,7 @@ class ReturnTransactionVerificationViewModel(
                         TimeUnit.SECONDS.toMillis(it.toLong()) - nextMillisFor(timeSynchronizer)
                     } ?: 30000L
                     // Counts the lock down once per second in the error of the current secret type
-                    launchInScope(A.K(this)) {
+                    launchInScope(viewModelScope) {
                         // Submitting stays off while the countdown runs and is turned back on
                         // after the loop.
                         submittingState.value = false
@@ -149,9 +149,9 @@ class ReturnTransactionVerificationViewModel(
                 else -> {}
             }
         } else if (response?.result == true) {
-            launchSingleJob(A.K(this), ReturnSuccessNavigationContinuation(this, true, null))
+            launchSingleJob(viewModelScope, ReturnSuccessNavigationContinuation(this, true, null))
         } else if (response?.result == false && response.errors != null) {
-            launchSingleJob(A.K(this), ReturnSuccessNavigationContinuation(this, false, null))
+            launchSingleJob(viewModelScope, ReturnSuccessNavigationContinuation(this, false, null))
         } else if (showPinError) {
             // postValue, unlike setValue, may be called from any thread.
             pinError.postValue(app.getString(R.string.money_transfer_verification_error))
@@ -161,10 +161,10 @@ class ReturnTransactionVerificationViewModel(
     }
 
     override fun onTokenReceived(token: String) {
-        launchInScope(A.K(this), BiometricsVerificationContinuation(this, token, null))
+        launchInScope(viewModelScope, BiometricsVerificationContinuation(this, token, null))
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
 
         // Arguments are read from savedInstanceState, not from fragment arguments.
@@ -172,6 +172,6 @@ class ReturnTransactionVerificationViewModel(
 
         transactionId = args.transactionId
         transactionDetail = args.transactionData
-        launchInScope(A.K(this), SecretTypeSelectionContinuation(this, null))
+        launchInScope(viewModelScope, SecretTypeSelectionContinuation(this, null))
     }
 }

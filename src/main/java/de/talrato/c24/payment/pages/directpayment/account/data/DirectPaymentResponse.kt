@@ -15,6 +15,6 @@ data class DirectPaymentResponse(
     /**
      * Log text for this response; both the transaction and the payment URL appear in it.
      */
-    override val safeLog: String
-        get() = "DirectPaymentResponse(transaction=$transaction, paymentUrl=$paymentUrl)"
+    override fun getSafeLog(): String =
+        "DirectPaymentResponse(transaction=$transaction, paymentUrl=$paymentUrl)"
 }

@@ -41,7 +41,7 @@ class DirectPaymentViewModel(
 
     val mutableAmount = MutableLiveData<Double?>()
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         val directPaymentArguments = DirectPaymentArgumentsParser.parse(bundle)
         accountNumber = directPaymentArguments.accountNumber
         mutableTitle.value = directPaymentArguments.hasBackButton

@@ -53,7 +53,7 @@ class TransferBottomSheetViewModel(
     /**
      * this will add all the item we want to use
      */
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         viewModelScope.launch {
             _titleState.emit(app.getString(R.string.planned_transaction_bottom_sheet_overview))
             val options = mutableListOf<ActionDelegateData>()

@@ -22,5 +22,5 @@ class PlannedTransactionBottomSheetViewModel(
     /**
      * Nothing is restored from the bundle; state lives only in the LiveData above.
      */
-    override fun onCreate(bundle: Bundle?) {}
+    override fun onCreate(bundle: Bundle) {}
 }

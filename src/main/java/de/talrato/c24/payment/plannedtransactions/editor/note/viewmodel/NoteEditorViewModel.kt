@@ -30,7 +30,7 @@ internal class NoteEditorViewModel(
      */
     val saveEvent = MutableLiveData<ConsumableValue<CharSequence>>()
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         // The confirm button reads "save" on this screen.
         resultEvent.setValueOnMainThread(app.getString(R.string.save))
     }

@@ -2,7 +2,7 @@ package de.talrato.c24.payment.plannedtransactions.editor.transferamount.viewmod
 
 import android.app.Application
 import android.os.Bundle
-import androidx.lifecycle.o0
+import androidx.lifecycle.MutableLiveData
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
@@ -20,24 +20,24 @@ internal class TransferAmountViewModel(
 	 */
 	val navigator: AppNavigator = navigationDelegate
 
-	val mutableAmountError = o0<String?>()
+	val mutableAmountError = MutableLiveData<String?>()
 	/**
 	 * Both names point to the same object; ValidateAmountJob writes through the mutable name.
 	 */
-	val amountError: o0<String?> = mutableAmountError
+	val amountError: MutableLiveData<String?> = mutableAmountError
 
-	val mutableProgress = o0<Boolean>()
-	val progress: o0<Boolean> = mutableProgress
+	val mutableProgress = MutableLiveData<Boolean>()
+	val progress: MutableLiveData<Boolean> = mutableProgress
 
 	/**
 	 * Typed Any because ValidateAmountJob stores the amount wrapped in ConsumableValue, not a bare
 	 * Double.
 	 */
-	val mutableAmountSubmitted = o0<Any>()
-	val amountSubmitted: o0<Any> = mutableAmountSubmitted
+	val mutableAmountSubmitted = MutableLiveData<Any>()
+	val amountSubmitted: MutableLiveData<Any> = mutableAmountSubmitted
 
-	val mutableButtonLabel = o0<String>()
-	val buttonLabel: o0<String> = mutableButtonLabel
+	val mutableButtonLabel = MutableLiveData<String>()
+	val buttonLabel: MutableLiveData<String> = mutableButtonLabel
 
 	override fun onBeforeNavigation() {
 		// Leaving by back navigation is tracked under the same screen name that onPageClosed sets.
@@ -48,7 +48,7 @@ internal class TransferAmountViewModel(
 		setTrackingScreen("createStandingOrderValue")
 	}
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
 	  // The bundle is ignored; the result label is always the save string.
 	  resultEvent setValueOnMainThread app.getString(R.string.save)
     }

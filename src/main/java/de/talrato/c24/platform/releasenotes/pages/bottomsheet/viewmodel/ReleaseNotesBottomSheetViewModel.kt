@@ -37,7 +37,7 @@ class ReleaseNotesBottomSheetViewModel(
   val actionChannel = Channel<Unit>()
   val actionFlow = actionChannel.receiveAsFlow()
 
-  override fun onCreate(bundle: Bundle?) {
+  override fun onCreate(bundle: Bundle) {
     val notes = ReleaseNotesBottomSheetFragmentArgs.fromBundle(bundle).notes
 
     mutableState.value = notes.content
@@ -58,9 +58,9 @@ class ReleaseNotesBottomSheetViewModel(
   fun navigateToUpdate(url: String) {
     viewModelScope.launch {
       tracker.trackMatomoEvent(
-        screenKey = "AppUpdateInfoSheet",
-        screenProperty = url,
-        category = "ButtonClick"
+        category = "AppUpdateInfoSheet",
+        action = url,
+        name = "ButtonClick"
       )
 
       // Uri.parse does not validate; a malformed url still yields a Uri and is handed on as is.

@@ -22,7 +22,7 @@ class ReleaseNoteViewModel(
 
     val liveData: MutableLiveData<ReleaseNoteUiModel> = MutableLiveData()
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         val args = ReleaseNotePageFragmentArgs.fromBundle(savedInstanceState)
         val note = args.note
 

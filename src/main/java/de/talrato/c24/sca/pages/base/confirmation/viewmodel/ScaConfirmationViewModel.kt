@@ -43,13 +43,13 @@ internal abstract class ScaConfirmationViewModel(app: Application) : BasePageVie
      */
     open fun navigateByEntryPoint(navigationDelegate: AppNavigator) {
         when (entryPointLiveData.value) {
-            StrongCustomerAuthenticationEntryPoint.ACCOUNT_LIST -> {
+            StrongCustomerAuthenticationEntryPoint.OVERVIEW -> {
                 navigationDelegate.navigateToOverview()
             }
-            StrongCustomerAuthenticationEntryPoint.BANK_CONSENT -> {
+            StrongCustomerAuthenticationEntryPoint.PUSH -> {
                 navigationDelegate.navigateToOverview()
             }
-            StrongCustomerAuthenticationEntryPoint.TERMS_AND_CONDITIONS ->
+            StrongCustomerAuthenticationEntryPoint.EXTERN ->
                 navigationDelegate.closeApp()
             else -> {
                 navigationDelegate.navigateToOverview()
@@ -62,7 +62,7 @@ internal abstract class ScaConfirmationViewModel(app: Application) : BasePageVie
      */
     open fun navigate(navigationDelegate: AppNavigator) = navigateByEntryPoint(navigationDelegate)
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         // Runs in viewModelScope, so clearing the view model within the pause cancels it and no
         // result is published.
         viewModelScope.launch {

@@ -1,7 +1,7 @@
 package de.talrato.c24.sca.pages.base.overview.viewmodel
 
 import android.app.Application
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.postEvent
 import de.talrato.c24.base.data.DialogData
@@ -93,7 +93,7 @@ abstract class OverviewViewModel(
     lateinit var frequency: Frequency
 
     fun loadScaData() {
-        A.K(this).launchSingleJob {
+        viewModelScope.launchSingleJob {
             sendScaRequest(reference)
         }
     }

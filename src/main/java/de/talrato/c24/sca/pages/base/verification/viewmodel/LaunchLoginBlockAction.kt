@@ -1,6 +1,6 @@
 package de.talrato.c24.sca.pages.base.verification.viewmodel
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
 
 internal class LaunchLoginBlockAction(
@@ -11,7 +11,7 @@ internal class LaunchLoginBlockAction(
      */
     override fun invoke() {
         CoroutineUtils.launch(
-            A.K(viewModel), null, null, NavigateOverviewCoroutine(viewModel, null), 3,
+            viewModel.viewModelScope, null, null, NavigateOverviewCoroutine(viewModel, null), 3,
         )
     }
 }

@@ -208,10 +208,10 @@ internal abstract class StrongCustomerAuthenticationVerificationViewModel(
     }
 
     override fun onTokenReceived(authToken: String) {
-        viewModelScope.launchSingleJob(action = VerifyScaCoroutine(this, authToken))
+        viewModelScope.launchSingleJob(block = VerifyScaCoroutine(this, authToken))
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
         // The combined flag is recomputed whenever either biometricAvailable2 or biometricEnabled
         // changes. Both sources are registered after super.onCreate.
@@ -234,7 +234,7 @@ internal abstract class StrongCustomerAuthenticationVerificationViewModel(
         if (!valid) {
             return
         } else {
-            viewModelScope.launchSingleJob(action = VerifyPasswordCoroutine(this, password))
+            viewModelScope.launchSingleJob(block = VerifyPasswordCoroutine(this, password))
         }
     }
 

@@ -10,7 +10,6 @@ import de.talrato.c24.base.exceptions.BaseResponseException
 import de.talrato.c24.sca.pages.base.data.SCAErrorResponse
 import timber.log.Timber
 import java.io.IOException
-import kotlin.text.K
 
 /**
  * Same flow as the TSP submit, but calls restartSca and hands parsed errors over as PIN errors.
@@ -64,7 +63,7 @@ internal class SubmitPinAction(
                             null
                         } catch (ex: JsonSyntaxException) {
                             // Swallow the error if the message is malformed. Otherwise rethrow it.
-                            if (ex.message?.let { K.u(it, "Expected BEGIN_OBJECT but was STRING at line 1 column 1 path", false) } != true) {
+                            if (ex.message?.let { it.contains("Expected BEGIN_OBJECT but was STRING at line 1 column 1 path", false) } != true) {
                                 throw ex
                             }
                             null

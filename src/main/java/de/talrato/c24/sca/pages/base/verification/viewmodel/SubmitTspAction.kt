@@ -11,7 +11,6 @@ import de.talrato.c24.base.exceptions.BaseResponseException
 import de.talrato.c24.sca.pages.base.data.SCAErrorResponse
 import timber.log.Timber
 import java.io.IOException
-import kotlin.text.K
 
 /**
  * Sends the code and password to start SCA; on success continues to verification, otherwise turns
@@ -66,7 +65,7 @@ internal class SubmitTspAction(
                             null
                         } catch (ex: JsonSyntaxException) {
                             // Swallow the error if the message is malformed. Otherwise rethrow it.
-                            if (ex.message?.let { K.u(it, "Expected BEGIN_OBJECT but was STRING at line 1 column 1 path", false) } != true) {
+                            if (ex.message?.let { it.contains("Expected BEGIN_OBJECT but was STRING at line 1 column 1 path", false) } != true) {
                                 throw ex
                             }
                             null

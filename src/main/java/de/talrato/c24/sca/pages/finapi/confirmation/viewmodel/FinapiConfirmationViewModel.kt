@@ -21,7 +21,7 @@ internal class FinapiConfirmationViewModel(
     private val crashUtils: CrashReporter
 ) : ScaConfirmationViewModel(app) {
 
-    override fun onCreate(intent: Bundle?) {
+    override fun onCreate(intent: Bundle) {
         super.onCreate(intent)
 
         // Every field below comes from the bundle. scaType has to be assigned before the when so
@@ -38,19 +38,19 @@ internal class FinapiConfirmationViewModel(
             scaDataLiveData.value = app.getString(R.string.sca_confirmation_title_finapi)
 
             when (scaType) {
-                SCAType.CONSENT -> {
+                SCAType.Consent -> {
                     loadingLiveData.value =
                         app.getString(R.string.sca_confirmation_message_text_consent, redirectUrl)
                 }
-                SCAType.CONFIRMATION_OF_FUNDS -> {
+                SCAType.FundsConfirmation -> {
                     loadingLiveData.value =
                         app.getString(R.string.sca_confirmation_message_text_funds, redirectUrl)
                 }
-                SCAType.TRANSACTION_HISTORY -> {
+                SCAType.HistoryAuthorisation -> {
                     loadingLiveData.value =
                         app.getString(R.string.sca_confirmation_message_text_transaction_history)
                 }
-                SCAType.PAYMENT -> {
+                SCAType.Payment -> {
                     scaDataLiveData.value =
                         app.getString(R.string.sca_confirmation_title_finapi_payments)
 

@@ -29,15 +29,13 @@ import de.talrato.c24.sca.pages.base.data.SCAErrorResponse
 import de.talrato.c24.sca.pages.base.overview.viewmodel.OverviewViewModel
 import de.talrato.c24.sca.pages.finapi.overview.FinapiScaOverviewFragmentArgs
 import java.io.IOException
-import kotlin.text.E
-import kotlin.text.K
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class FinapiOverviewViewModel(
     app: Application,
     private val strongCustomerAuthenticationRepository: ScaRepository,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val scaNavigationDelegate: ScaNavigator,
     private val crashUtils: CrashReporter
 ) : OverviewViewModel(app, strongCustomerAuthenticationRepository, navigationDelegate) {
@@ -52,7 +50,7 @@ class FinapiOverviewViewModel(
         scaCompleted = true
         retryAllowed = true
 
-        amount = overviewData.amount?.let { E.d(it) }
+        amount = overviewData.amount?.let { it.toDoubleOrNull() }
         // Null and ONCE give false. Every other frequency, NONE included, gives true.
         isSubmitted = overviewData.frequency != null && overviewData.frequency != Frequency.ONCE
 
@@ -179,7 +177,7 @@ class FinapiOverviewViewModel(
                     // other syntax error propagates out of this method, after the finally block
                     // has cleared the loading flag.
                     if (message == null ||
-                        !K.u(message, "Expected BEGIN_OBJECT but was STRING at line 1 column 1 path", false)
+                        !message.contains("Expected BEGIN_OBJECT but was STRING at line 1 column 1 path", false)
                     ) {
                         throw exception
                     }
@@ -209,7 +207,7 @@ class FinapiOverviewViewModel(
         tracker.trackMatomoEvent(
             category = "finapiSCA",
             action = "closed",
-            label = "scaFinapiClose"
+            name = "scaFinapiClose"
         )
     }
 
@@ -217,7 +215,7 @@ class FinapiOverviewViewModel(
         tracker.trackMatomoEvent(
             category = "finapiSCA",
             action = "click",
-            label = "scaFinapiRejectYes"
+            name = "scaFinapiRejectYes"
         )
     }
 
@@ -225,7 +223,7 @@ class FinapiOverviewViewModel(
         tracker.trackMatomoEvent(
             category = "finapiSCA",
             action = "click",
-            label = "scaFinapiRejectNo"
+            name = "scaFinapiRejectNo"
         )
     }
 

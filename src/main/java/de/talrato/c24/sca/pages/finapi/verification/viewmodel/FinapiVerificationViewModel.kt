@@ -94,7 +94,7 @@ class FinapiVerificationViewModel(
             }
             // Each flag here takes the opposite value from the PIN case, and no biometric prompt
             // is started.
-            SecretType.PASSWORD -> {
+            SecretType.TSP -> {
                 biometricAvailable.value = false
                 pinErrorEvent.value = app.getString(R.string.sca_verification_title_password)
                 tspErrorEvent.value = app.getString(R.string.sca_verification_hint_text_password)

@@ -51,7 +51,7 @@ class PetafuelScaConfirmationViewModel(
         navigateByEntryPoint(navigationDelegate)
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
         // Throws if the screen is created without an arguments bundle.
         val args = PetafuelScaConfirmationArgs.fromBundle(bundle!!)

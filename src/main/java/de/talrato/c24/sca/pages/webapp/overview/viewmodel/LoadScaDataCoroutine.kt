@@ -10,7 +10,6 @@ import de.talrato.c24.base.data.banking.sca.enums.SCASubType
 import de.talrato.c24.base.data.banking.sca.enums.SCAType
 import de.talrato.c24.sca.pages.base.data.ScaLoadState
 import kotlinx.coroutines.CoroutineScope
-import kotlin.text.E
 
 internal class LoadScaDataCoroutine( private val outerViewModel : ScaWebAppOverviewViewModel,
 									 private val scope : CoroutineScope)
@@ -48,7 +47,7 @@ internal class LoadScaDataCoroutine( private val outerViewModel : ScaWebAppOverv
 			viewModel.scaSource = details.source
 			viewModel.scaType = details.scaType
 			viewModel.scaSubType = details.scaSubType
-			viewModel.amount = details.amount?.let { E.d( it ) }
+			viewModel.amount = details.amount?.let { it.toDoubleOrNull() }
 			viewModel.frequency = details.frequency ?: Frequency.NONE
 			// ONCE sets isScheduled. Any frequency other than NONE or ONCE sets isSubmitted, so
 			// both flags are never true together. For example, NONE leaves both false.

@@ -2,7 +2,7 @@ package de.talrato.c24.sca.pages.webapp.overview.viewmodel
 
 import android.app.Application
 import android.os.Bundle
-import androidx.lifecycle.o0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatCurrency
@@ -66,7 +66,7 @@ class ScaWebAppOverviewViewModel(
 
     var isScheduled = false
     var expiryDate: Date? = null
-    private val overviewState = o0<WebAppScaData>()
+    private val overviewState = MutableLiveData<WebAppScaData>()
 
     override fun onVerificationSuccess() {
         // This uses the same screen mapping as the other verification callbacks, with the close
@@ -340,7 +340,7 @@ class ScaWebAppOverviewViewModel(
         )
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         val args = WebAppScaOverviewFragmentArgs.fromBundle(bundle)
         reference = args.reference
         entryPoint = args.entryPoint

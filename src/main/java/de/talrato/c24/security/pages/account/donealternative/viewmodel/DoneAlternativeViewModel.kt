@@ -54,7 +54,7 @@ internal class AccountDoneAlternativeViewModel(
     private lateinit var alternativeDoneMessageType: AlternativeDoneMessageTypeEnum
     private lateinit var supportInformation: SupportInformationEntity
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
 
         val args = AccountDoneArgsParser.argsFromBundle(savedInstanceState)
@@ -83,9 +83,9 @@ internal class AccountDoneAlternativeViewModel(
                     // A null user or status, or any state not listed, matches else, so nothing
                     // navigates and the user stays here.
                     when (userRepository.refreshUser()?.status?.getUserStatusState()) {
-                        UserStatusState.SOFT_REJECTED, UserStatusState.HARD_REJECTED ->
+                        UserStatusState.InCreationLegitimation, UserStatusState.InCreationResidentPermit ->
                             navigationDelegate.navigateBackToLegitimation()
-                        UserStatusState.DUPLICATED -> {
+                        UserStatusState.RejectedDuplicate -> {
                             promoCodeRepository.resetPromoCode()
                             pdfRepository.loadAllDocuments()
                             userRepository.fetchProfile()
@@ -93,7 +93,7 @@ internal class AccountDoneAlternativeViewModel(
                                 AlternativeDoneMessageTypeEnum.Duplicated
                             )
                         }
-                        UserStatusState.REJECTED -> {
+                        UserStatusState.RejectedInternally -> {
                             promoCodeRepository.resetPromoCode()
                             pdfRepository.loadAllDocuments()
                             userRepository.fetchProfile()
@@ -101,7 +101,7 @@ internal class AccountDoneAlternativeViewModel(
                                 AlternativeDoneMessageTypeEnum.Rejected
                             )
                         }
-                        UserStatusState.COMPLETED -> {
+                        UserStatusState.ActiveVerified -> {
                             // Keeps the plan key returned by clearPlans so it can be passed to the
                             // next step. When there is no plan, initialBundle is null.
                             val justSelectedPlan =

@@ -9,7 +9,7 @@ class ClosureSuccessViewModel(
     app: Application,
 ) : BasePageViewModel(app) {
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
     }
 
     /**

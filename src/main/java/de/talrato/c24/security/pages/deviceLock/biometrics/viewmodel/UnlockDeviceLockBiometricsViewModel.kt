@@ -28,7 +28,7 @@ class UnlockDeviceLockBiometricsViewModel(
     biometricTokenRepository: SessionPreferences,
     getAvailableBiometricsUseCase: BiometricsAvailabilityUseCase,
 ) : BiometricViewModel(
-    app = app,
+    application = app,
     navigationDelegate = navigationDelegate,
     userRepository = userRepository,
     accountPlanRepository = accountPlanRepository,
@@ -38,7 +38,7 @@ class UnlockDeviceLockBiometricsViewModel(
     biometricTokenRepository = biometricTokenRepository,
     getAvailableBiometricsUseCase = getAvailableBiometricsUseCase
 ) {
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
         // Uses == false, so a null result does not navigate and the user stays on this screen.
         if (showSimpleAlertDialog.e() == false) {

@@ -2,7 +2,7 @@ package de.talrato.c24.security.pages.deviceLock.information.viewmodel
 
 import android.app.Application
 import android.os.Bundle
-import androidx.lifecycle.o0
+import androidx.lifecycle.MutableLiveData
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.DeviceLockReason
 import de.talrato.c24.base.data.DialogData
@@ -32,7 +32,7 @@ class DeviceLockInformationViewModel(
 
     override var trackingScreen = TRACK_MATOMO_SCREEN_NAME
 
-    val alertLiveData = o0<ConsumableValue<Unit>>()
+    val alertLiveData = MutableLiveData<ConsumableValue<Unit>>()
 
     /**
      * A null reason raises the same alert as a null pending-ident answer. SCANNER and SCIP share
@@ -63,7 +63,7 @@ class DeviceLockInformationViewModel(
         )
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
         // This runs after super.onCreate on every call, whether or not a bundle is passed. So the
         // flag is true once this screen is created.

@@ -3,6 +3,7 @@ package de.talrato.c24.security.pages.deviceLock.legitimation.videoident
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.util.VersionInfo
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 
 internal class AppUtilsProvider(
     private val owner: ComponentCallbacks,
@@ -13,5 +14,5 @@ internal class AppUtilsProvider(
      * Resolves VersionInfo on each call from the owner, using the given qualifier and parameters.
      */
     override fun invoke(): VersionInfo =
-        kotlinx.serialization.descriptors.y.o(owner).a(parameters, VersionInfo::class, qualifier)
+        owner.getKoinScope().get(VersionInfo::class, qualifier, parameters)
 }

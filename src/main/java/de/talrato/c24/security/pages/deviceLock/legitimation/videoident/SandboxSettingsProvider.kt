@@ -3,6 +3,7 @@ package de.talrato.c24.security.pages.deviceLock.legitimation.videoident
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.data.sandbox.SandboxRepository
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 
 internal class SandboxSettingsProvider(
     private val owner: ComponentCallbacks,
@@ -14,5 +15,5 @@ internal class SandboxSettingsProvider(
      * instance.
      */
     override fun invoke(): SandboxRepository =
-        kotlinx.serialization.descriptors.y.o(owner).a(parameters, SandboxRepository::class, qualifier)
+        owner.getKoinScope().get(SandboxRepository::class, qualifier, parameters)
 }

@@ -35,7 +35,7 @@ internal class UnlockDeviceLockVideoIdentFragment :
                 negativeButton = no,
             ),
         ) {
-            viewModel.launchSingleJob(suspendFunction = viewModel::navigateToOnboarding)
+            viewModel.launchSingleJob(block = viewModel::navigateToOnboarding)
         }
     }
 

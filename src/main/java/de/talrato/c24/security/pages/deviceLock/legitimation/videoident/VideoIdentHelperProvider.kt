@@ -3,6 +3,7 @@ package de.talrato.c24.security.pages.deviceLock.legitimation.videoident
 import android.content.ComponentCallbacks
 import de.talrato.c24.security.pages.passwordreset.videoident.utils.IdNowSdkProvider
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 
 internal class VideoIdentHelperProvider(
     private val owner: ComponentCallbacks,
@@ -14,5 +15,5 @@ internal class VideoIdentHelperProvider(
      * evaluated here.
      */
     override fun invoke(): IdNowSdkProvider =
-        kotlinx.serialization.descriptors.y.o(owner).a(parameters, IdNowSdkProvider::class, qualifier)
+        owner.getKoinScope().get(IdNowSdkProvider::class, qualifier, parameters)
 }

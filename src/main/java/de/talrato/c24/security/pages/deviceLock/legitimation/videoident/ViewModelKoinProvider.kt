@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.security.pages.deviceLock.legitimation.videoident.viewmodel.DeviceLockIdentCompleteViewModel
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 internal class ViewModelKoinProvider(
     private val fragment: Fragment,
@@ -18,13 +20,14 @@ internal class ViewModelKoinProvider(
      * defaults if no extras provider exists or it yields null.
      */
     override fun invoke(): DeviceLockIdentCompleteViewModel =
-        kotlinx.serialization.json.o.t(
+        resolveViewModel(
             DeviceLockIdentCompleteViewModel::class,
             storeOwnerProvider.invoke().viewModelStore,
+            null,
             extrasProvider?.invoke()
                 ?: fragment.defaultViewModelCreationExtras,
             qualifier,
-            kotlinx.serialization.descriptors.y.o(fragment),
+            fragment.getKoinScope(),
             parametersProvider,
         )
 }

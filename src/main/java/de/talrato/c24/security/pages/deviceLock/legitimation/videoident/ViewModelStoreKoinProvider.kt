@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.security.pages.deviceLock.legitimation.videoident.viewmodel.UnlockDeviceLockAutoIdentViewModel
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 internal class ViewModelStoreKoinProvider(
     private val fragment: Fragment,
@@ -18,13 +20,14 @@ internal class ViewModelStoreKoinProvider(
      * defaults when no extras provider is given or it returns null.
      */
     override fun invoke(): UnlockDeviceLockAutoIdentViewModel =
-        kotlinx.serialization.json.o.t(
+        resolveViewModel(
             UnlockDeviceLockAutoIdentViewModel::class,
             storeOwnerProvider.invoke().viewModelStore,
+            null,
             extrasProvider?.invoke()
                 ?: fragment.defaultViewModelCreationExtras,
             qualifier,
-            kotlinx.serialization.descriptors.y.o(fragment),
+            fragment.getKoinScope(),
             parametersProvider,
         )
 }

@@ -1,5 +1,6 @@
 package de.talrato.c24.security.pages.deviceLock.phonenumberinput.viewmodel
 
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import android.app.Application
 import android.os.Bundle
 import android.text.Editable
@@ -33,7 +34,7 @@ class UnlockDeviceLockPhoneNumberInputViewModel(
 
     override var trackingScreen: String = "unlockDeviceLockMobileNumber"
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
         viewModelScope.launch { loadPrefixesAndNumbers() }
 

@@ -113,8 +113,8 @@ class PhoneVerificationViewModel(
                         navigationDelegate.navigateToUnlockDeviceLockFlow()
                     }
 
-                    BlockState.PreAuthenticationBlock,
-                    BlockState.FullBlock -> {
+                    BlockState.LoginBlock,
+                    BlockState.SecurityLock -> {
                         this@PhoneVerificationViewModel.logInfo("UnlockDeviceLockPhoneNumberVerificationViewModel -received ${response.blockState}")
                         navigationDelegate.navigateToSecurityLock(NavigationEntryPoint.UnpairedAccountResetPhoneNumberVerification)
                     }
@@ -162,7 +162,7 @@ class PhoneVerificationViewModel(
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         val args = FragmentArgsParser.parseArgs(savedInstanceState)
 
         // Both lateinit properties must be set before they are first read; reading either one

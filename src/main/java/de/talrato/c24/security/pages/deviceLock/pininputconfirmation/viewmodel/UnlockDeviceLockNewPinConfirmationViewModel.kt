@@ -2,7 +2,7 @@ package de.talrato.c24.security.pages.deviceLock.pininputconfirmation.viewmodel
 
 import android.app.Application
 import android.os.Bundle
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
 import de.talrato.c24.base.lifecycle.ConsumableValue
@@ -57,7 +57,7 @@ class UnlockDeviceLockNewPinConfirmationViewModel(
     }
 
     override fun submitPin(pin: String) {
-        A.K(this).launchSingleJob {
+        viewModelScope.launchSingleJob {
             // Rechecked on submit, so a non-matching PIN never reaches the use case.
             if (currentPin != pin) {
                 showError(textProvider.getString(R.string.sign_up_confirm_pin_error_not_matching))

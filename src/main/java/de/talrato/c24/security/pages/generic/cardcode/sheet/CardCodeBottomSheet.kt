@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class CardCodeBottomSheet(
     private val cardStateType: CardTypeState
-) : BaseDialogFragment(R.layout.bottom_sheet_card_code) {
+) : BaseDialogFragment<CardCodeSheetViewModel, BottomSheetCardCodeBinding>(R.layout.bottom_sheet_card_code) {
 
     /**
      * Binds to the view already inflated from R.layout.bottom_sheet_card_code passed to the base

@@ -13,6 +13,6 @@ class CardCodeSheetViewModel(
     /**
      * Nothing to set up; the sheet gets all its content from its card type.
      */
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
     }
 }

@@ -1,5 +1,6 @@
 package de.talrato.c24.security.pages.generic.cardcode.viewmodel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import android.app.Application
 import android.os.Bundle
 import android.text.Editable
@@ -173,7 +174,7 @@ abstract class CardCodeViewModel(
         navigationDelegate.popBackStackTo()
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
         contactSheetAvailable.value = false
         cardType.value = CardTypeState(

@@ -1,6 +1,6 @@
 package de.talrato.c24.security.pages.generic.cardcode.viewmodel;
 
-import androidx.annotation.v;
+import androidx.annotation.DrawableRes;
 
 /**
  * Value type. equals and hashCode use the same three fields, so equal states always hash equally.
@@ -12,7 +12,7 @@ public final class CardTypeState {
     public final int backSideImage;
     public final int cardCodeInputLength;
 
-    public CardTypeState(boolean isGiroCard, @v int backSideImage, int cardCodeInputLength) {
+    public CardTypeState(boolean isGiroCard, @DrawableRes int backSideImage, int cardCodeInputLength) {
         this.isGiroCard = isGiroCard;
         this.backSideImage = backSideImage;
         this.cardCodeInputLength = cardCodeInputLength;

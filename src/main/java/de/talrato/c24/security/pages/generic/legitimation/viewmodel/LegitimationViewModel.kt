@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
-import androidx.fragment.app.Y
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.base.navigation.AppNavigator
@@ -49,12 +49,12 @@ abstract class LegitimationViewModel(
         notificationStatus.value = notificationRepository.areNotificationsEnabled(app)
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
         updateNotificationStatus()
     }
 
-    override fun requestPermissions(host: Y) {
+    override fun requestPermissions(host: FragmentActivity) {
         launchPermissionRequest(true, host)
     }
 

@@ -63,7 +63,7 @@ abstract class MultiplePinViewModel(
      * The birth date arrives asynchronously. Until then validatePin skips the date check, and a
      * null result keeps the old value.
      */
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
         viewModelScope.launch {
             userRepository.refreshUser()?.userData?.dateOfBirth?.let { birthDate = it }

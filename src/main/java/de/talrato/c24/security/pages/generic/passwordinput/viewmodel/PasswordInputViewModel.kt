@@ -1,5 +1,6 @@
 package de.talrato.c24.security.pages.generic.passwordinput.viewmodel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope

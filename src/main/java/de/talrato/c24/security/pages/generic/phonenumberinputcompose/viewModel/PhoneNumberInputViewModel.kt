@@ -1,5 +1,6 @@
 package de.talrato.c24.security.pages.generic.phonenumberinputcompose.viewModel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import android.app.Application
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
@@ -115,9 +116,9 @@ abstract class PhoneNumberInputViewModel(
      */
     open fun trackPrimaryPhoneNumberChoice(prefixNumber: String) {
         tracker.trackMatomoEvent(
-            key = trackingScreenName,
-            value = prefixNumber,
-            subKey = "choosePrimaryPhoneNumber2",
+            category = trackingScreenName,
+            action = prefixNumber,
+            name = "choosePrimaryPhoneNumber2",
         )
     }
 

@@ -267,7 +267,7 @@ abstract class PhoneNumberVerificationViewModel(
         unregisterSmsReceiver()
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
         // A failure to start the retriever only reaches the failure listener. Receiver
         // registration below still happens.
@@ -277,7 +277,7 @@ abstract class PhoneNumberVerificationViewModel(
         // From API 33 registration takes a separate path. Below it the two-argument
         // registerReceiver is used.
         if (Build.VERSION.SDK_INT >= 33) {
-            com.google.common.io.a_2.r(app, smsReceiver, intentFilter)
+            app.registerReceiver(smsReceiver, intentFilter, android.content.Context.RECEIVER_EXPORTED)
         } else {
             app.registerReceiver(smsReceiver, intentFilter)
         }

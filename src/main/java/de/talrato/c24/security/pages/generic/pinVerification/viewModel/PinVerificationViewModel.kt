@@ -89,7 +89,7 @@ abstract class PinVerificationViewModel(
         requestBiometricVerification(displayData.title, displayData.description)
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
         // A null result counts as disabled, so the prompt opens by itself only on an explicit
         // true.
@@ -145,7 +145,7 @@ abstract class PinVerificationViewModel(
      */
     fun handleBlockState(state: BlockState, lockUntilSeconds: Long) {
         when (state) {
-            BlockState.TemporaryPinLock -> {
+            BlockState.TemporaryBlock -> {
                 val blockedUntilInMillis = TimeUnit.SECONDS.toMillis(lockUntilSeconds)
                 val seconds = TimeUnit.MILLISECONDS.toSeconds(blockedUntilInMillis - nextMillisFor(timeSynchronizer)).toInt()
                 _pinState.update {
@@ -187,8 +187,8 @@ abstract class PinVerificationViewModel(
 
             // Both lock types show the same dialog. OK and dismissing both log the user out, and
             // there is no negative button.
-            BlockState.FullPinLock,
-            BlockState.PinBlock -> _pinState.update {
+            BlockState.LoginBlock,
+            BlockState.SecurityLock -> _pinState.update {
                 it.copy(
                     alertDialog = DialogData(
                         title = getDialogTitle(),

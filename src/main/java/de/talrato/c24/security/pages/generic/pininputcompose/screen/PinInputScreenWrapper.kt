@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.PinInputScreen
 import de.talrato.c24.security.pages.generic.pininputcompose.PinInputActions
 import de.talrato.c24.security.pages.generic.pininputcompose.PinInputUiState
-import kotlinx.coroutines.flow.r1
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Invokes [PinInputScreen] with the captured state flow, actions, modifier and content.
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.r1
  * @param content The content slot passed on to the screen.
  */
 class PinInputScreenWrapper(
-    private val stateFlow: r1<PinInputUiState>,
+    private val stateFlow: StateFlow<PinInputUiState>,
     private val viewModel: PinInputActions,
     private val modifier: Modifier,
     private val content: @Composable (() -> Unit),

@@ -29,7 +29,7 @@ public abstract class PinInputViewModel(
     app: Application,
     protected val pinValidator: PinValidator,
     private val vibrator: VibratorProvider,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
 ) :
     BasePageViewModel(app),
     PinInputActions {
@@ -60,7 +60,7 @@ public abstract class PinInputViewModel(
     private val navigationEvents = MutableSharedFlow<Any>()
     public val navigationEventFlow: SharedFlow<Any> = navigationEvents
 
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         // do nothing here
     }
 
@@ -132,7 +132,7 @@ public abstract class PinInputViewModel(
             // vibrate(long) is deprecated from API 26, so older devices get a plain 300 ms buzz.
             // With no vibrator, nothing happens.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                vibrator.vibrator?.vibrate(com.google.common.io.a_2.B())
+                vibrator.vibrator?.vibrate(android.os.VibrationEffect.createOneShot(PIN_ERROR_VIBRATOR_TIME, android.os.VibrationEffect.DEFAULT_AMPLITUDE))
             } else {
                 @Suppress("DEPRECATION")
                 vibrator.vibrator?.vibrate(PIN_ERROR_VIBRATOR_TIME)

@@ -66,13 +66,13 @@ class PasswordChangeCardCodeViewModel(
                     BlockState.DeviceLock -> {
                         logToCrashReporting(
                             message = "${this::class.simpleName}-received DeviceLock",
-                            level = CrashReportLevel.INFO
+                            crashReportLevel = CrashReportLevel.INFO
                         )
                     }
 
                     // app is locked: log the user out
-                    BlockState.AppLock,
-                    BlockState.IOSAppLock -> {
+                    BlockState.LoginBlock,
+                    BlockState.SecurityLock -> {
                         logoutUser(
                             navigator = navigationDelegate,
                         )
@@ -81,7 +81,7 @@ class PasswordChangeCardCodeViewModel(
                         return@launchSingleJob
                     }
 
-                    BlockState.TemporaryBlocked -> {
+                    BlockState.TemporaryBlock -> {
                         showBlockedTemporaryError(
                             changePageMode = ChangeEntryPoint.PasswordChangeCardCode,
                             endTime = answer.blockedUntil,

@@ -79,7 +79,7 @@ class SetNewPasswordViewModel(
         }
     }
 
-    override fun onCreate(args: Bundle?) {
+    override fun onCreate(args: Bundle) {
         super.onCreate(args)
         // args must be non-null here, and this must run before changePassword reads
         // passwordChangeUuid.

@@ -80,7 +80,7 @@ internal class PasswordChangeInputViewModel(
                     val passwordResponse = passwordChangeRepository.setPassword(passwordChangeUuid, password)
                     val blockState = passwordResponse?.blockState
                     when (blockState) {
-                        BlockState.TEMP_BLOCK -> {
+                        BlockState.TemporaryBlock -> {
                             // passwordResponse is non-null here because blockState was read from
                             // it. A temporary block ends the job without checking the result.
                             handleTemporaryBlock(
@@ -91,12 +91,12 @@ internal class PasswordChangeInputViewModel(
                             return@launchSingleJob
                         }
                         // A permanent block and a logged-out state are both handled as a logout.
-                        BlockState.PERMA_BLOCK, BlockState.LOGGED_OUT -> {
+                        BlockState.LoginBlock, BlockState.SecurityLock -> {
                             handleLoggedOutException(navigationDelegate)
                             return@launchSingleJob
                         }
                         // A device lock is only logged, and the result checks below still run.
-                        BlockState.DEVICE_LOCK -> {
+                        BlockState.DeviceLock -> {
                             this@PasswordChangeInputViewModel.logToCrashReporting(
                                 "${this::class.simpleName}-received DeviceLock",
                                 CrashReportLevel.INFO,

@@ -55,7 +55,7 @@ internal class PasswordResetCardCodeViewModel(
                         val cardCode = newCode.toString()
                         val response =
                             passwordResetRepository.startUnpairedPasswordReset(tan, cardCode)
-                        // DeviceLock, SecurityLock and TempBlock end the attempt before the result
+                        // DeviceLock, SecurityLock and TemporaryBlock end the attempt before the result
                         // is read. LoginBlock is only logged and then falls through to the result
                         // check.
                         when (response?.blockState) {
@@ -75,7 +75,7 @@ internal class PasswordResetCardCodeViewModel(
                                 "${this::class.simpleName}-received LoginBlock"
                             )
 
-                            BlockState.TempBlock -> {
+                            BlockState.TemporaryBlock -> {
                                 showBlockedTemporaryError(response.blockedUntil)
                                 return@launch
                             }
@@ -104,7 +104,7 @@ internal class PasswordResetCardCodeViewModel(
         }
     }
 
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         super.onCreate(arguments)
         // Arguments are mandatory here, and a null bundle throws before any field is set.
         val args = PasswordResetCardCodeArgs.fromBundle(arguments!!)

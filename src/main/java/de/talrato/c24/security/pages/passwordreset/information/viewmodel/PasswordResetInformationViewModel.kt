@@ -28,7 +28,7 @@ class PasswordResetInformationViewModel(
         PasswordResetEntryPoint.PasswordResetFromInvestmentOfferingMoneyTransferPayIn,
     )
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
         // Needs a non-null bundle: bundle!! throws NullPointerException otherwise. fromBundle
         // throws if entryPoint is missing or null.

@@ -1,7 +1,7 @@
 package de.talrato.c24.security.pages.passwordreset.verification.fraud
 
 import android.Manifest
-import androidx.activity.result.contract.q
+import androidx.activity.result.contract.ActivityResultContracts
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.launchPermissionFlows
 import de.talrato.c24.base.util.BuildProvider
@@ -49,7 +49,7 @@ internal class PasswordResetLegitimationVerificationFraudFragment :
      * notification permission name.
      */
     override val permissionLauncher = registerForActivityResult(
-        q(),
+        ActivityResultContracts.RequestPermission(),
     ) { result ->
         viewModel.handleResultForPermission(
             result = result,

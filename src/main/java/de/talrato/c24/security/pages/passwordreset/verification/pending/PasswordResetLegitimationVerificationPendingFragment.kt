@@ -1,7 +1,7 @@
 package de.talrato.c24.security.pages.passwordreset.verification.pending
 
 import android.Manifest
-import androidx.activity.result.contract.q
+import androidx.activity.result.contract.ActivityResultContracts
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.launchPermissionFlows
 import de.talrato.c24.base.util.BuildProvider
@@ -48,7 +48,7 @@ internal class PasswordResetLegitimationVerificationPendingFragment :
      * starts. Results are always tagged with POST_NOTIFICATIONS.
      */
     override val permissionLauncher = registerForActivityResult(
-        q(),
+        ActivityResultContracts.RequestPermission(),
     ) { result ->
         viewModel.handleResultForPermission(
             result = result,

@@ -3,7 +3,7 @@ package de.talrato.c24.security.pages.passwordreset.videoident.loading
 import android.content.ComponentCallbacks
 
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -16,5 +16,5 @@ class AppConfigLazyProvider(
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?,
 ) : (() -> AppConfigRepository) {
-    override fun invoke(): AppConfigRepository = y.o(owner).a(parameters, AppConfigRepository::class, qualifier)
+    override fun invoke(): AppConfigRepository = owner.getKoinScope().get(AppConfigRepository::class, qualifier, parameters)
 }

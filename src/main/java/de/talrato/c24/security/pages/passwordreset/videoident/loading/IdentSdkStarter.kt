@@ -5,7 +5,6 @@ import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.maintenance.enums.IdNowEnvironment
 import de.talrato.c24.security.pages.passwordreset.videoident.loading.viewmodel.VideoIdentLoadingViewModel
 import de.valvidex.sdk.IDnowSDK
-import kotlin.text.G
 
 /**
  * Handles the ident start event once. It either reports success right away or starts the IDnow SDK
@@ -25,7 +24,7 @@ class IdentSdkStarter(
             fragment.utilLazy.value
             // With sandbox enabled and a matching transaction id, the SDK is skipped and success
             // is reported directly.
-            if (fragment.dispatcherLazy.value.isSandboxEnabled() && G.t(identStart.transactionId, "C24-", false)) {
+            if (fragment.dispatcherLazy.value.isSandboxEnabled() && identStart.transactionId.startsWith("C24-", false)) {
                 viewModel.onIdentSuccess(fragment.navigationDelegate)
             } else {
                 val sdkHelper = fragment.analyticsLazy.value

@@ -3,7 +3,7 @@ package de.talrato.c24.security.pages.passwordreset.videoident.loading
 import android.content.ComponentCallbacks
 
 import de.talrato.c24.base.data.sandbox.SandboxRepository
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -16,5 +16,5 @@ class SandboxLazyProvider(
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?,
 ) : (() -> SandboxRepository) {
-    override fun invoke(): SandboxRepository = y.o(owner).a(parameters, SandboxRepository::class, qualifier)
+    override fun invoke(): SandboxRepository = owner.getKoinScope().get(SandboxRepository::class, qualifier, parameters)
 }

@@ -3,7 +3,7 @@ package de.talrato.c24.security.pages.passwordreset.videoident.loading
 import android.content.ComponentCallbacks
 
 import de.talrato.c24.security.pages.passwordreset.videoident.utils.VideoIdentDependencies
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -16,5 +16,5 @@ class SdkHelperLazyProvider(
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?,
 ) : (() -> VideoIdentDependencies) {
-    override fun invoke(): VideoIdentDependencies = y.o(owner).a(parameters, VideoIdentDependencies::class, qualifier)
+    override fun invoke(): VideoIdentDependencies = owner.getKoinScope().get(VideoIdentDependencies::class, qualifier, parameters)
 }

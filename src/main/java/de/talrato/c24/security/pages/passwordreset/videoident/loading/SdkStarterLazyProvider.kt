@@ -3,7 +3,7 @@ package de.talrato.c24.security.pages.passwordreset.videoident.loading
 import android.content.ComponentCallbacks
 
 import de.talrato.c24.security.pages.passwordreset.videoident.utils.IdNowSdkProvider
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -16,5 +16,5 @@ class SdkStarterLazyProvider(
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?,
 ) : (() -> IdNowSdkProvider) {
-    override fun invoke(): IdNowSdkProvider = y.o(owner).a(parameters, IdNowSdkProvider::class, qualifier)
+    override fun invoke(): IdNowSdkProvider = owner.getKoinScope().get(IdNowSdkProvider::class, qualifier, parameters)
 }

@@ -19,7 +19,7 @@ import org.koin.android.ext.android.inject
  * Base class for the video ident loading screen.
  */
 abstract class VideoIdentLoadingFragment<T : VideoIdentLoadingViewModel> :
-    NavigationFragment(R.layout.fragment_video_ident_loading), VideoIdentResultListener {
+    NavigationFragment<ViewBinding, T>(R.layout.fragment_video_ident_loading), VideoIdentResultListener {
     /**
      * Each dependency below is created on first read only; SYNCHRONIZED makes concurrent first
      * reads share one instance.

@@ -3,7 +3,7 @@ package de.talrato.c24.security.pages.phonenumberchange.newphonenumber.viewmodel
 import android.app.Application
 import android.os.Bundle
 import android.text.Editable
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
@@ -47,7 +47,7 @@ class NewPhoneNumberViewModel(
 
     override var trackingScreen: String = "changePhoneNumberPairedNewNumber"
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
         val args = NewPhoneNumberFragmentArgs.fromBundle(bundle)
         if (args.isUpdateFlow) {
@@ -63,7 +63,7 @@ class NewPhoneNumberViewModel(
         }
         // Forwarded unchanged to the verification screen on both success and error paths.
         isInitialSetup = args.hasContactButton
-        CoroutineUtils.launch(A.K(this)) {
+        CoroutineUtils.launch(viewModelScope) {
             loadPrefixesAndNumbers()
         }
     }
@@ -74,7 +74,7 @@ class NewPhoneNumberViewModel(
             showPhoneNumberError()
             return
         }
-        A.K(this).launchSingleJob {
+        viewModelScope.launchSingleJob {
             // A positive lock time shows the block message and skips the request. The loading flag
             // is never set on this path.
             val secondsLeft = securityLockRepository.fetchSecurityLock()

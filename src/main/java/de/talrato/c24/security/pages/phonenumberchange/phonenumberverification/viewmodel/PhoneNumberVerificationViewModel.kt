@@ -2,8 +2,8 @@ package de.talrato.c24.security.pages.phonenumberchange.phonenumberverification.
 
 import android.app.Application
 import android.os.Bundle
-import androidx.compose.ui.unit.A
-import androidx.lifecycle.o0
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
@@ -25,7 +25,6 @@ import de.talrato.c24.security.pages.generic.phonenumberverification.viewmodel.P
 import de.talrato.c24.security.pages.phonenumberchange.phonenumberverification.PhoneNumberChangeVerificationFragmentArgs
 import de.talrato.c24.security.pages.phonenumberchange.usecases.PhoneNumberChangeVerifyUseCase
 import de.talrato.c24.security.pages.phonenumberchange.usecases.StartPhoneNumberChangeUseCase
-import kotlin.P
 import kotlinx.coroutines.launch
 
 class PhoneNumberVerificationViewModel(
@@ -66,7 +65,7 @@ class PhoneNumberVerificationViewModel(
      * is refused while it is null.
      */
     var phoneNumberChangeUuid: String? = null
-    val resultLiveData = o0<Any>()
+    val resultLiveData = MutableLiveData<Any>()
 
     /**
      * Requests a new code for the same number. Progress is shown until the request finishes,
@@ -76,7 +75,7 @@ class PhoneNumberVerificationViewModel(
         resendSuccessMessage.l(null)
         phoneNumberState.l(false)
         progressState.l(true)
-        A.K(this).launch {
+        viewModelScope.launch {
             // This call sits outside the try, so a failure here is not routed to handleError.
             val formattedPhoneNumber = userRepository.formatPhoneNumber(phoneNumber)
             try {
@@ -95,19 +94,17 @@ class PhoneNumberVerificationViewModel(
     }
 
     override fun openCodeEntry(navigationDelegate: AppNavigator, verificationCode: CharSequence) {
-        launchSingleJob(A.K(this), null) {
+        launchSingleJob(viewModelScope, null) {
             progressState.l(true)
             verificationErrorState.l(false)
             // Copied into a local so that a concurrent resend cannot swap the uuid mid-request.
             val changeUuid = phoneNumberChangeUuid
             if (changeUuid == null) {
-                P.a(
-                    AccountScreenUtils.logToCrashReporter(
+                AccountScreenUtils.logToCrashReporting(
                         this@PhoneNumberVerificationViewModel,
                         "[PhoneNumberChangeVerificationViewModel] phoneNumberChangeUuid is null",
                         CrashReportLevel.INFO
                     )
-                )
                 return@launchSingleJob
             }
             try {
@@ -119,7 +116,7 @@ class PhoneNumberVerificationViewModel(
                 // Permanent and device blocks are only logged and then fall through to the
                 // verification check. Account and temporary blocks navigate away and skip it.
                 when (response?.blockState) {
-                    BlockState.PermanentBlock -> AccountScreenUtils.logError(
+                    BlockState.LoginBlock -> AccountScreenUtils.logError(
                         this@PhoneNumberVerificationViewModel,
                         "PhoneNumberChangeVerificationViewModel -received PermanentBlock"
                     )
@@ -129,7 +126,7 @@ class PhoneNumberVerificationViewModel(
                         "PhoneNumberChangeVerificationViewModel -received DeviceLock"
                     )
 
-                    BlockState.AccountBlock -> {
+                    BlockState.SecurityLock -> {
                         BlockNavigation.navigateToAccountBlocked(navigationDelegate)
                         return@launchSingleJob
                     }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.biometric.BiometricManager
 import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
-import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.FormatUtilsKt
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
 import de.talrato.c24.base.data.AccountPlanRepository
 import de.talrato.c24.base.data.AccountRepository
@@ -87,7 +87,7 @@ class PinInputViewModel(
         get() = pinDescription
 
     override fun onCancelClicked() {
-        FormatUtilsKt.trackMatomoEvent(
+        trackMatomoEvent(
             getTracker(),
             "setNewPhonenumberPin",
             "click",
@@ -218,12 +218,12 @@ class PinInputViewModel(
             val response = phoneNumberChangeCompleteUseCase.repository.submitPin(phoneNumberChangeUuid, pin, token)
             // A null response matches no branch and, below, neither shows an error nor navigates.
             when (response?.blockState) {
-                BlockState.PERMANENT_BLOCK ->
+                BlockState.SecurityLock ->
                     AccountScreenUtils.logInfo(this, "PhoneNumberChangePinInputViewModel-received PermanentBlock")
-                BlockState.DEVICE_LOCK ->
+                BlockState.DeviceLock ->
                     AccountScreenUtils.logInfo(this, "PhoneNumberChangePinInputViewModel -received DeviceLock")
-                BlockState.LOGOUT -> NavigationUtils2.logoutUser(navigationDelegate)
-                BlockState.TEMPORARY_LOCK -> {
+                BlockState.LoginBlock -> NavigationUtils2.logoutUser(navigationDelegate)
+                BlockState.TemporaryBlock -> {
                     startLockCountdown(response.blockedUntil)
                     // The finally block still resets loading to false once this call returns.
                     state.update { it.copy(isLoading = true) }

@@ -70,11 +70,11 @@ class PinChangeCardCodeViewModel(
                     when (response?.blockState) {
                         // After logout, the early return still runs the finally block, so loading
                         // is cleared.
-                        BlockState.CRITICAL -> {
+                        BlockState.LoginBlock -> {
                             NavigationUtils.logoutUser(navigationDelegate)
                             return@launch
                         }
-                        BlockState.TEMPORARY -> {
+                        BlockState.TemporaryBlock -> {
                             showBlockedTemporaryError(
                                 response.blockedUntil,
                                 ChangeEntryPoint.PinChangeCardCode,
@@ -85,12 +85,12 @@ class PinChangeCardCodeViewModel(
 
                         // Device and security locks are only logged. The result check below still
                         // decides whether to navigate.
-                        BlockState.DEVICE_LOCK -> logToCrashReporting(
+                        BlockState.DeviceLock -> logToCrashReporting(
                             this@PinChangeCardCodeViewModel,
                             "${this::class.simpleName}-received DeviceLock",
                             CrashReportLevel.INFO,
                         )
-                        BlockState.SECURITY_LOCK -> logToCrashReporting(
+                        BlockState.SecurityLock -> logToCrashReporting(
                             this@PinChangeCardCodeViewModel,
                             "${this::class.simpleName}-received SecurityLock",
                             CrashReportLevel.INFO,

@@ -29,7 +29,7 @@ class PinChangeConfirmationViewModel(
         navigationDelegate.popBackStackTo(R.id.nav_graph_pin_change, true)
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         // The base setup runs first, then the pin change texts below are set.
         super.onCreate(savedInstanceState)
         title.value = textProvider.getString(R.string.security_pin_changed_title)

@@ -35,7 +35,7 @@ class PinChangeInformationViewModel(
 
     override var trackingScreen: String = "changePINInfo"
 
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         super.onCreate(arguments)
         // This runs after super.onCreate, so the parsed value replaces the default.
         fromProfileSecuritySettings = PinChangeInformationFragmentArgs

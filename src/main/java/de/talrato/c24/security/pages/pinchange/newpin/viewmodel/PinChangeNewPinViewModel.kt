@@ -32,7 +32,7 @@ class PinChangeNewPinViewModel(
     private lateinit var pinChangeUuid: String
     private var isFromProfileSecuritySettings = false
 
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         // A null bundle throws NullPointerException here, and a missing pinChangeUuid throws
         // IllegalArgumentException.
         val safeArgs = PinChangeNewPinFragmentArgs.fromBundle(arguments!!)

@@ -153,7 +153,7 @@ class PinResetAutoIdentViewModel(
      * transactionId, and resetState needs identStartResponse set. pinResetUuid is lateinit, so
      * onIdentSuccess before onCreate would throw.
      */
-    override fun onCreate(args: Bundle?) {
+    override fun onCreate(args: Bundle) {
         super.onCreate(args)
         PinResetAutoIdentLoadingFragmentArgs.fromBundle(args).also {
             setTransactionId(it.transactionId)

@@ -111,7 +111,7 @@ class AutoIdentViewModel(
     }
   }
 
-  public override fun onCreate(intent: Bundle?) {
+  public override fun onCreate(intent: Bundle) {
     super.onCreate(intent)
     // A null bundle throws here. pinResetUuid must be assigned before navigateTo reads it, or the
     // lateinit access throws.

@@ -65,7 +65,7 @@ public class PinResetConfirmationViewModel(
         }
     }
 
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         super.onCreate(arguments)
 
         // Throws if arguments are null or lack pinResetUuid.
@@ -88,10 +88,10 @@ public class PinResetConfirmationViewModel(
         // A null user or status from the refresh falls to the else branch, sending the user to
         // personal-data account creation.
         when (userRepository.refreshUser()?.status?.userStatusState) {
-            UserStatusState.Unverified ->
-                navigationDelegate.navigateToAccountProgress(UserStatusState.Unverified)
+            UserStatusState.InCreationLegitimation ->
+                navigationDelegate.navigateToAccountProgress(UserStatusState.InCreationLegitimation)
 
-            UserStatusState.Verified -> navigationDelegate.navigateToOverview()
+            UserStatusState.ActiveVerified -> navigationDelegate.navigateToOverview()
 
             else ->
                 navigationDelegate.navigateToAccountProgress(UserStatusState.InCreationPersonalData)

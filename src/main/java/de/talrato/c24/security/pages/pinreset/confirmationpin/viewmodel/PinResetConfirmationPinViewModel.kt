@@ -43,7 +43,7 @@ class PinResetConfirmationPinViewModel(
 
     private var hasContactButton by Delegates.notNull<Boolean>()
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         // This bundle carries the navigation arguments. A null bundle, or one without pin, throws
         // here.
         val args = PinResetConfirmationPinFragmentArgs.fromBundle(savedInstanceState!!)

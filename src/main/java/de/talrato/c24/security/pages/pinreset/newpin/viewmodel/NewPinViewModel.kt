@@ -67,7 +67,7 @@ class NewPinViewModel(
      * The back and contact buttons come from the navigation arguments, while all texts are fixed
      * for this screen.
      */
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         val backArgs = PinResetNewPinFragmentArgs.fromBundle(arguments)
 
         updateUiState {

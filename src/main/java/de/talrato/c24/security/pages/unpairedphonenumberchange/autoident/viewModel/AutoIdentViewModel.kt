@@ -41,7 +41,7 @@ class AutoIdentViewModel(
     getSelfieShareDataConsentVersionUseCase: ConsentUseCase,
     private val startIdentUseCase: UnpairedPhoneNumberChangeUseCase,
     private val securityNavigationDelegate: SecurityNavigator,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
 ) : VideoIdentBaseViewModel(
         app = app,
         hasCameraPermissionUseCase = hasCameraPermissionUseCase,

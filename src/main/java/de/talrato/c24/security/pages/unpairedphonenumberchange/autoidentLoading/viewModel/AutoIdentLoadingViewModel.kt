@@ -112,7 +112,7 @@ class AutoIdentLoadingViewModel(
         }
     }
 
-    override fun onCreate(savedInstance: Bundle?) {
+    override fun onCreate(savedInstance: Bundle) {
         super.onCreate(savedInstance)
         // Arguments are read from savedInstance, so this bundle must carry the fragment arguments.
         val args = UnpairedPhoneNumberChangeAutoIdentLoadingFragmentArgs.fromBundle(

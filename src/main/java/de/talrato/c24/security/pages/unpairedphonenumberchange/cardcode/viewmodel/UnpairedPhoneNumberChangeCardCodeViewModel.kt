@@ -136,7 +136,7 @@ class UnpairedPhoneNumberChangeCardCodeViewModel(
         navigationDelegate.logoutUser()
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
         unpairedPhoneNumberChangeUuid = CardCodeArgsFactory.createFromBundle(bundle).unpairedPhoneNumberChangeUuid
     }

@@ -2,7 +2,7 @@ package de.talrato.c24.security.pages.unpairedphonenumberchange.oldphonenumberin
 
 import android.app.Application
 import android.text.Editable
-import androidx.lifecycle.o0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackSelectEvent
@@ -24,14 +24,14 @@ class OldPhoneNumberInputViewModel(
     contentRepository: ContentRepository,
     phoneNumberRepository: PhoneNumberStore,
     private val userRepository: AccountRepository,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val securityNavigationDelegate: SecurityNavigator,
     private val phoneNumberHelper: PhoneNumberValidator
 ) : PhoneNumberInputViewModel(app, contentRepository, phoneNumberRepository) {
 
     override var trackingScreen: String = "changePhoneNumberUnpairedOldNumber"
 
-    val errorMessage = o0<String>()
+    val errorMessage = MutableLiveData<String>()
 
     /**
      * Shows a format error for empty input, otherwise checks the entered number

@@ -62,7 +62,7 @@ public class UnpairedPhoneNumberVerificationViewModel(
 
     override lateinit var phoneNumber: String
 
-    override fun onCreate(args: Bundle?) {
+    override fun onCreate(args: Bundle) {
         UnpairedPhoneNumberChangeVerificationFragmentArgs.parseBundle(args).let {
             unpairedPhoneNumberChangeUuid = it.unpairedPhoneNumberChangeUuid
 
@@ -118,16 +118,16 @@ public class UnpairedPhoneNumberVerificationViewModel(
                 // A null response falls through to the else branch, where nothing is shown and
                 // nothing navigates.
                 when (response?.blockState) {
-                    BlockState.DEVICE_LOCK -> {
+                    BlockState.DeviceLock -> {
                         logInfo("UnpairedPhoneNumberChangeVerificationViewModel -received DeviceLock")
                         navigationDelegate.navigateToUnlockDeviceLockFlow()
                     }
-                    BlockState.SECURITY_LOCK,
-                    BlockState.SECURITY_LOCK_WITH_SUSPENDED_CARD -> {
+                    BlockState.SecurityLock,
+                    BlockState.LoginBlock -> {
                         logInfo("UnpairedPhoneNumberChangeVerificationViewModel -received ${response?.blockState}")
                         navigationDelegate.navigateToSecurityLock(NavigationEntryPoint.UnpairedAccountResetPhoneNumberVerification)
                     }
-                    BlockState.TEMPORARY_BLOCK -> {
+                    BlockState.TemporaryBlock -> {
                         logInfo("UnpairedPhoneNumberChangeVerificationViewModel -received TemporaryBlock")
                         // response is non-null here because a non-null blockState matched.
                         handleResendAttemptDefaults(response.blockedUntil) {

@@ -2,7 +2,7 @@ package de.talrato.c24.security.pages.unpairedphonenumberchange.success.viewmode
 
 import android.app.Application
 import android.os.Bundle
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.navigation.AppNavigator
@@ -24,7 +24,7 @@ class UnpairedPhoneNumberChangeSuccessViewModel(
      * The texts are set after the base onCreate, so these values replace any that the base sets
      * there.
      */
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
         title.value = textProvider.getString(R.string.unpaired_change_phonenumber_success_title)
         explanation.value = textProvider.getString(R.string.unpaired_change_phonenumber_success_explanation)
@@ -33,9 +33,9 @@ class UnpairedPhoneNumberChangeSuccessViewModel(
 
     override fun onDone() {
         // Tracks the click first, then returns to the paired login inside the same job.
-        A.K(this).launchSingleJob {
+        viewModelScope.launchSingleJob {
             tracker.trackMatomoEvent(
-                screenName = TRACKING_SCREEN,
+                category = TRACKING_SCREEN,
                 action = "click",
                 name = "buttonNext",
             )

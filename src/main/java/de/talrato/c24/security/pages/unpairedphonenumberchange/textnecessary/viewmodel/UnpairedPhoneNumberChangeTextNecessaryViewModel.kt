@@ -1,7 +1,7 @@
 package de.talrato.c24.security.pages.unpairedphonenumberchange.textnecessary.viewmodel
 
 import android.app.Application
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.security.navigation.SecurityNavigator
@@ -18,7 +18,7 @@ class UnpairedPhoneNumberChangeTextNecessaryViewModel(
      * Logout only navigates to login and sends no tracking event.
      */
     override fun logout(navigationDelegate: AppNavigator) {
-        A.K(this).launchSingleJob {
+        viewModelScope.launchSingleJob {
             navigationDelegate.navigateToLogin()
         }
     }
@@ -28,10 +28,10 @@ class UnpairedPhoneNumberChangeTextNecessaryViewModel(
      * argument.
      */
     override fun navigateTo(navigationDelegate: AppNavigator) {
-        A.K(this).launchSingleJob {
+        viewModelScope.launchSingleJob {
             // The click is tracked before the navigation call, inside the same job.
             tracker.trackMatomoEvent(
-                screenName = TRACKING_SCREEN,
+                category = TRACKING_SCREEN,
                 action = "click",
                 name = "buttonNext",
             )

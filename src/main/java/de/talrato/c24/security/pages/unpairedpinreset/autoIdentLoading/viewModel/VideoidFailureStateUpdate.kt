@@ -10,7 +10,7 @@ internal class VideoidFailureStateUpdate(private val viewModel: AutoIdentLoading
      * Failed, to the view model.
      */
     suspend operator fun invoke() {
-        AccountScreenUtils.logMessage(viewModel, "Videoident failed with message $message")
+        AccountScreenUtils.logInfo(viewModel, "Videoident failed with message $message")
         viewModel.contactSheetAvailable.l(false)
         viewModel.videoIdentState.l(VideoIdentState.Failed)
     }

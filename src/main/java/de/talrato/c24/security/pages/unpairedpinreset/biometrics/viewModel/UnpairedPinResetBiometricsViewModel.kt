@@ -37,7 +37,7 @@ internal class UnpairedPinResetBiometricsViewModel(
     biometricTokenRepository: SessionPreferences,
     getAvailableBiometricsUseCase: BiometricsAvailabilityUseCase,
 ) : BiometricViewModel(
-    app = app,
+    application = app,
     navigationDelegate = navigationDelegate,
     userRepository = userRepository,
     accountPlanRepository = accountPlanRepository,
@@ -78,7 +78,7 @@ internal class UnpairedPinResetBiometricsViewModel(
         }
     }
 
-    override fun onCreate(savedState: Bundle?) {
+    override fun onCreate(savedState: Bundle) {
         super.onCreate(savedState)
         // Continue directly when no biometric setup is required
         if (biometricSetupRequired.value == false) {
@@ -90,7 +90,7 @@ internal class UnpairedPinResetBiometricsViewModel(
         // Only ACTIVE users finish the reset here. Any other status sends the user back to
         // personal data entry.
         when (getUserStatusStateUseCase.getUserStatus()) {
-            UserStatusState.ACTIVE ->
+            UserStatusState.ActiveVerified ->
                 securityNavigationDelegate.navigateToUnpairedPinResetSuccess()
 
             else ->

@@ -1,5 +1,6 @@
 package de.talrato.c24.security.pages.unpairedpinreset.cardcode.viewmodel
 
+import de.talrato.c24.account.pages.savingsRules.selection.screen.logToCrashReporting
 import android.app.Application
 import android.os.Bundle
 import android.text.Editable
@@ -122,7 +123,7 @@ class UnpairedPinResetCardCodeViewModel(
         }
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
 
         val args = UnpairedPinResetCardCodeFragmentArgs.fromBundle(bundle)

@@ -20,7 +20,7 @@ class UnpairedPinResetNewPinViewModel(
     pinValidator: PinValidator,
     navigationDelegate: AppNavigator
 ) : PinInputViewModel(
-    application = app,
+    app = app,
     pinValidator = pinValidator,
     vibrator = vibrator,
     navigationDelegate = navigationDelegate

@@ -9,7 +9,7 @@ internal suspend fun NewPinConfirmationViewModel.navigateAfterReset() {
         securityNavigationDelegate.navigateUnpairedPinResetBiometricsFragment()
     } else {
         when (getUserStatusStateUseCase.execute()) {
-            UserStatusState.NOT_ACTIVE -> securityNavigationDelegate.navigateToUnpairedPinResetSuccess()
+            UserStatusState.ActiveVerified -> securityNavigationDelegate.navigateToUnpairedPinResetSuccess()
             else -> navigationDelegate.navigateAccountResetToPersonalData()
         }
     }

@@ -35,7 +35,7 @@ class NewPinConfirmationViewModel(
     private val getUserDataUseCase: ObserveUserUseCase,
     private val refreshUserDataUseCase: UserRefreshUseCase,
     private val securityNavigationDelegate: SecurityNavigator,
-    private val textProvider: TextProvider,
+    val textProvider: TextProvider,
     private val canAuthenticateUsingBiometricsUseCase: BiometricAvailability,
     private val getUserStatusStateUseCase: GetUserStatusUseCase,
     app: Application,
@@ -137,7 +137,7 @@ class NewPinConfirmationViewModel(
         NavigationUtils2.popBackStackTo(navigationDelegate)
     }
 
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         FragmentArgsCompanion.parseArgs(arguments).also { fragmentArgsCompanion ->
             pinResetUuid = fragmentArgsCompanion.pinResetUuid
             currentPin = fragmentArgsCompanion.pin

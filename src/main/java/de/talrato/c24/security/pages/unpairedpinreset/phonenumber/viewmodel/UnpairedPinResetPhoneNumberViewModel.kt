@@ -99,7 +99,7 @@ class UnpairedPinResetPhoneNumberViewModel(
 
                         // The PIN code is sent before navigating away, so it is not skipped when
                         // this screen is left.
-                        BlockState.ResendBlock -> {
+                        BlockState.DeviceLock -> {
                             userRepository.sendPinCode(fullNumber)
                             navigationDelegate.navigateToDeviceLock()
                         }
@@ -205,7 +205,7 @@ class UnpairedPinResetPhoneNumberViewModel(
         }
     }
 
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         super.onCreate(arguments)
         val safeArguments = UnpairedPinResetPhoneNumberFragmentArgs.fromBundle(arguments)
         viewModelScope.launch {

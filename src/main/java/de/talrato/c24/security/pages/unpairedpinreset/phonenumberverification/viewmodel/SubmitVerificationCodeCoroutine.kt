@@ -19,7 +19,7 @@ suspend fun UnpairedPinPhoneNumberViewModel.submitVerificationCode(code: CharSeq
         // A null response matches no block state, so it is logged and continues to the ident check
         // and the null nextStep error.
         when (response?.blockState) {
-            BlockState.TempBlock -> {
+            BlockState.TemporaryBlock -> {
                 handleResendAttempt(
                     response.blockedUntil,
                     null,

@@ -83,7 +83,7 @@ class UnpairedPinPhoneNumberViewModel(
         )
     }
 
-    override fun onCreate(savedState: Bundle?) {
+    override fun onCreate(savedState: Bundle) {
         // Arguments are read from savedState, so the phone number and pin reset id must be present
         // in that bundle.
         val args = UnpairedPinResetPhoneNumberVerificationArgs.fromBundle(savedState)

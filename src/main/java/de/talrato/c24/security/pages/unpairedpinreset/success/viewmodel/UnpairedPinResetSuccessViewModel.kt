@@ -22,7 +22,7 @@ class UnpairedPinResetSuccessViewModel(
      */
     override var trackingScreen: String = "pinResetUnpairedSuccess"
 
-    override fun onCreate(savedState: Bundle?) {
+    override fun onCreate(savedState: Bundle) {
         super.onCreate(savedState)
         // The texts are set after super.onCreate has run. Each value is read from string resources
         // through textProvider.

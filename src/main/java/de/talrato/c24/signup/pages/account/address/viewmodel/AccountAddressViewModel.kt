@@ -2,7 +2,7 @@ package de.talrato.c24.signup.pages.account.address.viewmodel
 
 import android.app.Application
 import android.os.Bundle
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.AccountCountry
 import de.talrato.c24.base.data.signup.PromoCodeRepository
@@ -75,7 +75,7 @@ class AccountAddressViewModel(
         val strKey = if (editMode) R.string.save else R.string.next
 
         nextButtonLabel.update(null, app.getString(strKey))
-        CoroutineUtils.launchCoroutine(A.K(this), null, null, AccountAddressLoader(this, null), 3)
+        CoroutineUtils.launchCoroutine(viewModelScope, null, null, AccountAddressLoader(this, null), 3)
     }
 
     override fun submitAddress(
@@ -89,7 +89,7 @@ class AccountAddressViewModel(
 
         // Every field is passed to SaveAddressAction as given, nulls included, together with the
         // selected country.
-        A.K(this).launchSingleJob(block = SaveAddressAction(
+        viewModelScope.launchSingleJob(block = SaveAddressAction(
             viewModel = this,
             addressLine = addressLine,
             zipCode = zipCode,

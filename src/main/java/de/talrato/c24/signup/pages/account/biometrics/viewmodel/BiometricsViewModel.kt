@@ -142,7 +142,7 @@ class BiometricsViewModel(
     /**
      * Skips straight to the next step when [showSimpleAlertDialog] is false.
      */
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
 
         // The check compares with false, so a null value (not yet set) does not skip ahead.

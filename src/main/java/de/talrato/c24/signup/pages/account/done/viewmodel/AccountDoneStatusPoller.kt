@@ -44,8 +44,8 @@ class AccountDoneStatusPoller(
             viewModel.userStatusState = userResponseV3?.status?.userStatusState
 
             when (viewModel.userStatusState) {
-                UserStatusState.Active,
-                UserStatusState.InCreationExternalCheck -> {
+                UserStatusState.ActivePending,
+                UserStatusState.InCreationAccount -> {
                     // On the step out of the internal check, the new status is stored and the poll
                     // restarts. Cancelling first makes loadingJob inactive, so startStatusPolling
                     // is allowed to launch a new job.
@@ -69,7 +69,7 @@ class AccountDoneStatusPoller(
                     return
                 }
 
-                UserStatusState.Overridden -> {
+                UserStatusState.ActiveVerified -> {
                     viewModel.loadingJob?.cancel()
                     chosenPlan =
                         viewModel.signupRepository.fetchCurrentPromo()?.accountPlan?.key

@@ -116,7 +116,7 @@ class AccountDoneSuccessViewModel(
      * Expects a non-null bundle; a missing or unrecognised CHOSEN_ACCOUNT_PLAN falls back to the
      * unknown title.
      */
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         // The analysis promotion tile flag is set on every creation, before the title is resolved.
         setShowAnalysisPromotionTileFlagUseCase.setShowAnalysisPromotionTile(true)
         viewModelScope.launch {

@@ -35,7 +35,7 @@ class AccountDoneViewModel(
      */
     var pendingUserStatus: UserStatusState? = null
     var userStatusState: UserStatusState? = null
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
         viewModelScope.launch {
             loadUserProfile()

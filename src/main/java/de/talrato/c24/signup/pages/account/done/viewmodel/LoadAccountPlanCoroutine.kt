@@ -13,7 +13,7 @@ class LoadAccountPlanCoroutine(private val viewModel: AccountDoneViewModel) {
         viewModel.pendingUserStatus = user?.status?.userStatusState
 
         val accountItem: AccountItem? = viewModel.signupRepository.fetchCurrentPromo()
-        // With no promo or no plan this falls back to C24Smart, which has no branch below.
+        // With no promo or no plan this falls back to C24Smart.
         val accountPlan = accountItem?.accountPlan?.key ?: AccountPlanEnum.C24Smart
 
         // Update the explanation text
@@ -21,10 +21,10 @@ class LoadAccountPlanCoroutine(private val viewModel: AccountDoneViewModel) {
                 R.string.account_creation_loading_explanation
         )
 
-        // C24Smart, the fallback, and any other plan leave titleLiveData at its previous value.
+        // Any other plan leaves titleLiveData at its previous value.
         // Only the explanation is updated.
         when (accountPlan) {
-            AccountPlanEnum.C24Giro -> {
+            AccountPlanEnum.C24Smart -> {
                 viewModel.titleLiveData.value = viewModel.app.getString(
                         R.string.account_creation_loading_title_giro
                 )

@@ -1,14 +1,12 @@
 package de.talrato.c24.signup.pages.account.email.adapter;
 
-import android.support.v4.media.g;
 import android.widget.Filter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.text.G;
-import kotlin.text.K;
+import kotlin.text.StringsKt;
 
 /**
  * Android runs performFiltering off the main thread and publishResults on it.
@@ -35,7 +33,7 @@ public final class EmailSuggestionFilter extends Filter {
             // list the adapter holds.
             adapter.suggestions.clear();
 
-            int atIndex = K.D(constraint, '@', 0, false, 6);
+            int atIndex = StringsKt.indexOf$default(constraint, '@', 0, false, 6, null);
 
             ArrayList<String> suggestions = adapter.suggestions;
 
@@ -47,8 +45,8 @@ public final class EmailSuggestionFilter extends Filter {
 
                 Iterator<String> it = domains.iterator();
                 while (it.hasNext()) {
-                    String localPart = g.D(name, it.next());
-                    if (G.t(localPart, constraint.toString(), false) && substring.length() > 0) {
+                    String localPart = name + it.next();
+                    if (StringsKt.startsWith(localPart, constraint.toString(), false) && substring.length() > 0) {
                         suggestions.add(localPart);
                     }
                 }

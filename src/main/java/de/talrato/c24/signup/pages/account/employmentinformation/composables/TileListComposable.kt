@@ -1,6 +1,6 @@
 package de.talrato.c24.signup.pages.account.employmentinformation.composables
 
-import androidx.compose.foundation.layout.X
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 
 /**
@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 fun TileListComposable(
     options: OptionsList,
     onClick: () -> Unit,
-): @Composable X.() -> Unit = {
+): @Composable ColumnScope.() -> Unit = {
     options.options.forEach {
         OptionItem(item = it, onDismiss = onClick)
     }

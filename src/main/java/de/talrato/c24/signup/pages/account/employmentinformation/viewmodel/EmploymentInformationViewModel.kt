@@ -53,8 +53,8 @@ import org.koin.core.component.get
  */
 class EmploymentInformationViewModel(
     private val getUserDataUseCase: ObserveUserUseCase,
-    private val textProvider: TextProvider,
-    private val navigationDelegate: AppNavigator,
+    val textProvider: TextProvider,
+    val navigationDelegate: AppNavigator,
     private val pdfNavigationHandler: PdfDocumentLoader,
     private val promoCodeBottomSheetComponentModel: PromoCodeBottomSheetViewModel,
     private val promoCodeRepository: PromoCodeRepository,

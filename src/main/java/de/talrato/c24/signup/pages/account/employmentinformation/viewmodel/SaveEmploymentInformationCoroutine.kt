@@ -1,5 +1,6 @@
 package de.talrato.c24.signup.pages.account.employmentinformation.viewmodel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import de.talrato.c24.base.data.AccountItem
 import de.talrato.c24.signup.pages.account.util.AccountFlowStep
 import kotlinx.coroutines.flow.update

@@ -67,7 +67,7 @@ class LegitimationOptionsViewModel(
     val idNowChipFlow = MutableStateFlow<IdNowChip?>(null)
     val idNowChip = idNowChipFlow
 
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         super.onCreate(arguments)
 
         hasProgress =
@@ -84,7 +84,7 @@ class LegitimationOptionsViewModel(
                                 // the flag is read once, when the list is emitted. It starts
                                 // false, so a later change does not filter the list again.
                                 sofortIdentFlag.value &&
-                                it == IdentStartProvidersEnum.Sofortident.identStartProvider
+                                it == IdentStartProvidersEnum.Sofortident.value
                             }
                     )
                 } ?: run {

@@ -11,9 +11,9 @@ class PostIdentClickAction internal constructor (
      */
     suspend operator fun invoke() {
         viewModel.tracker.trackMatomoEvent(
-            customTrackingScreen = "accountCreationLegitimationOptions2",
-            eventCategory = "click",
-            eventAction = "PostIdentCard2"
+            category = "accountCreationLegitimationOptions2",
+            action = "click",
+            name = "PostIdentCard2"
         )
         viewModel.navigationDelegate.navigateToPostIdent(openWebBrowserDirectly = false)
     }

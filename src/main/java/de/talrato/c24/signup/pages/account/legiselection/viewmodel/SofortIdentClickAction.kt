@@ -11,9 +11,9 @@ class SofortIdentClickAction internal constructor (
 ) {
     suspend operator fun invoke() {
         viewModel.tracker.trackMatomoEvent(
-            customTrackingScreen = "accountCreationLegitimationOptions2",
-            eventCategory = "click",
-            eventAction = "SofortIdentCard2"
+            category = "accountCreationLegitimationOptions2",
+            action = "click",
+            name = "SofortIdentCard2"
         )
         // When SofortIdent is visible, the info screen opens only if isFeatureEnabledForNavigation
         // returns false. If it returns true, nothing more happens here.

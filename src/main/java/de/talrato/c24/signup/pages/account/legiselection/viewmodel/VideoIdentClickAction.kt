@@ -24,9 +24,9 @@ class VideoIdentClickAction internal constructor (
 
             else -> {
                 viewModel.tracker.trackMatomoEvent(
-                    customTrackingScreen = "accountCreationLegitimationOptions2",
-                    eventCategory = "click",
-                    eventAction = "VideoIdentCard2"
+                    category = "accountCreationLegitimationOptions2",
+                    action = "click",
+                    name = "VideoIdentCard2"
                 )
 
                 // The video ident screen opens only when the IDNow check returns false.

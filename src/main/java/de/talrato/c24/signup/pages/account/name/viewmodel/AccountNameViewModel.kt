@@ -66,7 +66,7 @@ class AccountNameViewModel(
     internal val isEditMode = MutableLiveData<Boolean>()
     var entryPoint: AccountSignUpEntryPoint = AccountSignUpEntryPoint.Regular
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
         isEditMode.value = ArgsFactory.readArgs(bundle).isAdjustment
         entryPoint = ArgsFactory.readArgs(bundle).entryPoint

@@ -1,5 +1,6 @@
 package de.talrato.c24.signup.pages.account.name.viewmodel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.data.AccountGender
 import de.talrato.c24.base.data.AccountItem

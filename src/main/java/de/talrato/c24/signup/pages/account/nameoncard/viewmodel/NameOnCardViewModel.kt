@@ -56,17 +56,17 @@ class NameOnCardViewModel(
 
       accountPlan = (signupRepository.fetchCurrentPromo()?.accountPlan)
       visibilityLiveData.value = app.getString(R.string.account_name_on_card_design_title_signup)
-      // A null plan key gets the same text as SMART and BASIS.
+      // A null plan key gets the same text as C24Smart and C24Basis.
       messageLiveData.value = when (accountPlan?.key) {
-        AccountPlanEnum.PLUS, AccountPlanEnum.MAX -> app.getString(R.string.account_name_on_card_design_sub_title_signup)
-        AccountPlanEnum.SMART, AccountPlanEnum.BASIS, null -> app.getString(R.string.account_name_on_smart_card_design_title)
+        AccountPlanEnum.C24Plus, AccountPlanEnum.C24Max -> app.getString(R.string.account_name_on_card_design_sub_title_signup)
+        AccountPlanEnum.C24Smart, AccountPlanEnum.C24Basis, null -> app.getString(R.string.account_name_on_smart_card_design_title)
       }
-      // A null plan key gets the SMART button label.
+      // A null plan key gets the C24Smart button label.
       planLiveData.value = when (accountPlan?.key) {
-        AccountPlanEnum.PLUS -> app.getString(R.string.account_name_on_button_plus)
-        AccountPlanEnum.MAX -> app.getString(R.string.account_name_on_button_max)
-        AccountPlanEnum.SMART, null -> app.getString(R.string.account_name_on_button_smart)
-        AccountPlanEnum.BASIS -> app.getString(R.string.account_name_on_button_basis)
+        AccountPlanEnum.C24Plus -> app.getString(R.string.account_name_on_button_plus)
+        AccountPlanEnum.C24Max -> app.getString(R.string.account_name_on_button_max)
+        AccountPlanEnum.C24Smart, null -> app.getString(R.string.account_name_on_button_smart)
+        AccountPlanEnum.C24Basis -> app.getString(R.string.account_name_on_button_basis)
       }
 
       // setPlan runs only when a plan key exists; otherwise loadCardOptions gets null.

@@ -69,7 +69,7 @@ class AccountNewPasswordViewModel(
 
     private var passwordJob: Job? = null
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
 
         // Arguments are read from the saved state bundle, so a null bundle yields the defaults
@@ -100,28 +100,28 @@ class AccountNewPasswordViewModel(
         // A missing user or status yields null, which falls into the else branch and shows the
         // error.
         when (status) {
-            // Duplicate and Checkable both end signup. The promo state is reset and key storage is
+            // RejectedDuplicate and RejectedInternally both end signup. The promo state is reset and key storage is
             // called with allow = false before the alternative done screen opens. Only the message
             // type differs.
-            UserStatusState.SignupDuplicateExisting -> {
+            UserStatusState.RejectedDuplicate -> {
                 removeBannerPromoAndDeleteUserLocalDataUseCase.resetPromoState()
                 keyInvalidatedHandler.enable(app, allow = false)
                 navigator.navigateToAccountCreationDoneAlternative(AlternativeDoneMessageTypeEnum.Duplicated)
             }
-            UserStatusState.Checkable -> {
+            UserStatusState.RejectedInternally -> {
                 removeBannerPromoAndDeleteUserLocalDataUseCase.resetPromoState()
                 keyInvalidatedHandler.enable(app, allow = false)
                 navigator.navigateToAccountCreationDoneAlternative(AlternativeDoneMessageTypeEnum.Rejected)
             }
             // These statuses only drop the banner promo code and keep the rest of the promo state,
             // unlike the terminal branches above.
-            UserStatusState.SignupPhonePasscodeSent,
-            UserStatusState.SignupConfirmationPending,
-            UserStatusState.SignupReleasedForSchufa -> {
+            UserStatusState.InCreationInternalCheck,
+            UserStatusState.InCreationAccount,
+            UserStatusState.ActivePending -> {
                 removeBannerPromoCodeUseCase.promoCodeRepository.removeBannerPromoCode()
                 navigator.navigateToAccountCreationDoneLoading(AccountCreationDoneLoadingEntryPoint.SetPasswordPage)
             }
-            UserStatusState.SignupOpen -> removePromoAndNavigate(navigator)
+            UserStatusState.ActiveVerified -> removePromoAndNavigate(navigator)
             else     -> {
                 logError(crashUtils, "[AccountNewPasswordViewModel] unexpected user status $status")
                 showError.value = true

@@ -2,7 +2,7 @@ package de.talrato.c24.signup.pages.account.personalconfirmation.viewmodel
 
 import android.app.Application
 import android.os.Bundle
-import androidx.lifecycle.o0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.signup.PromoCodeRepository
@@ -36,7 +36,7 @@ class PersonalConfirmationViewModel(
     shouldShowJointAccountBannerUseCase: HasJointAccountUseCase,
     promoCodeBottomSheetComponentModel: PromoCodeBottomSheetViewModel,
     pdfNavigationHandler: PdfDocumentLoader,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val leadNavigationHelper: SignUpNavigator,
     private val identRepository: VideoIdentRepository,
     private val refreshMandatoryTinCountriesUseCase: TaxStatusUseCase,
@@ -64,29 +64,29 @@ class PersonalConfirmationViewModel(
     private var mandatoryTinConfig: MandatoryTinCountriesEntity? = null
 
     //Client Info
-    val salutationState = o0<Any>()
-    val nameState = o0<String>()
-    val dateAndPlaceOfBirthState = o0<String>()
-    val phoneState = o0<Any>()
-    val emailState = o0<String>()
+    val salutationState = MutableLiveData<Any>()
+    val nameState = MutableLiveData<String>()
+    val dateAndPlaceOfBirthState = MutableLiveData<String>()
+    val phoneState = MutableLiveData<Any>()
+    val emailState = MutableLiveData<String>()
 
     //Address
-    val addressState = o0<String>("")
+    val addressState = MutableLiveData<String>("")
 
     //Nationality
-    val taxNumberState = o0<List<Any>>()
+    val taxNumberState = MutableLiveData<List<Any>>()
 
     //Tax Information
-    val taxInformationState = o0<String>()
+    val taxInformationState = MutableLiveData<String>()
 
     //Data Privacy Policy
-    val consentState = o0<Boolean>()
+    val consentState = MutableLiveData<Boolean>()
 
     //Loading and error state
-    val isLoading = o0<Boolean>()
-    val errorState = o0<String>()
+    val isLoading = MutableLiveData<Boolean>()
+    val errorState = MutableLiveData<String>()
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
         viewModelScope.launch {
             refreshMandatoryTinCountriesUseCase.invoke()

@@ -278,7 +278,7 @@ class PersonalInformationViewModel(
         return true
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
         // Arguments are read from the saved state bundle. Edit mode changes both the tracking
         // screen name and the button label.

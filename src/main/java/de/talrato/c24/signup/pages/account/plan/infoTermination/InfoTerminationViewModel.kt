@@ -11,5 +11,5 @@ internal class InfoTerminationViewModel(app: Application) : BasePageViewModel(ap
     override var trackingScreen =
         "accountCreationAccountPlanSheetInfoTermination2"
 
-    override fun onCreate(bundle: Bundle?) { }
+    override fun onCreate(bundle: Bundle) { }
 }

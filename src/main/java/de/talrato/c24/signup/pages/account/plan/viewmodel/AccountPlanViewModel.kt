@@ -43,7 +43,7 @@ internal class AccountPlanViewModel(
     private val signupRepository: SignUpRepository,
     private val accountPlanRepository: AccountPlanRepository,
     private val accountPlanDataManager: AccountPlanPromoChipFactory,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val promoCodeRepository: PromoCodeRepository,
     pdfRepository: PdfDataSource,
     shouldShowJointAccountBannerUseCase: HasJointAccountUseCase,
@@ -53,7 +53,7 @@ internal class AccountPlanViewModel(
     shouldShowJointAccountBannerUseCase = shouldShowJointAccountBannerUseCase,
     pdfNavigationHandler = pdfNavigationHandler,
     promoCodeBottomSheetComponentModel = promoCodeBottomSheetComponentModel,
-    application = app,
+    app = app,
     promoCodeRepository = promoCodeRepository,
     pdfRepository = pdfRepository,
 ) {
@@ -106,7 +106,7 @@ internal class AccountPlanViewModel(
      * Reads the navigation arguments, stores the offered plans and builds one card per plan. The
      * cards are published once, after all of them are built.
      */
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         super.onCreate(arguments)
         val args = AccountPlanFragmentArgs.fromBundle(arguments)
         // This is null when the preselected design code matches no CardColorEnum, and then no card

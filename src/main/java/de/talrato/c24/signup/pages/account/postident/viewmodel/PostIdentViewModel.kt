@@ -34,7 +34,7 @@ internal class PostIdentViewModel(
     shouldShowJointAccountBannerUseCase = shouldShowJointAccountBannerUseCase,
     pdfNavigationHandler = pdfNavigationHandler,
     promoCodeBottomSheetComponentModel = promoCodeBottomSheetComponentModel,
-    application = app,
+    app = app,
     promoCodeRepository = promoCodeRepository,
     pdfRepository = pdfRepository
 ) {
@@ -51,7 +51,7 @@ internal class PostIdentViewModel(
      */
     var startedFromCoupon = false
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
         // The bundle must carry this fragment's navigation arguments; a null bundle throws.
         val args = AccountPostIdentFragmentArgs.fromBundle(savedInstanceState!!)

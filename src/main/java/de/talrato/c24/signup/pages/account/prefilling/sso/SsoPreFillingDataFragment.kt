@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Confirmation screen for data taken over from the SSO account. Each row opens its own edit step,
  * and the primary button runs the prefilling check.
  */
-class SsoPreFillingDataFragment : NavigationFragment(R.layout.fragment_account_personal_confirmation) {
+class SsoPreFillingDataFragment : NavigationFragment<ViewBinding, BaseViewModel>(R.layout.fragment_account_personal_confirmation) {
 
     override val viewModel: SsoPrefillingViewModel by viewModel()
 

@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Login step for SSO prefilling. Most listeners and observers are separate classes that take this
  * fragment and the binding.
  */
-class SsoPreFillingLoginFragment : NavigationFragment(R.layout.fragment_account_sso_pre_filling_login) {
+class SsoPreFillingLoginFragment : NavigationFragment<ViewBinding, BaseViewModel>(R.layout.fragment_account_sso_pre_filling_login) {
 
     override val viewModel: SsoPrefillingLoginViewModel by viewModel()
     /**

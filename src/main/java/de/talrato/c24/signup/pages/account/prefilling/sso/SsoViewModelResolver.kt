@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.signup.pages.account.prefilling.sso.viewmodel.SsoPrefillingViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -28,12 +28,13 @@ class SsoViewModelResolver(
         // Fragment defaults are used only when no producer is given; a producer's extras replace
         // them and are not merged.
         val defaultExtras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val context = y.o(fragment)
+        val context = fragment.getKoinScope()
 
         // The parameters producer is passed on without being invoked here.
-        return o.t(
+        return resolveViewModel(
             SsoPrefillingViewModel::class,
             viewModelStore,
+            null,
             defaultExtras,
             qualifier,
             context,

@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.signup.pages.account.prefilling.sso.viewmodel.SsoPrefillingLoginViewModel
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 /**
  * Resolves the fragment's view model through Koin.
@@ -24,10 +26,11 @@ internal class ViewModelLazyProvider(
         val viewModelStore = ownerProducer().viewModelStore
         // Without an extras producer, the fragment's default creation extras are used.
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val scope = kotlinx.serialization.descriptors.y.o(fragment)
-        return kotlinx.serialization.json.o.t(
+        val scope = fragment.getKoinScope()
+        return resolveViewModel(
             SsoPrefillingLoginViewModel::class,
             viewModelStore,
+            null,
             extras,
             qualifier,
             scope,

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import de.talrato.c24.signup.composables.promocodeBottomSheet.ProgressDialog
 import de.talrato.c24.signup.pages.account.progress.viewmodel.ProgressActions
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.updateChangedFlags
 
 class ProgressDialogWrapper(
 	private val viewModel: ProgressActions,
@@ -15,6 +16,6 @@ class ProgressDialogWrapper(
 	 * the changed flags.
 	 */
 	override fun invoke(p1: Composer, p2: Int) {
-		ProgressDialog(viewModel, showDialog, p1, androidx.compose.material.icons.filled.b.M(changed or 1))
+		ProgressDialog(viewModel, showDialog, p1, updateChangedFlags(changed or 1))
 	}
 }

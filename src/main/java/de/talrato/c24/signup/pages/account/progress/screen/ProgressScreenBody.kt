@@ -1,6 +1,6 @@
 package de.talrato.c24.signup.pages.account.progress.screen
 
-import androidx.compose.foundation.layout.X
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import de.c24.bankapp.R
@@ -15,13 +15,15 @@ import de.talrato.c24.signup.pages.account.progress.AccountProgressStage
 import de.talrato.c24.signup.pages.account.progress.viewmodel.ProgressActions
 import de.talrato.c24.signup.pages.account.progress.viewmodel.SignUpProgressScreenUiState
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.res.stringResource
 
 class ProgressScreenBody(
 	private val state: SignUpProgressScreenUiState,
 	private val viewModel: ProgressActions
-) : Lambda<Unit>(3), (X, Composer, Int) -> Unit {
+) : Lambda<Unit>(3), (ColumnScope, Composer, Int) -> Unit {
 	override fun invoke(
-		p1: X,
+		p1: ColumnScope,
 		p2: Composer,
 		p3: Int
 	) {
@@ -53,9 +55,8 @@ class ProgressScreenBody(
 			if (bannerData != null) {
 				banner(
 					bannerData,
-					androidx.compose.foundation.layout.c.z(
-						Modifier, 0.0f, 0.0f, 0.0f,
-						AppTheme.dimensions(p2).sectionSpacing, 7
+					Modifier.padding(
+						bottom = AppTheme.dimensions(p2).sectionSpacing
 					),
 					p2,
 					0,
@@ -64,7 +65,7 @@ class ProgressScreenBody(
 			}
 			p2.endReplaceableGroup()
 			TitleSectionComponent(
-				androidx.compose.ui.geometry.c.Q(p2, R.string.account_progress_start_application),
+				stringResource(p2, R.string.account_progress_start_application),
 				null,
 				"",
 				null,

@@ -6,10 +6,11 @@ import de.talrato.c24.signup.composables.promocodeBottomSheet.ProgressScreen
 import de.talrato.c24.signup.pages.account.progress.viewmodel.ProgressActions
 import de.talrato.c24.signup.pages.account.progress.viewmodel.SignUpProgressScreenUiState
 import kotlin.jvm.internal.Lambda
-import kotlinx.coroutines.flow.r1
+import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.runtime.updateChangedFlags
 
 class ProgressScreenHost(
-	private val flow: r1<SignUpProgressScreenUiState>,
+	private val flow: StateFlow<SignUpProgressScreenUiState>,
 	private val viewModel: ProgressActions,
 	private val modifier: Modifier,
 	private val content: (Composer, Int) -> Unit,
@@ -27,7 +28,7 @@ class ProgressScreenHost(
 			modifier,
 			content,
 			p1,
-			androidx.compose.material.icons.filled.b.M(changed or 1),
+			updateChangedFlags(changed or 1),
 			defaultMask
 		)
 	}

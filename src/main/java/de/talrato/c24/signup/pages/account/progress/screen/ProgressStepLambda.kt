@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier
 import de.talrato.c24.signup.composables.promocodeBottomSheet.UpcomingStep
 import de.talrato.c24.signup.pages.account.progress.AccountProgressStage
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.updateChangedFlags
 
 // Recomposes an upcoming step with the captured arguments.
 class ProgressStepLambda(
@@ -18,6 +19,6 @@ class ProgressStepLambda(
 	 * lowest bit of the captured changed flags.
 	 */
 	override fun invoke(p1: Composer, p2: Int) {
-		UpcomingStep(step, modifier, p1, androidx.compose.material.icons.filled.b.M(changed or 1), defaultMask)
+		UpcomingStep(step, modifier, p1, updateChangedFlags(changed or 1), defaultMask)
 	}
 }

@@ -79,7 +79,7 @@ public class AccountProgressViewModel(
     getAcceptedPromoCodeFlagUseCase = getAcceptedPromoCodeFlagUseCase,
     promoCodeBottomSheetComponentModel = promoCodeBottomSheetComponentModel,
 ) {
-    public override fun onCreate(savedInstanceState: Bundle?) {
+    public override fun onCreate(savedInstanceState: Bundle) {
         // Stage and user status are set before super.onCreate, so they are already in place when
         // the base setup runs.
         uiState.update { it.copy(currentProgressStage = AccountProgressStage.STAGE_4) }

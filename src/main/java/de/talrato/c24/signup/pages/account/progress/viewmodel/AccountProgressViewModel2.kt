@@ -3,7 +3,7 @@ package de.talrato.c24.signup.pages.account.progress.viewmodel
 import android.app.Application
 import android.os.Bundle
 
-import androidx.lifecycle.o0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import de.c24.bankapp.R
@@ -80,7 +80,7 @@ abstract class AccountProgressViewModel2(
         MutableStateFlow(SignUpProgressScreenUiState(currentProgressStage = AccountProgressStage.STAGE_1))
     override val promoCodeSheetState: StateFlow<SignUpProgressScreenUiState> =
         uiState.asStateFlow()
-    override val eventLiveData = o0<Event?>()
+    override val eventLiveData = MutableLiveData<Event?>()
     lateinit var banner: Banner
 
     abstract override fun onNextButtonClicked()
@@ -165,7 +165,7 @@ abstract class AccountProgressViewModel2(
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
         if (userRepository.isLoggedIn()) {
             val feature = FeatureEnum.AccountPromoCode

@@ -40,7 +40,7 @@ public class PersonalDataViewModel(
     keyInvalidatedHandler: KeyInvalidatedHandler,
     promoCodeRepository: PromoCodeRepository,
     private val adjustTrackingParameterRepository: AdjustTrackingParameterRepository,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val userRepository: UserRepository,
     private val ssoRepository: SsoRepository,
     private val leadNavigationHelper: LeadNavigationHelper,
@@ -71,7 +71,7 @@ public class PersonalDataViewModel(
 
     // super.onCreate runs first, so the status and stage set below win over any values the base
     // onCreate assigns.
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
         userStatusState.value = UserStatusState.InCreationPersonalData
         uiState.update { it.copy(currentProgressStage = AccountProgressStage.STAGE_2) }

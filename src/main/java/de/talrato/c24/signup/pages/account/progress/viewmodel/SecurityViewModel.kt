@@ -63,7 +63,7 @@ public class SecurityViewModel(
 
     // Unlike the personal-data step, stage and status are set before super.onCreate, so the base
     // onCreate already sees them. If the base assigns either value, its assignment wins.
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         uiState.update { it.copy(currentProgressStage = AccountProgressStage.STAGE_5) }
         userStatusState.value = UserStatusState.InCreationSecurity
 

@@ -1,5 +1,6 @@
 package de.talrato.c24.signup.pages.account.promotions.viewmodel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.navigation.AppNavigator
 

@@ -50,7 +50,7 @@ class PromoCodeViewModel(
      */
     lateinit var promotionType: PromotionType
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
 
         val promoCodeConfig: AppConfigRepository = get()

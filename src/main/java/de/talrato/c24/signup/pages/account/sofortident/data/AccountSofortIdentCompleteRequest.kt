@@ -14,6 +14,6 @@ data class AccountSofortIdentCompleteRequest(
      * Only the transaction id's length is logged, never its value, so request logs never carry the
      * id.
      */
-    override val safeLog: String
-        get() = "AccountSofortIdentCompleteRequest(status=$status, transactionId='${transactionId.length}')"
+    override fun getSafeLog(): String =
+        "AccountSofortIdentCompleteRequest(status=$status, transactionId='${transactionId.length}')"
 }

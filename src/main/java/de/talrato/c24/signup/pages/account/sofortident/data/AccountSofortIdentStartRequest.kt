@@ -16,6 +16,6 @@ data class AccountSofortIdentStartRequest(
      * The IBAN is logged only as its first two characters and its length, so the full number never
      * reaches the log.
      */
-    override val safeLog: String
-        get() = "AccountSofortIdentStartRequest(provider=$provider, iban='starts with '${iban.substring(0, 2)}' length is ${iban.length}', videoIdentConsent=$videoIdentConsent)"
+    override fun getSafeLog(): String =
+        "AccountSofortIdentStartRequest(provider=$provider, iban='starts with '${iban.substring(0, 2)}' length is ${iban.length}', videoIdentConsent=$videoIdentConsent)"
 }

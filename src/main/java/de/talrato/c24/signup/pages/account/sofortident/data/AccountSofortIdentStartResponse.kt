@@ -19,8 +19,8 @@ data class AccountSofortIdentStartResponse(
      * Entry URL, transaction id and external id appear only as lengths. The company id is left out
      * entirely, and the provider is logged as is.
      */
-    override val safeLog: String
-        get() =
+    override fun getSafeLog(): String =
+        
             "AccountSofortIdentStartResponse(" +
                 "entryUrl (length)='${entryUrl.length}',\n" +
                 "transactionId (length)='${transactionId.length}',\n" +

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import de.talrato.c24.security.databinding.AccountSofortIdentBinding;
 import de.talrato.c24.signup.pages.account.sofortident.iban.viewmodel.SofortIdentIbanViewModel;
 
-import kotlin.text.G;
+import kotlin.text.StringsKt;
 
 /**
  * On every edit, rebuilds the view model's IBAN from the input and clears any earlier transaction
@@ -42,7 +42,7 @@ public final class IbanTextWatcher implements TextWatcher {
             ibanString = "";
         } else {
             String text = sequence.toString();
-            ibanString = text == null ? "" : G.q(text, " ", "");
+            ibanString = text == null ? "" : StringsKt.replace$default(text, " ", "", false, 4, null);
         }
 
         viewModel.iban = ibanString;

@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 
 internal class TaxInformationViewModel(
     app: Application,
-    private val textProvider: PluralStringResources,
+    val textProvider: PluralStringResources,
     private val refreshUserTaxInformationUseCase: TaxCountryEditUseCase,
     getAccountItemFlowUseCase: GetAccountItemFlowUseCase,
     getMandatoryTinCountriesFlowUseCase: TaxRefundUseCase,
@@ -65,7 +65,7 @@ internal class TaxInformationViewModel(
     private val promoCodeBottomSheetComponentModel: PromoCodeBottomSheetViewModel,
     private val persistAccountItemUseCase: PersistAccountItemUseCase,
     private val leadNavigationHelper: SignUpNavigator,
-    private val navigationDelegate: AppNavigator
+    val navigationDelegate: AppNavigator
 ) : BasePageViewModel(app), TaxInformationActions, JointAccountBottomSheetListener {
 
     /**
@@ -137,7 +137,7 @@ internal class TaxInformationViewModel(
             .launchIn(viewModelScope)
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         // The adjustment flag comes from the bundle passed here. It picks the tracking screen and,
         // through isAdjustment, whether the missing-countries error text is shown.
         isEditMode = TaxInformationFragmentArgs.fromBundle(savedInstanceState).isAdjustment

@@ -74,16 +74,16 @@ class TermsOfConditionsViewModel(
      */
     internal val submitEnabled = MutableLiveData<Boolean>()
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
 
         viewModelScope.launch {
             val user = userRepository.refreshUser()
             trackMatomoEvent(
                 tracker,
-                trackingName = "accountCreationTermsOfConditions2",
+                category = "accountCreationTermsOfConditions2",
                 action = "shown",
-                optionalName = if (user?.status?.hasScoringConfirm == false) {
+                name = if (user?.status?.hasScoringConfirm == false) {
                     "schufaCheckboxOn2"
                 } else {
                     "schufaCheckboxOff2"
@@ -132,7 +132,7 @@ class TermsOfConditionsViewModel(
                     val user = userRepository.refreshUser()
                     // A null user or any status other than ACTIVE leads back instead of into
                     // identification.
-                    if (user?.status?.userStatusState != UserStatusState.ACTIVE) {
+                    if (user?.status?.userStatusState != UserStatusState.ActiveVerified) {
                         goBack(navigationDelegate)
                         return@launchSingleJob
                     }

@@ -50,15 +50,15 @@ class VideoIdentRepositoryImpl(
     ) = withContext(schedulerProvider.default) {
 
             // The when is exhaustive over the enum, so a new provider constant needs a branch
-            // here. Only POSTIDENT and VIDEOIDENT pass the provider name and autoIdentSubmit; the
-            // WebID variants ignore both.
+            // here. Only Postident and Idnow pass the provider name and autoIdentSubmit; the
+            // other providers ignore both.
             val startIdentResponse = when (identStartProvidersEnum) {
 
-                IdentStartProvidersEnum.WEBID_GESCHAEFTSKUNDE,
-                IdentStartProvidersEnum.WEBID_LEGI -> accountIdentService.startIdentSignup()
+                IdentStartProvidersEnum.Sofortident,
+                IdentStartProvidersEnum.IdnowAutoident -> accountIdentService.startIdentSignup()
 
-                IdentStartProvidersEnum.POSTIDENT,
-                IdentStartProvidersEnum.VIDEOIDENT -> accountIdentService.startIdentSignup(
+                IdentStartProvidersEnum.Postident,
+                IdentStartProvidersEnum.Idnow -> accountIdentService.startIdentSignup(
                     identStartProvidersEnum.name,
                     isAutoIdent = autoIdentSubmit
                 )

@@ -44,7 +44,7 @@ class AccountVideoIdentLoadingViewModel(
 
     override var trackingScreen: String = "accountCreationVideoIdentLoading2"
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
         // The start response is built from the navigation arguments instead of being fetched, and
         // always names Idnow as the provider.

@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import androidx.annotation.VisibleForTesting
-import androidx.fragment.app.Y
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -75,7 +75,7 @@ class VideoIdentViewModel(
     @VisibleForTesting
     val permissionFlow = MutableSharedFlow<Unit>()
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
         // These steps run in order in one coroutine. cutoffTime and holidayTitle must be assigned
         // before waitForCutoff runs and before the default title is formatted from them.
@@ -118,7 +118,7 @@ class VideoIdentViewModel(
         cutoffPassed = true
     }
 
-    override fun requestPermissions(host: Y?) {
+    override fun requestPermissions(host: FragmentActivity?) {
         NavigationUtils2.handlePermissionResult(this, true, host)
     }
 

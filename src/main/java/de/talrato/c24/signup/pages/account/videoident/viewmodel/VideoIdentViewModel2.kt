@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 class VideoIdentViewModel2(
     private val accountIdentRepository: VideoIdentRepository,
     private val userRepository: AccountRepository,
-    private val textProvider: TextProvider,
+    val textProvider: TextProvider,
     private val shouldShowJointAccountBannerUseCase: HasJointAccountUseCase,
     private val pdfNavigationHandler: PdfDocumentLoader,
 

@@ -5,11 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import de.talrato.c24.base.data.AccountPlanRepository
 import de.talrato.c24.base.data.CardColorEnum
 import de.talrato.c24.base.data.accountPlan.AccountPlan
-import de.talrato.c24.base.data.accountPlan.AccountPlanEnum.MAX
-import de.talrato.c24.base.data.accountPlan.AccountPlanEnum.S
-import de.talrato.c24.base.data.accountPlan.AccountPlanEnum.SPLUS
-import de.talrato.c24.base.data.accountPlan.AccountPlanEnum.STARTER
-import de.talrato.c24.base.data.accountPlan.AccountPlanEnum.S_ACTIVATED
+import de.talrato.c24.base.data.accountPlan.AccountPlanEnum.C24Basis
+import de.talrato.c24.base.data.accountPlan.AccountPlanEnum.C24Max
+import de.talrato.c24.base.data.accountPlan.AccountPlanEnum.C24Plus
+import de.talrato.c24.base.data.accountPlan.AccountPlanEnum.C24Smart
 import de.talrato.c24.base.data.card.CardColor
 import de.talrato.c24.base.data.card.CardReorderDesign
 import de.talrato.c24.base.data.signup.PromoCodeRepository
@@ -69,7 +68,7 @@ abstract class NameOnCardViewModel(
 
         allowedOccurrences?.forEach {
             if (it != null) {
-                // An explicit currentColor wins over the plan default, e.g. null on SPLUS
+                // An explicit currentColor wins over the plan default, e.g. null on C24Plus
                 // preselects Blue.
                 val isSelected = (currentColor ?: planInitColor) == it
                 val card = CardColor(it, isSelected)
@@ -99,13 +98,13 @@ abstract class NameOnCardViewModel(
     }
 
     suspend fun loadCardOptions(currentColor: CardColorEnum?, cardReorderDesigns: List<CardReorderDesign>?) {
-        // Default colors: SPLUS Blue, MAX MaxBlack, everything else Basic; a null accountPlan also
+        // Default colors: C24Plus Blue, C24Max MaxBlack, everything else Basic; a null accountPlan also
         // lands in else, with no plan designs.
         cardOptions.value = when (accountPlan?.key) {
-            SPLUS -> {
+            C24Plus -> {
                 buildCardOptions(currentColor, CardColorEnum.Blue, accountPlan, cardReorderDesigns)
             }
-            MAX -> {
+            C24Max -> {
                 buildCardOptions(
                     currentColor,
                     CardColorEnum.MaxBlack,
@@ -113,7 +112,7 @@ abstract class NameOnCardViewModel(
                     cardReorderDesigns
                 )
             }
-            S, S_ACTIVATED, STARTER -> {
+            C24Smart, C24Basis -> {
                 buildCardOptions(
                     currentColor,
                     CardColorEnum.Basic,

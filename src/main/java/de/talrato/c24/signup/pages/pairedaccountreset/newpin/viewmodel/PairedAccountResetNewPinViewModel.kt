@@ -1,5 +1,6 @@
 package de.talrato.c24.signup.pages.pairedaccountreset.newpin.viewmodel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import android.app.Application
 import android.os.Bundle
 import de.c24.bankapp.R

@@ -15,13 +15,13 @@ import kotlinx.coroutines.launch
 class TextAccountCreationPinResetViewModel(
     app: Application,
     private val signupRepository: SignUpRepository,
-    private val navigationDelegate: AppNavigator
+    val navigationDelegate: AppNavigator
 ) : NavigationViewModel(app) {
     override var trackingScreen: String = "pairedAccountReset2"
     var resetResponse: ResetUserAccountResponse? = null
     var accountId: String? = null
 
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         super.onCreate(arguments)
         viewModelScope.launch {
             // A missing token is stored as an empty string, so accountId is non-null once this

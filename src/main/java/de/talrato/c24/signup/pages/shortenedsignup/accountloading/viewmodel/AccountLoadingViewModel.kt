@@ -2,8 +2,8 @@ package de.talrato.c24.signup.pages.shortenedsignup.accountloading.viewmodel
 
 import android.app.Application
 import android.os.Bundle
-import androidx.compose.ui.unit.A
-import androidx.lifecycle.o0
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.MutableLiveData
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackScreenView
 import de.talrato.c24.base.data.AccountRepository
@@ -34,7 +34,7 @@ class AccountLoadingViewModel(
 ) : AccountLoadingViewModelBase(app, promoCodeRepository, pdfRepository) {
 
     var userRecord: UserAccountEntity? = null
-    val isLoading = o0(false)
+    val isLoading = MutableLiveData(false)
 
     var promoCodeEnabled: Boolean? = null
 
@@ -72,16 +72,16 @@ class AccountLoadingViewModel(
 
     override fun openPromoCodeBottomSheet(navigationDelegate: AppNavigator) {
         CoroutineUtils.launch(
-            scope = A.K(this),
+            scope = viewModelScope,
             block = {
                 openPromoCodeSheet(navigationDelegate)
             },
         )
     }
 
-    override fun onCreate(args: Bundle?) {
+    override fun onCreate(args: Bundle) {
         super.onCreate(args)
-        CoroutineUtils.launch(A.K(this)) {
+        CoroutineUtils.launch(viewModelScope) {
             // trigger user refresh
             userRecord = userRepository.refreshUser()
             navigationEvents.l(textProvider.getString(R.string.shortened_sign_up_loading_data_title))

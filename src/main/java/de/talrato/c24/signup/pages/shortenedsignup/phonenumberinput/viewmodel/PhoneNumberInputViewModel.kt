@@ -76,7 +76,7 @@ class PhoneNumberInputViewModel(
      */
     private lateinit var mergedPhoneNumber: String
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
 
         val args = PhoneNumberInputArgsFactory.fromBundle(bundle)

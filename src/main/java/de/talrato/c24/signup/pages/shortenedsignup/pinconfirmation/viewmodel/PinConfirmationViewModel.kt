@@ -44,7 +44,7 @@ internal class PinConfirmationViewModel(
     getAcceptedPromoCodeFlagUseCase: PromoCodeValidationUseCase,
     private val getUserDataUseCase: ObserveUserUseCase,
     private val refreshUserDataUseCase: UserRefreshUseCase,
-    private val textProvider: PluralStringResources,
+    val textProvider: PluralStringResources,
     app: Application,
     vibrator: VibratorProvider,
     pinValidator: PinValidator,

@@ -63,7 +63,7 @@ class ShortenedSignUpProgressViewModel(
     private lateinit var source: String
     private lateinit var leadToken: String
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
         // A null bundle throws here, so this screen must always be opened with its navigation
         // arguments.

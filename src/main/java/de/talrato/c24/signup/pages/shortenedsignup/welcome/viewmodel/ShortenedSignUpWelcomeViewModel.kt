@@ -35,7 +35,7 @@ class ShortenedSignUpWelcomeViewModel(
      * The lateinit fields are assigned only here. Reading any of them before onCreate throws
      * UninitializedPropertyAccessException.
      */
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         val args = ShortenedSignUpWelcomeFragmentArgs.fromBundle(bundle)
         this.fullName = args.fullName
         this.phoneNumber = args.phoneNumber

@@ -148,7 +148,7 @@ class SignUpPhoneNumberViewModel(
         }
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
         // Launched, not awaited, so the title and validity updates below can run before the
         // initial state is loaded.

@@ -140,11 +140,11 @@ class PhoneNumberVerificationViewModel(
             } catch (ex: SignupBlockedException) {
                 logInfo("[SignUpPhoneNumberVerificationViewModel] SMSBlockedException")
                 when (ex.blockState) {
-                    BlockState.SINGLE_SIGN_ON -> navigationDelegate.navigateToDeviceLock()
-                    BlockState.SECURITY_LOCK -> navigationDelegate.navigateToSecurityLock(NavigationEntryPoint.SignUpPhoneNumberVerification)
+                    BlockState.DeviceLock -> navigationDelegate.navigateToDeviceLock()
+                    BlockState.SecurityLock -> navigationDelegate.navigateToSecurityLock(NavigationEntryPoint.SignUpPhoneNumberVerification)
                     // A temporary block is handled with the resend countdown rather than an error
                     // message.
-                    BlockState.TEMPORARY_BLOCK -> startResendCountdown(ex.userId)
+                    BlockState.TemporaryBlock -> startResendCountdown(ex.userId)
                     else -> {
                         errorMessage.value =
                             getApp().getString(R.string.sign_up_phone_number_verification_code_error)
@@ -191,7 +191,7 @@ class PhoneNumberVerificationViewModel(
         )
     }
 
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         val safeArgs = PhoneNumberVerificationFragmentArgs.fromBundle(arguments)
         phoneNumber = safeArgs.phoneNumber
         leadToken = safeArgs.leadToken

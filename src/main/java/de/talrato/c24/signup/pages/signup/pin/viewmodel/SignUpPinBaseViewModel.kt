@@ -93,7 +93,7 @@ abstract class SignUpPinBaseViewModel(
         updateUiState(ClearPinErrorLambda)
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         // Banner setup runs asynchronously. Updates made by a subclass after super.onCreate may
         // apply before it finishes.
         viewModelScope.launch {

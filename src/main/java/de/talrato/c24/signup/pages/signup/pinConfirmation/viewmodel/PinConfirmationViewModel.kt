@@ -40,7 +40,7 @@ internal class PinConfirmationViewModel(
     private val biometricManager: BiometricManager,
     private val getUserDataUseCase: ObserveUserUseCase,
     private val refreshUserDataUseCase: UserRefreshUseCase,
-    private val textProvider: PluralStringResources,
+    val textProvider: PluralStringResources,
     app: Application,
     vibrator: VibratorProvider,
     pinValidator: PinValidator,

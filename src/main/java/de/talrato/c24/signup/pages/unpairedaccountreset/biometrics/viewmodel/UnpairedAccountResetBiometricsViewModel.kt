@@ -2,8 +2,8 @@ package de.talrato.c24.signup.pages.unpairedaccountreset.biometrics.viewmodel
 
 import android.app.Application
 import android.os.Bundle
-import androidx.biometric.z
-import androidx.compose.ui.unit.A
+import androidx.biometric.BiometricManager
+import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.AccountPlanRepository
 import de.talrato.c24.base.data.AccountRepository
@@ -23,7 +23,7 @@ class UnpairedAccountResetBiometricsViewModel(
   navigationDelegate: AppNavigator,
   userRepository: AccountRepository,
   accountPlanRepository: AccountPlanRepository,
-  biometricManager: z,
+  biometricManager: BiometricManager,
   textProvider: PluralStringResources,
   buildProvider: ProductInfo,
   biometricTokenRepository: SessionPreferences,
@@ -43,7 +43,7 @@ class UnpairedAccountResetBiometricsViewModel(
    * The dialog flag is read only after super.onCreate has run; a null flag keeps the user on this
    * page.
    */
-  override fun onCreate(savedInstanceState: Bundle?) {
+  override fun onCreate(savedInstanceState: Bundle) {
     super.onCreate(savedInstanceState)
     // Leave this page right away when the dialog flag is explicitly false.
     if (showSimpleAlertDialog.e() == false) {
@@ -62,7 +62,7 @@ class UnpairedAccountResetBiometricsViewModel(
    * cancelled during the delay, navigation is skipped.
    */
   override fun onBiometricsEnabled() {
-    A.K(this).launch {
+    viewModelScope.launch {
       navigationEvents.l(ConsumableValue(textProvider.getString(R.string.enable_biometrics_activated)))
       delay(250)
       navigateAway()

@@ -76,18 +76,18 @@ class ResetPhoneNumberVerificationViewModel(
                 // A null loginAttempt falls through to else, where neither result check matches.
                 // Only submitting is reset.
                 when (loginAttempt?.blockState) {
-                    BlockState.REQUIRES_VERIFICATION_CODE -> {
+                    BlockState.DeviceLock -> {
                         // The lock branches navigate with the delegate passed in as a parameter,
                         // not the stored one.
                         navigationDelegate.navigateToDeviceLock()
                     }
 
-                    BlockState.SECURITY_LOCK, BlockState.ACCOUNT_LOCK -> {
+                    BlockState.SecurityLock, BlockState.LoginBlock -> {
                         navigationDelegate.navigateToSecurityLock(
                             NavigationEntryPoint.UnpairedAccountResetPhoneNumberVerification
                         )
                     }
-                    BlockState.TIME_TO_WAIT -> {
+                    BlockState.TemporaryBlock -> {
                         // blockedUntil is passed through even when it is null.
                         startResendCountdown(loginAttempt?.blockedUntil)
                     }
@@ -138,7 +138,7 @@ class ResetPhoneNumberVerificationViewModel(
         }
     }
 
-    override fun onCreate(extras: Bundle?) {
+    override fun onCreate(extras: Bundle) {
         with(PhoneNumberVerificationArgs.createFromBundle(extras)) {
             this@ResetPhoneNumberVerificationViewModel.phoneNumber = phoneNumber
             this@ResetPhoneNumberVerificationViewModel.pairingUuid = pairingUuid

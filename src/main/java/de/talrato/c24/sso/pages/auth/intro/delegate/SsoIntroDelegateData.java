@@ -1,6 +1,5 @@
 package de.talrato.c24.sso.pages.auth.intro.delegate;
 
-import android.support.v4.media.g;
 
 import de.talrato.c24.base.adapter.DiffItem;
 
@@ -44,8 +43,8 @@ public final class SsoIntroDelegateData implements DiffItem {
 
    @Override
    public String toString() {
-      return g.q(new StringBuilder("SsoIntroDelegateData(image=").append(this.image)
-         .append(", title=").append(this.title).append(", subtitle="), this.subtitle, ')');
+      return new StringBuilder("SsoIntroDelegateData(image=").append(this.image)
+         .append(", title=").append(this.title).append(", subtitle=").append(this.subtitle).append(')').toString();
    }
 
    @Override

@@ -37,7 +37,7 @@ import org.koin.core.component.get
 
 class SsoIntroViewModel(
     app: Application,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val ssoNavigationDelegate: SsoNavigator,
     private val pdfRepository: PdfDataSource,
     private val introPagerDataManager: SsoIntroItemFactory,
@@ -84,13 +84,13 @@ class SsoIntroViewModel(
      * always available, and GoldMembership depends only on whether gold club info is present.
      */
     suspend fun isSsoAvailable(): Boolean = when (ssoFeature) {
-        SsoFeatureType.Overview ->
+        SsoFeatureType.Start ->
             kontoManagerRepository.getCapabilities()?.kontomanager ?: false
-        SsoFeatureType.SsoCsaWithDepository ->
+        SsoFeatureType.ExtendedContractRecognition ->
             ssoRepository.loadPrefillingData()?.data?.isC24PointsUser ?: false
-        SsoFeatureType.Cashback, SsoFeatureType.SsoCsaWithContractSearch ->
+        SsoFeatureType.Cashback, SsoFeatureType.ContractRecognition ->
             kontoManagerRepository.getCapabilities()?.contractIdentification ?: false
-        SsoFeatureType.GoldMembership ->
+        SsoFeatureType.GoldClub ->
             goldClubRepository.goldClubInfo != null
         SsoFeatureType.InvestmentOffering ->
             true
@@ -161,7 +161,7 @@ class SsoIntroViewModel(
         }
     }
 
-    override fun onCreate(savedState: Bundle?) {
+    override fun onCreate(savedState: Bundle) {
         // This is true only when UINNewTC is neither visible nor blocked in the app config.
         val c24appDeepLinkEnabled = get<AppConfigRepository>().let { appConfig ->
             !appConfig.isFeatureVisible(FeatureEnum.UINNewTC) && !appConfig.isFeatureBlocked(FeatureEnum.UINNewTC)

@@ -18,7 +18,7 @@ class TermsPdfCoroutine(
             // A null result only logs at INFO; no navigation happens.
             null -> viewModel.logToCrashReporting(
                 message = "SsoOverviewViewModel: Nutzungsbedingungen pdf was not downloaded",
-                level = CrashReportLevel.INFO,
+                crashReportLevel = CrashReportLevel.INFO,
             )
 
             else -> viewModel.navigator.navigateToPDFViewer(pdf.absolutePath, null, title, title)

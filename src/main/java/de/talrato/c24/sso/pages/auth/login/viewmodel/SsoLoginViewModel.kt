@@ -51,7 +51,7 @@ internal class SsoLoginViewModel(
     private val requestAllTransactionsUseCase: RequestAllTransactionsUseCase,
     private val requestSsoUserStatusUseCase: SsoLoginHandler,
     private val intentUtil: FileShareHelper,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val ssoNavigationDelegate: SsoNavigator
 ) : BasePageViewModel(app) {
     override var trackingScreen = "ssoActivationFlowConnect"
@@ -180,9 +180,9 @@ internal class SsoLoginViewModel(
         logInfo("[SsoLoginViewModel] UnknownErrorException")
         if (ssoFeature == SsoFeatureType.Cashback) {
             tracker.trackMatomoEvent(
-                eventCategory = "cashbackConnectSSO",
-                eventAction = "error",
-                eventName = "errorCredentials"
+                category = "cashbackConnectSSO",
+                action = "error",
+                name = "errorCredentials"
             )
         }
 
@@ -318,7 +318,7 @@ internal class SsoLoginViewModel(
         runCatching { goldClubRepository.fetchGoldClubInfo() }
     }
 
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         // Must run before onResumed. ssoFeature and entryFragmentId throw IllegalStateException,
         // and ssoLoginType throws UninitializedPropertyAccessException, when read unset.
         val safeArgs = SsoLoginFragmentArgs.fromBundle(arguments)

@@ -28,7 +28,7 @@ class SetupSsoViewModel(
     lateinit var ssoFeature: SsoFeatureType
 
 
-    override fun onCreate(savedState: Bundle?) {
+    override fun onCreate(savedState: Bundle) {
         val args = SetupSSOFragmentArgsParser.parseArgs(savedState)
         entryFragmentId = args.entryFragmentId
         ssoFeature = args.ssoFeature

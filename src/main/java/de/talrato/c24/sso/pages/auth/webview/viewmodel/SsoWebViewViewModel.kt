@@ -37,7 +37,7 @@ class SsoWebViewViewModel(
     val navigateLiveData: MutableLiveData<Any?> = MutableLiveData()
     val logoVisibleLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         arguments.let {
             // Arguments must be non-null and hold entryFragmentId and ssoFeature, or this throws.
             val args = SsoWebViewFragmentArgs.fromBundle(it!!)

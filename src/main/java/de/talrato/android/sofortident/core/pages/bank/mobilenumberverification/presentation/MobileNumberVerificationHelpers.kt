@@ -4,19 +4,19 @@ import android.os.Bundle
 import android.os.Parcel
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.X
-import androidx.compose.foundation.layout.b2
-import androidx.compose.foundation.layout.c
-import androidx.compose.foundation.lazy.a0
-import androidx.compose.runtime.w
-import androidx.compose.ui.q
-import androidx.compose.ui.r
-import androidx.compose.ui.semantics.N
-import androidx.compose.ui.semantics.O
-import androidx.compose.ui.semantics.S
-import androidx.compose.ui.unit.v
-import androidx.constraintlayout.compose.d0
-import androidx.constraintlayout.compose.u
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composer
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.Dimension
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.testTag
+import androidx.compose.ui.semantics.testTagsAsResourceId
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.room.util.appendPlaceholders
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.google.gson.Gson
@@ -31,8 +31,10 @@ import de.talrato.c24.security.utils.throwOnFailure
 import java.util.Date
 import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition
-import org.koin.core.instance.h
+import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
+import androidx.compose.ui.res.stringResource
+import coil.compose.shimmerModifier
 
 object MobileNumberVerificationHelpers {
     fun containsBundleKey(bundle: Bundle, bundleName: String, clazz: Class<*>, key: String): Boolean {
@@ -46,7 +48,7 @@ object MobileNumberVerificationHelpers {
      */
     fun unboxLoadingFlag(view: FullScreenLoadingView, viewName: String, flag: Boolean): Boolean = flag
 
-    fun matchesPattern(pattern: String, input: String): Boolean = kotlin.text.t(pattern).c(input)
+    fun matchesPattern(pattern: String, input: String): Boolean = kotlin.text.Regex(pattern).matches(input)
 
     fun setButtonEnabled(flag: Boolean, button: LoadingButton) {
         button.isEnabled = flag
@@ -55,7 +57,7 @@ object MobileNumberVerificationHelpers {
     /**
      * Fractions are cut toward zero, so 3.9 gives 3, and a Long keeps only its low 32 bits.
      */
-    fun numberToInt(number: Number, x: X, xName: String, lazyState: a0, lazyStateName: String): Int =
+    fun numberToInt(number: Number, x: ColumnScope, xName: String, lazyState: LazyListState, lazyStateName: String): Int =
         number.toInt()
 
     /**
@@ -67,12 +69,12 @@ object MobileNumberVerificationHelpers {
         LayoutInflater.from(group.context)
 
     fun applyShimmer(
-        modifier: r,
+        modifier: Modifier,
         dx: Float,
         dy: Float,
-        shimmer: com.valentinilk.shimmer.a_2
-    ): r =
-        coil.compose.f.Q(b2.e(b2.g(modifier, dx), dy), shimmer)
+        shimmer: com.valentinilk.shimmer.Shimmer
+    ): Modifier =
+        (modifier.height(dx).fillMaxWidth(dy)).shimmerModifier(shimmer)
 
     fun compileSqlStatement(
         list: ArrayList<*>,
@@ -80,20 +82,20 @@ object MobileNumberVerificationHelpers {
         sql: String,
         database: RoomDatabase
     ): SupportSQLiteStatement {
-        v.k(list.size, builder)
+        appendPlaceholders(builder, list.size)
         // The SQL goes after whatever the builder already holds, and the whole builder text is
         // compiled.
         builder.append(sql)
         return database.compileStatement(builder.toString())
     }
 
-    fun toStringWithPadding(modifier: q, amount: Float, composer: w, changed: Int, composer1: w): String {
-        c.f(composer, b2.g(modifier, amount))
-        return androidx.compose.ui.geometry.c.Q(composer1, changed)
+    fun toStringWithPadding(modifier: Modifier, amount: Float, composer: Composer, changed: Int, composer1: Composer): String {
+        Spacer(modifier.height(amount), composer, 0)
+        return stringResource(composer1, changed)
     }
 
     fun joinWithSeparator(separator: String, builder: StringBuilder, list: List<*>): String {
-        v.k(list.size, builder)
+        appendPlaceholders(builder, list.size)
         builder.append(separator)
         return builder.toString()
     }
@@ -149,25 +151,25 @@ object MobileNumberVerificationHelpers {
     }
 
     fun toKClass(
-        scope: org.koin.core.scope.c,
+        scope: org.koin.core.scope.Scope,
         scopeName: String,
-        parametersHolder: org.koin.core.parameter.a_2,
+        parametersHolder: org.koin.core.parameter.ParametersHolder,
         parametersName: String,
         clazz: Class<*>
     ): KClass<*> =
         clazz.kotlin
 
-    fun <T> declareFactory(beanDefinition: BeanDefinition<T>, module: Module): org.koin.core.instance.a_2<T> {
+    fun <T> declareFactory(beanDefinition: BeanDefinition<T>, module: Module): org.koin.core.instance.FactoryInstanceFactory<T> {
         // The same holder is registered on the module and returned, so the caller keeps a
         // reference to what was registered.
-        val instanceFactory = org.koin.core.instance.a_2(beanDefinition)
-        module.c(instanceFactory)
+        val instanceFactory = org.koin.core.instance.FactoryInstanceFactory(beanDefinition)
+        module.indexPrimaryType(instanceFactory)
         return instanceFactory
     }
 
-    fun <T> declareSingle(beanDefinition: BeanDefinition<T>, module: Module): h<T> {
-        val instance = h(beanDefinition)
-        module.c(instance)
+    fun <T> declareSingle(beanDefinition: BeanDefinition<T>, module: Module): SingleInstanceFactory<T> {
+        val instance = SingleInstanceFactory(beanDefinition)
+        module.indexPrimaryType(instance)
         return instance
     }
 
@@ -188,16 +190,16 @@ object MobileNumberVerificationHelpers {
         parcel.writeLong(value)
     }
 
-    fun applySemanticsProperties(semantics: S, semanticsName: String, first: S, second: S, secondName: String) {
-        O.a(first)
-        N.l(second, secondName)
+    fun applySemanticsProperties(semantics: SemanticsPropertyReceiver, semanticsName: String, first: SemanticsPropertyReceiver, second: SemanticsPropertyReceiver, secondName: String) {
+        first.testTagsAsResourceId = true
+        second.testTag = secondName
     }
 
-    fun applyConstraintSet(scope: d0, constraints: u) {
-        constraints.c(d0.a())
+    fun applyConstraintSet(scope: Dimension.Companion, constraints: ConstrainScope) {
+        constraints.width = Dimension.fillToConstraints
     }
 
-    fun addAdapterDelegate(spaceDelegates: SpaceDelegates, manager: com.hannesdorfmann.adapterdelegates4.c) {
+    fun addAdapterDelegate(spaceDelegates: SpaceDelegates, manager: com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager) {
         manager.a(SpaceDelegates.createDelegate())
     }
 
@@ -207,11 +209,11 @@ object MobileNumberVerificationHelpers {
 
     fun registerInstanceDefinitions(
         module: Module,
-        factory: org.koin.core.instance.a_2<*>,
+        factory: org.koin.core.instance.FactoryInstanceFactory<*>,
         module2: Module,
-        factory2: org.koin.core.instance.a_2<*>
+        factory2: org.koin.core.instance.FactoryInstanceFactory<*>
     ) {
-        module.c(factory)
-        org.koin.core.definition.e(module2, factory2)
+        module.indexPrimaryType(factory)
+        org.koin.core.definition.KoinDefinition(module2, factory2)
     }
 }

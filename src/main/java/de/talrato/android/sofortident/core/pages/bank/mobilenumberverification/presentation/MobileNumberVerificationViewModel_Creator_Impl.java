@@ -1,6 +1,6 @@
 package de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation;
 
-import androidx.lifecycle.L0;
+import androidx.lifecycle.SavedStateHandle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InstanceFactory;
@@ -27,7 +27,7 @@ public final class MobileNumberVerificationViewModel_Creator_Impl implements Mob
     }
 
     @Override
-    public MobileNumberVerificationViewModel create(L0 handle) {
+    public MobileNumberVerificationViewModel create(SavedStateHandle handle) {
         return delegateFactory.get(handle);
     }
 

@@ -1,6 +1,6 @@
 package de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation;
 
-import androidx.lifecycle.L0;
+import androidx.lifecycle.SavedStateHandle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -66,7 +66,7 @@ public final class MobileNumberVerificationViewModel_Factory {
 
     // Each call asks all eight providers anew and builds a new view model, passing the handle
     // through unchanged. Argument order follows newInstance, with handle last.
-    public MobileNumberVerificationViewModel get(L0 handle) {
+    public MobileNumberVerificationViewModel get(SavedStateHandle handle) {
         return newInstance(getUserPhoneNumberUseCaseProvider.get(), failIdentCaseUseCaseProvider.get(), requestSecurityCodeUseCaseProvider.get(), submitCodeUseCaseProvider.get(), updateMobileNumberUseCaseProvider.get(), phoneNumberUtilsProvider.get(), appendGermanyPrefixUseCaseProvider.get(), extractSmsCodeUseCaseProvider.get(), handle);
     }
 
@@ -93,7 +93,7 @@ public final class MobileNumberVerificationViewModel_Factory {
             SubmitCodeUseCase submitCodeUseCase,
             UpdateMobileNumberUseCase updateMobileNumberUseCase, PhoneNumberUtils phoneNumberUtils,
             AppendGermanyPrefixUseCase appendGermanyPrefixUseCase,
-            ExtractSmsCodeUseCase extractSmsCodeUseCase, L0 handle) {
+            ExtractSmsCodeUseCase extractSmsCodeUseCase, SavedStateHandle handle) {
         return new MobileNumberVerificationViewModel(getUserPhoneNumberUseCase, failIdentCaseUseCase, requestSecurityCodeUseCase, submitCodeUseCase, updateMobileNumberUseCase, phoneNumberUtils, appendGermanyPrefixUseCase, extractSmsCodeUseCase, handle);
     }
 }

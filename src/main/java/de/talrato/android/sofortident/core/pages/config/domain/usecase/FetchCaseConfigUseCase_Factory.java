@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.core.pages.config.domain.usecase;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.pages.config.domain.TenantConfigRepository;
 import de.talrato.android.sofortident.core.shared.data.CurrentCaseRepository;
@@ -18,9 +18,9 @@ import javax.inject.Provider;
  * Dagger factory for FetchCaseConfigUseCase. It keeps one provider per constructor dependency and
  * asks them for values only when get() runs.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class FetchCaseConfigUseCase_Factory implements Factory<FetchCaseConfigUseCase> {
   private final Provider<TenantConfigRepository> tenantConfigRepositoryProvider;
 

@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.core.pages.config.domain.usecase;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.shared.data.HostRepository;
 import de.talrato.android.sofortident.core.shared.domain.GetCaseIdUseCase;
@@ -13,9 +13,9 @@ import javax.inject.Provider;
 /**
  * Dagger factory for GetEntryPageUrlUseCase, built from a HostRepository and a GetCaseIdUseCase.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class GetEntryPageUrlUseCase_Factory implements Factory<GetEntryPageUrlUseCase> {
   private final Provider<HostRepository> hostRepositoryProvider;
 

@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.core.pages.config.domain.usecase;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.shared.data.CurrentCaseRepository;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Dagger factory for GetPageTypeUseCase. Its single dependency is CurrentCaseRepository, held in a
  * field named localConfigRepositoryProvider.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class GetPageTypeUseCase_Factory implements Factory<GetPageTypeUseCase> {
   private final Provider<CurrentCaseRepository> localConfigRepositoryProvider;
 

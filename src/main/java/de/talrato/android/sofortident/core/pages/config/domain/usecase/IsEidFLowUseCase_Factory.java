@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.core.pages.config.domain.usecase;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.shared.data.CurrentCaseRepository;
 
@@ -12,9 +12,9 @@ import javax.inject.Provider;
 /**
  * Dagger factory for IsEidFLowUseCase. Its one dependency is CurrentCaseRepository.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class IsEidFLowUseCase_Factory implements Factory<IsEidFLowUseCase> {
   private final Provider<CurrentCaseRepository> currentCaseRepositoryProvider;
 

@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.core.pages.eid.entry.data;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.pages.eid.api.EidApi;
 import de.talrato.android.sofortident.core.pages.eid.data.mapper.EidEntryMapper;
@@ -15,9 +15,9 @@ import javax.inject.Provider;
  * Factory for EidEntryRepositoryImpl. It keeps providers rather than instances, so each dependency
  * is resolved only when get() runs, not when the factory is built.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class EidEntryRepositoryImpl_Factory implements Factory<EidEntryRepositoryImpl> {
   private final Provider<EidApi> apiProvider;
 

@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.core.pages.eid.entry.data;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.pages.eid.api.EidResultApi;
 
@@ -12,9 +12,9 @@ import javax.inject.Provider;
 /**
  * Factory for EidResultRepositoryImpl, whose only dependency is EidResultApi.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class EidResultRepositoryImpl_Factory implements Factory<EidResultRepositoryImpl> {
   private final Provider<EidResultApi> apiProvider;
 

@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.core.pages.eid.entry.domain;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.pages.eid.entry.domain.repository.EidEntryRepository;
 import de.talrato.android.sofortident.core.shared.domain.GetCaseIdUseCase;
@@ -14,9 +14,9 @@ import javax.inject.Provider;
  * Supplies FetchEidTokenUseCase with the entry repository and GetCaseIdUseCase. Both are looked up
  * through providers only when get() is called.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class FetchEidTokenUseCase_Factory implements Factory<FetchEidTokenUseCase> {
   private final Provider<EidEntryRepository> eidEntryRepositoryProvider;
 

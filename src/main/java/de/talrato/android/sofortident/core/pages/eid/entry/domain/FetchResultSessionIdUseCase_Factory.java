@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.core.pages.eid.entry.domain;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.pages.eid.entry.domain.repository.EidResultRepository;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Supplies FetchResultSessionIdUseCase, which is backed by the result repository rather than the
  * entry repository.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class FetchResultSessionIdUseCase_Factory implements Factory<FetchResultSessionIdUseCase> {
   private final Provider<EidResultRepository> eidResultRepositoryProvider;
 

@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.core.pages.eid.entry.domain;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.pages.eid.entry.domain.repository.EidEntryRepository;
 import de.talrato.android.sofortident.core.shared.domain.GetCaseIdUseCase;
@@ -14,9 +14,9 @@ import javax.inject.Provider;
  * Takes the same two dependency types as FetchEidTokenUseCase_Factory: the entry repository and
  * GetCaseIdUseCase.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class GetEidEntryPageUseCase_Factory implements Factory<GetEidEntryPageUseCase> {
   private final Provider<EidEntryRepository> repositoryProvider;
 

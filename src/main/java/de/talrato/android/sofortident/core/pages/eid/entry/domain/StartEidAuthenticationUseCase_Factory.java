@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.core.pages.eid.entry.domain;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.pages.eid.domain.EidWorkflow;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Supplies StartEidAuthenticationUseCase. Its only dependency is EidWorkflow, with no repository
  * involved.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class StartEidAuthenticationUseCase_Factory implements Factory<StartEidAuthenticationUseCase> {
   private final Provider<EidWorkflow> eidWorkflowProvider;
 

@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.core.pages.eid.entry.presentation;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.pages.eid.entry.domain.FetchEidTokenUseCase;
 import de.talrato.android.sofortident.core.pages.eid.entry.domain.GetEidEntryPageUseCase;
@@ -15,9 +15,9 @@ import javax.inject.Provider;
  * Builds EidEntryViewModel from three use cases: loading the entry page, fetching the eid token
  * and starting authentication.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class EidEntryViewModel_Factory implements Factory<EidEntryViewModel> {
   private final Provider<GetEidEntryPageUseCase> getEidEntryPageUseCaseProvider;
 

@@ -1,11 +1,11 @@
 package de.talrato.android.sofortident.core.pages.eid.permissions.presentation
 
-import androidx.compose.foundation.W1
+import androidx.compose.foundation.ScrollState
 
 /**
  * Runs the expand callback before calling f(0); a suspend function, so it needs a coroutine.
  */
-internal suspend fun expandAndScroll(onExpandClicked: () -> Unit, scrollState: W1) {
+internal suspend fun expandAndScroll(onExpandClicked: () -> Unit, scrollState: ScrollState) {
     onExpandClicked()
     scrollState.f(0)
 }

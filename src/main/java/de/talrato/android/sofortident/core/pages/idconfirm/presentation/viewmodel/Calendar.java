@@ -1,6 +1,5 @@
 package de.talrato.android.sofortident.core.pages.idconfirm.presentation.viewmodel;
 
-import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils;
 
 import kotlin.Metadata;
 import kotlin.enums.EnumEntries;
@@ -18,7 +17,7 @@ public enum Calendar {
     /**
      * Built once when the class loads, so every getEntries call returns this same instance.
      */
-    private static final EnumEntries<Calendar> entries = CoroutineUtils.enumEntries(values());
+    private static final EnumEntries<Calendar> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<Calendar> getEntries() {

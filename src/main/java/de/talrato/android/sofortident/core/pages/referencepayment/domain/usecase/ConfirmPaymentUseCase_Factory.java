@@ -2,8 +2,8 @@ package de.talrato.android.sofortident.core.pages.referencepayment.domain.usecas
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.pages.referencepayment.domain.repository.ReferencePaymentRepository;
 import de.talrato.android.sofortident.core.shared.data.CurrentCaseRepository;
@@ -11,8 +11,8 @@ import de.talrato.android.sofortident.core.shared.domain.GetCaseIdUseCase;
 
 import javax.inject.Provider;
 
-@t
-@u
+@QualifierMetadata
+@ScopeMetadata
 @DaggerGenerated
 public final class ConfirmPaymentUseCase_Factory implements Factory<ConfirmPaymentUseCase> {
   private final Provider<GetCaseIdUseCase> getCaseIdUseCaseProvider;

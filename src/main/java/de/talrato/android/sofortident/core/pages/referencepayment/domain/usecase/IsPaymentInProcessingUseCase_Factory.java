@@ -2,15 +2,15 @@ package de.talrato.android.sofortident.core.pages.referencepayment.domain.usecas
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.shared.data.CurrentCaseRepository;
 
 import javax.inject.Provider;
 
-@t
-@u
+@QualifierMetadata
+@ScopeMetadata
 @DaggerGenerated
 public final class IsPaymentInProcessingUseCase_Factory implements Factory<IsPaymentInProcessingUseCase> {
   private final Provider<CurrentCaseRepository> currentCaseRepositoryProvider;

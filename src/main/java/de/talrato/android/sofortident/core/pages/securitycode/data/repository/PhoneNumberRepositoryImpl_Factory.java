@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.core.pages.securitycode.data.repository;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.pages.securitycode.data.remote.MobileNumberApi;
 
@@ -12,9 +12,9 @@ import javax.inject.Provider;
 /**
  * Dagger factory for PhoneNumberRepositoryImpl, wrapping a MobileNumberApi provider.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class PhoneNumberRepositoryImpl_Factory implements Factory<PhoneNumberRepositoryImpl> {
   private final Provider<MobileNumberApi> mobileNumberApiProvider;
 

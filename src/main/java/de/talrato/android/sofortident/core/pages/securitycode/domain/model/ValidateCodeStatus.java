@@ -1,6 +1,5 @@
 package de.talrato.android.sofortident.core.pages.securitycode.domain.model;
 
-import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils;
 
 import kotlin.Metadata;
 import kotlin.enums.EnumEntries;
@@ -19,7 +18,7 @@ public enum ValidateCodeStatus {
    /**
     * Built once at class load from values(); getEntries() returns that same instance.
     */
-   private static final EnumEntries $ENTRIES = CoroutineUtils.enumEntries(values());
+   private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
    @NotNull
    public static EnumEntries<ValidateCodeStatus> getEntries() {

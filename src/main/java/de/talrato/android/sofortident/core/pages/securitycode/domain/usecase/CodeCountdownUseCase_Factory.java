@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.core.pages.securitycode.domain.usecase;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.shared.data.DispatcherManager;
 
@@ -12,9 +12,9 @@ import javax.inject.Provider;
 /**
  * Dagger factory for CodeCountdownUseCase; its only dependency is the DispatcherManager.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class CodeCountdownUseCase_Factory implements Factory<CodeCountdownUseCase> {
   private final Provider<DispatcherManager> dispatcherManagerProvider;
 

@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.core.pages.securitycode.domain.usecase;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.pages.securitycode.domain.repository.PhoneNumberRepository;
 import de.talrato.android.sofortident.core.shared.domain.GetCaseIdUseCase;
@@ -13,9 +13,9 @@ import javax.inject.Provider;
 /**
  * Dagger factory combining the phone number repository with the case id lookup.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class GetUserPhoneNumberUseCase_Factory implements Factory<GetUserPhoneNumberUseCase> {
   private final Provider<PhoneNumberRepository> phoneNumberRepositoryProvider;
 

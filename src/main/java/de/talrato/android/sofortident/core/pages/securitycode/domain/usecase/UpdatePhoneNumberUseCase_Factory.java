@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.core.pages.securitycode.domain.usecase;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.pages.securitycode.domain.repository.PhoneNumberRepository;
 import de.talrato.android.sofortident.core.shared.data.PhoneNumberUtils;
@@ -15,9 +15,9 @@ import javax.inject.Provider;
  * Dagger factory for UpdatePhoneNumberUseCase, which needs phone number utilities, the repository
  * and the case id lookup.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class UpdatePhoneNumberUseCase_Factory implements Factory<UpdatePhoneNumberUseCase> {
   private final Provider<PhoneNumberUtils> phoneNumberUtilsProvider;
 

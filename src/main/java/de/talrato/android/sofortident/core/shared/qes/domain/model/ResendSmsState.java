@@ -1,6 +1,5 @@
 package de.talrato.android.sofortident.core.shared.qes.domain.model;
 
-import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils;
 
 import kotlin.Metadata;
 import kotlin.enums.EnumEntries;
@@ -19,7 +18,7 @@ public enum ResendSmsState {
     /**
      * Built once when the enum class loads; getEntries returns this same object on every call.
      */
-    private static final EnumEntries $ENTRIES = CoroutineUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<ResendSmsState> getEntries() {

@@ -10,7 +10,7 @@ import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.l;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -22,17 +22,17 @@ import org.jetbrains.annotations.Nullable;
 @Metadata
 public interface QesRepository {
     @NotNull
-    l<ResultWrapper<ContractSign, BasicAppError>> contractSign(@NotNull String caseId);
+    Flow<ResultWrapper<ContractSign, BasicAppError>> contractSign(@NotNull String caseId);
 
     /**
-     * Only this call suspends and yields a single result; the other three return an l.
+     * Only this call suspends and yields a single result; the other three return an Flow.
      */
     @Nullable
     Object requestQesTan(@NotNull String caseId, @NotNull Continuation<? super ResultWrapper<Unit, BasicAppError>> continuation);
 
     @NotNull
-    l<ResultWrapper<SignIdentCaseDocuments, BasicAppError>> signIdentCaseDocuments(@NotNull String caseId, @NotNull String tan);
+    Flow<ResultWrapper<SignIdentCaseDocuments, BasicAppError>> signIdentCaseDocuments(@NotNull String caseId, @NotNull String tan);
 
     @NotNull
-    l<ResultWrapper<UpdatePhone, BasicAppError>> updateMobileNumber(@NotNull String caseId, @NotNull String phoneNumber);
+    Flow<ResultWrapper<UpdatePhone, BasicAppError>> updateMobileNumber(@NotNull String caseId, @NotNull String phoneNumber);
 }

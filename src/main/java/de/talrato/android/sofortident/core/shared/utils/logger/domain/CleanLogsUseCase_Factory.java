@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.core.shared.utils.logger.domain;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.shared.data.DispatcherManager;
 import de.talrato.android.sofortident.core.shared.utils.logger.domain.repository.LocalLogRepository;
@@ -13,9 +13,9 @@ import javax.inject.Provider;
 /**
  * Builds CleanLogsUseCase from a dispatcher manager and a local log repository.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class CleanLogsUseCase_Factory implements Factory<CleanLogsUseCase> {
   private final Provider<DispatcherManager> dispatcherManagerProvider;
 

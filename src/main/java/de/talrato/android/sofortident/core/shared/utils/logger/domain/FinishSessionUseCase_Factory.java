@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.core.shared.utils.logger.domain;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.shared.data.CurrentCaseRepository;
 import de.talrato.android.sofortident.core.shared.data.DispatcherManager;
@@ -16,9 +16,9 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Builds FinishSessionUseCase from five providers, including the CoroutineScope it is given.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class FinishSessionUseCase_Factory implements Factory<FinishSessionUseCase> {
   private final Provider<LocalSessionRepository> localSessionRepositoryProvider;
 

@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.core.shared.utils.logger.domain;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.shared.utils.logger.domain.context.ContextProvider;
 
@@ -14,9 +14,9 @@ import javax.inject.Provider;
 /**
  * Builds GetLogContextsUseCase from one provided set of ContextProvider.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class GetLogContextsUseCase_Factory implements Factory<GetLogContextsUseCase> {
   private final Provider<Set<ContextProvider>> contextProvidersProvider;
 

@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.core.shared.utils.logger.domain;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.shared.data.DispatcherManager;
 import de.talrato.android.sofortident.core.shared.domain.RefreshSessionUseCase;
@@ -15,9 +15,9 @@ import javax.inject.Provider;
  * Builds GraylogBatchMessagesDataSender from a dispatcher manager, a batch send use case, a
  * session refresh use case and a local message repository.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class GraylogBatchMessagesDataSender_Factory implements Factory<GraylogBatchMessagesDataSender> {
   private final Provider<DispatcherManager> dispatcherManagerProvider;
 

@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.core.shared.utils.logger.domain;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.shared.domain.GetCaseIdUseCase;
 import de.talrato.android.sofortident.core.shared.utils.logger.domain.repository.LocalSessionRepository;
@@ -13,9 +13,9 @@ import javax.inject.Provider;
 /**
  * Builds IncrementSessionErrorUseCase from the local session repository and the case id use case.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class IncrementSessionErrorUseCase_Factory implements Factory<IncrementSessionErrorUseCase> {
   private final Provider<LocalSessionRepository> localSessionRepositoryProvider;
 

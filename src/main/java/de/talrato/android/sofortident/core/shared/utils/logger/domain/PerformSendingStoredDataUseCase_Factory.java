@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.core.shared.utils.logger.domain;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import java.util.Set;
 
@@ -12,9 +12,9 @@ import javax.inject.Provider;
 /**
  * Builds PerformSendingStoredDataUseCase from one provided set of StoredDataSender.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class PerformSendingStoredDataUseCase_Factory implements Factory<PerformSendingStoredDataUseCase> {
   private final Provider<Set<StoredDataSender>> sendersProvider;
 

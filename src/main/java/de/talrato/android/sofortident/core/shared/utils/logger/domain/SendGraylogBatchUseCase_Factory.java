@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.core.shared.utils.logger.domain;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.shared.domain.ConvertDateToStringUseCase;
 import de.talrato.android.sofortident.core.shared.domain.GetCaseIdUseCase;
@@ -15,9 +15,9 @@ import javax.inject.Provider;
  * Hands out a new SendGraylogBatchUseCase on each get(). The factory caches nothing, so any
  * sharing depends on how the providers are bound.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

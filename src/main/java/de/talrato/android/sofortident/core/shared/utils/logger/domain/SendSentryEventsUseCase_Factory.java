@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.core.shared.utils.logger.domain;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.shared.data.DispatcherManager;
 import de.talrato.android.sofortident.core.shared.utils.logger.domain.repository.LocalLogRepository;
@@ -14,9 +14,9 @@ import javax.inject.Provider;
 /**
  * Creates a fresh SendSentryEventsUseCase on each get(). No instance is retained here.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 @SuppressWarnings({"unchecked", "rawtypes", "KotlinInternal", "KotlinInternalInJava"})
 public final class SendSentryEventsUseCase_Factory implements Factory<SendSentryEventsUseCase> {
   private final Provider<DispatcherManager> dispatcherManagerProvider;

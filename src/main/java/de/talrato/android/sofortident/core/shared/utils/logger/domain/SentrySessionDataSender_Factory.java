@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.core.shared.utils.logger.domain;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.shared.data.DispatcherManager;
 import de.talrato.android.sofortident.core.shared.utils.logger.domain.repository.LocalSessionRepository;
@@ -14,9 +14,9 @@ import javax.inject.Provider;
 /**
  * Creates a SentrySessionDataSender on each get() without caching it.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 @SuppressWarnings({"unchecked", "rawtypes", "KotlinInternal", "KotlinInternalInJava"})
 public final class SentrySessionDataSender_Factory implements Factory<SentrySessionDataSender> {
   private final Provider<DispatcherManager> dispatcherManagerProvider;

@@ -9,7 +9,6 @@ import de.talrato.android.sofortident.core.shared.utils.logger.db.model.Session
 import de.talrato.android.sofortident.core.shared.utils.logger.domain.model.LogSession
 import de.talrato.android.sofortident.core.shared.utils.logger.domain.repository.LocalSessionRepository
 import javax.inject.Inject
-import kotlin.collections.V
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -60,7 +59,7 @@ internal class StartSessionUseCase @Inject constructor(
             sessionsWithCurrentCaseId.isEmpty() -> createNewSession()
             // With several matches, they are sorted by start time before V.B, and each session it
             // yields is closed as ABNORMAL.
-            sessionsWithCurrentCaseId.size > 1 -> V.B(sessionsWithCurrentCaseId.sortedBy{it.startTimestamp}).forEach {
+            sessionsWithCurrentCaseId.size > 1 -> sessionsWithCurrentCaseId.sortedBy{it.startTimestamp}.dropLast(1).forEach {
                 updateSession(it)
             }
         }

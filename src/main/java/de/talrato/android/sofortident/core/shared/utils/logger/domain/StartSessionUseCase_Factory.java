@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.core.shared.utils.logger.domain;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.shared.data.CurrentCaseRepository;
 import de.talrato.android.sofortident.core.shared.data.DispatcherManager;
@@ -18,9 +18,9 @@ import kotlinx.coroutines.CoroutineScope;
  * Each get() builds a new StartSessionUseCase. The CoroutineScope it receives comes from
  * scopeProvider, so that binding decides the scope's lifetime, not this factory.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 @SuppressWarnings({"unchecked", "rawtypes", "KotlinInternal", "KotlinInternalInJava"})
 public final class StartSessionUseCase_Factory implements Factory<StartSessionUseCase> {
   private final Provider<LocalSessionRepository> localSessionRepositoryProvider;

@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.core.shared.utils.logger.domain;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.shared.domain.GetCaseIdUseCase;
 import de.talrato.android.sofortident.core.shared.utils.logger.domain.repository.LocalGraylogMessageRepository;
@@ -14,9 +14,9 @@ import javax.inject.Provider;
  * Produces a new StoreGraylogUseCase on each get() from the local message repository and the case
  * id lookup.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 @SuppressWarnings({"unchecked", "rawtypes", "KotlinInternal", "KotlinInternalInJava"})
 public final class StoreGraylogUseCase_Factory implements Factory<StoreGraylogUseCase> {
   private final Provider<LocalGraylogMessageRepository> localGraylogMessageRepositoryProvider;

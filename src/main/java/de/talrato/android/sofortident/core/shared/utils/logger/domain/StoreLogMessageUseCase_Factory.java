@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.core.shared.utils.logger.domain;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.shared.utils.logger.domain.repository.LocalLogRepository;
 
@@ -12,9 +12,9 @@ import javax.inject.Provider;
 /**
  * Creates a StoreLogMessageUseCase on each get() around the single LocalLogRepository binding.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 @SuppressWarnings({"unchecked", "rawtypes", "KotlinInternal", "KotlinInternalInJava"})
 public final class StoreLogMessageUseCase_Factory implements Factory<StoreLogMessageUseCase> {
   private final Provider<LocalLogRepository> localLogRepositoryProvider;

@@ -3,9 +3,9 @@ package de.talrato.android.sofortident.core.shared.utils.logger.domain;
 import android.content.Context;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.shared.data.DispatcherManager;
 
@@ -15,9 +15,9 @@ import javax.inject.Provider;
  * Creates an UploadSessionUseCase on each get(). The Context is whatever the appContext binding
  * provides.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 @SuppressWarnings({"unchecked", "rawtypes", "KotlinInternal", "KotlinInternalInJava"})
 public final class UploadSessionUseCase_Factory implements Factory<UploadSessionUseCase> {
   private final Provider<Context> appContextProvider;

@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.sdk.ui.eid.idscan.entry;
 
 import dagger.MembersInjector;
-import dagger.internal.e;
-import dagger.internal.j;
-import dagger.internal.t;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
 import de.talrato.android.sofortident.core.pages.eid.idscan.entry.presentation.IdScanEntryViewModel;
 import de.talrato.android.sofortident.core.shared.navigation.controller.SofortIdentNavController;
@@ -15,8 +15,8 @@ import javax.inject.Provider;
  * The nav controller field here is sofortIdentNavController, not navController, so renaming it
  * means changing injectSofortIdentNavController as well.
  */
-@e
-@t
+@DaggerGenerated
+@QualifierMetadata
 public final class ExternalIdScanEntryFragment_MembersInjector implements
     MembersInjector<ExternalIdScanEntryFragment> {
     private final Provider<IdScanEntryViewModel.Creator> creatorProvider;
@@ -53,13 +53,13 @@ public final class ExternalIdScanEntryFragment_MembersInjector implements
      * Static, so a single field can be assigned without constructing an injector. The target field
      * must stay non-private and non-final.
      */
-    @j
+    @InjectedFieldSignature("de.talrato.android.sofortident.sdk.ui.eid.idscan.entry.ExternalIdScanEntryFragment.creator")
     public static void injectCreator(ExternalIdScanEntryFragment externalIdScanEntryFragment,
         IdScanEntryViewModel.Creator creator) {
         externalIdScanEntryFragment.creator = creator;
     }
 
-    @j
+    @InjectedFieldSignature("de.talrato.android.sofortident.sdk.ui.eid.idscan.entry.ExternalIdScanEntryFragment.sofortIdentNavController")
     public static void injectSofortIdentNavController(
         ExternalIdScanEntryFragment externalIdScanEntryFragment,
         SofortIdentNavController sofortIdentNavController) {

@@ -1,7 +1,7 @@
 package de.talrato.android.sofortident.sdk.ui.eid.idscan.entry
 
 import androidx.compose.runtime.Composable
-import androidx.work.impl.b
+import androidx.activity.compose.BackHandler
 import de.talrato.android.sofortident.core.shared.domain.model.CaseConfig
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentTheme
 
@@ -15,7 +15,7 @@ internal class IdScanEntryThemedContent(
     @Composable
     fun Content() {
         // Back handler with its enabled flag left at the default
-        b { OnBackPressLauncher(fragment).invoke() }
+        BackHandler { OnBackPressLauncher(fragment).invoke() }
         // The back-press lambda above is set up outside the theme and feeds
         // fragment.backPressEventFlow.
         SofortIdentTheme(

@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.sdk.ui.eid.idscan.scan;
 
 import dagger.MembersInjector;
-import dagger.internal.e;
-import dagger.internal.j;
-import dagger.internal.t;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
 import de.talrato.android.sofortident.core.pages.scanner.presentation.ScanViewModel;
 import de.talrato.android.sofortident.core.shared.navigation.controller.SofortIdentNavController;
@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * Sets the scan fragment's creator and nav controller fields. The constructor only stores the
  * providers, and nothing is resolved until injectMembers runs.
  */
-@e
-@t
+@DaggerGenerated
+@QualifierMetadata
 public final class ExternalEidIdPhotoScanFragment_MembersInjector implements MembersInjector<ExternalEidIdPhotoScanFragment> {
   private final Provider<ScanViewModel.Creator> creatorProvider;
 
@@ -41,14 +41,14 @@ public final class ExternalEidIdPhotoScanFragment_MembersInjector implements Mem
     injectNavController(instance, navControllerProvider.get());
   }
 
-  @j
+  @InjectedFieldSignature("de.talrato.android.sofortident.sdk.ui.eid.idscan.scan.ExternalEidIdPhotoScanFragment.creator")
   public static void injectCreator(ExternalEidIdPhotoScanFragment instance, ScanViewModel.Creator creator) {
     // This is a direct field write with no null check, so the fragment's field must stay reachable
     // from this package.
     instance.creator = creator;
   }
 
-  @j
+  @InjectedFieldSignature("de.talrato.android.sofortident.sdk.ui.eid.idscan.scan.ExternalEidIdPhotoScanFragment.navController")
   public static void injectNavController(ExternalEidIdPhotoScanFragment instance,
       SofortIdentNavController navController) {
     instance.navController = navController;

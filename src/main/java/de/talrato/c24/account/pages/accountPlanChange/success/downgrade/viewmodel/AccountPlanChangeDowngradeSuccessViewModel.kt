@@ -22,7 +22,7 @@ class AccountPlanChangeDowngradeSuccessViewModel(
     val messageLiveData = MutableLiveData<String>()
     val loadingLiveData = MutableLiveData<Boolean>()
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         // Requires a non-null bundle; a null bundle throws NullPointerException.
         val args = FragmentArgs.fromBundle(bundle!!)
         val date =

@@ -33,7 +33,6 @@ import de.talrato.c24.base.navigation.ConfirmationDialog
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import de.talrato.c24.commonUiCompose.components.buttons.PrimaryButton
 import de.talrato.c24.commonUiCompose.theme.AppTheme
-import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcons
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -141,7 +140,7 @@ fun ErrorContent(
         // above the bottom button.
         Spacer(modifier = Modifier.fillMaxHeight(0.15f))
         FontAwesomeIcon(
-            FontAwesomeIcons.CIRCLE_EXCLAMATION.code,
+            FontAwesomeIcon.CIRCLE_EXCLAMATION.code,
             Modifier.padding(16.dp),
             Color.White,
             80

@@ -48,7 +48,7 @@ class UpgradeSuccessViewModel(
     // Used to navigate back to the correct screen
     private var entryPoint = AccountPlanChangeEntryPoint.UPGRADE_VIA_DEEPLINK
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         val args = UpgradeSuccessArgsFactory.parseArgs(bundle)
         // Kept so a retry can resend the same request. If onCreate has not run yet, retry does
         // nothing.

@@ -3,7 +3,7 @@ package de.talrato.c24.account.pages.accountPlanChange.success.upgradePending.vi
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
-import androidx.fragment.app.Y
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.base.navigation.AppNavigator
@@ -52,7 +52,7 @@ class AccountPlanChangeUpgradePendingViewModel(
 
     override fun observeLocationPermission(): MutableSharedFlow<Unit> = uiEvents
 
-    override fun requestPermissions(launcher: Y) {
+    override fun requestPermissions(launcher: FragmentActivity) {
         handlePermissionResult(this, true, launcher)
     }
     /**
@@ -97,7 +97,7 @@ class AccountPlanChangeUpgradePendingViewModel(
     }
     override fun observeNotificationPermission(): MutableSharedFlow<Unit> = permissionRequests
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         refreshPushStatus()
     }
 

@@ -2,8 +2,8 @@ package de.talrato.c24.account.pages.cash.barcodeCreation.accountlist.viewmodel
 
 import android.app.Application
 import android.os.Bundle
-import androidx.lifecycle.m0
-import androidx.lifecycle.o0
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
 import de.c24.bankapp.R
 import de.talrato.c24.account.navigation.AccountNavigator
 import de.talrato.c24.account.pages.cash.barcodeCreation.accountlist.CashAccountListFragmentArgs
@@ -25,9 +25,9 @@ class AccountListViewModel(
 ) : BasePageViewModel(app) {
 
     var creationData: CashBarcodeCreationData? = null
-    val titleLiveData = o0<String>()
-    val subtitleLiveData = o0<String>()
-    val accountsLiveData = m0<List<CashAccountSelectionData>>()
+    val titleLiveData = MutableLiveData<String>()
+    val subtitleLiveData = MutableLiveData<String>()
+    val accountsLiveData = MediatorLiveData<List<CashAccountSelectionData>>()
 
     var accounts = listOf<CashBarcodeCreationAccount>()
     val discreetModeEnabled: Boolean = localSettingsRepository.isLoading

@@ -2,8 +2,8 @@ package de.talrato.c24.account.pages.cash.barcodeCreation.amount.viewModel
 
 import android.app.Application
 import android.os.Bundle
-import androidx.compose.runtime.livedata.a_2
-import androidx.compose.ui.unit.A
+import androidx.compose.runtime.livedata.DispatchingObserver
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import de.c24.bankapp.R
@@ -25,7 +25,6 @@ import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
-import kotlin.P
 
 /**
  * Lets the user enter the amount for a cash pay-in or pay-out barcode.
@@ -68,7 +67,7 @@ class CashAmountViewModel(
     val finishEventLiveData: MutableLiveData<ConsumableValue<Unit?>?> = MutableLiveData<ConsumableValue<Unit?>?>()
     val loadingLiveData: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
 
-    override fun onCreate(extras: Bundle?) {
+    override fun onCreate(extras: Bundle) {
         val args = CashAmountFragmentArgs.fromBundle(extras)
         val data: CashBarcodeCreationData = args.barcodeCreationData
 
@@ -80,13 +79,13 @@ class CashAmountViewModel(
             }
         )
 
-        CoroutineUtils.launch(A.K(this), null, null, OnCreateCoroutine(this, null), 3)
+        CoroutineUtils.launch(viewModelScope, null, null, OnCreateCoroutine(this, null), 3)
         currencyLabelLiveData.l(localSettingsRepository.currencyLabel())
         barcodeCreationData = data
         initialAmountLiveData.l(args.amount)
         // amountLiveData is driven through the repository's conditions source rather than set
         // directly.
-        observeWithSource(amountLiveData, cashRepository.cashConditionsSource(), a_2(this, 2))
+        observeWithSource(amountLiveData, cashRepository.cashConditionsSource(), DispatchingObserver(this, 2))
 
         // Header texts and balances depend on whether cash is paid in or paid out
         barcodeCreationData?.let { creationData ->
@@ -268,13 +267,11 @@ class CashAmountViewModel(
             // INFO level and returns without navigating.
             val barcodeCreationData: CashBarcodeCreationData = viewModel.barcodeCreationData
                 ?: run {
-                    P.a(
-                        logToCrashReporting(
+                    logToCrashReporting(
                             viewModel,
                             "CashAmountViewModel, handleResponseSuccessful but barCodeCreationData null",
                             CrashReportLevel.INFO
                         )
-                    )
                     return
                 }
 

@@ -28,8 +28,8 @@ internal suspend inline fun BarcodePinViewModel.processVerificationPin(pin: Char
     } ?: run {
         // With no UUID, no request is made; the case is only logged at INFO level.
         logToCrashReporting(
-            event = "[CashPinVerificationViewModel processVerificationPin] cashVoucherProcessUuid is null",
-            level = CrashReportLevel.INFO
+            message = "[CashPinVerificationViewModel processVerificationPin] cashVoucherProcessUuid is null",
+            crashReportLevel = CrashReportLevel.INFO
         )
     }
 }

@@ -1,6 +1,5 @@
 package de.talrato.c24.account.pages.cash.typeSelection.adapter.delegates;
 
-import android.support.v4.media.g;
 
 import de.talrato.c24.base.adapter.DiffItem;
 
@@ -23,7 +22,7 @@ public final class CashIconData implements DiffItem {
 
     @Override
     public final String toString() {
-        return g.q(new StringBuilder("CashIconData(icon="), this.icon, ')');
+        return new StringBuilder("CashIconData(icon=").append(this.icon).append(')').toString();
     }
 
     @Override

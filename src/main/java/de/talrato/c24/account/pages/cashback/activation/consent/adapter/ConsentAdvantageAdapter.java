@@ -19,6 +19,6 @@ public final class ConsentAdvantageAdapter extends BaseDelegateAdapter {
         AdvantageItemDelegates advantageItemDelegates = AdvantageItemDelegates.INSTANCE;
         // This is the only delegate the constructor adds, so the matcher decides which items this
         // adapter can render at all.
-        delegatesManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.c(AdvantageItemBindingFactory.INSTANCE, new AdvantageItemMatcher(), AdvantageItemDelegateConfig.INSTANCE, ParentViewGroupFactory.INSTANCE));
+        delegatesManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(AdvantageItemBindingFactory.INSTANCE, new AdvantageItemMatcher(), AdvantageItemDelegateConfig.INSTANCE, ParentViewGroupFactory.INSTANCE));
     }
 }

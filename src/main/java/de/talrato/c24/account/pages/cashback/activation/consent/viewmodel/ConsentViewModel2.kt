@@ -49,7 +49,7 @@ class ConsentViewModel(
      * initialArgs is not read. Each call replaces the list with the same four advantages, in fixed
      * order.
      */
-    override fun onCreate(initialArgs: Bundle?) {
+    override fun onCreate(initialArgs: Bundle) {
         advantages.value = ArrayList<AdvantageItemData>().apply {
             addAll(
                 listOf(

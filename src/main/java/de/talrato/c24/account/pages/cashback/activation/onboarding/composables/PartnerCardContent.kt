@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.work.impl.utils.f
+import coil.compose.AsyncImage
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatIntradayPercentageDefault
 import de.talrato.c24.base.data.cashback.CashbackPartnerIcon
 import de.talrato.c24.base.util.GraphicUrlResolver
@@ -44,7 +44,7 @@ fun PartnerCardContent(
             // current screen density.
             val resolver = GraphicUrlResolver(context)
             val logoUrl = resolver.getUrlForDensity(partnerIcon.partnerIcon)
-            f.d(
+            AsyncImage(
                 logoUrl,
                 null,
                 Modifier

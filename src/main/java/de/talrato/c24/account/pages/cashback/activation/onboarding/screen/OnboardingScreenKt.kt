@@ -13,6 +13,7 @@ import de.talrato.c24.account.pages.cashback.activation.onboarding.viewmodel.Cas
 import de.talrato.c24.account.pages.cashback.activation.onboarding.viewmodel.OnboardingActions
 import de.talrato.c24.base.navigation.topBar
 import kotlinx.coroutines.flow.StateFlow
+import com.valentinilk.shimmer.ShimmerBounds
 
 @Composable
 fun OnboardingScreen(
@@ -39,7 +40,7 @@ fun OnboardingList(
 ) {
     // Remembered so the shimmer survives recomposition; the one instance is handed to all row
     // content.
-    val shimmer = rememberShimmer(com.valentinilk.shimmer.e.a)
+    val shimmer = rememberShimmer(ShimmerBounds.Window)
 
     // The minimum height keeps the row at least 70dp tall even when it holds no items.
     LazyRow(

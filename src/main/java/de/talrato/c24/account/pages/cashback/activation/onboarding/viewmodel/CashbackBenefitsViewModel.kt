@@ -3,7 +3,7 @@ package de.talrato.c24.account.pages.cashback.activation.onboarding.viewmodel
 import android.app.Application
 import android.os.Bundle
 
-import androidx.lifecycle.o0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import de.c24.bankapp.R
@@ -42,7 +42,7 @@ class CashbackBenefitsViewModel(
 
     init {
         // Instance is created but not kept
-        o0()
+        MutableLiveData()
     }
 
     private val _uiParameters = MutableStateFlow(CashbackOnboardingState())
@@ -70,7 +70,7 @@ class CashbackBenefitsViewModel(
         }
     }
 
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         // A null bundle throws here instead of falling back to default arguments.
         val args = CashbackOnboardingFragmentArgs.fromBundle(requireNotNull(arguments))
         _uiParameters.update {

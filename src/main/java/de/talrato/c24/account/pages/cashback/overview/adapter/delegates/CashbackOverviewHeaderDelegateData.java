@@ -1,6 +1,5 @@
 package de.talrato.c24.account.pages.cashback.overview.adapter.delegates;
 
-import androidx.camera.core.impl.C;
 
 import de.talrato.c24.base.adapter.DiffItem;
 
@@ -71,6 +70,6 @@ public final class CashbackOverviewHeaderDelegateData implements DiffItem {
         sb.append(", showHandAnimation=");
         sb.append(this.showHandAnimation);
         sb.append(", isBlurEnabled=");
-        return C.L(sb, this.isBlurEnabled, ')');
+        return sb.append(this.isBlurEnabled).append(')').toString();
     }
 }

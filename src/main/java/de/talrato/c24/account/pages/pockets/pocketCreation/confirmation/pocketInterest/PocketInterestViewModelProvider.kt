@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.account.pages.pockets.pocketCreation.confirmation.pocketInterest.viewModel.PocketInterestViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -25,11 +25,12 @@ class PocketInterestViewModelProvider(
         val viewModelStore = storeProducer().viewModelStore
         // Ohne eigene Extras werden die Standard-Extras des Fragments verwendet
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val scope = y.o(fragment)
+        val scope = fragment.getKoinScope()
         // The qualifier and parameters are passed on as given, including null.
-        return o.t(
+        return resolveViewModel(
             PocketInterestViewModel::class,
             viewModelStore,
+            null,
             extras,
             qualifier,
             scope,

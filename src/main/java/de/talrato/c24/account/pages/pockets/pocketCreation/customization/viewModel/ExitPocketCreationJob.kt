@@ -1,5 +1,6 @@
 package de.talrato.c24.account.pages.pockets.pocketCreation.customization.viewModel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackEvent
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
@@ -29,7 +30,7 @@ internal suspend fun PocketCustomizationViewModel.ExitPocketCreationJob() {
     // Inclusive, so the type-selection graph itself is removed as well, leaving the creation flow
     // entirely.
     navigationDelegate.popBackStackTo(
-        route = R.id.nav_graph_pocket_creation_type_selection,
+        destinationId = R.id.nav_graph_pocket_creation_type_selection,
         inclusive = true
     )
 }

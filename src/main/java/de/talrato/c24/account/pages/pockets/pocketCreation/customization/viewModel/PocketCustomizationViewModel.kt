@@ -149,8 +149,8 @@ class PocketCustomizationViewModel(
         // Only personal, expense and interest pockets get a tracking screen. For any other type,
         // trackingScreen stays unassigned, and reading the lateinit then throws.
         when(isNextEnabled.value?.selectedPocketType) {
-            PocketType.PocketPersonal,
-            PocketType.PocketExpense -> {
+            PocketType.Pocket,
+            PocketType.JointPocket -> {
                 trackingScreen = "createPocketPersonalize"
             }
             PocketType.PocketInterest -> {

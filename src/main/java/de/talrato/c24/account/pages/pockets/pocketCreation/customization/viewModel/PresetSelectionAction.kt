@@ -16,8 +16,8 @@ class PresetSelectionAction(
             // The event name is built from the preset name as resolved from resources, lowercased.
             viewModel.tracker.trackMatomoEvent(
                 viewModel.trackingScreen,
-                eventAction = "click",
-                eventName = "pocketPresetSelected_${presetName.lowercase()}",
+                action = "click",
+                name = "pocketPresetSelected_${presetName.lowercase()}",
             )
 
             // Rebuilds from PRESETS rather than the current list, so exactly the presets with a
@@ -44,8 +44,8 @@ class PresetSelectionAction(
             val presetName = viewModel.textProvider.getString(preset.pocketNamePresetRes)
             viewModel.tracker.trackMatomoEvent(
                 viewModel.trackingScreen,
-                eventAction = "click",
-                eventName = "pocketPresetDeselected_${presetName.lowercase()}",
+                action = "click",
+                name = "pocketPresetDeselected_${presetName.lowercase()}",
             )
 
             // Clears the name and falls back to the piggy bank icon. isPresetSelected is not
@@ -53,7 +53,7 @@ class PresetSelectionAction(
             viewModel.pocketCustomizationData.value?.let { data ->
                 viewModel.pocketCustomizationData.value = data.copy(
                     selectedPocketName = null,
-                    selectedPocketIcon = FontAwesomeIcon.PIGGY_BANK.iconCode,
+                    selectedPocketIcon = FontAwesomeIcon.PIGGY_BANK.code,
                 )
             }
         }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import androidx.work.impl.utils.q
+import coil.compose.PocketTypeSelectionItem
 import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.viewModel.PocketCreationTypeSelectionScreenUiState
 import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.viewModel.TypeSelectionCallbacks
 import de.talrato.c24.commonUiCompose.components.error.ErrorScreen
@@ -36,7 +36,7 @@ internal class LazyColumnContent(
                 contentType = { null }
             ) { index ->
                 val tile = tiles[index]
-                q(
+                PocketTypeSelectionItem(
                     tile,
                     viewModel::onTypeClicked,
                     Modifier.padding(

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
-import coil.compose.f
+import coil.compose.PocketTypeSelectionItem
 import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.viewModel.PocketCreationTypeSelectionScreenUiState
 import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.viewModel.TypeSelectionCallbacks
 import de.talrato.c24.base.navigation.ScreenGetDialog
@@ -43,7 +43,7 @@ fun PocketTypeScreenContent(
     }
 
     if (viewModelState.value.showAccountSelectionSheet) {
-        f.r(
+        PocketTypeSelectionItem(
             pocketSelectionData = viewModelState.value.accountSelectionData,
             screenViewModel = viewModel,
         )

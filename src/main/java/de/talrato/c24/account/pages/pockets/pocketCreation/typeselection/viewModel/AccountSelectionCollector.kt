@@ -1,5 +1,6 @@
 package de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.viewModel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.data.MainAccountStatus
 import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.data.PocketCreationAccountSelectionData

@@ -44,12 +44,12 @@ import org.koin.core.context.GlobalContext
 
 class PocketTypeSelectionViewModel(
     app: Application,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val getPocketCreationDataAsFlowUseCase: PocketTypeSelectionDependencies,
     private val requestDataForPocketCreationUseCase: PocketTypeSelectionRepositoryProvider,
     private val getCurrentAccountPlanUseCase: AccountPlanUseCase,
     private val getDefaultPocketCreationType: PocketTypeUseCase,
-    private val textProvider: PluralStringResources,
+    val textProvider: PluralStringResources,
     private val timeSynchronizer: TimeProvider,
     private val accountPlanChangeHandler: AccountPlanLoader,
     private val helpCenterNavigationHelper: ContactBottomSheetNavigator,
@@ -152,7 +152,7 @@ class PocketTypeSelectionViewModel(
                     PocketTypeTileData(
                         key = PocketType.Pocket.key,
                         imageRes = R.drawable.img_pocket_type_money_bag,
-                        pocketName = PocketType.Pocket.pocketName(),
+                        pocketName = PocketType.Pocket.getTitle(),
                         advantages = advantages,
                         buttonText = textProvider.getString(R.string.pocket_creation_type_selection_lets_go_button),
                         enabled = true,
@@ -220,7 +220,7 @@ class PocketTypeSelectionViewModel(
                 return PocketTypeTileData(
                     key = PocketType.PocketInterest.key,
                     imageRes = R.drawable.img_pocket_type_percentage_sign,
-                    pocketName = PocketType.PocketInterest.pocketName(),
+                    pocketName = PocketType.PocketInterest.getTitle(),
                     advantages = advantages,
                     buttonText = if (enablePocketInterest) {
                         textProvider.getString(R.string.pocket_creation_type_selection_lets_go_button)
@@ -443,7 +443,7 @@ class PocketTypeSelectionViewModel(
 
     override fun onBackPressed() = navigateBack()
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         val args = PocketCreationTypeSelectionFragmentArgs.parse(bundle)
         this.entryPoint = args.entryPoint
         // This replaces the default three-type filter and triggers a rebuild through combine. An

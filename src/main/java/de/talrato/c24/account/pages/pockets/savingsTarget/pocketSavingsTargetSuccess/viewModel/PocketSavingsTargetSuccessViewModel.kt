@@ -44,7 +44,7 @@ class PocketSavingsTargetSuccessViewModel(
     val customizationLiveData = MutableLiveData<PocketCustomizationData?>()
     val savingsRulesEnabled = MutableLiveData<Boolean>()
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         val savingsTargetCompleteArgs = PocketSavingsTargetSuccessArgsFactory.parseArgs(bundle)
         pocketCustomizationData = savingsTargetCompleteArgs.pocketCustomizationData
 

@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.pockets.savingsTarget.selection.screen
 
-import androidx.compose.material.icons.filled.b
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.work.impl.utils.f
@@ -27,7 +27,7 @@ class SavingsTargetSelectionScreenContent(
       accountSelectionDelegate,
       modifier,
       composer,
-      b.M(changedFlags or 1),
+      updateChangedFlags(changedFlags or 1),
       defaultFlags,
     )
   }

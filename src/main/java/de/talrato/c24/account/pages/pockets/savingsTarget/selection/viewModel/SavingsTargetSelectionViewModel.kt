@@ -1,7 +1,7 @@
 package de.talrato.c24.account.pages.pockets.savingsTarget.selection.viewModel
 
 import android.app.Application
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.navigation.AccountNavigator
 import de.talrato.c24.base.data.discreetMode.LocalSettingsHolder
 import de.talrato.c24.base.navigation.AppNavigator
@@ -45,7 +45,7 @@ class SavingsTargetSelectionViewModel(
       getAllPocketsUseCase.accounts.pocketUpdatesFlow.combine(discreetModeEnabledUseCase.localSettingsRepository.discreetModeEnabledFlow) { accounts, enabled ->
         SavingsTargetAccountsMapper(this, textProvider).map(accounts, enabled)
       },
-      A.K(this),
+      viewModelScope,
     )
   }
 

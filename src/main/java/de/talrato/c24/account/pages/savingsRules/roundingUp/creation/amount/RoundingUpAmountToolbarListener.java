@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.savingsRules.roundingUp.creation.amount;
 
-import androidx.compose.ui.unit.A;
+import androidx.lifecycle.ViewModelKt;
 
 import de.talrato.c24.account.pages.savingsRules.roundingUp.creation.amount.viewModel.BackPressCancelDialog;
 import de.talrato.c24.account.pages.savingsRules.roundingUp.creation.amount.viewModel.RoundingUpRuleCreationAmountViewModel;
@@ -30,7 +30,7 @@ public final class RoundingUpAmountToolbarListener implements C24ToolbarView.Too
         RoundingUpRuleCreationAmountViewModel viewModel = (RoundingUpRuleCreationAmountViewModel) fragment.viewModelLazy.getValue();
         // The dialog runs in a launched coroutine, so the click handler returns without waiting
         // for the user's answer.
-        CoroutineUtils.launch(A.K(viewModel), null, null, new BackPressCancelDialog(viewModel, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new BackPressCancelDialog(viewModel, null), 3);
     }
 
     @Override

@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * RoundingUpViewModel, not to this screen's own view model.
  */
 class RoundingUpRuleCreationAmountFragment :
-    ViewModelDialogFragment<RecyclerScreenBinding, RoundingUpRuleCreationAmountViewModel>(R.layout.fragment_rounding_up_rule_amount) {
+    ViewModelDialogFragment<RoundingUpRuleCreationAmountViewModel, RecyclerScreenBinding>(R.layout.fragment_rounding_up_rule_amount) {
 
     override val viewModel: RoundingUpRuleCreationAmountViewModel by viewModel()
     /**

@@ -1,15 +1,15 @@
 package de.talrato.c24.account.pages.savingsRules.roundingUp.creation.amount
 
-import androidx.fragment.app.T
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.account.pages.savingsRules.roundingUp.creation.amount.viewModel.RoundingUpRuleCreationAmountViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.qualifier.Qualifier
 
 internal class ViewModelCreator(
-    private val fragment: T,
+    private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val storeProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras?)?,
@@ -24,12 +24,13 @@ internal class ViewModelCreator(
         // Caller extras take precedence; the fragment's default extras are the fallback when none
         // are given.
         val extras = extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras()
-        return o.t(
+        return resolveViewModel(
             RoundingUpRuleCreationAmountViewModel::class,
             viewModelStore,
+            null,
             extras,
             qualifier,
-            y.o(fragment),
+            fragment.getKoinScope(),
             parametersProducer,
         )
     }

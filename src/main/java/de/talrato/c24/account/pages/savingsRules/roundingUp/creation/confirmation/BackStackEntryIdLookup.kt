@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.savingsRules.roundingUp.creation.confirmation
 
-import androidx.compose.ui.unit.A
+import androidx.navigation.fragment.findNavController
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 import kotlin.jvm.internal.Lambda
@@ -16,5 +16,5 @@ class BackStackEntryIdLookup(
      * The id is looked up again on every call; nothing here caches the returned entry.
      */
     override fun invoke(): NavBackStackEntry =
-        A.v(fragment).g(backStackEntryId)
+        fragment.findNavController().getBackStackEntry(backStackEntryId)
 }

@@ -3,7 +3,7 @@ package de.talrato.c24.account.pages.savingsRules.roundingUp.creation.confirmati
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import kotlin.jvm.internal.Lambda
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -19,10 +19,10 @@ class ImageLoaderKoinProvider(
      * Nothing is resolved until invoke, and each call repeats the lookup; qualifier and parameters
      * pass through unchanged, even when null.
      */
-    override fun invoke(): Any? = y.o(callbacks)
-        .a(
-            parameters,
+    override fun invoke(): Any? = callbacks.getKoinScope()
+        .get(
             ImageLoader::class,
-            qualifier
+            qualifier,
+            parameters
         )
 }

@@ -3,7 +3,7 @@ package de.talrato.c24.account.pages.savingsRules.roundingUp.creation.confirmati
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.util.LoadingStateOwner
 import kotlin.jvm.internal.Lambda
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -19,10 +19,10 @@ class LoadingStateOwnerKoinProvider(
      * The lookup runs on every invoke with nothing cached here; qualifier and parameters are
      * forwarded exactly as given, null included.
      */
-    override fun invoke(): Any? = y.o(callbacks)
-        .a(
-            parameters,
+    override fun invoke(): Any? = callbacks.getKoinScope()
+        .get(
             LoadingStateOwner::class,
-            qualifier
+            qualifier,
+            parameters
         )
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.savingsRules.roundingUp.creation.confirmation;
 
-import androidx.compose.ui.unit.A;
+import androidx.lifecycle.ViewModelKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -38,7 +38,7 @@ public final class RoundingUpRuleCreationConfirmationToolbarListener implements 
         // launched.
         viewModel.getClass();
         // 3: default context and start mode
-        CoroutineUtils.launch(A.K(viewModel),
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel),
                 null, null, new ShowCancelDialogAction(viewModel, null), 3);
     }
 

@@ -40,7 +40,7 @@ class RoundingUpRuleCreationSourceFragment :
 
     override fun bindView(view: View)= SavingsRuleListBinding.bind(view)
 
-    override fun getViewModel(): BaseViewModel = viewModelDelegate
+    override val viewModel: BaseViewModel get() = viewModelDelegate
 
     override fun initUI(binding: SavingsRuleListBinding) {
         // Closing goes through a listener that holds this fragment.

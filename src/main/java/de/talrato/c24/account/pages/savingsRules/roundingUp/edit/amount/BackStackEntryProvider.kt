@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.savingsRules.roundingUp.edit.amount
 
-import androidx.compose.ui.unit.A
+import androidx.navigation.fragment.findNavController
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 
@@ -11,5 +11,5 @@ class BackStackEntryProvider(
   /**
    * Recomputed on every call from the fragment and id; nothing is cached here.
    */
-  operator fun invoke(): NavBackStackEntry = A.v(fragment).g(id)
+  operator fun invoke(): NavBackStackEntry = fragment.findNavController().getBackStackEntry(id)
 }

@@ -2,7 +2,7 @@ package de.talrato.c24.account.pages.savingsRules.roundingUp.edit.amount
 
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.util.LoadingStateOwner
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -17,5 +17,5 @@ class KoinLazyInjector(
    * are passed through unchanged.
    */
   operator fun invoke(): LoadingStateOwner =
-    y.o(componentCallbacks).a(parameters, LoadingStateOwner::class, qualifier)
+    componentCallbacks.getKoinScope().get(LoadingStateOwner::class, qualifier, parameters)
 }

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.account.pages.savingsRules.roundingUp.edit.amount.viewModel.RoundingUpAmountViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -20,12 +20,13 @@ class RoundingUpAmountViewModelProvider(
   private val extrasProducer: (() -> CreationExtras)?,
   private val parametersProvider: (() -> ParametersHolder)?
 ) {
-  operator fun invoke(): RoundingUpAmountViewModel = o.t(
+  operator fun invoke(): RoundingUpAmountViewModel = resolveViewModel(
     RoundingUpAmountViewModel::class,
     storeOwnerProvider().viewModelStore,
+    null,
     extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
     qualifier,
-    y.o(fragment),
+    fragment.getKoinScope(),
     parametersProvider
   )
 }

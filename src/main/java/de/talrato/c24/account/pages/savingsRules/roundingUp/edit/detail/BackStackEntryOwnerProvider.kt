@@ -1,7 +1,7 @@
 package de.talrato.c24.account.pages.savingsRules.roundingUp.edit.detail
 
 internal class BackStackEntryOwnerProvider(
-    lazyBackStackEntry: Lazy<androidx.navigation.t>
+    lazyBackStackEntry: Lazy<androidx.navigation.NavBackStackEntry>
 ) : () -> Any? {
     private val lazyBackStackEntry = lazyBackStackEntry
 

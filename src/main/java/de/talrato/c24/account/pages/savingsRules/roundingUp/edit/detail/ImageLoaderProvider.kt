@@ -4,6 +4,7 @@ import android.content.ComponentCallbacks
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 
 internal class ImageLoaderProvider(
     owner: ComponentCallbacks,
@@ -18,8 +19,8 @@ internal class ImageLoaderProvider(
      * Looks up again on every call and caches nothing. Qualifier and parameters may be null and
      * are passed on unchanged.
      */
-    override fun invoke(): ImageLoader = kotlinx.serialization.descriptors.y.o(owner).a(
-        parameters, ImageLoader::class,
-        qualifier
+    override fun invoke(): ImageLoader = owner.getKoinScope().get(
+        ImageLoader::class, qualifier,
+        parameters
     )
 }

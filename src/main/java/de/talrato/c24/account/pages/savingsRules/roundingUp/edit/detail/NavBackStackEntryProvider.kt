@@ -1,11 +1,12 @@
 package de.talrato.c24.account.pages.savingsRules.roundingUp.edit.detail
 
-import androidx.fragment.app.T
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 
 internal class NavBackStackEntryProvider(
-    fragment: T,
+    fragment: Fragment,
     backStackEntryId: Int
-) : () -> androidx.navigation.t {
+) : () -> androidx.navigation.NavBackStackEntry {
     private val fragment = fragment
     private val backStackEntryId = backStackEntryId
 
@@ -13,5 +14,5 @@ internal class NavBackStackEntryProvider(
      * Looks up backStackEntryId on every call; the providers below share one result through a
      * Lazy.
      */
-    override fun invoke(): androidx.navigation.t = androidx.compose.ui.unit.A.v(fragment).g(backStackEntryId)
+    override fun invoke(): androidx.navigation.NavBackStackEntry = fragment.findNavController().getBackStackEntry(backStackEntryId)
 }

@@ -4,6 +4,7 @@ import android.content.ComponentCallbacks
 import de.talrato.c24.base.util.LoadingStateOwner
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 
 internal class RoundingUpBindingProvider(
     owner: ComponentCallbacks,
@@ -18,8 +19,8 @@ internal class RoundingUpBindingProvider(
      * Looks up again on every call and caches nothing. Qualifier and parameters may be null and
      * are passed on unchanged.
      */
-    override fun invoke(): LoadingStateOwner = kotlinx.serialization.descriptors.y.o(owner).a(
-        parameters, LoadingStateOwner::class,
-        qualifier
+    override fun invoke(): LoadingStateOwner = owner.getKoinScope().get(
+        LoadingStateOwner::class, qualifier,
+        parameters
     )
 }

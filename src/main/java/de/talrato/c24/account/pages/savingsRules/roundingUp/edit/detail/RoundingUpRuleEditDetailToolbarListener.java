@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.savingsRules.roundingUp.edit.detail;
 
-import androidx.compose.ui.unit.A;
+import androidx.lifecycle.ViewModelKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,7 +32,7 @@ public final class RoundingUpRuleEditDetailToolbarListener implements C24Toolbar
         // the screen is popped at once. A null isLoading value would throw here on unboxing.
         if (((Boolean) viewModel.isLoading.getValue()).booleanValue()) {
             // 3: default context and start mode
-            CoroutineUtils.launch(A.K(viewModel),
+            CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel),
                     null, null, new ShowBackPressDialog(viewModel, null), 3);
             // Returning here keeps the stack from also being popped while the dialog is shown.
             return;

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 internal class ViewModelCreationExtrasProvider(
     extrasProducer: (() -> CreationExtras)?,
-    lazyBackStackEntry: Lazy<androidx.navigation.t>
+    lazyBackStackEntry: Lazy<androidx.navigation.NavBackStackEntry>
 ) : () -> CreationExtras {
     private val extrasProducer = extrasProducer
     private val lazyBackStackEntry = lazyBackStackEntry

@@ -3,7 +3,7 @@ package de.talrato.c24.account.pages.savingsRules.roundingUp.edit.detail
 import androidx.lifecycle.ViewModelStore
 
 internal class ViewModelStoreProvider(
-    lazyBackStackEntry: Lazy<androidx.navigation.t>
+    lazyBackStackEntry: Lazy<androidx.navigation.NavBackStackEntry>
 ) : () -> ViewModelStore {
     private val lazyBackStackEntry = lazyBackStackEntry
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.onEach
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class RoundingUpRuleEditSourceFragment : ViewModelDialogFragment(R.layout.fragment_rounding_up_rule_source) {
+class RoundingUpRuleEditSourceFragment : ViewModelDialogFragment<RoundingUpEditViewModel, SavingsRuleListBinding>(R.layout.fragment_rounding_up_rule_source) {
   override val viewModel: RoundingUpEditViewModel by viewModel()
 
   /**

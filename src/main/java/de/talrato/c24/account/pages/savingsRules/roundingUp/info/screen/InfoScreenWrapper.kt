@@ -13,5 +13,5 @@ fun InfoScreenWrapper(
     modifier: Modifier = Modifier,
 ) {
     // Renders the rounding-up info screen
-    coil.compose.u(viewModel, modifier)
+    coil.compose.RoundingUpInfoScreen(viewModel, modifier)
 }

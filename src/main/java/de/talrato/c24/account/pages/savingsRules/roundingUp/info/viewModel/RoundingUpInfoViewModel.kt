@@ -30,7 +30,7 @@ class RoundingUpInfoViewModel(
     /**
      * Nothing to restore, so savedInstanceState is ignored.
      */
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
     }
 
     override fun onNextClicked() {

@@ -1,7 +1,7 @@
 package de.talrato.c24.account.pages.savingsRules.salarySplit.creation.screen
 
-import androidx.compose.foundation.layout.X
-import androidx.compose.foundation.lazy.a0
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
@@ -21,8 +21,8 @@ class SalarySplitLazyContent(
 ) {
     @Composable
     operator fun invoke(
-        screenScope: X,
-        listState: a0,
+        screenScope: ColumnScope,
+        listState: LazyListState,
     ) {
         // The dialog is only composed while the flag is true. The list below is composed in every
         // case.

@@ -91,7 +91,7 @@ internal class SalarySplitCreationViewModel(
         return true
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         // nothing to do
     }
 

@@ -1,8 +1,9 @@
 package de.talrato.c24.account.pages.savingsRules.salarySplit.edit.screen
 
 import androidx.compose.runtime.Composer
-import coil.compose.f
+import coil.compose.ConfirmationDialog
 import de.talrato.c24.base.data.DialogData
+import androidx.compose.runtime.updateChangedFlags
 
 class BaseDataSplitEditContent(
     private val data: DialogData,
@@ -13,6 +14,6 @@ class BaseDataSplitEditContent(
     override fun invoke(composer: Composer, changed: Int) {
         // The stored changedFlags, with bit 1 forced on, are passed on in place of the incoming
         // changed value, which is ignored.
-        f.B(data, onDismiss, onConfirm, composer, androidx.compose.material.icons.filled.b.M(changedFlags or 1))
+        ConfirmationDialog(data, onDismiss, onConfirm, composer, updateChangedFlags(changedFlags or 1))
     }
 }

@@ -1,9 +1,9 @@
 package de.talrato.c24.account.pages.savingsRules.salarySplit.edit.screen
 
-import androidx.compose.ui.platform.J2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 class HidePopupAndBackAction(
-    private val popup: J2?,
+    private val popup: SoftwareKeyboardController?,
     private val screen: SalarySplitEditScreen
 ) : () -> Unit {
     override fun invoke() {

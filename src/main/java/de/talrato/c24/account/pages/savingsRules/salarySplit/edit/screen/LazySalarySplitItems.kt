@@ -1,24 +1,26 @@
 package de.talrato.c24.account.pages.savingsRules.salarySplit.edit.screen
 
-import androidx.compose.foundation.layout.X
-import androidx.compose.foundation.lazy.a0
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import coil.compose.f
+import coil.compose.ConfirmationDialog
+import coil.compose.SalarySplitDeleteDialog
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.data.SalarySplitStatus
 import de.talrato.c24.account.pages.savingsRules.salarySplit.generic.composables.SalarySplitList
 import de.talrato.c24.base.navigation.NavigationUtils2
+import androidx.compose.ui.res.stringResource
 
 class LazySalarySplitItems(
     private val salarySplit: SalarySplitStatus,
     private val screen: SalarySplitEditScreen,
     private val showBackDialog: MutableState<Boolean>
-) : (X, a0, Composer, Int) -> Unit {
+) : (ColumnScope, LazyListState, Composer, Int) -> Unit {
 
     // Group keys and changed-flag masks follow the Compose compiler's conventions.
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(@Suppress("UNUSED_PARAMETER") scope: X, item: a0, composer: Composer, changed: Int) {
+    override fun invoke(@Suppress("UNUSED_PARAMETER") scope: ColumnScope, item: LazyListState, composer: Composer, changed: Int) {
         var flags = changed
         // When bits 4–6 are all zero, item's change state is unknown. It is compared now, giving
         // 32 if it changed and 16 if not.
@@ -35,13 +37,13 @@ class LazySalarySplitItems(
             composer.startReplaceableGroup(949642709)
             val data = salarySplit
             if (data.showDeleteDialog) {
-                f.A(DeleteDialogDismissedRef(screen), DeleteSplitConfirmedRef(screen), composer, 0)
+                SalarySplitDeleteDialog(DeleteDialogDismissedRef(screen), DeleteSplitConfirmedRef(screen), composer, 0)
             }
             composer.endReplaceableGroup()
             composer.startReplaceableGroup(949651344)
             // The edit dialog is shown only while editDialogData is non-null.
             data.editDialogData?.let { dialogData ->
-                f.B(dialogData, EditDialogDismissedRef(screen), EditRuleConfirmedRef(screen), composer, 8)
+                ConfirmationDialog(dialogData, EditDialogDismissedRef(screen), EditRuleConfirmedRef(screen), composer, 8)
             }
             composer.endReplaceableGroup()
             composer.startReplaceableGroup(949661573)
@@ -51,10 +53,10 @@ class LazySalarySplitItems(
             composer.endReplaceableGroup()
             composer.startReplaceableGroup(949665149)
             if (showBackDialog.value) {
-                val title = androidx.compose.ui.geometry.c.Q(composer, R.string.backpress_cancel_title)
-                val message = androidx.compose.ui.geometry.c.Q(composer, R.string.backpress_cancel_message)
-                val confirmText = androidx.compose.ui.geometry.c.Q(composer, R.string.yes)
-                val cancelText = androidx.compose.ui.geometry.c.Q(composer, R.string.not_now)
+                val title = stringResource(composer, R.string.backpress_cancel_title)
+                val message = stringResource(composer, R.string.backpress_cancel_message)
+                val confirmText = stringResource(composer, R.string.yes)
+                val cancelText = stringResource(composer, R.string.not_now)
                 composer.startReplaceableGroup(949682907)
                 // Remembered, so the same SetFlagFalseAction instance survives recompositions
                 // instead of a new one being made each time.

@@ -1,8 +1,9 @@
 package de.talrato.c24.account.pages.savingsRules.salarySplit.edit.screen
 
 import androidx.compose.runtime.Composer
-import coil.compose.f
+import coil.compose.SalarySplitEditButtons
 import de.talrato.c24.account.pages.savingsRules.salarySplit.data.SalarySplitStatus
+import androidx.compose.runtime.updateChangedFlags
 
 class SalarySplitEditContent(
     private val screen: SalarySplitEditScreen,
@@ -12,6 +13,6 @@ class SalarySplitEditContent(
     override fun invoke(composer: Composer, changed: Int) {
         // Setting the lowest bit means 0 becomes 1 and 6 becomes 7. The incoming changed value is
         // not used.
-        f.C(screen, salarySplit, composer, androidx.compose.material.icons.filled.b.M(changedFlags or 1))
+        SalarySplitEditButtons(screen, salarySplit, composer, updateChangedFlags(changedFlags or 1))
     }
 }

@@ -1,7 +1,7 @@
 package de.talrato.c24.account.pages.savingsRules.salarySplit.edit.screen
 
 import androidx.compose.runtime.Composer
-import coil.compose.f
+import coil.compose.SalarySplitEditButtons
 import de.talrato.c24.account.pages.savingsRules.salarySplit.data.SalarySplitStatus
 
 class SalarySplitEditPreviewContent(
@@ -14,7 +14,7 @@ class SalarySplitEditPreviewContent(
         if (changed and 0xb == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            f.C(screen, salarySplit, composer, 64)
+            SalarySplitEditButtons(screen, salarySplit, composer, 64)
         }
     }
 }

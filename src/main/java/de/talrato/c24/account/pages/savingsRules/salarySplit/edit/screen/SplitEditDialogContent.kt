@@ -1,7 +1,8 @@
 package de.talrato.c24.account.pages.savingsRules.salarySplit.edit.screen
 
 import androidx.compose.runtime.Composer
-import coil.compose.f
+import coil.compose.SalarySplitDeleteDialog
+import androidx.compose.runtime.updateChangedFlags
 
 class SplitEditDialogContent(
     private val onDismiss: () -> Unit,
@@ -11,6 +12,6 @@ class SplitEditDialogContent(
     override fun invoke(composer: Composer, changed: Int) {
         // The stored changedFlags get their lowest bit set before being passed on; the incoming
         // changed value is ignored.
-        f.A(onDismiss, onConfirm, composer, androidx.compose.material.icons.filled.b.M(changedFlags or 1))
+        SalarySplitDeleteDialog(onDismiss, onConfirm, composer, updateChangedFlags(changedFlags or 1))
     }
 }

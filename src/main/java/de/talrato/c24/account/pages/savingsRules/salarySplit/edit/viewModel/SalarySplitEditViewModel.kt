@@ -37,8 +37,8 @@ import kotlinx.coroutines.flow.update
 
 internal class SalarySplitEditViewModel(
     app: Application,
-    private val navigationDelegate: AppNavigator,
-    private val textProvider: PluralStringResources,
+    val navigationDelegate: AppNavigator,
+    val textProvider: PluralStringResources,
     private val getAccountsUseCase: SalarySplitTargetUseCase,
     private val getOrRequestSavingRuleSettingsUseCase: SalarySplitRuleResolver,
     private val updateSalarySplitRuleUseCase: SalarySplitEditUseCase,
@@ -55,7 +55,7 @@ internal class SalarySplitEditViewModel(
     private var salarySplitItems: List<SalarySplitAccountData>? = null
     private var currentType: SalarySplitType? = null
 
-    override fun onCreate(data: Bundle?) {
+    override fun onCreate(data: Bundle) {
         val bundle = SavingsRuleSalarySplitEditFragmentArgs.fromBundle(data)
         val savingsRule = bundle.savingsRule
 

@@ -1,11 +1,11 @@
 package de.talrato.c24.account.pages.savingsRules.salarySplit.generic.composables
 
-import androidx.compose.ui.platform.J2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import de.talrato.c24.account.pages.savingsRules.salarySplit.data.SalarySplitType
 import kotlin.jvm.internal.Lambda
 
 class DismissAndSelectAction(
-    private val sheet: J2?,
+    private val sheet: SoftwareKeyboardController?,
     private val onSelect: (SalarySplitType) -> Unit,
     private val type: SalarySplitType,
 ) : Lambda<Unit>(0), Function0<Unit> {

@@ -20,8 +20,8 @@ object JointInfoTile {
         Text(
             text = stringResource(id = R.string.savings_rule_salary_split_joint_info),
             style = AppTheme.typography.bodySmall.copy(
-                lineBreak = androidx.compose.ui.text.style.n.d,
-                hyphens = androidx.compose.ui.text.style.f.d,
+                lineBreak = androidx.compose.ui.text.style.LineBreak.Paragraph,
+                hyphens = androidx.compose.ui.text.style.Hyphens.Auto,
             ),
         )
     }

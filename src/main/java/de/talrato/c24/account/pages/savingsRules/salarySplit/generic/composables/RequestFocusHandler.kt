@@ -13,6 +13,6 @@ class RequestFocusHandler(private val focusManager: FocusManager) : (KeyboardAct
      * The focus moves through the focus manager the same way whichever field fired the action.
      */
     override fun invoke(scope: KeyboardActionScope) {
-        focusManager.moveFocus(androidx.compose.ui.focus.f.h)
+        focusManager.moveFocus(androidx.compose.ui.focus.FocusDirection.Next)
     }
 }

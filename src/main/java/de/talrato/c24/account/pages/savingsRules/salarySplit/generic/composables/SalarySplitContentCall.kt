@@ -1,9 +1,9 @@
 package de.talrato.c24.account.pages.savingsRules.salarySplit.generic.composables
 
-import androidx.compose.foundation.lazy.a0
-import androidx.compose.material.icons.filled.b
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.r
+import androidx.compose.ui.Modifier
 import de.talrato.c24.account.pages.savingsRules.salarySplit.data.SalarySplitAccountData
 import de.talrato.c24.account.pages.savingsRules.salarySplit.data.SalarySplitType
 import de.talrato.c24.account.pages.savingsRules.salarySplit.generic.SalarySplitScreen
@@ -16,9 +16,9 @@ class SalarySplitContentCall(
     private val actions: SalarySplitScreen,
     private val items: List<SalarySplitAccountData>,
     private val selectedType: SalarySplitType,
-    private val modifier: r,
+    private val modifier: Modifier,
     private val isEnabled: Boolean,
-    private val lazyState: a0,
+    private val lazyState: LazyListState,
     private val changed: Int,
     private val changedFlags: Int,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
@@ -33,7 +33,7 @@ class SalarySplitContentCall(
             isEnabled,
             lazyState,
             composer,
-            b.M(changed or 1),
+            updateChangedFlags(changed or 1),
             changedFlags
         )
     }

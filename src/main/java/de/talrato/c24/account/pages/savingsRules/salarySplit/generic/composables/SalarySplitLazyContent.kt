@@ -2,9 +2,9 @@ package de.talrato.c24.account.pages.savingsRules.salarySplit.generic.composable
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import androidx.compose.runtime.b1
-import androidx.compose.ui.focus.m
-import androidx.compose.ui.platform.J2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import de.talrato.c24.account.pages.savingsRules.salarySplit.data.SalarySplitAccountData
 import de.talrato.c24.account.pages.savingsRules.salarySplit.data.SalarySplitType
 import de.talrato.c24.account.pages.savingsRules.salarySplit.generic.SalarySplitScreen
@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Lambda
 class SalarySplitLazyContent(
     private val showHint: Boolean,
     private val items: List<SalarySplitAccountData>,
-    private val sheetState: J2,
-    private val selectedType: b1<SalarySplitType>,
+    private val sheetState: SoftwareKeyboardController,
+    private val selectedType: MutableState<SalarySplitType>,
     private val actions: SalarySplitScreen,
-    private val focusRequester: m,
+    private val focusRequester: FocusManager,
 ) : Lambda<Unit>(1), Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
         scope.item { SalarySplitAccountListHintRow() }

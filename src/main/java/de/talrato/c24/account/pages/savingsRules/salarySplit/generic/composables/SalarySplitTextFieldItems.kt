@@ -47,7 +47,7 @@ class SalarySplitTextFieldItems(
         // Done.
         val imeAction = if (lastIndex) ImeAction.Done else ImeAction.Next
 
-        androidx.work.impl.utils.f.u(
+        de.talrato.c24.account.pages.savingsRules.salarySplit.composable.SalarySplitCardContent(
             AmountChangeHandler(viewModel, entry),
             entry,
             keyboardActions,

@@ -1,8 +1,7 @@
 package de.talrato.c24.account.pages.savingsRules.salarySplit.generic.composables
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.unit.A
-import androidx.compose.ui.unit.z
+import androidx.compose.ui.unit.sp
 import de.talrato.c24.account.pages.savingsRules.salarySplit.data.SalarySplitType
 import de.talrato.c24.base.navigation.NavigationComposables
 import de.talrato.c24.commonUiCompose.theme.AppTheme
@@ -15,16 +14,16 @@ import kotlin.jvm.internal.Lambda
  */
 class SalarySplitTypeIcon(private val type: SalarySplitType) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, i: Int) {
-        val size = A.H(14)
+        val size = 14.sp
         val style = FontAwesomeStyle.SOLID
         NavigationComposables.fontAwesomeIcon(
             icon = when (type) {
-                SalarySplitType.Percentage -> FontAwesomeIcon.PERCENT.data
+                SalarySplitType.Percentage -> FontAwesomeIcon.PERCENT.code
 
-                SalarySplitType.FixedAmount -> FontAwesomeIcon.EURO_SIGN.data
+                SalarySplitType.FixedAmount -> FontAwesomeIcon.EURO_SIGN.code
             },
             tint = AppTheme.colors.iconTint,
-            size = z.a(size),
+            size = size,
             fontAwesomeStyle = style,
             composer = composer
         )

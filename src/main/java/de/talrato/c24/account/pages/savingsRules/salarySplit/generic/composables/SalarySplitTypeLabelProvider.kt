@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.savingsRules.salarySplit.generic.composables
 
-import androidx.compose.material.icons.filled.a_2
+import androidx.compose.runtime.mutableStateOf
 import de.talrato.c24.account.pages.savingsRules.salarySplit.data.SalarySplitType
 import kotlin.jvm.internal.Lambda
 
@@ -8,5 +8,5 @@ import kotlin.jvm.internal.Lambda
  * Supplies the label for one type on demand, returned untyped.
  */
 class SalarySplitTypeLabelProvider(private val type: SalarySplitType) : Lambda<Any?>(0), Function0<Any?> {
-    override fun invoke(): Any? = a_2.X(type)
+    override fun invoke(): Any? = mutableStateOf(type)
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.savingsRules.salarySplit.generic.composables
 
-import androidx.compose.material.icons.filled.b
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.material3.ga
 import androidx.compose.runtime.Composer
 import de.talrato.c24.account.pages.savingsRules.salarySplit.data.SalarySplitType
@@ -17,7 +17,7 @@ class SalarySplitTypeOption(
     override fun invoke(composer: Composer, i: Int) {
         ga.b(
             selectedType == candidateType,
-            b.r(composer, -22858674, SalarySplitTypeIcon(candidateType))
+            composableLambda(composer, -22858674, SalarySplitTypeIcon(candidateType))
         )
     }
 }

@@ -1,11 +1,13 @@
+@file:JvmName("FormatUtilsKt")
+
 package de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen
 
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Resources
 import android.os.Looper
-import androidx.compose.foundation.layout.b2
-import androidx.compose.material.icons.filled.a_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -24,7 +26,6 @@ import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegat
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.viewModel.SalarySplitInfoListener
 import de.talrato.c24.account.pages.sharedAccounts.participants.composable.ParticipantCardContent
-import de.talrato.c24.base.crashreporting.CrashLevel
 import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.crashreporting.CrashReporter
 import de.talrato.c24.base.data.AccountSelfEmployment
@@ -105,6 +106,7 @@ import org.matomo.sdk.extra.CustomVariables
 import org.matomo.sdk.extra.TrackHelper
 import retrofit2.Response
 import timber.log.Timber
+import kotlin.properties.ReadOnlyProperty
 
 fun Date.formatDefaultDate(): String = DateFormat.getDateInstance().format(this)
 
@@ -281,7 +283,7 @@ fun String.parseDateLenient(): Date? {
     "No Date pattern is matching for ".plus(this).let {
         // GlobalContext.get() throws if Koin has not been started, so this path needs the DI graph
         // in place.
-        GlobalContext.get().get<CrashReporter>().logMessageWithLevel(it, CrashLevel.ERROR)
+        GlobalContext.get().get<CrashReporter>().logMessageWithLevel(it, CrashReportLevel.ERROR)
     }
     return null
 }
@@ -427,13 +429,23 @@ fun String.countFlags(buildProvider: BuildProvider): Int {
     return count / 2
 }
 
-fun MatomoTracker.trackAction(category: String, event: String, name: String) {
-    TrackHelper.track().event(category, event).name(name).with(this)
-    val message = "TrackAction -> TrackingCategory: " + category + ", TrackingEvent: " + event + ", TrackingName: " +
+fun MatomoTracker.trackMatomoEvent(category: String, action: String, name: String) {
+    TrackHelper.track().event(category, action).name(name).with(this)
+    val message = "TrackAction -> TrackingCategory: " + category + ", TrackingEvent: " + action + ", TrackingName: " +
         name
-    logTrackingMessage(message)
+    trackEvent(message)
     Timber.g(message)
 }
+
+@JvmName("trackMatomoEventWith")
+fun trackMatomoEvent(tracker: MatomoTracker, category: String, action: String, name: String) =
+    tracker.trackMatomoEvent(category, action, name)
+
+fun MatomoTracker.trackEvent(category: String, action: String, name: String) = trackMatomoEvent(category, action, name)
+
+@JvmName("trackEventWith")
+fun trackEvent(tracker: MatomoTracker, category: String, action: String, name: String) =
+    tracker.trackMatomoEvent(category, action, name)
 
 /**
  * Counts the tag characters.
@@ -463,7 +475,7 @@ fun MatomoTracker.trackOpenNotification(actionDimensions: ActionDimensions) {
     val message =
         "TrackAction -> TrackingCategory: notificationCenter, TrackingEvent: click, TrackingName: openNotification, ActionDimensions: " +
             actionDimensions
-    logTrackingMessage(message)
+    trackEvent(message)
     Timber.g(message)
 }
 
@@ -525,7 +537,7 @@ fun Date.formatDay(locale: Locale? = Locale.GERMANY): String =
 fun MatomoTracker.trackScreen(screenName: String) {
     TrackHelper.track().screen("/".plus(screenName)).title(screenName).with(this)
     val message = "TrackScreen -> ScreenName: ".plus(screenName)
-    logTrackingMessage(message)
+    trackEvent(message)
     Timber.g(message)
 }
 
@@ -607,7 +619,7 @@ fun NotificationEntity.toTicket(): TicketEntity? {
     }
     // A report is sent both when page is null and when no ticket id can be parsed from it.
     if (ticket == null) {
-        reportMessage("Couldn't parse ticket id for page:$notificationPage", CrashLevel.ERROR)
+        reportMessage("Couldn't parse ticket id for page:$notificationPage", CrashReportLevel.ERROR)
     }
     return ticket
 }
@@ -625,7 +637,10 @@ fun CharSequence?.nonLatinCharactersOrNull(): String? =
             char != '€'
     }?.toString().nullIfBlank()
 
-fun <T> Fragment.viewLifecycleLazy(initialise: () -> T) = LazyViewLifecycleProperty(this, initialise)
+fun <T : Any> Fragment.viewLifecycleLazy(initialise: () -> T): ReadOnlyProperty<Fragment, T> =
+    LazyViewLifecycleProperty(this, initialise)
+
+fun <T : Any> Fragment.viewWithInitialiser(initialiser: () -> T) = viewLifecycleLazy(initialiser)
 
 fun toSentryLevel(logLevel: CrashReportLevel): SentryLevel {
     // Exhaustive when, so a new CrashReportLevel fails to compile until it is mapped.
@@ -679,8 +694,8 @@ fun OwnerAvatar(
     ownerAvatarModifier: Modifier = Modifier,
     avatarSize: Dp = 50.dp,
 ) {
-    a_2.c(
-        b2.d(ownerAvatarModifier, 1f),
+    Card(
+        ownerAvatarModifier.fillMaxSize(1f),
         CenterNotchShape(
             size = avatarSize,
         ),

@@ -1,5 +1,6 @@
 package de.talrato.c24.account.pages.savingsRules.salarySplit.info.viewModel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import android.app.Application
 import android.os.Bundle
 import de.talrato.c24.account.navigation.AccountNavigator
@@ -25,7 +26,7 @@ class SalarySplitInfoViewModel(
     /**
      * The screen keeps no state of its own, so savedInstanceState is ignored.
      */
-    override fun onCreate(savedInstanceState: Bundle?) {}
+    override fun onCreate(savedInstanceState: Bundle) {}
 
     /**
      * Closing the info continues into rule creation rather than returning to the previous screen.

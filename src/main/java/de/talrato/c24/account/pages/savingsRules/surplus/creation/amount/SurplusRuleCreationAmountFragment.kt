@@ -19,7 +19,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SurplusRuleCreationAmountFragment :
-    ViewModelDialogFragment<AmountTransferBinding, SurplusCreationAmountViewModel>(R.layout.fragment_surplus_rule_amount) {
+    ViewModelDialogFragment<SurplusCreationAmountViewModel, AmountTransferBinding>(R.layout.fragment_surplus_rule_amount) {
 
     override val viewModel: SurplusCreationAmountViewModel by viewModel()
 

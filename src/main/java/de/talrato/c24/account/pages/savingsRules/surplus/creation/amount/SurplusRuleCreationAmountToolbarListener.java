@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.savingsRules.surplus.creation.amount;
 
-import androidx.compose.ui.unit.A;
+import androidx.lifecycle.ViewModelKt;
 import androidx.fragment.app.FragmentActivity;
 
 import de.talrato.c24.account.pages.savingsRules.surplus.creation.amount.viewModel.ShowCancelDialogJob;
@@ -45,7 +45,7 @@ public final class SurplusRuleCreationAmountToolbarListener implements C24Toolba
         SurplusCreationAmountViewModel viewModel = this.fragment.getViewModel();
         // Close launches a coroutine that shows the cancel dialog instead of leaving at once; mask
         // 3 keeps default context and start.
-        CoroutineUtils.launch(A.K(viewModel), null, null, new ShowCancelDialogJob(viewModel, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ShowCancelDialogJob(viewModel, null), 3);
     }
 
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.savingsRules.surplus.creation.confirmation
 
-import androidx.compose.ui.unit.A
+import androidx.navigation.fragment.findNavController
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 
@@ -12,5 +12,5 @@ internal class BackStackEntryProvider(
      * Not cached here; each call repeats the lookup with the stored id.
      */
     override fun invoke(): NavBackStackEntry =
-        A.v(fragment).g(id)
+        fragment.findNavController().getBackStackEntry(id)
 }

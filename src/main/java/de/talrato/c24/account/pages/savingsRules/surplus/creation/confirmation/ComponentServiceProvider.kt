@@ -2,7 +2,7 @@ package de.talrato.c24.account.pages.savingsRules.surplus.creation.confirmation
 
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.util.LoadingStateOwner
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -16,5 +16,5 @@ internal class ComponentServiceProvider(
      * parameters unchanged.
      */
     override fun invoke(): LoadingStateOwner =
-        y.o(callbacks).a(parameters, LoadingStateOwner::class, qualifier)
+        callbacks.getKoinScope().get(LoadingStateOwner::class, qualifier, parameters)
 }

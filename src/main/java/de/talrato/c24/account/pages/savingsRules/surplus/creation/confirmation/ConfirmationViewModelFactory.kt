@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.account.pages.savingsRules.surplus.creation.confirmation.viewModel.SurplusRuleCreationConfirmationViewModel
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -25,12 +25,13 @@ class ConfirmationViewModelFactory(
         // Extras from the provider take precedence. Without a provider, the fragment's default
         // creation extras are used.
         val extras = extrasProvider?.invoke() ?: owner.defaultViewModelCreationExtras
-        return o.t(
+        return resolveViewModel(
             SurplusRuleCreationConfirmationViewModel::class,
             store,
+            null,
             extras,
             qualifier,
-            y.o(owner),
+            owner.getKoinScope(),
             parametersProvider
         )
     }

@@ -1,12 +1,12 @@
 package de.talrato.c24.account.pages.savingsRules.surplus.creation.confirmation
 
-import androidx.lifecycle.W
+import androidx.lifecycle.LifecycleOwner
 import de.talrato.c24.account.databinding.RuleSelectionBinding
 import de.talrato.c24.account.pages.savingsRules.surplus.creation.confirmation.viewModel.SurplusRuleCreationConfirmationViewModel
 
 internal class SuccessStateObserver(
     private val fragment: SurplusRuleCreationConfirmationFragment,
-    private val viewLifecycleOwner: W,
+    private val viewLifecycleOwner: LifecycleOwner,
     private val viewModel: SurplusRuleCreationConfirmationViewModel,
     private val binding: RuleSelectionBinding,
 ) : (Boolean) -> Unit {

@@ -16,7 +16,7 @@ import de.talrato.c24.signup.composables.promocodeBottomSheet.collectIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.onEach
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.o
+import org.koin.core.parameter.parametersOf
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -33,7 +33,7 @@ class SurplusRuleCreationConfirmationFragment :
      */
     private val sharedViewModel by navGraphViewModels<SurplusGenericViewModel>(R.id.nav_graph_surplus_rule_creation)
     private val loadingStateOwner: LoadingStateOwner by inject()
-    private val json: Json by inject { o.r(requireContext()) }
+    private val json: Json by inject { parametersOf(requireContext()) }
 
     override fun bindView(view: View): RuleSelectionBinding = RuleSelectionBinding.bind(view)
 

@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.savingsRules.surplus.creation.confirmation;
 
-import androidx.compose.ui.unit.A;
+import androidx.lifecycle.ViewModelKt;
 
 import de.talrato.c24.account.pages.savingsRules.surplus.creation.confirmation.viewModel.BackPressDialogAction;
 import de.talrato.c24.account.pages.savingsRules.surplus.creation.confirmation.viewModel.SurplusRuleCreationConfirmationViewModel;
@@ -35,6 +35,6 @@ public final class SurplusRuleCreationConfirmationToolbarListener implements C24
     public void onCloseClicked() {
         SurplusRuleCreationConfirmationViewModel viewModel = this.fragment.getViewModel();
         // Close launches a coroutine that shows a dialog rather than navigating away at once.
-        CoroutineUtils.launch(A.K(viewModel), null, null, new BackPressDialogAction(viewModel, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new BackPressDialogAction(viewModel, null), 3);
     }
 }

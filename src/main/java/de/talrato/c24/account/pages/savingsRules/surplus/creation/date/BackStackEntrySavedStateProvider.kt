@@ -1,8 +1,8 @@
 package de.talrato.c24.account.pages.savingsRules.surplus.creation.date
 
-import androidx.navigation.t
+import androidx.navigation.NavBackStackEntry
 
-internal class BackStackEntrySavedStateProvider(val backStackEntryLazy: Lazy<t>) :
+internal class BackStackEntrySavedStateProvider(val backStackEntryLazy: Lazy<NavBackStackEntry>) :
     () -> Any? {
     /**
      * The lazy entry is resolved on each call, not at construction.

@@ -1,19 +1,21 @@
 package de.talrato.c24.account.pages.savingsRules.surplus.creation.date
 
-import androidx.fragment.app.T
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.account.pages.savingsRules.surplus.creation.date.viewModel.SurplusRuleCreationDateViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 /**
  * Nothing is resolved until invoked; store, extras and parameters all stay as producers until
  * then.
  */
 internal class KoinSurplusRuleViewModelFactory(
-    private val fragment: T,
+    private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val storeProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
@@ -35,9 +37,10 @@ internal class KoinSurplusRuleViewModelFactory(
     private fun getViewModel(
         viewModelStore: ViewModelStore,
         creationExtras: CreationExtras
-    ): SurplusRuleCreationDateViewModel = kotlinx.serialization.json.o.t(
+    ): SurplusRuleCreationDateViewModel = resolveViewModel(
         SurplusRuleCreationDateViewModel::class,
         viewModelStore,
+        null,
         creationExtras,
         qualifier,
         getKoinScope(),
@@ -47,5 +50,5 @@ internal class KoinSurplusRuleViewModelFactory(
     /**
      * The scope comes from the fragment, not from the store owner.
      */
-    private fun getKoinScope() = kotlinx.serialization.descriptors.y.o(fragment)
+    private fun getKoinScope() = fragment.getKoinScope()
 }

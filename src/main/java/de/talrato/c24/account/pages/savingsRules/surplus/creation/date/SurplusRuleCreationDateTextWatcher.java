@@ -10,7 +10,7 @@ import de.talrato.c24.account.pages.savingsRules.surplus.creation.date.viewModel
 
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.flow.t1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * [TextWatcher] that validates the entered day of month (1 to 31) and updates the view model state.
@@ -39,8 +39,8 @@ public final class SurplusRuleCreationDateTextWatcher implements TextWatcher {
         }
         SurplusRuleCreationDateViewModel viewModel = this.fragment.getViewModel();
         String text = String.valueOf(s);
-        t1 dayHintVisible = viewModel.dayHintVisible;
-        t1 continueEnabled = viewModel.continueEnabled;
+        MutableStateFlow dayHintVisible = viewModel.dayHintVisible;
+        MutableStateFlow continueEnabled = viewModel.continueEnabled;
         // Empty input only disables continue; no error text is set.
         if (text.length() == 0) {
             continueEnabled.k(null, Boolean.FALSE);
@@ -49,7 +49,7 @@ public final class SurplusRuleCreationDateTextWatcher implements TextWatcher {
             // Text that is not a number, like "ab", or exceeds the Int range parses to null and
             // becomes 0, which is then rejected.
             int dayValue = day != null ? day : 0;
-            t1 errorText = viewModel.errorText;
+            MutableStateFlow errorText = viewModel.errorText;
             // Accepts 1 to 31 inclusive; for example "0" and "32" show the error.
             if (1 <= dayValue && dayValue < 32) {
                 // The raw text is stored, so "05" is kept as typed although it parses to 5.

@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.savingsRules.surplus.creation.date;
 
-import androidx.compose.ui.unit.A;
+import androidx.lifecycle.ViewModelKt;
 import androidx.fragment.app.FragmentActivity;
 
 import de.talrato.c24.account.pages.savingsRules.surplus.creation.date.viewModel.ShowBackPressCancelDialogCoroutine;
@@ -42,7 +42,7 @@ public final class SurplusRuleCreationDateToolbarListener implements C24ToolbarV
         keyboardUtils.hideSoftInputFromFragment(activity);
         SurplusRuleCreationDateViewModel viewModel = this.fragment.getViewModel();
         // Mask 3 keeps the default coroutine context and start mode.
-        CoroutineUtils.launch(A.K(viewModel), null, null, new ShowBackPressCancelDialogCoroutine(viewModel, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ShowBackPressCancelDialogCoroutine(viewModel, null), 3);
     }
 
 }

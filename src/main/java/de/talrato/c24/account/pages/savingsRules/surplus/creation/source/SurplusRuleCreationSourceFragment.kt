@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class SurplusRuleCreationSourceFragment :
-    ViewModelDialogFragment<ToolbarRecyclerBinding, SurplusRuleCreationSourceViewModel>(R.layout.fragment_surplus_rule_account) {
+    ViewModelDialogFragment<SurplusRuleCreationSourceViewModel, ToolbarRecyclerBinding>(R.layout.fragment_surplus_rule_account) {
     override val viewModel: SurplusRuleCreationSourceViewModel by viewModel()
     /**
      * Scoped to the creation nav graph, so every screen of the flow shares this state;

@@ -19,7 +19,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SurplusRuleEditAmountFragment :
-    ViewModelDialogFragment<AmountTransferBinding, SurplusEditAmountViewModel>(R.layout.fragment_surplus_rule_amount) {
+    ViewModelDialogFragment<SurplusEditAmountViewModel, AmountTransferBinding>(R.layout.fragment_surplus_rule_amount) {
     override val viewModel: SurplusEditAmountViewModel by viewModel()
     /**
      * Scoped to the edit nav graph, so every screen in that graph shares this instance and the

@@ -9,7 +9,7 @@ import de.talrato.c24.account.pages.savingsRules.surplus.edit.date.viewModel.Sur
 
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.flow.t1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Checks the typed day of month on every change and updates the view model's validity, error text
@@ -44,8 +44,8 @@ public final class SurplusRuleEditDateTextWatcher implements TextWatcher {
         SurplusRuleEditDateViewModel viewModel = (SurplusRuleEditDateViewModel) this.fragment.viewModelDelegate.getValue();
         String text = String.valueOf(charSequence);
         int length = text.length();
-        t1 showEndOfMonthHint = viewModel.showEndOfMonthHint;
-        t1 isDayValid = viewModel.isDayValid;
+        MutableStateFlow showEndOfMonthHint = viewModel.showEndOfMonthHint;
+        MutableStateFlow isDayValid = viewModel.isDayValid;
         // Empty input is invalid but leaves the error text and selectedDay as they were.
         if (length == 0) {
             isDayValid.k(null, Boolean.FALSE);
@@ -53,7 +53,7 @@ public final class SurplusRuleEditDateTextWatcher implements TextWatcher {
             Integer day = StringsKt.toIntOrNull(text);
             // Non-numeric text counts as 0 and so fails the range check below.
             int dayValue = day != null ? day : 0;
-            t1 errorText = viewModel.errorText;
+            MutableStateFlow errorText = viewModel.errorText;
             // Days 1 to 31 are accepted.
             if (1 <= dayValue && dayValue < 32) {
                 // Stored only when valid, so invalid input keeps the last accepted day. The text

@@ -1,8 +1,8 @@
 package de.talrato.c24.account.pages.savingsRules.surplus.edit.detail
 
-import androidx.navigation.t
+import androidx.navigation.NavBackStackEntry
 
-class BackStackViewModelStoreLookup(private val backStackEntry: Lazy<t>) : () -> Any? {
+class BackStackViewModelStoreLookup(private val backStackEntry: Lazy<NavBackStackEntry>) : () -> Any? {
 
   /**
    * Reading value forces the lazy back-stack entry on first invocation.

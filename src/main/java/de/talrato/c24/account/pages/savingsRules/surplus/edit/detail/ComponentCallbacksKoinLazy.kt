@@ -1,7 +1,7 @@
 package de.talrato.c24.account.pages.savingsRules.surplus.edit.detail
 
 import android.content.ComponentCallbacks
-import kotlinx.serialization.descriptors.y
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.qualifier.Qualifier
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
 
@@ -23,9 +23,9 @@ class ComponentCallbacksKoinLazy(
      * parameters.
      */
     override fun invoke(): Any? {
-        val scope = y.o(componentCallbacks)
+        val scope = componentCallbacks.getKoinScope()
         // The requested type is always ImageLoader; a null qualifier or null parameters are passed
         // on unchanged.
-        return scope.a(parameters, ImageLoader::class, qualifier)
+        return scope.get(ImageLoader::class, qualifier, parameters)
     }
 }

@@ -1,12 +1,12 @@
 package de.talrato.c24.account.pages.savingsRules.surplus.edit.detail
 
-import androidx.lifecycle.W
+import androidx.lifecycle.LifecycleOwner
 import de.talrato.c24.account.databinding.SavingsRuleSelectionBinding
 import de.talrato.c24.account.pages.savingsRules.surplus.edit.detail.viewModel.SurplusRuleEditDetailViewModel
 
 class SuccessResultHandler(
     val fragment: SurplusRuleEditDetailFragment,
-    val lifecycleOwner: W,
+    val lifecycleOwner: LifecycleOwner,
     val viewModel: SurplusRuleEditDetailViewModel,
     val binding: SavingsRuleSelectionBinding
 ) : Function1<Boolean, Unit> {

@@ -15,7 +15,7 @@ internal suspend fun SharedAccountConfirmationPinViewModel.processBiometricToken
         // The invitation is set by setConfirmationTitle. Until then nothing is sent and only an
         // INFO log is written.
         if (invitation == null) {
-            AccountScreenUtils.logIgnored(
+            AccountScreenUtils.logToCrashReporting(
                 this,
                 "[SharedAccountsConfirmationPinViewModel] processBiometricToken invitation is null",
                 CrashReportLevel.INFO

@@ -5,8 +5,8 @@ import de.talrato.c24.commonui.views.imageSwitch.ImageSwitchView;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.V;
-import kotlin.text.F;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class ContractImageSwitchDelegate {
    public static final ContractImageSwitchDelegate INSTANCE = new ContractImageSwitchDelegate();
@@ -17,7 +17,7 @@ public final class ContractImageSwitchDelegate {
       String text;
       Integer selected;
       if (selectedValue != null && (text = selectedValue.toString()) != null) {
-         selected = F.g(text);
+         selected = StringsKt.toIntOrNull(text);
       } else {
          selected = null;
       }
@@ -60,7 +60,7 @@ public final class ContractImageSwitchDelegate {
                view.setActive(false);
             }
 
-            ImageSwitchView view = (ImageSwitchView) V.I(index, switches);
+            ImageSwitchView view = (ImageSwitchView) CollectionsKt.getOrNull(switches, index);
             // If there is no switch at the matched index, none end up active.
             if (view != null) {
                view.setActive(true);

@@ -114,7 +114,7 @@ class AddContractBottomSheetViewModel(
      * Items are built asynchronously, and items holds no value until build completes. The launch
      * is cancelled together with the ViewModel.
      */
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         viewModelScope.launch {
             AddContractItemsBuilder(
                 viewModel = this@AddContractBottomSheetViewModel,

@@ -4,7 +4,6 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.o0
 import de.c24.bankapp.R
 import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.delegates.action.ActionDelegateData
@@ -23,12 +22,12 @@ class CompareDslViewModel(
 
     private val _items = MutableLiveData<List<DiffItem>>()
     val items: LiveData<List<DiffItem>> = _items
-    val isLoading = o0<Boolean>()
+    val isLoading = MutableLiveData<Boolean>()
     /**
      * This builds two fixed rows, and the order added here is the order shown. Assigning the list
      * replaces any earlier one, so calling this again does not duplicate rows.
      */
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         val list = mutableListOf<DiffItem>()
         // The subtitle is empty, and the Dsl action goes to the listener's DSL comparison branch.
         list.add(

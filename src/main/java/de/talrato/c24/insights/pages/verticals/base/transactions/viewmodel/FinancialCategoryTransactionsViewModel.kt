@@ -173,7 +173,7 @@ class FinancialCategoryTransactionsViewModel(
         }
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         logInfo("Entering VerticalTransaction view")
         val fragmentArgs = FinancialCategoryTransactionsFragmentArgs.fromBundle(bundle)
         viewModelScope.launch {

@@ -73,7 +73,7 @@ fun ColumnScope.ScreenContent(
   }
   Spacer(modifier = Modifier.height(8.dp))
   ActionIconView(
-    icon = ActionIcon(IconSet.FA, iconName = FontAwesomeIcon.ARROW_DOWN.fontValue),
+    icon = ActionIcon(IconSet.FA, iconName = FontAwesomeIcon.ARROW_DOWN.code),
     modifier = Modifier.align(Alignment.CenterHorizontally),
     tint = AppTheme.colors.iconTint,
     size = 50

@@ -73,7 +73,7 @@ internal class PayOutViewModel(
      */
     private val accountNumber = MutableStateFlow("")
 
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         val args = PayOutArgsFactory.fromBundle(arguments)
         accountNumber.value = args.senderAccountNumber
     }

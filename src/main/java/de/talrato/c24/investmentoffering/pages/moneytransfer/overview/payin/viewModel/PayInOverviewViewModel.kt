@@ -1,5 +1,6 @@
 package de.talrato.c24.investmentoffering.pages.moneytransfer.overview.payin.viewModel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import android.app.Application
 import android.os.Bundle
 
@@ -43,7 +44,7 @@ class PayInOverviewViewModel(
     getMainAccountUseCase: BankAccountUseCase,
     private val persistPayInAccountDataUseCase: InvestmentMoneyTransferStatusUseCase,
     private val navigationDelegate: AppNavigator,
-    private val textProvider: PluralStringResources,
+    val textProvider: PluralStringResources,
     private val requestMoneyTransferUseCase: PayInUseCase,
     private val investmentOfferingNavigationDelegate: InvestmentOfferingNavigator,
 ) : BasePageViewModel(app), PayInOverviewScreenActions {
@@ -87,7 +88,7 @@ class PayInOverviewViewModel(
             .launchIn(viewModelScope)
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         // no-op
     }
 

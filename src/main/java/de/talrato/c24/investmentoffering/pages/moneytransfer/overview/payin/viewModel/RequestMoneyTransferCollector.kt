@@ -34,7 +34,7 @@ class RequestMoneyTransferCollector(
                                 )
                         }
 
-                        SecretType.PASSWORD -> {
+                        SecretType.TSP -> {
                             viewModel.investmentOfferingNavigationDelegate
                                 .navigateToPayInPasswordVerificationScreen(
                                     accountTransactionUuid,
@@ -46,7 +46,7 @@ class RequestMoneyTransferCollector(
                             viewModel.logToCrashReporting(
                                 message = "investment offering money transfer pay-in process " +
                                     "stalled on [InvestmentOfferingPayInOverviewViewModel] as secret type is:$secretType. ",
-                                level = CrashReportLevel.ERROR,
+                                crashReportLevel = CrashReportLevel.ERROR,
                             )
                         }
                     }

@@ -37,7 +37,7 @@ public class PayOutViewModel(
 ) : BasePageViewModel(app),
     PayOutOverviewScreenActions {
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
     }
 
     /**

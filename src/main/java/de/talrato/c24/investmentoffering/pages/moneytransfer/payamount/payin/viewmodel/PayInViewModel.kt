@@ -2,7 +2,7 @@ package de.talrato.c24.investmentoffering.pages.moneytransfer.payamount.payin.vi
 
 import android.app.Application
 import android.os.Bundle
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatCurrency
 import de.talrato.c24.base.navigation.AppNavigator
@@ -62,7 +62,7 @@ class PayInViewModel(
                         )
                     }
                 }
-            }.launchIn(A.K(this))
+            }.launchIn(viewModelScope)
     }
 
     override fun onCreate(bundle: Bundle) {
@@ -72,7 +72,7 @@ class PayInViewModel(
     }
 
     override fun onContinueClicked() {
-        launchSingleJob(A.K(this)) {
+        launchSingleJob(viewModelScope) {
             val amount = _state.value.amount.toString()
 
             // Saving and navigating run in the same coroutine, so navigation starts only after

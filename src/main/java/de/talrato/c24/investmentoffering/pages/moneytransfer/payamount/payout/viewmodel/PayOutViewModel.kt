@@ -63,7 +63,7 @@ class PayOutViewModel(
      */
     private var isEditing = false
 
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         isEditing = PayOutAmountFragmentArgs.parseArgs(arguments).isEdit
         state.update { currentState ->
             currentState.copy(

@@ -23,7 +23,7 @@ class AdditionalInfoViewModel(
     val imageUrl = MutableStateFlow<GraphicUrl?>(null)
     val secondaryImageUrl = MutableStateFlow<GraphicUrl?>(null)
 
-    override fun onCreate(savedState: Bundle?) {
+    override fun onCreate(savedState: Bundle) {
         viewModelScope.launch {
             // Reads the arguments from savedState, the bundle handed to onCreate.
             val args = ArgsFactory.fromBundle(savedState)

@@ -1,10 +1,10 @@
 package de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.creationLoading.screen
 
-import com.airbnb.lottie.compose.u
+import com.airbnb.lottie.compose.LottieAnimationState
 
 internal class ProgressValueProvider(
     private val progress: Float?,
-    private val animatedProgress: u,
+    private val animatedProgress: LottieAnimationState,
 ) : () -> Float {
     /**
      * An explicit progress, including 0f, takes precedence; only null falls back to the animated

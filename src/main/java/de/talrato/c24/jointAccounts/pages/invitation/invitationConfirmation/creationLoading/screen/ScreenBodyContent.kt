@@ -2,7 +2,7 @@ package de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.cre
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.work.impl.S
+import androidx.activity.compose.BackHandler
 import de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.creationLoading.viewModel.CreationLoadingListener
 import de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.creationLoading.viewModel.JointAccountCreationLoadingUiState
 
@@ -14,7 +14,7 @@ internal class ScreenBodyContent(
     @Composable
     operator fun invoke() {
         // Routes system back presses to the view model while enabled.
-        S.b(true, OnBackPressedAction(viewModel))
+        BackHandler(true, OnBackPressedAction(viewModel))
         // The dialog is shown only while the flag is set. Reading state.value here makes this body
         // recompose when the flag changes.
         if (state.value.showBackPressDialog) {

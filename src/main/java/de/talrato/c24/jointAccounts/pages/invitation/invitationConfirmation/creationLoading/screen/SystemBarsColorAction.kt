@@ -1,7 +1,6 @@
 package de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.creationLoading.screen
 
 import com.google.accompanist.systemuicontroller.SystemUiController
-import com.google.accompanist.systemuicontroller.a_2
 
 /**
  * Holds one color and applies it to the system bars each time it is invoked; repeated calls
@@ -13,6 +12,6 @@ internal class SystemBarsColorAction(
 ) : () -> Unit {
     override fun invoke() {
         // Applies the color without dark icons; the mask leaves the remaining options at their defaults.
-        a_2.h(controller, color, false, false, null, 12, null)
+        controller.setSystemBarsColor(color, false)
     }
 }

@@ -69,7 +69,7 @@ public class JointAccountCreationLoadingViewModel(
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
     }
 
     /**

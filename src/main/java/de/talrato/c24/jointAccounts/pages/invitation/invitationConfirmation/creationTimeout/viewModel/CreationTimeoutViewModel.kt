@@ -41,7 +41,7 @@ internal class CreationTimeoutViewModel(
         intentUtil.clearTempFiles(context)
     }
 
-    override fun onCreate(bundle: Bundle?) { loadNotificationStatus() }
+    override fun onCreate(bundle: Bundle) { loadNotificationStatus() }
     override fun onResumed() { loadNotificationStatus() }
     /**
      * Back press only clears the dialog and leaves navigation to the screen unchanged.

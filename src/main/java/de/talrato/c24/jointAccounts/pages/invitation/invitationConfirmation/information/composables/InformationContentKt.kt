@@ -16,12 +16,14 @@ import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.p
 import de.talrato.c24.base.navigation.BasicTile
 import de.talrato.c24.base.navigation.rememberShimmerEffect
 import de.talrato.c24.commonUiCompose.theme.AppTheme
+import com.valentinilk.shimmer.ShimmerBounds
+import coil.compose.shimmerModifier
 
 /** Placeholder layout made of shimmering cards. */
 @Composable
 internal fun ColumnScope.InformationContent() {
     // One shimmer is created here and passed to every card and the tile below.
-    val shimmer = rememberShimmerEffect(com.valentinilk.shimmer.e.a)
+    val shimmer = rememberShimmerEffect(ShimmerBounds.Window)
 
     Card(
         modifier = Modifier
@@ -49,15 +51,14 @@ internal fun ColumnScope.InformationContent() {
 
     // No top padding, because the 16dp spacer above already separates the tile from the cards.
     BasicTile(
-        modifier = coil.compose.f.Q(
-            Modifier
+        modifier = (Modifier
                 .padding(
                     bottom = AppTheme.shapes.largest,
                     start = AppTheme.shapes.largest,
                     end = AppTheme.shapes.largest,
                 )
-                .fillMaxWidth(1f),
-            shimmer,
+                .fillMaxWidth(1f)).shimmerModifier(
+            shimmer
         ),
         content = ShimmerIconTileContent(shimmer),
     )

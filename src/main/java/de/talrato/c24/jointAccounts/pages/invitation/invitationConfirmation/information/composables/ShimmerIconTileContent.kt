@@ -13,18 +13,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.valentinilk.shimmer.Shimmer
 import de.talrato.c24.commonUiCompose.theme.AppTheme
+import coil.compose.shimmerModifier
 
 /** Tile content: a single shimmering card at 70% of the tile width. */
 internal fun ShimmerIconTileContent(
     shimmer: Shimmer,
 ): @Composable ColumnScope.() -> Unit = {
     Card(
-        modifier = coil.compose.f.Q(
-            Modifier
+        modifier = (Modifier
                 .padding(16.dp)
                 .height(160.dp)
-                .fillMaxWidth(0.7f),
-            shimmer,
+                .fillMaxWidth(0.7f)).shimmerModifier(
+            shimmer
         ).align(Alignment.CenterHorizontally),
         colors = CardDefaults.cardColors(containerColor = AppTheme.colors.primary),
         shape = RoundedCornerShape(AppTheme.shapes.largest),

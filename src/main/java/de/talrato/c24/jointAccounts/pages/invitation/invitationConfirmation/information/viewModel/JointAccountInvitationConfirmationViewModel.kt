@@ -90,7 +90,7 @@ internal class JointAccountInvitationConfirmationViewModel(
      * Without a uuid in the bundle nothing is loaded, and the state keeps its initial skeleton
      * flag.
      */
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         invitationId = InformationArgsParser.parseBundle(bundle).uuid
 
         invitationId?.let { invitationId ->

@@ -1,6 +1,6 @@
 package de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.marriageInformation.screen
 
-import androidx.compose.foundation.layout.X
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.marriageInformation.viewModel.MarriageInformationViewModelActions
@@ -15,7 +15,7 @@ private class BaseScreenContent(
   private val viewModel: MarriageInformationViewModelActions,
 ) {
   @Composable
-  operator fun invoke(scope: X) {
+  operator fun invoke(scope: ColumnScope) {
     // MarriageStatusContent is an extension on the scope, so it must be called on the scope passed
     // in.
     scope.MarriageStatusContent(state, viewModel)

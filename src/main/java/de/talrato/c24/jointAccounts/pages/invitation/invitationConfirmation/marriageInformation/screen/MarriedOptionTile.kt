@@ -1,7 +1,7 @@
 package de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.marriageInformation.screen
 
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.foundation.layout.X
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
@@ -26,7 +26,7 @@ internal class MarriedOptionTile(
      * Takes the parent scope because AnimatedVisibility is called as an extension on it.
      */
     @Composable
-    operator fun invoke(scope: X) {
+    operator fun invoke(scope: ColumnScope) {
         // Only an explicit true selects this tile; any other value, including no choice yet,
         // leaves it unselected.
         val selected = stateHolder.value.isMarried == true

@@ -1,7 +1,7 @@
 package de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.marriageInformation.screen
 
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.foundation.layout.X
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
@@ -22,7 +22,7 @@ internal class NotMarriedOptionTile(
     private val viewModel: MarriageInformationViewModelActions,
 ) {
     @Composable
-    operator fun invoke(scope: X) {
+    operator fun invoke(scope: ColumnScope) {
         // Only an explicit false selects this tile, so while no choice is made neither tile is
         // selected.
         val selected = stateHolder.value.isMarried == false

@@ -39,7 +39,7 @@ class JointAccountMarriageInformationViewModel(
 
     override var trackingScreen: String = "jointAccountRelationStatus"
 
-    override fun onCreate(fragmentBundle: Bundle?) {
+    override fun onCreate(fragmentBundle: Bundle) {
         val arguments = MarriageStatusFragmentArgs.fromBundle(fragmentBundle)
 
         invitationId = arguments.uuid

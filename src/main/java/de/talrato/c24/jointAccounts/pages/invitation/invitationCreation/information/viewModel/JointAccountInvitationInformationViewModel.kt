@@ -36,7 +36,7 @@ internal class JointAccountInvitationInformationViewModel(
     private val navigationDelegate: AppNavigator,
     private val downloadDocumentUseCase: DocumentPdfPathUseCase,
     private val intentUtil: FileShareHelper,
-    private val textProvider: PluralStringResources,
+    val textProvider: PluralStringResources,
     private val helpCenterNavigationHelper: ContactBottomSheetNavigator,
     private val zendeskData: ZendeskData,
     private val jointAccountsNavigationDelegate: JointAccountNavigator,
@@ -51,7 +51,7 @@ internal class JointAccountInvitationInformationViewModel(
      */
     override var trackingScreen: String = "jointAccountInvitationInfo"
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
     }
 
     override fun onShareInvitation(context: Context) {

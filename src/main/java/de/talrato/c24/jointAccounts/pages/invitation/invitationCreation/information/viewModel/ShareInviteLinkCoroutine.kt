@@ -7,7 +7,6 @@ import de.talrato.c24.account.pages.savingsRules.selection.screen.logToCrashRepo
 import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.jointAccounts.base.exception.JointAccountErrorsException
 import de.talrato.c24.jointAccounts.pages.invitation.invitationCreation.error.data.ErrorType2
-import kotlin.P
 import kotlinx.coroutines.flow.update
 
 class ShareInviteLinkCoroutine(
@@ -35,12 +34,10 @@ class ShareInviteLinkCoroutine(
                     title = viewModel.textProvider.getString(R.string.joint_account_invitation_link_title),
                     text = it.getInviteText()
                 )
-            } ?: P.a(
-                viewModel.logToCrashReporting(
-                    text = "Creation of invite link failed",
-                    level = CrashReportLevel.INFO
+            } ?: viewModel.logToCrashReporting(
+                    message = "Creation of invite link failed",
+                    crashReportLevel = CrashReportLevel.INFO
                 )
-            )
         } catch (e: JointAccountErrorsException) {
             // Only the first error code with a known error type leads to the error screen
             e.errors.firstNotNullOfOrNull { errorCode ->

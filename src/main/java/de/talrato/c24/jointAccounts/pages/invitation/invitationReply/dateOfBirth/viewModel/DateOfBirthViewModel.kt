@@ -43,7 +43,7 @@ class DateOfBirthViewModel(
     private val state = MutableStateFlow(JointAccountInvitationReplayDateOfBirthState())
     val uiState: StateFlow<JointAccountInvitationReplayDateOfBirthState> = state.asStateFlow()
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         val arguments = JointAccountInvitationReplyDateOfBirthFragmentArgs.fromBundle(bundle)
         invitationId = arguments.uuid
         state.update { it.copy(inviter = arguments.inviterName) }
@@ -111,9 +111,9 @@ class DateOfBirthViewModel(
                         if (exception.errors.contains("CONFIRMATION_CODE_WRONG")) {
                             trackMatomoEvent(
                                 tracker = tracker,
-                                screen = trackingScreen,
+                                category = trackingScreen,
                                 action = "click",
-                                button = "securityCheckWrongBirthdate"
+                                name = "securityCheckWrongBirthdate"
                             )
                             state.update {
                                 it.copy(

@@ -1,16 +1,16 @@
 package de.talrato.c24.jointAccounts.pages.invitation.invitationReply.information.composables
 
-import androidx.compose.foundation.layout.X
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 // Empty content of a placeholder card.
-public class CardPlaceholderTwo : Lambda<Unit>(3), Function3<X, Composer, Int, Unit> {
+public class CardPlaceholderTwo : Lambda<Unit>(3), Function3<ColumnScope, Composer, Int, Unit> {
     /**
      * When the changed flags masked with 0x51 equal 16 and skipping is allowed, skip; otherwise
      * there is still nothing to draw.
      */
-    override fun invoke(scope: X, composer: Composer, changed: Int) {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         }

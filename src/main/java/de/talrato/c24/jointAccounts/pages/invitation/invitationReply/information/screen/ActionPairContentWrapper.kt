@@ -1,6 +1,6 @@
 package de.talrato.c24.jointAccounts.pages.invitation.invitationReply.information.screen
 
-import androidx.compose.material.icons.filled.b
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.DeclineInvitationDialog
 
@@ -9,6 +9,6 @@ class ActionPairContentWrapper(val onFirst: () -> Unit, val onSecond: () -> Unit
     override fun invoke(composer: Composer, flags: Int) {
         // Both callbacks keep their order. The incoming flags are ignored, and the captured value
         // gets its low bit set, so 0 becomes 1.
-        DeclineInvitationDialog(onFirst, onSecond, composer, b.M(changed or 1))
+        DeclineInvitationDialog(onFirst, onSecond, composer, updateChangedFlags(changed or 1))
     }
 }

@@ -1,18 +1,18 @@
 package de.talrato.c24.jointAccounts.pages.invitation.invitationReply.information.screen
 
-import androidx.compose.material.icons.filled.b
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.r
+import androidx.compose.ui.Modifier
 import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.InvitationReplyScreen
 import de.talrato.c24.jointAccounts.pages.invitation.invitationReply.information.viewModel.JointAccountInvitationReplyInformationState
 import de.talrato.c24.jointAccounts.pages.invitation.invitationReply.information.viewModel.ReplyInformationViewModelActions
-import kotlinx.coroutines.flow.r1
+import kotlinx.coroutines.flow.StateFlow
 
 // Re-runs the screen with the changed and default flags captured at creation.
 class FlowStateContentWrapper(
-    val flowState: r1<JointAccountInvitationReplyInformationState>,
+    val flowState: StateFlow<JointAccountInvitationReplyInformationState>,
     val viewModel: ReplyInformationViewModelActions,
-    val modifier: r,
+    val modifier: Modifier,
     val changed: Int,
     val defaults: Int,
 ) : (Composer, Int) -> Unit {
@@ -25,7 +25,7 @@ class FlowStateContentWrapper(
             viewModel,
             modifier,
             composer,
-            b.M(changed or 1),
+            updateChangedFlags(changed or 1),
             defaults,
         )
     }

@@ -1,9 +1,9 @@
 package de.talrato.c24.jointAccounts.pages.invitation.invitationReply.information.screen
 
-import androidx.compose.foundation.layout.X
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Z2
-import androidx.compose.ui.geometry.c
+import androidx.compose.runtime.State
+import androidx.compose.ui.res.stringResource
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.selection.screen.getStateValue
 import de.talrato.c24.base.navigation.ScreenContent
@@ -20,11 +20,11 @@ import de.talrato.c24.jointAccounts.pages.invitation.invitationReply.information
  * skeleton or the content, plus overlays.
  */
 class InvitationReplyScreenContent(
-    val state: Z2<JointAccountInvitationReplyInformationState>,
+    val state: State<JointAccountInvitationReplyInformationState>,
     val viewModel: ReplyInformationViewModelActions,
-) : (X, Composer, Int) -> Unit {
+) : (ColumnScope, Composer, Int) -> Unit {
 
-    override fun invoke(columnScope: X, composer: Composer, changed: Int) {
+    override fun invoke(columnScope: ColumnScope, composer: Composer, changed: Int) {
         // If the caller left the low scope bits empty, the scope is compared here: 4 if it
         // changed, 2 if not. For example, changed=0 with the same scope gives dirty=2.
         val dirty = if ((changed and 0xe) == 0) changed or (if (composer.changed(columnScope)) 4 else 2) else changed
@@ -68,7 +68,7 @@ class InvitationReplyScreenContent(
             // The toast sits outside every group and shows whenever the flag is set.
             if (state.value.showImageToast) {
                 showImageToast(
-                    c.Q(composer, R.string.joint_account_invitation_reply_decline_toast),
+                    stringResource(composer, R.string.joint_account_invitation_reply_decline_toast),
                     0,
                     composer,
                     0,

@@ -29,7 +29,7 @@ class JointAccountInvitationReplyInfoViewModel(
     private val checkJointAccountInvitationUseCase: CheckInvitationUseCase,
     private val navigationDelegate: AppNavigationDelegate,
     private val downloadDocumentUseCase: DocumentPdfPathUseCase,
-    private val textProvider: TextProvider,
+    val textProvider: TextProvider,
     private val helpCenterNavigationHelper: HelpCenterNavigationHelper,
     private val zendeskData: ZendeskData,
     private val declineJointAccountInvitationUseCase: DeclineInvitationUseCase,
@@ -48,7 +48,7 @@ class JointAccountInvitationReplyInfoViewModel(
     private val uiState = MutableStateFlow(JointAccountInvitationReplyInformationState())
     val state = uiState.asStateFlow()
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         val navArgs = NavArgsFactory.create(bundle)
         invitationId = navArgs.uuid
         // Without a uuid no check runs and the state keeps its defaults.

@@ -36,7 +36,7 @@ object InvitationReplySuccessContent {
                     AppTheme.shapes.defaultPadding,
                     R.string.joint_account_invitation_reply_succes_bullet_1,
                 ),
-                iconDrawableResourceId = FontAwesomeIcon.CIRCLE_ONE.iconRes,
+                iconDrawableResourceId = FontAwesomeIcon.CIRCLE_ONE.code,
             )
             ContentSection(
                 text = MobileNumberVerificationHelpers.toStringWithPadding(
@@ -44,7 +44,7 @@ object InvitationReplySuccessContent {
                     AppTheme.shapes.defaultPadding,
                     R.string.joint_account_invitation_reply_succes_bullet_2,
                 ),
-                iconDrawableResourceId = FontAwesomeIcon.CIRCLE_TWO.iconRes,
+                iconDrawableResourceId = FontAwesomeIcon.CIRCLE_TWO.code,
             )
         }
     }

@@ -18,7 +18,7 @@ class InvitationReplySuccessViewModel(
     /**
      * Nothing is read from savedInstanceState here.
      */
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
     }
 
     override fun onBackPressed() {

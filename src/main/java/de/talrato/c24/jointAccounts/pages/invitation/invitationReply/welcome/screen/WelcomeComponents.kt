@@ -130,7 +130,7 @@ fun StepsList(
         // of the width and each divider an eighth. At 320dp that is 80dp per step and 40dp per
         // divider.
         StepItem(
-            icon = FontAwesomeIcon.CIRCLE_ONE.glyph,
+            icon = FontAwesomeIcon.CIRCLE_ONE.code,
             text = stringResource(R.string.joint_account_welcome_steps_first),
             modifier = Modifier
                 .weight(1f)
@@ -145,7 +145,7 @@ fun StepsList(
             color = Color.White
         )
         StepItem(
-            icon = FontAwesomeIcon.CIRCLE_TWO.glyph,
+            icon = FontAwesomeIcon.CIRCLE_TWO.code,
             text = stringResource(R.string.joint_account_welcome_steps_second),
             modifier = Modifier
                 .weight(1f)
@@ -158,7 +158,7 @@ fun StepsList(
             color = Color.White
         )
         StepItem(
-            icon = FontAwesomeIcon.CIRCLE_THREE.glyph,
+            icon = FontAwesomeIcon.CIRCLE_THREE.code,
             text = stringResource(R.string.joint_account_welcome_steps_third),
             modifier = Modifier
                 .weight(1f)

@@ -24,7 +24,7 @@ class WelcomeViewModel(
         navigationDelegate.navigateToSignUp()
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         // Runs in viewModelScope, so the selection is cancelled if this view model is cleared
         // before it completes.
         viewModelScope.launch {

@@ -6,16 +6,16 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMa
  * Screen name matches trackingScreen; the category resolves to "ctaBankImportSuccess".
  */
 fun ImportSuccessViewModel.trackOnPrimaryButtonClicked() = tracker.trackMatomoEvent(
-    screenName = "bankImportSuccess",
+    category = "bankImportSuccess",
     action = "click",
-    categoryId = "cta" + "BankImportSuccess"
+    name = "cta" + "BankImportSuccess"
 )
 
 /**
  * Category resolves to "textlinkBankImportSuccess".
  */
 fun ImportSuccessViewModel.trackOnSecondaryButtonClicked() = tracker.trackMatomoEvent(
-    screenName = "bankImportSuccess",
+    category = "bankImportSuccess",
     action = "click",
-    categoryId = "textlink" + "BankImportSuccess"
+    name = "textlink" + "BankImportSuccess"
 )

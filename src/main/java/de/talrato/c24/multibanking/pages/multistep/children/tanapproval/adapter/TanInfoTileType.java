@@ -1,7 +1,6 @@
 package de.talrato.c24.multibanking.pages.multistep.children.tanapproval.adapter;
 
 import de.talrato.c24.base.delegates.tileInfo.TileInfoItem;
-import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils;
 
 import kotlin.Metadata;
 import kotlin.enums.EnumEntries;
@@ -15,7 +14,7 @@ public enum TanInfoTileType implements TileInfoItem {
     /**
      * Built once from values(), so getEntries returns the same shared instance on every call.
      */
-    private static final EnumEntries $ENTRIES = CoroutineUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<TanInfoTileType> getEntries() {

@@ -19,6 +19,6 @@ fun RedirectTransitionViewModel.trackNextButtonClicked() {
     tracker.trackMatomoEvent(
             category = "bankImportRedirectInfo",
             action = "click",
-            label = "ctaBankImportRedirectInfo"
+            name = "ctaBankImportRedirectInfo"
     )
 }

@@ -1,12 +1,12 @@
 package de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.screen
 
-import androidx.compose.foundation.I
-import androidx.compose.foundation.lazy.O
+import androidx.compose.foundation.lazy.LazyListScope
 import de.c24.bankapp.R
 import de.talrato.c24.commonUiCompose.components.buttons.addTransactionList
 import de.talrato.c24.commonUiCompose.components.transactionlist.TransactionData
 import de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.viewmodel.ConfirmViewModel
 import de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.viewmodel.ConfirmViewModelListener
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * The list entries are added in a fixed order: ContentLambda, the selected-transaction item, the
@@ -16,34 +16,28 @@ import de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.vie
 class ConfirmListContent(
     private val viewModel: ConfirmViewModel,
     private val uiState: ConfirmViewModelListener,
-) : Function1<O, Unit> {
-    override fun invoke(scope: O) {
-        I.d(scope, null, ConfirmScreenComposables.ContentLambda, 3)
-        I.d(
-            scope,
-            null,
-            androidx.compose.runtime.internal.g(
+) : Function1<LazyListScope, Unit> {
+    override fun invoke(scope: LazyListScope) {
+        scope.item(content = ConfirmScreenComposables.ContentLambda)
+        scope.item(
+            content = composableLambdaInstance(
                 -438480653,
                 true,
                 TransactionItemContent(
                     viewModel = viewModel,
                     uiListener = uiState
                 )
-            ),
-            3
+            )
         )
-        I.d(
-            scope,
-            null,
-            androidx.compose.runtime.internal.g(
+        scope.item(
+            content = composableLambdaInstance(
                 -1415237068,
                 true,
                 AllSimilarItemContent(
                     uiListener = uiState,
                     viewModel = viewModel
                 )
-            ),
-            3
+            )
         )
 
         // The similar list is added only when showSimilarTransactions is set. Otherwise the scope

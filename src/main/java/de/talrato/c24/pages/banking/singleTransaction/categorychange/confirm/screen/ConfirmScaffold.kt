@@ -1,30 +1,32 @@
 package de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.screen
 
-import androidx.compose.runtime.w
-import androidx.compose.ui.r
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.NavigationComposables
 import de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.viewmodel.ConfirmViewModel
 import de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.viewmodel.ConfirmViewModelListener
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.res.stringResource
 
 class ConfirmScaffold(
     private val uiState: ConfirmViewModelListener,
-    private val modifier: r,
+    private val modifier: Modifier,
     private val viewModel: ConfirmViewModel
-) : Function2<w, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: w, changed: Int) {
-        // If changed masked with 0xb equals 2 and composer.b() holds, only composer.j() runs.
-        if ((changed and 0xb) == 2 && composer.b()) {
-            composer.j()
+    override fun invoke(composer: Composer, changed: Int) {
+        // If changed masked with 0xb equals 2 and composer.skipping holds, only composer.skipToGroupEnd() runs.
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val title = androidx.compose.ui.geometry.c.Q(
+            val title = stringResource(
                 composer,
                 R.string.category_change_confirm_toolbar_title
             )
             // Back navigation goes through uiState, not the view model.
             val onNavigateUp = BackPressedReference(uiState)
-            val buttonContent = androidx.compose.material.icons.filled.b.r(
+            val buttonContent = composableLambda(
                 composer,
                 -1188897907,
                 ConfirmButtonsContent(
@@ -32,7 +34,7 @@ class ConfirmScaffold(
                     uiListener = uiState
                 )
             )
-            val listContent = androidx.compose.material.icons.filled.b.r(
+            val listContent = composableLambda(
                 composer,
                 -1907819160,
                 ConfirmListScreen(

@@ -36,7 +36,7 @@ private fun ConfirmScreenPreview() {
                     TransactionItem(
                         TransactionComposableData(
                             value = "20.00 €",
-                            category = FontAwesomeIcon.BAGS_SHOPPING.icon,
+                            category = FontAwesomeIcon.BAGS_SHOPPING.code,
                             title = "Musterbank sagt Danke",
                             description = "Dienstag, 18.05.2019",
                             transactionId = "12345667889",

@@ -1,14 +1,20 @@
 package de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.screen
 
-import androidx.compose.foundation.layout.X
-import androidx.compose.foundation.layout.b2
-import androidx.compose.runtime.w
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.Composer
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.transaction.pager.TransactionComposableData
 import de.talrato.c24.commonUiCompose.components.CommonUiComponents
 import de.talrato.c24.commonUiCompose.components.buttons.transactionCard
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.pages.banking.singleTransaction.categorychange.enums.CategoryChangeSelection
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.HorizontalDivider
 
 /**
  * The tile is an expandable item, then a divider, then the transaction card, which appears only
@@ -19,33 +25,30 @@ class SelectedTransactionTile(
     private val selected: Boolean,
     private val pager: TransactionComposableData?,
     private val enabled: Boolean,
-) : Function3<X, w, Int, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
 
-    override fun invoke(scope: X, composer: w, changed: Int) {
-        // If changed masked with 0x51 equals 16 and composer.b() holds, only composer.j() runs.
-        if ((changed and 0x51) == 16 && composer.b()) {
-            composer.j()
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        // If changed masked with 0x51 equals 16 and composer.skipping holds, only composer.skipToGroupEnd() runs.
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val title = androidx.compose.ui.geometry.c.Q(composer, R.string.category_change_only_selected_title)
+            val title = stringResource(composer, R.string.category_change_only_selected_title)
             // The SelectedTransaction ordinal is passed with the item. Reordering the
             // CategoryChangeSelection entries changes this value.
             val ordinal = CategoryChangeSelection.SelectedTransaction.ordinal
-            val modifierCompanion = androidx.compose.ui.r.a
+            val modifierCompanion = androidx.compose.ui.Modifier
             CommonUiComponents.ExpandableItem(
                 title,
                 ordinal,
-                androidx.compose.foundation.layout.c.x(
-                    modifierCompanion,
-                    0.0f,
-                    AppTheme.shapes(composer).itemSpacing,
-                    1
+                modifierCompanion.padding(
+                    vertical = AppTheme.shapes(composer).itemSpacing
                 ),
                 null, null, onSelect, selected, false, composer, 0, 152
             )
 
             val dividerColor = AppTheme.colors(composer).mutedColor
-            androidx.compose.material.icons.filled.b.e(
-                b2.e(b2.g(modifierCompanion, 1), 1.0f),
+            HorizontalDivider(
+                modifierCompanion.height(1.dp).fillMaxWidth(1.0f),
                 0.0f,
                 dividerColor,
                 composer, 6, 2
@@ -56,12 +59,9 @@ class SelectedTransactionTile(
             if (transaction != null) {
                 val bottomRadius = AppTheme.shapes(composer).defaultSpacing
                 // The first two values stay 0 and the last two are defaultSpacing.
-                val shape = androidx.compose.foundation.shape.j.c(
-                    0.0f,
-                    0.0f,
-                    AppTheme.shapes(composer).defaultSpacing,
-                    bottomRadius,
-                    3
+                val shape = RoundedCornerShape(
+                    bottomEnd = AppTheme.shapes(composer).defaultSpacing,
+                    bottomStart = bottomRadius,
                 )
                 transactionCard(
                     transaction, enabled, shape, null, null, null, false, null, false, 0.0f,

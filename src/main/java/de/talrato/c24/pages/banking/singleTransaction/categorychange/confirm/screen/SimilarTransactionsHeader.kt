@@ -1,83 +1,88 @@
 package de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.screen
 
-import androidx.compose.foundation.I
-import androidx.compose.foundation.layout.X1
-import androidx.compose.foundation.layout.b2
-import androidx.compose.material3.wd
-import androidx.compose.runtime.Z2
-import androidx.compose.runtime.f3
-import androidx.compose.runtime.n2
-import androidx.compose.runtime.w
-import androidx.compose.ui.layout.T
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.layout.modifierMaterializerOf
 import de.c24.bankapp.R
 import de.talrato.c24.commonUiCompose.theme.AppTheme
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.Image
+import androidx.compose.ui.draw.alpha
 
 /**
  * This is a header row: the similar-transactions title, then an arrow icon. Only the icon's alpha
  * follows the given state.
  */
 class SimilarTransactionsHeader(
-    private val alpha: Z2<Float>,
-) : Function2<w, Int, Unit> {
+    private val alpha: State<Float>,
+) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: w, changed: Int) {
-        if ((changed and 0xb) == 2 && composer.b()) {
-            composer.j()
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val modifierCompanion = androidx.compose.ui.r.a
-            val fullWidth = b2.e(modifierCompanion, 1.0f)
-            val rowModifier = androidx.compose.foundation.layout.c.v(
-                fullWidth,
+            val modifierCompanion = androidx.compose.ui.Modifier
+            val fullWidth = modifierCompanion.fillMaxWidth(1.0f)
+            val rowModifier = fullWidth.padding(
                 AppTheme.shapes(composer).defaultSpacing
             )
-            val arrangement = androidx.compose.foundation.layout.B.h
-            val alignment = androidx.compose.ui.b.l
+            val arrangement = androidx.compose.foundation.layout.Arrangement.SpaceBetween
+            val alignment = androidx.compose.ui.Alignment.CenterVertically
             // Row layout, emitted inline
-            composer.C(693286680)
-            val measurePolicy = X1.a(arrangement, alignment, composer)
-            composer.C(-1323940314)
+            composer.startReplaceableGroup(693286680)
+            val measurePolicy = rowMeasurePolicy(arrangement, alignment, composer)
+            composer.startReplaceableGroup(-1323940314)
             // The hash is read before the node is created and is compared again below.
-            val compositeKeyHash = composer.J()
-            val localMap = composer.d()
-            val nodeFactory = androidx.compose.ui.node.v.b
-            val rowContent = T.k(rowModifier)
-            // If composer.u() is not an androidx.compose.runtime.e, this throws
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
+            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+            val rowContent = modifierMaterializerOf(rowModifier)
+            // If composer.applier is not an Applier, this throws
             // NullPointerException and nothing after it runs.
-            if (composer.u() !is androidx.compose.runtime.e) {
-                androidx.compose.material.icons.filled.a_2.S()
+            if (composer.applier !is androidx.compose.runtime.Applier<*>) {
+                invalidApplier()
                 throw NullPointerException()
             }
-            composer.i()
-            // composer.s() decides between creating a node with nodeFactory and calling e().
-            if (composer.s()) {
-                composer.I(nodeFactory)
+            composer.startReusableNode()
+            // composer.inserting decides between creating a node with nodeFactory and calling useNode().
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.e()
+                composer.useNode()
             }
-            f3.a(composer, measurePolicy, androidx.compose.ui.node.v.g)
-            f3.a(composer, localMap, androidx.compose.ui.node.v.f)
-            val setCompositeKeyHash = androidx.compose.ui.node.v.j
-            // The hash is written on the composer.s() path, or whenever D() differs from the hash
+            Updater<ComposeUiNode>(composer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+            // The hash is written on the composer.inserting path, or whenever rememberedValue() differs from the hash
             // read above.
-            if (composer.s() || composer.D() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 androidx.camera.core.impl.C.P(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            androidx.camera.core.impl.C.R(0, rowContent, n2.a(composer), composer, 2058660585)
-            wd.b(
-                androidx.compose.ui.geometry.c.Q(composer, R.string.category_change_similar_transactions),
+            androidx.camera.core.impl.C.R(0, rowContent, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
+            Text(
+                stringResource(composer, R.string.category_change_similar_transactions),
                 null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 AppTheme.dimensions(composer).headerTextStyle, composer, 0, 0, 65534
             )
             // alpha.value is read each time this lambda runs, so changes to the state reach the
             // icon.
-            androidx.compose.foundation.t.c(
-                androidx.compose.ui.geometry.c.I(composer, R.drawable.ic_arrow_bottom),
+            Image(
+                painterResource(composer, R.drawable.ic_arrow_bottom),
                 null,
-                androidx.compose.ui.draw.i.h(modifierCompanion, alpha.value),
+                modifierCompanion.alpha(alpha.value),
                 null, null, 0.0f, null,
                 composer, 56, 120
             )
-            I.y(composer)
+            composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup(); composer.endReplaceableGroup()
         }
     }
 }

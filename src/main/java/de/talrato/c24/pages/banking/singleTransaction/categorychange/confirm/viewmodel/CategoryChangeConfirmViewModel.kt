@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 internal class CategoryChangeConfirmViewModel(
     app: Application,
     private val textProvider: PluralStringResources,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val getTransactionPreviewByIdUseCase: TransactionDetailLookup,
     private val getTransactionCategoryById: TransactionCategoryProvider,
     private val updateSimilarTransactionsUseCase: SyncTransactionCategoryUseCase,
@@ -139,7 +139,7 @@ internal class CategoryChangeConfirmViewModel(
         }
     }
 
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         val args = CategoryChangeConfirmFragmentArgs.fromBundle(arguments)
         transactionId = args.transactionId
         categoryId = args.categoryId

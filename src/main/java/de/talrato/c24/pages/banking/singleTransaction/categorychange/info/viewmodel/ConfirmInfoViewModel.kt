@@ -15,7 +15,7 @@ class ConfirmInfoViewModel(
     /**
      * Nothing to restore here; this view model keeps no state of its own.
      */
-    override fun onCreate(savedInstanceState: Bundle?) {}
+    override fun onCreate(savedInstanceState: Bundle) {}
 
     override fun onConfirmClicked() {
         // Confirming changes no data here; it only pops the back stack using both category change

@@ -1,5 +1,7 @@
 package de.talrato.c24.pages.banking.startpage.sheets.accountSheet.viewModel
 
+import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MediatorLiveData
@@ -60,7 +62,7 @@ class AccountBottomSheetViewModel(
 
     private val mutableLoading = MutableLiveData<Boolean>()
 
-    override fun onCreate(data: Bundle?) {
+    override fun onCreate(data: Bundle) {
         val args = AccountBottomSheetArgs.fromBundle(data)
 
         viewModelScope.launch {

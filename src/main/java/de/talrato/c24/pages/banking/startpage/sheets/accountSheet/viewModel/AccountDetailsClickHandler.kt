@@ -6,7 +6,6 @@ import de.talrato.c24.account.pages.savingsRules.selection.screen.navigateToAcco
 import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.data.account.BankAccountType
 import de.talrato.c24.base.data.banking.AccountBottomSheetType
-import kotlin.P
 
 /**
  * Handles a tap on details in the account bottom sheet. Bank-account types are tracked and
@@ -48,12 +47,10 @@ public class AccountDetailsClickHandler(
                 )
             } else {
                 // A missing account is only logged at INFO level, and no navigation happens.
-                P.a(
-                    viewModel.logToCrashReporting(
+                viewModel.logToCrashReporting(
                         message = "AccountBottomSheetViewModel: onDetailsClicked with null account",
                         crashReportLevel = CrashReportLevel.INFO,
-                    ),
-                )
+                    )
             }
         } else {
             // Reached when args or type is null or the type is not a bank account. Only the four
@@ -68,12 +65,10 @@ public class AccountDetailsClickHandler(
                     if (pocket != null) {
                         viewModel.onPocketClicked(pocket = pocket)
                     } else {
-                        P.a(
-                            viewModel.logToCrashReporting(
+                        viewModel.logToCrashReporting(
                                 message = "AccountBottomSheetViewModel: onDetailsClicked with null pocket",
                                 crashReportLevel = CrashReportLevel.INFO,
-                            ),
-                        )
+                            )
                     }
                 }
 

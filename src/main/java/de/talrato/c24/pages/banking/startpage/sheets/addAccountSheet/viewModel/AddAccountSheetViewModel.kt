@@ -49,7 +49,7 @@ class AddAccountSheetViewModel(
     /**
      * All setup happens in init, so saved state is never read.
      */
-    override fun onCreate(savedInstanceState: Bundle?) = Unit
+    override fun onCreate(savedInstanceState: Bundle) = Unit
 
     val sheetLiveData = MutableLiveData<Any>()
     val errorLiveData = MutableLiveData<Throwable>()

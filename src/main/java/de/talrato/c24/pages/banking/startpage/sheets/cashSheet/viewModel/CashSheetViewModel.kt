@@ -88,7 +88,7 @@ class CashSheetViewModel(
         stateMediator.postValue(actionsList)
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         viewModelScope.launch {
             publishActions()
         }

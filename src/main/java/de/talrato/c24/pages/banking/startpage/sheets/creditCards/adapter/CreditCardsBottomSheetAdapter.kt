@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.banking.startpage.sheets.creditCards.adapter
 
-import com.hannesdorfmann.adapterdelegates4.dsl.c
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
 import de.talrato.c24.pages.banking.startpage.delegates.BankCardItemPredicate
 import de.talrato.c24.pages.banking.startpage.delegates.CardBindingInflater
@@ -15,7 +15,7 @@ class CreditCardsBottomSheetAdapter(
         // Only one delegate is registered. Items rejected by BankCardItemPredicate have no
         // delegate to render them, and clicks go to the given listener.
         delegatesManager.a(
-            c(
+            DslViewBindingListAdapterDelegate(
                 CardBindingInflater,
                 BankCardItemPredicate(),
                 CreditCardClickBinder(listener),

@@ -3,7 +3,7 @@ package de.talrato.c24.pages.banking.startpage.sheets.creditCards.viewModel
 import android.app.Application
 import android.os.Bundle
 
-import androidx.compose.ui.unit.v
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -60,7 +60,7 @@ class CreditCardsBottomSheetViewModel(
     private val eventsMutable = MutableLiveData<String>()
     val events: LiveData<String> = eventsMutable
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         // Set synchronously, before any card data arrives, so the sheet has a title even while the
         // flows are still empty.
         eventsMutable.value = app.getString(R.string.my_cards_title)
@@ -71,8 +71,8 @@ class CreditCardsBottomSheetViewModel(
                         getBankCardsListUseCase
                     ),
                     getBankCardsListUseCase.accountPlanRepository.observeAccountPlan(),
-                    v.p(getBankCardsListUseCase.ssoRepository.observeSsoStatus()),
-                    v.p(getBankCardsListUseCase.bankAccountRepository.observeAccounts()),
+                    getBankCardsListUseCase.ssoRepository.observeSsoStatus().asFlow(),
+                    getBankCardsListUseCase.bankAccountRepository.observeAccounts().asFlow(),
                     CreditCardsLoader(getBankCardsListUseCase)
             )
 

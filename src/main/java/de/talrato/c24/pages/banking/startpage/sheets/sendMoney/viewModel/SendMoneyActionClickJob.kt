@@ -29,7 +29,7 @@ internal class SendMoneyActionClickJob(
                 // navigated elsewhere. Force-update, maintenance and migration screens are
                 // suppressed for this check.
                 val shouldRedirect = GlobalContext.get().get<AppConfigRepository>().isFeatureEnabledForNavigation(
-                    navigationDelegate = viewModel.navigationDelegate,
+                    appNavigator = viewModel.navigationDelegate,
                     feature = FeatureEnum.MoneyTransfer,
                     shouldNavigate = true,
                     shouldNavigateToForceUpdate = false,
@@ -61,7 +61,7 @@ internal class SendMoneyActionClickJob(
                 viewModel.tracker.trackMatomoEvent(
                     category = "ContactBook",
                     action = "click",
-                    label = "buttonGeldanKontakte"
+                    name = "buttonGeldanKontakte"
                 )
                 // This suspends until the event is accepted.
                 viewModel.mutableEvents.emit(Unit)
@@ -72,7 +72,7 @@ internal class SendMoneyActionClickJob(
 
                 // Same check and suppressed targets as the plain transfer.
                 val shouldRedirect = GlobalContext.get().get<AppConfigRepository>().isFeatureEnabledForNavigation(
-                    navigationDelegate = viewModel.navigationDelegate,
+                    appNavigator = viewModel.navigationDelegate,
                     feature = FeatureEnum.MoneyTransfer,
                     shouldNavigate = true,
                     shouldNavigateToForceUpdate = false,
@@ -102,7 +102,7 @@ internal class SendMoneyActionClickJob(
                         // Unlike the other rows, the force-update, maintenance and migration flags
                         // keep their defaults here.
                         shouldRedirect = GlobalContext.get().get<AppConfigRepository>().isFeatureEnabledForNavigation(
-                            navigationDelegate = viewModel.navigationDelegate,
+                            appNavigator = viewModel.navigationDelegate,
                             feature = feature,
                             shouldNavigate = true
                         )

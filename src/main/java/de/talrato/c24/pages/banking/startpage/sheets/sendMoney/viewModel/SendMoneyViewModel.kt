@@ -2,8 +2,8 @@ package de.talrato.c24.pages.banking.startpage.sheets.sendMoney.viewModel
 
 import android.app.Application
 import android.os.Bundle
-import androidx.lifecycle.m0
-import androidx.lifecycle.o0
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
@@ -36,7 +36,7 @@ class SendMoneyViewModel(
     private val getContactMessageCounterUseCase: ContactBookMessageCountUseCase,
     contactBookVisibilitySettingUseCase: ContactBookVisibilitySettingUseCase,
     private val getMainAccountUseCase: SelectedAccountUseCase,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val isParticipantUseCase: SelectedClientIsParticipantUseCase
 ) : BasePageViewModel(app) {
 
@@ -54,9 +54,9 @@ class SendMoneyViewModel(
      */
     var accountState: AccountState? = null
 
-    private val mutableHeaderTitleLiveData = m0<String>()
+    private val mutableHeaderTitleLiveData = MediatorLiveData<String>()
     val headerTitleLiveData = mutableHeaderTitleLiveData
-    private val mutableHeaderTitleState = o0<String>()
+    private val mutableHeaderTitleState = MutableLiveData<String>()
     val headerTitleState = mutableHeaderTitleState
     private val mutableEvents = MutableSharedFlow<BankingSingleEvent>()
     val events = mutableEvents

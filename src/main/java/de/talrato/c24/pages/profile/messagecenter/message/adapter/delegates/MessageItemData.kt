@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.profile.messagecenter.message.adapter.delegates
 
-import coil.request.k
+import coil.request.ImageRequest
 
 import de.talrato.c24.base.data.messagecenter.MessageAttachmentWithTicket
 import de.talrato.c24.base.data.messagecenter.MessagePendingEntity
@@ -15,7 +15,7 @@ open class MessageItemData(
     val subject: CharSequence? = null,
     val count: Int = 0,
     val date: CharSequence,
-    val avatarRequest: k?,
+    val avatarRequest: ImageRequest?,
     val attachments: List<MessageAttachmentWithTicket>?,
     val pendingState: MessagePendingEntity.PendingState,
     val isOwnMessage: Boolean = true,

@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.profile.messagecenter.message.adapter.delegates
 
-import coil.request.k
+import coil.request.ImageRequest
 
 import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.data.messagecenter.MessageAttachmentWithTicket
@@ -13,7 +13,7 @@ class TicketMessageData(
     count: Int = 0,
     date: CharSequence,
     ticket: MessageAttachmentWithTicket?,
-    avatarRequest: k?,
+    avatarRequest: ImageRequest?,
     pendingState: MessagePendingEntity.PendingState,
     val replyId: Long? = 0,
     val ticketNumber: String? = null,

@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.profile.messagecenter.message.adapter.delegates
 
-import coil.request.k
+import coil.request.ImageRequest
 import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.data.messagecenter.MessageAttachmentWithTicket
 import de.talrato.c24.base.data.messagecenter.MessagePendingEntity
@@ -12,7 +12,7 @@ class UserMessageItem(
     unreadMessageCount: Int = 0,
     date: CharSequence,
     attachments: List<MessageAttachmentWithTicket>?,
-    avatarRequest: k?,
+    avatarRequest: ImageRequest?,
     pendingState: MessagePendingEntity.PendingState,
     isOwnMessage: Boolean = true,
     userInitials: String = "",

@@ -2,7 +2,7 @@ package de.talrato.c24.pages.profile.settings.appinformation.htmldata.viewmodel
 
 import android.app.Application
 import android.os.Bundle
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.content.ContentRepository
@@ -24,7 +24,7 @@ class AppInformationHtmlDataViewModel(
     val htmlContent = MutableLiveData<String>()
     val title = MutableLiveData<String>()
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
 
         htmlDataType = AppInformationHtmlDataArgs.fromBundle(savedInstanceState).appInformationHtmlDataType
 
@@ -33,7 +33,7 @@ class AppInformationHtmlDataViewModel(
         when (htmlDataType) {
                 AppInformationHtmlDataType.Imprint -> {
                     title.value = textProvider.getString(R.string.app_information_imprint)
-                    A.K(this).launchSingleJob {
+                    viewModelScope.launchSingleJob {
                         isLoading.value = true
                         try {
                             when (htmlDataType) {

@@ -29,7 +29,7 @@ class AppInformationViewModel(
     /**
      * Built on each creation. For example, name "1.2.3" and code 45 give "1.2.3 (45)".
      */
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         versionText.value = buildConfigProvider.getVersionName() + " (" +
             buildConfigProvider.getVersionCode() + ")"
         // Despite its name, this holds the crash reporter's session ID, not a flag.

@@ -2,7 +2,7 @@ package de.talrato.c24.payment.moneytransfer.start.templates.details.viewmodel
 
 import android.app.Application
 import android.os.Bundle
-import androidx.lifecycle.o0
+import androidx.lifecycle.MutableLiveData
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.iban.IbanValidator
 import de.talrato.c24.base.navigation.AppNavigator
@@ -31,7 +31,7 @@ internal class TemplateDetailViewModel(
     autoSuggestDataManager,
     navigationDelegate
 ) {
-    val titleLiveData = o0<String>()
+    val titleLiveData = MutableLiveData<String>()
 
     override suspend fun submitTemplate(
         receiverName: String?,
@@ -44,7 +44,7 @@ internal class TemplateDetailViewModel(
         saveTemplate(TransactionTemplateRequest(receiverName, receiverIban, templateName, receiverAddress))
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         // The bundle is never read, so the title is always the same string resource, set again
         // each time onCreate runs.
         titleLiveData.l(

@@ -2,8 +2,8 @@ package de.talrato.c24.payment.moneytransfer.start.templates.list.viewmodel
 
 import android.app.Application
 import android.os.Bundle
-import androidx.compose.ui.unit.K
-import androidx.lifecycle.m0
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.MediatorLiveData
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.regroupByFourChars
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
@@ -42,7 +42,7 @@ public class TransactionTemplateListViewModel(
     private val moneyTransferRepository: MoneyTransferRepository2,
     private val transactionTemplateRepository: TransactionTemplateRepository,
     private val transactionTemplateDataManager: TransactionTemplateDataManager,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val paymentNavigationDelegate: PaymentNavigator,
     getCurrentAccountPlanUseCase: AccountPlanUseCase,
     navigationGraphHelper: LoadingStateOwner
@@ -54,8 +54,8 @@ public class TransactionTemplateListViewModel(
     navigationGraphHelper
 ) {
 
-    private val _result = m0<List<TransactionTemplateItem>?>()
-    val result: m0<List<TransactionTemplateItem>?> = _result
+    private val _result = MediatorLiveData<List<TransactionTemplateItem>?>()
+    val result: MediatorLiveData<List<TransactionTemplateItem>?> = _result
 
     private var templates: List<TransactionTemplateItem>? = null
 
@@ -69,7 +69,7 @@ public class TransactionTemplateListViewModel(
             templates = items
             _result.l(items)
         }
-            .launchIn(K(this))
+            .launchIn(viewModelScope)
     }
 
     override fun onSubmit() {
@@ -88,7 +88,7 @@ public class TransactionTemplateListViewModel(
      * The title is set first. The selected account and transfer type come from the navigation
      * arguments and are used by the base view model.
      */
-    override fun onCreate(queryParameters: Bundle?) {
+    override fun onCreate(queryParameters: Bundle) {
         moneyTransferRepository.setTitle(app.getString(R.string.credit_transafer_template_list_title))
 
         val args = MoneyTransferTemplateListFragmentArgs.fromBundle(queryParameters)

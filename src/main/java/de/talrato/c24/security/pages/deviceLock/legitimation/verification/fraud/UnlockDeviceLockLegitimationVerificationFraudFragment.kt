@@ -2,7 +2,7 @@ package de.talrato.c24.security.pages.deviceLock.legitimation.verification.fraud
 
 import android.os.Build
 import android.view.View
-import androidx.activity.result.contract.q
+import androidx.activity.result.contract.ActivityResultContracts
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.requestPermissionIfNeeded
 import de.talrato.c24.base.util.ProductInfo
@@ -19,7 +19,7 @@ class UnlockDeviceLockLegitimationVerificationFraudFragment :
      * The launcher is created during field initialisation because Activity Result registration has
      * to happen before the fragment is started.
      */
-    override val permissionLauncher = registerForActivityResult(q()) { isGranted ->
+    override val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         onPermissionResult(isGranted)
     }
 

@@ -144,7 +144,7 @@ class DeviceLockIdentCompleteViewModel(
         if (hasNavigated) navigateByIdentStatus(navigationDelegate)
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
         val arguments = UnlockDeviceLockVideoIdentLoadingFragmentArgs.parseArgs(bundle)
         legitimationId = arguments.phoneNumber

@@ -18,7 +18,7 @@ class StartUnlockIdentSuspend(
                 val startResponse = viewModel.startUnlockUseCase.unlockDeviceLockRepository.startIdent(
                     viewModel.legitimationId,
                     iosPhoneNumber,
-                    (IdentStartProvidersEnum.IdnowAutoident.isAvailable() && viewModel.crashUtils.isEnabled() == true),
+                    (IdentStartProvidersEnum.IdnowAutoident.isOptionAvailable() && viewModel.crashUtils.isEnabled() == true),
                 )
                 startResponse?.let { response ->
                     val provider = response.provider

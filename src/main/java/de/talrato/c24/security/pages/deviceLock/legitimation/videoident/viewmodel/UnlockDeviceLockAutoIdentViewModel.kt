@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 class UnlockDeviceLockAutoIdentViewModel(
     private val startUnlockDeviceLockIdentUseCase: DeviceLockCheckUseCase,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val getUnpairedPhoneNumberUseCase: GetUnpairedPhoneNumberUseCase,
     hasCameraPermissionUseCase: CameraPermissionUseCase,
     businessHourRepository: BusinessHoursChecker,
@@ -128,7 +128,7 @@ class UnlockDeviceLockAutoIdentViewModel(
         } else consentChecked.value ?: false
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
         // Reads the unlock UUID from the navigation arguments. This must happen before any use of
         // legitimationId, because reading it uninitialised throws.

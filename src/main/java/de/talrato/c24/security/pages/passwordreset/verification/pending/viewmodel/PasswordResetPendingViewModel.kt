@@ -3,7 +3,7 @@ package de.talrato.c24.security.pages.passwordreset.verification.pending.viewmod
 import android.app.Application
 import android.os.Bundle
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.AppNavigator
@@ -46,7 +46,7 @@ class PasswordResetPendingViewModel(
      * the transfer verification screen. Every other entry point logs the user out.
      */
     override fun openNextStep(navigationDelegate: AppNavigator) {
-        A.K(this).launchSingleJob {
+        viewModelScope.launchSingleJob {
             when (entryPoint) {
                 PasswordResetEntryPoint.PasswordChange -> navigationDelegate.popBackStackTo(R.id.profileSecurityFragment, false)
                 PasswordResetEntryPoint.EditPlannedTransactions,
@@ -64,7 +64,7 @@ class PasswordResetPendingViewModel(
      * than success would.
      */
     override fun openFallbackStep(navigationDelegate: AppNavigator) {
-        A.K(this).launchSingleJob {
+        viewModelScope.launchSingleJob {
             when (entryPoint) {
                 PasswordResetEntryPoint.PasswordChange -> navigationDelegate.popBackStackTo(R.id.profileSecurityFragment, false)
 
@@ -82,7 +82,7 @@ class PasswordResetPendingViewModel(
      * super.onCreate runs first, then entryPoint is set, so later navigation can read it. The
      * tracking name depends only on the isUnpaired argument.
      */
-    override fun onCreate(args: Bundle?) {
+    override fun onCreate(args: Bundle) {
         super.onCreate(args)
         entryPoint = PasswordResetLegitimationVerificationPendingFragmentArgs.fromBundle(args).entryPoint
         setTrackingScreen(if (PasswordResetLegitimationVerificationPendingFragmentArgs.fromBundle(args).isUnpaired) "tspResetUnpairedPending" else "tspResetPending")

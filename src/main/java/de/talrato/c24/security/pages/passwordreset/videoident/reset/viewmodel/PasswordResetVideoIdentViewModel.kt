@@ -48,7 +48,7 @@ class PasswordResetVideoIdentViewModel(
     acceptLegalDocument: LegalCommunicationUseCase2,
     getSelfieShareDataConsentVersionUseCase: ConsentUseCase
 ) : VideoIdentBaseViewModel(
-    application = app,
+    app = app,
     hasCameraPermissionUseCase = hasCameraPermissionUseCase,
     businessHoursChecker = businessHourRepository,
     supportInformationRepository = supportInformationRepository,
@@ -150,7 +150,7 @@ class PasswordResetVideoIdentViewModel(
         }
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
         // The bundle must carry this fragment's navigation arguments. Every lateinit field below
         // is filled from them.

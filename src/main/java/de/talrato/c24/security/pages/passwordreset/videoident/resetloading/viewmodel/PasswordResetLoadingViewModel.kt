@@ -184,7 +184,7 @@ class PasswordResetLoadingViewModel(
         }
     }
 
-    override fun onCreate(stateBundle: Bundle?) {
+    override fun onCreate(stateBundle: Bundle) {
         super.onCreate(stateBundle)
         // These assignments must come before resetState, which reads the lateinit identProvider
         // and would throw if it were unset.

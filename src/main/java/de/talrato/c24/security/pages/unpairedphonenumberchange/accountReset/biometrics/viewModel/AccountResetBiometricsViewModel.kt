@@ -32,7 +32,7 @@ internal class AccountResetBiometricsViewModel(
     biometricTokenRepository: SessionPreferences,
     getAvailableBiometricsUseCase: BiometricsAvailabilityUseCase,
 ) : BiometricViewModel(
-    app = app,
+    application = app,
     navigationDelegate = navigationDelegate,
     userRepository = userRepository,
     accountPlanRepository = accountPlanRepository,
@@ -42,7 +42,7 @@ internal class AccountResetBiometricsViewModel(
     getAvailableBiometricsUseCase = getAvailableBiometricsUseCase,
     biometricTokenRepository = biometricTokenRepository,
 ) {
-    override fun onCreate(params: Bundle?) {
+    override fun onCreate(params: Bundle) {
         super.onCreate(params)
 
         // Setup starts automatically only when the dialog flag is exactly false; a null or true

@@ -1,5 +1,6 @@
 package de.talrato.c24.security.pages.unpairedphonenumberchange.accountReset.pin.viewModel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import android.app.Application
 import android.os.Bundle
 
@@ -20,7 +21,7 @@ class UnpairedPhoneNumberChangeAccountResetPinViewModel(
     private val textProvider: PluralStringResources,
     private val securityNavigationDelegate: SecurityNavigator,
 ) : PinInputViewModel(
-    application = application,
+    app = application,
     pinValidator = pinValidator,
     vibrator = vibrator,
     navigationDelegate = navigationDelegate

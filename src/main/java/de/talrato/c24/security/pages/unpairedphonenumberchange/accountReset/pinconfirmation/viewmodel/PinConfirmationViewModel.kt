@@ -62,7 +62,7 @@ class PinConfirmationViewModel(
      * Must run before any PIN callback: the lateinit and notNull properties below throw if read
      * before they are set here.
      */
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         val args = PinConfirmationArgs.fromBundle(savedInstanceState)
         unpairedNumber = args.unpairedPhoneNumberChangeUuid
         currentPin = args.pin

@@ -29,7 +29,7 @@ class UnlockSecurityConfirmationViewModel(
         }
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         // Texts are assigned after super.onCreate, so they replace any values the base sets there.
         super.onCreate(bundle)
         with(textProvider) {

@@ -36,7 +36,7 @@ internal class PlanSheetViewModel(
     val sheetTitle = MutableLiveData<String>()
     val imageId = MutableLiveData<Int>()
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         val advantageInfoType = AccountPlanBenefitSheetArgs.fromBundle(bundle).type
         val planId = AccountPlanBenefitSheetArgs.fromBundle(bundle).accountPlanId
         viewModelScope.launch {
@@ -154,18 +154,18 @@ internal class PlanSheetViewModel(
                             // A plan key other than SMART, PLUS or MAX, or a missing key, reuses
                             // the MAX title with the fallback content.
                             val res = when (plan) {
-                                AccountPlanEnum.SMART -> InformationalItemData(
+                                AccountPlanEnum.C24Smart -> InformationalItemData(
                                     title = textProvider.getString(R.string.account_plan_benefit_cashback_bullet_second_title_smart),
                                     content = textProvider.getString(R.string.account_plan_benefit_cashback_bullet_second_content_smart),
                                     iconId = FontAwesomeIcon.STAR_SHOOTING
                                 )
-                                AccountPlanEnum.PLUS ->
+                                AccountPlanEnum.C24Plus ->
                                     InformationalItemData(
                                         title = textProvider.getString(R.string.account_plan_benefit_cashback_bullet_second_title_plus),
                                         content = textProvider.getString(R.string.account_plan_benefit_cashback_bullet_second_content_plus),
                                         iconId = FontAwesomeIcon.STAR_SHOOTING
                                     )
-                                AccountPlanEnum.MAX -> InformationalItemData(
+                                AccountPlanEnum.C24Max -> InformationalItemData(
                                     title = textProvider.getString(R.string.account_plan_benefit_cashback_bullet_second_title_max),
                                     content = textProvider.getString(R.string.account_plan_benefit_cashback_bullet_second_content_max),
                                     iconId = FontAwesomeIcon.STAR_SHOOTING

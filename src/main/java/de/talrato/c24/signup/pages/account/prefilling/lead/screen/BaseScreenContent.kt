@@ -103,7 +103,7 @@ internal fun ColumnScope.BaseScreenContent(
                     DataActionRow(
                         stringResource(R.string.account_confirmation_address),
                         state.value.address,
-                        FontAwesomeIcon.HOME.unicode,
+                        FontAwesomeIcon.HOME.code,
                         viewModel::onEditAddressClicked,
                     )
                 }
@@ -114,7 +114,7 @@ internal fun ColumnScope.BaseScreenContent(
                     DataActionRow(
                         stringResource(R.string.account_confirmation_birthday),
                         state.value.birthdayBirthplaceNationality,
-                        FontAwesomeIcon.CAKE_CANDLES.unicode,
+                        FontAwesomeIcon.CAKE_CANDLES.code,
                         viewModel::onEditBirthdayClicked,
                     )
                 }
@@ -125,7 +125,7 @@ internal fun ColumnScope.BaseScreenContent(
                     DataActionRow(
                         stringResource(R.string.account_confirmation_employment),
                         state.value.employment,
-                        FontAwesomeIcon.DESKTOP.unicode,
+                        FontAwesomeIcon.DESKTOP.code,
                         viewModel::onEditEmploymentClicked,
                     )
                 }
@@ -136,7 +136,7 @@ internal fun ColumnScope.BaseScreenContent(
                     DataActionRow(
                         stringResource(R.string.account_confirmation_tax),
                         state.value.tax,
-                        FontAwesomeIcon.BUILDING_COLUMN.unicode,
+                        FontAwesomeIcon.BUILDING_COLUMN.code,
                         viewModel::onEditTaxClicked,
                     )
                 }

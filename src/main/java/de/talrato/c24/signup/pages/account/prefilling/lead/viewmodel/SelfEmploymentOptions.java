@@ -1,7 +1,6 @@
 package de.talrato.c24.signup.pages.account.prefilling.lead.viewmodel;
 
 import de.talrato.c24.base.data.AccountSelfEmployment;
-import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils;
 
 import kotlin.enums.EnumEntries;
 
@@ -9,5 +8,5 @@ public abstract class SelfEmploymentOptions {
     /**
      * Built once at class load from the AccountSelfEmployment constants.
      */
-    public static final EnumEntries selfEmploymentEntries = CoroutineUtils.enumEntries(AccountSelfEmployment.values());
+    public static final EnumEntries selfEmploymentEntries = kotlin.enums.EnumEntriesKt.enumEntries(AccountSelfEmployment.values());
 }

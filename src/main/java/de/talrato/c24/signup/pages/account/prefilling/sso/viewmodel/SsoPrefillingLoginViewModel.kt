@@ -49,7 +49,7 @@ class SsoPrefillingLoginViewModel(
     val passwordErrorLiveData = MutableLiveData<String?>()
     val emailErrorLiveData = MutableLiveData<String?>()
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
         val ssoLoginFragmentArgs = SsoPreFillingLoginFragmentArgs.fromBundle(bundle)
         loginType.value = ssoLoginFragmentArgs.ssoLoginType

@@ -3,7 +3,7 @@ package de.talrato.c24.signup.pages.account.prefilling.sso.viewmodel
 import android.app.Application
 import android.os.Bundle
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
 
 import de.c24.bankapp.R
@@ -178,7 +178,7 @@ class SsoPrefillingViewModel(
         )
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
         val featureType = FeatureEnum.AccountPromoCode
         val appConfigRepository: AppConfigRepository = get()
@@ -194,6 +194,6 @@ class SsoPrefillingViewModel(
     // Reload the prefilling data whenever the screen resumes
     override fun onResumed() {
         super.onResumed()
-        A.K(this).launchSingleJob { loadPrefillingData() }
+        viewModelScope.launchSingleJob { loadPrefillingData() }
     }
 }

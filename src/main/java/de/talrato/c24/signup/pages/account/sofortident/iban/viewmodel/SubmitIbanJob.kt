@@ -1,6 +1,6 @@
 package de.talrato.c24.signup.pages.account.sofortident.iban.viewmodel
 
-import androidx.compose.ui.unit.A
+import androidx.core.os.bundleOf
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.exceptions.AppException
@@ -79,7 +79,7 @@ class SubmitIbanJob(private val viewModel: SofortIdentIbanViewModel) : suspend (
                         viewModel.navigationDelegate.popBackStackTo(
                             destinationId = R.id.accountLegiSelectionFragment,
                             inclusive = false,
-                            navigationResult = A.j("sofort_ident_disabled" to true)
+                            navigationResult = bundleOf("sofort_ident_disabled" to true)
                         )
                     } catch (sofortIdentAppException: AppException) {
                         // Any AppException not taken by the handlers above ends up here.

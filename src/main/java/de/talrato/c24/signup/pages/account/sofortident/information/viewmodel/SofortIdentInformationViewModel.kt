@@ -46,7 +46,7 @@ class SofortIdentInformationViewModel(
      * super.onCreate runs first. A null arguments bundle throws NullPointerException here. A
      * bundle without goBackToProgressScreen leaves it false.
      */
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         super.onCreate(arguments)
         goBackToProgressScreen = ArgsFactory.fromBundle(arguments!!).goBackToProgressScreen
     }

@@ -26,7 +26,7 @@ class CompleteSofortIdentProcessUseCase(
         val identStatus = when (result) {
             SofortIdentResultCodes.Success.code -> {
                 tracker.trackMatomoEvent(
-                    label = SuccessLabel,
+                    name = SuccessLabel,
                     action = TrackingActionShown,
                     category = TrackingCategory,
                 )
@@ -34,7 +34,7 @@ class CompleteSofortIdentProcessUseCase(
             }
             SofortIdentResultCodes.Cancel.code -> {
                 tracker.trackMatomoEvent(
-                    label = CancelLabel,
+                    name = CancelLabel,
                     action = TrackingActionShown,
                     category = TrackingCategory,
                 )
@@ -44,7 +44,7 @@ class CompleteSofortIdentProcessUseCase(
             }
             SofortIdentResultCodes.Error.code -> {
                 tracker.trackMatomoEvent(
-                    label = ErrorLabel,
+                    name = ErrorLabel,
                     action = TrackingActionShown,
                     category = TrackingCategory,
                 )

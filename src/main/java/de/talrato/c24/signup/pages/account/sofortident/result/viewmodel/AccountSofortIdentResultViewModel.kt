@@ -38,7 +38,7 @@ internal class AccountSofortIdentResultViewModel(
     shouldShowJointAccountBannerUseCase = shouldShowJointAccountBannerUseCase,
     pdfNavigationHandler = pdfNavigationHandler,
     promoCodeBottomSheetComponentModel = promoCodeBottomSheetComponentModel,
-    application = app,
+    app = app,
     promoCodeRepository = promoCodeRepository,
     pdfRepository = pdfRepository
 ) {

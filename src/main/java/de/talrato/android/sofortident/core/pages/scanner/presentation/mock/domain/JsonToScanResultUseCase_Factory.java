@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.core.pages.scanner.presentation.mock.domain;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import kotlinx.serialization.json.Json;
  * Dagger factory for JsonToScanResultUseCase; the Json dependency is pulled from the provider on
  * every get().
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class JsonToScanResultUseCase_Factory implements Factory<JsonToScanResultUseCase> {
   private final Provider<Json> jsonProvider;
 

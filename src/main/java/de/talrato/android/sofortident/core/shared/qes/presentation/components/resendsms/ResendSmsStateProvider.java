@@ -1,7 +1,6 @@
 package de.talrato.android.sofortident.core.shared.qes.presentation.components.resendsms;
 
 import androidx.compose.runtime.internal.StabilityInferred;
-import androidx.compose.runtime.x;
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider;
 
 import de.talrato.android.sofortident.core.shared.qes.domain.model.ResendSmsState;
@@ -19,7 +18,7 @@ public final class ResendSmsStateProvider implements PreviewParameterProvider<Re
 
    @Override
    public int getCount() {
-      return x.b(this);
+      return PreviewParameterProvider.super.getCount();
    }
 
    @Override

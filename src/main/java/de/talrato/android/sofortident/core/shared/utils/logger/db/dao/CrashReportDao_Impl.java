@@ -3,10 +3,10 @@ package de.talrato.android.sofortident.core.shared.utils.logger.db.dao;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.impl.C;
 import androidx.collection.LongSparseArray;
-import androidx.compose.ui.unit.A;
-import androidx.compose.ui.unit.v;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -222,22 +222,22 @@ public final class CrashReportDao_Impl extends CrashReportDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final Cursor _cursor = A.U(__db, _statement, true);
+      final Cursor _cursor = DBUtil.query(__db, _statement, true);
       try {
-        final int _cursorIndexOfUid = v.D(_cursor, "uid");
-        final int _cursorIndexOfUuid = v.D(_cursor, "uuid");
-        final int _cursorIndexOfPlatform = v.D(_cursor, "platform");
-        final int _cursorIndexOfEnvironment = v.D(_cursor, "environment");
-        final int _cursorIndexOfTimestamp = v.D(_cursor, "timestamp");
-        final int _cursorIndexOfProject = v.D(_cursor, "project");
-        final int _cursorIndexOfRelease = v.D(_cursor, "release");
-        final int _cursorIndexOfBuild = v.D(_cursor, "build");
-        final int _cursorIndexOfMessage = v.D(_cursor, "message");
-        final int _cursorIndexOfUser = v.D(_cursor, "user");
-        final int _cursorIndexOfTags = v.D(_cursor, "tags");
-        final int _cursorIndexOfContexts = v.D(_cursor, "contexts");
-        final int _cursorIndexOfLevel = v.D(_cursor, "level");
-        final int _cursorIndexOfException = v.D(_cursor, "exception");
+        final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+        final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+        final int _cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
+        final int _cursorIndexOfEnvironment = CursorUtil.getColumnIndexOrThrow(_cursor, "environment");
+        final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+        final int _cursorIndexOfProject = CursorUtil.getColumnIndexOrThrow(_cursor, "project");
+        final int _cursorIndexOfRelease = CursorUtil.getColumnIndexOrThrow(_cursor, "release");
+        final int _cursorIndexOfBuild = CursorUtil.getColumnIndexOrThrow(_cursor, "build");
+        final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+        final int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(_cursor, "user");
+        final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+        final int _cursorIndexOfContexts = CursorUtil.getColumnIndexOrThrow(_cursor, "contexts");
+        final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+        final int _cursorIndexOfException = CursorUtil.getColumnIndexOrThrow(_cursor, "exception");
         // The first pass gives every report uid an empty list. A report with no breadcrumbs
         // therefore ends up with an empty list, never null.
         final LongSparseArray<ArrayList<Breadcrumb>> _collectionBreadcrumb = new LongSparseArray<ArrayList<Breadcrumb>>();
@@ -384,9 +384,9 @@ public final class CrashReportDao_Impl extends CrashReportDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = C.N("SELECT `uid`,`report_uid`,`message`,`timestamp`,`category`,`data` FROM `Breadcrumb` WHERE `report_uid` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `uid`,`report_uid`,`message`,`timestamp`,`category`,`data` FROM `Breadcrumb` WHERE `report_uid` IN (");
     final int _inputSize = _map.size();
-    v.k(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // One placeholder per key, bound in the map's key order starting at index 1.
@@ -398,9 +398,9 @@ public final class CrashReportDao_Impl extends CrashReportDao {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = A.U(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = v.C(_cursor, "report_uid");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "report_uid");
       // A -1 result leaves every list as it is, which means empty.
       if (_itemKeyIndex == -1) {
         return;

@@ -3,8 +3,8 @@ package de.talrato.android.sofortident.core.shared.utils.logger.db.dao;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.unit.A;
-import androidx.compose.ui.unit.v;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -141,13 +141,13 @@ public final class GraylogMessageDao_Impl implements GraylogMessageDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     // No transaction wraps this single-table read.
-    final Cursor _cursor = A.U(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfUid = v.D(_cursor, "uid");
-      final int _cursorIndexOfMessage = v.D(_cursor, "message");
-      final int _cursorIndexOfCaseId = v.D(_cursor, "case_id");
-      final int _cursorIndexOfTimestamp = v.D(_cursor, "timestamp");
-      final int _cursorIndexOfLevel = v.D(_cursor, "level");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+      final int _cursorIndexOfCaseId = CursorUtil.getColumnIndexOrThrow(_cursor, "case_id");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
       // The list is pre-sized to the row count; an empty table yields an empty list, not null.
       final List<GraylogMessage> _result = new ArrayList<GraylogMessage>(_cursor.getCount());
       while (_cursor.moveToNext()) {

@@ -2,10 +2,9 @@ package de.talrato.android.sofortident.core.shared.utils.logger.db.dao;
 
 import android.database.Cursor;
 
-import androidx.annotation.P;
-import androidx.compose.ui.unit.A;
-import androidx.compose.ui.unit.v;
-import androidx.room.B1;
+import androidx.annotation.NonNull;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -31,11 +30,11 @@ public final class SessionDao_Impl implements SessionDao {
 
   private final EntityDeletionOrUpdateAdapter<Session> __updateAdapterOfSession;
 
-  public SessionDao_Impl(@P final RoomDatabase __db) {
+  public SessionDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfSession = new EntityInsertionAdapter<Session>(__db) {
       @Override
-      @P
+      @NonNull
       public String createQuery() {
         // nullif(?, 0) stores a uid of 0 as NULL, so a Session built with uid 0 is written without
         // an explicit key; any other uid is written as given. OR ABORT makes a constraint conflict
@@ -44,7 +43,7 @@ public final class SessionDao_Impl implements SessionDao {
       }
 
       @Override
-      public void bind(@P final SupportSQLiteStatement statement, @P final Session entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final Session entity) {
         // Placeholders are 1-based and follow the column list in the SQL, from 1 for uid to 11 for
         // env. Reordering columns in the SQL needs the same reordering here and in the update
         // binding.
@@ -102,26 +101,26 @@ public final class SessionDao_Impl implements SessionDao {
     // row deletes nothing.
     this.__deletionAdapterOfSession = new EntityDeletionOrUpdateAdapter<Session>(__db) {
       @Override
-      @P
+      @NonNull
       public String createQuery() {
         return "DELETE FROM `Session` WHERE `uid` = ?";
       }
 
       @Override
-      public void bind(@P final SupportSQLiteStatement statement, @P final Session entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final Session entity) {
         statement.bindLong(1, entity.getUid());
       }
     };
     // Rewrites every column of the row whose uid matches; a uid with no row changes nothing.
     this.__updateAdapterOfSession = new EntityDeletionOrUpdateAdapter<Session>(__db) {
       @Override
-      @P
+      @NonNull
       public String createQuery() {
         return "UPDATE OR ABORT `Session` SET `uid` = ?,`sid` = ?,`user_id` = ?,`timestamp_start` = ?,`timestamp_end` = ?,`error` = ?,`case_id` = ?,`status` = ?,`build` = ?,`release` = ?,`env` = ? WHERE `uid` = ?";
       }
 
       @Override
-      public void bind(@P final SupportSQLiteStatement statement, @P final Session entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final Session entity) {
         // Parameters 1 to 11 repeat the insert order; 12 is the WHERE key.
         statement.bindLong(1, entity.getUid());
         if (entity.getSid() == null) {
@@ -219,7 +218,7 @@ public final class SessionDao_Impl implements SessionDao {
    */
   @Override
   public List<Session> findSession(final String caseId) {
-    final RoomSQLiteQuery _statement = B1.a(1, "SELECT * FROM session WHERE case_id=? AND timestamp_end is null");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM session WHERE case_id=? AND timestamp_end is null", 1);
     int _argIndex = 1;
     // A null caseId is bound as NULL, and case_id=NULL is never true in SQL. So a null caseId
     // always yields an empty list, even for rows whose case_id is NULL.
@@ -229,21 +228,21 @@ public final class SessionDao_Impl implements SessionDao {
       _statement.bindString(_argIndex, caseId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = A.U(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Indices are resolved once by column name before the loop, so the column order of SELECT *
       // does not matter.
-      final int _cursorIndexOfUid = v.D(_cursor, "uid");
-      final int _cursorIndexOfSid = v.D(_cursor, "sid");
-      final int _cursorIndexOfUserId = v.D(_cursor, "user_id");
-      final int _cursorIndexOfStartTimestamp = v.D(_cursor, "timestamp_start");
-      final int _cursorIndexOfEndTimestamp = v.D(_cursor, "timestamp_end");
-      final int _cursorIndexOfErrorCount = v.D(_cursor, "error");
-      final int _cursorIndexOfCaseId = v.D(_cursor, "case_id");
-      final int _cursorIndexOfStatus = v.D(_cursor, "status");
-      final int _cursorIndexOfBuild = v.D(_cursor, "build");
-      final int _cursorIndexOfRelease = v.D(_cursor, "release");
-      final int _cursorIndexOfEnvironment = v.D(_cursor, "env");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfSid = CursorUtil.getColumnIndexOrThrow(_cursor, "sid");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfStartTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp_start");
+      final int _cursorIndexOfEndTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp_end");
+      final int _cursorIndexOfErrorCount = CursorUtil.getColumnIndexOrThrow(_cursor, "error");
+      final int _cursorIndexOfCaseId = CursorUtil.getColumnIndexOrThrow(_cursor, "case_id");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfBuild = CursorUtil.getColumnIndexOrThrow(_cursor, "build");
+      final int _cursorIndexOfRelease = CursorUtil.getColumnIndexOrThrow(_cursor, "release");
+      final int _cursorIndexOfEnvironment = CursorUtil.getColumnIndexOrThrow(_cursor, "env");
       // Presized to the row count, so the list does not grow while filling.
       final List<Session> _result = new ArrayList<Session>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -322,21 +321,21 @@ public final class SessionDao_Impl implements SessionDao {
    */
   @Override
   public List<Session> getUncompletedSessions() {
-    final RoomSQLiteQuery _statement = B1.a(0, "SELECT * FROM session WHERE timestamp_end is null");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM session WHERE timestamp_end is null", 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = A.U(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfUid = v.D(_cursor, "uid");
-      final int _cursorIndexOfSid = v.D(_cursor, "sid");
-      final int _cursorIndexOfUserId = v.D(_cursor, "user_id");
-      final int _cursorIndexOfStartTimestamp = v.D(_cursor, "timestamp_start");
-      final int _cursorIndexOfEndTimestamp = v.D(_cursor, "timestamp_end");
-      final int _cursorIndexOfErrorCount = v.D(_cursor, "error");
-      final int _cursorIndexOfCaseId = v.D(_cursor, "case_id");
-      final int _cursorIndexOfStatus = v.D(_cursor, "status");
-      final int _cursorIndexOfBuild = v.D(_cursor, "build");
-      final int _cursorIndexOfRelease = v.D(_cursor, "release");
-      final int _cursorIndexOfEnvironment = v.D(_cursor, "env");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfSid = CursorUtil.getColumnIndexOrThrow(_cursor, "sid");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfStartTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp_start");
+      final int _cursorIndexOfEndTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp_end");
+      final int _cursorIndexOfErrorCount = CursorUtil.getColumnIndexOrThrow(_cursor, "error");
+      final int _cursorIndexOfCaseId = CursorUtil.getColumnIndexOrThrow(_cursor, "case_id");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfBuild = CursorUtil.getColumnIndexOrThrow(_cursor, "build");
+      final int _cursorIndexOfRelease = CursorUtil.getColumnIndexOrThrow(_cursor, "release");
+      final int _cursorIndexOfEnvironment = CursorUtil.getColumnIndexOrThrow(_cursor, "env");
       final List<Session> _result = new ArrayList<Session>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Session _item;
@@ -410,21 +409,21 @@ public final class SessionDao_Impl implements SessionDao {
    */
   @Override
   public List<Session> getCompletedSessions() {
-    final RoomSQLiteQuery _statement = B1.a(0, "SELECT * FROM session WHERE timestamp_end is not null");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM session WHERE timestamp_end is not null", 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = A.U(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfUid = v.D(_cursor, "uid");
-      final int _cursorIndexOfSid = v.D(_cursor, "sid");
-      final int _cursorIndexOfUserId = v.D(_cursor, "user_id");
-      final int _cursorIndexOfStartTimestamp = v.D(_cursor, "timestamp_start");
-      final int _cursorIndexOfEndTimestamp = v.D(_cursor, "timestamp_end");
-      final int _cursorIndexOfErrorCount = v.D(_cursor, "error");
-      final int _cursorIndexOfCaseId = v.D(_cursor, "case_id");
-      final int _cursorIndexOfStatus = v.D(_cursor, "status");
-      final int _cursorIndexOfBuild = v.D(_cursor, "build");
-      final int _cursorIndexOfRelease = v.D(_cursor, "release");
-      final int _cursorIndexOfEnvironment = v.D(_cursor, "env");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfSid = CursorUtil.getColumnIndexOrThrow(_cursor, "sid");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfStartTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp_start");
+      final int _cursorIndexOfEndTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp_end");
+      final int _cursorIndexOfErrorCount = CursorUtil.getColumnIndexOrThrow(_cursor, "error");
+      final int _cursorIndexOfCaseId = CursorUtil.getColumnIndexOrThrow(_cursor, "case_id");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfBuild = CursorUtil.getColumnIndexOrThrow(_cursor, "build");
+      final int _cursorIndexOfRelease = CursorUtil.getColumnIndexOrThrow(_cursor, "release");
+      final int _cursorIndexOfEnvironment = CursorUtil.getColumnIndexOrThrow(_cursor, "env");
       final List<Session> _result = new ArrayList<Session>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Session _item;
@@ -496,7 +495,7 @@ public final class SessionDao_Impl implements SessionDao {
    * Empty because every Session field binds directly as an INTEGER or TEXT value, so no type
    * converters are needed.
    */
-  @P
+  @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

@@ -1,9 +1,9 @@
 package de.talrato.android.sofortident.core.shared.utils.logger.domain.context;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import de.talrato.android.sofortident.core.shared.domain.repository.SystemInfoRepository;
 
@@ -15,9 +15,9 @@ import kotlinx.serialization.json.Json;
  * Dagger factory that builds AppContextProvider from a SystemInfoRepository and a Json instance,
  * each taken from its own provider.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class AppContextProvider_Factory implements Factory<AppContextProvider> {
     private final Provider<SystemInfoRepository> systemInfoRepositoryProvider;
     private final Provider<Json> jsonProvider;

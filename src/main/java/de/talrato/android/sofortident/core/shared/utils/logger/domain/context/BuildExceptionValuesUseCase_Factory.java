@@ -1,17 +1,17 @@
 package de.talrato.android.sofortident.core.shared.utils.logger.domain.context;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.t;
-import dagger.internal.u;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * The use case has no dependencies, so a single stateless factory is shared rather than allocated
  * per request.
  */
-@e
-@t
-@u
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class BuildExceptionValuesUseCase_Factory implements Factory<BuildExceptionValuesUseCase> {
     @Override
     public BuildExceptionValuesUseCase get() {

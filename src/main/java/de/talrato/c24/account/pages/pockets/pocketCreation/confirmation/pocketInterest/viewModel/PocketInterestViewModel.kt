@@ -67,7 +67,7 @@ class PocketInterestViewModel(
 
     var pendingCount = 0
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         // Initial loading runs in viewModelScope, so it is cancelled when the view model is
         // cleared.
         viewModelScope.launch(block = InitPocketInterestJob(bundle, this))
@@ -79,7 +79,7 @@ class PocketInterestViewModel(
         loadingState.setValueOnMainThread(true)
         val loadingText = app.getString(
             R.string.pocket_creation_loading_snackbar,
-            PocketType.PocketInterest.displayName()
+            PocketType.PocketInterest.getTitle()
         )
         // This sets the value directly, unlike loadingState, so this method must run on the main
         // thread.

@@ -34,8 +34,8 @@ internal class CreateRuleAction(
                         when (cardType) {
                             // DEBIT and any unlisted type map to Card, and only GIRO maps to
                             // GiroCard. A card without cardType leaves sourceType null.
-                            CardType.DEBIT -> SavingsSourceType.Card
-                            CardType.GIRO -> SavingsSourceType.GiroCard
+                            CardType.DebitMasterCard -> SavingsSourceType.Card
+                            CardType.GiroCard -> SavingsSourceType.GiroCard
                             else -> SavingsSourceType.Card
                         }
                     }

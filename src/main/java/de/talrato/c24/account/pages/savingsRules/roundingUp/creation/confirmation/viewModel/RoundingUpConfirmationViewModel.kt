@@ -83,5 +83,5 @@ internal class RoundingUpConfirmationViewModel(
     /**
      * Nothing is read from the bundle, because loading is driven by uiState.
      */
-    override fun onCreate(bundle: Bundle?) {}
+    override fun onCreate(bundle: Bundle) {}
 }

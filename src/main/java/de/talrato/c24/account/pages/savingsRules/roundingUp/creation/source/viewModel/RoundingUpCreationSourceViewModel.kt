@@ -1,5 +1,6 @@
 package de.talrato.c24.account.pages.savingsRules.roundingUp.creation.source.viewModel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
@@ -48,7 +49,7 @@ class RoundingUpCreationSourceViewModel(
      * isUpdate is read from the fragment arguments once per onCreate and kept for the life of the
      * ViewModel.
      */
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         isUpdate = FragmentArgs.fromBundle(bundle).isUpdate
 
         // The outer launch returns at once. launchIn starts the collection as its own coroutine in

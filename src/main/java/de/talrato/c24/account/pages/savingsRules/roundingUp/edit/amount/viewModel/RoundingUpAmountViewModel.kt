@@ -14,7 +14,7 @@ class RoundingUpAmountViewModel(
   val dataManager: RoundingUpItemFactory
 ) : BasePageViewModel(app) {
 
-  override fun onCreate(bundle: Bundle?) { }
+  override fun onCreate(bundle: Bundle) { }
   override var trackingScreen: String = "roundingUpCreationAmount"
 
   /**

@@ -2,7 +2,7 @@ package de.talrato.c24.account.pages.savingsRules.roundingUp.edit.detail.viewMod
 
 import android.app.Application
 import android.os.Bundle
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.navigation.AccountNavigator
 import de.talrato.c24.account.pages.savingsRules.roundingUp.RoundingUpData
 import de.talrato.c24.account.pages.savingsRules.roundingUp.edit.detail.RoundingUpRuleEditDetailFragmentArgs
@@ -39,7 +39,7 @@ class RoundingUpRuleEditDetailViewModel(
 
     override var trackingScreen: String = "roundingUpEditConfirmation"
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         val args = RoundingUpRuleEditDetailFragmentArgs.fromBundle(bundle)
 
         // The rule and the first selection are taken from the arguments only once. A later
@@ -60,7 +60,7 @@ class RoundingUpRuleEditDetailViewModel(
         }
 
         // Loads the card and account the rule refers to
-        launchSingleCancellableJob(A.K(this)) {
+        launchSingleCancellableJob(viewModelScope) {
             // Until this job finishes, selectedCard and selectedAccount stay null, and a save
             // attempted in the meantime is abandoned.
             selectedCard = getCardUseCase(args.savingsRule.sourceId)

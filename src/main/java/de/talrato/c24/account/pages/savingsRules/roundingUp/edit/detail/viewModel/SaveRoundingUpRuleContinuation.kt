@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.savingsRules.roundingUp.edit.detail.viewModel
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * the saving flag is reset in every case once the request has been sent.
  */
 internal fun RoundingUpRuleEditDetailViewModel.onSaveRuleClicked() {
-    A.K(this).launch {
+    viewModelScope.launch {
         val viewModel = this@onSaveRuleClicked
         AccountScreenUtils.logInfo(viewModel, "RoundingUpRuleEditDetailViewModel: onSaveRuleClicked")
         tracker.trackMatomoEvent("roundingUpEditConfirmation", "click", "editRoundingUpRule")
@@ -25,9 +25,9 @@ internal fun RoundingUpRuleEditDetailViewModel.onSaveRuleClicked() {
         // loaded the result is null, which ends the save below.
         val sourceType = when (selectedCard?.first?.cardType) {
             null -> null
-            CardType.DEBIT -> SavingsSourceType.Card
-            CardType.GIRO -> SavingsSourceType.GiroCard
-            CardType.CREDIT -> SavingsSourceType.Card
+            CardType.DebitMasterCard -> SavingsSourceType.Card
+            CardType.GiroCard -> SavingsSourceType.GiroCard
+            CardType.VirtualCard -> SavingsSourceType.Card
         }
         val targetType = selectedAccount?.let { AccountScreenUtils.toSavingsSourceType(it) }
 

@@ -36,7 +36,7 @@ class RoundingUpEditViewModel(
     CoroutineUtils.setInitialState(CoroutineUtils.createState(0))
   }
 
-  override fun onCreate(data: Bundle?) {
+  override fun onCreate(data: Bundle) {
         viewModelScope.launch {
             // Collection is tied to viewModelScope, so it stops when the view model is cleared;
             // each emitted card list replaces the whole list in rulesFlow.

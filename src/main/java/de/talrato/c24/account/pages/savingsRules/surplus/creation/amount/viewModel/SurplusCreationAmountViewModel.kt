@@ -53,7 +53,7 @@ class SurplusCreationAmountViewModel(
         }
     }
 
-    override fun onCreate(savedState: Bundle?) {
+    override fun onCreate(savedState: Bundle) {
         // The flag comes from the bundle passed to onCreate, read by the rounding-up
         // FragmentArgsFactory.
         isUpdate = FragmentArgsFactory.create(savedState).isUpdate

@@ -2,7 +2,7 @@ package de.talrato.c24.account.pages.savingsRules.surplus.creation.confirmation.
 
 import android.app.Application
 import android.os.Bundle
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.navigation.AccountNavigator
 import de.talrato.c24.account.pages.savingsRules.roundingUp.generic.AccountSelectionData
@@ -124,13 +124,13 @@ class SurplusRuleCreationConfirmationViewModel(
                     description = textProvider.getFormattedString(R.string.surplus_creation_confirmation_date_content, it)
                 )
             }
-        }.launchIn(A.K(this))
+        }.launchIn(viewModelScope)
     }
 
     /**
      * Nothing is read from the arguments; all input arrives through surplusState.
      */
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         // This is intentional
     }
 }

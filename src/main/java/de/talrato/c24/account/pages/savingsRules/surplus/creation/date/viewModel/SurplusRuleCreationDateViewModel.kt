@@ -74,7 +74,7 @@ class SurplusRuleCreationDateViewModel(
         }
     }
 
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         // Arguments must be non-null; the !! throws on a null bundle.
         isUpdate = SurplusRuleCreationDateFragmentArgs.fromBundle(arguments!!).isUpdate
     }

@@ -1,5 +1,6 @@
 package de.talrato.c24.account.pages.savingsRules.surplus.creation.source.viewModel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.DialogData

@@ -21,7 +21,7 @@ class SurplusEditAmountViewModel(
     val amountChannel: Channel<Double?> = Channel(Channel.CONFLATED)
     val amountFlow = amountChannel.receiveAsFlow()
 
-    override fun onCreate(savedInstanceState: Bundle?) {}
+    override fun onCreate(savedInstanceState: Bundle) {}
 
     fun submit() {
         // An unset amount is sent as 0.0, while text that does not parse as a number is sent as

@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.savingsRules.surplus.edit.detail.viewModel
 
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.base.data.savingsrule.overview.SavingsRuleEntity
 import kotlinx.coroutines.launch
 
@@ -13,7 +13,7 @@ class ConfirmDeleteAction(
      * finishes.
      */
     override fun invoke() {
-        A.K(viewModel).launch {
+        viewModel.viewModelScope.launch {
             DeleteRuleCoroutine(viewModel, entity).run()
         }
     }

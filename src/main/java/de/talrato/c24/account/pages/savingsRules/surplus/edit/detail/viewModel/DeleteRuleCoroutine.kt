@@ -2,7 +2,7 @@ package de.talrato.c24.account.pages.savingsRules.surplus.edit.detail.viewModel
 
 import de.talrato.c24.base.data.savingsrule.overview.SavingsRuleEntity
 import de.talrato.c24.base.navigation.NavigationUtils2
-import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.FormatUtilsKt
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackEvent
 import de.c24.bankapp.R
 
 class DeleteRuleCoroutine(
@@ -10,7 +10,7 @@ class DeleteRuleCoroutine(
     private val entity: SavingsRuleEntity,
 ) {
     suspend fun run() {
-        FormatUtilsKt.trackEvent(
+        trackEvent(
             viewModel.getTracker(),
             "surplusEditConfirmation",
             "click",

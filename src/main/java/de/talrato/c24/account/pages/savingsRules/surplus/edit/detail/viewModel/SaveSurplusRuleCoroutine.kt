@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend fun CoroutineScope.saveSurplusRule(viewModel: SurplusRuleEditDetailViewModel) {
     viewModel.tracker.trackMatomoEvent(
-        categoryName = "surplusEditConfirmation",
+        category = "surplusEditConfirmation",
         action = "click",
         name = "editSurplusRule",
     )

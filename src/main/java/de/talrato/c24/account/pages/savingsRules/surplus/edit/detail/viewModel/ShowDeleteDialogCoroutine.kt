@@ -2,7 +2,7 @@ package de.talrato.c24.account.pages.savingsRules.surplus.edit.detail.viewModel
 
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.crashreporting.CrashReportLevel
-import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.FormatUtilsKt
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackEvent
 import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
 import de.c24.bankapp.R
 
@@ -14,13 +14,13 @@ class ShowDeleteDialogCoroutine(
      * is shown.
      */
     suspend fun run() {
-        FormatUtilsKt.trackEvent(
+        trackEvent(
             viewModel.getTracker(),
             "surplusEditConfirmation",
             "click",
             "deleteSurplusRule",
         )
-        AccountScreenUtils.logEvent(
+        AccountScreenUtils.logInfo(
             viewModel,
             "SurplusRuleEditDetailViewModel: onDeleteRuleClicked",
         )
@@ -37,7 +37,7 @@ class ShowDeleteDialogCoroutine(
                     onPositiveButtonClicked = ConfirmDeleteAction(viewModel, rule)
                 ),
             )
-        } ?: AccountScreenUtils.reportMessage(
+        } ?: AccountScreenUtils.logToCrashReporting(
             viewModel,
             "SurplusRuleEditDetailViewModel: savingsRule is null",
             CrashReportLevel.INFO,

@@ -73,7 +73,7 @@ class SurplusRuleEditDetailViewModel(
      */
     val uiState = MutableStateFlow(SurplusData())
 
-    override fun onCreate(args: Bundle?) {
+    override fun onCreate(args: Bundle) {
         // Parsed on every call because the collector below needs the args even when the rule is
         // already set.
         val navArgs = SurplusRuleEditDetailArgsFactory.createFromBundle(args)

@@ -60,5 +60,5 @@ class SurplusRuleEditSourceViewModel(
     /**
      * Nothing is read from the bundle; the list is driven only by the flows started in init.
      */
-    override fun onCreate(bundle: Bundle?) {}
+    override fun onCreate(bundle: Bundle) {}
 }

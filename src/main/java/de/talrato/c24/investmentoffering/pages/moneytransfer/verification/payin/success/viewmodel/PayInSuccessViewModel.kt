@@ -45,6 +45,6 @@ internal class PayInSuccessViewModel(
         popBackStackTo(navigationDelegate, R.id.finhubAccountDetailFragment)
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
     }
 }

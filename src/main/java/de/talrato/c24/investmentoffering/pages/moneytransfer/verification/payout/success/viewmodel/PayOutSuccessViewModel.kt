@@ -1,5 +1,6 @@
 package de.talrato.c24.investmentoffering.pages.moneytransfer.verification.payout.success.viewmodel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
@@ -89,11 +90,11 @@ class PayOutSuccessViewModel(
                         // dd.MM.yyyy and falls back to an empty string when the chain yields null.
                         listOf(
                             InfoRowData(
-                                FontAwesomeIcon.CIRCLE_ONE.fontAwesomeString,
+                                FontAwesomeIcon.CIRCLE_ONE.code,
                                 textProvider.getString(R.string.pay_out_cancellation_account_hints_first),
                             ),
                             InfoRowData(
-                                FontAwesomeIcon.CIRCLE_TWO.fontAwesomeString,
+                                FontAwesomeIcon.CIRCLE_TWO.code,
                                 textProvider.getFormattedString(
                                     R.string.pay_out_cancellation_account_hints_second,
                                     formData.fromAccount?.interestGuaranteeUntil
@@ -134,5 +135,5 @@ class PayOutSuccessViewModel(
     /**
      * Loading happens in init, so the arguments are not read.
      */
-    override fun onCreate(arguments: Bundle?) {}
+    override fun onCreate(arguments: Bundle) {}
 }

@@ -21,7 +21,7 @@ class UnlockDeviceLockSuccessViewModel(
 ) : ConfirmationSuccessViewModel(app) {
     override var trackingScreen: String = "unlockDeviceLockSuccess"
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
 
         UnlockDeviceConfirmationFragmentArgs.fromBundle(savedInstanceState)

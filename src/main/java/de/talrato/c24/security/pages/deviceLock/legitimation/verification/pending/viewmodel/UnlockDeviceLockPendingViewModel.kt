@@ -31,7 +31,7 @@ class UnlockDeviceLockPendingViewModel(
         navigationDelegate.closeApp()
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
         // Runs after the base setup and sets the flag to true each time onCreate runs.
         setPendingIdentFlagUseCase.repository.setPendingIdent(true)

@@ -1,0 +1,38 @@
+package de.talrato.c24.base.data
+
+/**
+ * Card designs. [design] is the design id the server uses for the colour (see
+ * [CardColorMapper]); the blurred designs are shown only in the app and have none.
+ */
+enum class CardColorEnum(val design: Int?) {
+    Basic(1060),
+    Blue(1061),
+    Yellow(1062),
+    Turquoise(1063),
+    Red(1064),
+    Green(1065),
+    Silver(1066),
+    Black(1068),
+    Giro(1069),
+    ElectricBLue(1070),
+    MaxBlack(1075),
+    MaxBlue(1076),
+    MaxPink(1077),
+    VirtualLightBlue(1002),
+    VirtualTurquoise(1003),
+    VirtualGreen(1004),
+    VirtualDarkBlue(1005),
+    VirtualOrange(1006),
+    VirtualYellow(1007),
+    VirtualPink(1008),
+    VirtualPurple(1009),
+    GiroBlurred(null),
+    VirtualBlurred(null);
+
+    companion object {
+        /**
+         * The design with the given design id, or null for an id that names none.
+         */
+        fun fromCode(code: Int): CardColorEnum? = CardColorMapper.fromCode(code)
+    }
+}

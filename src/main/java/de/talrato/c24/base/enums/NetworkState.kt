@@ -1,0 +1,12 @@
+package de.talrato.c24.base.enums
+
+/**
+ * Loading state of a screen or one of its sections. PageAllSectionsError marks a page whose every
+ * section failed to load.
+ */
+enum class NetworkState {
+    None,
+    IsLoading,
+    Error,
+    PageAllSectionsError,
+}
